@@ -1,0 +1,7 @@
+package android.support.v4.media;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class Oooo00o_2 {
+}

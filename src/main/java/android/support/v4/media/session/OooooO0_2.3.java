@@ -1,0 +1,7 @@
+package android.support.v4.media.session;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class OooooO0_2 {
+}

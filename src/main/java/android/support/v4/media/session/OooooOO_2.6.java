@@ -1,0 +1,7 @@
+package android.support.v4.media.session;
+
+/**
+ * Has no fields or methods; it is final, so nothing extends it.
+ */
+public final class OooooOO_2 {
+}

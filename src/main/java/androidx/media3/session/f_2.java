@@ -1,0 +1,33 @@
+package androidx.media3.session;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.lang.ref.WeakReference;
+
+import concurrent.DoneFuture;
+import app.holder.MultiHandler;
+import playback.CommandSet;
+
+public final class f_2 implements g_2 {
+    public final MultiHandler a;
+    public final n2_2 b;
+
+    public f_2(MultiHandler childHolder, n2_2 controllerInfo, CommandSet commands) {
+        this.a = childHolder;
+        this.b = controllerInfo;
+    }
+
+    /**
+     * The session is held through a weak reference; if it was collected, r is skipped. The
+     * returned future is completed either way.
+     */
+    @Override
+    public final ListenableFuture run() {
+        Object aux = this.a.aux;
+        x2_2 mediaSessionImpl = (x2_2) ((WeakReference) aux).get();
+        if (mediaSessionImpl != null) {
+            mediaSessionImpl.r(this.b);
+        }
+        return DoneFuture.COMPLETED;
+    }
+}

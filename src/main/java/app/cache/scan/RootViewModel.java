@@ -1,0 +1,40 @@
+/*
+ * View model that starts at the root path and navigates by launching a SuspendTask in its
+ * view-model scope.
+ */
+package app.cache.scan;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutine.tasks.SuspendTask;
+
+public final class RootViewModel extends BaseViewModel {
+    public String currentPath = "/";
+    /**
+     * One shared state instance, applied by applyDefaultState; its arguments are passed through
+     * unchanged.
+     */
+    public static final NotificationUpdater defaultState = new NotificationUpdater(true, true, true, true, true, true, true, true, true, true, true, true, false, false, 511984005);
+
+    @Override public final void applyDefaultState()
+    {
+        setState(defaultState);
+    }
+
+    @Override public final void reload()
+    {
+        throw null;
+    }
+
+    public final void navigateTo(String toPath)
+    {
+        // currentPath is not changed here; only the launched task receives the target path.
+        t00.d0_2.x(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(toPath, this, null, 28), 3);
+    }
+
+    public RootViewModel(Application application) {
+        super(application);
+    }
+}

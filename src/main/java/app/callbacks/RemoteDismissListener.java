@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.tellevo.file.activity.RemoteManagerActivity;
+
+public final class RemoteDismissListener implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final RemoteManagerActivity activity;
+
+    public RemoteDismissListener(RemoteManagerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Kind 0 refreshes the list; any other kind passes a non-null activity.disposable to
+        // cz.a_2.a, but only while its b() returns false.
+        switch (kind) {
+            case 0: {
+                int defaultMode = RemoteManagerActivity.defaultMode;
+                activity.refreshList();
+                return;
+            }
+            default: {
+                fz.c_2 disposable = activity.disposable;
+                if (disposable != null) {
+                    boolean disposed = disposable.b();
+                    if (!disposed) {
+                        fz.c_2 ref = activity.disposable;
+                        cz.a_2.a(ref);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.menudialog.AlertDialogBuilder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tellevo.file.R$array;
+import com.tellevo.file.activity.RemoteManagerActivity;
+
+/**
+ * Long-pressing a remote entry opens a menu of actions for that entry.
+ */
+public final class RemoteMenuLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
+    public final RemoteManagerActivity activity;
+
+    public RemoteMenuLongClickListener(RemoteManagerActivity remoteManagerActivity) {
+        this.activity = remoteManagerActivity;
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemLongClickListener
+    public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        RemoteManagerActivity remoteManagerActivity = this.activity;
+        AlertDialogBuilder builder = new AlertDialogBuilder(remoteManagerActivity);
+        builder.setItems(R$array.remoteMenu);
+        // The item position is handed to the callback so the chosen action applies to the pressed
+        // entry.
+        builder.setItemsCallback(new androidx.appcompat.app.n_2(this, i, 24));
+        builder.show();
+        // Returning true consumes the long press.
+        return true;
+    }
+}

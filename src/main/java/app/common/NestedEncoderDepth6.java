@@ -1,0 +1,39 @@
+/*
+ * A singleton ObjectEncoder whose static initializer builds the deepest FieldTag chain here.
+ * TagValue(1) sits innermost, and each outer level adds a tagged call numbered 2 through 6
+ * followed by a FieldTag wrap, giving six nested levels that Descriptors.finish receives once at
+ * class load.
+ */
+package app.common;
+
+import descriptors.Descriptors;
+import encoders.EncodingContext;
+import encoders.ObjectEncoder;
+
+public final class NestedEncoderDepth6 implements ObjectEncoder {
+    public static final NestedEncoderDepth6 INSTANCE = new NestedEncoderDepth6();
+
+    static {
+        // The five locals all hold FieldTag.class; their names only mark which nesting level each
+        // wrap call uses, so they can be read inside-out alongside the tag numbers.
+        Class<FieldTag> first = FieldTag.class;
+        Class<FieldTag> second = FieldTag.class;
+        Class<FieldTag> third = FieldTag.class;
+        Class<FieldTag> fourth = FieldTag.class;
+        Class<FieldTag> fifth = FieldTag.class;
+        Descriptors.finish(Descriptors.wrap(FieldTag.class,
+                Descriptors.tagged(6,
+                Descriptors.wrap(fifth,
+                Descriptors.tagged(5, Descriptors.wrap(fourth, Descriptors.tagged(4, Descriptors.wrap(third,
+                Descriptors.tagged(3, Descriptors.wrap(second, Descriptors.tagged(2, Descriptors.wrap(first, new TagValue(1)))))))))))));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            EncodingContext encodingContext = (EncodingContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import java.util.concurrent.CountDownLatch;
+
+import com.tellevo.file.aidl.FileServiceStub;
+
+/**
+ * Both modes behave the same way: publish or clear FileUtil.fileService, then release one waiter.
+ */
+public final class BinderConnection implements ServiceConnection {
+    public final CountDownLatch latch;
+    public final int mode;
+
+    public BinderConnection(final CountDownLatch latch, int mode) {
+        this.mode = mode;
+        this.latch = latch;
+    }
+
+    @Override
+    public void onServiceDisconnected(final ComponentName name) {
+        switch (mode) {
+            case 0 -> {
+                FileUtil.fileService = null;
+                // Also released on disconnect, so a waiter must expect fileService to be null.
+                if (latch.getCount() > 0) latch.countDown();
+            }
+
+            default -> {
+                FileUtil.fileService = null;
+                if (latch.getCount() > 0) latch.countDown();
+            }
+        }
+    }
+
+    @Override
+    public void onServiceConnected(final ComponentName name, final IBinder service) {
+        switch (mode) {
+            case 0 -> {
+                FileUtil.fileService = FileServiceStub.asInterface(service);
+                // countDown at zero does nothing; the check only skips that call.
+                if (latch.getCount() > 0) latch.countDown();
+            }
+
+            default -> {
+                FileUtil.fileService = FileServiceStub.asInterface(service);
+                if (latch.getCount() > 0) latch.countDown();
+            }
+        }
+    }
+}

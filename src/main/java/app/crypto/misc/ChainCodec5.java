@@ -1,0 +1,34 @@
+/*
+ * Provides a shared ObjectEncoder instance. When the class is first initialised, it registers with
+ * CryptoParams a five-level EncodedField binding chain tagged 5, 4, 3 and 2 from the outside in,
+ * ending in FieldTag(1).
+ */
+package app.crypto.misc;
+
+import bindings.EncoderBindings;
+import config.CryptoParams;
+import encoder.EncodingContext;
+import encoder.ObjectEncoder;
+
+public final class ChainCodec5 implements ObjectEncoder {
+    public static final ChainCodec5 INSTANCE = new ChainCodec5();
+
+    @Override
+    public final void encode(Object object, Object object2) {
+        if (object == null) {
+            EncodingContext context = (EncodingContext) object2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        // The chain is built inside out: FieldTag(1) is innermost, and each enclosing bind adds
+        // the next higher tag up to 5.
+        CryptoParams.register(EncoderBindings.bind(EncodedField.class, EncoderBindings.tag(5,
+                EncoderBindings.bind(EncodedField.class, EncoderBindings.tag(4,
+                        EncoderBindings.bind(EncodedField.class, EncoderBindings.tag(3,
+                                EncoderBindings.bind(EncodedField.class, EncoderBindings.tag(2,
+                                        EncoderBindings.bind(EncodedField.class, new FieldTag(1)))))))))));
+    }
+}

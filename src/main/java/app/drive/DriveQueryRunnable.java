@@ -1,0 +1,71 @@
+package app.drive;
+
+import androidx.annotation.NonNull;
+
+import app.async.DriveCallback;
+
+import com.google.api.services.drive.model.About;
+import com.google.api.services.drive.model.File;
+import com.google.api.services.drive.model.FileList;
+
+/**
+ * Action 0 resolves the root folder id, 1 loads all About fields, and any other value lists
+ * non-trashed folders. Errors are printed and the callback is not invoked.
+ */
+public final class DriveQueryRunnable implements Runnable {
+
+    public final DriveRepository repository;
+    public final DriveCallback callback;
+    public final int action;
+
+    public DriveQueryRunnable(
+            @NonNull final DriveRepository repo,
+            @NonNull final DriveCallback cb,
+            int opt) {
+        this.action = opt;
+        this.repository = repo;
+        this.callback = cb;
+    }
+
+    public final @Override void run() {
+        switch (this.action) {
+            default:
+                try {
+                    // Fetches a single page of up to 1000 folders, sorted by name then modified
+                    // time. The nextPageToken in the result lets a caller request more.
+                    FileList result = repository.service.files().list()
+                            .setPageSize(1000)
+                            .setFields("nextPageToken, files(id, name, size, mimeType, modifiedTime, " +
+                                    "parents, trashed, explicitlyTrashed, driveId, folderColorRgb)")
+                            .setSpaces("drive")
+                            .setQ("mimeType = 'application/vnd.google-apps.folder' " +
+                                    "and trashed = false")
+                            .setOrderBy("name,modifiedTime").execute();
+                    callback.onResult(result);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 1:
+                try {
+                    About result = repository.service.about().get()
+                            .setFields("*").execute();
+                    callback.onResult(result);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 0:
+                try {
+                    // "root" is Drive's alias for the top folder. Asking only for id returns its
+                    // real id.
+                    File fFileId = repository.service.files().get("root").setFields("id").execute();
+                    callback.onResult(fFileId);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+/*
+ * Success case of FileMetadataResult holding a tb.r_2 fileMetadata value; equals, hashCode and
+ * toString are all based on that value alone.
+ */
+package app.drive.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+import outcome.FileMetadataResult;
+
+public final class SuccessFileMetadata extends FileMetadataResult {
+    public final tb.r_2 fileMetadata;
+
+    public SuccessFileMetadata(tb.r_2 fileMetadata) {
+        this.fileMetadata = fileMetadata;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SuccessFileMetadata)) return false;
+
+        SuccessFileMetadata that = (SuccessFileMetadata) other;
+
+        // The comparison is null-aware: it is true when both fileMetadata values are null, or when
+        // this one's equals accepts the other.
+        if (!Intrinsics.areEqual(fileMetadata, that.fileMetadata)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = fileMetadata.hashCode();
+        // The hash is taken from fileMetadata, so it stays consistent with equals.
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(fileMetadata=" + fileMetadata + ")";
+    }
+}

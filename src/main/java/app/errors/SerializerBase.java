@@ -1,0 +1,9 @@
+package app.errors;
+
+import serialization.FileActions;
+
+/**
+ * Adds nothing to FileActions.
+ */
+public abstract class SerializerBase extends FileActions {
+}

@@ -1,0 +1,9 @@
+package app.factory;
+
+public interface ObjectFactory
+{
+    /**
+     * Supplies objects; TaskFactory passes one to each CompositeHandler.
+     */
+    Object create();
+}

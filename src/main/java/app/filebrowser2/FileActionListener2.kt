@@ -1,0 +1,254 @@
+package app.filebrowser2
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelUuid
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import cn.talbetor.common.FileUtil
+import cn.talbetor.greendao.FileItem
+import cn.talbetor.model.FilesList
+import cn.talbetor.model.Folder
+import cn.talbetor.model.UriList
+import com.tellevo.file.R
+import dropbox.DropboxViewModel
+import app.core.FileUtil2
+import app.ui2.PropertyDialog
+import listener.TaskFailureListener
+import listener.TaskSuccessListener
+import remote.RemoteFileTask
+import remote.RemoteFolderAction
+import remote.RemoteFolderViewModel
+import request.FileRequestFactory
+import resolver.UriPathResolver
+import store.SelectionStore
+import java.util.ArrayList
+import java.util.UUID
+
+/**
+ * Shows file properties, choosing the source by the type of the fragment's current view model.
+ */
+class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val context = view.context
+        val adapter = fragment.activeAdapter
+        val am = fragment.actionMode
+        // Indices count only when action mode exists, its k is set and an adapter is present.
+        // Otherwise null is handled like an empty selection, and the current folder or file is
+        // used.
+        val indices = if (am != null && am.k && adapter != null) adapter.selectedIndices else null
+        // This id keys the selection put in SelectionStore and is passed to forSelection, so the
+        // request can find the same list.
+        val id = UUID.randomUUID()
+        val p = ParcelUuid(id)
+        val s = fragment.currentViewModel
+        if (s is ConflictResolveTask) {
+            val i2 = s
+            val file = UriList()
+            val uriList = ArrayList<Uri?>()
+            if (!indices.isNullOrEmpty()) {
+                for (idx in indices) {
+                    if (adapter != null) {
+                        val item = adapter.getItem(idx) as FileItem?
+                        if (item != null) uriList += item.uri
+                    }
+                }
+            } else {
+                // With nothing selected, the current uri goes into both uriList (if not null) and
+                // file.uri.
+                val uri = i2.uri
+                uri?.let { uriList += it }
+                file.uri = i2.uri
+            }
+            file.uris = uriList
+            fragment.showPropertyDialog(context, i2, file)
+        } else {
+            // A drive view model needs a selection; without one only a toast appears. Both paths
+            // return here.
+            if (s is DriveViewModel) {
+                val zVm = s
+                val file = UriList()
+                val uriList = ArrayList<Uri?>()
+                if (!indices.isNullOrEmpty()) {
+                    for (idx in indices) {
+                        if (adapter != null) {
+                            val item = adapter.getItem(idx) as FileItem?
+                            if (item != null) uriList += item.uri
+                        }
+                    }
+                    file.uris = uriList
+                    fragment.showPropertyDialog(context, zVm, file)
+                } else {
+                    fragment.showLongToast("Search Result")
+                }
+                return
+            } else {
+                if (s is DropboxViewModel) {
+                    val zVm = s
+                    fragment.showLongToast("Dropbox  " + zVm.currentPath())
+                } else {
+                    // Remote folder: selected items give paths and items together, and no
+                    // selection gives just the current path.
+                    if (s is RemoteFolderViewModel) {
+                        val zVm = s
+                        val list = ArrayList<FileItem>()
+                        val list2 = ArrayList<String>()
+                        if (!indices.isNullOrEmpty()) {
+                            for (idx in indices) {
+                                if (adapter != null) {
+                                    val item = adapter.getItem(idx) as FileItem?
+                                    if (item != null) {
+                                        list += item
+                                        list2 += item.getAbsPath()
+                                    }
+                                }
+                            }
+                        } else {
+                            val str = zVm.currentPath
+                            str?.let { list2 += it }
+                        }
+                        val bundle = Bundle()
+                        // Exactly one path is either the single selected item or the current path.
+                        // Its details load in the background while the dialog opens at once.
+                        if (list2.size == 1) {
+                            val absPath = list2[0]
+                            val helper = zVm.serviceHelper
+                            if (helper != null) {
+                                // load the file details in the background and hand them to the view model
+                                val source = kj.j_2()
+                                helper.executor.execute(RemoteFileTask(helper, source, absPath, 0))
+                                val action = RemoteFolderAction(zVm, 4)
+                                val listener = TaskSuccessListener(7, action)
+                                val task = source.a
+                                task.d(kj.k_2.a, listener)
+                                task.l(TaskFailureListener(1))
+                            }
+                            // The length stays 0 when nothing was selected or the item has no
+                            // length. The location is then currentLink, or "" when there is no
+                            // current path.
+                            var j = 0L
+                            val link = if (!list.isEmpty()) {
+                                val fileItem = list[0]
+                                val l = fileItem.getLength()
+                                if (l != null) j = l.toLong()
+                                fileItem.link
+                            } else {
+                                if (zVm.currentPath != null) zVm.currentLink else ""
+                            }
+                            bundle.putString("key_file_location_path", link)
+                            bundle.putLong("key_file_length", j)
+                            val fileActionDialog = fragment.createPropertyDialog(bundle)
+                            if (fileActionDialog != null) {
+                                val alertDialog = fileActionDialog.dialog
+                                if (alertDialog != null) {
+                                    // Hides the calculating view, because the size comes from the
+                                    // item's length rather than a scan.
+                                    val tv = alertDialog.findViewById<View>(R.id.calculating)
+                                    tv?.visibility = View.GONE
+                                }
+                            }
+                        } else if (list2.size > 1) {
+                            // More than one path happens only with a selection, so list holds at
+                            // least two items here.
+                            val fileItem = list[0]
+                            bundle.putString("key_file_location_path", fileItem.parentPath)
+                        }
+                        return
+                    } else if (s is FileViewModel) {
+                        val bundle = Bundle()
+                        val uri = fragment.currentViewModel as FileViewModel
+                        val k = uri.fileItem
+                        if (k.getUri() != null) {
+                            val uri2 = k.getUri()
+                            bundle.putString("key_file_location_path", UriPathResolver.getDisplayPath(context, uri2))
+                        } else {
+                            bundle.putString("key_file_location_path", k.getAbsPath())
+                        }
+                        fragment.createPropertyDialog(bundle)
+                        return
+                    }
+                }
+            }
+            // The selection is stored under p.uuid with the current path as base. It is marked
+            // remote only when a session exists and that path is not local.
+            val fileList = if (!indices.isNullOrEmpty()) {
+                val list22 = FilesList()
+                val list3 = ArrayList<FileItem>(indices.size)
+                val list4 = ArrayList<String>(indices.size)
+                for (idx in indices) {
+                    if (adapter != null) {
+                        val item = adapter.getItem(idx) as FileItem?
+                        if (item != null) {
+                            val absPath3 = item.getAbsPath()
+                            list3.add(item)
+                            list4.add(absPath3)
+                        }
+                    }
+                }
+                list22.paths = list4
+                val remote = fragment.session != null && !FileUtil2.isLocalPath(fragment.currentPath)
+                list22.basePath = fragment.currentPath
+                list22.remote = remote
+                SelectionStore.getInstance().put(p.uuid, list22)
+                list3
+            } else {
+                // With no selection only a local folder view model acts, sending a request for the
+                // current folder. fileList is null, so nothing below runs.
+                val s4 = fragment.currentViewModel
+                if (s4 is LocalFolderViewModel) {
+                    val currentFolder = s4.folder.d() as Folder?
+                    val fileItem = currentFolder?.fileItem
+                    val str = if (currentFolder != null && fileItem != null) fileItem.getAbsPath() else null
+                    if (!TextUtils.isEmpty(str)) {
+                        val fileRequest = FileRequestFactory.forPath(str, fragment.requestOptions)
+                        fragment.sendRequest(fileRequest)
+                    }
+                }
+                null
+            }
+            if (fileList != null && fileList.size > 0) {
+                if (fileList.size == 1) {
+                    val fileItem = fileList[0]
+                    val absPath3 = fileList[0].getAbsPath()
+                    // Paths needing remote lookup go out as a request and skip the local property
+                    // dialog.
+                    if (FileUtil2.needsRemoteLookup(absPath3)) {
+                        val fileRequest2 = FileRequestFactory.forPath(absPath3, null)
+                        fragment.sendRequest(fileRequest2)
+                        return
+                    }
+                    // A single item whose file can't be found gets a "may not exist" toast instead
+                    // of a dialog.
+                    val item2 = FileUtil2.findFileItem(fileItem.abs)
+                    if (item2 != null) {
+                        Log.e("VFolderFragment", "file len:" + FileUtil.formatFileSize(fragment, item2.length))
+                        Log.e("VFolderFragment", "file len:" + FileUtil2.formatSize(fragment.context, item2.totalLength))
+                        val path = item2.path
+                        val propertyDialog = PropertyDialog.newInstance(path, path, null)
+                        propertyDialog.setShowLocation(true)
+                        propertyDialog.arguments!!.putBoolean("key_file_isLocalFile", true)
+                        propertyDialog.setShowSize(true)
+                        propertyDialog.setShowContains(false)
+                        propertyDialog.setShowChecksum(false)
+                        propertyDialog.setModified(item2.modified)
+                        propertyDialog.setType(fragment.getString(if (item2.isDirectory) R.string.folder else R.string.file))
+                        propertyDialog.arguments!!.putBoolean("key_file_iteratorTask", false)
+                        val itemLength = FileUtil.formatFileSize(fragment, item2.length)
+                        val addedLength = FileUtil2.formatSize(fragment.context, item2.totalLength)
+                        propertyDialog.setDetails(item2.path, null, itemLength, addedLength, "", "")
+                        propertyDialog.show(fragment.childFragmentManager, "property")
+                    } else {
+                        Log.e("VFolderFragment", "item==null")
+                        fragment.showLongToast(absPath3 + " " + fragment.getString(R.string.file_may_not_exist))
+                    }
+                } else {
+                    // Several items are handled by request, read back from SelectionStore by the
+                    // id stored above.
+                    fragment.sendRequest(FileRequestFactory.forSelection(p))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.filechange;
+
+import android.net.Uri;
+
+/**
+ * A path, name and URI.
+ */
+public final class FileLink {
+
+  /* -------------------------------------------------------------------------
+   * Public
+   * -------------------------------------------------------------------------
+   */
+
+  /**
+   * The path.
+   */
+  public String path;
+
+  /**
+   * The name.
+   */
+  public String name;
+
+  /**
+   * The URI.
+   */
+  public Uri uri;
+
+  /**
+   * Every field starts null and is filled in by the caller.
+   */
+  public FileLink() {}
+
+  // The argument is ignored.
+  public FileLink(int i) {}
+}

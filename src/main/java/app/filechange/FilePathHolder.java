@@ -1,0 +1,17 @@
+package app.filechange;
+
+/**
+ * A holder for a path.
+ */
+public final class FilePathHolder {
+
+  /* -------------------------------------------------------------------------
+   * Public
+   * -------------------------------------------------------------------------
+   */
+
+  /**
+   * The path.
+   */
+  public String path;
+}

@@ -1,0 +1,13 @@
+package app.filechange;
+
+/**
+ * Only id is fixed at construction. path starts null and is set later.
+ */
+public final class PathRenamedEvent {
+    public String path;
+    public final int id;
+
+    public PathRenamedEvent(int id) {
+        this.id = id;
+    }
+}

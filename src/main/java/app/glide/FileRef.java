@@ -1,0 +1,13 @@
+package app.glide;
+
+import cn.talbetor.greendao.FileItem;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Pairs a file item with a weakly held target that garbage collection may clear.
+ */
+public final class FileRef {
+    public FileItem file;
+    public WeakReference target;
+}

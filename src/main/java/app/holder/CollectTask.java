@@ -1,0 +1,34 @@
+package app.holder;
+
+import database.SqlConnection;
+import functions.OneArgFunction;
+
+import java.util.ArrayList;
+
+public final class CollectTask implements OneArgFunction {
+    public final int kind;
+    public final TransferItem owner;
+    public final ArrayList items;
+
+    public CollectTask(TransferItem owner, ArrayList items, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        SqlConnection _connection = (SqlConnection) obj;
+        // Kind 0 adds the items through the owner's FileActions in aux. Any other kind inserts
+        // them through the WallpaperInserter in extra. Both return null.
+        switch (kind) {
+            case 0:
+                ((FileActions) this.owner.aux).addItems(_connection, this.items);
+                return null;
+            default:
+                ((WallpaperInserter) this.owner.extra).insertItems(_connection, this.items);
+                return null;
+        }
+    }
+}

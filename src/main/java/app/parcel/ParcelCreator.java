@@ -1,0 +1,618 @@
+package app.parcel;
+
+import af.shizuku.api.BinderContainer;
+
+import android.app.PendingIntent;
+import android.graphics.Bitmap;
+import android.media.MediaDescription;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.RatingCompat;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableByte;
+import androidx.databinding.ObservableChar;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableLong;
+import androidx.databinding.ObservableParcelable;
+import androidx.databinding.ObservableShort;
+
+import com.tellevo.datadroid.requestmanager.Request;
+import com.tellevo.file.httpserver.User;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+import com.google.android.gms.common.server.FavaDiagnosticsEntity;
+import com.google.android.gms.libs.throttling.GmsThrottlingConfig;
+import com.google.android.gms.libs.throttling.ThrottlingLimits;
+import com.google.android.gms.libs.throttling.ThrottlingOverride;
+import com.google.android.gms.libs.throttling.ThrottlingPolicy;
+import com.google.android.gms.libs.throttling.ThrottlingSelector;
+import com.google.android.material.badge.BadgeState$State;
+import com.vanniktech.ui.Color;
+import com.vanniktech.ui.view.ColorPickerViewState;
+
+import util.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.crypto.misc.SafeParcelReader;
+
+public final class ParcelCreator implements Parcelable.Creator {
+    // Selects which Parcelable type this creator builds
+    public final int type;
+
+    public ParcelCreator(int n) {
+        type = n;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.type) {
+            case 28: 
+            {
+                BadgeState$State state = new BadgeState$State(0);
+                state.i = 255;
+                state.k = -2;
+                state.l = -2;
+                state.m = -2;
+                state.t = Boolean.TRUE;
+                state.a = parcel.readInt();
+                state.b = (Integer)parcel.readSerializable();
+                state.c = (Integer)parcel.readSerializable();
+                state.d = (Integer)parcel.readSerializable();
+                state.e = (Integer)parcel.readSerializable();
+                state.f = (Integer)parcel.readSerializable();
+                state.g = (Integer)parcel.readSerializable();
+                state.h = (Integer)parcel.readSerializable();
+                state.i = parcel.readInt();
+                state.j = parcel.readString();
+                state.k = parcel.readInt();
+                state.l = parcel.readInt();
+                state.m = parcel.readInt();
+                state.o = parcel.readString();
+                state.p = parcel.readString();
+                state.q = parcel.readInt();
+                state.s = (Integer)parcel.readSerializable();
+                state.u = (Integer)parcel.readSerializable();
+                state.v = (Integer)parcel.readSerializable();
+                state.w = (Integer)parcel.readSerializable();
+                state.x = (Integer)parcel.readSerializable();
+                state.y = (Integer)parcel.readSerializable();
+                state.z = (Integer)parcel.readSerializable();
+                state.C = (Integer)parcel.readSerializable();
+                state.A = (Integer)parcel.readSerializable();
+                state.B = (Integer)parcel.readSerializable();
+                state.t = (Boolean)parcel.readSerializable();
+                state.n = (Locale)parcel.readSerializable();
+                state.D = (Boolean)parcel.readSerializable();
+                state.E = (Integer)parcel.readSerializable();
+                return state;
+            }
+            case 27: 
+            {
+                int end = SafeParcelReader.readHeader(parcel);
+                String name = null;
+                String firstText = null;
+                String secondText = null;
+                String thirdText = null;
+                int firstNumber = -1;
+                int secondNumber = -1;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
+                        default: {
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                        }
+                        case '\u0006': {
+                            thirdText = SafeParcelReader.readString(parcel, header);
+                            break;
+                        }
+                        case '\u0005': {
+                            secondText = SafeParcelReader.readString(parcel, header);
+                            break;
+                        }
+                        case '\u0004': {
+                            firstText = SafeParcelReader.readString(parcel, header);
+                            break;
+                        }
+                        case '\u0003': {
+                            secondNumber = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        }
+                        case '\u0002': {
+                            firstNumber = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        }
+                        case '\u0001': {
+                            name = SafeParcelReader.readString(parcel, header);
+                        }
+                    }
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                return new ThrottlingSelector(name, firstText, secondText, firstNumber, secondNumber, thirdText);
+            }
+            case 26: 
+            {
+                int end = SafeParcelReader.readHeader(parcel);
+                int limit = 10000;
+                ThrottlingLimits limits = null;
+                boolean enabled = false;
+                ThrottlingOverride[] overrides = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
+                        default: {
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                        }
+                        case '\u0004': {
+                            limit = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        }
+                        case '\u0003': {
+                            overrides = (ThrottlingOverride[])SafeParcelReader.createTypedArray(parcel, header, ThrottlingOverride.CREATOR);
+                            break;
+                        }
+                        case '\u0002': {
+                            limits = (ThrottlingLimits)SafeParcelReader.createParcelable(parcel, header, ThrottlingLimits.CREATOR);
+                            break;
+                        }
+                        case '\u0001': {
+                            enabled = SafeParcelReader.readBoolean(parcel, header);
+                        }
+                    }
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                return new ThrottlingPolicy(enabled, limits, overrides, limit);
+            }
+            case 25: 
+            {
+                int end = SafeParcelReader.readHeader(parcel);
+                ThrottlingSelector selector = null;
+                ThrottlingLimits limits = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
+                        default: {
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                        }
+                        case '\u0002': {
+                            limits = (ThrottlingLimits)SafeParcelReader.createParcelable(parcel, header, ThrottlingLimits.CREATOR);
+                            break;
+                        }
+                        case '\u0001': {
+                            selector = (ThrottlingSelector)SafeParcelReader.createParcelable(parcel, header, ThrottlingSelector.CREATOR);
+                        }
+                    }
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                ThrottlingOverride override = new ThrottlingOverride();
+                override.f = selector;
+                override.g = limits;
+                return override;
+            }
+            case 24: {
+                int end = SafeParcelReader.readHeader(parcel);
+                int limit = -1;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if ((char)header != '\u0001') {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                        continue;
+                    }
+                    limit = SafeParcelReader.readInt(parcel, header);
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                return new ThrottlingLimits(limit);
+            }
+            case 23: {
+                int end = SafeParcelReader.readHeader(parcel);
+                ThrottlingPolicy firstPolicy = null;
+                ThrottlingPolicy secondPolicy = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
+                        default: {
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                        }
+                        case '\u0002': {
+                            secondPolicy = (ThrottlingPolicy)SafeParcelReader.createParcelable(parcel, header, ThrottlingPolicy.CREATOR);
+                            break;
+                        }
+                        case '\u0001': {
+                            firstPolicy = (ThrottlingPolicy)SafeParcelReader.createParcelable(parcel, header, ThrottlingPolicy.CREATOR);
+                        }
+                    }
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                GmsThrottlingConfig config = new GmsThrottlingConfig();
+                config.f = firstPolicy;
+                config.g = secondPolicy;
+                return config;
+            }
+            case 22: {
+                int end = SafeParcelReader.readHeader(parcel);
+                int version = 0;
+                String text = null;
+                int code = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
+                        default: {
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                        }
+                        case '\u0003': {
+                            code = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        }
+                        case '\u0002': {
+                            text = SafeParcelReader.readString(parcel, header);
+                            break;
+                        }
+                        case '\u0001': {
+                            version = SafeParcelReader.readInt(parcel, header);
+                        }
+                    }
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                return new FavaDiagnosticsEntity(version, text, code);
+            }
+            case 21: {
+                User user = new User();
+                user.userName = parcel.readString();
+                user.startPath = parcel.readString();
+                user.permission = parcel.readString();
+                user.password = parcel.readString();
+                user.description = parcel.readString();
+                return user;
+            }
+            case 20: {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Parcelable superState = parcel.readParcelable(ColorPickerViewState.class.getClassLoader());
+                int color = Color.CREATOR.createFromParcel(parcel).a_2;
+                boolean flag = parcel.readInt() != 0;
+                return new ColorPickerViewState(superState, color, flag);
+            }
+            case 19: {
+                int end = SafeParcelReader.readHeader(parcel);
+                ArrayList features = null;
+                String fourthText = null;
+                boolean flag = false;
+                String thirdText = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
+                        default: {
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                        }
+                        case '\u0004': {
+                            fourthText = SafeParcelReader.readString(parcel, header);
+                            break;
+                        }
+                        case '\u0003': {
+                            thirdText = SafeParcelReader.readString(parcel, header);
+                            break;
+                        }
+                        case '\u0002': {
+                            flag = SafeParcelReader.readBoolean(parcel, header);
+                            break;
+                        }
+                        case '\u0001': {
+                            features = SafeParcelReader.createTypedList(parcel, header, Feature.CREATOR);
+                        }
+                    }
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                return new ApiFeatureRequest(features, flag, thirdText, fourthText);
+            }
+            case 18: {
+                moe.shizuku.api.BinderContainer container = new moe.shizuku.api.BinderContainer();
+                container.binder = parcel.readStrongBinder();
+                return container;
+            }
+            case 17: {
+                short value = (short)parcel.readInt();
+                ObservableShort observable = new ObservableShort();
+                observable.a = value;
+                return observable;
+            }
+            case 16: {
+                long l = parcel.readLong();
+                ObservableLong observable = new ObservableLong();
+                observable.a = l;
+                return observable;
+            }
+            case 15: {
+                int value = parcel.readInt();
+                ObservableInt observable = new ObservableInt();
+                observable.a = value;
+                return observable;
+            }
+            case 14: {
+                float f = parcel.readFloat();
+                ObservableFloat observable = new ObservableFloat();
+                observable.a = f;
+                return observable;
+            }
+            case 13: {
+                double d = parcel.readDouble();
+                ObservableDouble observable = new ObservableDouble();
+                observable.a = d;
+                return observable;
+            }
+            case 12: {
+                char c = (char)parcel.readInt();
+                ObservableChar observable = new ObservableChar();
+                observable.a = c;
+                return observable;
+            }
+            case 11: {
+                byte by = parcel.readByte();
+                ObservableByte observable = new ObservableByte();
+                observable.a = by;
+                return observable;
+            }
+            case 10: {
+                boolean bl = parcel.readInt() == 1;
+                ObservableBoolean observable = new ObservableBoolean();
+                observable.a = bl;
+                return observable;
+            }
+            case 9: {
+                BinderContainer container = new BinderContainer();
+                container.binder = parcel.readStrongBinder();
+                return container;
+            }
+            case 8: {
+                int ratingStyle = parcel.readInt();
+                float f = parcel.readFloat();
+                return new RatingCompat(f, ratingStyle);
+            }
+            case 7: {
+                return new MediaMetadataCompat(parcel);
+            }
+            case 6: {
+                Object object = MediaDescription.CREATOR.createFromParcel(parcel);
+                MediaDescriptionCompat compat = null;
+                if (object != null) {
+                    MediaDescription description = (MediaDescription)object;
+                    String mediaId = description.getMediaId();
+                    CharSequence title = description.getTitle();
+                    CharSequence subtitle = description.getSubtitle();
+                    CharSequence descriptionText = description.getDescription();
+                    Bitmap iconBitmap = description.getIconBitmap();
+                    Uri iconUri = description.getIconUri();
+                    Bundle extras = android.support.v4.media.session.b.c(description.getExtras());
+                    if (extras != null) {
+                        extras = new Bundle(extras);
+                    }
+                    // A media URI may be carried inside the extras; move it to its own field
+                    Uri uri = extras != null ? (Uri)extras.getParcelable("android.support.v4.media.description.MEDIA_URI") : null;
+                    if (uri != null) {
+                        if (extras.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG") && extras.size() == 2) {
+                            extras = null;
+                        } else {
+                            extras.remove("android.support.v4.media.description.MEDIA_URI");
+                            extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
+                        }
+                    }
+                    Uri mediaUri = uri == null ? description.getMediaUri() : uri;
+                    compat = new MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri, extras, mediaUri);
+                    compat.i = description;
+                }
+                return compat;
+            }
+            case 5: {
+                return new MediaBrowserCompat$MediaItem(parcel);
+            }
+            case 4: {
+                int end = SafeParcelReader.readHeader(parcel);
+                int sessionId = 0;
+                int installState = 0;
+                int errorCode = 0;
+                Long bytesDownloaded = null;
+                Long totalBytes = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char)header;
+                    if (field != '\u0001') {
+                        if (field != '\u0002') {
+                            if (field != '\u0003') {
+                                if (field != '\u0004') {
+                                    if (field != '\u0005') {
+                                        SafeParcelReader.skipUnknownField(parcel, header);
+                                        continue;
+                                    }
+                                    errorCode = SafeParcelReader.readInt(parcel, header);
+                                    continue;
+                                }
+                                totalBytes = SafeParcelReader.readLongObject(parcel, header);
+                                continue;
+                            }
+                            bytesDownloaded = SafeParcelReader.readLongObject(parcel, header);
+                            continue;
+                        }
+                        installState = SafeParcelReader.readInt(parcel, header);
+                        continue;
+                    }
+                    sessionId = SafeParcelReader.readInt(parcel, header);
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                return new ModuleInstallStatusUpdate(sessionId, installState, bytesDownloaded, totalBytes, errorCode);
+            }
+            case 3: {
+                int end = SafeParcelReader.readHeader(parcel);
+                int status = 0;
+                boolean bl = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char)header;
+                    if (field != '\u0001') {
+                        if (field != '\u0002') {
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            continue;
+                        }
+                        bl = SafeParcelReader.readBoolean(parcel, header);
+                        continue;
+                    }
+                    status = SafeParcelReader.readInt(parcel, header);
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                return new ModuleInstallResponse(status, bl);
+            }
+            case 2: {
+                int end = SafeParcelReader.readHeader(parcel);
+                PendingIntent intent = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if ((char)header != '\u0001') {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                        continue;
+                    }
+                    intent = (PendingIntent)SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                return new ModuleInstallIntentResponse(intent);
+            }
+            case 1: {
+                int end = SafeParcelReader.readHeader(parcel);
+                boolean bl = false;
+                int status = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char field = (char)header;
+                    if (field != '\u0001') {
+                        if (field != '\u0002') {
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            continue;
+                        }
+                        status = SafeParcelReader.readInt(parcel, header);
+                        continue;
+                    }
+                    bl = SafeParcelReader.readBoolean(parcel, header);
+                }
+                SafeParcelReader.assertEnd(parcel, end);
+                return new ModuleAvailabilityResponse(status, bl);
+            }
+            case 0: {
+                Parcelable value = parcel.readParcelable(ParcelCreator.class.getClassLoader());
+                ObservableParcelable<Parcelable> observable = new ObservableParcelable<>();
+                observable.a = value;
+                return observable;
+            }
+        }
+        return new Request(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int n) {
+        switch (this.type) {
+            default: {
+                return new Request[n];
+            }
+            case 0: {
+                return new ObservableParcelable[n];
+            }
+            case 28: {
+                return new BadgeState$State[n];
+            }
+            case 27: {
+                return new ThrottlingSelector[n];
+            }
+            case 26: {
+                return new ThrottlingPolicy[n];
+            }
+            case 25: {
+                return new ThrottlingOverride[n];
+            }
+            case 24: {
+                return new ThrottlingLimits[n];
+            }
+            case 23: {
+                return new GmsThrottlingConfig[n];
+            }
+            case 22: {
+                return new FavaDiagnosticsEntity[n];
+            }
+            case 21: {
+                return new User[n];
+            }
+            case 20: {
+                return new ColorPickerViewState[n];
+            }
+            case 19: {
+                return new ApiFeatureRequest[n];
+            }
+            case 18: {
+                return new moe.shizuku.api.BinderContainer[n];
+            }
+            case 17: {
+                return new ObservableShort[n];
+            }
+            case 16: {
+                return new ObservableLong[n];
+            }
+            case 15: {
+                return new ObservableInt[n];
+            }
+            case 14: {
+                return new ObservableFloat[n];
+            }
+            case 13: {
+                return new ObservableDouble[n];
+            }
+            case 12: {
+                return new ObservableChar[n];
+            }
+            case 11: {
+                return new ObservableByte[n];
+            }
+            case 10: {
+                return new ObservableBoolean[n];
+            }
+            case 9: {
+                return new BinderContainer[n];
+            }
+            case 8: {
+                return new RatingCompat[n];
+            }
+            case 7: {
+                return new MediaMetadataCompat[n];
+            }
+            case 6: {
+                return new MediaDescriptionCompat[n];
+            }
+            case 5: {
+                return new MediaBrowserCompat$MediaItem[n];
+            }
+            case 4: {
+                return new ModuleInstallStatusUpdate[n];
+            }
+            case 3: {
+                return new ModuleInstallResponse[n];
+            }
+            case 2: {
+                return new ModuleInstallIntentResponse[n];
+            }
+            case 1: 
+        }
+        return new ModuleAvailabilityResponse[n];
+    }
+}

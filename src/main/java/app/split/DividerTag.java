@@ -1,0 +1,7 @@
+package app.split;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DividerTag {
+}

@@ -1,0 +1,7 @@
+package app.support4;
+
+/**
+ * Declares no members; it can only be subclassed.
+ */
+public abstract class AbstractPlaceholderA {
+}

@@ -1,0 +1,59 @@
+package app.support4;
+
+import core.ConfigBuilder;
+import encoders.Marshaller;
+import encoders.TypeAdapterContext;
+import formats.TextFormat;
+
+public final class ChainRegistrar3
+implements Marshaller
+{
+
+    public static final ChainRegistrar3 INSTANCE = new ChainRegistrar3();
+
+    /**
+     * Never returns normally. A non-null obj raises ClassCastException, and a null obj raises
+     * NullPointerException after the context cast.
+     */
+    @Override
+    public final void encode(Object obj, Object obj1)
+    {
+        if (obj == null)
+        {
+            // the cast rejects a wrong context type before failing
+            TypeAdapterContext context = (TypeAdapterContext)obj1;
+            throw null;
+        } else
+        {
+            throw new ClassCastException();
+        }
+    }
+
+    /**
+     * Runs once, at class initialisation. It registers levels 4, 3 and 2 around Payload bindings,
+     * ending in ProtobufAnnotationImpl(1).
+     */
+    static 
+    {
+        Class<Payload> payloadClass = Payload.class;
+        Class<Payload> payloadClass1 = Payload.class;
+        Class<Payload> payloadClass2 = Payload.class;
+        Class<Payload> payloadClass3 = Payload.class;
+
+        TextFormat.register(ConfigBuilder.bind(payloadClass,
+                ConfigBuilder.level(4,
+                        ConfigBuilder.bind(payloadClass3,
+                                ConfigBuilder.level(3,
+                                        ConfigBuilder.bind(payloadClass2,
+                                                ConfigBuilder.level(2,
+                                                        ConfigBuilder.bind(payloadClass1,
+                                                                new ProtobufAnnotationImpl(1))
+                                                )
+                                        )
+                                )
+
+                        )
+                )
+        ));
+    }
+}

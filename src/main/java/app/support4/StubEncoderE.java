@@ -1,0 +1,35 @@
+package app.support4;
+
+import encoders.Marshaller;
+import encoders.TypeAdapterContext;
+
+import fieldmeta.AnnotationMaps;
+
+import mapping.MapUtils;
+
+/**
+ * A Marshaller whose encode never writes anything; it always throws. Its static map nests
+ * annotations for tags 1 to 4.
+ */
+public final class StubEncoderE implements Marshaller {
+    public static final StubEncoderE INSTANCE = new StubEncoderE();
+
+    static {
+        Class<ProtobufAnnotation> annotationType = ProtobufAnnotation.class;
+        Class<ProtobufAnnotation> annotationType1 = ProtobufAnnotation.class;
+        Class<ProtobufAnnotation> annotationType2 = ProtobufAnnotation.class;
+        MapUtils.toUnmodifiable(AnnotationMaps.mapOf(ProtobufAnnotation.class,
+                AnnotationMaps.withTag(4, AnnotationMaps.mapOf(annotationType2, AnnotationMaps.withTag(3, AnnotationMaps.mapOf(annotationType1, AnnotationMaps.withTag(2, AnnotationMaps.mapOf(annotationType, new ProtobufAnnotationImpl(1)))))))));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // A null object throws NullPointerException through throw null; any other object throws
+        // ClassCastException.
+        if (obj == null) {
+            TypeAdapterContext dataEncoderContext2 = (TypeAdapterContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,35 @@
+package app.support5;
+
+import app.config.ConfigBuilder;
+import app.encoder.Marshaller;
+import app.encoder.TypeAdapterContext;
+import app.format.TextFormat;
+
+public final class DepthThreeSpec implements Marshaller {
+    public static final DepthThreeSpec INSTANCE = new DepthThreeSpec();
+
+    static {
+        // Runs once at class initialisation. It registers WallpaperInserter annotations nested
+        // with tag 4 outermost down to ProtobufTagAnnotation(1).
+        TextFormat.register(ConfigBuilder.annotate(WallpaperInserter.class,
+                ConfigBuilder.tag(4,
+                ConfigBuilder.annotate(WallpaperInserter.class,
+                ConfigBuilder.tag(3,
+                ConfigBuilder.annotate(WallpaperInserter.class,
+                ConfigBuilder.tag(2,
+                ConfigBuilder.annotate(WallpaperInserter.class, new ProtobufTagAnnotation(1)))))))));
+    }
+
+    /**
+     * Never returns normally: a null value throws NullPointerException, any other value
+     * ClassCastException.
+     */
+    @Override
+    public final void marshal(Object value, Object output) {
+        if (value == null) {
+            TypeAdapterContext context = (TypeAdapterContext) output;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

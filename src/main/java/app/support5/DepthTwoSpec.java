@@ -1,0 +1,32 @@
+package app.support5;
+
+import app.config.ConfigBuilder;
+import app.encoder.Marshaller;
+import app.encoder.TypeAdapterContext;
+import app.format.TextFormat;
+
+public final class DepthTwoSpec implements Marshaller {
+    public static final DepthTwoSpec INSTANCE = new DepthTwoSpec();
+
+    static {
+        // Runs once at class initialisation. It registers WallpaperInserter annotations nested
+        // with tag 3 outermost down to ProtobufTagAnnotation(1).
+        TextFormat.register(ConfigBuilder.annotate(WallpaperInserter.class,
+                ConfigBuilder.tag(3,
+                ConfigBuilder.annotate(WallpaperInserter.class,
+                ConfigBuilder.tag(2,
+                ConfigBuilder.annotate(WallpaperInserter.class, new ProtobufTagAnnotation(1)))))));
+    }
+
+    /**
+     * Never returns normally: a null value throws NullPointerException, others ClassCastException.
+     */
+    @Override
+    public final void marshal(Object value, Object output) {
+        if (value == null) {
+            TypeAdapterContext context = (TypeAdapterContext) output;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

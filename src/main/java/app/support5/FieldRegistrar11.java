@@ -1,0 +1,22 @@
+package app.support5;
+
+public final class FieldRegistrar11 implements lo.d_2 {
+   public static final FieldRegistrar11 INSTANCE = new FieldRegistrar11();
+
+   static {
+      Class<zi.d_2> cls = zi.d_2.class;
+      // Runs once at class initialization; a single f index 2 sits between two c wraps of
+      // zi.a_2(1).
+      uo.d_2.v(x40.y_2.c(cls, x40.y_2.f(2, x40.y_2.c(cls, new zi.a_2(1)))));
+   }
+
+   /* Always fails: a null value ends in a NullPointerException, any other value in a ClassCastException. */
+   @Override
+   public final void a(Object obj, Object obj2) {
+      if (obj == null) {
+         lo.e_2 typeAdapterContext = (lo.e_2) obj2;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+}

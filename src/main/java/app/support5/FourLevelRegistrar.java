@@ -1,0 +1,33 @@
+package app.support5;
+
+import core.ConfigBuilder;
+import format.TextFormat;
+import marshal.Marshaller;
+import marshal.TypeAdapterContext;
+
+/**
+ * Registration happens once, in the static block, when the class is first initialized.
+ */
+public final class FourLevelRegistrar implements Marshaller
+{
+  public static final FourLevelRegistrar INSTANCE = new FourLevelRegistrar();
+
+  static {
+    // Registers ProtobufTag configs nested with indexes 4, 3 and 2, outermost first, around an
+    // innermost annotation of 1.
+    TextFormat.register(ConfigBuilder.withType(ProtobufTag.class, ConfigBuilder.withIndex(4, ConfigBuilder.withType(ProtobufTag.class, ConfigBuilder.withIndex(3, ConfigBuilder.withType(ProtobufTag.class, ConfigBuilder.withIndex(2, ConfigBuilder.withType(ProtobufTag.class, new ProtobufTagAnnotation(1)))))))));
+  }
+
+  // Every call fails: null values with a NullPointerException, others with a ClassCastException.
+  @Override
+  public final void encode(Object value, Object context) {
+    if (value == null)
+    {
+      // The cast runs before the throw.
+      TypeAdapterContext adapterContext = (TypeAdapterContext) context;
+      throw null;
+    }
+
+    throw new ClassCastException();
+  }
+}

@@ -1,0 +1,25 @@
+package app.support5;
+
+import config.ConfigBuilder;
+import encoding.Marshaller;
+import encoding.TypeAdapterContext;
+import textformat.TextFormat;
+
+public final class ProtoRootConfig implements Marshaller {
+    public static final ProtoRootConfig INSTANCE = new ProtoRootConfig();
+
+    static {
+        // Registers the bare tag 1 entry for ProtobufTag, with no level wrapping. This runs once,
+        // on class initialization.
+        TextFormat.register(ConfigBuilder.forClass(ProtobufTag.class, new ProtobufTagAnnotation(1)));
+    }
+
+    @Override
+    public final void marshal(Object obj, Object obj2) {
+        if (obj == null) {
+            TypeAdapterContext typeAdapterContext = (TypeAdapterContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,32 @@
+package app.support5;
+
+import builders.ConfigBuilder;
+import encoding.Marshaller;
+import encoding.TypeAdapterContext;
+import registry.TextFormat;
+
+public final class TypeRegistrarSeven implements Marshaller {
+    public static final TypeRegistrarSeven INSTANCE = new TypeRegistrarSeven();
+
+    // Registers the nested tag layout for this type.
+    static {
+        Class<ProtobufTag> level1 = ProtobufTag.class;
+        Class<ProtobufTag> level2 = ProtobufTag.class;
+        Class<ProtobufTag> level3 = ProtobufTag.class;
+        // The annotation with value 1 is wrapped outward in tags 2, 3 and 4, with 4 outermost.
+        // This runs once, on class initialisation.
+        TextFormat.register(ConfigBuilder.forType(ProtobufTag.class,
+                ConfigBuilder.withTag(4, ConfigBuilder.forType(level3, ConfigBuilder.withTag(3, ConfigBuilder.forType(level2, ConfigBuilder.withTag(2, ConfigBuilder.forType(level1, new ProtobufTagAnnotation(1)))))))));
+    }
+
+    // Marshalling is not supported for this type.
+    @Override
+    public final void marshal(Object value, Object target) {
+        // A null value ends in NullPointerException, and any other value in ClassCastException.
+        if (value == null) {
+            TypeAdapterContext adapterContext = (TypeAdapterContext) target;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,45 @@
+package app.support5;
+
+import builders.ConfigBuilder;
+import encoding.Marshaller;
+import encoding.TypeAdapterContext;
+import registry.TextFormat;
+
+public final class TypeRegistrarTen implements Marshaller {
+    public static final TypeRegistrarTen INSTANCE = new TypeRegistrarTen();
+
+    // Registers the nested tag layout for this type.
+    static {
+        Class<ProtobufTag> level1 = ProtobufTag.class;
+        Class<ProtobufTag> level2 = ProtobufTag.class;
+        Class<ProtobufTag> level3 = ProtobufTag.class;
+        Class<ProtobufTag> level4 = ProtobufTag.class;
+        Class<ProtobufTag> level5 = ProtobufTag.class;
+        Class<ProtobufTag> level6 = ProtobufTag.class;
+        Class<ProtobufTag> level7 = ProtobufTag.class;
+        // All seven levelN locals name ProtobufTag. The annotation with value 1 is wrapped outward
+        // in tags 2 through 8 with no gaps, tag 8 outermost. This runs once, on class
+        // initialisation.
+        TextFormat.register(ConfigBuilder.forType(ProtobufTag.class,
+                ConfigBuilder.withTag(8,
+                ConfigBuilder.forType(level7,
+                ConfigBuilder.withTag(7,
+                ConfigBuilder.forType(level6,
+                ConfigBuilder.withTag(6,
+                ConfigBuilder.forType(level5,
+                ConfigBuilder.withTag(5,
+                ConfigBuilder.forType(level4,
+                ConfigBuilder.withTag(4, ConfigBuilder.forType(level3, ConfigBuilder.withTag(3, ConfigBuilder.forType(level2, ConfigBuilder.withTag(2, ConfigBuilder.forType(level1, new ProtobufTagAnnotation(1)))))))))))))))));
+    }
+
+    // Marshalling is not supported for this type.
+    @Override
+    public final void marshal(Object value, Object target) {
+        // A null value ends in NullPointerException, and any other value in ClassCastException.
+        if (value == null) {
+            TypeAdapterContext adapterContext = (TypeAdapterContext) target;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,30 @@
+package app.support5;
+
+import builders.ConfigBuilder;
+import encoding.Marshaller;
+import encoding.TypeAdapterContext;
+import registry.TextFormat;
+
+public final class TypeRegistrarThree implements Marshaller {
+    public static final TypeRegistrarThree INSTANCE = new TypeRegistrarThree();
+
+    // Registers the nested tag layout for this type.
+    static {
+        Class<ProtobufTag> level1 = ProtobufTag.class;
+        Class<ProtobufTag> level2 = ProtobufTag.class;
+        // The annotation with value 1 is wrapped in tags 2 and then 3, with 3 outermost. This runs
+        // once, on class initialisation.
+        TextFormat.register(ConfigBuilder.forType(ProtobufTag.class, ConfigBuilder.withTag(3, ConfigBuilder.forType(level2, ConfigBuilder.withTag(2, ConfigBuilder.forType(level1, new ProtobufTagAnnotation(1)))))));
+    }
+
+    // Marshalling is not supported for this type.
+    @Override
+    public final void marshal(Object value, Object target) {
+        // A null value ends in NullPointerException, and any other value in ClassCastException.
+        if (value == null) {
+            TypeAdapterContext adapterContext = (TypeAdapterContext) target;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,69 @@
+package app.sync
+
+import android.util.Log
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import app.paging.CursorFetchFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+
+class DeleteAccountCoroutine(private val caseIdx: Int, private val client: l90.a_2, private val path: String, private val activity: FragmentActivity, private val viewModel: DropboxFileViewModel) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // 0 deletes the path, anything else collects the folder flow
+        when (caseIdx) {
+            0 -> {
+                // Runs on Dispatchers.IO. The cast throws ClassCastException if the result is not
+                // a DeleteResult.
+                val delResult =
+                    withContext(
+                        Dispatchers.IO,
+                        ApiCallCoroutine(
+                            client,
+                            path,
+                            1,
+                        ),
+                    ) as DeleteResult
+                // Only the two outcomes below act. Any other DeleteResult type ends with no toast
+                // and no reload.
+                when (delResult) {
+                    is MetadataFailure -> {
+                        Toast.makeText(
+                            activity,
+                            "Error deleting account info!",
+                            Toast.LENGTH_SHORT,
+                        ).show()
+                        val e = delResult.exception
+                        val rs = "type: ${e.javaClass} + ${e.localizedMessage}"
+                        Log.d("DropboxVM", "Failure:$rs")
+                    }
+                    is MetadataSuccess -> {
+                        // Reloading with the default options refreshes the listing after a
+                        // successful delete.
+                        viewModel.loadFolder(
+                            activity,
+                            viewModel.defaultOptions,
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                // collect suspends until CursorFetchFlow completes, so this coroutine stays active
+                // for the whole fetch.
+                flow<Any?>(
+                    CursorFetchFlow(client, path),
+                )
+                    .collect(
+                        TransparentActAdapter(
+                            activity,
+                            viewModel, path,
+                            0,
+                        ),
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.sync
+
+import app.coroutines.BackgroundTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+class SearchResultsCoroutine(private val client: l90.a_2, private val query: String, private val searchArg: tb.r0_2) :
+    suspend (FlowCollector<Any?>) -> Unit {
+    /**
+     * Each page is added to entries, and chunk is called with the whole list so far, not just the
+     * new page. Another page is fetched only while b is true and c is non-null.
+     */
+    override suspend fun invoke(emitter: FlowCollector<Any?>) {
+        var res: SearchResult = withContext(
+                Dispatchers.IO,
+                BackgroundTask(client, query, searchArg, 7),
+            ) as SearchResult
+        val entries = mutableListOf<Any?>()
+        while (true) {
+            when (res) {
+                is SearchFailure -> {
+                    // A failure on a later page still ends the flow after the earlier pages were
+                    // emitted.
+                    emitter.emit(search(res.exception))
+                    return
+                }
+                is ItemSuccessResult -> {
+                    val list = res.result
+                    val end = list.b
+                    val cursor = list.c
+                    entries.addAll(list.a)
+                    emitter.emit(chunk(entries))
+                    if (!end || cursor == null) return
+                    res =
+                        withContext(
+                            Dispatchers.IO,
+                            ApiCallCoroutine(client, cursor, 4),
+                        ) as SearchResult
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.sync;
+
+/**
+ * Base of UsageSuccess and UsageFailure. It declares no members of its own.
+ */
+public abstract class UsageResult {
+}

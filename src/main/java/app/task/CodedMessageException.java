@@ -1,0 +1,10 @@
+/*
+ * CodedException subclass built only from a message and a code.
+ */
+package app.task;
+
+public final class CodedMessageException extends CodedException {
+    public CodedMessageException(String message, int code) {
+        super(message, code);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.tellevo.file.ClientService;
+import com.tellevo.file.HotspotService;
+
+import app.transfer.FileServer;
+import app.transfer.ServerClient;
+import app.message.UploadMessage;
+
+public final class CancelTransferClickListener implements View.OnClickListener {
+    public final TransferItem owner;
+    public final View targetView;
+
+    public CancelTransferClickListener(TransferItem transferItem, View view) {
+        this.owner = transferItem;
+        this.targetView = view;
+    }
+
+    /**
+     * The owner must be a TransferTask or the cast fails. Status 300 is set first. The cancel
+     * notice then goes to whichever of the hotspot server and the client is running, possibly
+     * both.
+     */
+    @Override
+    public final void onClick(View it) {
+        TransferTask tTask = (TransferTask) this.owner;
+        tTask.status = 300;
+        UploadMessage uploadMessage = new UploadMessage(tTask.path, false, -1L);
+        HotspotService hotspotService = HotspotService.instance;
+        if (hotspotService != null) {
+            FileServer fileServer = hotspotService.chatServer;
+            if (fileServer != null) {
+                fileServer.sendFileStatus(uploadMessage);
+            }
+        }
+        ClientService clientService = ClientService.instance;
+        if (clientService != null) {
+            ServerClient serverClient = clientService.serverClient;
+            if (serverClient != null) {
+                serverClient.sendMessage(uploadMessage);
+            }
+        }
+        // 8 is View.GONE, so the view also gives up its space.
+        View view = this.targetView;
+        if (view != null) {
+            view.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui2
+
+import android.view.MenuItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun menuItemHandler(fragment: FileListFragment, item: MenuItem, kind: Int) {
+    val hasStoredItems = FileListFragment.hasStoredItems(fragment)
+    // Any nonzero kind takes the access path; only zero runs tile setup, both on Main.
+    if (kind != 0) {
+        withContext(Dispatchers.Main, GrantAccessCoroutine(item, hasStoredItems, fragment))
+    } else {
+        withContext(Dispatchers.Main, HttpTileSetupCoroutine(item, hasStoredItems, 0))
+    }
+}

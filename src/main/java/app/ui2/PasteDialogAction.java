@@ -1,0 +1,47 @@
+package app.ui2;
+
+/**
+ * Shows the paste dialog. The constructor's argument order sets the mode: (title, fragment) gives
+ * 0, and (fragment, title) gives 1.
+ */
+public final class PasteDialogAction implements RefreshListener {
+    public PasteDialogAction(FileListFragment fragment, String title) {
+        super();
+        mode = 1;
+        this.fragment = fragment;
+        this.title = title;
+    }
+    public PasteDialogAction(String title, FileListFragment fragment) {
+        super();
+        mode = 0;
+        this.title = title;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void refresh() {
+        switch(mode) {
+            case 0:
+                // copyPending is read each time refresh runs, not when the action is created.
+                boolean copyPending = FileListFragment.copyPending;
+                FileListFragment fragment = this.fragment;
+                androidx.fragment.app.i1 fm = fragment.getChildFragmentManager();
+                CutCopyDialogFragment3.show(title, copyPending, fm, "cabPasteDialogFragment");
+                return;
+            default:
+                // Mode 1 hides the paste menu item first and uses its own tag. Mode 0 uses
+                // cabPasteDialogFragment instead, so the two dialogs are tracked separately.
+                fragment = this.fragment;
+                if (fragment.pasteMenuItem != null) {
+                    fragment.pasteMenuItem.setVisible(false);
+                }
+                copyPending = FileListFragment.copyPending;
+                fm = fragment.getChildFragmentManager();
+                CutCopyDialogFragment3.show(title, copyPending, fm, "optionPasteDialogFragment");
+        }
+    }
+
+    public final int mode;
+    public final FileListFragment fragment;
+    public final String title;
+}

@@ -1,0 +1,32 @@
+/*
+ * On click, asks the system for the fine location permission on behalf of the
+ * TransferCheckActivity. The array built after the OS version check, holding that one permission,
+ * is what goes to ActivityCompat with request code 233.
+ */
+package app.ui3;
+
+import android.view.View;
+
+import cn.talbetor.common.OsVersion;
+
+import com.tellevo.file.activity.TransferCheckActivity;
+
+import f0.ActivityCompat;
+
+public final class LocationPermissionClickListener implements View.OnClickListener {
+    public final TransferCheckActivity activity;
+
+    public LocationPermissionClickListener(TransferCheckActivity transferCheckActivity) {
+        this.activity = transferCheckActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String[] strArr = TransferCheckActivity.BLUETOOTH_PERMISSIONS;
+        String[] strArr2 = {"android.permission.ACCESS_FINE_LOCATION"};
+        if (OsVersion.usesNewPermissions()) {
+            strArr2 = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
+        }
+        ActivityCompat.requestPermissions(this.activity, strArr2, 233);
+    }
+}

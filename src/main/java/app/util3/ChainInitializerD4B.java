@@ -1,0 +1,28 @@
+package app.util3;
+
+import app.encoder.Marshaller;
+import app.encoder.TypeAdapterContext;
+import app.format.TextFormat;
+
+public final class ChainInitializerD4B implements Marshaller {
+    public static final ChainInitializerD4B INSTANCE = new ChainInitializerD4B();
+
+    static {
+        // Registers the same chain as ChainInitializerD4A, once, when this class loads.
+        TextFormat.register(TextFormat.chain(WallpaperInserter.class,
+                TextFormat.depth(4, TextFormat.chain(WallpaperInserter.class,
+                TextFormat.depth(3, TextFormat.chain(WallpaperInserter.class,
+                TextFormat.depth(2, TextFormat.chain(WallpaperInserter.class, new MethodResolver(1)))))))));
+    }
+
+    @Override
+    public final void accept(Object value, Object context) {
+        // accept never returns: a null value throws NullPointerException, anything else
+        // ClassCastException.
+        if (value == null) {
+            TypeAdapterContext typeAdapterContext = (TypeAdapterContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,28 @@
+package app.util3;
+
+import lo.Marshaller;
+import lo.TypeAdapterContext;
+import uo.Descriptors;
+
+public final class ClassChainRegistrarThree implements Marshaller {
+    public static final ClassChainRegistrarThree INSTANCE = new ClassChainRegistrarThree();
+
+    static {
+        Class<FieldMarker> markerType = FieldMarker.class;
+        // Runs once on class load. MarkerValue(1) is annotated with FieldMarker, wrapped in tag 2,
+        // then annotated again.
+        Descriptors.register(Descriptors.annotate(FieldMarker.class, Descriptors.tag(2, Descriptors.annotate(markerType, new MarkerValue(1)))));
+    }
+
+    /**
+     * Always throws, whatever the arguments are.
+     */
+    @Override
+    public final void marshal(Object object, Object typeAdapterContext) {
+        if (object == null) {
+            TypeAdapterContext typeAdapterContext2 = (TypeAdapterContext) typeAdapterContext;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

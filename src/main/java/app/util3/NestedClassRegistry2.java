@@ -1,0 +1,31 @@
+package app.util3;
+
+import encoding.MarshalContext;
+import encoding.Marshaller;
+import registry.NestedClassRegistry;
+
+/**
+ * Marshaller whose static block runs once, on first class initialization, for example when
+ * INSTANCE is first accessed.
+ */
+public final class NestedClassRegistry2 implements Marshaller {
+
+    public static final NestedClassRegistry2 INSTANCE = new NestedClassRegistry2();
+
+    static {
+        // The chain nests WallpaperInserter with level 2 around RegistryEntry(1).
+        NestedClassRegistry.register(NestedClassRegistry.nest(WallpaperInserter.class,
+                NestedClassRegistry.level(2,
+                NestedClassRegistry.nest(WallpaperInserter.class, new RegistryEntry(1)))));
+    }
+
+    @Override
+    public final void marshall(Object value, Object visitor) {
+        // A null value fails after the context type is checked; any other value is rejected.
+        if (value == null) {
+            MarshalContext context = (MarshalContext) visitor;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

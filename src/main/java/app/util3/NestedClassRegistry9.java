@@ -1,0 +1,47 @@
+package app.util3;
+
+import encoding.MarshalContext;
+import encoding.Marshaller;
+import registry.NestedClassRegistry;
+
+/**
+ * Marshaller whose static block runs once, on first class initialization, for example when
+ * INSTANCE is first accessed.
+ */
+public final class NestedClassRegistry9 implements Marshaller {
+
+    public static final NestedClassRegistry9 INSTANCE = new NestedClassRegistry9();
+
+    static {
+        // The chain nests WallpaperInserter with levels counting down from 9 to 2, each wrapping
+        // the next, around RegistryEntry(1) innermost. Each level adds one nest/level pair.
+        NestedClassRegistry.register(NestedClassRegistry.nest(WallpaperInserter.class,
+                NestedClassRegistry.level(9,
+                NestedClassRegistry.nest(WallpaperInserter.class,
+                NestedClassRegistry.level(8,
+                NestedClassRegistry.nest(WallpaperInserter.class,
+                NestedClassRegistry.level(7,
+                NestedClassRegistry.nest(WallpaperInserter.class,
+                NestedClassRegistry.level(6,
+                NestedClassRegistry.nest(WallpaperInserter.class,
+                NestedClassRegistry.level(5,
+                NestedClassRegistry.nest(WallpaperInserter.class,
+                NestedClassRegistry.level(4,
+                NestedClassRegistry.nest(WallpaperInserter.class,
+                NestedClassRegistry.level(3,
+                NestedClassRegistry.nest(WallpaperInserter.class,
+                NestedClassRegistry.level(2,
+                NestedClassRegistry.nest(WallpaperInserter.class, new RegistryEntry(1)))))))))))))))))));
+    }
+
+    @Override
+    public final void marshall(Object value, Object visitor) {
+        // A null value fails after the context type is checked; any other value is rejected.
+        if (value == null) {
+            MarshalContext context = (MarshalContext) visitor;
+            // throw null raises NullPointerException, so marshall never returns normally.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

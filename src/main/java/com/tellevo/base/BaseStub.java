@@ -1,0 +1,7 @@
+package com.tellevo.base;
+
+/**
+ * Empty class with no members.
+ */
+public final class BaseStub {
+}

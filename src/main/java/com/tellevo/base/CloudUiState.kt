@@ -1,0 +1,81 @@
+package com.tellevo.base
+
+import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.os.Bundle
+import android.view.View
+import app.core.MainApplication
+import cn.talbetor.common.AppUtils2
+import com.tellevo.datadroid.requestmanager.Request
+
+abstract class CloudUiState : BaseFragment() {
+
+    var networkCallback: NetworkStateCallback? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            @Suppress("UNUSED_VARIABLE")
+            val state = NetworkMonitor.state
+            val host = activity
+            val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
+            if (host != null) {
+                AppUtils2.registerReceiverCompat(host, NetworkReceiverHolder.receiver, filter)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDestroy() {
+        // Falls back to the application when the fragment has no activity; the service always
+        // comes from applicationContext.
+        val context = activity ?: MainApplication.getApplication()
+        val cm =
+            context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // Requires onViewCreated to have run first; if networkCallback is still null, the !!
+        // throws.
+        cm.unregisterNetworkCallback(networkCallback!!)
+        try {
+            @Suppress("UNUSED_VARIABLE")
+            val state = NetworkMonitor.state
+            // Mirrors the registration in onCreate. If activity was null there, unregistering
+            // throws, and the catch only logs it.
+            activity?.unregisterReceiver(NetworkReceiverHolder.receiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = activity ?: MainApplication.getApplication()
+        val cm =
+            context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // Stored so onDestroy can unregister this same instance.
+        val callback = NetworkStateCallback(this)
+        networkCallback = callback
+        cm.registerDefaultNetworkCallback(callback)
+        try {
+            // Caught separately so a failure here still leaves the default callback above
+            // registered.
+            cm.requestNetwork(NetworkRequest.Builder().build(), MultiNetworkCallback(0, this))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    abstract fun onNetworkStateChanged(availble: Boolean)
+
+    override fun loadData() {
+    }
+
+    override fun onRequestError(request: Request?, response: Bundle?, flag: Int) {
+    }
+
+    override fun onRequestSuccess(request: Request?, response: Bundle?) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.tellevo.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import analytics.EventLogger;
+
+/**
+ * Logs how long the dialog stayed resumed, sent as a "dialogFragment" event tagged with the
+ * subclass's simple name.
+ */
+public class TrackedDialogFragment extends AppCompatDialogFragment {
+
+    public long startTime;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Final, so subclasses cannot skip the event.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        // Integer division truncates: 65,900 ms logs as 65, and under one second logs as 0.
+        long durationInSeconds = (System.currentTimeMillis() - startTime) / 1000;
+
+        Bundle bundle = new Bundle();
+        bundle.putLong("value", durationInSeconds);
+        bundle.putString("item_name", this.getClass().getSimpleName());
+        EventLogger.logEvent("dialogFragment", bundle);
+    }
+}

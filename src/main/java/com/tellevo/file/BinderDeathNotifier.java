@@ -1,0 +1,22 @@
+/*
+ * Reacts to the binder-dead callback by logging an error under the app's tag and showing a short
+ * toast through the application object.
+ */
+package com.tellevo.file;
+
+import android.util.Log;
+import android.widget.Toast;
+
+public final class BinderDeathNotifier implements binder.BinderDeadListener {
+    public final vFISHv app;
+
+    public BinderDeathNotifier(vFISHv app) {
+        this.app = app;
+    }
+
+    @Override
+    public void onBinderDead() {
+        Log.e("vFISHv_App", "Binder dead");
+        Toast.makeText(app, "Binder dead", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,11 @@
+package com.tellevo.file;
+
+/**
+ * Subclasses bind and unbind an item given its index and object.
+ */
+public abstract class EpoxyItemModel extends com.airbnb.epoxy.b0_2 {
+
+    public abstract void bindItem(int i, Object o);
+
+    public abstract void unbindItem(int i, Object o);
+}

@@ -1,0 +1,7 @@
+package com.tellevo.file;
+
+/**
+ * Empty class with no members.
+ */
+public final class FileStubB {
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds two flag values whose choice depends on AndroidVersion.supportsImmutableFlag, evaluated
+ * once when the class is initialised.
+ */
+package com.tellevo.file;
+
+import cn.talbetor.common.AndroidVersion;
+
+public abstract class PendingIntentFlags {
+    public static final int defaultPendingFlags = AndroidVersion.supportsImmutableFlag() ? 201326592 : 134217728;
+    public static final int legacyPendingFlags = AndroidVersion.supportsImmutableFlag() ? 335544320 : 268435456;
+}

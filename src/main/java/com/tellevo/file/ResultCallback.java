@@ -1,0 +1,10 @@
+/*
+ * Callback that receives one TypedAmount result, used as a dispatch target by ResultDispatcher.
+ */
+package com.tellevo.file;
+
+import app.task.TypedAmount;
+
+public interface ResultCallback {
+    void onResult(TypedAmount result);
+}

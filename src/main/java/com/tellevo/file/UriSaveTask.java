@@ -1,0 +1,62 @@
+/*
+ * Does one of two jobs for a Uri in Whale, chosen by kind. Kind 0 records the Uri in the FileInfo
+ * database unless a row already matches its string form. Any other kind opens a folder chooser
+ * whose callbacks receive the Uri.
+ */
+package com.tellevo.file;
+
+import android.net.Uri;
+
+import app.tasks.PathQuery;
+import app.ui.FolderSelectDialog;
+
+import com.tellevo.file.room.FileInfoDatabase;
+
+import compat.ByteWiper;
+
+import dao.FileInfo;
+import dao.FileInfoDao;
+
+import yi.na;
+import yi.ye_2;
+
+public final class UriSaveTask implements Runnable {
+    public final int kind;
+    public final Whale whale;
+    public final Uri uri;
+
+    public UriSaveTask(Whale whale, Uri uri, int n10) {
+        this.kind = n10;
+        this.whale = whale;
+        this.uri = uri;
+    }
+
+    @Override
+    public final void run() {
+        int n11 = this.kind;
+        Uri uri = this.uri;
+        Whale whale = this.whale;
+        switch (n11) {
+            case 0: {
+                FileInfoDao dao = FileInfoDatabase.Companion.getInstance(whale).fileInfoDao();
+                String path = uri.toString();
+                // store the uri only when it is not known yet
+                if ((FileInfo) na.c(dao.database, true, false, new PathQuery(path, 15)) == null) {
+                    dao.insert(ye_2.a(whale, uri));
+                }
+                return;
+            }
+            default: {
+                // A finishing activity shows nothing, since committing a dialog fragment there can
+                // fail.
+                if (!whale.isFinishing()) {
+                    FolderSelectDialog dialog = FolderSelectDialog.newInstance(whale.getString(R.string.save),
+                            ByteWiper.getDefaultPath(), false);
+                    dialog.callback = new ContentChooserCallbacks(uri);
+                    dialog.show(whale.getSupportFragmentManager(), "cropSaveSelectHttpFolder");
+                }
+                return;
+            }
+        }
+    }
+}

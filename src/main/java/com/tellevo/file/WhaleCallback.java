@@ -1,0 +1,108 @@
+/*
+ * Serves as one callback object for several listener interfaces, and the kind given at
+ * construction decides what accept does. Every branch acts on the same Whale. accept either shows
+ * its main page or registers a component item. onComplete stores the current time under
+ * key_time_reviews_complete. onSuccess takes an update-info result and, for status 3, or for
+ * status 2 with a PendingIntent, passes it to d_2.a and records the upgrade time.
+ */
+package com.tellevo.file;
+
+import android.app.PendingIntent;
+import android.util.Log;
+
+import app.event.ComponentItem;
+import app.event.ComponentWrapper;
+import app.event.FileEvent;
+import cn.talbetor.common.AndroidVersion;
+
+public final class WhaleCallback
+implements com.astuetz.d_2, cz.b, kj.f_2, kj.d_2 {
+    /**
+     * Fixed per instance and read only by accept; onComplete and onSuccess behave the same for
+     * every kind.
+     */
+    public final int kind;
+    public final Whale whale;
+
+    public WhaleCallback(Whale whale, int n10) {
+        this.kind = n10;
+        this.whale = whale;
+    }
+
+    @Override
+    public void accept(Object object) {
+        int n10 = this.kind;
+        Whale whale = this.whale;
+        switch (n10) {
+            case 1: {
+                whale.showMainPage();
+                return;
+            }
+            case 2: {
+                FileEvent event = (FileEvent) object;
+                if (event.flags == 20300) {
+                    whale.showMainPage();
+                }
+                return;
+            }
+            default: {
+                // Any kind other than 1 or 2 lands here, so the object must be a String or the
+                // cast throws ClassCastException.
+                String string2 = (String) object;
+                ComponentItem item = new ComponentItem();
+                item.source = "main";
+                item.target = whale.mainTarget;
+                item.enabled = true;
+                item.value = string2;
+                ComponentWrapper.getInstance().addItem(item);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(kj.i i10) {
+        Log.i("Whale", "reviews: OnComplete");
+        long l10 = System.currentTimeMillis();
+        AndroidVersion.putLong(this.whale, "key_time_reviews_complete", l10);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        com.google.android.play.core.appupdate.a updateInfo = (com.google.android.play.core.appupdate.a) object;
+        Whale whale = this.whale;
+        int n11 = whale.serverPort;
+        Log.i("Whale", "availableVersionCode:" + updateInfo.a);
+        int n12 = updateInfo.b;
+        // Status 3 goes to d_2.a without further checks, while status 2 below also needs a
+        // non-null c; any other status does nothing.
+        if (n12 == 3) {
+            try {
+                // fails when no update manager is set
+                whale.appUpdateManager.getClass();
+                com.google.android.play.core.appupdate.d_2.a(updateInfo, whale, n11);
+                // Runs only after d_2.a returns; an exception from the null check or from the call
+                // skips the timestamp and is only printed.
+                AndroidVersion.putLong(whale, "key_time_last_upgrade", System.currentTimeMillis());
+            }
+            catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+        if (n12 == 2) {
+            com.google.android.play.core.appupdate.j_2.a();
+            PendingIntent updateIntent = updateInfo.c;
+            if (updateIntent != null) {
+                try {
+                    // fails when no update manager is set
+                    whale.appUpdateManager.getClass();
+                    com.google.android.play.core.appupdate.d_2.a(updateInfo, whale, n11);
+                    AndroidVersion.putLong(whale, "key_time_last_upgrade", System.currentTimeMillis());
+                }
+                catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+        }
+    }
+}

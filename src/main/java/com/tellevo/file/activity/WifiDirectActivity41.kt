@@ -1,0 +1,7 @@
+package com.tellevo.file.activity
+
+object WifiDirectActivity41 : (String) -> String {
+    override fun invoke(it: String): String {
+        return it
+    }
+}

@@ -1,0 +1,7 @@
+package com.tellevo.file.activity
+
+object WifiDirectActivity8 : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        p1.printStackTrace()
+    }
+}

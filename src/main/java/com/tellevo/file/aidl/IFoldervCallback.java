@@ -1,0 +1,6 @@
+package com.tellevo.file.aidl;
+
+import android.os.IInterface;
+
+public interface IFoldervCallback extends IInterface {
+}

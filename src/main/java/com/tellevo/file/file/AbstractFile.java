@@ -1,0 +1,4 @@
+package com.tellevo.file.file;
+
+public abstract class AbstractFile implements HasPath{
+}

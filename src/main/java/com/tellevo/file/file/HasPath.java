@@ -1,0 +1,7 @@
+package com.tellevo.file.file;
+
+public interface HasPath {
+
+    public String getPath();
+
+}

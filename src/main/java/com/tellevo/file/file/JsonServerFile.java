@@ -1,0 +1,294 @@
+package com.tellevo.file.file;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.talbetor.common.AppSettings;
+import cn.talbetor.common.FileUtil;
+import cn.talbetor.greendao.FileItem;
+
+import com.tellevo.file.R;
+import com.tellevo.file.aidl.IFileItem;
+import com.tellevo.file.loader.FileItemFactory;
+import com.tellevo.file.nanohttpd.server.JsonFolder;
+
+import app.metrics.Snapshot;
+import app.transfer.HttpNetwork;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class JsonServerFile extends BaseRemoteFile {
+
+    public final ep.n_2 gson = new ep.n_2();
+
+    //控制变量
+    public boolean cacheEnabled = !AppSettings.isCacheDisabled();
+    public boolean ready = true;
+    public boolean busy = false;
+
+    public IFileItem currentItem = null;
+
+    @Override
+    public final void init(String user, String password, String host, String path, String note) {
+        super.init(user, password, host, path, null);
+    }
+
+    public final String copyFiles(ArrayList<FileItem> srcItems, String target, boolean overwrite) {
+
+        ArrayList<String> items = new ArrayList<>();
+        for (FileItem item : srcItems) {
+            items.add(item.getAbsPath());
+        }
+
+        if (items.isEmpty() || TextUtils.isEmpty(target)) {
+            return null;
+        }
+
+        HashMap formValues = buildAuthParams();
+        final Snapshot snapshot = Snapshot.create();
+        snapshot.title = "copy";
+        if (overwrite) {
+            snapshot.target = "overwrite";
+        }
+
+        snapshot.items = items;
+        snapshot.source = target; //target
+        // 生成json字符串格式的文本
+        String jsonStr = gson.h(snapshot);
+        formValues.put("jc", jsonStr);
+        String json = HttpNetwork.postFormSync(getBaseUrl(), formValues);
+        if (json != null) {
+            try {
+                JSONObject jobj = new JSONObject(json);
+                return jobj.optString("tid");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    public final ArrayList<FileItem> listFolder(String folder, final boolean serverWorkingPath) {
+
+        ArrayList<FileItem> ret = null;
+        if (folder != null) {
+            HashMap formValues = buildAuthParams();
+            final Snapshot snapshot = Snapshot.create();
+            snapshot.title = serverWorkingPath ? "lsf" : "ls";
+            snapshot.label = folder;
+            // 生成json字符串格式的文本
+            String jsonStr = gson.h(snapshot);
+            formValues.put("jc", jsonStr);
+            String json = HttpNetwork.postFormSync(getBaseUrl(), formValues);
+            if (!TextUtils.isEmpty(json)) {
+                JsonFolder dir = null;
+                try {
+                    dir = (JsonFolder) gson.b(json, new lp.a_2<>(JsonFolder.class));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                List<? extends IFileItem> list = dir != null ? dir.list : null;
+                if (list != null) {
+                    boolean isSymbolicLink;
+                    ret = new ArrayList<>(list.size());
+                    for (IFileItem item : list) {
+                        FileItem fileItem = FileItemFactory.fromFileItem(item, false, false);
+                        isSymbolicLink = false;
+                        if (!TextUtils.isEmpty(item.checksum)) {
+                            fileItem.setLink(item.checksum);
+                            isSymbolicLink = true;
+                        }
+                        fileItem.setIsRemote(true);
+                        //是否文件夹
+                        if (fileItem.isDir()) {
+                            fileItem.setCoverImgUri("drawable://" + (isSymbolicLink ? R.drawable.folder_link : R.drawable.folder));
+                        } else {
+                            //映射 远端的类型
+                            Integer cover = fileItem.getSuffix();//类型
+                            boolean isEditable = cover != null && FileUtil.isEditableKeyCode(cover);
+                            if (isEditable && !TextUtils.isEmpty(item.extension)) {
+                                fileItem.setCoverImgUri(item.extension); //extension远端已经指定了
+                            }
+                            if (isEditable && !TextUtils.isEmpty(item.mimeType)) {
+                                fileItem.setAttachedFilePath(item.mimeType); //mimetype 远端已经指定了
+                            }
+                            //假如 文件是 apk 那么 使用 服务器指定的 封面
+                            if (item.name != null && (item.name.endsWith(".apk") || item.name.endsWith(".APK"))) {
+                                fileItem.setCoverImgUri(item.extension);
+                            }
+                            if (TextUtils.isEmpty(fileItem.getCoverImgUri())) {
+                                fileItem.setCoverImgUri(item.extension);//如果当前 没有 指定 封面， 设置为 服务器指定的
+                            }
+                        }
+                        ret.add(fileItem);
+                    }
+                    if (dir.item != null) {
+                        String fitemAbsPath = dir.item.path;
+                        if (!TextUtils.isEmpty(fitemAbsPath)) {
+                            if (serverWorkingPath) {
+                                parentId = fitemAbsPath;
+                                currentItem = dir.item;
+                            } else {
+                                path = fitemAbsPath;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return ret;
+    }
+
+    public final String getTaskStatus(String taskId, boolean isRecursiveTask) {
+        String json = null;
+        if (taskId != null) {
+            for (int i = 0; i < 3; ++i) { // s 3次 请求结果
+                HashMap formValues = buildAuthParams();
+                final Snapshot snapshot = Snapshot.create();
+                snapshot.title = isRecursiveTask ? "rt" : "ct";
+                snapshot.target = taskId;
+                // 生成json字符串格式的文本
+                String jsonStr = gson.h(snapshot);
+                formValues.put("jc", jsonStr);
+                json = HttpNetwork.postFormSync(getBaseUrl(), formValues);
+                if (!TextUtils.isEmpty(json)) {
+                    break;//json返回的话，不用尝试了
+                }
+            }
+            if (!TextUtils.isEmpty(json)) {
+                try {
+                    JSONObject jobj = new JSONObject(json);
+                    String state = jobj.optString("task_status");
+                    if ("OK".equals(state) || "not found".equals(state)) {
+                        Log.i("JsonServerFile", "-: " + taskId);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return json;
+    }
+
+    public final String checkExists(String item) {
+        // 构造JC对象
+        HashMap formValues = buildAuthParams();
+        final Snapshot snapshot = Snapshot.create();
+        snapshot.title = "exits";
+        snapshot.label = item;
+        // 生成json字符串格式的文本
+        String jsonStr = gson.h(snapshot);
+        formValues.put("jc", jsonStr);
+        // 发送POST表单请求
+        String json = HttpNetwork.postFormSync(getBaseUrl(), formValues);
+        if (json != null) {
+            try {
+                JSONObject jobj = new JSONObject(json);
+                return jobj.optString("tid");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    public final String getDirInfo(List<String> items) {
+        // 构造JC对象
+        HashMap formValues = buildAuthParams();
+        final Snapshot snapshot = Snapshot.create();
+        snapshot.title = "dirInfo";
+        snapshot.items = items;
+        // 生成json字符串格式的文本
+        String jsonStr = gson.h(snapshot);
+        formValues.put("jc", jsonStr);
+        // 发送POST表单请求
+        String json = HttpNetwork.postFormSync(getBaseUrl(), formValues);
+        if (json != null) {
+            try {
+                JSONObject jobj = new JSONObject(json);
+                return jobj.optString("tid");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    public final JSONObject getServerInfo() {
+        // 构造JC对象
+        HashMap formValues = buildAuthParams();
+        final Snapshot snapshot = Snapshot.create();
+        snapshot.title = "si";
+        // 生成json字符串格式的文本
+        String jsonStr = gson.h(snapshot);
+        formValues.put("jc", jsonStr);
+        // 发送POST表单请求
+        String json = HttpNetwork.postFormSync(getBaseUrl(), formValues);
+        if (json != null) {
+            try {
+                return new JSONObject(json); //json decode fail return null
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 获取任务
+     *
+     * @param tid 远程任务id
+     */
+    public final String getTask(String tid) {
+        String jsonFolder = null;
+        if (tid != null) {
+            HashMap formValues = buildAuthParams();
+            final Snapshot snapshot = Snapshot.create();
+            snapshot.title = "t";
+            snapshot.target = tid;
+            // 生成json字符串格式的文本
+            String jsonStr = gson.h(snapshot);
+            formValues.put("jc", jsonStr);
+            jsonFolder = HttpNetwork.postFormSync(getBaseUrl(), formValues);
+        }
+        return jsonFolder;
+    }
+
+    public final String getBaseUrl() {
+        return "http://" + host + ":" + port;
+    }
+
+    public final HashMap buildAuthParams() {
+        HashMap formValues = new HashMap();
+        formValues.put("pw", this.password);
+        return formValues;
+    }
+
+    public final String getSplitInfo(String path) {
+        String json = null;
+        if (path != null) {
+            HashMap formValues = buildAuthParams();
+            final Snapshot snapshot = Snapshot.create();
+            snapshot.title = "traSplitInfo";
+            snapshot.label = path;
+            // 生成json字符串格式的文本
+            String jsonStr = gson.h(snapshot);
+            formValues.put("jc", jsonStr);
+            json = HttpNetwork.postFormSync(getBaseUrl(), formValues);
+            if (json != null) {
+                try {
+                    JSONObject jobj = new JSONObject(json);
+                    return jobj.optString("tid");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return null;
+    }
+
+}

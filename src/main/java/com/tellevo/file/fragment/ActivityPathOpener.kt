@@ -1,0 +1,14 @@
+package com.tellevo.file.fragment
+
+import opener.FileOpener
+
+fun activityPathOpener(
+    exits: Boolean,
+    fragment: DolphinFolderFragment,
+    path: String,
+) {
+    // Does nothing when exits is false or the fragment has no activity.
+    if (exits) {
+        fragment.activity?.let { FileOpener.open(it, path) }
+    }
+}

@@ -1,0 +1,126 @@
+package com.tellevo.file.fragment
+
+import com.afollestad.dialogs.MaterialDialog
+import com.tellevo.file.R
+import com.tellevo.file.file.CredentialFile
+import cn.talbetor.common.FileUtil
+import oO0oOOo.OooOoo0_2
+import oO0ooO.OooO0O0_2
+
+/**
+ * Only delete and save act. Open, detail and rename are empty.
+ */
+class CredentialRemoteClickListener(
+    private val fragment: DolphinFolderFragment,
+    private val fileName: String,
+    private val file: CredentialFile,
+    private val remotePath: String,
+    private val fileSize: Long?
+) :
+    DolphinFolderFragment.OnRemoteClickListener {
+    override fun onOpen() {
+
+    }
+
+    override fun onDetail() {
+
+    }
+
+    override fun onRename() {
+
+    }
+
+    override fun onDelete() {
+        val builder =
+            MaterialDialog.OooO0o0_2(fragment.activity)
+        builder.OooO0O0 = fragment.currentPath
+        builder.OoooO0O(R.drawable.ic_delete_forever_red)
+        // The message reads as the current path, a space, the name and "?".
+        builder.OooOoo0(fragment.currentPath + " " + fileName + "?")
+        builder.o0000O(R.string.ok)
+        builder.o000000O(R.string.cancel)
+            .o0000O00(
+                { dialog, action ->
+                    deleteInBackground(
+                        remotePath,
+                        file,
+                        fragment,
+                        dialog,
+                        action
+                    )
+                }
+            )
+            .o0000OoO()
+    }
+
+    override fun onSave() {
+        val chooser = FolderChooserDialogFragment.newInstance(
+            fragment.getString(R.string.save),
+            FileUtil.getDefaultDirectory()
+        )
+        chooser.callback =
+            CredentialFolderChooserCallback(
+                fileName,
+                fragment,
+                file,
+                remotePath,
+                fileSize
+            )
+        // The tag names the chooser in childFragmentManager so it can be found again.
+        chooser.showDialog(
+            fragment.childFragmentManager,
+            "copyFileFromJcifs"
+        )
+    }
+
+    companion object {
+        // Deletes on a background scheduler and refreshes the list on the main thread.
+        private fun deleteInBackground(
+            filePath: String,
+            file: CredentialFile,
+            fragment: DolphinFolderFragment,
+            dialog: MaterialDialog,
+            action: o00Oo00.OooO00o_2
+        ) {
+            // The path is the emitted value, and deleteFile receives it as its path argument.
+            OooOoo0_2.o00OO00O(filePath)
+                .o00OOO0O(
+                    { deleteFile(file, it) }
+                )
+                .o00oOooo(
+                    OooO0O0_2.OooO0Oo()
+                )
+                .o00OoO0(
+                    oO0oOo00.OooO00o_2.OooO0OO()
+                )
+                .subscribe(
+                    {
+                        refreshAfterDelete(fragment, it)
+                    },
+                    {
+                        // Errors are dropped: no message is shown and the list is not refreshed.
+                        ignoreError(it)
+                    },
+                    oO0oOoOo.OooO00o_2.OooO0OO,
+                    oO0oOoOo.OooO00o_2.OooO0Oo
+                )
+        }
+
+        private fun ignoreError(throwable: Throwable): Unit {
+            return Unit
+        }
+
+        private fun deleteFile(file: CredentialFile, path: String): Boolean {
+            file.delete(path)
+            // The delete call's result is not used and false is always returned.
+            // refreshAfterDelete ignores the value, so any delete that does not throw triggers a
+            // refresh.
+            return false
+        }
+
+        private fun refreshAfterDelete(fragment: DolphinFolderFragment, it: Boolean?): Unit {
+            fragment.onRefresh()
+            return Unit
+        }
+    }
+}

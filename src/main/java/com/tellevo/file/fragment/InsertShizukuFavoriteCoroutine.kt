@@ -1,0 +1,34 @@
+package com.tellevo.file.fragment
+
+import cn.talbetor.greendao.FavoriteItemDao
+import db.DatabaseHolder
+import db.FavoriteRecord
+import java.util.Date
+
+suspend fun insertShizukuFavorite(location: String, name: String) {
+    val favoriteItemDao = DatabaseHolder.instance.getFavoriteItemDao()
+    val query = favoriteItemDao.queryBuilder()
+    val idProperty = FavoriteItemDao.Properties.Id
+    // Newest id first with a limit of 1: only whether any row exists for this location matters.
+    query.orderDesc(idProperty)
+    val locationProperty = FavoriteItemDao.Properties.Location
+    query.where(locationProperty.eq(location))
+    query.limit(1)
+    var result = query.list()
+    // Only add the favorite when no entry for this location exists yet.
+    if (result == null || result.size <= 0) {
+        val newRecord = FavoriteRecord()
+        newRecord.setLocation(location)
+        newRecord.setName(name)
+        newRecord.setSummary("")
+        newRecord.setNote("")
+        // The creation date and the timestamp are read from the clock separately, so they can
+        // differ by a few milliseconds.
+        val date = Date()
+        newRecord.setCreatedAt(date)
+        newRecord.setKind(FavoriteRecord.SHIZUKU)
+        val time = System.currentTimeMillis()
+        newRecord.setTimestamp(time)
+        favoriteItemDao.insert(newRecord)
+    }
+}

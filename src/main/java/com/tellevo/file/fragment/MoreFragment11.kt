@@ -1,0 +1,7 @@
+package com.tellevo.file.fragment
+
+object MoreFragment11 : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+    }
+}

@@ -1,0 +1,80 @@
+package com.tellevo.file.fragment
+
+import cn.talbetor.common.FileUtil
+import com.afollestad.dialogs.MaterialDialog
+import com.tellevo.file.R
+import com.tellevo.file.file.FileAccess
+import o00Oo00.OooO00o_2
+import oO0oOOo.OooOoo0_2
+import oO0ooO.OooO0O0_2
+
+/**
+ * Remote entry actions where only delete and save do anything.
+ */
+class WebDavSaveListener(
+        private val fragment: DolphinFolderFragment,
+        private val fileName: String,
+        private val fileAccess: FileAccess,
+        private val remotePath: String,
+        private val size: Long?
+) : DolphinFolderFragment.OnRemoteClickListener {
+
+    override fun onDelete() {
+        val dialog = MaterialDialog.OooO0o0_2(fragment.activity).run {
+            OooO0O0 = fragment.currentPath
+            OoooO0O(R.drawable.ic_delete_forever_red)
+            OooOoo0(fragment.currentPath + " " + fileName + "?")
+            o0000O(R.string.ok)
+            o000000O(R.string.cancel)
+        }
+        dialog.o0000O00 { materialDialog: MaterialDialog, dialogAction: OooO00o_2 ->
+            startDelete(remotePath, fileAccess, fragment, materialDialog, dialogAction)
+        }.o0000OoO()
+    }
+
+    override fun onDetail() {}
+
+    override fun onRename() {}
+
+    override fun onOpen() {}
+
+    /**
+     * Opens a folder chooser at the default save path. The chosen folder goes to
+     * CopyTargetChooserCallback, which starts the download.
+     */
+    override fun onSave() {
+        val dialogFragment: FolderChooserDialogFragment = FolderChooserDialogFragment
+                .newInstanceSimple(fragment.getString(R.string.save), FileUtil.getDefaultSavePath())
+        dialogFragment.callback =
+                CopyTargetChooserCallback(fileName, fragment, fileAccess, remotePath, size)
+        dialogFragment.showDialog(fragment.childFragmentManager, "copyFileFromWebDAV")
+    }
+
+    companion object {
+        private fun startDelete(
+                remotePath: String,
+                fileAccess: FileAccess,
+                fragment: DolphinFolderFragment,
+                materialDialog: MaterialDialog,
+                dialogAction: OooO00o_2
+        ) {
+            // Every delete maps to false. The success handler ignores this value and always
+            // refreshes.
+            val deleteFile = { s: String ->
+                fileAccess.delete(s)
+                false
+            }
+
+            // A failed delete goes to the empty error handler, so there is no refresh and no
+            // message.
+            OooOoo0_2.o00OO00O(remotePath)
+                    .o00OOO0O(deleteFile)
+                    .o00oOooo(OooO0O0_2.OooO0Oo())
+                    .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO())
+                    .subscribe(
+                            { aBoolean: Boolean? -> fragment.onRefresh() },
+                            { throwable: Throwable? -> },
+                            oO0oOoOo.OooO00o_2.OooO0OO, oO0oOoOo.OooO00o_2.OooO0Oo)
+        }
+    }
+}

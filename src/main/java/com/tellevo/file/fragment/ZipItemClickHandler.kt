@@ -1,0 +1,230 @@
+package com.tellevo.file.fragment
+
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Log
+import android.webkit.MimeTypeMap
+import cn.talbetor.common.FileUtil
+import cn.talbetor.common.PathTagUtil
+import cn.talbetor.greendao.FileItem
+import com.tellevo.file.R
+import com.tellevo.file.base.BaseFileUtil
+import com.tellevo.file.file.ZipUtils
+import com.tellevo.file.vFISHv
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
+import java.io.File
+
+class ZipItemClickHandler(
+	private val fragment: DolphinFolderFragment,
+	private val name: String,
+	private val path: String,
+	private val item: Ref.ObjectRef<FileItem>,
+) : DolphinFolderFragment.OnZipItemClickListener {
+	
+	override fun onOpen() {
+		// Hidden again in openFileSession once extraction finishes.
+		fragment.showLoading("... $name", true)
+		// zip item return value is String
+		val tagPath = PathTagUtil.toTag(path)
+		// The temp directory is keyed by the tag of the archive path. The entry is extracted there
+		// on the io thread and handled on the main thread.
+		val tempDir = BaseFileUtil.createExternalTempDir(vFISHv.getInstance(), tagPath).absolutePath
+		
+		Observable.just(name)
+			.map { entryName -> extractOpenedFile(fragment, path, tempDir, entryName) }
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment)))
+			.subscribe({ s ->
+				openFile(fragment, name, s)
+			}, { th ->
+				th.printStackTrace()
+			})
+		
+	}
+	
+	override fun onProperty() {
+		DolphinFolderFragment.removeFileItem(fragment, item.element)
+	}
+	
+	override fun onSave() {
+		val title = fragment.getString(R.string.save)
+		val savePath = FileUtil.getDefaultSaveDir()
+		val chooseDialogFragment = FolderChooserDialogFragment.newInstanceSimple(title, savePath)
+		chooseDialogFragment.callback = ExtractFolderCallback(name, fragment, path)
+		chooseDialogFragment.show(fragment.childFragmentManager, "SaveZipItem")
+	}
+	
+	override fun onShare() {
+		fragment.showLoading("... $name", true)
+		// zip item return value is String
+		val tagPath = PathTagUtil.toTag(path)
+		val tempDir = BaseFileUtil.createExternalTempDir(vFISHv.getInstance(), tagPath).absolutePath
+		
+		Observable.just(name)
+			.map { entryName -> extractSharedFile(fragment, path, tempDir, entryName) }
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment)))
+			.subscribe({ s ->
+				shareFile(fragment, name, s)
+			}, { th ->
+				th.printStackTrace()
+			})
+	}
+	
+	companion object {
+		internal fun extractOpenedFile(fragment: DolphinFolderFragment, path: String, tempDir: String, entryName: kotlin.String): kotlin.String {
+			return extractOpenedFileBody(fragment, path, tempDir, entryName)
+		}
+
+		internal fun openFile(fragment: DolphinFolderFragment, name: String, extractedPath: kotlin.String?) {
+			openFileSession(fragment, name, extractedPath)
+		}
+
+		internal fun extractOpenedFileBody(fragment: DolphinFolderFragment, path: String, tempDir: String, entryName: kotlin.String): kotlin.String {
+			val archiveFile = fragment.archiveFile
+
+			// Only when this is the archive the fragment already has open (case-sensitive path
+			// match) are its password and charset copied onto a fresh reader. Any other path gets
+			// a reader with ZipUtils defaults.
+			var zipFile = if (null != archiveFile && archiveFile is ZipUtils && path.equals(
+					archiveFile.path,
+					false
+				)
+			) {
+				// it is the same archived file
+				Log.i("FVFrag", "same archiveFile")
+				val zf = ZipUtils(path)
+				zf.password = fragment.archiveFile!!.password
+				zf.charset = fragment.archiveFile!!.charset
+				zf
+			} else {
+				ZipUtils(path)
+			}
+			
+			// Checked before any extraction, so an entry name that would land outside tempDir
+			// writes nothing and yields "", which the caller reports as a failure.
+			if (!isInsideDir(tempDir, entryName)) {
+				Log.w("FVFrag", "entry outside target dir: $entryName")
+				return ""
+			}
+			
+			val result = zipFile.extractOneFile({ progress, fileName -> logOpenProgress(progress, fileName) }, entryName, tempDir)
+			Log.d("FVFrag", "extractOneFile: $result")
+			
+			// The return value of extractOneFile is only logged. Success means the file exists at
+			// tempDir/entryName, and "" means failure.
+			return File(tempDir, entryName).let {
+				if (it.exists()) it.absolutePath
+				else ""
+			}
+		}
+
+		internal fun logOpenProgress(progress: kotlin.Float, fileName: kotlin.String) {
+			Log.i("FVFrag", "extracting: $fileName  $progress")
+		}
+
+		internal fun openFileSession(fragment: DolphinFolderFragment, name: String, extractedPath: kotlin.String?) {
+			fragment.hideLoading()
+			
+			// An empty path is the extract step's failure signal.
+			if (TextUtils.isEmpty(extractedPath)) {
+				// extract failed
+				fragment.showError("failed to open $name")
+			} else {
+				val localFile = File(extractedPath!!)
+				val type = FileUtil.getFileType(localFile, true)
+				// Stays null if the lookup throws or the extension is unknown, and
+				// openFileWithIntent receives null in that case.
+				var mimeTypeFromExtension: kotlin.String? = null
+				try {
+					val uri = Uri.fromFile(localFile).toString()
+					val extension = MimeTypeMap.getFileExtensionFromUrl(uri)
+					mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+					Log.d("FVFrag", "MimeTypeMap extension: $extension mimeTypeAndroid: $mimeTypeFromExtension")
+				} catch (e: Exception) {
+					e.printStackTrace()
+				}
+				
+				fragment.openFileWithIntent(localFile, type, mimeTypeFromExtension)
+			}
+		}
+
+		internal fun extractSharedFileBody(fragment: DolphinFolderFragment, path: String, tempDir: String, entryName: kotlin.String): kotlin.String {
+			val archiveFile = fragment.archiveFile
+			
+			var zipFile = if (null != archiveFile && archiveFile is ZipUtils && path.equals(
+					archiveFile.path,
+					false
+				)
+			) {
+				// it is the same archived file
+				Log.i("FVFrag", "same archiveFile")
+				val zf = ZipUtils(path)
+				zf.password = fragment.archiveFile!!.password
+				zf.charset = fragment.archiveFile!!.charset
+				zf
+			} else {
+				ZipUtils(path)
+			}
+			
+			// Same guard as the open path: an entry escaping tempDir is never extracted and yields
+			// "".
+			if (!isInsideDir(tempDir, entryName)) {
+				Log.w("FVFrag", "entry outside target dir: $entryName")
+				return ""
+			}
+			
+			val result = zipFile.extractOneFile({ progress, fileName -> logShareExtraction(progress, fileName) }, entryName, tempDir)
+			Log.d("FVFrag", "extractOneFile: $result")
+			
+			// Success is judged by the file existing afterwards, not by the extractOneFile result.
+			return File(tempDir, entryName).let {
+				if (it.exists()) it.absolutePath
+				else ""
+			}
+		}
+
+		internal fun logShareExtraction(progress: kotlin.Float, fileName: kotlin.String) {
+			Log.i("FVFrag", "extracting: $fileName  $progress")
+		}
+
+		internal fun shareFileToDevice(fragment: DolphinFolderFragment, name: String, extractedPath: kotlin.String?) {
+			fragment.hideLoading()
+			
+			if (TextUtils.isEmpty(extractedPath)) {
+				// extract failed
+				fragment.showError("failed to share $name")
+			} else {
+				val localFile = File(extractedPath!!)
+				fragment.shareLocalFile(localFile)
+			}
+		}
+
+		internal fun extractSharedFile(fragment: DolphinFolderFragment, path: String, tempDir: String, entryName: kotlin.String): kotlin.String {
+			return extractSharedFileBody(fragment, path, tempDir, entryName)
+		}
+
+		internal fun shareFile(fragment: DolphinFolderFragment, name: String, extractedPath: kotlin.String?) {
+			shareFileToDevice(fragment, name, extractedPath)
+		}
+
+		/**
+		 * Both paths are canonicalized first, so "..", "." and symlinks are resolved before the
+		 * prefix test. Adding the separator keeps out siblings: with base /a/tmp, the entry
+		 * "../tmp2/x" resolves to /a/tmp2/x, which starts with "/a/tmp" but not "/a/tmp/". An
+		 * entry that resolves to the directory itself is also rejected.
+		 */
+		private fun isInsideDir(dir: String, entryName: kotlin.String): Boolean {
+			val base = File(dir).canonicalFile
+			val target = File(base, entryName).canonicalFile
+			return target.path.startsWith(base.path + File.separator)
+		}
+	}
+}

@@ -1,0 +1,218 @@
+package com.tellevo.file.fragment.clean;
+
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.ernestoyaquello.dragdropswiperecyclerview.OooO00o_2;
+import com.tellevo.file.FolderVApp;
+import com.tellevo.file.R;
+import com.tellevo.file.file.CleanRule;
+
+import java.util.List;
+
+import oO0oooo0.OoooOOo_2;
+
+import oOO00OOo.OooOo_2;
+import oOO00OOo.Oooo0o_2;
+
+import oOooo0O.OooOO0o_2;
+import oOooo0O.OooOOO0_2;
+
+/**
+ * DragDropSwipeRecyclerView adapter for clean rules.
+ * Data type: [CleanRule]
+ */
+public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDragDropSwipeAdapter.RuleViewHolder> {
+    public interface OnOperateListener {
+        void onDelete(@OooOO0o_2 CleanRule rule);
+        void onClick(@OooOO0o_2 View view, @OooOO0o_2 CleanRule rule);
+    }
+
+    @OooOOO0_2
+    public OnOperateListener onOperateListener;
+
+    /**
+     * Passes mask 1 so the bridge constructor picks its default list. The null list argument is
+     * then never read.
+     */
+    public RuleDragDropSwipeAdapter() {
+        this(null, 1, null);
+    }
+
+    public RuleDragDropSwipeAdapter(@OooOO0o_2 List<? extends CleanRule> dataSet) {
+        super(dataSet);
+        Oooo0o_2.OooOOOo(dataSet, "dataSet");
+    }
+
+    // Kotlin default-argument bridge: an empty list is used when no data set is given
+    public RuleDragDropSwipeAdapter(List list, int mask, OooOo_2 marker) {
+        // Only bit 1 of mask matters. When set, the given list is discarded; with mask 0 the
+        // passed list is used as is.
+        this((mask & 1) != 0 ? OoooOOo_2.o0oO0Ooo : list);
+    }
+
+    // Binds a rule to its view holder
+    @Override
+    public void OoooO00(@OooOO0o_2 CleanRule item, @OooOO0o_2 RuleViewHolder viewHolder, int position) {
+        Oooo0o_2.OooOOOo(item, "item");
+        Oooo0o_2.OooOOOo(viewHolder, "viewHolder");
+
+        // Paths come first, one per line. Then, if reg is present, a blank line precedes the reg
+        // entries. Example: ps [a, b] and reg [x] give "a\nb\n\nx\n". With ps null and reg [x],
+        // the text starts with an empty line.
+        var sharedBuilder = new StringBuilder();
+        viewHolder.titleView.setText(item.title);
+        if (item.ps != null) {
+            for (String path : item.ps) {
+                sharedBuilder.append(path).append('\n');
+            }
+        }
+        if (item.reg != null) {
+            sharedBuilder.append('\n');
+            for (String reg : item.reg) {
+                sharedBuilder.append(reg).append('\n');
+            }
+        }
+        // Cleared on every bind so a recycled holder never keeps earlier time text.
+        viewHolder.timeView.setText("");
+        viewHolder.locationView.setText(item.pkg);
+        viewHolder.contentView.setText(sharedBuilder);
+
+        // Setup drag
+        viewHolder.dragIconView.setImageResource(R.drawable.ic_drag);
+        String pkg =item.pkg;
+
+        // getPackageInfo throws NameNotFoundException for an uninstalled package. The catch then
+        // leaves the ic_drag image set above, so rules for missing apps still show a handle.
+        // Visibility is not touched on this path.
+        try {
+            PackageInfo pkgInfo = FolderVApp.getInstance().getPackageManager().getPackageInfo(pkg, 0);
+            if (pkgInfo != null) {
+                viewHolder.dragIconView.setVisibility(View.VISIBLE);
+                ((o0O0o00O.OooOOO0_2) Glide.with(viewHolder.dragIconView)).OooO0oo(pkgInfo)
+                        .o00000oo(R.drawable.ic_drag)
+                        .Oooo00O(R.drawable.ic_drag)
+                        .o000o000(viewHolder.dragIconView);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The listener is read at click time, not bind time, so one set after binding still
+        // receives clicks.
+        viewHolder.ruleItemView.setOnClickListener(v -> dispatchItemClick(this, item, v));
+        // Returning true consumes the long press, so no click follows it.
+        viewHolder.ruleItemView.setOnLongClickListener(v -> true);
+    }
+
+    public final void setOnOperateListener(@OooOOO0_2 OnOperateListener listener) {
+        this.onOperateListener = listener;
+    }
+
+    @OooOOO0_2
+    public final OnOperateListener getOnOperateListener() {
+        return this.onOperateListener;
+    }
+
+    @OooOO0o_2
+    @Override
+    public RuleViewHolder Oooo0OO(@OooOO0o_2 View itemLayout) {
+        Oooo0o_2.OooOOOo(itemLayout, "itemLayout");
+        return new RuleViewHolder(itemLayout);
+    }
+
+    @OooOOO0_2
+    @Override
+    public View Oooo0o0(@OooOO0o_2 CleanRule item, @OooOO0o_2 RuleViewHolder viewHolder, int position) {
+        Oooo0o_2.OooOOOo(item, "item");
+        Oooo0o_2.OooOOOo(viewHolder, "viewHolder");
+        return viewHolder.dragIconView;
+    }
+
+    public static boolean consumeLongClick(View it) {
+        return true;
+    }
+
+    public static final boolean alwaysAccept(View it) {
+        return true;
+    }
+
+    /**
+     * Does nothing while no listener is set. Clicks before setOnOperateListener are dropped.
+     */
+    public static final void dispatchItemClick(RuleDragDropSwipeAdapter adapter, CleanRule item, View it) {
+        OnOperateListener listener = adapter.onOperateListener;
+        if (listener != null) {
+            Oooo0o_2.OooOOO0(it);
+            listener.onClick(it, item);
+        }
+    }
+
+
+    public static void onItemClick(RuleDragDropSwipeAdapter adapter, CleanRule item, View view) {
+        dispatchItemClick(adapter, item, view);
+    }
+
+    public static final class RuleViewHolder extends OooO00o_2.OooO00o_3 {
+        @OooOO0o_2 public final View ruleItemView;
+        @OooOO0o_2 public final View sideLeftLineView;
+        @OooOO0o_2 public final TextView titleView;
+        @OooOO0o_2 public final TextView timeView;
+        @OooOO0o_2 public final TextView locationView;
+        @OooOO0o_2 public final TextView contentView;
+        @OooOO0o_2 public final ImageView dragIconView;
+
+
+        public RuleViewHolder(@OooOO0o_2 View itemView) {
+            super(itemView, 0);
+            Oooo0o_2.OooOOOo(itemView, "itemView");
+            // Every id must exist in the item layout. The casts below fail if a tv view is not a
+            // TextView or drag_icon is not an ImageView.
+            View ruleItem = itemView.findViewById(R.id.ruleItem);
+            Oooo0o_2.OooOOOO(ruleItem, "findViewById(...)");
+            this.ruleItemView = ruleItem;
+            View sideLeftLine = itemView.findViewById(R.id.sideLeftLine);
+            Oooo0o_2.OooOOOO(sideLeftLine, "findViewById(...)");
+            this.sideLeftLineView = sideLeftLine;
+            View view = itemView.findViewById(R.id.tvTitle);
+            Oooo0o_2.OooOOOO(view, "findViewById(...)");
+            this.titleView = (TextView)view;
+            view = itemView.findViewById(R.id.tvTime);
+            Oooo0o_2.OooOOOO(view, "findViewById(...)");
+            this.timeView = (TextView)view;
+            view = itemView.findViewById(R.id.tvLocation);
+            Oooo0o_2.OooOOOO(view, "findViewById(...)");
+            this.locationView = (TextView)view;
+            view = itemView.findViewById(R.id.tvContent);
+            Oooo0o_2.OooOOOO(view, "findViewById(...)");
+            this.contentView = (TextView)view;
+            view = itemView.findViewById(R.id.drag_icon);
+            Oooo0o_2.OooOOOO(view, "findViewById(...)");
+            ImageView dragIcon = (ImageView)view;
+            this.dragIconView = dragIcon;
+        }
+
+        @OooOO0o_2
+        public final View getRuleItemView() { return this.ruleItemView; }
+
+        @OooOO0o_2
+        public final ImageView getDragIconView() { return dragIconView; }
+
+        @OooOO0o_2
+        public final View getSideLeftLineView() { return this.sideLeftLineView; }
+
+        @OooOO0o_2
+        public final TextView getLocationView() { return this.locationView; }
+
+        @OooOO0o_2
+        public final TextView getContentView() { return this.contentView; }
+
+        @OooOO0o_2
+        public final TextView getTimeView() { return this.timeView; }
+
+        @OooOO0o_2
+        public final TextView getTitleView() { return this.titleView; }
+    }
+}

@@ -1,0 +1,8 @@
+package com.tellevo.file.fragment.x;
+
+public interface CloudStorageConnector {
+    /**
+     * Implementations get the fragment itself; nothing is returned to report failure.
+     */
+    public void connect(VFolderFragment fragment);
+}

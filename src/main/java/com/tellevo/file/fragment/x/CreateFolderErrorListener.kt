@@ -1,0 +1,13 @@
+package com.tellevo.file.fragment.x
+
+import android.text.TextUtils
+
+class CreateFolderErrorListener(private val fragment: VFolderFragment) : AbsDocFileViewModel.OnFileErrorListener {
+
+    override fun onError(errMsg: String) {
+        // Empty error text is ignored and nothing is shown.
+        if (!TextUtils.isEmpty(errMsg)) {
+            fragment.showError(errMsg)
+        }
+    }
+}

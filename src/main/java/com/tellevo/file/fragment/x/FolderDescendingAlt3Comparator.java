@@ -1,0 +1,19 @@
+package com.tellevo.file.fragment.x;
+
+import cn.talbetor.model.Folder;
+
+import java.util.Comparator;
+
+import oO.OooO0oO_2;
+
+public final class FolderDescendingAlt3Comparator<T> implements Comparator<T> {
+    public FolderDescendingAlt3Comparator() {}
+
+    public FolderDescendingAlt3Comparator(int ignored) {}
+
+    @Override
+    public final int compare(T a, T b) {
+        // b's size is passed before a's, the reverse of FileItemComparator's order.
+        return OooO0oO_2.OooOO0o(((Folder) b).getSize(), ((Folder) a).getSize());
+    }
+}

@@ -1,0 +1,32 @@
+package com.tellevo.file.fragment.x;
+
+import java.util.Comparator;
+
+import oO.OooO0oO_2;
+
+public final class NameLengthComparator<T> implements Comparator<T> {
+    public NameLengthComparator() {}
+
+    public NameLengthComparator(int ignored) {}
+
+    @Override
+    public final int compare(T a, T b) {
+        // A null docId yields a null length rather than failing. b's value is passed before a's,
+        // so nulls reach the helper.
+        String docId = ((FastDocVisit.DocFileInfo) b).docId;
+        Integer bLength;
+        if (docId != null) {
+            bLength = docId.length();
+        } else {
+            bLength = null;
+        }
+        docId = ((FastDocVisit.DocFileInfo) a).docId;
+        Integer aLength;
+        if (docId != null) {
+            aLength = docId.length();
+        } else {
+            aLength = null;
+        }
+        return OooO0oO_2.OooOO0o(bLength, aLength);
+    }
+}

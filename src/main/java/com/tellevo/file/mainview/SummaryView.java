@@ -1,0 +1,18 @@
+package com.tellevo.file.mainview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import oOO00OOo.Oooo0o_2;
+
+import oOooo0O.OooOO0o_2;
+import oOooo0O.OooOOO0_2;
+
+public final class SummaryView extends ConstraintLayout {
+    public SummaryView(@OooOO0o_2 Context context, @OooOOO0_2 AttributeSet attrs) {
+        super(context, attrs);
+        Oooo0o_2.OooOOOo(context, "context");
+    }
+}

@@ -1,0 +1,87 @@
+package com.tellevo.file.operation;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.ParcelUuid;
+import android.util.Log;
+
+import cn.talbetor.model.FilesList;
+
+import com.foxykeep.datadroid.exception.ConnectionException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
+import com.foxykeep.datadroid.requestmanager.Request;
+import com.foxykeep.datadroid.service.RequestService;
+
+import java.util.ArrayList;
+
+import cache.FilesListCache;
+
+import dao.SelectionItemDao;
+
+import database.DaoMaster;
+import database.DaoSession;
+import database.SelectionItem;
+
+import storage.DatabaseOpener;
+
+/**
+ * Replaces the stored selection with the paths of a FilesList. The list is looked up in
+ * FilesListCache by the UUID passed under PARAM_FILE_PATH_LIST.
+ */
+public class SelectionGreenDaoOperation implements RequestService.Operation {
+
+	private static final String TAG = SelectionGreenDaoOperation.class.getSimpleName();
+	public static final String PARAM_FILE_PATH_LIST = "filePathList";
+
+	@Override
+	public Bundle execute(Context context, Request request) throws ConnectionException, DataException, CustomRequestException {
+		Bundle resultData = new Bundle();
+
+		ParcelUuid pUuid = (ParcelUuid) request.getParcelable(PARAM_FILE_PATH_LIST);
+		FilesList fl = null;
+		FilesListCache flc = FilesListCache.getInstance();
+		if(pUuid != null){
+			fl = (FilesList) flc.get(pUuid.getUuid());
+		}
+		
+		ArrayList<String> selectionPaths = new ArrayList<String>();
+		if(fl != null && fl.filePaths != null){
+			for(String path : fl.filePaths){
+				// Null and repeated paths are dropped, keeping first-seen order. The contains
+				// check makes this quadratic in the list size.
+				if(path != null && !selectionPaths.contains(path)){
+					selectionPaths.add(path);
+				}
+			}
+		}
+		
+		// With nothing to store, the previous selection is left untouched and the database is
+		// never opened.
+		if(selectionPaths.isEmpty()){
+			Log.e(TAG,"no selected");
+			return resultData;
+		}
+
+		ArrayList<SelectionItem> items = new ArrayList<SelectionItem>(selectionPaths.size());
+		for (String filePath : selectionPaths) {
+			SelectionItem item = new SelectionItem();
+			item.filePath = filePath;
+			items.add(item);
+		}
+
+		SQLiteDatabase db = DatabaseOpener.openDatabase(context, "dolphin-greendao-db", null);
+		DaoMaster daoMaster = new DaoMaster(db);
+		DaoSession daoSession = daoMaster.newSession();
+
+		SelectionItemDao selectionItemDao = daoSession.getSelectionItemDao();
+		// Deleting first makes the table hold exactly this selection afterwards.
+		selectionItemDao.deleteAll();
+		selectionItemDao.insertInTx(items);
+
+		db.close();
+		return resultData;
+	}
+
+}

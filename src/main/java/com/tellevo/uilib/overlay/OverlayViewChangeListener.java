@@ -1,0 +1,7 @@
+package com.tellevo.uilib.overlay;
+
+import android.graphics.RectF;
+
+public interface OverlayViewChangeListener {
+    void onCropRectUpdated(RectF cropRect);
+}

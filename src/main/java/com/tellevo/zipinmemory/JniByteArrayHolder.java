@@ -1,0 +1,33 @@
+package com.tellevo.zipinmemory;
+
+import java.nio.ByteBuffer;
+
+import markers.ConstructorMarker;
+
+import annotations.NotNull;
+import annotations.Nullable2;
+
+public final class JniByteArrayHolder {
+
+    public static final @NotNull Marker INSTANCE = new Marker(0);
+
+    static {
+        System.loadLibrary("mholder");
+    }
+
+    public JniByteArrayHolder() { }
+
+    public final native @Nullable2 ByteBuffer allocate(int size);
+
+    public final native void freeBuffer(@NotNull ByteBuffer bb);
+
+    public JniByteArrayHolder(int i) { }
+
+    public static final class Marker {
+        public Marker() { }
+
+        public Marker(ConstructorMarker marker) { }
+
+        public Marker(int i) { }
+    }
+}

@@ -1,0 +1,8 @@
+package shizuku.service;
+
+public interface VoidCallback {
+	/**
+	 * Single action with no arguments and no result.
+	 */
+	void invoke();
+}

@@ -1,0 +1,8 @@
+package span;
+
+/**
+ * Marker interface without members.
+ */
+public interface SpanMarker {
+
+}

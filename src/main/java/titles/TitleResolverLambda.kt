@@ -1,0 +1,32 @@
+package titles
+
+import android.text.TextUtils
+import com.tellevo.file.StartupCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.filetasks.ContinuationTask
+
+@Suppress(
+    "UNCHECKED_CAST",
+    "LiftReturnOrAssignment",
+    "UnnecessaryVariable"
+)
+internal class TitleResolverLambda(
+    private val stage: Int,
+    private val selection: SelectionHolder
+) {
+    suspend fun invokeSuspend() {
+        if (stage == 0) {
+            val title = selection.payload
+            // The lookup runs on the IO dispatcher, off the caller's thread.
+            val resolvedText = withContext(Dispatchers.IO, StartupCoroutine(2, null, 2))
+            // The title is set only when the lookup gave text and the title is still empty. An
+            // existing title is never overwritten.
+            if (!TextUtils.isEmpty(resolvedText) && TextUtils.isEmpty(title.d() as CharSequence?)) {
+                title.j(resolvedText)
+            }
+        } else {
+            withContext(Dispatchers.IO, ContinuationTask(selection, null, 6))
+        }
+    }
+}
