@@ -1,5 +1,7 @@
 package androidx.lifecycle;
 
+import com.tellevo.file.R;
+
 import ads.AdSize;
 import ads.BannerAd;
 
@@ -47,8 +49,6 @@ import com.tellevo.file.ClientService;
 import com.tellevo.file.ContentChooserActivity;
 import com.tellevo.file.HotspotService;
 import com.tellevo.file.LanChatServerService;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$string;
 import com.tellevo.file.vFISHv;
 import com.tellevo.file.loader.FileItemFactory;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
@@ -558,10 +558,10 @@ public final class q_2 extends ContinuationImpl implements Function2 {
                     StringBuilder text = (StringBuilder) secondary;
                     androidx.appcompat.app.n_2 builder = new androidx.appcompat.app.n_2(activity);
                     androidx.appcompat.app.j_2 params = (androidx.appcompat.app.j_2) builder.c;
-                    params.c = R$drawable.ic_info;
+                    params.c = R.drawable.ic_info;
                     params.e = "IP";
                     params.g = text.toString();
-                    builder.D(R$string.alert_dialog_ok, new DismissClickListener(13));
+                    builder.D(R.string.alert_dialog_ok, new DismissClickListener(13));
                     builder.G();
                 }
                 return unit;
@@ -623,10 +623,10 @@ public final class q_2 extends ContinuationImpl implements Function2 {
                     StringBuilder text = (StringBuilder) secondary;
                     androidx.appcompat.app.n_2 builder = new androidx.appcompat.app.n_2(activity);
                     androidx.appcompat.app.j_2 params = (androidx.appcompat.app.j_2) builder.c;
-                    params.c = R$drawable.ic_info;
+                    params.c = R.drawable.ic_info;
                     params.e = "IP";
                     params.g = text.toString();
-                    builder.D(R$string.alert_dialog_ok, new DismissClickListener(18));
+                    builder.D(R.string.alert_dialog_ok, new DismissClickListener(18));
                     builder.G();
                 }
                 return unit;
@@ -1066,12 +1066,12 @@ public final class q_2 extends ContinuationImpl implements Function2 {
         if (context != null) {
             String ip = (String) this.secondaryArg;
             androidx.appcompat.app.n_2 builder = new androidx.appcompat.app.n_2(context);
-            int icon = R$drawable.ic_info;
+            int icon = R.drawable.ic_info;
             androidx.appcompat.app.j_2 params = (androidx.appcompat.app.j_2) builder.c;
             params.c = icon;
             params.e = "IP";
             params.g = ip;
-            builder.D(R$string.alert_dialog_ok, new DismissClickListener(24));
+            builder.D(R.string.alert_dialog_ok, new DismissClickListener(24));
             builder.G();
         }
         return Unit.INSTANCE;

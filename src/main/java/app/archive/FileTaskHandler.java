@@ -1,5 +1,7 @@
 package app.archive;
 
+import com.tellevo.file.R;
+
 import dramerex.qg_2;
 
 import android.content.Context;
@@ -29,7 +31,6 @@ import cn.talbetor.model.FilesList;
 
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.ConsentManager;
-import com.tellevo.file.R$string;
 import com.tellevo.file.file.FileType;
 import com.google.android.gms.internal.measurement.e5_2;
 import com.google.android.gms.internal.measurement.g5_2;
@@ -344,7 +345,7 @@ public final class FileTaskHandler implements ConfigAction, l0, f6.c_2, ValueSup
                     bundle.putString("key_file_location_inner_path", innerPath);
                     Locale locale = Locale.getDefault();
                     bundle.putString("key_file_type",
-                            application.getString(directory ? R$string.folder : R$string.file));
+                            application.getString(directory ? R.string.folder : R.string.file));
 
                     // Dimensions are written only when both are present and neither is "0", for
                     // example "4000x3000".

@@ -1,5 +1,7 @@
 package app.archive;
 
+import com.tellevo.file.R;
+
 import dramerex.x2_2;
 
 import android.content.ContentResolver;
@@ -70,8 +72,6 @@ import cn.talbetor.greendao.ViewHistory;
 import cn.talbetor.model.FilesList;
 
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$string;
 import com.tellevo.file.WorkerThread;
 import com.tellevo.file.file.FileType;
 import com.google.android.gms.appset.zza;
@@ -302,7 +302,7 @@ public final class TypedDispatcher implements ConfigAction, ResultListener, File
                         int sortTag = index;
                         long size = header.length;
                         long totalSpace = header.totalSpace;
-                        int rarIcon = R$drawable.otherfile;
+                        int rarIcon = R.drawable.otherfile;
                         FileType rarExtension;
                         if (!isDirectory) {
                             FileType element = FileTypeLookup.findIgnoreCase(FileUtil2.getFileExtensionFromPath(name));
@@ -311,11 +311,11 @@ public final class TypedDispatcher implements ConfigAction, ResultListener, File
                             }
                             // An image MIME type overrides the icon chosen from the file type.
                             if ("image".equals(FileUtil2.getMimeType(name, false))) {
-                                rarIcon = R$drawable.icon_jpg;
+                                rarIcon = R.drawable.icon_jpg;
                             }
                             rarExtension = element;
                         } else {
-                            rarIcon = R$drawable.folder;
+                            rarIcon = R.drawable.folder;
                             rarExtension = null;
                         }
                         ContentValues contentValues = new ContentValues();
@@ -780,13 +780,13 @@ public final class TypedDispatcher implements ConfigAction, ResultListener, File
                 if (!hasFilesFromParcel) {
                     // The plural resource is used for counts above 1.
                     if (folderCount2 > 0) {
-                        sb.append(context.getString(folderCount2 > 1 ? R$string.count_folders : R$string.count_folder, Long.valueOf(folderCount2))).append('\n');
+                        sb.append(context.getString(folderCount2 > 1 ? R.string.count_folders : R.string.count_folder, Long.valueOf(folderCount2))).append('\n');
                     }
                     if (fileCount2 > 0) {
-                        sb.append(context.getString(fileCount2 > 1 ? R$string.count_files : R$string.count_file, Long.valueOf(fileCount2))).append('\n');
+                        sb.append(context.getString(fileCount2 > 1 ? R.string.count_files : R.string.count_file, Long.valueOf(fileCount2))).append('\n');
                     }
                     if (hiddenCount2 > 0) {
-                        sb.append(context.getString(hiddenCount2 > 1 ? R$string.count_hidden_files : R$string.count_hidden_file, Long.valueOf(hiddenCount2))).append('\n');
+                        sb.append(context.getString(hiddenCount2 > 1 ? R.string.count_hidden_files : R.string.count_hidden_file, Long.valueOf(hiddenCount2))).append('\n');
                     }
                 }
                 bundle2.putLong("key_file_total_count", fileCount2);

@@ -1,5 +1,7 @@
 package app.archive2;
 
+import com.tellevo.file.R;
+
 import app.fragment.effects.ParsedMessage;
 
 import android.content.ContentResolver;
@@ -25,7 +27,6 @@ import cn.talbetor.greendao.ViewHistory;
 import cn.talbetor.model.Folder;
 
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$drawable;
 import com.tellevo.file.file.FileType;
 import com.google.android.gms.internal.measurement.d6;
 import com.google.android.gms.internal.measurement.e5_2;
@@ -363,7 +364,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                                 ContentValues folderEntry = new ContentValues();
                                 folderEntry.put(FileItemColumn.NAME.getName(), folderName);
                                 folderEntry.put(FileItemColumn.ABS_PATH.getName(), folderPath);
-                                String folderCover = "drawable://" + R$drawable.folder;
+                                String folderCover = "drawable://" + R.drawable.folder;
                                 folderEntry.put(FileItemColumn.SUFFIX.getName(), 0);
                                 folderEntry.put(FileItemColumn.MIME_TYPE.getName(), 0);
                                 folderEntry.put(FileItemColumn.IS_DIRECTORY.getName(), 1);
@@ -413,7 +414,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                                 ContentValues folderEntry = new ContentValues();
                                 folderEntry.put(FileItemColumn.NAME.getName(), folderName);
                                 folderEntry.put(FileItemColumn.ABS_PATH.getName(), folderPath);
-                                String folderCover = "drawable://" + R$drawable.folder;
+                                String folderCover = "drawable://" + R.drawable.folder;
                                 folderEntry.put(FileItemColumn.SUFFIX.getName(), 0);
                                 folderEntry.put(FileItemColumn.MIME_TYPE.getName(), 0);
                                 folderEntry.put(FileItemColumn.IS_DIRECTORY.getName(), 1);
@@ -461,7 +462,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                 }
                 // An entry without a time gets 0 as LAST_MODIFIED.
                 long lastModified = date != null ? date.getTime() : 0L;
-                int icon = R$drawable.otherfile;
+                int icon = R.drawable.otherfile;
                 FileType fileType;
                 // Icon precedence for files: otherfile by default, then the type's icon by
                 // extension, then the jpg icon whenever the MIME group is "image". Directories
@@ -472,10 +473,10 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                         icon = fileType.iconRes;
                     }
                     if ("image".equals(FileUtil2.getMimeType(name, false))) {
-                        icon = R$drawable.icon_jpg;
+                        icon = R.drawable.icon_jpg;
                     }
                 } else {
-                    icon = R$drawable.folder;
+                    icon = R.drawable.folder;
                     fileType = null;
                 }
                 ContentValues contentValues = new ContentValues();
@@ -686,7 +687,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                                     long lastModified = child.lastModified();
                                     boolean hidden = child.isHidden();
                                     long totalSpace = child.getTotalSpace();
-                                    int icon = R$drawable.otherfile;
+                                    int icon = R.drawable.otherfile;
                                     int childCount = 1;
                                     String mimeType = null;
                                     boolean isDirectory = false;
@@ -723,7 +724,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                                             Locale locale = Locale.getDefault();
                                             isDirectory = true;
                                             sortTag = 0L;
-                                            int folderIcon = R$drawable.folder;
+                                            int folderIcon = R.drawable.folder;
                                             String lowerCasePath = absolutePath.toLowerCase(locale);
                                             boolean isExternalRoot;
                                             boolean isDcim;
@@ -797,7 +798,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                                     item.setAttachedFilePath("");
                                     item.setInnerPath("");
                                     if ("video".equals(mimeType)) {
-                                        indicatorPath = "drawable://" + R$drawable.icon_mpg;
+                                        indicatorPath = "drawable://" + R.drawable.icon_mpg;
                                     }
                                     item.setIndicatorPath(indicatorPath);
                                     if (name != null) {

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.ServiceConnection;
@@ -44,7 +46,6 @@ import cn.talbetor.common.AppUtils2;
 import cn.talbetor.model.LocalApp;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.AnimateQrActivity;
 import com.tellevo.file.activity.AnimateQrScanActivity;
 import com.tellevo.file.activity.AppsActivity;
@@ -226,7 +227,7 @@ public final class ActionRunnable implements Runnable {
                     ArrayList list3 = (ArrayList) this.second;
                     FilesActivity activity4 = (FilesActivity) holder2.activity;
                     String mimeTypeLabel = FilesActivity.getMimeTypeLabel(((Toolbar) activity4.binding.toolbar).getContext(), activity4.missingMimeType);
-                    ((Toolbar) activity4.binding.toolbar).setTitle(R$string.frag_documents);
+                    ((Toolbar) activity4.binding.toolbar).setTitle(R.string.frag_documents);
                     ((Toolbar) activity4.binding.toolbar).setSubtitle(list3.size() + "  " + mimeTypeLabel);
                     activity4.mediaFragment.onFilesSelected(list3);
                     return;
@@ -275,7 +276,7 @@ public final class ActionRunnable implements Runnable {
                     RecentFilesActivity activity8 = (RecentFilesActivity) this.first;
                     ArrayList list4 = (ArrayList) this.second;
                     ((LinearProgressIndicator) activity8.binding.progressBar).setVisibility(8);
-                    ((Toolbar) activity8.binding.toolbar).setTitle(R$string.root_recent);
+                    ((Toolbar) activity8.binding.toolbar).setTitle(R.string.root_recent);
                     ((Toolbar) activity8.binding.toolbar).setSubtitle("" + list4.size());
                     activity8.recentFragment.onFilesSelected(list4);
                     return;

@@ -1,6 +1,7 @@
 package app.callbacks;
 
-import com.tellevo.file.R$id;
+import com.tellevo.file.R;
+
 import com.tellevo.file.activity.AppsActivity;
 import com.google.android.material.chip.ChipGroup;
 
@@ -39,17 +40,17 @@ public final class AppsChipGroupListener implements ChipChangeListener {
                             continue;
                         }
                         int value = id;
-                        if (value == R$id.chipAll) {
+                        if (value == R.id.chipAll) {
                             filter = 1;
-                        } else if (value == R$id.chipInLauncher) {
+                        } else if (value == R.id.chipInLauncher) {
                             filter = 2;
-                        } else if (value == R$id.chipWallpaper) {
+                        } else if (value == R.id.chipWallpaper) {
                             filter = 3;
-                        } else if (value == R$id.chipNotSystem) {
+                        } else if (value == R.id.chipNotSystem) {
                             // The values do not follow branch order: chipNotSystem maps to 5 and
                             // chipSystem to 4.
                             filter = 5;
-                        } else if (value == R$id.chipSystem) {
+                        } else if (value == R.id.chipSystem) {
                             filter = 4;
                         }
                     }
@@ -66,11 +67,11 @@ public final class AppsChipGroupListener implements ChipChangeListener {
                 // Only indices 0 to 2 have a chip to re-check. For any other index the group is
                 // left with nothing checked.
                 if (index == 0) {
-                    group.b(R$id.chipAll);
+                    group.b(R.id.chipAll);
                 } else if (index == 1) {
-                    group.b(R$id.chipInLauncher);
+                    group.b(R.id.chipInLauncher);
                 } else if (index == 2) {
-                    group.b(R$id.chipWallpaper);
+                    group.b(R.id.chipWallpaper);
                 }
                 return;
             }
@@ -82,7 +83,7 @@ public final class AppsChipGroupListener implements ChipChangeListener {
                     boolean grid = false;
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        if (((Integer) iterator.next()).intValue() == R$id.chipGrid) {
+                        if (((Integer) iterator.next()).intValue() == R.id.chipGrid) {
                             grid = true;
                             break;
                         }
@@ -95,7 +96,7 @@ public final class AppsChipGroupListener implements ChipChangeListener {
                     }
                     return;
                 }
-                ((ChipGroup) activity.binding.chipGroup).b(activity.showAll ? R$id.chipGrid : R$id.chipList);
+                ((ChipGroup) activity.binding.chipGroup).b(activity.showAll ? R.id.chipGrid : R.id.chipList);
                 return;
             }
         }

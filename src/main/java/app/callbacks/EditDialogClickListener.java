@@ -1,10 +1,11 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.TransparentAct;
 
 import app.filebrowser2.DialogActionCallback;
@@ -39,16 +40,16 @@ public final class EditDialogClickListener implements View.OnClickListener {
             title = dramerex.g_2.m(path, "\n\n", title);
         }
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        builder.setTitle(R$string.edit);
+        builder.setTitle(R.string.edit);
         builder.setMessage(title);
         builder.mode = 1;
-        builder.setPositiveButton(R$string.confirm);
-        builder.setNegativeButton(R$string.cancel);
+        builder.setPositiveButton(R.string.confirm);
+        builder.setNegativeButton(R.string.cancel);
         builder.cancelListener = new MultiCallback(20);
         // Confirm passes the item and activity to DialogActionCallback action 7. The extra button
         // is labelled "edit" and carries the item's title.
         builder.positiveListener = new DialogActionCallback(7, item, activity);
-        builder.addButton(activity.getString(R$string.edit), item.title, new MultiCallback(21));
+        builder.addButton(activity.getString(R.string.edit), item.title, new MultiCallback(21));
         builder.build().show();
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import app.fileops.ImageViewerCallback;
 import app.ui2.DeleteFileDialogFragment;
 import app.util3.FileRequests;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.rd.PageIndicatorView;
@@ -86,7 +87,7 @@ public final class ImageOptionsListener implements m8.h_2 {
                     // The chooser only appears when some app can handle the intent; otherwise the
                     // tap does nothing.
                     if (FileUtil2.canResolveIntent(context, shareIntent)) {
-                        String shareText = context.getResources().getString(R$string.share);
+                        String shareText = context.getResources().getString(R.string.share);
                         context.startActivity(Intent.createChooser(shareIntent, shareText));
                     }
                 }

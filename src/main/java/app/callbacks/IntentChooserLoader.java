@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -8,8 +10,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.IntentChooser;
 import com.tellevo.file.file.SortChainComparator;
 
@@ -64,12 +64,12 @@ public final class IntentChooserLoader implements ErrorConsumer, Consumer3 {
             HashMap hashMap = new HashMap();
             hashMap.put("key_pkg", "");
             hashMap.put("key_name", "");
-            hashMap.put("key_label", intentChooser.getString(R$string.install));
+            hashMap.put("key_label", intentChooser.getString(R.string.install));
             Resources resources = intentChooser.getResources();
-            int fileIconApk = R$drawable.file_icon_apk;
+            int fileIconApk = R.drawable.file_icon_apk;
             ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
             hashMap.put("key_icon", resources.getDrawable(fileIconApk, null));
-            hashMap.put("key_appLabel", intentChooser.getString(R$string.app_name));
+            hashMap.put("key_appLabel", intentChooser.getString(R.string.app_name));
             arrayList = new ArrayList<>(queryIntentActivities.size());
             arrayList.add(hashMap);
         } else {

@@ -1,12 +1,12 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.tellevo.file.R$id;
 
 import f00.Callback;
 
@@ -33,22 +33,22 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
      */
     public NoteViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R$id.noteItem);
+        View findViewById = view.findViewById(R.id.noteItem);
         g00.k_2.e(findViewById, "findViewById(...)");
         this.noteItem = findViewById;
-        View findViewById2 = view.findViewById(R$id.ivIcon);
+        View findViewById2 = view.findViewById(R.id.ivIcon);
         g00.k_2.e(findViewById2, "findViewById(...)");
         this.icon = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R$id.sideLeftLine);
+        View findViewById3 = view.findViewById(R.id.sideLeftLine);
         g00.k_2.e(findViewById3, "findViewById(...)");
         this.sideLeftLine = findViewById3;
-        View findViewById4 = view.findViewById(R$id.tvTitle);
+        View findViewById4 = view.findViewById(R.id.tvTitle);
         g00.k_2.e(findViewById4, "findViewById(...)");
         this.title = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R$id.tvContent);
+        View findViewById5 = view.findViewById(R.id.tvContent);
         g00.k_2.e(findViewById5, "findViewById(...)");
         this.content = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(R$id.drag_icon);
+        View findViewById6 = view.findViewById(R.id.drag_icon);
         g00.k_2.e(findViewById6, "findViewById(...)");
         this.dragIcon = (ImageView) findViewById6;
     }

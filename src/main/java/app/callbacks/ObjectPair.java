@@ -10,6 +10,8 @@
  */
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import dramerex.d21;
 import dramerex.d3_2;
 import dramerex.i5_2;
@@ -60,8 +62,6 @@ import cn.talbetor.greendao.RemoteItem;
 import com.bumptech.glide.d0_2;
 import com.bumptech.glide.d_2;
 import com.tellevo.file.FolderVApp;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$id;
 import com.tellevo.file.activity.RemoteManagerActivity;
 import com.tellevo.file.file.FTPFileList;
 import com.tellevo.file.file.FileType;
@@ -425,7 +425,7 @@ public final class ObjectPair
                         throw null;
                     }
                     // Runs for every folder arc, after the icon request has only been started.
-                    cleanerBinding.pathText.setCompoundDrawablesWithIntrinsicBounds(R$drawable.ic_baseline_folder_24, 0, 0, 0);
+                    cleanerBinding.pathText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_folder_24, 0, 0, 0);
                     FragmentCleanerBinding clickBinding = cleanerFragment.binding;
                     if (clickBinding == null) {
                         NullChecks.throwUninitialized("binding");
@@ -762,7 +762,7 @@ public final class ObjectPair
         }
         if (input.startsWith("ftp://")) {
             input = input.substring(6, input.length());
-        } else if (R$id.ftps != activity.protocolGroup.getCheckedRadioButtonId()) {
+        } else if (R.id.ftps != activity.protocolGroup.getCheckedRadioButtonId()) {
             activity.protocolGroup.getCheckedRadioButtonId();
         }
         Log.e("RemoteManagerActivity", "userInput: " + input);

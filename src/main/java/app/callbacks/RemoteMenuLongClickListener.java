@@ -1,11 +1,12 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.view.View;
 
 import app.menudialog.AlertDialogBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.tellevo.file.R$array;
 import com.tellevo.file.activity.RemoteManagerActivity;
 
 /**
@@ -22,7 +23,7 @@ public final class RemoteMenuLongClickListener implements BaseQuickAdapter.OnIte
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         RemoteManagerActivity remoteManagerActivity = this.activity;
         AlertDialogBuilder builder = new AlertDialogBuilder(remoteManagerActivity);
-        builder.setItems(R$array.remoteMenu);
+        builder.setItems(R.array.remoteMenu);
         // The item position is handed to the callback so the chosen action applies to the pressed
         // entry.
         builder.setItemsCallback(new androidx.appcompat.app.n_2(this, i, 24));

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.FtpServerActivity;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
@@ -31,10 +32,10 @@ public final class ServerPagerAdapter extends androidx.fragment.app.n1_2 {
         super(fm);
         this.activity = activity;
         // Titles for positions 0..3; any other position falls back to frag_files.
-        titleIds.put(0, R$string.http_server);
-        titleIds.put(1, R$string.webdav_server);
-        titleIds.put(2, R$string.ftp_server);
-        titleIds.put(3, R$string.sftp_server);
+        titleIds.put(0, R.string.http_server);
+        titleIds.put(1, R.string.webdav_server);
+        titleIds.put(2, R.string.ftp_server);
+        titleIds.put(3, R.string.sftp_server);
     }
 
     @Override
@@ -50,9 +51,9 @@ public final class ServerPagerAdapter extends androidx.fragment.app.n1_2 {
 
         if (titleIds != null) {
             // An unknown position returns frag_files through the default of get.
-            return activity.getString(titleIds.get(position, R$string.frag_files));
+            return activity.getString(titleIds.get(position, R.string.frag_files));
         }
-        return activity.getString(R$string.frag_files);
+        return activity.getString(R.string.frag_files);
     }
 
     @Override

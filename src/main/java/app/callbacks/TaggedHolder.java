@@ -10,6 +10,8 @@
  */
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -37,8 +39,6 @@ import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.RemoteItem;
 import cn.talbetor.room.AppDatabase_Impl;
 
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$id;
 import com.tellevo.file.activity.RemoteManagerActivity;
 import com.tellevo.file.file.FileType;
 import com.tellevo.file.file.RemoteFile;
@@ -369,7 +369,7 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.pathText.setCompoundDrawablesWithIntrinsicBounds(R$drawable.ic_baseline_folder_24, 0, 0, 0);
+                    binding1.pathText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_folder_24, 0, 0, 0);
                     FragmentCleanerBinding binding2 = cleanerFragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -547,7 +547,7 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
         } else if (address.startsWith("https://")) {
             address = address.substring(8, address.length());
             scheme = "https://";
-        } else if (R$id.https != remoteManagerActivity.protocolGroup.getCheckedRadioButtonId()) {
+        } else if (R.id.https != remoteManagerActivity.protocolGroup.getCheckedRadioButtonId()) {
             remoteManagerActivity.protocolGroup.getCheckedRadioButtonId();
         } else {
             scheme = "https://";

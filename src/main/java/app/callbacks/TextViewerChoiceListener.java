@@ -1,9 +1,10 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import com.tellevo.file.R$array;
 import com.tellevo.file.activity.TextViewer;
 
 import font.inspect.FontInfo;
@@ -49,7 +50,7 @@ public final class TextViewerChoiceListener implements DialogInterface.OnClickLi
                 int[][] iArr = TextViewer.UNICODE_BLOCK_RANGES;
                 // which indexes the encodings array. A changed charset reloads the file at the
                 // current scroll position. This branch does not dismiss the dialog.
-                String value = viewer.getResources().getStringArray(R$array.txt_viewer_encodings)[which];
+                String value = viewer.getResources().getStringArray(R.array.txt_viewer_encodings)[which];
                 if (!value.equals(viewer.charset)) {
                     viewer.charset = value;
                     viewer.loadFile(viewer.scrollView.getScrollY());

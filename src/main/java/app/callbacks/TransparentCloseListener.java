@@ -1,11 +1,12 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.tellevo.file.R$color;
 import com.tellevo.file.Whale;
 import com.tellevo.file.activity.TransparentAct;
 
@@ -29,7 +30,7 @@ public final class TransparentCloseListener implements View.OnClickListener {
         // binding must be set before a click. A null binding ends in an exception, never a silent
         // return.
         if (binding != null) {
-            ((ConstraintLayout) binding.rootLayout).setBackgroundColor(ContextCompat.getColor(activity, R$color.transparent));
+            ((ConstraintLayout) binding.rootLayout).setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
             activity.finish();
             Whale.launch(activity);
         } else {

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.Toolbar;
@@ -14,7 +16,6 @@ import app.fileops.ConnectionSnapshot;
 import cn.talbetor.greendao.FileItem;
 
 import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.TrashActivity;
 import com.tellevo.file.activity.TrashAdapter;
 
@@ -94,7 +95,7 @@ public final class TrashActivityHandler implements OneArgFunction {
                 ((DragSelectRecyclerView) binding2.d).setAdapter(trashActivity.adapter);
                 Toolbar toolbar = trashActivity.toolbar;
                 if (toolbar != null) {
-                    toolbar.setTitle(R$string.trash);
+                    toolbar.setTitle(R.string.trash);
                 }
                 Toolbar toolbar2 = trashActivity.toolbar;
                 if (toolbar2 != null) {

@@ -1,8 +1,9 @@
 package app.callbacks;
 
+import com.tellevo.file.R;
+
 import android.content.DialogInterface;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.ZxingCaptureActivity;
 
 import app.support5.f6_2;
@@ -26,13 +27,13 @@ public final class ZxingDialogClickListener implements DialogInterface.OnClickLi
         switch (kind) {
             case 0:
                 int unset = ZxingCaptureActivity.UNSET;
-                String rationale = activity.getString(R$string.rationale_camera);
+                String rationale = activity.getString(R.string.rationale_camera);
                 String[] permissions = new String[]{"android.permission.CAMERA"};
                 d20.c_2 helper = d20.c_2.c(activity);
                 String message;
                 // A null rationale falls back to the permissions library's default prompt.
                 if (rationale == null) {
-                    message = helper.b().getString(pub.devrel.easypermissions.R$string.rationale_ask);
+                    message = helper.b().getString(pub.devrel.easypermissions.R.string.rationale_ask);
                 } else {
                     message = rationale;
                 }

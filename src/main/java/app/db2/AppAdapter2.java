@@ -9,6 +9,8 @@
  */
 package app.db2;
 
+import com.google.android.material.R;
+
 import dramerex.c0_2;
 import dramerex.c3_2;
 
@@ -56,8 +58,6 @@ import com.tellevo.file.CallbackDispatcher;
 import com.tellevo.file.StartupTask;
 import com.tellevo.file.vFISHv;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.material.R$attr;
-import com.google.android.material.R$style;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -456,7 +456,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
     public l1.h_2 createSpringAnimation(View view, ia_2 property, float from, float to) {
         l1.h_2 animation = new l1.h_2(view, property);
         l1.i spring = animation.m = y9_2.e(((com.google.android.material.search.t_2) target).t,
-                R$attr.motionSpringFastSpatial, R$style.Motion_Material3_Spring_Standard_Default_Spatial);
+                R.attr.motionSpringFastSpatial, R.style.Motion_Material3_Spring_Standard_Default_Spatial);
         animation.b_2 = from;
         animation.c = true;
         spring.i = to;

@@ -10,6 +10,8 @@
  */
 package app.dialog;
 
+import com.tellevo.file.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -55,11 +57,6 @@ import com.tellevo.app.AppAdapter;
 import com.tellevo.base.BaseFragment;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.PackageChangeReceiver;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$integer;
-import com.tellevo.file.R$menu;
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.Porpoise;
 
 import compat.ByteWiper;
@@ -141,7 +138,7 @@ public class AppListFragment2 extends BaseFragment {
                 positionForMenu = itemInfo.position;
             }
 
-            int col_num = getResources().getInteger(R$integer.local_wallpapser_columns);
+            int col_num = getResources().getInteger(R.integer.local_wallpapser_columns);
             rowNum = positionForMenu / col_num;
             columnNum = (positionForMenu + 1) % col_num;
             String packageName = appInfo.getPkgName();
@@ -227,7 +224,7 @@ public class AppListFragment2 extends BaseFragment {
                                 shareIntent.putExtra("android.intent.extra.TITLE", appName);
                                 shareIntent.putExtra("android.intent.extra.TEXT", appName);
                                 if (ByteWiper.canResolve(activity, shareIntent)) {
-                                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R$string.share)));
+                                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share)));
                                 }
                             }
                         } catch (Exception e3) {
@@ -353,25 +350,25 @@ public class AppListFragment2 extends BaseFragment {
         int order = 0;
         // Order values skip 3. The external storage entry is added only when DocumentChecker
         // reports permission for the primary Android/data tree.
-        menu.setHeaderIcon(R$drawable.ic_launcher);
-        menu.add(groupId, itemId, order, R$string.open);
-        menu.add(groupId, 10002, 1, R$string.app_info);
-        menu.add(groupId, 10003, 2, R$string.uninstall);
-        menu.add(groupId, 10004, 4, R$string.menu_inspect);
-        menu.add(groupId, 10005, 5, R$string.open_in_store);
-        menu.add(groupId, 10006, 6, R$string.share);
+        menu.setHeaderIcon(R.drawable.ic_launcher);
+        menu.add(groupId, itemId, order, R.string.open);
+        menu.add(groupId, 10002, 1, R.string.app_info);
+        menu.add(groupId, 10003, 2, R.string.uninstall);
+        menu.add(groupId, 10004, 4, R.string.menu_inspect);
+        menu.add(groupId, 10005, 5, R.string.open_in_store);
+        menu.add(groupId, 10006, 6, R.string.share);
         FragmentActivity rootActivity = getActivity();
         String[] strArr = DocumentColumns.columns;
         boolean external = DocumentChecker.hasPermission(rootActivity, "primary:Android/data");
         if (external) {
-            menu.add(groupId, 10007, 7, R$string.app_external_storage);
+            menu.add(groupId, 10007, 7, R.string.app_external_storage);
         }
         super.onCreateContextMenu(menu, v, menuInfo);
     }
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R$menu.app_menu, menu);
+        inflater.inflate(R.menu.app_menu, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -382,7 +379,7 @@ public class AppListFragment2 extends BaseFragment {
         this.rootView = (LinearLayout) this.binding.root;
         // The grid column count comes from the same integer resource that onContextItemSelected
         // reads.
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), getResources().getInteger(R$integer.local_wallpapser_columns));
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), getResources().getInteger(R.integer.local_wallpapser_columns));
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(layoutManager);
         if (this.adapterReady) {
             ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
@@ -409,7 +406,7 @@ public class AppListFragment2 extends BaseFragment {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (R$id.action_sort == id) {
+        if (R.id.action_sort == id) {
             // A detached fragment has no usable child fragment manager, so the event is consumed
             // without showing the dialog and without calling super.
             if (!isAdded()) {

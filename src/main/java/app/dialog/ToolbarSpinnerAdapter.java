@@ -5,15 +5,14 @@
  */
 package app.dialog;
 
+import com.magorasystems.materialtoolbarspinner.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tellevo.base.BaseActivity2;
-import com.tellevo.file.R$id;
-import com.magorasystems.materialtoolbarspinner.R$layout;
-
 import java.util.ArrayList;
 
 import spinner.ToolbarSpinnerBaseAdapter;
@@ -37,9 +36,9 @@ public final class ToolbarSpinnerAdapter extends ToolbarSpinnerBaseAdapter {
         if (convertView == null) {
             // Dropdown rows are inflated with the activity context, while toolbar rows use the
             // parent's context.
-            convertView = LayoutInflater.from(this.context).inflate(R$layout.item_mts_dropdown, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_mts_dropdown, parent, false);
             holder = new SpinnerViewHolder();
-            holder.textView = (TextView) convertView.findViewById(R$id.text);
+            holder.textView = (TextView) convertView.findViewById(com.tellevo.file.R.id.text);
             convertView.setTag(holder);
         } else {
             // A recycled view always carries the holder set when it was first inflated, so the
@@ -54,9 +53,9 @@ public final class ToolbarSpinnerAdapter extends ToolbarSpinnerBaseAdapter {
     public final View getToolbarView(int position, View convertView, ViewGroup parent) {
         SpinnerViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_mts_toolbar, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mts_toolbar, parent, false);
             holder = new SpinnerViewHolder();
-            holder.textView = (TextView) convertView.findViewById(R$id.text);
+            holder.textView = (TextView) convertView.findViewById(com.tellevo.file.R.id.text);
             convertView.setTag(holder);
         } else {
             holder = (SpinnerViewHolder) convertView.getTag();

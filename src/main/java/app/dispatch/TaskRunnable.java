@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import com.tellevo.file.R;
+
 import dramerex.b34;
 import dramerex.ex1;
 import dramerex.is0;
@@ -143,10 +145,6 @@ import cn.talbetor.greendao.FileItem;
 
 import com.dropbox.core.android.AuthActivity;
 import com.tellevo.base.BaseAppCompatActivity;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$layout;
-import com.tellevo.file.R$string;
 import com.tellevo.file.Whale;
 import com.tellevo.file.file.RemoteFileClient;
 import com.tellevo.file.fragment.AppSelectDialogFragment;
@@ -380,9 +378,9 @@ public final class TaskRunnable implements Runnable {
                     SparseArray menuCache = Whale.MENU_CACHE;
                     // The crash log dialog is skipped once the activity is finishing or destroyed.
                     if (!activity.isFinishingOrDestroyed()) {
-                        AppUtils.showDialog(whale, R$string.app_name,
+                        AppUtils.showDialog(whale, R.string.app_name,
                                 dramerex.g_2.l("show last crash log?\n", crashLog),
-                                R$drawable.ic_info, R$string.ok, new js_2(2, crashLog, whale));
+                                R.drawable.ic_info, R.string.ok, new js_2(2, crashLog, whale));
                     }
                     return;
                 }
@@ -392,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                     HashSet paths = (HashSet) this.secondArg;
                     SparseArray storageItems = activity.storageMenuItems;
                     vFISHv app = vFISHv.getInstance();
-                    MenuItem storageItem = menu.findItem(R$id.nav_storage);
+                    MenuItem storageItem = menu.findItem(R.id.nav_storage);
                     String title = CommonUtils.volumeDescription(app, FileUtil.getExternalStoragePath(activity));
                     if (!TextUtils.isEmpty(title)) {
                         storageItem.setTitle(title);
@@ -403,7 +401,7 @@ public final class TaskRunnable implements Runnable {
                         menu.removeItem(storageItems.keyAt(i));
                     }
                     storageItems.clear();
-                    MenuItem extStorageItem = menu.findItem(R$id.nav_extstorage);
+                    MenuItem extStorageItem = menu.findItem(R.id.nav_extstorage);
                     int groupId = extStorageItem.getGroupId();
                     // New volume items take the orders right after the external storage item. With
                     // that item at order 5 and two paths, they get 6 and 7. HashSet iteration
@@ -420,7 +418,7 @@ public final class TaskRunnable implements Runnable {
                                 label = path;
                             }
                             MenuItem item = menu.add(groupId, itemId, order, label);
-                            item.setIcon(R$drawable.ic_sd_card_gray_24dp);
+                            item.setIcon(R.drawable.ic_sd_card_gray_24dp);
                             item.setChecked(false);
                             // The map holds menu id to path, which is what the removal loop above
                             // relies on.
@@ -440,33 +438,33 @@ public final class TaskRunnable implements Runnable {
                     int https = server != null && server.startsWith("https") ? 1 : 0;
                     DialogBuilder builder = new DialogBuilder(activity);
                     builder.title = "Add WebDAV Server";
-                    builder.customView(R$layout.layout_add_server_webdav, true);
-                    builder.positiveText(R$string.ok);
+                    builder.customView(R.layout.layout_add_server_webdav, true);
+                    builder.positiveText(R.string.ok);
                     builder.negativeText(android.R.string.cancel);
                     builder.onNegative = new NegativeListener(26);
                     builder.onPositive = new DialogCallback(16, form);
                     builder.autoDismiss = false;
                     AppDialog dialog = builder.build();
                     DialogBuilder dialogBuilder = dialog.builder;
-                    RadioGroup group = (RadioGroup) dialogBuilder.customLayout.findViewById(R$id.rgProtocol);
+                    RadioGroup group = (RadioGroup) dialogBuilder.customLayout.findViewById(R.id.rgProtocol);
                     form.protocolGroup = group;
                     if (https != 0) {
-                        group.check(R$id.https);
+                        group.check(R.id.https);
                     } else {
-                        group.check(R$id.http);
+                        group.check(R.id.http);
                     }
                     ((RadioGroup) form.protocolGroup).setOnCheckedChangeListener(new RadioCheckListener(4, form));
-                    form.pathLayout = (TextInputLayout) dialogBuilder.customLayout.findViewById(R$id.text_input_dialog_http_path);
-                    TextView serverView = (EditText) dialogBuilder.customLayout.findViewById(R$id.etServer);
+                    form.pathLayout = (TextInputLayout) dialogBuilder.customLayout.findViewById(R.id.text_input_dialog_http_path);
+                    TextView serverView = (EditText) dialogBuilder.customLayout.findViewById(R.id.etServer);
                     form.serverInput = serverView;
                     serverView.setText(server);
                     ((EditText) form.serverInput).addTextChangedListener(new TextChangeWatcher(13, form));
-                    form.anonymousCheck = (CheckBox) dialogBuilder.customLayout.findViewById(R$id.cb_anonymous);
-                    form.usernameInput = (EditText) dialogBuilder.customLayout.findViewById(R$id.et_username);
-                    form.passwordInput = (EditText) dialogBuilder.customLayout.findViewById(R$id.et_password);
-                    View authView = dialogBuilder.customLayout.findViewById(R$id.auth);
+                    form.anonymousCheck = (CheckBox) dialogBuilder.customLayout.findViewById(R.id.cb_anonymous);
+                    form.usernameInput = (EditText) dialogBuilder.customLayout.findViewById(R.id.et_username);
+                    form.passwordInput = (EditText) dialogBuilder.customLayout.findViewById(R.id.et_password);
+                    View authView = dialogBuilder.customLayout.findViewById(R.id.auth);
                     ((CheckBox) form.anonymousCheck).setOnCheckedChangeListener(new VisibilityToggleListener(authView, 4));
-                    form.infoText = (TextView) dialogBuilder.customLayout.findViewById(R$id.tv);
+                    form.infoText = (TextView) dialogBuilder.customLayout.findViewById(R.id.tv);
                     // The username is prefilled and focused only when one was given.
                     if (!TextUtils.isEmpty(username)) {
                         ((EditText) form.usernameInput).setText(username);
@@ -939,7 +937,7 @@ public final class TaskRunnable implements Runnable {
                     Dialog dialog = fragment.dialog;
                     // Nothing is written when the dialog or its text view is gone.
                     if (dialog != null) {
-                        TextView view = (TextView) dialog.findViewById(R$id.property_info);
+                        TextView view = (TextView) dialog.findViewById(R.id.property_info);
                         if (view != null) {
                             // With header "H", info "I" and details "D", the view reads
                             // "H\nI\n\nD". Without a header, it reads "I\n\nD".

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import com.tellevo.file.R;
+
 import app.fragment.effects.EffectState;
 
 import dramerex.sa_2;
@@ -46,7 +48,6 @@ import com.tellevo.file.ActivityLifecycleTracker;
 import com.tellevo.file.FileSearchActivity;
 import com.tellevo.file.MultiDispatcher;
 import com.tellevo.file.P7zService;
-import com.tellevo.file.R$string;
 import com.tellevo.file.WebdavService;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -263,7 +264,7 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 case 12:
                     FileSearchActivity fileSearchActivity = (FileSearchActivity) this.target;
-                    fileSearchActivity.toolbar.setTitle(R$string.search);
+                    fileSearchActivity.toolbar.setTitle(R.string.search);
                     fileSearchActivity.toolbar.setSubtitle("");
                     return;
                 case 13:

@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import androidx.biometric.R;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -14,12 +16,10 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.biometric.R$string;
 import androidx.constraintlayout.helper.widget.Carousel;
 
 import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.play.core.hsdp.R$dimen;
 import com.jfeinstein.jazzyviewpager.OutlineContainer;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScroller;
@@ -280,7 +280,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             fingerprintFragment.viewModel.setState(1);
-            fingerprintFragment.viewModel.setHelpMessage(context.getString(R$string.fingerprint_dialog_touch_sensor));
+            fingerprintFragment.viewModel.setHelpMessage(context.getString(R.string.fingerprint_dialog_touch_sensor));
             return;
         case 12:
             InputDialog inputDialog = (InputDialog) this.target;
@@ -409,7 +409,7 @@ public final class TaskRunner implements Runnable {
                     if (layoutParams != null) {
                         // Height is the dimension resource capped at 60% of screen height. For
                         // example, on a 2000 px screen the cap is 1200 px.
-                        layoutParams.height = Math.min(activity.getResources().getDimensionPixelSize(R$dimen.sdk_hsdp_loading_ui_height), (int) (ScreenUtils.getScreenHeight(activity) * 0.6f));
+                        layoutParams.height = Math.min(activity.getResources().getDimensionPixelSize(com.google.android.play.core.hsdp.R.dimen.sdk_hsdp_loading_ui_height), (int) (ScreenUtils.getScreenHeight(activity) * 0.6f));
                         // Wide screens (over 640 dp) get a fixed 640 dp width. Narrower ones use
                         // -1, which is MATCH_PARENT.
                         if (activity.getResources().getConfiguration().screenWidthDp > 640) {

@@ -1,5 +1,7 @@
 package app.dispatch5;
 
+import com.tellevo.file.R;
+
 import dramerex.c0_2;
 
 import android.animation.AnimatorSet;
@@ -72,7 +74,6 @@ import app.widget.StateListener;
 import cn.talbetor.common.DeviceUtils;
 import cn.talbetor.common.FileTypeLookup;
 
-import com.tellevo.file.R$drawable;
 import com.tellevo.file.file.CacheNode;
 import com.tellevo.file.file.FileEntry;
 import com.tellevo.file.file.FileNode;
@@ -269,7 +270,7 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
                         k_2.n("binding");
                         throw null;
                     }
-                    inspect.pathText.setCompoundDrawablesWithIntrinsicBounds(R$drawable.ic_baseline_folder_24, 0, 0, 0);
+                    inspect.pathText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_folder_24, 0, 0, 0);
                     inspect = cleaner.binding;
                     if (inspect == null) {
                         k_2.n("binding");
@@ -338,7 +339,7 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
                         k_2.n("binding");
                         throw null;
                     }
-                    layout.pathText.setCompoundDrawablesWithIntrinsicBounds(R$drawable.ic_baseline_folder_24, 0, 0, 0);
+                    layout.pathText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_folder_24, 0, 0, 0);
                     layout = cleaner.binding;
                     if (layout == null) {
                         k_2.n("binding");

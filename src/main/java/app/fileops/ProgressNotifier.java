@@ -1,12 +1,13 @@
 package app.fileops;
 
+import com.tellevo.file.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.talbetor.greendao.FileItem;
 
-import com.tellevo.file.R$drawable;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.concurrent.CountDownLatch;
@@ -55,10 +56,10 @@ public final class ProgressNotifier implements ProgressListener, DialogCallback 
 		if (totalBytes > 0) {
 			long totalProgress = offset + currentBytes;
 			int progressPercent = (int) (100 * totalProgress / totalBytes);
-			NotificationBuilder aboveO = NotificationHelper.buildNotification(context, null, item.link, null, progressPercent, R$drawable.ic_noti_cloud_download, false, null, false);
+			NotificationBuilder aboveO = NotificationHelper.buildNotification(context, null, item.link, null, progressPercent, R.drawable.ic_noti_cloud_download, false, null, false);
 			NotificationHelper.showNotificationBuilder(context, notifId, aboveO);
 		} else {
-			NotificationBuilder aboveO = NotificationHelper.buildNotification(context, null, item.link, null, 100, R$drawable.ic_noti_cloud_download, false, null, false);
+			NotificationBuilder aboveO = NotificationHelper.buildNotification(context, null, item.link, null, 100, R.drawable.ic_noti_cloud_download, false, null, false);
 			NotificationHelper.showNotificationBuilder(context, notifId, aboveO);
 		}
 	}

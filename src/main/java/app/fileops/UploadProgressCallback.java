@@ -1,8 +1,8 @@
 package app.fileops;
 
-import android.content.Context;
+import com.tellevo.file.R;
 
-import com.tellevo.file.R$drawable;
+import android.content.Context;
 
 import java.io.File;
 
@@ -45,11 +45,11 @@ public final class UploadProgressCallback implements ProgressListener {
 			DropboxUploadOperation state = this.state;
 			if (transferred != state.uploadIndex) {
 				state.uploadIndex = transferred;
-				NotificationBuilder notification = NotificationHelper.buildNotification(context, null, file.getAbsolutePath(), null, state.uploadIndex, R$drawable.ic_noti_cloud_upload, false, null, false);
+				NotificationBuilder notification = NotificationHelper.buildNotification(context, null, file.getAbsolutePath(), null, state.uploadIndex, R.drawable.ic_noti_cloud_upload, false, null, false);
 				NotificationHelper.showNotificationBuilder(context, i, notification);
 			}
 		} else {
-			NotificationBuilder notification = NotificationHelper.buildNotification(context, null, file.getAbsolutePath(), null, 100, R$drawable.ic_noti_cloud_upload, false, null, false);
+			NotificationBuilder notification = NotificationHelper.buildNotification(context, null, file.getAbsolutePath(), null, 100, R.drawable.ic_noti_cloud_upload, false, null, false);
 			NotificationHelper.showNotificationBuilder(context, i, notification);
 		}
 

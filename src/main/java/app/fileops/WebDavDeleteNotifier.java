@@ -1,5 +1,7 @@
 package app.fileops;
 
+import com.tellevo.file.R;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,8 +10,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.InfoActivity;
 import com.tellevo.file.file.WebDavFile;
 
@@ -44,12 +44,12 @@ public final class WebDavDeleteNotifier extends NotificationHelper {
         arrayList = new ArrayList();
         int flags = NotificationTask.channelId;
         broadcast = PendingIntent.getBroadcast(context, 1, new Intent("com.tellevo.file.action.webdav.delete.cancel"), flags);
-        String cancelText = context.getString(R$string.cancel);
-        arrayList.add(new NotificationAction(R$drawable.ic_action_cancel, broadcast, cancelText));
+        String cancelText = context.getString(R.string.cancel);
+        arrayList.add(new NotificationAction(R.drawable.ic_action_cancel, broadcast, cancelText));
         succeed = true;
 
         info = "- " + innerPath;
-        String deleteText = context.getString(R$string.delete);
+        String deleteText = context.getString(R.string.delete);
         Intent intent = new Intent(context, InfoActivity.class);
         intent.putExtra("title", "❌ " + deleteText);
         intent.putExtra("info", info);
@@ -58,7 +58,7 @@ public final class WebDavDeleteNotifier extends NotificationHelper {
                 context, nextNotificationId.incrementAndGet(), intent, flags);
 
 
-        NotificationBuilder builder = buildNotification(context, null, innerPath, null, 0, R$drawable.ic_notification_delete, true, arrayList, true);
+        NotificationBuilder builder = buildNotification(context, null, innerPath, null, 0, R.drawable.ic_notification_delete, true, arrayList, true);
         Notification notification = builder.notification;
         ArrayList actions = builder.actions;
         builder.setTicker(deleteText);

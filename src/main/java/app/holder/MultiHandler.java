@@ -1,5 +1,7 @@
 package app.holder;
 
+import com.tellevo.file.R;
+
 import dramerex.c3_2;
 import dramerex.wg2;
 
@@ -33,7 +35,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.z1_2;
-import androidx.biometric.R$array;
 import androidx.fragment.app.o0;
 import androidx.media3.session.d5_2;
 import androidx.media3.session.h5_2;
@@ -108,8 +109,6 @@ import colls.ListUtils;
 import colls.MapSizing;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$layout;
 import com.tellevo.file.WebdavService;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.b3_2;
@@ -340,16 +339,16 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
      * and title are required but not kept.
      */
     public static MultiHandler inflateFolderSelector(LayoutInflater inflater) {
-        View view = inflater.inflate(R$layout.layout_folder_selector, null, false);
-        int id = R$id.pathTv;
+        View view = inflater.inflate(R.layout.layout_folder_selector, null, false);
+        int id = R.id.pathTv;
         AppCompatTextView pathView = (AppCompatTextView) ViewFinder.findChild(view, id);
         if (pathView != null) {
-            id = R$id.rv;
+            id = R.id.rv;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, id);
             if (recyclerView != null) {
-                id = R$id.showHiddenDir;
+                id = R.id.showHiddenDir;
                 if ((CheckBox) ViewFinder.findChild(view, id) != null) {
-                    id = R$id.title;
+                    id = R.id.title;
                     if ((AppCompatTextView) ViewFinder.findChild(view, id) != null) {
                         return new MultiHandler(8, (LinearLayout) view, pathView, recyclerView);
                     }
@@ -1823,7 +1822,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
                     // Otherwise it becomes 0, and a plain success is not trusted on its own.
                     assumeStrong: {
                         if (Build.VERSION.SDK_INT < 30) {
-                            int modelsArray = R$array.assume_strong_biometrics_models;
+                            int modelsArray = androidx.biometric.R.array.assume_strong_biometrics_models;
                             if (model != null) {
                                 String[] models = context.getResources().getStringArray(modelsArray);
                                 for (String candidate : models) {

@@ -11,6 +11,8 @@
  */
 package app.holder3;
 
+import com.tellevo.file.R;
+
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -61,10 +63,6 @@ import cn.talbetor.common.Platform;
 import com.afollestad.dialogs.prefs.MaterialEditTextPreference;
 import com.tellevo.base.BaseFragment;
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$color;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$string;
-
 import e30.d0_2;
 import e30.e0_2;
 import e30.g0_2;
@@ -1090,14 +1088,14 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
                         String[] extensions = FileTypes.EXTENSIONS;
                         String name = UriNames.getDisplayName(activity, uri);
                         Resources resources = activity.getResources();
-                        int iconRes = R$drawable.ic_content_paste_white;
+                        int iconRes = R.drawable.ic_content_paste_white;
                         ThreadLocal typedValueCache = i0.k_2.a;
                         Drawable icon = null;
                         // The paste icon is tinted with the textDayNight colour; if the drawable
                         // is missing, the dialog gets no icon.
                         Drawable drawable = resources.getDrawable(iconRes, null);
                         if (drawable != null) {
-                            drawable.setTint(activity.getResources().getColor(R$color.textDayNight, null));
+                            drawable.setTint(activity.getResources().getColor(R.color.textDayNight, null));
                             icon = drawable;
                         }
                         m8.e_2 builder = new m8.e_2(activity);
@@ -1105,7 +1103,7 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
                         builder.J = icon;
                         builder.b(name + "\n\n(" + target.a + ") ?");
                         builder.k(android.R.string.paste);
-                        builder.j(R$string.cancel);
+                        builder.j(R.string.cancel);
                         builder.w = new DispatchingCallback(9);
                         builder.v = new PasteConfirmAction(target, fragment, 1);
                         builder.N = new DialogEventListener(2);

@@ -11,6 +11,8 @@
  */
 package app.misc;
 
+import androidx.biometric.R;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -23,12 +25,10 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.biometric.R$string;
 import androidx.constraintlayout.helper.widget.Carousel;
 
 import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.play.core.hsdp.R$dimen;
 import com.jfeinstein.jazzyviewpager.OutlineContainer;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
@@ -558,7 +558,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     android.util.Log.w("FingerprintFragment", "Not resetting the dialog. Context is null.");
                 } else {
                     fingerprintDialogFragment.viewModel.setState(1);
-                    fingerprintDialogFragment.viewModel.setHelpText(authContext.getString(R$string.fingerprint_dialog_touch_sensor));
+                    fingerprintDialogFragment.viewModel.setHelpText(authContext.getString(R.string.fingerprint_dialog_touch_sensor));
                 }
                 return;
             }
@@ -601,7 +601,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                             WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) loadingView.getLayoutParams();
                             if (layoutParams != null) {
                                 layoutParams.height = java.lang.Math.min(activity.getResources()
-                                        .getDimensionPixelSize(R$dimen.sdk_hsdp_loading_ui_height),
+                                        .getDimensionPixelSize(com.google.android.play.core.hsdp.R.dimen.sdk_hsdp_loading_ui_height),
                                         (int) (ScreenUtils.getScreenHeight(activity) * 0.6F));
                                 if (activity.getResources().getConfiguration().screenWidthDp > 640) {
                                     layoutParams.width = ScreenUtils.dpToPx(activity, 640);

@@ -7,6 +7,8 @@
  */
 package app.notification;
 
+import com.tellevo.file.R;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -16,8 +18,6 @@ import app.event.ComponentWrapper;
 import app.event.MediaScanRequest;
 
 import cn.talbetor.common.AndroidVersion;
-
-import com.tellevo.file.R$drawable;
 
 import java.io.File;
 
@@ -68,7 +68,7 @@ public final class DeleteFileTask implements Runnable {
                     if (System.currentTimeMillis() - owner.lastNotifyTime > 125L) {
                         owner.progress = owner.computeProgress();
                         owner.showProgress(context, owner.notificationId, owner.title + " " + file.getName(), LogBuilder.concat("", absolutePath), owner.progress, owner.getLargeIcon(context),
-                                R$drawable.ic_notification_delete, null);
+                                R.drawable.ic_notification_delete, null);
                         owner.lastNotifyTime = System.currentTimeMillis();
                     }
                 } else if (file.exists()) {
@@ -103,7 +103,7 @@ public final class DeleteFileTask implements Runnable {
                     if (System.currentTimeMillis() - owner.lastNotifyTime > 125L) {
                         owner.progress = owner.computeProgress();
                         owner.showProgress(context, owner.notificationId, owner.title + " " + file.getName(), LogBuilder.concat("", absolutePath), owner.progress, owner.getLargeIcon(context),
-                                R$drawable.ic_notification_delete, null);
+                                R.drawable.ic_notification_delete, null);
                         owner.lastNotifyTime = System.currentTimeMillis();
                     }
                 } else if (file.exists()) {

@@ -8,6 +8,8 @@
  */
 package app.notification;
 
+import com.tellevo.file.R;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -27,8 +29,6 @@ import cn.talbetor.common.FileUtil;
 import cn.talbetor.common.ReceiverUtil;
 
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$string;
 import com.tellevo.file.file.ZipUtils;
 
 import compat.ByteWiper;
@@ -76,7 +76,7 @@ public final class ExtractAllTask extends NotifierBase {
         // A random id used for every show, update and cancel in this run, so they all act on the
         // same notification.
         int nextInt = new Random(System.currentTimeMillis()).nextInt();
-        String title = context.getString(R$string.zip_extract);
+        String title = context.getString(R.string.zip_extract);
         boolean wrongPassword = false;
         boolean success = false;
         if (zipPath != null) {
@@ -119,8 +119,8 @@ public final class ExtractAllTask extends NotifierBase {
                     // with operate set to 1 and request code 1.
                     Intent intent = new Intent("com.tellevo.file.action.7z");
                     intent.putExtra("operate", 1);
-                    arrayList.add(new ActionButton(R$drawable.ic_action_cancel, PendingIntent.getBroadcast(context, 1, intent, NotifierBase.PENDING_INTENT_FLAGS), context.getString(R$string.cancel)));
-                    buildAndShow(context, nextInt, title + " " + name, zipPath, 0, R$drawable.ic_notification_unarchive, true, arrayList);
+                    arrayList.add(new ActionButton(R.drawable.ic_action_cancel, PendingIntent.getBroadcast(context, 1, intent, NotifierBase.PENDING_INTENT_FLAGS), context.getString(R.string.cancel)));
+                    buildAndShow(context, nextInt, title + " " + name, zipPath, 0, R.drawable.ic_notification_unarchive, true, arrayList);
                     ZipUtils zipUtils = new ZipUtils(file.getAbsolutePath(), extractPath);
                     IntentFilter intentFilter = new IntentFilter();
                     intentFilter.addAction("com.tellevo.file.action.7z");
@@ -134,7 +134,7 @@ public final class ExtractAllTask extends NotifierBase {
                     // list runs first; if a cancel has already been flagged on zipUtils, extract
                     // is skipped and the list result becomes the final result.
                     int result = zipUtils.list();
-                    buildAndShow(context, nextInt, title + " " + name, zipPath, 0, R$drawable.ic_notification_unarchive, false, null);
+                    buildAndShow(context, nextInt, title + " " + name, zipPath, 0, R.drawable.ic_notification_unarchive, false, null);
                     if (!zipUtils.isCancelExtract()) {
                         result = zipUtils.extract(new ExtractProgressListener(this, uuidForPwdWrong, context, nextInt, title, name), 50);
                     }
@@ -156,11 +156,11 @@ public final class ExtractAllTask extends NotifierBase {
                     // 255 shows the abort message at the last progress, and other nonzero codes
                     // leave the notification unchanged here.
                     if (result == 0) {
-                        buildAndShow(context, nextInt, title + " ✅ " + name, file.getName() + " Extract success.", 100, R$drawable.ic_notification_unarchive, false, null);
+                        buildAndShow(context, nextInt, title + " ✅ " + name, file.getName() + " Extract success.", 100, R.drawable.ic_notification_unarchive, false, null);
                     } else if (hasPassword) {
-                        updateAndNotify(context, nextInt, null, zipPath + " " + (TextUtils.isEmpty(password) ? "Extract need password!" : "Extract wrong password!"), null, R$drawable.ic_notification_unarchive, true, true);
+                        updateAndNotify(context, nextInt, null, zipPath + " " + (TextUtils.isEmpty(password) ? "Extract need password!" : "Extract wrong password!"), null, R.drawable.ic_notification_unarchive, true, true);
                     } else if (255 == result) {
-                        buildAndShow(context, nextInt, title + " " + name, file.getName() + " Extract abort.", this.progress, R$drawable.ic_notification_unarchive, false, null);
+                        buildAndShow(context, nextInt, title + " " + name, file.getName() + " Extract abort.", this.progress, R.drawable.ic_notification_unarchive, false, null);
                     }
                     // Queues a media scan of the output folder, plus its parent when
                     // ByteWiper.shouldRefreshParent returns true.
@@ -189,7 +189,7 @@ public final class ExtractAllTask extends NotifierBase {
         // The canceled notification is removed after 3000 ms and a wrong password removes it at
         // once. Any other outcome shows a 100% completion notice that is removed after 3000 ms.
         if (this.cancelRequested) {
-            NotificationBuilder builder = buildWithBitmapAndShow(context, nextInt, title + " canceled " + FileUtil.getFileLabel(zipPath) + " " + zipPath, LogBuilder.join(" => ", extractPath, " canceled."), this.progress, null, R$drawable.ic_notification_unarchive, null);
+            NotificationBuilder builder = buildWithBitmapAndShow(context, nextInt, title + " canceled " + FileUtil.getFileLabel(zipPath) + " " + zipPath, LogBuilder.join(" => ", extractPath, " canceled."), this.progress, null, R.drawable.ic_notification_unarchive, null);
             builder.setFlag(2, false);
             builder.build();
             NotifierBase.showBuilder(context, nextInt, builder);
@@ -197,7 +197,7 @@ public final class ExtractAllTask extends NotifierBase {
         } else if (wrongPassword) {
             NotifierBase.cancelNotification(nextInt, context);
         } else {
-            buildWithBitmapAndShow(context, nextInt, title + "  ✅ " + FileUtil.getFileLabel(zipPath) + " " + zipPath, "", 100, null, R$drawable.ic_notification_unarchive, null);
+            buildWithBitmapAndShow(context, nextInt, title + "  ✅ " + FileUtil.getFileLabel(zipPath) + " " + zipPath, "", 100, null, R.drawable.ic_notification_unarchive, null);
             scheduleCancel(nextInt, 3000L, context);
         }
         bundle.putBoolean("boolean", success);

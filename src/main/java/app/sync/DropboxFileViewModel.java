@@ -1,5 +1,7 @@
 package app.sync;
 
+import com.tellevo.file.R;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -7,7 +9,6 @@ import cn.talbetor.common.FileTypes;
 import cn.talbetor.greendao.FileItem;
 import cn.talbetor.model.Folder;
 
-import com.tellevo.file.R$drawable;
 import com.tellevo.file.file.FileType;
 
 import app.compat2.CompatAdapter;
@@ -127,7 +128,7 @@ public final class DropboxFileViewModel extends AppStateViewModel {
             file.isRemote = Boolean.TRUE;
             file.setCount(1);
             file.setLength(l);
-            int iconRes = R$drawable.otherfile;
+            int iconRes = R.drawable.otherfile;
             boolean isFile = entry instanceof tb.q_2;
             int i2 = 0;
             String indicatorPath;
@@ -151,10 +152,10 @@ public final class DropboxFileViewModel extends AppStateViewModel {
                 // match wins.
                 String mime = FileUtils.getMimeType(file.getName(), false);
                 if (mime != null && p00.u_2.r(mime, "image", false)) {
-                    iconRes = R$drawable.icon_jpg;
+                    iconRes = R.drawable.icon_jpg;
                 }
                 if (mime != null && p00.u_2.r(mime, "video", false)) {
-                    iconRes = R$drawable.icon_mpg;
+                    iconRes = R.drawable.icon_mpg;
                 }
             } else {
                 indicatorPath = null;
@@ -168,7 +169,7 @@ public final class DropboxFileViewModel extends AppStateViewModel {
                     indicatorPath = folderMetadata.b;
                     link = folderMetadata.c;
                     file.setUriStr(folderMetadata.g);
-                    iconRes = R$drawable.folder;
+                    iconRes = R.drawable.folder;
                     type = null;
                 } else {
                     type = null;
@@ -178,7 +179,7 @@ public final class DropboxFileViewModel extends AppStateViewModel {
             file.link = link;
             file.setIndicatorPath(indicatorPath);
             if (z) {
-                file.imageable = new DropboxFileIcon(link, R$drawable.ic_folder, file.getColor(), file.getLength().longValue(), true);
+                file.imageable = new DropboxFileIcon(link, R.drawable.ic_folder, file.getColor(), file.getLength().longValue(), true);
             } else {
                 file.imageable = new DropboxFileIcon(link, iconRes, file.getColor(), file.getLength().longValue(), false);
             }
@@ -341,7 +342,7 @@ public final class DropboxFileViewModel extends AppStateViewModel {
         Folder folder = new Folder();
         FileItem file = new FileItem();
         file.setIsDirectory(Boolean.TRUE);
-        file.setCoverImgUri("drawable://" + R$drawable.folder);
+        file.setCoverImgUri("drawable://" + R.drawable.folder);
         file.setSuffix(-1);
         file.setCount(1);
         Map map = this.parentPathMap;

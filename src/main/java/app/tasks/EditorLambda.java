@@ -8,6 +8,8 @@
  */
 package app.tasks;
 
+import com.tellevo.file.R;
+
 import android.net.Uri;
 import android.os.Build;
 import android.os.Trace;
@@ -28,7 +30,6 @@ import cn.talbetor.common.FileUtil;
 import cn.talbetor.model.Folder;
 
 import com.tellevo.file.CrashHandler;
-import com.tellevo.file.R$color;
 import com.tellevo.file.editor.TextEditorActivity;
 import com.tellevo.file.file.FileType;
 
@@ -253,11 +254,11 @@ public final class EditorLambda implements g00.l_2 {
                 if (ByteWiper.usesFolderBackground(folderPath)) {
                     View view = fragment.contentView;
                     if (view != null) {
-                        view.setBackgroundResource(R$color.folderBgDayNight);
+                        view.setBackgroundResource(R.color.folderBgDayNight);
                     }
                     View view2 = fragment.emptyView;
                     if (view2 != null) {
-                        view2.setBackgroundResource(R$color.folderBgDayNight);
+                        view2.setBackgroundResource(R.color.folderBgDayNight);
                     }
                 }
                 // showFolder runs before the item chain, so the folder is shown even when its item

@@ -1,11 +1,12 @@
 package app.tasks2;
 
+import com.google.android.material.R;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.R$dimen;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import compat.ColorMixer;
@@ -34,7 +35,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
         super.onDrawOver(canvas, recyclerView, state);
         // The stroke width set in the constructor is replaced by the dimension resource on every
         // draw.
-        this.debugPaint.setStrokeWidth(recyclerView.getResources().getDimension(R$dimen.m3_carousel_debug_keyline_width));
+        this.debugPaint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         for (DebugKeyline keyline : this.keylines) {
             this.debugPaint.setColor(ColorMixer.mix(keyline.kind, -65281, -16776961));
             // f1() chooses the orientation: the keyline position is used as x for one layout and

@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import com.tellevo.file.R;
+
 import dramerex.c3_2;
 
 import android.animation.ValueAnimator;
@@ -65,7 +67,6 @@ import cn.talbetor.room.AppDatabase_Impl;
 import collection.DelayMap;
 
 import com.tellevo.base.ToastResRunnable;
-import com.tellevo.file.R$string;
 import com.tellevo.file.fragment.AppSelectDialogFragment;
 import com.tellevo.file.vFISHv;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -239,7 +240,7 @@ public final class TaskRunnable implements Runnable {
                 // dialog still has an activity.
                 AddFileDialog addFileDialog = (AddFileDialog) this.target;
                 if (!addFileDialog.isReady) {
-                    int i6 = R$string.file_create_failed;
+                    int i6 = R.string.file_create_failed;
                     FragmentActivity activity = addFileDialog.getActivity();
                     if (activity != null) {
                         activity.runOnUiThread(new ToastResRunnable(activity, i6, 1));
@@ -258,7 +259,7 @@ public final class TaskRunnable implements Runnable {
                 message.append(addFileDialog.savedName);
                 message.append('\"');
                 message.append(' ');
-                message.append(vFISHv.getInstance().getString(R$string.file_is_created));
+                message.append(vFISHv.getInstance().getString(R.string.file_is_created));
                 addFileDialog.showLongToast(message.toString());
                 return;
             case 5:

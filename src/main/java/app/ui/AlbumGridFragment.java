@@ -6,6 +6,8 @@
  */
 package app.ui;
 
+import com.tellevo.file.R;
+
 import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
@@ -17,9 +19,6 @@ import android.widget.GridView;
 
 import com.tellevo.base.BaseRequestFragment;
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$layout;
-
 import java.util.ArrayList;
 import java.util.Stack;
 
@@ -50,8 +49,8 @@ public class AlbumGridFragment extends BaseRequestFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // With a null root the inflated layout is not attached here; the returned view is attached
         // by the fragment machinery.
-        View inflate = layoutInflater.inflate(R$layout.fragment_grid, null);
-        ((GridView) inflate.findViewById(R$id.gridViewAlbums)).setAdapter(this.albumAdapter);
+        View inflate = layoutInflater.inflate(R.layout.fragment_grid, null);
+        ((GridView) inflate.findViewById(R.id.gridViewAlbums)).setAdapter(this.albumAdapter);
         return inflate;
     }
 

@@ -8,6 +8,8 @@
  */
 package app.ui;
 
+import com.tellevo.file.R;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -22,7 +24,6 @@ import app.tasks.FileSaveFunction;
 import chain.ChainTask;
 import cn.talbetor.greendao.RemoteItem;
 
-import com.tellevo.file.R$id;
 import com.tellevo.file.SwitchCallback;
 import com.tellevo.file.file.FileTransportTask;
 import com.google.android.material.textfield.TextInputLayout;
@@ -282,7 +283,7 @@ public final class DispatchCallback implements ValueConsumer, DialogListener, Va
         }
         if (address.startsWith("ftp://")) {
             address = address.substring(6, address.length());
-        } else if (R$id.ftps != TempFtpLoginDialogUtil.protocolGroup.getCheckedRadioButtonId()) {
+        } else if (R.id.ftps != TempFtpLoginDialogUtil.protocolGroup.getCheckedRadioButtonId()) {
             TempFtpLoginDialogUtil.protocolGroup.getCheckedRadioButtonId();
         }
         Log.e("TempFtpLoginDialogUtil", "userInput: " + address);

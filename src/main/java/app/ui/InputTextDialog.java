@@ -7,6 +7,8 @@
  */
 package app.ui;
 
+import com.tellevo.file.R;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -20,10 +22,6 @@ import android.widget.Toast;
 
 import com.tellevo.base.BaseDialogFragment;
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$layout;
-import com.tellevo.file.R$string;
-
 import watchers.IndexedTextWatcher;
 
 public class InputTextDialog extends BaseDialogFragment implements View.OnClickListener {
@@ -69,11 +67,11 @@ public class InputTextDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (R$id.btnOK == view.getId()) {
+        if (R.id.btnOK == view.getId()) {
             String pwd = this.inputField.getText().toString();
             // An empty entry only shows a toast: no listener runs and confirmed stays false.
             if (TextUtils.isEmpty(pwd)) {
-                Toast.makeText(getActivity(), R$string.zip_pls_input_pwd, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.zip_pls_input_pwd, Toast.LENGTH_SHORT).show();
                 return;
             }
             TextInputListener inputCallback = this.callback;
@@ -82,7 +80,7 @@ public class InputTextDialog extends BaseDialogFragment implements View.OnClickL
             }
             this.confirmed = true;
             this.z(false, false);
-        } else if (R$id.btnCancel == view.getId()) {
+        } else if (R.id.btnCancel == view.getId()) {
             CancelListener cancelCallback = this.cancelCallback;
             if (cancelCallback != null) {
                 cancelCallback.onCancel();
@@ -96,11 +94,11 @@ public class InputTextDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        View view = layoutInflater.inflate(R$layout.dialog_input_text, container, false);
-        this.inputField = (EditText) view.findViewById(R$id.inputEt);
-        this.errorView = (TextView) view.findViewById(R$id.errorTip);
-        TextView tvTitle = (TextView) view.findViewById(R$id.dialogTitle);
-        TextView tvTip = (TextView) view.findViewById(R$id.tipTv);
+        View view = layoutInflater.inflate(R.layout.dialog_input_text, container, false);
+        this.inputField = (EditText) view.findViewById(R.id.inputEt);
+        this.errorView = (TextView) view.findViewById(R.id.errorTip);
+        TextView tvTitle = (TextView) view.findViewById(R.id.dialogTitle);
+        TextView tvTip = (TextView) view.findViewById(R.id.tipTv);
         this.inputField.addTextChangedListener(new IndexedTextWatcher(7, this));
         Bundle args = this.getArguments();
         // Without arguments, the title and tip views keep the text from the layout.
@@ -110,8 +108,8 @@ public class InputTextDialog extends BaseDialogFragment implements View.OnClickL
             tvTitle.setText(title);
             tvTip.setText(tip);
         }
-        view.findViewById(R$id.btnCancel).setOnClickListener(this);
-        view.findViewById(R$id.btnOK).setOnClickListener(this);
+        view.findViewById(R.id.btnCancel).setOnClickListener(this);
+        view.findViewById(R.id.btnOK).setOnClickListener(this);
         return view;
     }
 

@@ -10,6 +10,8 @@
  */
 package app.ui;
 
+import com.tellevo.file.R;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
@@ -32,7 +34,6 @@ import cn.talbetor.common.ByteUtil;
 import cn.talbetor.common.FeatureGate;
 import com.tellevo.base.EventDispatcher;
 import com.tellevo.file.HttpService;
-import com.tellevo.file.R$string;
 import com.tellevo.file.view.SquareImageView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -194,7 +195,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 					if (isChecked && Build.VERSION.SDK_INT >= 37) {
 						ByteUtil.checkActivity(activity3);
 						ByteUtil.checkActivity(activity3);
-						int rationaleRes = R$string.rationale_local_network;
+						int rationaleRes = R.string.rationale_local_network;
 						if (!zi.n7_2.a(activity3, "android.permission.ACCESS_LOCAL_NETWORK")) {
 							Log.w("HttpServerFragment", "no permission ACCESS_LOCAL_NETWORK");
 							// Without ACCESS_LOCAL_NETWORK the switch is flipped back off and a
@@ -267,7 +268,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 							}
 						}
 						Resources resources = activity3.getResources();
-						String string4 = resources.getString(R$string.https);
+						String string4 = resources.getString(R.string.https);
 						SettingsBinding settingsBinding8 = httpServerFragment.binding;
 						if (settingsBinding8 == null) {
 							h00.k_2.n("mBinding");

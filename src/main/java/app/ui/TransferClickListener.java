@@ -6,6 +6,8 @@
  */
 package app.ui;
 
+import com.tellevo.file.R;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -14,8 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.crypto.misc.TransferReadiness;
 import cn.talbetor.common.ByteUtil;
 import com.tellevo.file.ClientService;
-import com.tellevo.file.R$array;
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.TransferCheckActivity;
 
 import dialogs.ListDialogBuilder;
@@ -35,8 +35,8 @@ public final class TransferClickListener implements View.OnClickListener {
         if (cameraPermissionFragment.isAdded() && activity != null) {
             if (ByteUtil.shouldChooseServer(activity)) {
                 ListDialogBuilder builder = new ListDialogBuilder(activity);
-                builder.title(R$string.transfer_and_share);
-                builder.items(R$array.chatServer);
+                builder.title(R.string.transfer_and_share);
+                builder.items(R.array.chatServer);
                 builder.itemsCallback(new ProtoEncodingStrategy(activity, cameraPermissionFragment));
                 builder.show();
                 return;
@@ -45,7 +45,7 @@ public final class TransferClickListener implements View.OnClickListener {
             // running-service message.
             cameraPermissionFragment.pendingAction = 100;
             if (ClientService.instance != null) {
-                cameraPermissionFragment.showMessage(R$string.send_service_is_running);
+                cameraPermissionFragment.showMessage(R.string.send_service_is_running);
                 return;
             }
             String[] permissions = TransferCheckActivity.BLUETOOTH_PERMISSIONS;

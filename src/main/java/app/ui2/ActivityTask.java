@@ -1,10 +1,11 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.GoFilesActivity;
 
 import app.filebrowser2.VFolderFragment;
@@ -24,7 +25,7 @@ public final class ActivityTask implements Runnable {
             case 0:
                 FragmentActivity host = activity;
                 if (host != null) {
-                    host.getString(R$string.accessibility_data_obb_label);
+                    host.getString(R.string.accessibility_data_obb_label);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,9 +13,6 @@ import app.provider.schema.MediaStoreAlbumsBucketTable;
 
 import com.tellevo.base.LoaderBaseFragment;
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$layout;
-
 import java.util.ArrayList;
 import java.util.Stack;
 
@@ -32,8 +31,8 @@ public class AlbumGridFragment extends LoaderBaseFragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// With a null parent, the root's layout params from XML are not applied.
-		View view = inflater.inflate(R$layout.fragment_grid, null);
-		((GridView) view.findViewById(R$id.gridViewAlbums)).setAdapter(adapter);
+		View view = inflater.inflate(R.layout.fragment_grid, null);
+		((GridView) view.findViewById(R.id.gridViewAlbums)).setAdapter(adapter);
 		return view;
 	}
 

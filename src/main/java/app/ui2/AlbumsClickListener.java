@@ -1,10 +1,11 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.AlbumsActivity;
 
 public final class AlbumsClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ public final class AlbumsClickListener implements View.OnClickListener {
         // getActivity and getString need an attached fragment, so clicks after detaching are
         // ignored.
         if (fragment.isAdded()) {
-            AlbumsActivity.start(1, fragment.getActivity(), fragment.getString(R$string.frag_videos));
+            AlbumsActivity.start(1, fragment.getActivity(), fragment.getString(R.string.frag_videos));
         }
     }
 }

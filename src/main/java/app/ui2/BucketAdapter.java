@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -25,8 +27,6 @@ import app.support5.IoUtils;
 import cn.talbetor.common.AppUtils2;
 import cn.talbetor.common.DeviceUtils;
 
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$layout;
 import com.nostra13.universalimageloader.core.download.b;
 
 import cursoradapter.CursorBaseAdapter;
@@ -49,7 +49,7 @@ public final class BucketAdapter extends CursorBaseAdapter {
         // Fail, empty and loading states all show the same jpg icon. Thumbnails are cached in
         // memory and on disk.
         DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
-        int i = R$drawable.icon_jpg;
+        int i = R.drawable.icon_jpg;
         displayOptionsBuilder.failImage = i;
         displayOptionsBuilder.emptyImage = i;
         displayOptionsBuilder.loadingImage = i;
@@ -93,7 +93,7 @@ public final class BucketAdapter extends CursorBaseAdapter {
             if (data != null && !data.equals(imageView.getTag())) {
                 // The placeholder goes in first, so a recycled view does not show the previous
                 // bucket's image while the thumbnail loads.
-                imageView.setImageResource(R$drawable.aop);
+                imageView.setImageResource(R.drawable.aop);
                 MediaThumbLoader.getInstance().loadThumb(imageView, data);
                 imageView.setTag(data);
             }
@@ -149,7 +149,7 @@ public final class BucketAdapter extends CursorBaseAdapter {
                     imageView.setImageBitmap(bitmap);
                     fileItemHolder.selected = true;
                 } else {
-                    imageView.setImageResource(R$drawable.icon_jpg);
+                    imageView.setImageResource(R.drawable.icon_jpg);
                 }
             }
 
@@ -179,7 +179,7 @@ public final class BucketAdapter extends CursorBaseAdapter {
     @Override
     public final View newView(Context context, ViewGroup viewGroup) {
         // Each row's holder is stored as the view tag; bindView reads it back by casting.
-        View inflate = LayoutInflater.from(context).inflate(R$layout.file_item, viewGroup, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.file_item, viewGroup, false);
         inflate.setTag(new FileItemHolder(this, inflate));
         return inflate;
     }

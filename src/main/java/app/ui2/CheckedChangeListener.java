@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -9,8 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.edmodo.cropper.CropImageView;
 import com.tellevo.file.ClickActionListener;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.CropperActivity;
 
 /**
@@ -44,23 +44,23 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 int iconRes;
                 instance = (DeleteFileDialogFragment) target;
                 instance.moveToTrashChecked = checked;
-                s = v.getContext().getResources().getString(R$string.move_to_trash);
+                s = v.getContext().getResources().getString(R.string.move_to_trash);
                 // The title is the trash or permanent-delete text followed by "  ?", chosen by the
                 // stored flag.
                 String stringBuilder = new StringBuilder()
-                        .append(instance.getString(instance.moveToTrashChecked ? R$string.move_to_trash : R$string.delete_from_trash))
+                        .append(instance.getString(instance.moveToTrashChecked ? R.string.move_to_trash : R.string.delete_from_trash))
                         .append("  ?").toString();
                 alertDialog.setTitle(stringBuilder);
                 if (instance.moveToTrashChecked) {
-                    iconRes = R$drawable.baseline_delete_red_24;
+                    iconRes = R.drawable.baseline_delete_red_24;
                 } else {
-                    iconRes = R$drawable.ic_delete_forever_red;
+                    iconRes = R.drawable.ic_delete_forever_red;
                 }
                 alertDialog.g.d(iconRes);
                 // The button label is move-to-trash when checked and plain delete otherwise. It is
                 // applied only when the fragment's own dialog is an AlertDialog.
                 if (!checked) {
-                    s = v.getContext().getResources().getString(R$string.delete);
+                    s = v.getContext().getResources().getString(R.string.delete);
                 }
                 if (instance.dialog instanceof AlertDialog) {
                     AlertDialog shownDialog = (AlertDialog) instance.dialog;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,8 +29,6 @@ import cn.talbetor.common.FileUtil;
 import cn.talbetor.model.IFilesList;
 
 import com.tellevo.file.App;
-import com.tellevo.file.R$color;
-import com.tellevo.file.R$string;
 import com.tellevo.file.file.ByteFileTreeNode;
 import com.tellevo.file.file.DirInfo;
 import com.tellevo.file.file.FileTreeNode;
@@ -206,7 +206,7 @@ public final class CleanerCallback implements Function1 {
                         sb.append("  (");
                         sb.append(FileUtil2.formatSize(dirInfo.totalSize));
                         sb.append(" ");
-                        sb.append(CleanerFragment.getStringRes(R$string.bytes));
+                        sb.append(CleanerFragment.getStringRes(R.string.bytes));
                         sb.append(")");
                         string = sb.toString();
                     } else {
@@ -215,7 +215,7 @@ public final class CleanerCallback implements Function1 {
                         sb2.append("  (");
                         sb2.append(FileUtil2.formatSize(dirInfo.totalSize));
                         sb2.append(" ");
-                        sb2.append(CleanerFragment.getStringRes(R$string.bytes));
+                        sb2.append(CleanerFragment.getStringRes(R.string.bytes));
                         sb2.append(")...");
                         string = sb2.toString();
                     }
@@ -243,7 +243,7 @@ public final class CleanerCallback implements Function1 {
                         sb3.append("  (");
                         sb3.append(FileUtil2.formatSize(dirInfo3.totalSize));
                         sb3.append(" ");
-                        sb3.append(CleanerFragment.getStringRes(R$string.bytes));
+                        sb3.append(CleanerFragment.getStringRes(R.string.bytes));
                         sb3.append(")");
                         string2 = sb3.toString();
                     } else {
@@ -252,7 +252,7 @@ public final class CleanerCallback implements Function1 {
                         sb4.append("  (");
                         sb4.append(FileUtil2.formatSize(dirInfo3.totalSize));
                         sb4.append(" ");
-                        sb4.append(CleanerFragment.getStringRes(R$string.bytes));
+                        sb4.append(CleanerFragment.getStringRes(R.string.bytes));
                         sb4.append(")...");
                         string2 = sb4.toString();
                     }
@@ -278,7 +278,7 @@ public final class CleanerCallback implements Function1 {
                             sb5.append("  (");
                             sb5.append(FileUtil2.formatSize(j));
                             sb5.append(" ");
-                            sb5.append(CleanerFragment.getStringRes(R$string.bytes));
+                            sb5.append(CleanerFragment.getStringRes(R.string.bytes));
                             sb5.append(")");
                             string2 = sb5.toString();
                         } else {
@@ -287,7 +287,7 @@ public final class CleanerCallback implements Function1 {
                             sb6.append("  (");
                             sb6.append(FileUtil2.formatSize(j));
                             sb6.append(" ");
-                            sb6.append(CleanerFragment.getStringRes(R$string.bytes));
+                            sb6.append(CleanerFragment.getStringRes(R.string.bytes));
                             sb6.append(")...");
                             string2 = sb6.toString();
                         }
@@ -312,7 +312,7 @@ public final class CleanerCallback implements Function1 {
                     sb7.append("  (");
                     sb7.append(FileUtil2.formatSize(traverseSplitInfo.getInfo().size));
                     sb7.append(" ");
-                    sb7.append(CleanerFragment.getStringRes(R$string.bytes));
+                    sb7.append(CleanerFragment.getStringRes(R.string.bytes));
                     sb7.append(")");
                     string = sb7.toString();
                 } else {
@@ -321,7 +321,7 @@ public final class CleanerCallback implements Function1 {
                     sb8.append("  (");
                     sb8.append(FileUtil2.formatSize(traverseSplitInfo.getInfo().size));
                     sb8.append(" ");
-                    sb8.append(CleanerFragment.getStringRes(R$string.bytes));
+                    sb8.append(CleanerFragment.getStringRes(R.string.bytes));
                     sb8.append(")...");
                     string = sb8.toString();
                 }
@@ -336,7 +336,7 @@ public final class CleanerCallback implements Function1 {
                     sb9.append("  (");
                     sb9.append(FileUtil2.formatSize(traverseSplitInfo2.getInfo().size));
                     sb9.append(" ");
-                    sb9.append(CleanerFragment.getStringRes(R$string.bytes));
+                    sb9.append(CleanerFragment.getStringRes(R.string.bytes));
                     sb9.append(")");
                     string = sb9.toString();
                 } else {
@@ -345,7 +345,7 @@ public final class CleanerCallback implements Function1 {
                     sb10.append("  (");
                     sb10.append(FileUtil2.formatSize(traverseSplitInfo2.getInfo().size));
                     sb10.append(" ");
-                    sb10.append(CleanerFragment.getStringRes(R$string.bytes));
+                    sb10.append(CleanerFragment.getStringRes(R.string.bytes));
                     sb10.append(")...");
                     string = sb10.toString();
                 }
@@ -364,7 +364,7 @@ public final class CleanerCallback implements Function1 {
                         sb11.append("  (");
                         sb11.append(FileUtil2.formatSize(j2));
                         sb11.append(" ");
-                        sb11.append(CleanerFragment.getStringRes(R$string.bytes));
+                        sb11.append(CleanerFragment.getStringRes(R.string.bytes));
                         sb11.append(")");
                         string2 = sb11.toString();
                     } else {
@@ -373,7 +373,7 @@ public final class CleanerCallback implements Function1 {
                         sb12.append("  (");
                         sb12.append(FileUtil2.formatSize(j2));
                         sb12.append(" ");
-                        sb12.append(CleanerFragment.getStringRes(R$string.bytes));
+                        sb12.append(CleanerFragment.getStringRes(R.string.bytes));
                         sb12.append(")...");
                         string2 = sb12.toString();
                     }
@@ -392,7 +392,7 @@ public final class CleanerCallback implements Function1 {
                     sb13.append("  (");
                     sb13.append(FileUtil2.formatSize(l.longValue()));
                     sb13.append(" ");
-                    sb13.append(CleanerFragment.getStringRes(R$string.bytes));
+                    sb13.append(CleanerFragment.getStringRes(R.string.bytes));
                     sb13.append(")");
                     string2 = sb13.toString();
                     cleanerFragment.binding.label4.setText(string2);
@@ -407,7 +407,7 @@ public final class CleanerCallback implements Function1 {
                     sb14.append("  (");
                     sb14.append(FileUtil2.formatSize(l2.longValue()));
                     sb14.append(" ");
-                    sb14.append(CleanerFragment.getStringRes(R$string.bytes));
+                    sb14.append(CleanerFragment.getStringRes(R.string.bytes));
                     sb14.append(")");
                     string2 = sb14.toString();
                     cleanerFragment.binding.label6.setText(string2);
@@ -451,7 +451,7 @@ public final class CleanerCallback implements Function1 {
                             if (!arrayList4.isEmpty()) {
                                 arrayList4.remove(arrayList4.size() - 1);
                             }
-                            arrayList4.add(Integer.valueOf(App.getInstance().getColor(R$color.gray)));
+                            arrayList4.add(Integer.valueOf(App.getInstance().getColor(R.color.gray)));
                         }
                         pieDataSet2.setColors(arrayList4);
                         pieDataSet2.setValueTextColors(arrayList4);
@@ -489,7 +489,7 @@ public final class CleanerCallback implements Function1 {
                     legend.setXEntrySpace(7.0f);
                     legend.setYEntrySpace(0.0f);
                     legend.setYOffset(0.0f);
-                    legend.setTextColor(pieChart4.getContext().getResources().getColor(R$color.textDayNight));
+                    legend.setTextColor(pieChart4.getContext().getResources().getColor(R.color.textDayNight));
                 }
                 pieChart4.setRenderer(new PieValueLineRenderer(pieChart4));
                 pieChart4.setExtraRightOffset(30.0f);
@@ -541,7 +541,7 @@ public final class CleanerCallback implements Function1 {
                 sb15.append("\n(");
                 sb15.append(FileUtil2.formatSize(dirInfo5.totalSize));
                 sb15.append(" ");
-                sb15.append(CleanerFragment.getStringRes(R$string.bytes));
+                sb15.append(CleanerFragment.getStringRes(R.string.bytes));
                 sb15.append(")");
                 String string4 = sb15.toString();
                 cleanerFragment.binding.caption5.setText(string4);
@@ -576,7 +576,7 @@ public final class CleanerCallback implements Function1 {
                             if (!arrayList6.isEmpty()) {
                                 arrayList6.remove(arrayList6.size() - 1);
                             }
-                            arrayList6.add(Integer.valueOf(App.getInstance().getColor(R$color.gray)));
+                            arrayList6.add(Integer.valueOf(App.getInstance().getColor(R.color.gray)));
                         }
                         pieDataSet3.setColors(arrayList6);
                         pieDataSet3.setValueTextColors(arrayList6);
@@ -611,7 +611,7 @@ public final class CleanerCallback implements Function1 {
                     legend2.setXEntrySpace(7.0f);
                     legend2.setYEntrySpace(0.0f);
                     legend2.setYOffset(0.0f);
-                    legend2.setTextColor(pieChart5.getContext().getResources().getColor(R$color.textDayNight));
+                    legend2.setTextColor(pieChart5.getContext().getResources().getColor(R.color.textDayNight));
                 }
                 pieChart5.setRenderer(new PieValueLineRenderer(pieChart5));
                 pieChart5.setExtraRightOffset(30.0f);
@@ -706,12 +706,12 @@ public final class CleanerCallback implements Function1 {
                     // all five categories have a slice. With two categories it is the third entry
                     // and gets purple.
                     ArrayList<Integer> arrayList8 = new ArrayList<>();
-                    arrayList8.add(Integer.valueOf(context6.getColor(R$color.red)));
-                    arrayList8.add(Integer.valueOf(context6.getColor(R$color.blue)));
-                    arrayList8.add(Integer.valueOf(context6.getColor(R$color.md_purple)));
-                    arrayList8.add(Integer.valueOf(context6.getColor(R$color.orange)));
-                    arrayList8.add(Integer.valueOf(context6.getColor(R$color.green_nature)));
-                    arrayList8.add(Integer.valueOf(context6.getColor(R$color.gray)));
+                    arrayList8.add(Integer.valueOf(context6.getColor(R.color.red)));
+                    arrayList8.add(Integer.valueOf(context6.getColor(R.color.blue)));
+                    arrayList8.add(Integer.valueOf(context6.getColor(R.color.md_purple)));
+                    arrayList8.add(Integer.valueOf(context6.getColor(R.color.orange)));
+                    arrayList8.add(Integer.valueOf(context6.getColor(R.color.green_nature)));
+                    arrayList8.add(Integer.valueOf(context6.getColor(R.color.gray)));
                     pieDataSet.setColors(arrayList8);
                     pieDataSet.setValueTextColors(arrayList8);
                     pieDataSet.setValueLineWidth(2.0f);
@@ -740,7 +740,7 @@ public final class CleanerCallback implements Function1 {
                         legend3.setXEntrySpace(7.0f);
                         legend3.setYEntrySpace(0.0f);
                         legend3.setYOffset(0.0f);
-                        legend3.setTextColor(cleanerFragment.binding.pieChart1.getContext().getResources().getColor(R$color.textDayNight));
+                        legend3.setTextColor(cleanerFragment.binding.pieChart1.getContext().getResources().getColor(R.color.textDayNight));
                     }
                     PieChart pieChart6 = cleanerFragment.binding.pieChart1;
                     pieChart6.setRenderer(new PieValueLineRenderer(pieChart6));

@@ -1,9 +1,10 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.os.ParcelUuid;
 
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$string;
 import com.tellevo.file.fragment.DolphinFolderAdapter;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public final class DecryptCallback implements RefreshListener, PathCallback {
         ArrayList paths = this.paths;
         // With no paths, no dialog is shown.
         if (paths.size() > 0) {
-            int decrypt = R$string.decrypt;
+            int decrypt = R.string.decrypt;
             FileBrowserFragment2 fragment = this.fragment;
             InputTextDialogFragment dialog = InputTextDialogFragment.newInstance(fragment.getString(decrypt), "");
             // The submit listener is a new callback holding the same selection, so the password

@@ -1,9 +1,9 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.content.DialogInterface;
 
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$string;
 import cn.talbetor.common.AppUtils;
 
 /**
@@ -33,10 +33,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (fragment.isAdded()) {
                         androidx.fragment.app.o0 activity = fragment.getActivity();
                         // The message is the localized delete text followed by "?".
-                        String message = fragment.getString(R$string.delete) + "?";
+                        String message = fragment.getString(R.string.delete) + "?";
                         DialogClickListener2 listener = new DialogClickListener2(0, fragment);
-                        AppUtils.showAlertDialog(activity, R$string.warning, message, R$drawable.ic_delete_forever_red,
-                                R$string.ok, listener);
+                        AppUtils.showAlertDialog(activity, R.string.warning, message, R.drawable.ic_delete_forever_red,
+                                R.string.ok, listener);
                     }
                     fragment.z(false, false);
                     return;

@@ -1,12 +1,12 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import app.document.DocumentSource;
-import com.tellevo.file.R$id;
-
 /**
  * Fills the data row of a HashFragment dialog. Type 0 sets the text at once; any other type sets
  * it after a delay.
@@ -32,8 +32,8 @@ public final class DialogUpdateRunnable implements Runnable {
                 HashFragment fragment = (HashFragment)this.holder.fragment;
                 dialog = fragment.dialog;
                 if (dialog != null) {
-                    dialog.findViewById(R$id.tableRowRAndroidData).setVisibility(View.VISIBLE);
-                    TextView dataView = (TextView)dialog.findViewById(R$id.property_data);
+                    dialog.findViewById(R.id.tableRowRAndroidData).setVisibility(View.VISIBLE);
+                    TextView dataView = (TextView)dialog.findViewById(R.id.property_data);
                     // The text is skipped while the fragment is paused or when the view is absent.
                     if (!fragment.paused && dataView != null) {
                         dataView.setText(this.text);
@@ -44,8 +44,8 @@ public final class DialogUpdateRunnable implements Runnable {
             default:
                 dialog = ((HashFragment)this.holder.fragment).dialog;
                 if (dialog != null) {
-                    dialog.findViewById(R$id.tableRowRAndroidData).setVisibility(View.VISIBLE);
-                    TextView delayedView = (TextView)dialog.findViewById(R$id.property_data);
+                    dialog.findViewById(R.id.tableRowRAndroidData).setVisibility(View.VISIBLE);
+                    TextView delayedView = (TextView)dialog.findViewById(R.id.property_data);
                     // The text is applied by a UiTask posted on the view 222 ms later.
                     delayedView.postDelayed(new UiTask(0, delayedView, this.text), 222L);
                 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +17,6 @@ import app.util3.FileRequests;
 
 import com.tellevo.base.ToastResRunnable;
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$string;
 import com.tellevo.file.file.FileType;
 
 /**
@@ -90,7 +91,7 @@ public final class ExtractClickListener implements View.OnClickListener {
         String string4 = String.valueOf(charSequence);
         if (extractAllDialog.encrypted) {
             if (TextUtils.isEmpty(string4)) {
-                int zipPlsInputPwd = R$string.zip_pls_input_pwd;
+                int zipPlsInputPwd = R.string.zip_pls_input_pwd;
                 FragmentActivity activity = extractAllDialog.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new ToastResRunnable(activity, zipPlsInputPwd, 1));

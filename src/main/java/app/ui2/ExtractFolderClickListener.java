@@ -1,12 +1,12 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.view.View;
 import android.widget.EditText;
 
 import app.core.FileUtil2;
 import app.wrapper.DelegatingHolder;
-
-import com.tellevo.file.R$string;
 
 /**
  * Opens a folder chooser that starts at the path typed in input. The chooser's listener is built
@@ -31,7 +31,7 @@ public final class ExtractFolderClickListener implements View.OnClickListener {
         // request is made from this click.
         if (activity != null) {
             if (FileUtil2.hasStoragePermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                FolderChooserDialog chooserDialog = FolderChooserDialog.newInstance(dialog.getString(R$string.extract_to), currentPath, false);
+                FolderChooserDialog chooserDialog = FolderChooserDialog.newInstance(dialog.getString(R.string.extract_to), currentPath, false);
                 chooserDialog.listener = new DelegatingHolder(finalInput);
                 chooserDialog.D(dialog.getChildFragmentManager(), "selectSearchFolder");
             }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +33,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.R$drawable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.common.DrmInitData;
@@ -173,10 +174,6 @@ import com.tellevo.app.AppAdapter;
 import com.tellevo.file.CrashReporter;
 import com.tellevo.file.HotspotService;
 import com.tellevo.file.LanChatServerService;
-import com.tellevo.file.R$array;
-import com.tellevo.file.R$color;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$menu;
 import com.tellevo.file.Whale;
 import com.tellevo.file.activity.ZipActivity;
 import com.tellevo.file.aidl.IFileItem;
@@ -187,7 +184,6 @@ import com.tellevo.file.file.JsonServerFile;
 import com.tellevo.file.fragment.DolphinFolderAdapter;
 import com.tellevo.file.fragment.FavoriteDialogFragment;
 import com.tellevo.file.vFISHv;
-import com.google.android.material.R$style;
 import com.jfeinstein.jazzyviewpager.NonSwipeViewPager;
 
 import java.io.File;
@@ -538,7 +534,7 @@ public final class FileActionCallback2
         }
         if (context != null) {
             final Resources resources = context.getResources();
-            final int transparent = R$color.transparent;
+            final int transparent = R.color.transparent;
             final ThreadLocal typedValueCache = ResourceCache.TYPED_VALUE;
             final int defaultColor = resources.getColor(transparent, null);
             final Swatch swatch = palette.swatch;
@@ -838,10 +834,10 @@ public final class FileActionCallback2
                 // The background is the theme colour darkened by the factor 0.85.
                 final int backgroundColor = AppUtils2.darkenColor(0.85F, fileBrowserFragment.colorTheme);
                 // The trash folder gets its own contextual menu.
-                final int menuRes = TextUtils.equals("Trash", fileBrowserFragment.folderType) ? R$menu.contextual_menu_trash : R$menu.contextual_menu;
+                final int menuRes = TextUtils.equals("Trash", fileBrowserFragment.folderType) ? R.menu.contextual_menu_trash : R.menu.contextual_menu;
                 final androidx.appcompat.app.r_2 compatActivity = (androidx.appcompat.app.r_2) fileBrowserFragment.getActivity();
                 Intrinsics.checkNotNull(compatActivity);
-                final int cabStub = R$id.cab_stub;
+                final int cabStub = R.id.cab_stub;
                 final ActionModeController actionModeController = new ActionModeController(compatActivity, cabStub);
                 actionModeController.setMenu(menuRes);
                 actionModeController.backgroundColor = backgroundColor;
@@ -849,12 +845,12 @@ public final class FileActionCallback2
                 if (toolbar != null) {
                     toolbar.setBackgroundColor(backgroundColor);
                 }
-                final int closeDrawableRes = actionModeController.closeDrawableRes = R$drawable.abc_ic_ab_back_material;
+                final int closeDrawableRes = actionModeController.closeDrawableRes = androidx.appcompat.R.drawable.abc_ic_ab_back_material;
                 final Toolbar toolbar2 = actionModeController.toolbar;
                 if (toolbar2 != null) {
                     toolbar2.setNavigationIcon(closeDrawableRes);
                 }
-                final int popupTheme = actionModeController.popupTheme = R$style.ThemeOverlay_MaterialComponents_Dark;
+                final int popupTheme = actionModeController.popupTheme = com.google.android.material.R.style.ThemeOverlay_MaterialComponents_Dark;
                 final Toolbar toolbar3 = actionModeController.toolbar;
                 if (toolbar3 != null) {
                     toolbar3.setPopupTheme(popupTheme);
@@ -866,13 +862,13 @@ public final class FileActionCallback2
                     // The encrypt and decrypt items are hidden here only when the action mode is
                     // built. Their visibility is set again on every later call below.
                     if (!fileBrowserFragment.aesEncryptEnabled) {
-                        final MenuItem item = menu.findItem(R$id.item_aes_encrypt);
+                        final MenuItem item = menu.findItem(R.id.item_aes_encrypt);
                         if (item != null) {
                             item.setVisible(false);
                         }
                     }
                     if (!fileBrowserFragment.aesDecryptEnabled) {
-                        final MenuItem item = menu.findItem(R$id.item_aes_decrypt);
+                        final MenuItem item = menu.findItem(R.id.item_aes_decrypt);
                         if (item != null) {
                             item.setVisible(false);
                         }
@@ -885,15 +881,15 @@ public final class FileActionCallback2
             final Menu menu = actionMode.getMenu();
             // Reset on every call: send, decrypt and extract start hidden, and the single-item
             // actions follow whether exactly one item is selected.
-            FileBrowserFragment2.setMenuItemVisible(menu, R$id.item_send, false);
-            FileBrowserFragment2.setMenuItemVisible(menu, R$id.item_aes_decrypt, false);
-            FileBrowserFragment2.setMenuItemVisible(menu, R$id.item_zip_extract, false);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_send, false);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_aes_decrypt, false);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_zip_extract, false);
             final boolean single = n == 1;
-            FileBrowserFragment2.setMenuItemVisible(menu, R$id.item_open_as, single);
-            FileBrowserFragment2.setMenuItemVisible(menu, R$id.item_add_favorite, single);
-            FileBrowserFragment2.setMenuItemVisible(menu, R$id.item_aes_encrypt, single);
-            FileBrowserFragment2.setMenuItemVisible(menu, R$id.item_rename, single);
-            FileBrowserFragment2.setMenuItemVisible(menu, R$id.item_create_shortcut, single);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_open_as, single);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_add_favorite, single);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_aes_encrypt, single);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_rename, single);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_create_shortcut, single);
             String title;
             if (single) {
                 Integer[] selectedIndices;
@@ -938,7 +934,7 @@ public final class FileActionCallback2
                         // Folders of a JSON server directory can always be added to favourites,
                         // even after the two jobs above have run.
                         if (isDir && fileBrowserFragment.currentFile instanceof JsonServerFile) {
-                            FileBrowserFragment2.setMenuItemVisible(menu, R$id.item_add_favorite, true);
+                            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_add_favorite, true);
                         }
                     }
                     else {
@@ -1029,7 +1025,7 @@ public final class FileActionCallback2
                         dragCountText2.setText(fileBrowserFragment.searchKeyword);
                     }
                 }
-                FileBrowserFragment2.setMenuItemVisible(menu, R$id.item_send, sendable);
+                FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_send, sendable);
             }
             // A non-empty title goes on the toolbar. Otherwise the toolbar shows the selection
             // count.
@@ -1087,7 +1083,7 @@ public final class FileActionCallback2
                 final FavoriteDialogFragment favoriteDialogFragment = (FavoriteDialogFragment) payload;
                 // Long-pressing a favourite opens its item menu and always consumes the event.
                 final AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                builder.items(R$array.favoriteMenu);
+                builder.items(R.array.favoriteMenu);
                 builder.itemsCallback(new FavoriteClickListener2(favoriteDialogFragment));
                 builder.show();
                 return true;
@@ -1120,8 +1116,8 @@ public final class FileActionCallback2
                                 if (item != null && item instanceof FileItem && activity != null) {
                                     final FileItem fileItem = (FileItem) item;
                                     if (fileItem.isDir()) {
-                                        vFolderFragment.showItemMenu(com.tellevo.file.R$drawable.folder, null, null,
-                                                R$array.dropboxFolderMenu, fileItem,
+                                        vFolderFragment.showItemMenu(com.tellevo.file.R.drawable.folder, null, null,
+                                                R.array.dropboxFolderMenu, fileItem,
                                                 new FileOpHandler(activity, fileItem, dropboxViewModel, vFolderFragment, 6));
                                         return true;
                                     }
@@ -1143,15 +1139,15 @@ public final class FileActionCallback2
                                 if (item != null && item instanceof FileItem && activity != null) {
                                     final FileItem fileItem = (FileItem) item;
                                     if (fileItem.isDir()) {
-                                        final int folder = com.tellevo.file.R$drawable.folder;
+                                        final int folder = com.tellevo.file.R.drawable.folder;
                                         // Folders in the Drive trash get the trash menu and a
                                         // different handler.
                                         if (driveViewModel.inTrash) {
-                                            vFolderFragment.showItemMenu(folder, null, null, R$array.googleDriveTrashFolderMenu, fileItem,
+                                            vFolderFragment.showItemMenu(folder, null, null, R.array.googleDriveTrashFolderMenu, fileItem,
                                                     new androidx.media3.session.q1_2(13, activity, fileItem, driveViewModel));
                                             return true;
                                         }
-                                        vFolderFragment.showItemMenu(folder, null, null, R$array.googleDriveFolderMenu,
+                                        vFolderFragment.showItemMenu(folder, null, null, R.array.googleDriveFolderMenu,
                                                 fileItem, new FileOpHandler(activity, fileItem, driveViewModel, vFolderFragment, 7));
                                     }
                                     return true;

@@ -1,10 +1,10 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.tellevo.file.R$id;
 
 /** ViewHolder */
 public final class FileItemHolder {
@@ -26,7 +26,7 @@ public final class FileItemHolder {
         position = -1;
         // New holders start unselected until binding sets the state.
         selected = false;
-        this.thumbnail = convertView.findViewById(R$id.imageView);
-        this.titleView = convertView.findViewById(R$id.textView);
+        this.thumbnail = convertView.findViewById(R.id.imageView);
+        this.titleView = convertView.findViewById(R.id.textView);
     }
 }

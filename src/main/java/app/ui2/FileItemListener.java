@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.net.Uri;
@@ -25,10 +27,6 @@ import cn.talbetor.model.FilesList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tellevo.base.BaseFragment;
 import com.tellevo.file.CrashHandler;
-import com.tellevo.file.R$array;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$string;
 import com.tellevo.file.file.BaseRemoteFile;
 import com.tellevo.file.file.DisplaySetting;
 import com.tellevo.file.file.FileSourceLoader;
@@ -192,8 +190,8 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
             // several files: the shadow is a badge showing the count, sized from the touched view
             TextView view2 = new TextView(activity);
             shadowView = view2;
-            shadowView.setBackgroundResource(R$drawable.bg_round_tv);
-            view2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R$drawable.ic_file, 0);
+            shadowView.setBackgroundResource(R.drawable.bg_round_tv);
+            view2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_file, 0);
             // Gravity 17 is CENTER (CENTER_HORIZONTAL 1 plus CENTER_VERTICAL 16).
             view2.setGravity(17);
             // The badge is at least 96 wide and 48 tall. For example, a 320x40 row gives a 320x48
@@ -519,7 +517,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                             builder.title = name;
                             builder.content(join);
-                            builder.items(R$array.remoteWebDAVFileMenu);
+                            builder.items(R.array.remoteWebDAVFileMenu);
                             builder.itemsCallback(new ActionDispatcher(0, menuAction));
                             builder.show();
                             return;
@@ -587,7 +585,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                                 return;
                             }
                         } else {
-                            FolderChooserDialog chooserDialog = FolderChooserDialog.newInstance(fileListFragment.getString(R$string.save), FileUtil2.getDefaultRootPath(), false);
+                            FolderChooserDialog chooserDialog = FolderChooserDialog.newInstance(fileListFragment.getString(R.string.save), FileUtil2.getDefaultRootPath(), false);
                             chooserDialog.listener = new MultiTypeHolder(21, name3);
                             chooserDialog.show(fileListFragment.getChildFragmentManager(), "copyFileFromJcifs");
                             return;
@@ -651,7 +649,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                     if (fileListFragment.isAdded() && activity != null) {
                         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                         builder.content(name);
-                        builder.items(R$array.zipItemMenu);
+                        builder.items(R.array.zipItemMenu);
                         builder.itemsCallback(new ActionDispatcher(7, zipMenuAction));
                         builder.show();
                         return;
@@ -689,14 +687,14 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
         if (fileListFragment.actionMode != null) {
             // These three start hidden and are only turned on below, so remote sources never offer
             // send, and decrypt and extract need exactly one selected item.
-            FileListFragment.setMenuItemVisible(menu, R$id.item_send, false);
-            FileListFragment.setMenuItemVisible(menu, R$id.item_aes_decrypt, false);
-            FileListFragment.setMenuItemVisible(menu, R$id.item_zip_extract, false);
+            FileListFragment.setMenuItemVisible(menu, R.id.item_send, false);
+            FileListFragment.setMenuItemVisible(menu, R.id.item_aes_decrypt, false);
+            FileListFragment.setMenuItemVisible(menu, R.id.item_zip_extract, false);
             boolean single = newSelectedCount == 1;
-            FileListFragment.setMenuItemVisible(menu, R$id.item_open_as, single);
-            FileListFragment.setMenuItemVisible(menu, R$id.item_add_favorite, single);
-            FileListFragment.setMenuItemVisible(menu, R$id.item_aes_encrypt, single);
-            FileListFragment.setMenuItemVisible(menu, R$id.item_rename, single);
+            FileListFragment.setMenuItemVisible(menu, R.id.item_open_as, single);
+            FileListFragment.setMenuItemVisible(menu, R.id.item_add_favorite, single);
+            FileListFragment.setMenuItemVisible(menu, R.id.item_aes_encrypt, single);
+            FileListFragment.setMenuItemVisible(menu, R.id.item_rename, single);
             if (single) {
                 Integer[] indices = baseQuickAdapter.getSelectedIndices();
                 if (indices != null && indices.length == 1) {
@@ -704,9 +702,9 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                     // A single selection that is not an existing directory counts as a file. It
                     // cannot be a favourite, but it can be decrypted or extracted.
                     if (obj2 != null && (obj2 instanceof FileItem) && !FileUtil2.isExistingDirectory(((FileItem) obj2).getAbsPath())) {
-                        FileListFragment.setMenuItemVisible(menu, R$id.item_add_favorite, false);
-                        FileListFragment.setMenuItemVisible(menu, R$id.item_aes_decrypt, true);
-                        FileListFragment.setMenuItemVisible(menu, R$id.item_zip_extract, true);
+                        FileListFragment.setMenuItemVisible(menu, R.id.item_add_favorite, false);
+                        FileListFragment.setMenuItemVisible(menu, R.id.item_aes_decrypt, true);
+                        FileListFragment.setMenuItemVisible(menu, R.id.item_zip_extract, true);
                     }
                 }
             }
@@ -723,7 +721,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                         }
                     }
                 }
-                FileListFragment.setMenuItemVisible(menu, R$id.item_send, canSend);
+                FileListFragment.setMenuItemVisible(menu, R.id.item_send, canSend);
                 return;
             }
             // JsonServerFile is a remote source, so it does not reach the send logic above. Its

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.net.wifi.WifiConfiguration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,8 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.tellevo.base.TrackedFragment;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$layout;
 import com.tellevo.file.ftpservice.FTPService;
 import com.tellevo.file.view.SquareImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -130,76 +130,76 @@ public final class FtpServerFragment extends TrackedFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RuntimeChecks.checkParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R$layout.fragment_ftp, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_ftp, viewGroup, false);
         // i always holds the id currently being looked up. When a lookup fails, the exception at
         // the end names exactly that view.
-        int i = R$id.askForPassword;
+        int i = R.id.askForPassword;
         LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, i);
         if (linearLayout != null) {
-            i = R$id.checkbox_can_write;
+            i = R.id.checkbox_can_write;
             AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewFinder.find(inflate, i);
             if (appCompatCheckBox != null) {
-                i = R$id.checkbox_ftp_anonymous;
+                i = R.id.checkbox_ftp_anonymous;
                 AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) ViewFinder.find(inflate, i);
                 if (appCompatCheckBox2 != null) {
-                    i = R$id.checkbox_ftp_secure;
+                    i = R.id.checkbox_ftp_secure;
                     AppCompatCheckBox appCompatCheckBox3 = (AppCompatCheckBox) ViewFinder.find(inflate, i);
                     if (appCompatCheckBox3 != null) {
-                        i = R$id.edit_text_dialog_ftp_password;
+                        i = R.id.edit_text_dialog_ftp_password;
                         TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.find(inflate, i);
                         if (textInputEditText != null) {
-                            i = R$id.edit_text_dialog_ftp_path;
+                            i = R.id.edit_text_dialog_ftp_path;
                             TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.find(inflate, i);
                             if (textInputEditText2 != null) {
-                                i = R$id.edit_text_dialog_ftp_username;
+                                i = R.id.edit_text_dialog_ftp_username;
                                 TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.find(inflate, i);
                                 if (textInputEditText3 != null) {
-                                    i = R$id.ftpIp;
+                                    i = R.id.ftpIp;
                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, i);
                                     if (appCompatTextView != null) {
-                                        i = R$id.ftpPortSpinner;
+                                        i = R.id.ftpPortSpinner;
                                         AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewFinder.find(inflate, i);
                                         if (appCompatSpinner != null) {
-                                            i = R$id.ftpQrIv;
+                                            i = R.id.ftpQrIv;
                                             SquareImageView squareImageView = (SquareImageView) ViewFinder.find(inflate, i);
                                             if (squareImageView != null) {
-                                                i = R$id.ftpTip;
+                                                i = R.id.ftpTip;
                                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(inflate, i);
                                                 if (appCompatTextView2 != null) {
-                                                    i = R$id.qrFrame;
+                                                    i = R.id.qrFrame;
                                                     // qrFrame, rbSftp and the path input layout are only
                                                     // checked for presence. They are not stored in the
                                                     // binding.
                                                     if ((GestureFrameLayout) ViewFinder.find(inflate, i) != null) {
-                                                        i = R$id.rbFtp;
+                                                        i = R.id.rbFtp;
                                                         AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewFinder.find(inflate, i);
                                                         if (appCompatRadioButton != null) {
-                                                            i = R$id.rbFtpOverTLS;
+                                                            i = R.id.rbFtpOverTLS;
                                                             RadioGroup radioGroup = (RadioGroup) ViewFinder.find(inflate, i);
                                                             if (radioGroup != null) {
-                                                                i = R$id.rbFtps;
+                                                                i = R.id.rbFtps;
                                                                 AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewFinder.find(inflate, i);
                                                                 if (appCompatRadioButton2 != null) {
-                                                                    i = R$id.rbFtpsExplicit;
+                                                                    i = R.id.rbFtpsExplicit;
                                                                     AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) ViewFinder.find(inflate, i);
                                                                     if (appCompatRadioButton3 != null) {
-                                                                        i = R$id.rbFtpsImplicit;
+                                                                        i = R.id.rbFtpsImplicit;
                                                                         AppCompatRadioButton appCompatRadioButton4 = (AppCompatRadioButton) ViewFinder.find(inflate, i);
                                                                         if (appCompatRadioButton4 != null) {
-                                                                            i = R$id.rbSftp;
+                                                                            i = R.id.rbSftp;
                                                                             if ((AppCompatRadioButton) ViewFinder.find(inflate, i) != null) {
-                                                                                i = R$id.rgFtpProtocol;
+                                                                                i = R.id.rgFtpProtocol;
                                                                                 RadioGroup radioGroup2 = (RadioGroup) ViewFinder.find(inflate, i);
                                                                                 if (radioGroup2 != null) {
-                                                                                    i = R$id.switchFtp;
+                                                                                    i = R.id.switchFtp;
                                                                                     SwitchCompat switchCompat = (SwitchCompat) ViewFinder.find(inflate, i);
                                                                                     if (switchCompat != null) {
-                                                                                        i = R$id.text_input_dialog_ftp_password;
+                                                                                        i = R.id.text_input_dialog_ftp_password;
                                                                                         TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.find(inflate, i);
                                                                                         if (textInputLayout != null) {
-                                                                                            i = R$id.text_input_dialog_ftp_path;
+                                                                                            i = R.id.text_input_dialog_ftp_path;
                                                                                             if ((TextInputLayout) ViewFinder.find(inflate, i) != null) {
-                                                                                                i = R$id.text_input_dialog_ftp_username;
+                                                                                                i = R.id.text_input_dialog_ftp_username;
                                                                                                 TextInputLayout textInputLayout3 = (TextInputLayout) ViewFinder.find(inflate, i);
                                                                                                 if (textInputLayout3 != null) {
                                                                                                     // Built only after all required views were found.

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import android.view.View;
+import com.tellevo.file.R;
 
-import com.tellevo.file.R$id;
+import android.view.View;
 
 import observers.CaptureSession;
 import operators.MappedSource;
@@ -33,11 +33,11 @@ public final class HashRowClickListener implements android.view.View.OnClickList
         row.setVisibility(8);
         PropertyDialogFragment owner = this.owner;
         View dialogRootView = owner.rootView;
-        dialogRootView.findViewById(R$id.tableRowMd5).setVisibility(0);
+        dialogRootView.findViewById(R.id.tableRowMd5).setVisibility(0);
         View dialogRootView2 = owner.rootView;
-        dialogRootView2.findViewById(R$id.tableRowSha1).setVisibility(0);
+        dialogRootView2.findViewById(R.id.tableRowSha1).setVisibility(0);
         View dialogRootView3 = owner.rootView;
-        dialogRootView3.findViewById(R$id.tableRowSha256).setVisibility(0);
+        dialogRootView3.findViewById(R.id.tableRowSha256).setVisibility(0);
         String path = owner.locationPath;
         // Emits the single path that the MultiHandler mapper turns into hash results.
         SingleValueSource source = Source.of(path);

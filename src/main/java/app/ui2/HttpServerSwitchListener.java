@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.content.Intent;
 import android.os.Build;
 import android.text.Editable;
@@ -18,7 +20,6 @@ import app.screen.SettingsBinding;
 import cn.talbetor.common.AppUtils2;
 import cn.talbetor.common.StoreUtils;
 import com.tellevo.file.HttpService;
-import com.tellevo.file.R$string;
 import java.io.IOException;
 
 /**
@@ -165,7 +166,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                         if (sdkInt >= 37) {
                             AppUtils2.getTargetSdkVersion(activity2);
                             AppUtils2.getTargetSdkVersion(activity2);
-                            final int rationale_local_network = R$string.rationale_local_network;
+                            final int rationale_local_network = R.string.rationale_local_network;
                             if (!zi.f6_2.a(activity2, "android.permission.ACCESS_LOCAL_NETWORK")) {
                                 Log.w("HttpServerFragment", "no permission ACCESS_LOCAL_NETWORK");
                                 final SettingsBinding binding3 = fragment4.binding;
@@ -232,7 +233,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                                 ex2.printStackTrace();
                             }
                         }
-                        final String string2 = activity2.getResources().getString(R$string.https);
+                        final String string2 = activity2.getResources().getString(R.string.https);
                         final SettingsBinding binding6 = fragment4.binding;
                         if (binding6 == null) {
                             g00.k_2.n("mBinding");

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -16,10 +18,6 @@ import app.ui.TextChangeWatcher;
 
 import com.tellevo.base.RequestDialogFragment;
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$layout;
-import com.tellevo.file.R$string;
-
 /**
  * Asks for one line of text under a title and tip from the arguments. OK passes the text to
  * submitListener. Cancel, by button or by dismissal, calls cancelListener once.
@@ -67,12 +65,12 @@ public class InputTextDialogFragment extends RequestDialogFragment implements Vi
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        if (R$id.btnOK == v.getId()) {
+        if (R.id.btnOK == v.getId()) {
             String newPassword = this.inputField.getText().toString();
             // Empty input keeps the dialog open and shows a toast. Whitespace-only text is
             // accepted because isEmpty does not trim.
             if (TextUtils.isEmpty(newPassword)) {
-                Toast.makeText(getActivity(), R$string.zip_pls_input_pwd, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.zip_pls_input_pwd, Toast.LENGTH_SHORT).show();
                 return;
             }
             if (this.submitListener != null) {
@@ -83,7 +81,7 @@ public class InputTextDialogFragment extends RequestDialogFragment implements Vi
             return;
         }
 
-        if (R$id.btnCancel == v.getId()) {
+        if (R.id.btnCancel == v.getId()) {
             if (this.cancelListener != null) {
                 this.cancelListener.onCancel();
             }
@@ -94,12 +92,12 @@ public class InputTextDialogFragment extends RequestDialogFragment implements Vi
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R$layout.dialog_input_text, container, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_input_text, container, false);
 
-        this.inputField = (EditText) inflate.findViewById(R$id.inputEt);
-        this.errorView = (TextView) inflate.findViewById(R$id.errorTip);
-        TextView dialogTitle = (TextView) inflate.findViewById(R$id.dialogTitle);
-        TextView tipTv = (TextView) inflate.findViewById(R$id.tipTv);
+        this.inputField = (EditText) inflate.findViewById(R.id.inputEt);
+        this.errorView = (TextView) inflate.findViewById(R.id.errorTip);
+        TextView dialogTitle = (TextView) inflate.findViewById(R.id.dialogTitle);
+        TextView tipTv = (TextView) inflate.findViewById(R.id.tipTv);
 
         // Add a TextWatcher to the EditText
         this.inputField.addTextChangedListener(new TextChangeWatcher(7, this));
@@ -115,8 +113,8 @@ public class InputTextDialogFragment extends RequestDialogFragment implements Vi
         }
 
         // Set click listeners for cancel and OK buttons
-        inflate.findViewById(R$id.btnCancel).setOnClickListener(this);
-        inflate.findViewById(R$id.btnOK).setOnClickListener(this);
+        inflate.findViewById(R.id.btnCancel).setOnClickListener(this);
+        inflate.findViewById(R.id.btnOK).setOnClickListener(this);
 
         return inflate;
     }

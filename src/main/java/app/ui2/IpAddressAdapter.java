@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,6 @@ import android.widget.TextView;
 import app.core2.MultiRoleHolder;
 
 import cn.talbetor.common.IpAddress;
-
-import com.tellevo.file.R$layout;
 
 public final class IpAddressAdapter extends androidx.recyclerview.widget.y0_2 {
     /**
@@ -39,7 +39,7 @@ public final class IpAddressAdapter extends androidx.recyclerview.widget.y0_2 {
     public final androidx.recyclerview.widget.l2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         g00.k_2.f(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches item views itself.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_ip, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ip, parent, false);
         g00.k_2.c(itemView);
         return new IpViewHolder(itemView);
     }

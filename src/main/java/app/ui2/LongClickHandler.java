@@ -1,10 +1,11 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.view.View;
 
 import cn.talbetor.common.FileUtil;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.vFISHv;
 
 import j50.ItemHolder;
@@ -36,8 +37,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             vFISHv app = vFISHv.getInstance();
             builder.title = FileUtil.formatPath(app.androidDataPath);
             builder.setItems(
-                    folder.getString(R$string.open),
-                    folder.getString(R$string.open_android_with_shizuku)
+                    folder.getString(R.string.open),
+                    folder.getString(R.string.open_android_with_shizuku)
             );
             builder.setOnItemClickListener(new DialogCallback(folder, 4));
             builder.show();

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.content.Context;
 import android.database.CharArrayBuffer;
 import android.database.Cursor;
@@ -12,10 +14,6 @@ import android.widget.TextView;
 
 import app.callbacks.ItemViewHolder;
 import cn.talbetor.common.AppUtils2;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$layout;
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.FilesActivity;
 import media.thumb.AudioThumbLoader;
 
@@ -57,7 +55,7 @@ public final class MediaCursorAdapter extends y0.a_2 {
                     lp.height = AppUtils2.getScreenSize(iv.getContext()).x / 4;
                 }
                 iv.setAdjustViewBounds(true);
-                iv.setImageResource(R$drawable.icon_music_large);
+                iv.setImageResource(R.drawable.icon_music_large);
                 // The tag records the id and album id of the row this view now shows, for example
                 // "12,3".
                 iv.setTag(holder.nameColumn + "," + holder.sizeColumn);
@@ -74,7 +72,7 @@ public final class MediaCursorAdapter extends y0.a_2 {
                 if (!TextUtils.isEmpty(mime)) {
                     titleView.setText(FilesActivity.getMimeTypeLabel(titleView.getContext(), mime));
                 } else {
-                    titleView.setText(R$string.mime_type_any);
+                    titleView.setText(R.string.mime_type_any);
                     holder.subtitleView.setText("*/*");
                 }
                 holder.subtitleView.setVisibility(0);
@@ -88,13 +86,13 @@ public final class MediaCursorAdapter extends y0.a_2 {
     public final View f(Context context, ViewGroup parent) {
         switch (this.viewType) {
             case 0: {
-                View v = LayoutInflater.from(context).inflate(R$layout.audio_item, parent, false);
+                View v = LayoutInflater.from(context).inflate(R.layout.audio_item, parent, false);
                 FileItemViewHolder holder = new FileItemViewHolder();
                 // -1 means no row has been bound yet.
                 holder.nameColumn = -1;
                 holder.sizeColumn = -1;
-                holder.icon = (ImageView) v.findViewById(R$id.audio_item_iv);
-                holder.titleView = (TextView) v.findViewById(R$id.audio_item_tv);
+                holder.icon = (ImageView) v.findViewById(R.id.audio_item_iv);
+                holder.titleView = (TextView) v.findViewById(R.id.audio_item_tv);
                 // 20 is only the starting capacity; copyStringToBuffer allocates a larger array
                 // for longer values.
                 holder.nameBuffer = new CharArrayBuffer(20);
@@ -104,10 +102,10 @@ public final class MediaCursorAdapter extends y0.a_2 {
             }
             default: {
                 // Inflated with no parent, so the layout params of the XML root are not applied.
-                View v = LayoutInflater.from(context).inflate(R$layout.filetype_item, null);
+                View v = LayoutInflater.from(context).inflate(R.layout.filetype_item, null);
                 ItemViewHolder holder = new ItemViewHolder();
-                holder.titleView = (TextView) v.findViewById(R$id.text);
-                holder.subtitleView = (TextView) v.findViewById(R$id.textView);
+                holder.titleView = (TextView) v.findViewById(R.id.text);
+                holder.subtitleView = (TextView) v.findViewById(R.id.textView);
                 // -7829368 is 0xFF888888, an opaque gray.
                 holder.subtitleView.setTextColor(-7829368);
                 holder.buffer = new CharArrayBuffer(20);

@@ -1,9 +1,10 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.content.Intent;
 import android.view.View;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.FragmentContainerActivity;
 
 public final class MemoryClickListener implements View.OnClickListener {
@@ -22,7 +23,7 @@ public final class MemoryClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, (Class<?>) FragmentContainerActivity.class);
             // The container screen is chosen by type_id 6.
             intent.putExtra("type_id", 6);
-            String string = activity.getResources().getString(R$string.memory);
+            String string = activity.getResources().getString(R.string.memory);
             intent.putExtra("title", string);
             // The same title string is stored under both "title" and "title_name".
             intent.putExtra("title_name", string);

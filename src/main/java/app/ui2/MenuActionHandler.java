@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.os.Bundle;
 import android.os.ParcelUuid;
 import android.view.MenuItem;
@@ -7,8 +9,6 @@ import android.view.MenuItem;
 import app.core.FileActions;
 import app.util3.FileRequests;
 import app.webview.dispatch.DispatchHolder;
-
-import com.tellevo.file.R$string;
 
 /**
  * Runs a selection action by mode: 0 prepares a paste, 1 opens a move-target chooser, any other
@@ -52,7 +52,7 @@ public final class MenuActionHandler implements RefreshListener {
                 FileBrowserFragment2.copyPending = true;
                 fileBrowserFragment2.sendRequest(FileRequests.trackedFileListRequest(parcelUuid));
                 // The chooser starts at the default root path, not the folder currently open.
-                FolderChooserDialog folderChooser = FolderChooserDialog.newInstance(fileBrowserFragment2.getString(R$string.move_to), FileActions.getDefaultRootPath(), true);
+                FolderChooserDialog folderChooser = FolderChooserDialog.newInstance(fileBrowserFragment2.getString(R.string.move_to), FileActions.getDefaultRootPath(), true);
                 folderChooser.listener = new DispatchHolder(23, fileBrowserFragment2);
                 // Mode 1 leaves the action mode open.
                 folderChooser.D(fileBrowserFragment2.getChildFragmentManager(), "moveChooseFolder");

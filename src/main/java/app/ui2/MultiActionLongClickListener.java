@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaCodecInfo;
@@ -12,8 +14,6 @@ import cn.talbetor.common.AppUtils2;
 import cn.talbetor.common.DeviceUtils;
 import cn.talbetor.common.FileUtil;
 
-import com.tellevo.file.R$array;
-import com.tellevo.file.R$id;
 import com.tellevo.file.activity.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.rd.PageIndicatorView;
@@ -49,7 +49,7 @@ public final class MultiActionLongClickListener implements View.OnLongClickListe
         switch (this.kind) {
             case 0:
                 final AboutDialogFragment fragment = (AboutDialogFragment) first;
-                final TextView textView = (TextView) ((View) second).findViewById(R$id.test);
+                final TextView textView = (TextView) ((View) second).findViewById(R.id.test);
                 StringBuilder sb = new StringBuilder();
                 // 1 selects all codecs, not only the regular set.
                 MediaCodecInfo[] codecInfos = new MediaCodecList(1).getCodecInfos();
@@ -113,7 +113,7 @@ public final class MultiActionLongClickListener implements View.OnLongClickListe
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(imageViewerActivity);
                     alertDialogBuilder.title = FileUtil.getFileName(path);
                     alertDialogBuilder.setMessage(path);
-                    alertDialogBuilder.setItems(R$array.image_popup);
+                    alertDialogBuilder.setItems(R.array.image_popup);
                     alertDialogBuilder.setItemListener(new ImageOptionsListener(
                         imageViewerActivity,
                         path,

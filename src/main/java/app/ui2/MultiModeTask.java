@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.ViewParent;
@@ -10,8 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.talbetor.common.FileUtil;
 
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$string;
 import com.tellevo.file.file.WebDavFile;
 
 import app.barcode.BarcodeMaps;
@@ -204,7 +204,7 @@ public final class MultiModeTask implements ActionCallback, ResultProvider {
         FileListFragment fileListFragment = (FileListFragment) this.first;
         // Offers a save folder starting at the default root. The chosen path flows into the
         // callback together with this entry's path, WebDavFile, keyHex and size.
-        FolderChooserDialog folderChooserDialog = FolderChooserDialog.newInstance(fileListFragment.getString(R$string.save), FileUtil2.getDefaultRootPath(), false);
+        FolderChooserDialog folderChooserDialog = FolderChooserDialog.newInstance(fileListFragment.getString(R.string.save), FileUtil2.getDefaultRootPath(), false);
         String str = (String) this.second;
         WebDavFile webDavFile = (WebDavFile) this.fifth;
         String str2 = (String) this.third;
@@ -232,12 +232,12 @@ public final class MultiModeTask implements ActionCallback, ResultProvider {
             String sizeText = FileUtil.formatSizeWithUnit(activity, size);
             final AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             builder.title = fileListFragment.actionTitle;
-            builder.setIcon(R$drawable.ic_delete_forever_red);
+            builder.setIcon(R.drawable.ic_delete_forever_red);
             // Message layout: action title, the path, a question mark, then the human-readable
             // size of key.
             builder.setMessage(fileListFragment.actionTitle + " \n\n" + str + "\n\n?\n\n" + sizeText);
-            builder.setPositiveButton(R$string.ok);
-            builder.setNegativeButton(R$string.cancel);
+            builder.setPositiveButton(R.string.ok);
+            builder.setNegativeButton(R.string.cancel);
             builder.listener = new FileActionListener(fileListFragment, webDavFile, str2, 2);
             builder.show();
         }

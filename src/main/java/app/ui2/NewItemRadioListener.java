@@ -1,13 +1,12 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.widget.RadioGroup;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import cn.talbetor.common.AppUtils2;
-
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$string;
 
 /**
  * Reconfigures the text field currently shown by the switcher for the chosen new-item type. Any
@@ -27,22 +26,22 @@ public final class NewItemRadioListener implements RadioGroup.OnCheckedChangeLis
         // Only the child the switcher is showing right now is changed. The other child keeps
         // whatever state it had.
         TextView inputEditText = (TextView) this.textSwitcher.getCurrentView();
-        if (checkedId == R$id.newfile_radio) {
+        if (checkedId == R.id.newfile_radio) {
             inputEditText.setEnabled(true);
-            inputEditText.setHint(R$string.new_file);
+            inputEditText.setHint(R.string.new_file);
             inputEditText.requestFocus();
             AppUtils2.showKeyboard(inputEditText.getContext(), inputEditText);
             // 0 is View.VISIBLE.
             inputEditText.setVisibility(0);
-        } else if (checkedId == R$id.newdir_radio) {
+        } else if (checkedId == R.id.newdir_radio) {
             inputEditText.setEnabled(true);
-            inputEditText.setHint(R$string.menu_create_dir);
+            inputEditText.setHint(R.string.menu_create_dir);
             inputEditText.requestFocus();
             AppUtils2.showKeyboard(inputEditText.getContext(), inputEditText);
             inputEditText.setVisibility(0);
-        } else if (checkedId == R$id.nomedia_radio) {
+        } else if (checkedId == R.id.nomedia_radio) {
             inputEditText.setEnabled(false);
-            inputEditText.setHint(R$string.nomedia);
+            inputEditText.setHint(R.string.nomedia);
             inputEditText.clearFocus();
             AppUtils2.hideKeyboard(this.activity, inputEditText);
         }

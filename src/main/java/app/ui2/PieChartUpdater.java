@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import cn.talbetor.greendao.AppInfo;
 
 import com.tellevo.file.App;
 import com.tellevo.file.BackgroundTaskRunnable;
-import com.tellevo.file.R$color;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -171,7 +172,7 @@ public final class PieChartUpdater implements ScanCallback {
             // "Other" is added after sorting, so it is always the last slice and always gray.
             if (remaining > 0) {
                 entries.add(new PieEntry((remaining * 100.0f) / totalSize, "Other"));
-                colors.add(Integer.valueOf(this.context.getColor(R$color.gray)));
+                colors.add(Integer.valueOf(this.context.getColor(R.color.gray)));
             }
             // True exactly when at least one app slice was kept, since only kept slices reduce
             // remaining.

@@ -1,11 +1,12 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.tellevo.file.HotspotService;
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.TransferCheckActivity;
 
 import app.support5.PermissionUtil;
@@ -25,7 +26,7 @@ public final class ReceiveClickListener implements View.OnClickListener {
             Activity activity = fragment.getActivity();
             // A running receive service blocks a second start; the user only gets a toast.
             if (HotspotService.instance != null) {
-                fragment.showToastRes(R$string.receive_service_is_running);
+                fragment.showToastRes(R.string.receive_service_is_running);
                 return;
             }
             if (activity != null) {

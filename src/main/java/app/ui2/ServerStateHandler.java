@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
@@ -20,8 +22,6 @@ import app.folder.SuspendTask;
 import app.screen.SettingsBinding;
 import cn.talbetor.common.IpAddress;
 import com.tellevo.file.HttpService;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$string;
 import f00.Function1;
 import g00.Intrinsics;
 import rz.Unit;
@@ -172,12 +172,12 @@ public final class ServerStateHandler implements Function1 {
                             .b(addrs, null);
                     recyclerView.setAdapter(adapter);
                     androidx.appcompat.app.n_2 builder = new androidx.appcompat.app.n_2(activity);
-                    int icon = R$drawable.ic_info;
+                    int icon = R.drawable.ic_info;
                     androidx.appcompat.app.j_2 params = (androidx.appcompat.app.j_2) builder.c;
                     params.c = icon;
                     params.e = "IP";
                     params.u = recyclerView;
-                    builder.D(R$string.alert_dialog_ok, new DismissClickListener(14));
+                    builder.D(R.string.alert_dialog_ok, new DismissClickListener(14));
                     Dialog dialog = builder.k();
                     adapter.listener = new app.core2.MultiRoleHolder(9, fragment, dialog);
                     Intrinsics.c(addrs);
@@ -214,13 +214,13 @@ public final class ServerStateHandler implements Function1 {
                     // Flags 1 and 2 append the common name after " · ". Any other value shows the
                     // built-in text alone.
                     if (type == 1) {
-                        String h = fragment.getString(R$string.ssl_cert_custom);
+                        String h = fragment.getString(R.string.ssl_cert_custom);
                         label = dramerex.g_2.m(h, " · ", cn);
                     } else if (type == 2) {
-                        String h = fragment.getString(R$string.ssl_cert_generated);
+                        String h = fragment.getString(R.string.ssl_cert_generated);
                         label = dramerex.g_2.m(h, " · ", cn);
                     } else {
-                        label = fragment.getString(R$string.ssl_cert_builtin);
+                        label = fragment.getString(R.string.ssl_cert_builtin);
                     }
                     tv.setText(label);
                 }
@@ -231,7 +231,7 @@ public final class ServerStateHandler implements Function1 {
                 // shown unless some entry in p1's items equals the address after normalizeName is
                 // applied to both.
                 if (ip == null) {
-                    warning = fragment.getString(R$string.ssl_cert_restart_hint);
+                    warning = fragment.getString(R.string.ssl_cert_restart_hint);
                 } else {
                     List sans = summary.items;
                     boolean matched = false;
@@ -247,20 +247,20 @@ public final class ServerStateHandler implements Function1 {
                         }
                     }
                     if (matched) {
-                        warning = fragment.getString(R$string.ssl_cert_restart_hint);
+                        warning = fragment.getString(R.string.ssl_cert_restart_hint);
                     } else {
-                        warning = fragment.getString(R$string.ssl_cert_san_mismatch, ip);
+                        warning = fragment.getString(R.string.ssl_cert_san_mismatch, ip);
                     }
                 }
                 Intrinsics.c(warning);
-                String h = fragment.getString(R$string.ssl_cert_mode_import);
+                String h = fragment.getString(R.string.ssl_cert_mode_import);
                 Intrinsics.e(h, "getString(...)");
                 fragment.showCertMessage(h, warning);
                 break;
             }
             case 4: {
                 Throwable cause = (Throwable) p1;
-                String title = fragment.getString(R$string.ssl_cert_import_failed);
+                String title = fragment.getString(R.string.ssl_cert_import_failed);
                 Intrinsics.e(title, "getString(...)");
                 Intrinsics.c(cause);
                 String content;
@@ -271,18 +271,18 @@ public final class ServerStateHandler implements Function1 {
                     if (code != 1) {
                         if (code != 2) {
                             if (code != 3) {
-                                content = fragment.getString(R$string.ssl_cert_wrong_password);
+                                content = fragment.getString(R.string.ssl_cert_wrong_password);
                                 Intrinsics.e(content, "getString(...)");
                             } else {
-                                content = fragment.getString(R$string.ssl_cert_unsupported);
+                                content = fragment.getString(R.string.ssl_cert_unsupported);
                                 Intrinsics.e(content, "getString(...)");
                             }
                         } else {
-                            content = fragment.getString(R$string.ssl_cert_expired);
+                            content = fragment.getString(R.string.ssl_cert_expired);
                             Intrinsics.e(content, "getString(...)");
                         }
                     } else {
-                        content = fragment.getString(R$string.ssl_cert_no_private_key);
+                        content = fragment.getString(R.string.ssl_cert_no_private_key);
                         Intrinsics.e(content, "getString(...)");
                     }
                 } else {
@@ -290,7 +290,7 @@ public final class ServerStateHandler implements Function1 {
                     // message is null.
                     content = cause.getMessage();
                     if (content == null) {
-                        content = fragment.getString(R$string.ssl_cert_import_failed);
+                        content = fragment.getString(R.string.ssl_cert_import_failed);
                         Intrinsics.e(content, "getString(...)");
                     }
                 }

@@ -1,10 +1,10 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.content.Context;
 import android.view.View;
 
-import com.tellevo.file.R$array;
-import com.tellevo.file.R$drawable;
 import com.tellevo.file.file.DisplaySetting;
 
 import builders.MediaQueryBuilder;
@@ -30,7 +30,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
         }
         DisplaySetting displaySetting = fileListFragment.displaySetting;
         ArrayList<ActionPayload> arrayList = new ArrayList();
-        String[] stringArray = fileListFragment.getResources().getStringArray(R$array.orderTypes);
+        String[] stringArray = fileListFragment.getResources().getStringArray(R.array.orderTypes);
         int sortType = displaySetting.sortType;
         int index = -1;
         // sortType 0 leaves index at -1, so no entry is checked.
@@ -53,7 +53,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
 
         // The icons line up with orderTypes by position, so orderTypes can hold at most five
         // strings. The last string and icon go to the single extra entry.
-        int[] iArr = {R$drawable.ic_baseline_sort_by_alpha_24, R$drawable.ic_baseline_access_time_24, R$drawable.ic_outline_category_24, R$drawable.ic_sort_gray, R$drawable.ic_baseline_more_horiz_24};
+        int[] iArr = {R.drawable.ic_baseline_sort_by_alpha_24, R.drawable.ic_baseline_access_time_24, R.drawable.ic_outline_category_24, R.drawable.ic_sort_gray, R.drawable.ic_baseline_more_horiz_24};
         int length = stringArray.length;
         // Every string except the last gets an ascending and a descending entry.
         for (int i = 0; i < length - 1; i++) {

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -17,11 +19,6 @@ import app.dialog.DismissClickListener;
 import cn.talbetor.common.AppUtils2;
 
 import com.tellevo.base.TrackedDialogFragment;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$layout;
-import com.tellevo.file.R$string;
-
 /**
  * Shows a text message in a dialog. It can finish its host activity when dismissed.
  */
@@ -42,15 +39,15 @@ public final class TextDialogFragment extends TrackedDialogFragment {
         } else {
             string = null;
         }
-        View inflate = LayoutInflater.from(getActivity()).inflate(R$layout.layout_zxing_text, null);
-        View findViewById = inflate.findViewById(R$id.tv);
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_zxing_text, null);
+        View findViewById = inflate.findViewById(R.id.tv);
         ((AppCompatTextView) findViewById).setText(string);
         n_2 builder = new n_2(requireActivity());
         j_2 alertController = (j_2) builder.c;
-        alertController.c = R$drawable.ic_info;
+        alertController.c = R.drawable.ic_info;
         alertController.e = str2;
         alertController.u = inflate;
-        builder.D(R$string.alert_dialog_ok, new DismissClickListener(22));
+        builder.D(R.string.alert_dialog_ok, new DismissClickListener(22));
         o_2 dialog = builder.k();
         AppUtils2.setDialogBlur(dialog, 5, true);
         return dialog;

@@ -1,10 +1,11 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.TransferActivity;
 
 import app.message.NoticeMessage;
@@ -41,7 +42,7 @@ public final class ToolbarTitleUpdater implements Runnable {
                             // Kind 0 falls back to the chat_server string when the address is
                             // empty. Any other kind shows the address even when it is empty.
                             if (empty) {
-                                String title = activity.getString(R$string.chat_server);
+                                String title = activity.getString(R.string.chat_server);
                                 if (title == null) {
                                     title = "";
                                 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.database.CharArrayBuffer;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -7,9 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.archive.ApkLibraries;
-
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$id;
 
 /**
  * Per-item view state for a video thumbnail, holding display options built once per holder.
@@ -28,16 +27,16 @@ public final class VideoHolder {
         // -1 means no item has been bound yet.
         this.position = -1;
         this.cache = new ApkLibraries((byte) 0, 15);
-        this.thumbnail = (ImageView) view.findViewById(R$id.imageView);
-        this.nameView = (TextView) view.findViewById(R$id.textView);
+        this.thumbnail = (ImageView) view.findViewById(R.id.imageView);
+        this.nameView = (TextView) view.findViewById(R.id.textView);
         // The buffer starts at 20 characters.
         this.nameBuffer = new CharArrayBuffer(20);
         view.getContext();
         yu.c_2 optionsBuilder = new yu.c_2();
         // The same loading_video drawable goes into c, b and a alike.
-        optionsBuilder.c = R$drawable.loading_video;
-        optionsBuilder.b = R$drawable.loading_video;
-        optionsBuilder.a = R$drawable.loading_video;
+        optionsBuilder.c = R.drawable.loading_video;
+        optionsBuilder.b = R.drawable.loading_video;
+        optionsBuilder.a = R.drawable.loading_video;
         optionsBuilder.f = 5;
         optionsBuilder.e = false;
         optionsBuilder.d = true;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.FileUtil2;
 import app.core.StorageVolumeInfo;
-import com.tellevo.file.R$layout;
 import g00.Intrinsics;
 
 import java.util.List;
@@ -65,7 +66,7 @@ public final class VolumeListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.f(parent, "parent");
         View rootView = LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.item_volume, parent, false);
+                .inflate(R.layout.item_volume, parent, false);
         Intrinsics.e(rootView, "inflate(...)");
         return new VolumeViewHolder(rootView);
     }

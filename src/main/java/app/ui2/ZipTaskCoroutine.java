@@ -1,11 +1,12 @@
 package app.ui2;
 
+import com.tellevo.file.R;
+
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.tellevo.file.R$id;
 import com.tellevo.file.activity.ZipActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -149,7 +150,7 @@ public final class ZipTaskCoroutine extends xz.i implements f00.p_2 {
                         androidx.fragment.app.i1 supportFragmentManager = activity.getSupportFragmentManager();
                         g00.k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                        transaction.j(R$id.fragmentLayout, fragment, null);
+                        transaction.j(R.id.fragmentLayout, fragment, null);
                         transaction.f(true, true);
                     }
                     return unit;

@@ -5,10 +5,11 @@
  */
 package app.ui3;
 
+import com.tellevo.file.R;
+
 import android.view.View;
 import android.widget.EditText;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.DownloadSelectActivity;
 
 import app.callbacks.TaggedWrapper;
@@ -35,7 +36,7 @@ public final class DownloadFolderPickListener implements View.OnClickListener {
         if (!granted) {
             return;
         }
-        String title = activity.getString(R$string.select);
+        String title = activity.getString(R.string.select);
         File rootFolder = activity.downloadFolder;
         FolderSelectDialog dialog = FolderSelectDialog.newInstance(title, rootFolder, false);
         TaggedWrapper tagged = new TaggedWrapper(activity, this.nameInput);

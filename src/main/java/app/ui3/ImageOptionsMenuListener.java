@@ -5,6 +5,8 @@
  */
 package app.ui3;
 
+import com.tellevo.file.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -14,7 +16,6 @@ import compat.ByteWiper;
 import cn.talbetor.common.CommonUtil;
 import cn.talbetor.common.FileUtil;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.rd.PageIndicatorView;
@@ -88,7 +89,7 @@ public final class ImageOptionsMenuListener implements m8.OptionSelectListener {
                 // The chooser opens only if some activity can take the intent; otherwise nothing
                 // is shown.
                 if (ByteWiper.canResolve(imageViewerActivity2, intent)) {
-                    imageViewerActivity2.startActivity(Intent.createChooser(intent, imageViewerActivity2.getResources().getString(R$string.share)));
+                    imageViewerActivity2.startActivity(Intent.createChooser(intent, imageViewerActivity2.getResources().getString(R.string.share)));
                     return;
                 }
                 return;

@@ -5,10 +5,11 @@
  */
 package app.ui3;
 
+import com.tellevo.file.R;
+
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.tellevo.file.R$array;
 import com.tellevo.file.activity.RemoteManagerActivity;
 
 import m8.ListDialogBuilder;
@@ -23,7 +24,7 @@ public final class RemoteItemLongClickListener implements BaseQuickAdapter.OnIte
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ListDialogBuilder listDialogBuilder = new ListDialogBuilder(this.activity);
-        listDialogBuilder.setItems(R$array.remoteMenu);
+        listDialogBuilder.setItems(R.array.remoteMenu);
         listDialogBuilder.setOnItemClick(new androidx.appcompat.app.n_2(this, i, 21));
         listDialogBuilder.show();
         return true;

@@ -7,6 +7,8 @@
  */
 package app.ui3;
 
+import com.tellevo.file.R;
+
 import android.os.ParcelUuid;
 import android.view.View;
 
@@ -15,7 +17,6 @@ import cn.talbetor.model.ByteArrayString;
 import cn.talbetor.model.FilesList;
 
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.TrashActivity;
 import com.tellevo.file.activity.TrashAdapter;
 
@@ -77,7 +78,7 @@ public final class TrashRestoreClickListener implements View.OnClickListener {
         } else {
             request = RequestFactory.createRestoreRequest(uuid);
             activity.sendRequest(request);
-            FolderSelectDialog dialog = FolderSelectDialog.newInstance(activity.getString(R$string.move_to), ByteWiper.getStorageRoot(), true);
+            FolderSelectDialog dialog = FolderSelectDialog.newInstance(activity.getString(R.string.move_to), ByteWiper.getStorageRoot(), true);
             // The folder chosen in the picker goes to an Address built on the activity.
             dialog.onFolderSelected = new Address(activity);
             dialog.show(activity.getSupportFragmentManager(), "restoreChooseFolder");

@@ -4,9 +4,10 @@
  */
 package app.ui3;
 
+import com.tellevo.file.R;
+
 import android.content.DialogInterface;
 
-import com.tellevo.file.R$string;
 import com.tellevo.file.activity.ZxingCaptureActivity;
 
 import e20.PermissionHelper;
@@ -32,11 +33,11 @@ public final class ZxingCaptureDialogClickListener implements DialogInterface.On
                 // The message is the activity's camera rationale, or the library's rationale_ask
                 // text if that is null. The buttons use the platform OK and Cancel labels, and the
                 // request goes out through PermissionRequester.
-                String rationale = this.activity.getString(R$string.rationale_camera);
+                String rationale = this.activity.getString(R.string.rationale_camera);
                 String[] perms = {"android.permission.CAMERA"};
                 PermissionHelper helper = PermissionHelper.newInstance(this.activity);
                 String message = rationale == null
-                        ? helper.getContext().getString(pub.devrel.easypermissions.R$string.rationale_ask)
+                        ? helper.getContext().getString(pub.devrel.easypermissions.R.string.rationale_ask)
                         : rationale;
                 String positive = helper.getContext().getString(android.R.string.ok);
                 String negative = helper.getContext().getString(android.R.string.cancel);

@@ -875,13 +875,13 @@ public final class d2_2 implements Runnable {
                     ProgressDialogHost dialogHost = (ProgressDialogHost) updater.host;
                     Dialog dialog = dialogHost.dialog;
                     if (dialog != null) {
-                        TextView fileSizeView = (EditText) dialog.findViewById(com.tellevo.file.R$id.fileSize);
+                        TextView fileSizeView = (EditText) dialog.findViewById(com.tellevo.file.R.id.fileSize);
                         if (fileSizeView != null) {
                             fileSizeView.setText(sizeText);
                         }
                         // Once the size is known, the calculating indicator is hidden (8 is
                         // View.GONE), its drawable is cleared and the SpinnerDrawable is stopped.
-                        ImageView calculatingView = (ImageView) dialog.findViewById(com.tellevo.file.R$id.calculating);
+                        ImageView calculatingView = (ImageView) dialog.findViewById(com.tellevo.file.R.id.calculating);
                         if (calculatingView != null) {
                             calculatingView.setVisibility(8);
                             calculatingView.setImageDrawable(null);
@@ -890,11 +890,11 @@ public final class d2_2 implements Runnable {
                                 spinner.stop();
                             }
                         }
-                        TextView lastModifiedView = (EditText) dialog.findViewById(com.tellevo.file.R$id.lastModified);
+                        TextView lastModifiedView = (EditText) dialog.findViewById(com.tellevo.file.R.id.lastModified);
                         if (lastModifiedView != null) {
                             lastModifiedView.setText(modifiedText);
                         }
-                        TextView propertyInfoView = (TextView) dialog.findViewById(com.tellevo.file.R$id.property_info);
+                        TextView propertyInfoView = (TextView) dialog.findViewById(com.tellevo.file.R.id.property_info);
                         if (propertyInfoView != null) {
                             // The property text becomes extraInfo, a newline, then infoText when
                             // extraInfo is non-empty, and infoText alone otherwise.

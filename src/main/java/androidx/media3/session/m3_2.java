@@ -1,5 +1,7 @@
 package androidx.media3.session;
 
+import androidx.core.R;
+
 import dramerex.k6_2;
 import dramerex.se4;
 import dramerex.ws;
@@ -15,7 +17,6 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.Xml;
 
-import androidx.core.R$styleable;
 import androidx.pdf.annotation.models.PaginatedAnnotations;
 
 import com.liulishuo.filedownloader.model.FileDownloadModel;
@@ -335,37 +336,37 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
             case "gradient":
                 String name = p.getName();
                 if (name.equals("gradient")) {
-                    TypedArray array = resources.TypedArrays.obtain(res, theme, attrs, R$styleable.GradientColor);
+                    TypedArray array = resources.TypedArrays.obtain(res, theme, attrs, R.styleable.GradientColor);
 
                     // Each attribute is read only when present on the tag, so an absent attribute
                     // stays 0 and never falls back to a styled value.
                     float startX = (p.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null)
-                            ? array.getFloat(R$styleable.GradientColor_android_startX, 0f) : 0f;
+                            ? array.getFloat(R.styleable.GradientColor_android_startX, 0f) : 0f;
                     float startY = (p.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null)
-                            ? array.getFloat(R$styleable.GradientColor_android_startY, 0f) : 0f;
+                            ? array.getFloat(R.styleable.GradientColor_android_startY, 0f) : 0f;
                     float endX   = (p.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null)
-                            ? array.getFloat(R$styleable.GradientColor_android_endX, 0f) : 0f;
+                            ? array.getFloat(R.styleable.GradientColor_android_endX, 0f) : 0f;
                     float endY   = (p.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null)
-                            ? array.getFloat(R$styleable.GradientColor_android_endY, 0f) : 0f;
+                            ? array.getFloat(R.styleable.GradientColor_android_endY, 0f) : 0f;
                     float centerX= (p.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null)
-                            ? array.getFloat(R$styleable.GradientColor_android_centerX, 0f) : 0f;
+                            ? array.getFloat(R.styleable.GradientColor_android_centerX, 0f) : 0f;
                     float centerY= (p.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null)
-                            ? array.getFloat(R$styleable.GradientColor_android_centerY, 0f) : 0f;
+                            ? array.getFloat(R.styleable.GradientColor_android_centerY, 0f) : 0f;
                     int type2    = (p.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null)
-                            ? array.getInt(R$styleable.GradientColor_android_type, 0) : 0;
+                            ? array.getInt(R.styleable.GradientColor_android_type, 0) : 0;
                     int startColor = (p.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null)
-                            ? array.getColor(R$styleable.GradientColor_android_startColor, 0) : 0;
+                            ? array.getColor(R.styleable.GradientColor_android_startColor, 0) : 0;
 
                     boolean hasCenter = p.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null;
                     int centerColor = (p.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null)
-                            ? array.getColor(R$styleable.GradientColor_android_centerColor, 0) : 0;
+                            ? array.getColor(R.styleable.GradientColor_android_centerColor, 0) : 0;
 
                     int endColor = (p.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null)
-                            ? array.getColor(R$styleable.GradientColor_android_endColor, 0) : 0;
+                            ? array.getColor(R.styleable.GradientColor_android_endColor, 0) : 0;
                     int tileMode = (p.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null)
-                            ? array.getInt(R$styleable.GradientColor_android_tileMode, 0) : 0;
+                            ? array.getInt(R.styleable.GradientColor_android_tileMode, 0) : 0;
                     float gradientRadius = (p.getAttributeValue("http://schemas.android.com/apk/res/android", "gradientRadius") != null)
-                            ? array.getFloat(R$styleable.GradientColor_android_gradientRadius, 0f) : 0f;
+                            ? array.getFloat(R.styleable.GradientColor_android_gradientRadius, 0f) : 0f;
 
                     array.recycle();
 
@@ -384,15 +385,15 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
                             break;
                         }
                         if (evt == 2 && currentDepth <= startDepth && p.getName().equals("item")) {
-                            TypedArray itemArray = resources.TypedArrays.obtain(res, theme, attrs, R$styleable.GradientColorItem);
-                            boolean hasColor = itemArray.hasValue(R$styleable.GradientColorItem_android_color);
-                            boolean hasOffset = itemArray.hasValue(R$styleable.GradientColorItem_android_offset);
+                            TypedArray itemArray = resources.TypedArrays.obtain(res, theme, attrs, R.styleable.GradientColorItem);
+                            boolean hasColor = itemArray.hasValue(R.styleable.GradientColorItem_android_color);
+                            boolean hasOffset = itemArray.hasValue(R.styleable.GradientColorItem_android_offset);
                             if (!hasColor || !hasOffset) {
                                 throw new XmlPullParserException(p.getPositionDescription() +
                                         ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
                             }
-                            int color = itemArray.getColor(R$styleable.GradientColorItem_android_color, 0);
-                            float off = itemArray.getFloat(R$styleable.GradientColorItem_android_offset, 0f);
+                            int color = itemArray.getColor(R.styleable.GradientColorItem_android_color, 0);
+                            float off = itemArray.getFloat(R.styleable.GradientColorItem_android_offset, 0f);
                             itemArray.recycle();
 
                             colorListRaw.add(color);

@@ -76,43 +76,43 @@ public class NumberProgressBar extends View {
   public NumberProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.NumberProgressBar);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NumberProgressBar);
 
     // Max must be set before progress, since setProgress drops values above the current max. For
     // example, with max 200 and currentValue 150, setting progress first would check against the
     // default 100 and lose the value.
-    setMax(ta.getInt(R$styleable.NumberProgressBar_maxValue, max));
-    setProgress(ta.getInt(R$styleable.NumberProgressBar_currentValue, progress));
+    setMax(ta.getInt(R.styleable.NumberProgressBar_maxValue, max));
+    setProgress(ta.getInt(R.styleable.NumberProgressBar_currentValue, progress));
 
-    minWidth = ta.getDimension(R$styleable.NumberProgressBar_minWidth, minWidth);
-    minHeight = ta.getDimension(R$styleable.NumberProgressBar_minHeight, minHeight);
+    minWidth = ta.getDimension(R.styleable.NumberProgressBar_minWidth, minWidth);
+    minHeight = ta.getDimension(R.styleable.NumberProgressBar_minHeight, minHeight);
 
-    reachedBarColor = ta.getColor(R$styleable.NumberProgressBar_reachedBarColor, DEFAULT_REACHED_COLOR);
-    unreachedBarColor = ta.getColor(R$styleable.NumberProgressBar_unreachedBarColor, DEFAULT_UNREACHED_COLOR);
-    numberTextColor = ta.getColor(R$styleable.NumberProgressBar_numberTextColor, DEFAULT_NUMBER_TEXT_COLOR);
-    color1 = ta.getColor(R$styleable.NumberProgressBar_color1, color1);
-    color2 = ta.getColor(R$styleable.NumberProgressBar_color2, color2);
-    color3 = ta.getColor(R$styleable.NumberProgressBar_color3, color3);
+    reachedBarColor = ta.getColor(R.styleable.NumberProgressBar_reachedBarColor, DEFAULT_REACHED_COLOR);
+    unreachedBarColor = ta.getColor(R.styleable.NumberProgressBar_unreachedBarColor, DEFAULT_UNREACHED_COLOR);
+    numberTextColor = ta.getColor(R.styleable.NumberProgressBar_numberTextColor, DEFAULT_NUMBER_TEXT_COLOR);
+    color1 = ta.getColor(R.styleable.NumberProgressBar_color1, color1);
+    color2 = ta.getColor(R.styleable.NumberProgressBar_color2, color2);
+    color3 = ta.getColor(R.styleable.NumberProgressBar_color3, color3);
     // the reached bar gets a gradient only when the second and third colors are set
     if (color2 != 0 && color3 != 0) {
       gradientColors = new int[]{color1, color2, color3};
     }
-    reachedBarHeight = ta.getDimension(R$styleable.NumberProgressBar_reachedBarHeight, DEFAULT_REACHED_BAR_HEIGHT);
-    unreachedBarHeight = ta.getDimension(R$styleable.NumberProgressBar_unreachedBarHeight, DEFAULT_UNREACHED_BAR_HEIGHT);
-    numberTextSize = ta.getDimension(R$styleable.NumberProgressBar_numberTextSize, DEFAULT_NUMBER_TEXT_SIZE);
-    numberTextColor = ta.getColor(R$styleable.NumberProgressBar_numberTextColor, DEFAULT_NUMBER_TEXT_COLOR);
-    textOffset = ta.getDimension(R$styleable.NumberProgressBar_textOffset, DEFAULT_TEXT_OFFSET);
-    reachedBarCorner = ta.getDimension(R$styleable.NumberProgressBar_reachedBarCorner, reachedBarCorner);
-    unreachedBarCorner = ta.getDimension(R$styleable.NumberProgressBar_unreachedBarCorner, unreachedBarCorner);
+    reachedBarHeight = ta.getDimension(R.styleable.NumberProgressBar_reachedBarHeight, DEFAULT_REACHED_BAR_HEIGHT);
+    unreachedBarHeight = ta.getDimension(R.styleable.NumberProgressBar_unreachedBarHeight, DEFAULT_UNREACHED_BAR_HEIGHT);
+    numberTextSize = ta.getDimension(R.styleable.NumberProgressBar_numberTextSize, DEFAULT_NUMBER_TEXT_SIZE);
+    numberTextColor = ta.getColor(R.styleable.NumberProgressBar_numberTextColor, DEFAULT_NUMBER_TEXT_COLOR);
+    textOffset = ta.getDimension(R.styleable.NumberProgressBar_textOffset, DEFAULT_TEXT_OFFSET);
+    reachedBarCorner = ta.getDimension(R.styleable.NumberProgressBar_reachedBarCorner, reachedBarCorner);
+    unreachedBarCorner = ta.getDimension(R.styleable.NumberProgressBar_unreachedBarCorner, unreachedBarCorner);
 
     // Only 0 keeps the label visible; any other value hides it.
-    int textVisible = ta.getInt(R$styleable.NumberProgressBar_numberTextVisibility, 0);
+    int textVisible = ta.getInt(R.styleable.NumberProgressBar_numberTextVisibility, 0);
     if (textVisible != 0) {
       numberTextVisible = false;
     }
 
     // 0 means horizontal; any other value switches to the circle shape.
-    int shape = ta.getInt(R$styleable.NumberProgressBar_progressBarShape, 0);
+    int shape = ta.getInt(R.styleable.NumberProgressBar_progressBarShape, 0);
     if (shape != 0) {
       horizontal = false;
     }

@@ -145,7 +145,7 @@ public class AudioPlayerActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(R$layout.activity_audio_player, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_audio_player, null, false);
         // Look up every view of the layout; the first missing one is reported below.
         int id;
         // id is set before each lookup, so after a break it still names the view that failed.
@@ -153,50 +153,50 @@ public class AudioPlayerActivity extends BaseActivity {
         // lookup fails.
         findViews:
         {
-            id = R$id.audio_app_bar;
+            id = R.id.audio_app_bar;
             AppBarLayout audioAppBar = (AppBarLayout) f_2.a(view, id);
             if (audioAppBar == null) break findViews;
-            id = R$id.audio_controls;
+            id = R.id.audio_controls;
             // audio_controls, audio_cover_card and audio_progress_row are only checked for
             // presence and are not kept in the binding.
             if ((LinearLayout) f_2.a(view, id) == null) break findViews;
-            id = R$id.audio_cover;
+            id = R.id.audio_cover;
             ImageView audioCover = (ImageView) f_2.a(view, id);
             if (audioCover == null) break findViews;
-            id = R$id.audio_cover_card;
+            id = R.id.audio_cover_card;
             if ((MaterialCardView) f_2.a(view, id) == null) break findViews;
-            id = R$id.audio_duration;
+            id = R.id.audio_duration;
             TextView audioDuration = (TextView) f_2.a(view, id);
             if (audioDuration == null) break findViews;
-            id = R$id.audio_loading;
+            id = R.id.audio_loading;
             ProgressBar audioLoading = (ProgressBar) f_2.a(view, id);
             if (audioLoading == null) break findViews;
-            id = R$id.audio_message;
+            id = R.id.audio_message;
             TextView audioMessage = (TextView) f_2.a(view, id);
             if (audioMessage == null) break findViews;
-            id = R$id.audio_next;
+            id = R.id.audio_next;
             ImageButton audioNext = (ImageButton) f_2.a(view, id);
             if (audioNext == null) break findViews;
-            id = R$id.audio_play_pause;
+            id = R.id.audio_play_pause;
             ImageButton audioPlayPause = (ImageButton) f_2.a(view, id);
             if (audioPlayPause == null) break findViews;
-            id = R$id.audio_position;
+            id = R.id.audio_position;
             TextView audioPosition = (TextView) f_2.a(view, id);
             if (audioPosition == null) break findViews;
-            id = R$id.audio_previous;
+            id = R.id.audio_previous;
             ImageButton audioPrevious = (ImageButton) f_2.a(view, id);
             if (audioPrevious == null) break findViews;
-            id = R$id.audio_progress_row;
+            id = R.id.audio_progress_row;
             if ((LinearLayout) f_2.a(view, id) == null) break findViews;
-            id = R$id.audio_repeat;
+            id = R.id.audio_repeat;
             ImageButton audioRepeat = (ImageButton) f_2.a(view, id);
             if (audioRepeat == null) break findViews;
             // The inflated view is the root layout itself, so it is passed to the binding twice.
             LinearLayout audioRoot = (LinearLayout) view;
-            id = R$id.audio_seek;
+            id = R.id.audio_seek;
             SeekBar audioSeek = (SeekBar) f_2.a(view, id);
             if (audioSeek == null) break findViews;
-            id = R$id.audio_toolbar;
+            id = R.id.audio_toolbar;
             Toolbar audioToolbar = (Toolbar) f_2.a(view, id);
             if (audioToolbar == null) break findViews;
             viewBinding = new ActivityAudioPlayerBinding(audioRoot, audioAppBar, audioCover, audioDuration,
@@ -331,10 +331,10 @@ public class AudioPlayerActivity extends BaseActivity {
         if (actionBar != null) {
             CharSequence title = md.a_2;
             actionBar.y(title != null ? title.toString() :
-                    self.getString(R$string.audio_player_unknown_title));
+                    self.getString(R.string.audio_player_unknown_title));
             CharSequence artist = md.b;
             actionBar.w(artist != null ? artist.toString() :
-                    self.getString(R$string.audio_player_unknown_artist));
+                    self.getString(R.string.audio_player_unknown_artist));
         }
         self.setCoverArt(md.k);
     }
@@ -368,7 +368,7 @@ public class AudioPlayerActivity extends BaseActivity {
             int pad = Math.round(48f * getResources().getDisplayMetrics().density);
             viewBinding.audioCover.setPadding(pad, pad, pad, pad);
             viewBinding.audioCover.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
-            viewBinding.audioCover.setImageResource(R$drawable.ic_audio_album);
+            viewBinding.audioCover.setImageResource(R.drawable.ic_audio_album);
         }
     }
 
@@ -403,9 +403,9 @@ public class AudioPlayerActivity extends BaseActivity {
         // With no controller this counts as not playing, so the play icon and description are
         // shown.
         boolean playing = mediaController != null && mediaController.isPlaying();
-        viewBinding.audioPlayPause.setImageResource(playing ? R$drawable.ic_audio_pause : R$drawable.ic_audio_play);
+        viewBinding.audioPlayPause.setImageResource(playing ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
         viewBinding.audioPlayPause.setContentDescription(
-                getString(playing ? R$string.audio_player_pause : R$string.audio_player_play));
+                getString(playing ? R.string.audio_player_pause : R.string.audio_player_play));
     }
 
     public final void updateProgress() {
@@ -441,16 +441,16 @@ public class AudioPlayerActivity extends BaseActivity {
         // with the audio_player_repeat_once description.
         switch (mode) {
             case 1:
-                iconRes = R$drawable.ic_audio_repeat_one;
-                descRes = R$string.audio_player_repeat_one;
+                iconRes = R.drawable.ic_audio_repeat_one;
+                descRes = R.string.audio_player_repeat_one;
                 break;
             case 0:
-                iconRes = R$drawable.ic_audio_repeat_off;
-                descRes = R$string.audio_player_repeat_once;
+                iconRes = R.drawable.ic_audio_repeat_off;
+                descRes = R.string.audio_player_repeat_once;
                 break;
             default:
-                iconRes = R$drawable.ic_audio_repeat_all;
-                descRes = R$string.audio_player_repeat_all;
+                iconRes = R.drawable.ic_audio_repeat_all;
+                descRes = R.string.audio_player_repeat_all;
                 break;
         }
         viewBinding.audioRepeat.setImageResource(iconRes);
@@ -529,7 +529,7 @@ public class AudioPlayerActivity extends BaseActivity {
                     && TextUtils.isEmpty(intent.getStringExtra("path")))) {
                 return;
             }
-            setMessage(getString(R$string.audio_player_no_file));
+            setMessage(getString(R.string.audio_player_no_file));
             return;
         }
         // Drop any leftover error from a prior failed load before kicking off

@@ -187,13 +187,13 @@ public class AudioPlayerService extends MediaSessionService {
         // Notification setup.
         m_2 notifBuilder = new m_2(this);
         // The notification channel's name comes from this string resource.
-        notifBuilder.b = R$string.audio_player_notification_channel;
+        notifBuilder.b = R.string.audio_player_notification_channel;
         // The c flag is checked, the config is built, and then c is set, so this builder produces
         // at most one config.
         vc_2.o(!notifBuilder.c);
         androidx.media3.session.n_2 config = new androidx.media3.session.n_2(notifBuilder);
         notifBuilder.c = true;
-        config.e = R$drawable.ic_audio_notification;
+        config.e = R.drawable.ic_audio_notification;
 
         // An h_2 holding this service and the notification config is handed to l0.J together with
         // c.

@@ -1,5 +1,7 @@
 package com.tellevo.draganddrop;
 
+import com.tellevo.file.R;
+
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -11,9 +13,6 @@ import cn.talbetor.common.FileUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.tellevo.file.R$drawable;
-import com.tellevo.file.R$id;
-import com.tellevo.file.R$layout;
 import com.tellevo.file.file.FileType;
 
 import app.core.FileUtil2;
@@ -31,7 +30,7 @@ import java.util.Locale;
  */
 public final class ClipItemAdapter extends BaseQuickAdapter<ClipData.Item, BaseViewHolder> implements IconLetterProvider {
     public ClipItemAdapter() {
-        super(R$layout.item_file_drop);
+        super(R.layout.item_file_drop);
     }
 
     @Override
@@ -42,16 +41,16 @@ public final class ClipItemAdapter extends BaseQuickAdapter<ClipData.Item, BaseV
             String htmlText;
             BaseViewHolder holder = baseViewHolder;
             ClipData.Item clipItem = item;
-            ImageView imageView = (ImageView) holder.getView(R$id.image_Icon);
+            ImageView imageView = (ImageView) holder.getView(R.id.image_Icon);
             if (imageView != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 imageView.setVisibility(0);
             }
             if (imageView != null) {
-                imageView.setImageResource(R$drawable.otherfile);
+                imageView.setImageResource(R.drawable.otherfile);
             }
-            holder.setText(R$id.tvInfo, "");
-            holder.setText(R$id.tvInfo2, "");
+            holder.setText(R.id.tvInfo, "");
+            holder.setText(R.id.tvInfo2, "");
             String str = null;
             if (!(clipItem == null || (uri = item.getUri()) == null)) {
                 uri.getPath();
@@ -73,14 +72,14 @@ public final class ClipItemAdapter extends BaseQuickAdapter<ClipData.Item, BaseV
                 if (!(fileType == null || imageView == null)) {
                     imageView.setImageResource(fileType.iconRes);
                 }
-                holder.setText(R$id.tvAbs, decodedUri);
+                holder.setText(R.id.tvAbs, decodedUri);
                 Context mContext2 = this.mContext;
                 if (mContext2 != null) {
                     ContentResolver contentResolver2 = mContext2.getContentResolver();
                     long size = DropUtils.querySize(contentResolver2, uri);
                     // A size of zero or below leaves the second info line empty.
                     if (size > 0) {
-                        holder.setText(R$id.tvInfo2, FileUtil2.formatFileSize(size));
+                        holder.setText(R.id.tvInfo2, FileUtil2.formatFileSize(size));
                     }
                 }
             }
@@ -103,7 +102,7 @@ public final class ClipItemAdapter extends BaseQuickAdapter<ClipData.Item, BaseV
                 }
             }
             // str can still be null here, which leaves the text view empty.
-            holder.setText(R$id.text, str);
+            holder.setText(R.id.text, str);
         } catch (Throwable thrown) {
             // Checked exceptions such as UnsupportedEncodingException leave unchanged, without a
             // throws clause.

@@ -113,38 +113,38 @@ public class EvvaTiaActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated with no parent, so the layout's own root becomes the content view.
-        View view = getLayoutInflater().inflate(R$layout.activity_hex_viewer, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_hex_viewer, null, false);
         // Each required view is looked up in turn; the first missing one is reported by its id
-        int missingId = R$id.hex_app_bar;
+        int missingId = R.id.hex_app_bar;
         AppBarLayout appBar = (AppBarLayout) f_2.a(view, missingId);
         if (appBar != null) {
-            missingId = R$id.hex_list;
+            missingId = R.id.hex_list;
             FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) f_2.a(view, missingId);
             if (recyclerView != null) {
-                missingId = R$id.hex_loading;
+                missingId = R.id.hex_loading;
                 ProgressBar progressBar = (ProgressBar) f_2.a(view, missingId);
                 if (progressBar != null) {
-                    missingId = R$id.hex_message;
+                    missingId = R.id.hex_message;
                     TextView message = (TextView) f_2.a(view, missingId);
                     if (message != null) {
                         // The layout's root view must be a LinearLayout, or this cast throws.
                         LinearLayout root = (LinearLayout) view;
-                        missingId = R$id.hex_search_bar;
+                        missingId = R.id.hex_search_bar;
                         LinearLayout searchBar = (LinearLayout) f_2.a(view, missingId);
                         if (searchBar != null) {
-                            missingId = R$id.hex_search_close;
+                            missingId = R.id.hex_search_close;
                             ImageButton searchClose = (ImageButton) f_2.a(view, missingId);
                             if (searchClose != null) {
-                                missingId = R$id.hex_search_next;
+                                missingId = R.id.hex_search_next;
                                 ImageButton searchNext = (ImageButton) f_2.a(view, missingId);
                                 if (searchNext != null) {
-                                    missingId = R$id.hex_search_prev;
+                                    missingId = R.id.hex_search_prev;
                                     ImageButton searchPrev = (ImageButton) f_2.a(view, missingId);
                                     if (searchPrev != null) {
-                                        missingId = R$id.hex_search_status;
+                                        missingId = R.id.hex_search_status;
                                         TextView searchStatus = (TextView) f_2.a(view, missingId);
                                         if (searchStatus != null) {
-                                            missingId = R$id.hex_toolbar;
+                                            missingId = R.id.hex_toolbar;
                                             Toolbar toolbar = (Toolbar) f_2.a(view, missingId);
                                             if (toolbar != null) {
                                                 // The binding is built only after all ten lookups
@@ -167,7 +167,7 @@ public class EvvaTiaActivity extends BaseActivity {
                                                 // Making the toolbar the action bar is what puts the
                                                 // menu from onCreateOptionsMenu on it.
                                                 setSupportActionBar((Toolbar) views.toolbar);
-                                                ((Toolbar) views.toolbar).setNavigationIcon(R$drawable.ic_hex_back);
+                                                ((Toolbar) views.toolbar).setNavigationIcon(R.drawable.ic_hex_back);
                                                 ((Toolbar) views.toolbar).setNavigationOnClickListener(new BackClickListener(this));
                                                 ((FastScrollRecyclerView) views.recyclerView)
                                                         .setLayoutManager(new LinearLayoutManager(this));
@@ -220,7 +220,7 @@ public class EvvaTiaActivity extends BaseActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R$menu.menu_hex_viewer, menu);
+        getMenuInflater().inflate(R.menu.menu_hex_viewer, menu);
         return true;
     }
 
@@ -229,8 +229,8 @@ public class EvvaTiaActivity extends BaseActivity {
         // Search and go-to stay disabled until a reader is set, and again once releaseResources
         // clears it.
         boolean hasReader = reader != null;
-        MenuItem search = menu.findItem(R$id.action_hex_search);
-        MenuItem goTo = menu.findItem(R$id.action_hex_goto);
+        MenuItem search = menu.findItem(R.id.action_hex_search);
+        MenuItem goTo = menu.findItem(R.id.action_hex_goto);
         if (search != null) {
             search.setEnabled(hasReader);
         }
@@ -248,29 +248,29 @@ public class EvvaTiaActivity extends BaseActivity {
         if (id == android.R.id.home) {
             finish();
             return true;
-        } else if (id == R$id.action_hex_search) {
+        } else if (id == R.id.action_hex_search) {
             // A new dialog layout is inflated each time; both radio buttons only have to exist,
             // while the input and the mode group go to the holder passed to the search handler.
-            View view = getLayoutInflater().inflate(R$layout.dialog_hex_search, null, false);
-            int missingId = R$id.hex_search_input;
+            View view = getLayoutInflater().inflate(R.layout.dialog_hex_search, null, false);
+            int missingId = R.id.hex_search_input;
             EditText input = (EditText) f_2.a(view, missingId);
             if (input != null) {
-                missingId = R$id.hex_search_mode;
+                missingId = R.id.hex_search_mode;
                 RadioGroup modeGroup = (RadioGroup) f_2.a(view, missingId);
                 if (modeGroup != null) {
-                    missingId = R$id.hex_search_mode_hex;
+                    missingId = R.id.hex_search_mode_hex;
                     if ((RadioButton) f_2.a(view, missingId) != null) {
-                        missingId = R$id.hex_search_mode_text;
+                        missingId = R.id.hex_search_mode_text;
                         if ((RadioButton) f_2.a(view, missingId) != null) {
                             LinearLayout dialogRoot = (LinearLayout) view;
                             WifiLockManager searchViews = new WifiLockManager(dialogRoot, input, modeGroup);
                             n_2 dialog = new n_2(this);
-                            dialog.C(R$string.hex_viewer_search);
+                            dialog.C(R.string.hex_viewer_search);
                             ((j_2) dialog.c).u = dialogRoot;
                             dialog.z(android.R.string.cancel, null);
                             // The positive button passes this activity and the dialog's views to
                             // an eu_2 built with 11; the go-to dialog uses the same class with 10.
-                            dialog.B(R$string.hex_viewer_search, new eu_2(11, this, searchViews));
+                            dialog.B(R.string.hex_viewer_search, new eu_2(11, this, searchViews));
                             dialog.E();
                             return true;
                         }
@@ -279,14 +279,14 @@ public class EvvaTiaActivity extends BaseActivity {
             }
             String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(s);
-        } else if (id == R$id.action_hex_goto) {
+        } else if (id == R.id.action_hex_goto) {
             HexReader currentReader = reader;
             // With no reader loaded the item is consumed quietly and no dialog is shown.
             if (currentReader == null) {
                 return true;
             }
-            View view = getLayoutInflater().inflate(R$layout.dialog_hex_goto, null, false);
-            int missingId = R$id.hex_goto_input;
+            View view = getLayoutInflater().inflate(R.layout.dialog_hex_goto, null, false);
+            int missingId = R.id.hex_goto_input;
             EditText input = (EditText) f_2.a(view, missingId);
             if (input == null) {
                 String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
@@ -298,7 +298,7 @@ public class EvvaTiaActivity extends BaseActivity {
             Address config = new Address();
             config.input = input;
             n_2 dialog = new n_2(this);
-            dialog.C(R$string.hex_viewer_goto);
+            dialog.C(R.string.hex_viewer_goto);
             ((j_2) dialog.c).u = dialogRoot;
             dialog.z(android.R.string.cancel, null);
             dialog.B(android.R.string.ok, new eu_2(10, this, config));
@@ -342,7 +342,7 @@ public class EvvaTiaActivity extends BaseActivity {
         boolean noPath = TextUtils.isEmpty(path);
         // With neither a Uri nor a path the message is shown and no task is submitted.
         if (noPath && uri == null) {
-            showMessage(getString(R$string.hex_viewer_no_file));
+            showMessage(getString(R.string.hex_viewer_no_file));
         } else {
             ((ProgressBar) views.progressBar).setVisibility(0);
             // A non-empty path wins: the Uri is passed only when the path is empty, so an intent
@@ -451,6 +451,6 @@ public class EvvaTiaActivity extends BaseActivity {
         scrollToOffset(current[matchIndex]);
 
         ((TextView) views.searchStatus).setText(
-                getString(R$string.hex_viewer_search_result, matchIndex + 1, matches.length));
+                getString(R.string.hex_viewer_search_result, matchIndex + 1, matches.length));
     }
 }

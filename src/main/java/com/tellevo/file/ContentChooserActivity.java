@@ -91,9 +91,9 @@ public final class ContentChooserActivity extends BaseAppCompatActivity {
             // This flag stops onResume from asking again while the dialog is showing.
             this.permissionDialogShown = true;
             androidx.appcompat.app.n_2 builder = new androidx.appcompat.app.n_2(this);
-            builder.y(R$string.permission_help_text);
-            builder.B(R$string.exit, new ContentChooserDialogListener(this, 0));
-            builder.D(R$string.setting, new ContentChooserDialogListener(this, 1));
+            builder.y(R.string.permission_help_text);
+            builder.B(R.string.exit, new ContentChooserDialogListener(this, 0));
+            builder.D(R.string.setting, new ContentChooserDialogListener(this, 1));
             builder.G();
         }
     }
@@ -147,7 +147,7 @@ public final class ContentChooserActivity extends BaseAppCompatActivity {
                 finish();
             }
         }
-        FileChooserDialog newInstance = FileChooserDialog.newInstance(getString(R$string.select), 0, this.currentPath, false);
+        FileChooserDialog newInstance = FileChooserDialog.newInstance(getString(R.string.select), 0, this.currentPath, false);
         ConsentManager consentManager = new ConsentManager((Object) this);
         newInstance.listener = consentManager;
         androidx.fragment.app.i1 supportFragmentManager = getSupportFragmentManager();

@@ -15,8 +15,8 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
     static {
         // Keys are layout IDs. The values 1 and 2 are local indices for those layouts.
         SparseIntArray sparseIntArray = new SparseIntArray(2);
-        sparseIntArray.put(R$layout.viewholder_header, 1);
-        sparseIntArray.put(R$layout.viewholder_oneline_with_icon, 2);
+        sparseIntArray.put(R.layout.viewholder_header, 1);
+        sparseIntArray.put(R.layout.viewholder_oneline_with_icon, 2);
     }
 
     @Override

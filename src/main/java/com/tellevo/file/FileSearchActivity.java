@@ -48,7 +48,7 @@ public class FileSearchActivity extends RequestActivity implements androidx.appc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_search_result);
+        setContentView(R.layout.layout_search_result);
         boolean pending = FileBrowserFragment2.copyPending;
         searchFragment = FileFragments.newRestrictedFragment("search", true);
         searchFragment.setUserVisibleHint(true);
@@ -57,13 +57,13 @@ public class FileSearchActivity extends RequestActivity implements androidx.appc
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         // The fragment has to exist before handleIntent runs, because handleIntent calls
         // openSearch on it.
-        transaction.j(R$id.fragmentLayout, searchFragment, null);
+        transaction.j(R.id.fragmentLayout, searchFragment, null);
         transaction.e();
 
-        toolbar = findViewById(R$id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            toolbar.setTitle(R$string.search);
+            toolbar.setTitle(R.string.search);
             // This task runs 500 ms after the toolbar is installed.
             toolbar.postDelayed(new TaskRunnable2(12, FileSearchActivity.this), 500);
 
@@ -139,7 +139,7 @@ public class FileSearchActivity extends RequestActivity implements androidx.appc
      */
     private void applyActionBarColor(int color) {
         androidx.appcompat.app.a_2 ab = getSupportActionBar();
-        Drawable color_bottom = getResources().getDrawable(R$drawable.actionbar_bottom);
+        Drawable color_bottom = getResources().getDrawable(R.drawable.actionbar_bottom);
 
         ColorDrawable colorDrawable = new ColorDrawable(color);
         Drawable[] layers = new Drawable[]{colorDrawable, color_bottom};

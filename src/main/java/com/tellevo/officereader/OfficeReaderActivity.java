@@ -157,24 +157,24 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
     {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View root = layoutInflater.inflate(R$layout.activity_office_reader, null, false);
+        View root = layoutInflater.inflate(R.layout.activity_office_reader, null, false);
         // Look up each required view; missingId holds the first one not found
         AppUtil newBinding = null;
         // missingId is advanced before each lookup, so when the chain stops it holds the ID of the
         // first view that came back null.
-        int missingId = R$id.appBar;
+        int missingId = R.id.appBar;
         AppBarLayout appBarLayout = (AppBarLayout) f_2.a(root, missingId);
         if (appBarLayout != null)
         {
-            missingId = R$id.office_reader_container;
+            missingId = R.id.office_reader_container;
             FrameLayout containerLayout = (FrameLayout) f_2.a(root, missingId);
             if (containerLayout != null)
             {
-                missingId = R$id.office_reader_loading;
+                missingId = R.id.office_reader_loading;
                 ProgressBar loadingBar = (ProgressBar) f_2.a(root, missingId);
                 if (loadingBar != null)
                 {
-                    missingId = R$id.office_reader_toolbar;
+                    missingId = R.id.office_reader_toolbar;
                     Toolbar toolbar = (Toolbar) f_2.a(root, missingId);
                     if (toolbar != null)
                     {
@@ -196,9 +196,9 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
         }
         binding = newBinding;
         setContentView((LinearLayout) root);
-        ((Toolbar) binding.toolbar).setNavigationIcon(R$drawable.ic_office_back);
+        ((Toolbar) binding.toolbar).setNavigationIcon(R.drawable.ic_office_back);
         ((Toolbar) binding.toolbar).setNavigationOnClickListener(new BackClickListener(this));
-        ((Toolbar) binding.toolbar).setTitle(R$string.office_viewer);
+        ((Toolbar) binding.toolbar).setTitle(R.string.office_viewer);
         if (edgeToEdgeEnabled)
         {
             // Only when edge-to-edge is on: the app bar and container get separate SwitchCallback
@@ -234,7 +234,7 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
             catch (ActivityNotFoundException e)
             {
                 // No app can handle the picker, so the activity closes instead of staying empty.
-                ToastHelper.show(this, R$string.office_reader_pick_unavailable);
+                ToastHelper.show(this, R.string.office_reader_pick_unavailable);
                 finish();
             }
             // openDocument is never called on this path; the method returns whether the picker
@@ -326,7 +326,7 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
         String pathName = uri.getLastPathSegment();
         // For a file uri ending in plan.xlsx this returns "plan.xlsx"; with no usable segment the
         // app's viewer title is used.
-        return pathName != null && !pathName.isEmpty() ? pathName : getString(R$string.office_viewer);
+        return pathName != null && !pathName.isEmpty() ? pathName : getString(R.string.office_viewer);
     }
 
     public final void openDocument(@NonNull Uri uri)
@@ -381,7 +381,7 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
         }
         if (type == 0)
         {
-            String message = getString(R$string.office_reader_unsupported_format);
+            String message = getString(R.string.office_reader_unsupported_format);
             if (message != null)
             {
                 // The message is posted to the UI thread through SdkVersions.
@@ -438,7 +438,7 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
         {
             releaseWebView();
             ((ProgressBar) binding.loadingBar).setVisibility(View.GONE);
-            showFallbackMessage(getString(R$string.office_reader_webview_too_old));
+            showFallbackMessage(getString(R.string.office_reader_webview_too_old));
             return;
         }
 
@@ -506,9 +506,9 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
         // when the list is empty.
         String languageTag = !locales.isEmpty() ? locales.get(0).toLanguageTag() : Locale.getDefault()
                 .toLanguageTag();
-        String previewLabel = getString(R$string.office_preview_aria_label);
-        String previewFailed = getString(R$string.office_reader_preview_failed);
-        String webviewIncapable = getString(R$string.office_reader_webview_incapable);
+        String previewLabel = getString(R.string.office_preview_aria_label);
+        String previewFailed = getString(R.string.office_reader_preview_failed);
+        String webviewIncapable = getString(R.string.office_reader_webview_incapable);
         // appendQueryParameter encodes each value, so localized labels with spaces or non-ASCII
         // text reach the page intact.
         Uri finalUri = Uri.parse("https://appassets.example/officeViewer/index.html").buildUpon()

@@ -73,27 +73,27 @@ public class PdfReaderActivity extends BaseAppCompatActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(R$layout.activity_pdf_reader, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_pdf_reader, null, false);
         // Look up every required child view; the id of the first missing one is reported below.
-        int id = R$id.pdf_reader_app_bar;
+        int id = R.id.pdf_reader_app_bar;
         LinearLayout appBar = (LinearLayout) ViewFinder.findChildView(view, id);
         if (appBar != null) {
-            id = R$id.pdf_reader_container;
+            id = R.id.pdf_reader_container;
             if ((FrameLayout) ViewFinder.findChildView(view, id) != null) {
-                id = R$id.pdf_reader_content;
+                id = R.id.pdf_reader_content;
                 FrameLayout content = (FrameLayout) ViewFinder.findChildView(view, id);
                 if (content != null) {
-                    id = R$id.pdf_reader_message;
+                    id = R.id.pdf_reader_message;
                     TextView messageView = (TextView) ViewFinder.findChildView(view, id);
                     if (messageView != null) {
                         LinearLayout root = (LinearLayout) view;
-                        id = R$id.pdf_reader_toolbar;
+                        id = R.id.pdf_reader_toolbar;
                         MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildView(view, id);
                         if (toolbar != null) {
                             binding = new f1_2(root, appBar, content, messageView, toolbar, 25);
                             setContentView(root);
                             ((MaterialToolbar) binding.f).setNavigationOnClickListener(new PdfCloseClickListener(this));
-                            ((MaterialToolbar) binding.f).inflateMenu(R$menu.menu_pdf_reader);
+                            ((MaterialToolbar) binding.f).inflateMenu(R.menu.menu_pdf_reader);
                             ((MaterialToolbar) binding.f).setOnMenuItemClickListener(new PdfToolbarListener(this));
                             // The insets listener is installed only in immersive mode; otherwise
                             // no insets are stored and applyWindowInsets stays a no-op.
@@ -105,7 +105,7 @@ public class PdfReaderActivity extends BaseAppCompatActivity {
                             // With no URI no reader fragment is created; only the message is
                             // shown.
                             if (uri == null) {
-                                String message = getString(R$string.pdf_reader_no_file);
+                                String message = getString(R.string.pdf_reader_no_file);
                                 ((TextView) binding.e).setText(message);
                                 ((TextView) binding.e).setVisibility(View.VISIBLE);
                             } else {
@@ -206,7 +206,7 @@ public class PdfReaderActivity extends BaseAppCompatActivity {
             PdfDocumentCallback newFragment = new PdfDocumentCallback();
             FragmentManager fm = getSupportFragmentManager();
             BackStackRecord ft = new BackStackRecord(fm);
-            ft.j(R$id.pdf_reader_container, newFragment, "com.tellevo.pdfreader.PdfReaderFragment");
+            ft.j(R.id.pdf_reader_container, newFragment, "com.tellevo.pdfreader.PdfReaderFragment");
             // The transaction runs at once and must not be on the back stack.
             if (ft.g) {
                 throw new IllegalStateException("This transaction is already being added to the back stack");
@@ -219,7 +219,7 @@ public class PdfReaderActivity extends BaseAppCompatActivity {
         // Set on every call so the fragment refers to this activity instance.
         reader.activity = this;
         boolean searchAvailable = reader.searchAvailable;
-        MenuItem searchMenuItem = ((MaterialToolbar) binding.f).getMenu().findItem(R$id.action_pdf_search);
+        MenuItem searchMenuItem = ((MaterialToolbar) binding.f).getMenu().findItem(R.id.action_pdf_search);
         // The search item is changed only when its visibility differs from what the reader
         // reports.
         if (searchMenuItem != null && searchMenuItem.isVisible() != searchAvailable) {
@@ -242,7 +242,7 @@ public class PdfReaderActivity extends BaseAppCompatActivity {
             if (TextUtils.isEmpty(detail)) {
                 detail = ignored.getClass().getSimpleName();
             }
-            String message = getString(R$string.pdf_reader_open_error, detail);
+            String message = getString(R.string.pdf_reader_open_error, detail);
             ((TextView) binding.e).setText(message);
             ((TextView) binding.e).setVisibility(View.VISIBLE);
         }

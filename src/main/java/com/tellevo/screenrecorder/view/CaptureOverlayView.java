@@ -1,5 +1,7 @@
 package com.tellevo.screenrecorder.view;
 
+import com.tellevo.file.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -18,7 +20,6 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tellevo.file.R$drawable;
 import com.tellevo.uilib.overlay.OverlayView;
 
 import app.support4.BitmapUtils;
@@ -28,8 +29,8 @@ import app.support4.BitmapUtils;
  * icon centered in it.
  */
 public final class CaptureOverlayView extends OverlayView {
-    public int drawableId = R$drawable.baseline_cast_connected_white_24;
-    public int dragId = R$drawable.baseline_drag_indicator_24;
+    public int drawableId = R.drawable.baseline_cast_connected_white_24;
+    public int dragId = R.drawable.baseline_drag_indicator_24;
     public final Paint bitmapPaint = new Paint();
     @Nullable
     public Bitmap iconBitmap;
