@@ -22,6 +22,7 @@ import com.tellevo.file.activity.FragmentContainerActivity;
 import com.google.android.gms.internal.consent_sdk.s_2;
 
 import java.util.HashMap;
+import app.ui2.NoOpClickListener;
 
 /**
  * Browser screen: a WebView under a bar that switches between a title and a URL editor, plus back,

@@ -66,7 +66,7 @@ import loaders.ResourceLoader;
 import app.ui2.CleanerFragment;
 import app.ui2.MoreFragment;
 import app.ui2.VolumeListAdapter;
-import app.ui2.ListDiffCallback;
+import app.ui.ListDiffCallback;
 
 import java.io.IOException;
 import java.io.InputStream;

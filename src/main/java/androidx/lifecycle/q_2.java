@@ -76,7 +76,7 @@ import coroutines.jvm.ContinuationImpl;
 import coroutines.scheduling.DefaultScheduler;
 import coroutines.scheduling.IoScheduler;
 
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.JwtToken;
 
 import databinding.FtpPageBinding;

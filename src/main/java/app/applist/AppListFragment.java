@@ -32,7 +32,7 @@ import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.PackageReceiver;
 import com.tellevo.file.R;
 
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.JwtToken;
 
 import app.dispatch3.ResultHolder;

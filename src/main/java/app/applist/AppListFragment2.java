@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.FileUtil2;
 import app.fileops.CallbackAdapter;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.JwtToken;
 import app.holder.PlaybackHelper;
 import app.provider.FileProviderUtils;

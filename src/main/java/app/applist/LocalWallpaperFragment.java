@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core3.DisplayOptions;
 import app.core3.DisplayOptionsBuilder;
 import app.core3.ResourceHolder;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.DatabaseQueryTask;
 import app.holder.SelectorBinding;
 import app.support4.QueryHelper;

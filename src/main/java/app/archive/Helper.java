@@ -21,7 +21,7 @@ import app.consumer.ValueConsumer;
 import app.download.DownloadUtils;
 import app.fileops.InstalledAppLoader;
 import app.highlight.TokenCompiler;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.DocumentFileImpl;
 import app.holder.FileHelper;
 import app.image.BitmapCallback;

@@ -20,7 +20,7 @@ import androidx.fragment.app.o0;
 
 import app.core2.FragmentMemoryBinding;
 import app.holder.ChatBinding;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.DatabaseQueryTask;
 import app.holder.LazyFlagArray;
 import app.holder.LongListStatement;

@@ -62,7 +62,7 @@ import app.archive2.ServiceLocator;
 import app.archive2.SharedService;
 import app.archive2.SharedServiceHolder;
 import app.glide.ImageRequests;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.PlaybackHelper;
 import app.holder.SqlTask;
 import app.scan.LifecycleHolder;

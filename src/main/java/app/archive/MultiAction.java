@@ -4,7 +4,7 @@ import app.core.FileUtil2;
 import app.core2.ListenerTarget;
 import app.factory.ObjectFactory;
 import app.fragment.effects.ParsedMessage;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.DocumentFileImpl;
 import app.holder.FileHelper;
 import app.holder.MultiHandler;

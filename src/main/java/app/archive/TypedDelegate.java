@@ -17,7 +17,7 @@ import app.dispatch3.SerialExecutor;
 import app.filebrowser3.LoggingOptions;
 import app.filebrowser3.MlKitInitializer;
 import app.filebrowser3.WifiApChecker;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.DocumentFileImpl;
 import app.holder.FileHelper;
 import app.loader.FileListProvider;

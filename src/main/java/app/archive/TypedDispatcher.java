@@ -36,7 +36,7 @@ import app.detection.DetectorSettings;
 import app.fileops.FileListCallback;
 import app.fileops.ParcelCache;
 import app.futures.FutureResults;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.FileHelper;
 import app.input.BatchEditConnection;
 import app.listeners.ResultListener;

@@ -41,7 +41,7 @@ import com.google.android.gms.internal.measurement.n4_2;
 import app.holder.SelectionDao;
 import app.holder.FileHelper;
 import app.holder.BaseViewModel;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 
 import app.ui2.InitHelper;
 import app.ui2.SortComparator;

@@ -19,6 +19,7 @@ import com.tellevo.file.activity.DeviceInfoAdapter;
 import com.tellevo.file.activity.RemoteManagerActivity;
 
 import hotspot.HotspotController;
+import app.ui3.RemoteDismissListener;
 
 public final class DeviceSearchClickListener implements View.OnClickListener {
     public final RemoteManagerActivity host;

@@ -7,8 +7,8 @@ import cn.talbetor.greendao.FileItem;
 
 import com.tellevo.file.activity.Porpoise;
 
-import app.filechange.FileDeletedEvent;
-import app.filechange.FileMovedEvent;
+import app.event.FileDeletedEvent;
+import app.event.FileMovedEvent;
 import app.fileops.FileOperationTask;
 import f00.l_2;
 import rz.u_2;

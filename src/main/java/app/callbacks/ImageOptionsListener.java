@@ -14,7 +14,7 @@ import app.fileops.ImageViewerCallback;
 import app.ui2.DeleteFileDialogFragment;
 import app.util3.FileRequests;
 
-import com.tellevo.file.activity.ImageViewerActivity;
+import com.tellevo.file.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.rd.PageIndicatorView;
 

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.dialog.DialogActionHandler;
 
-import com.tellevo.file.activity.ImageViewerActivity;
+import com.tellevo.file.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.rd.PageIndicatorView;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import app.holder.DatabaseHelper
+import app.callbacks.DatabaseHelper
 import app.holder.DatabaseQueryTask
 import app.support5.IoUtils
 import app.transfer.DeviceInfo

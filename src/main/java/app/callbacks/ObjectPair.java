@@ -61,7 +61,7 @@ import cn.talbetor.greendao.RemoteItem;
 
 import com.bumptech.glide.d0_2;
 import com.bumptech.glide.d_2;
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.activity.RemoteManagerActivity;
 import com.tellevo.file.file.FTPFileList;
 import com.tellevo.file.file.FileType;
@@ -360,7 +360,7 @@ public final class ObjectPair
                 if (fileTree != null) {
                     // The application object in second supplies the PackageManager for the icon
                     // lookup.
-                    Context context = (FolderVApp) this.second;
+                    Context context = (vFISHv) this.second;
                     FileInfo fileInfo = fileTree.info;
                     // When the tree has no info, the concatenation makes the label text the string
                     // "null".

@@ -28,7 +28,7 @@ import cn.talbetor.room.AppDatabase_Impl;
 
 import codec.ByteReader;
 
-import com.tellevo.file.FileApplication;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.activity.DownloadSelectActivity;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
@@ -419,7 +419,7 @@ public class TaggedWrapper implements
                 secondary = Callback.EMPTY;
                 break;
             default:
-                File myCacheDir = FileApplication.getInstance().getMyCacheDir();
+                File myCacheDir = vFISHv.getInstance().getMyCacheDir();
                 String rootPath = WebServer.rootPath;
                 File file = new File(myCacheDir, ".uploadCache");
                 primary = file;

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.filebrowser2.FileSortComparator;
 import app.filechange.FileLink;
-import app.filechange.FileMovedEvent;
+import app.event.FileMovedEvent;
 import app.filechange.PathRenamedEvent;
 import app.fileops.ConnectionSnapshot;
 

@@ -27,7 +27,7 @@ import cn.talbetor.model.FilesList;
 import com.tellevo.file.BackgroundTaskRunnable;
 import com.tellevo.file.activity.AccessConfirmActivity;
 import com.tellevo.file.activity.DownloadSelectActivity;
-import com.tellevo.file.activity.ImageViewerActivity;
+import com.tellevo.file.ImageViewerActivity;
 import com.tellevo.file.activity.InfoActivity;
 import com.tellevo.file.activity.Porpoise;
 import com.tellevo.file.activity.RecentFilesActivity;

@@ -10,6 +10,7 @@ package app.common;
 
 import app.event2.ValueMapper;
 import encoderconfig.EncoderRegistry;
+import app.util3.FileListSorter;
 
 /**
  * Apart from the static instance field, kind is the only state, and apply is the only method that

@@ -19,6 +19,7 @@ import app.misc.MultiHandler;
 import queries.QueryBlock;
 
 import util.AsyncTaskRunner;
+import app.applist.AppListFragment2;
 
 public final class ListSorter implements Consumer, Function {
 

@@ -41,6 +41,7 @@ import ui.IconConfig;
 import util.ScreenUtils;
 
 import java.util.List;
+import app.applist.AppListFragment;
 
 public final class PackageAdapter extends BaseAdapter {
 

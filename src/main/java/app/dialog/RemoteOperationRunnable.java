@@ -21,7 +21,7 @@ import app.core.FileUtil2;
 import app.filechange.ActionDispatcher;
 import app.filechange.PathRenamedEvent;
 import app.function.Callback;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.SelectionDao;
 import app.core3.DisplayOptions;
 import app.json.JsonParser;

@@ -34,7 +34,7 @@ import app.audio2.AudioFragment
 import app.core.SizeFormat
 import app.coroutines.ShowMessageTask
 import app.editor.InputDialog
-import app.filechange.FileProgress
+import app.event.FileProgress
 import app.filechange.PathRenamedEvent
 import app.files.StorageHelper
 import app.items.DownloadItem

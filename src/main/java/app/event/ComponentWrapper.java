@@ -38,7 +38,7 @@ import app.common.CaseInsensitive;
 import app.config.FactoryOwner;
 import app.core2.DispatchHandler;
 import app.db.AsyncTaskRunner;
-import app.dialog.AppListFragment2;
+import app.applist.AppListFragment2;
 import app.dialogs.ButtonCallback;
 import app.dialogs.Dialog2;
 import app.dialogs.DialogButtonType;

@@ -89,7 +89,7 @@ import runtime.Intrinsics;
 
 import rx.Consumer;
 
-import app.cache.scan.PathCallback;
+import app.filebrowser2.PathCallback;
 
 import session.SessionBase;
 import session.SessionInfo;

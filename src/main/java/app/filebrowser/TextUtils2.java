@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.tellevo.bridge.FoldervStub;
-import com.tellevo.file.FoldervApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.su.libsu.PrimaryRootService;
 import com.tellevo.file.su.libsu.RootServiceManager;
 import com.tellevo.file.su.libsu.SecondaryRootService;
@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class TextUtils2 implements ParsedRecord {
-    public static final void initSuServices(FoldervApp app, FoldervStub remote) {
+    public static final void initSuServices(vFISHv app, FoldervStub remote) {
         boolean isSui = RootServiceManager.isAvailable();
         Log.i("SuHelper", "topjohnwu.libsu available: " + isSui);
         if (isSui) {

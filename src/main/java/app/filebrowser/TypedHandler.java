@@ -20,7 +20,7 @@ import dramerex.g_2;
 import anim.Interpolation;
 
 import app.glide.FileModelLoader;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.FileHelper;
 import app.holder.JwtToken;
 import app.paging.ErrorCallback;

@@ -56,7 +56,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.jfeinstein.jazzyviewpager.NonSwipeViewPager;
 
 import app.holder.CallbackInvoker;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import database.RemoteItemDao;
 import app.holder.TaskHolder;
 import app.dialog.CheckedChangeHandler;

@@ -46,7 +46,7 @@ import com.google.android.gms.internal.measurement.n4_2;
 
 import app.wrapper.HttpResult;
 
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.DocumentFileImpl;
 import database.ExpiredItemsCleanup;
 import app.holder.FileHelper;

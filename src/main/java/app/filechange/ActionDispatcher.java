@@ -174,6 +174,7 @@ import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import app.event.GoToUri;
 
 /**
  * Shared handler whose {@code kind} selects which of the implemented callbacks is active

@@ -39,7 +39,7 @@ import app.filechange.FileLink;
 
 import app.files.StorageHelper;
 
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.SelectionDao;
 
 import network.NetworkTypeFormatter;

@@ -17,7 +17,7 @@ import app.core.FileUtil2;
 import app.filechange.ActionDispatcher;
 import app.filechange.FileLink;
 import app.fragment.effects.FragmentEffectUtils;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.SelectionDao;
 import app.playback.ScanProgressCallback;
 import app.receivers.MultiplexReceiver;

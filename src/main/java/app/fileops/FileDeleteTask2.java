@@ -26,7 +26,7 @@ import com.tellevo.file.activity.InfoActivity;
 
 import app.core.FileUtil2;
 import app.filechange.ActionDispatcher;
-import app.filechange.FileDeletedEvent;
+import app.event.FileDeletedEvent;
 import app.filechange.FileLink;
 import app.syvaria.Log2;
 import app.support2.ClientHolder;

@@ -18,7 +18,7 @@ import documents.DocumentNode;
 import app.fragment.effects.FragmentEffectUtils;
 import app.filechange.ActionDispatcher;
 import app.filechange.FileLink;
-import app.filechange.FileMovedEvent;
+import app.event.FileMovedEvent;
 import rar.Archive;
 import rarerror.RarException;
 import rarheader.ArchiveEntry;

@@ -26,7 +26,7 @@ import app.arrays.ArrayCopy;
 import app.checks.Intrinsics;
 import app.core.FileUtil2;
 import app.editor.DatabaseAction;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.HolderAction;
 import app.holder.JwtToken;
 import app.search.KeyIndexSearch;

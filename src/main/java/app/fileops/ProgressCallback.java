@@ -15,6 +15,7 @@ import app.core.FileUtil2;
 import java.util.concurrent.atomic.AtomicLong;
 
 import strings.TextFormat;
+import app.notification.NotificationHelper;
 
 /**
  * Reports copy progress on the owning CopyTask's notification. fileCount and byteCount are shared

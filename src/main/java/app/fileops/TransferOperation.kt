@@ -28,7 +28,7 @@ import com.tellevo.file.file.JcifsFile
 import com.tellevo.file.file.OkWebDavFile
 import com.tellevo.file.file.WebDavFile
 import com.google.android.gms.internal.measurement.s9_2
-import app.holder.DatabaseHelper
+import app.callbacks.DatabaseHelper
 import debug.DebugLog
 import app.filechange.ActionDispatcher
 import app.filechange.FilePathHolder
@@ -54,6 +54,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.MalformedURLException
+import app.notification.NotificationHelper
 
 /**
  * Runs one file transfer selected by kind and reports it through a notification. 0 is a Dropbox

@@ -19,7 +19,7 @@ import android.util.Log;
 import dramerex.StringUtils;
 
 import app.editor.DatabaseAction;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.DatabaseQueryTask;
 import app.holder.SelectorBinding;
 import app.holder.WallpaperTask;

@@ -17,7 +17,7 @@ import cn.talbetor.greendao.AppInfo;
 import com.tellevo.file.App;
 import com.tellevo.file.R;
 
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 
 import runtime.Intrinsics;
 

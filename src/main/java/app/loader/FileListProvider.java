@@ -12,7 +12,7 @@ import app.fetch.ServiceFactory;
 import app.fetch.ServiceResult;
 import app.fragment.effects.FragmentEffectUtils;
 import app.glide.FileModelLoader;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.DatabaseQueryTask;
 import app.holder.DocumentFileImpl;
 import app.holder.FileHelper;

@@ -49,7 +49,7 @@ import app.filemodel.AbstractFile;
 import app.fragment.effects.ChipSelectionState;
 import app.glide.FileModelLoader;
 import app.holder.CallbackHolder;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.FileHelper;
 import app.holder.TaskHelper;
 import app.hooks.HostHook;

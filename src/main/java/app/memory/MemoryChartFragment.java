@@ -15,7 +15,7 @@ import androidx.media3.session.p3_2;
 import androidx.media3.session.t2_2;
 
 import app.core2.FragmentMemoryBinding;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.MultiTypeHandler;
 import app.holder.RecordQuery;
 import app.support4.QueryHelper;

@@ -47,7 +47,7 @@ import app.crash.SendTask;
 import app.crash.SettingsWaiter;
 import app.crypto.gcm.Gf128Table;
 import app.db.AsyncTaskRunner;
-import app.dialog.AppListFragment2;
+import app.applist.AppListFragment2;
 import app.dialog.SortCallback;
 import app.dialog.SortChangeListener;
 import app.dialog.SortType;

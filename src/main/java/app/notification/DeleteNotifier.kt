@@ -21,7 +21,7 @@ import com.tellevo.file.R
 import app.event.ComponentWrapper
 import app.event.MediaScanRequest
 import format.TextFormat
-import app.cache.scan.FileScanner
+import app.filebrowser2.FileScanner
 import app.crypto.misc.DocumentChecker
 
 class DeleteNotifier : NotificationHelper() {

@@ -7,7 +7,7 @@ import dramerex.c3_2;
 
 import app.core.FileUtil2;
 import app.filebrowser3.FileBrowserTask;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 
 import cn.talbetor.common.AppDirResolver;
 import cn.talbetor.common.FileTypeLookup;

@@ -3,6 +3,8 @@
  */
 package app.task;
 
+import app.dispatch.CodedException;
+
 public final class CodedMessageException extends CodedException {
     public CodedMessageException(String message, int code) {
         super(message, code);

@@ -52,7 +52,7 @@ import com.tellevo.file.HotspotService;
 import com.tellevo.file.SettingActivity;
 import com.tellevo.file.AppOpenAdManager;
 import com.tellevo.file.ResultCallback;
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.file.DisplaySetting;
 import com.tellevo.file.editor.TextEditorActivity;
 import com.google.android.material.internal.CheckableImageButton;
@@ -80,6 +80,7 @@ import yi.vc_2;
 import app.event.FileEvent;
 
 import java.util.Objects;
+import app.dispatch.TypedAmount;
 
 public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_2, vl.a, cz.b, FileListener, com.google.android.material.internal.a, b0_2, y2.f_2, cz.c_2 {
 
@@ -144,7 +145,7 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
             case 19:
                 // Kind 19 hands o, cast to FileEvent, to the app's static handler together with
                 // the target.
-                FolderVApp.invokeHandleSuEvent((FolderVApp) this.target, (FileEvent) o);
+                vFISHv.invokeHandleSuEvent((vFISHv) this.target, (FileEvent) o);
                 return;
             case 26:
                 TextEditorCallback textEditorCallback = (TextEditorCallback) this.target;

@@ -43,7 +43,7 @@ import app.crypto.misc.DocumentChecker
 import app.crypto.misc.IoUtils
 import resolver.UriPathResolver
 import app.cache.scan.DocumentColumns
-import app.cache.scan.FileScanner
+import app.filebrowser2.FileScanner
 import app.cache.scan.SizeViewModel
 import tb.s0_2
 import tb.u0_2

@@ -60,7 +60,7 @@ import app.async.SuccessMapper;
 import app.check.NullChecks;
 import app.common.ActivityRef;
 import app.common.DocumentSource;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.data.JwtTokenDao;
 import app.data.LoadingPanel;
 import app.holder.MultiHandler;

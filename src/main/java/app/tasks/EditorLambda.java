@@ -55,6 +55,7 @@ import java.util.Map;
 import m7.d0_2;
 
 import app.crypto.misc.m7_2;
+import app.editor.LanguageEntry;
 
 /**
  * One invoke entry point serves all three jobs, and the five fields are reread with different

@@ -13,6 +13,7 @@ import app.dispatch.MediaCallback;
 import java.util.List;
 
 import sz.g_2;
+import app.editor.LanguageEntry;
 
 public abstract class EditorLanguages {
 

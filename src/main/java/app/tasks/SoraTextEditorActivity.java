@@ -68,6 +68,8 @@ import u0.l2_2;
 import u0.n2_2;
 import u0.o2_2;
 import u0.s0_2;
+import app.editor.LanguageEntry;
+import app.editor.SchemeEntry;
 
 public abstract class SoraTextEditorActivity extends BaseActivity {
     public EditorBinding binding;

@@ -35,7 +35,7 @@ import app.filebrowser2.AppItem;
 import app.filebrowser2.AppListUtil;
 import app.fragment.effects.FragmentEffectUtils;
 import app.holder.CallbackHolder;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.JwtToken;
 import hotspot.HotspotController;
 import app.split.ActionDispatcher;

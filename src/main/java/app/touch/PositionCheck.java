@@ -7,7 +7,7 @@ package app.touch;
 
 import h00.l_2;
 
-import app.ui3.NoteViewHolder;
+import app.callbacks.NoteViewHolder;
 
 /**
  * Reports whether the holder is still bound to a position in the adapter.

@@ -11,7 +11,7 @@ import android.view.View;
 
 import h00.k_2;
 
-import app.ui3.NoteViewHolder;
+import app.callbacks.NoteViewHolder;
 
 /**
  * holder and owner are typed as Object and each branch casts them, so the kind must match the

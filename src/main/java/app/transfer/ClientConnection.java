@@ -3,7 +3,7 @@ package app.transfer;
 import android.util.Log;
 
 import app.filechange.ActionDispatcher;
-import app.filechange.FileProgress;
+import app.event.FileProgress;
 import app.core.FileUtil2;
 import app.message.BlockMessage;
 import app.message.ChunkMessage;

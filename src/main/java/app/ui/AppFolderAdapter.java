@@ -26,7 +26,7 @@ import app.fetch.AppRequestManager;
 import cn.talbetor.common.TimeUtils;
 
 import com.bumptech.glide.Glide;
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.R;
 
 import compat.ByteWiper;
@@ -123,7 +123,7 @@ public final class AppFolderAdapter extends RecyclerView.Adapter implements Sect
                 // Entries from the last 24 hours get a relative time
                 if (j != Long.MIN_VALUE && j > System.currentTimeMillis() - 86400000l) {
                     Date date = new Date(j);
-                    timeText.setText(FolderVApp.getInstance().getPrettyTime().b(date));
+                    timeText.setText(vFISHv.getInstance().getPrettyTime().b(date));
                 } else {
                     Context context = timeText.getContext();
                     Long l = Long.valueOf(j);

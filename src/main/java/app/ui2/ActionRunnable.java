@@ -47,7 +47,7 @@ import app.editor.SpanUpdater;
 import app.fileops.FileListCallback;
 import app.fileops.InstalledAppLoader;
 import app.holder.DaoAction;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.LocalAppDao;
 import app.holder.MultiTypeHandler;
 import app.holder.NestedBinding;

@@ -21,6 +21,7 @@ import com.tellevo.file.file.DisplaySetting
 import com.tellevo.file.file.DisplayType
 import cn.talbetor.common.AppUtils2
 import cn.talbetor.common.Constants
+import app.applist.RadioGroupCheckListener
 
 class ContainerFragment : RequestDialogFragment() {
 

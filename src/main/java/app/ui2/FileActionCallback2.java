@@ -140,7 +140,7 @@ import source.LoadData;
 import source.PeriodId;
 import source.SourceEventListener;
 import app.dispatch4.TaskRunner;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.FavoriteItemTask;
 import storage.FavoriteQuery;
 import app.holder.FavoriteStore;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.filechange.FileAttributes;
-import app.filechange.GoToUri;
+import app.event.GoToUri;
 import app.filechange.PathRenamedEvent;
 import app.filechange.PathState;
 import c80.NetworkTypeFormatter;

@@ -16,7 +16,7 @@ import com.tellevo.base.RequestDialogFragment;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.R;
 
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.DatabaseQueryTask;
 import app.holder.FileHelper;
 import app.support4.QueryHelper;

@@ -14,7 +14,7 @@ import cn.talbetor.common.AppUtils2;
 import cn.talbetor.common.DeviceUtils;
 import cn.talbetor.common.FileUtil;
 
-import com.tellevo.file.activity.ImageViewerActivity;
+import com.tellevo.file.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.rd.PageIndicatorView;
 

@@ -16,8 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.cache.scan.FolderFragment;
-import app.cache.scan.StringCallback;
-import app.dialog.AppListFragment;
+import app.filebrowser2.StringCallback;
+import app.applist.AppListFragment;
 import app.factory.ObjectFactory;
 import app.file.FileBackedStream;
 import app.pool.ObjectPool;

@@ -5,7 +5,7 @@ import cn.talbetor.greendao.ViewHistory;
 import cn.talbetor.room.AppDatabase_Impl;
 
 import app.editor.DatabaseAction;
-import app.holder.DatabaseHelper;
+import app.callbacks.DatabaseHelper;
 import app.holder.FavoriteItemTask;
 import app.holder.FavoriteStore;
 import app.holder.FileHelper;

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import ua.c_2;
+import app.storage.AppUsageFragment;
 
 public final class AppLabelTarget extends c_2 {
     public final CharSequence title;

@@ -8,6 +8,7 @@ import com.tellevo.bridge.BridgeService;
 import notification.ColorStateListLoader;
 
 import shizuku.service.PairCallback;
+import app.bridge.shizuku.ShizukuDiagnostics;
 
 /**
  * Reacts to the result of a Shizuku permission request for the bridge service.

@@ -23,6 +23,7 @@ import app.callbacks.TaggedHolder;
 import app.drive.ui.CreateFolderDialog;
 import app.drive.ui.DropboxMode;
 import app.ui.CreateFileDialog;
+import app.filebrowser2.RootViewModel;
 
 public final class AddItemClickListener implements View.OnClickListener {
     public final FolderFragment fragment;

@@ -23,7 +23,7 @@ import cn.talbetor.greendao.FileItem;
 import cn.talbetor.model.Folder;
 import cn.talbetor.model.IFilesList;
 
-import com.tellevo.file.FoldervApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.file.DirInfo;
 import com.tellevo.file.file.FileCollector;
 
@@ -69,7 +69,7 @@ public final class CacheScanCoroutine extends yz.i implements g00.p_2 {
         androidx.lifecycle.g0_2 dirInfoMutableLiveData = fileRepository.dirInfoLiveData;
         zi.g0_2.b(result);
         Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-        Context context = FoldervApp.getInstance();
+        Context context = vFISHv.getInstance();
         String sandboxPackage2 = context.getPackageName();
         File extCacheDir2 = context.getExternalCacheDir();
         String cacheDir2;

@@ -26,6 +26,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+import app.filebrowser2.ScanFileItem;
 
 public final class FastVisitScanner {
     public final ArrayList scannedFiles;

@@ -14,7 +14,7 @@ import android.provider.DocumentsContract;
 import cn.talbetor.common.ScanHandle;
 import cn.talbetor.greendao.AppInfo;
 
-import com.tellevo.file.FoldervApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.file.DirInfo;
 import com.tellevo.file.httpserver.traverse.SplitEntry;
 import com.tellevo.file.httpserver.traverse.TraverseSplitInfo;
@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import app.filebrowser2.FileScanner;
 
 public final class FileViewModel extends FileRepository {
     /**
@@ -117,7 +118,7 @@ public final class FileViewModel extends FileRepository {
      * the callback, this instance, the app and the folder path.
      */
     public final void loadDocuments(String folderPath) {
-        FoldervApp mainApp = FoldervApp.getInstance();
+        vFISHv mainApp = vFISHv.getInstance();
         StorageInit.init();
         h00.u_2 rawPath = new h00.u_2(0);
         String[] strArr = LocalMode.roots;

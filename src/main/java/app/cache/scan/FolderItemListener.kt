@@ -49,6 +49,7 @@ import popup.DispatchArgs
 import retrofit2.Retrofit
 import selection.QuickSelectionHelper
 import app.crypto.misc.DocumentChecker
+import app.filebrowser2.RootViewModel
 
 /**
  * kind is fixed for the life of the instance, and dispatch only checks whether it is 0 or not;

@@ -12,7 +12,7 @@ import app.scan.ScanResultHandler;
 
 import cn.talbetor.common.FileUtil;
 
-import com.tellevo.file.FoldervApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.file.FileManager;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ScanStartTask implements Runnable {
     @Override
     public final void run() {
         ExecutorService executorService = FileViewModel.sharedExecutor;
-        FoldervApp foldervApp = FoldervApp.getInstance();
+        vFISHv foldervApp = vFISHv.getInstance();
         String rootPath = FileUtil.normalizePath(FileUtil.getStorageRoot(foldervApp));
         ScanResultHandler handler = new ScanResultHandler(this.viewModel, foldervApp, this.selected, this.timestamp);
         // The thread is neither kept nor joined, so once run returns the shared CancellationSignal

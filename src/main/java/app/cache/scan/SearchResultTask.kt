@@ -20,6 +20,7 @@ import java.util.ArrayList
 import saf.DocumentUtil
 
 import util.UriPathUtil
+import app.filebrowser2.FileScanner
 
 class SearchResultTask(
     private val pathList: ArrayList<String>,

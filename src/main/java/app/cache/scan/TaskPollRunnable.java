@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.JsonTask;
 
-import com.tellevo.file.FoldervApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.file.FileManager;
 import com.tellevo.file.httpserver.traverse.TraverseSplitInfo;
 
@@ -46,7 +46,7 @@ public final class TaskPollRunnable implements Runnable {
         switch (mode) {
             case 0:
                 ExecutorService executorService = FileViewModel.sharedExecutor;
-                FoldervApp foldervApp = FoldervApp.getInstance();
+                vFISHv foldervApp = vFISHv.getInstance();
                 // A null or empty task id means the task never started, so the run ends without
                 // polling or touching the view model.
                 String taskId = fileService.startTraverseTask("/data/data");
@@ -138,7 +138,7 @@ public final class TaskPollRunnable implements Runnable {
 
             default:
                 ExecutorService executor = FileViewModel.sharedExecutor;
-                FoldervApp foldervApp2 = FoldervApp.getInstance();
+                vFISHv foldervApp2 = vFISHv.getInstance();
                 // The task root is the normalized Android data directory, and the same string is
                 // later passed to buildResult.
                 String androidDataPath = FileUtil.normalizePath(FileUtil.getAndroidDataRoot(foldervApp2));

@@ -46,7 +46,7 @@ import events.LogEvent;
 import flags.ClientFlags;
 
 import app.cache.scan.FolderFragment;
-import app.cache.scan.StringCallback;
+import app.filebrowser2.StringCallback;
 
 import functions.Mapper;
 

@@ -16,7 +16,7 @@ import android.util.SparseIntArray;
 import androidx.fragment.app.FragmentActivity;
 
 import app.apps.InstalledApps;
-import app.cache.scan.ScanFileItem;
+import app.filebrowser2.ScanFileItem;
 import app.cache.scan.ScanViewModel;
 import app.cache.scan.ScanWorker;
 import app.cache.scan.SortComparator;

@@ -105,7 +105,7 @@ import cn.talbetor.common.FileUtil;
 import cn.talbetor.folderv.FoldervLollipop;
 
 import com.tellevo.file.ConflictAction;
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.R;
 import com.tellevo.file.activity.Porpoise;
 import com.tellevo.file.file.FileManager;
@@ -609,7 +609,7 @@ public final class TaskRunnable implements Runnable {
                     CleanerFragment fragment = (CleanerFragment) argument;
                     FileManager fileManager = (FileManager) this.target;
                     SparseIntArray typeStringIds = CleanerFragment.typeStringIds;
-                    FolderVApp.getInstance();
+                    vFISHv.getInstance();
                     List packages = InstalledPackages.list();
                     if (!packages.isEmpty()) {
                         // The cutoff is 24 hours before now, rounded down to whole seconds.

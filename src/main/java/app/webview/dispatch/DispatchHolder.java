@@ -1,7 +1,7 @@
 package app.webview.dispatch;
 
 import app.dispatch.CallbackAdapter;
-import app.dispatch.ExecutorConfig;
+import app.task.ExecutorConfig;
 
 import dramerex.c3_2;
 

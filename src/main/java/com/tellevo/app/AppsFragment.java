@@ -62,6 +62,7 @@ import query.QueryBuilder;
 
 import appscan.MediaRequests;
 import appscan.PackageChangeReceiver;
+import app.applist.AppPropertyDialogFragment;
 
 public class AppsFragment extends BaseFragment {
     private static final String TAG = "AppsFragment";

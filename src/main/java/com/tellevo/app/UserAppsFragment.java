@@ -86,6 +86,7 @@ import fileext.FileExtensionReader;
 import pinyin.StringUtils;
 
 import imagerequest.ImageRequests;
+import app.applist.AppPropertyDialogFragment;
 
 /**
  * Grid of user apps backed by the local AppInfo table. It shows the database contents at once,

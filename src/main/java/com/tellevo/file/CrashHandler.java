@@ -56,7 +56,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * 程序的 Context 对象
      */
-    public FolderVApp context;
+    public vFISHv context;
     /**
      * 用来存储设备信息和异常信息
      */
@@ -185,7 +185,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             // external cache when external storage is available and by the internal cache
             // otherwise, with two fallbacks if the result is null. The public Downloads folder
             // wins when it is usable, writable and exists.
-            File cacheDir = FolderVApp.getInstance().getMyCacheDir();
+            File cacheDir = vFISHv.getInstance().getMyCacheDir();
             if (this.context != null) {
                 if (ByteUtil.isExternalStorageAvailable()) {
                     cacheDir =
@@ -202,7 +202,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             }
             if (AndroidVersion.canUseDownloads()) {
-                FolderVApp tempContext = this.context;
+                vFISHv tempContext = this.context;
                 if (tempContext != null && ByteWiper.hasPermission(tempContext, "android.permission.WRITE_EXTERNAL_STORAGE") && ByteUtil.isExternalStorageAvailable()) {
                     File temp = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                     if (temp != null && temp.exists()) {
@@ -261,7 +261,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         // If no context was ever set, the application singleton is used so the relaunch still has
         // a Context.
         if (this.context == null) {
-            this.context = FolderVApp.getInstance();
+            this.context = vFISHv.getInstance();
         }
 
         Intent intent1 = new Intent(this.context, Whale.class);

@@ -38,7 +38,7 @@ import app.ui.ClickDialogHost;
 import app.ui.ProgressDialogHost;
 import app.ui.RequestFragment;
 import app.ui.StatusCallback;
-import app.ui.StorageAccessDialogFragment;
+import app.ui2.StorageAccessDialogFragment;
 import app.ui.TaskDialogHost;
 import holder.ActivityHolder;
 import app.drive.ui.InputDialogHost;

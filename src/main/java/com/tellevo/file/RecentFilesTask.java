@@ -63,7 +63,7 @@ public final class RecentFilesTask implements Runnable {
 
         switch (kind) {
             case 0:
-                FolderVApp.invokeRecordLastStartTime((FolderVApp) target1, j);
+                vFISHv.invokeRecordLastStartTime((vFISHv) target1, j);
                 return;
             case 1:
                 AndroidVersion.putLong(((ActivityLifecycleTracker) target1).app, "key_last_pause_time", j);

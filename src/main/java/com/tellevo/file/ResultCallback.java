@@ -3,7 +3,7 @@
  */
 package com.tellevo.file;
 
-import app.task.TypedAmount;
+import app.dispatch.TypedAmount;
 
 public interface ResultCallback {
     void onResult(TypedAmount result);

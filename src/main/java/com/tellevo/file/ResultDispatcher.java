@@ -6,7 +6,7 @@ package com.tellevo.file;
 
 import android.widget.Toast;
 
-import app.task.TypedAmount;
+import app.dispatch.TypedAmount;
 
 public final class ResultDispatcher {
     public final int kind;

@@ -7,9 +7,9 @@ package com.tellevo.file;
 public final class VFishHostTask implements Runnable {
 
     public final int action;
-    public final FolderVApp host;
+    public final vFISHv host;
 
-    public VFishHostTask(com.tellevo.file.FolderVApp folderVApp, int i) {
+    public VFishHostTask(com.tellevo.file.vFISHv folderVApp, int i) {
         this.action = i;
         this.host = folderVApp;
     }
@@ -20,31 +20,31 @@ public final class VFishHostTask implements Runnable {
         // invokeInitSdPath.
         switch (action) {
             case 0:
-                FolderVApp.invokeScanInstalledApps(host);
+                vFISHv.invokeScanInstalledApps(host);
                 return;
             case 1:
-                FolderVApp.invokeBindSuIfRooted(host);
+                vFISHv.invokeBindSuIfRooted(host);
                 return;
             case 2:
-                FolderVApp.invokeBindSu(host);
+                vFISHv.invokeBindSu(host);
                 return;
             case 3:
-                FolderVApp.invokeDeleteExternalCacheTemp(host);
+                vFISHv.invokeDeleteExternalCacheTemp(host);
                 return;
             case 4:
-                FolderVApp.invokeDeleteInternalCacheTemp(host);
+                vFISHv.invokeDeleteInternalCacheTemp(host);
                 return;
             case 5:
-                FolderVApp.invokeReportFirstStart(host);
+                vFISHv.invokeReportFirstStart(host);
                 return;
             case 6:
-                FolderVApp.invokeWarmPrettyTime(host);
+                vFISHv.invokeWarmPrettyTime(host);
                 return;
             case 7:
-                FolderVApp.invokeInitAndroidDataPaths(host);
+                vFISHv.invokeInitAndroidDataPaths(host);
                 return;
             default:
-                FolderVApp.invokeInitSdPath(host);
+                vFISHv.invokeInitSdPath(host);
         }
     }
 }

@@ -1215,7 +1215,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
             task.addSuccessListener(MainExecutor.INSTANCE, listener);
             task.addFailureListener(new CallbackDispatcher(6));
         } catch (Exception e) {
-            FoldervApp.getInstance().report(e);
+            vFISHv.getInstance().report(e);
             e.printStackTrace();
         }
 
@@ -1229,7 +1229,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
             task.addSuccessListener(MainExecutor.INSTANCE, listener);
             task.addFailureListener(new CallbackDispatcher(2));
         } catch (Exception e) {
-            FoldervApp.getInstance().report(e);
+            vFISHv.getInstance().report(e);
             e.printStackTrace();
         }
     }

@@ -2268,6 +2268,54 @@ public class vFISHv extends BaseRequest {
     }
 
     /**
+     * Run the private start-up jobs on the given instance, for the tasks and callbacks outside
+     * the class that onCreate hands them to.
+     */
+    public static void invokeScanInstalledApps(vFISHv app) {
+        app.scanInstalledApps();
+    }
+
+    public static void invokeBindSuIfRooted(vFISHv app) {
+        app.bindSuIfRootEnabled();
+    }
+
+    public static void invokeBindSu(vFISHv app) {
+        app.bindSu();
+    }
+
+    public static void invokeDeleteExternalCacheTemp(vFISHv app) {
+        app.deleteExternalCacheTemp();
+    }
+
+    public static void invokeDeleteInternalCacheTemp(vFISHv app) {
+        app.deleteInternalCacheTemp();
+    }
+
+    public static void invokeReportFirstStart(vFISHv app) {
+        app.reportFirstStart();
+    }
+
+    public static void invokeWarmPrettyTime(vFISHv app) {
+        app.preparePrettyTime();
+    }
+
+    public static void invokeInitAndroidDataPaths(vFISHv app) {
+        app.checkAndroidDataPaths();
+    }
+
+    public static void invokeInitSdPath(vFISHv app) {
+        app.loadSdPaths();
+    }
+
+    public static void invokeHandleSuEvent(vFISHv app, FileEvent fileEvent) {
+        app.handleSuEvent(fileEvent);
+    }
+
+    public static void invokeRecordLastStartTime(vFISHv app, long now) {
+        app.recordLastStartTime(now);
+    }
+
+    /**
      * Lets the checked IOException and RemoteException from startJsonHttpServer pass through
      * without a throws clause. The original throwable reaches the caller unchanged.
      */

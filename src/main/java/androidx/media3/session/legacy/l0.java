@@ -38,7 +38,7 @@ import androidx.media3.session.p3_2;
 
 import cn.talbetor.common.FileUtil;
 
-import com.tellevo.file.FoldervApp;
+import com.tellevo.file.vFISHv;
 import com.google.android.gms.internal.measurement.a9_2;
 import com.google.android.gms.internal.measurement.b7_2;
 import com.google.android.gms.internal.measurement.i7_2;
@@ -1170,7 +1170,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
          }
          if (!nested) {
             out.write(cn.talbetor.common.ByteUtils.intToBytes(3));
-            Context context = FoldervApp.getInstance();
+            Context context = vFISHv.getInstance();
             File cacheDir = context.getCacheDir();
             File encryptDir = new File(cacheDir, "encrypt");
             if (!encryptDir.exists()) {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import app.applist.AppListFragment2;
 import app.applist.SpinnerItem;
-import app.applist.ToolbarSpinnerAdapter;
+import app.dialog.ToolbarSpinnerAdapter;
 
 import files.FilesTaskHolder;
 

@@ -11,7 +11,7 @@ import cn.talbetor.greendao.FileItem;
 
 import com.tellevo.file.R;
 import com.tellevo.file.base.BaseFileUtil;
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.thegrizzlylabs.sardineandroid.Sardine;
 
@@ -478,7 +478,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
             return;
         }
         FileIconUtil.findTypeBySuffix(BaseFileUtil.getExtension(filename));
-        File file = new File(FolderVApp.getInstance().getMyCacheDir(), ".webdav");
+        File file = new File(vFISHv.getInstance().getMyCacheDir(), ".webdav");
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -1,6 +1,7 @@
 package com.tellevo.file.fragment;
 
 import android.view.View;
+import app.ui2.PhotoFragment;
 
 /**
  * Animator listener for closing the bucket panel. It marks owner.animating while running, clears

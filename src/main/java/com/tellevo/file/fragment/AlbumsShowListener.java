@@ -1,6 +1,7 @@
 package com.tellevo.file.fragment;
 
 import com.tellevo.file.R;
+import app.ui2.PhotoFragment;
 
 /**
  * Animator listener for opening the bucket panel. It sets owner.animating during the run, clears

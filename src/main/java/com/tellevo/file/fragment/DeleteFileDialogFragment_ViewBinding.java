@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.tellevo.file.R;
+import app.ui2.DeleteFileDialogFragment;
 
 /**
  * Only a string resource is bound into the target, and no views are looked up, so unbind has

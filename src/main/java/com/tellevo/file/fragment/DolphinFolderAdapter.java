@@ -36,7 +36,7 @@ import cn.talbetor.greendao.FileItem;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.R;
 import com.tellevo.file.file.FileLoadListener;
 import com.tellevo.file.file.FileManager;
@@ -216,7 +216,7 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                     // null and Long.MIN_VALUE go to the fixed yyyy-MM-dd HH:mm:ss format.
                     if (lastModifiedObj != null && lastModifiedObj != Long.MIN_VALUE
                             && lastModifiedObj > System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS){
-                        String prettyDate = FolderVApp.getInstance().getPrettyTime().b(new Date(lastModifiedObj));
+                        String prettyDate = vFISHv.getInstance().getPrettyTime().b(new Date(lastModifiedObj));
                         helper.setText(R.id.lastmodify, prettyDate);
                     }else {
                         String date = BaseOperation.formatDate(mContext, lastModifiedObj, "yyyy-MM-dd HH:mm:ss");
@@ -517,7 +517,7 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                             if (fileLengh > 10 * 1024 * 1024 && (options == largeFileOptions || options == smallFileOptions)) {
                                 // The task receives this adapter, the target view, the item, the
                                 // URI and the options, and it is run by the app's executeSimple.
-                                FolderVApp.getInstance().executeSimple(new IconLoadTask(this
+                                vFISHv.getInstance().executeSimple(new IconLoadTask(this
                                         ,type, fileLengh, absPath, imageView, item, coverImgUri, options, 0));
                             } else {
                                 imageLoader.w(coverImgUri, imageView, options);

@@ -31,7 +31,7 @@ import cn.talbetor.greendao.FileItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.R;
 import com.tellevo.file.file.FileType;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
@@ -193,7 +193,7 @@ public final class FileChooserAdapter
       // so it loads directly.
       if (coverImgUri.value != null) {
           if (length2 > 10485760L && (Objects.equals(iconHolder.value, this.mediaIcon) || Objects.equals(iconHolder.value, this.smallIcon))) {
-              FolderVApp.getInstance().executeSimple(
+              vFISHv.getInstance().executeSimple(
                   new NotificationUpdater(filePath,view_icon,item,FileChooserAdapter.this,coverImgUri,iconHolder,7)
               );
           } else {

@@ -62,6 +62,7 @@ import task.ApkIconTask;
 import thumbnail.VideoThumbnailLoader;
 import util.ColumnUtils;
 import util.DeviceUtils;
+import app.ui2.DeleteFileDialogFragment;
 
 /**
  * Shows MediaStore files in a grid, filtered by a MIME type picked from a spinner. Loader id 0

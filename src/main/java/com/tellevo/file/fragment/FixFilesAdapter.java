@@ -31,7 +31,7 @@ import cn.talbetor.model.IFile;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.R;
 import com.tellevo.file.file.FileType;
 
@@ -192,7 +192,7 @@ public final class FixFilesAdapter extends BaseMultiItemQuickAdapter<IFile, Base
                     // holder and code 8.
                     if (Objects.equals(iconHolder.value, null)
                         || Objects.equals(iconHolder.value, null)) {
-                        FolderVApp.getInstance().executeSimple(
+                        vFISHv.getInstance().executeSimple(
                             new NotificationUpdater(absPath,imageView,file,FixFilesAdapter.this,coverHolder,iconHolder,8));
                     } else {         
                         String coverUri = (String) coverHolder.value;

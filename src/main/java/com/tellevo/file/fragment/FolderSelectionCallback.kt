@@ -25,8 +25,9 @@ class FolderSelectionCallback(
 		dialog: FolderChooserDialogFragment,
 		folder: String
 	) {
-		// This scope is not tied to the fragment or the dialog, so the copy continues after they
-		// close. Any exception is printed and dropped.
+		// File access runs in a coroutine, so onFolderSelection returns at once. This scope is not
+		// tied to the fragment or the dialog, so the copy continues after they close. Any exception
+		// is printed and dropped.
 		CoroutineScope(Dispatchers.IO).launch {
 			try {
 				// The target keeps the remote name inside the chosen folder.

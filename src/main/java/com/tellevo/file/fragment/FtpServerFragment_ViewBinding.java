@@ -17,6 +17,7 @@ import butterknife.internal.Utils;
 
 import com.tellevo.file.R;
 import com.google.android.material.textfield.TextInputLayout;
+import app.ui2.FtpServerFragment;
 
 public class FtpServerFragment_ViewBinding implements Unbinder {
     private FtpServerFragment fragment;

@@ -4,6 +4,8 @@ import android.view.MenuItem
 
 import com.tellevo.file.file.JsonServerFile
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Sets the menu item's visibility for the fragment; a null item is ignored.
  */
@@ -18,4 +20,10 @@ class MenuVisibilityCoroutine(
             item?.isVisible = visible
         }
     }
+}
+
+// Runs in the coroutine started from onCreateOptionsMenu.
+suspend fun CoroutineScope.setMenuVisibility(fragment: DolphinFolderFragment, visible: Boolean) {
+    // Does nothing when there is no paste menu item.
+    DolphinFolderFragment.getPasteMenuItem(fragment)?.isVisible = visible
 }

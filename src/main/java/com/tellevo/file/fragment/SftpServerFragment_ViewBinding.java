@@ -15,6 +15,7 @@ import butterknife.internal.Utils;
 
 import com.tellevo.file.R;
 import com.google.android.material.textfield.TextInputLayout;
+import app.ui2.SftpServerFragment;
 
 /**
  * Binds the SftpServerFragment view fields to views found by id in the given root, and clears them

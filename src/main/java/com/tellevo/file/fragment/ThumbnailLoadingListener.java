@@ -5,6 +5,7 @@ import android.view.View;
 
 import imageassist.FailReason;
 import listener.ImageLoadingListener;
+import app.ui2.PhotoFragment;
 
 /**
  * Image loading listener tied to one PhotoFragment. None of its callbacks change state; completion

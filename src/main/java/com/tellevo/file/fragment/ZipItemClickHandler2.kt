@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap
 import cn.talbetor.common.FileUtil
 import cn.talbetor.common.PathUtil
 import cn.talbetor.greendao.FileItem
-import com.tellevo.file.FolderVApp
+import com.tellevo.file.vFISHv
 import com.tellevo.file.R
 import com.tellevo.file.base.BaseFileUtil
 import com.tellevo.file.file.ZipUtils
@@ -43,7 +43,7 @@ class ZipItemClickHandler2(
 
         // Each archive gets its own temp folder derived from its normalized path. This runs on the
         // calling thread before the background work starts.
-        val destDir = BaseFileUtil.createExternalTempDir(FolderVApp.getInstance(), PathUtil.normalizePath(zipPath)).absolutePath
+        val destDir = BaseFileUtil.createExternalTempDir(vFISHv.getInstance(), PathUtil.normalizePath(zipPath)).absolutePath
 
         Observable.just(entryName)
             .map<String> { entryPath ->
@@ -115,7 +115,7 @@ class ZipItemClickHandler2(
     override fun onShare() {
         fragment.showLoading("... $entryName", true)
 
-        val destDir = BaseFileUtil.createExternalTempDir(FolderVApp.getInstance(), PathUtil.normalizePath(zipPath)).absolutePath
+        val destDir = BaseFileUtil.createExternalTempDir(vFISHv.getInstance(), PathUtil.normalizePath(zipPath)).absolutePath
 
         Observable.just(entryName)
             .map<String> { entryPath ->

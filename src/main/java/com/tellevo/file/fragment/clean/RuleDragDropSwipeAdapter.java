@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.ernestoyaquello.dragdropswiperecyclerview.OooO00o_2;
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.R;
 import com.tellevo.file.file.CleanRule;
 
@@ -89,7 +89,7 @@ public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDra
         // leaves the ic_drag image set above, so rules for missing apps still show a handle.
         // Visibility is not touched on this path.
         try {
-            PackageInfo pkgInfo = FolderVApp.getInstance().getPackageManager().getPackageInfo(pkg, 0);
+            PackageInfo pkgInfo = vFISHv.getInstance().getPackageManager().getPackageInfo(pkg, 0);
             if (pkgInfo != null) {
                 viewHolder.dragIconView.setVisibility(View.VISIBLE);
                 ((o0O0o00O.OooOOO0_2) Glide.with(viewHolder.dragIconView)).OooO0oo(pkgInfo)

@@ -10,7 +10,7 @@ import androidx.core.os.CancellationSignal;
 import cn.talbetor.common.FeatureFlags;
 import cn.talbetor.common.NamedThreadFactory;
 
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.base.BaseFileUtil;
 import com.tellevo.file.file.FileInfo;
 
@@ -950,7 +950,7 @@ public final class FastVisit4Scan {
             //当前文件列表
             ArrayList<File> files = new ArrayList<>(128);
             ArrayList<ScanFileItem> newFileItems = new ArrayList<>();
-            StoragePathConfig pathConfig = FolderVApp.getInstance();
+            StoragePathConfig pathConfig = vFISHv.getInstance();
             long current = 0;
             String next = dir;
             while (null != next && !TextUtils.isEmpty(next)) {

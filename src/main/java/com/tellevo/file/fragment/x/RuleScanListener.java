@@ -12,7 +12,7 @@ import cn.talbetor.greendao.FileItem;
 import cn.talbetor.model.Folder;
 import cn.talbetor.model.IFilesList;
 
-import com.tellevo.file.FolderVApp;
+import com.tellevo.file.vFISHv;
 import com.tellevo.file.R;
 import com.tellevo.file.SummaryFormatter;
 import com.tellevo.file.base.BaseFileUtil;
@@ -61,10 +61,10 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
     public final KotlinRef.LongRef totalRef;
     public final ScanViewModel.PackagesData packages;
     public final ScanViewModel model;
-    public final FolderVApp app;
+    public final vFISHv app;
     public final String rootPath;
 
-    public RuleScanListener(KotlinRef.LongRef longRef, ScanViewModel.PackagesData packagesData, ScanViewModel $receiver, FolderVApp $app, String str) {
+    public RuleScanListener(KotlinRef.LongRef longRef, ScanViewModel.PackagesData packagesData, ScanViewModel $receiver, vFISHv $app, String str) {
         this.totalRef = longRef;
         this.packages = packagesData;
         this.model = $receiver;
@@ -109,7 +109,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
     // rules. Second, every remaining enabled rule runs in parallel against all docs and
     // folderDocs. Third, each matched directory is expanded into ruleCollection and turned into
     // one Folder per rule. Nothing happens when RuleStore.rules is null.
-    public static final void matchRuleDocs(Map pkgDocMap, List docs, List folderDocs, ScanViewModel model, FolderVApp app, String rootPath, AppDirItem rootDir, Map pathDocMap) {
+    public static final void matchRuleDocs(Map pkgDocMap, List docs, List folderDocs, ScanViewModel model, vFISHv app, String rootPath, AppDirItem rootDir, Map pathDocMap) {
         List<CleanRule> rules = RuleStore.rules;
         if (rules != null) {
             Set matchedRules = android.support.v4.media.session.OooO00o_2.OooO00o();
@@ -606,7 +606,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
     // counting a null size as 0, then appends the folders already in ruleFilesLive and adds their
     // total. Without newResult, it builds folders from obbCollection in parallel. Either way it
     // publishes only for Android/data.
-    public static final void buildMatchedFiles(Map newResult, Map ruleCollection, FolderVApp app, ScanViewModel model, String fileType, Map obbCollection) {
+    public static final void buildMatchedFiles(Map newResult, Map ruleCollection, vFISHv app, ScanViewModel model, String fileType, Map obbCollection) {
         if (newResult != null) {
             ArrayList list = new ArrayList<>();
             long currentTimeMillis = System.currentTimeMillis();
@@ -732,7 +732,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
 
     // Builds the folder in local state. The only shared writes are to totalRef, done under its
     // lock, and to allList, which the caller makes synchronized.
-    public static final void addRuleFolderTotal(ScanViewModel.MatchedFiles matchedFiles, CleanRule rule, KotlinRef.LongRef totalRef, FolderVApp app,
+    public static final void addRuleFolderTotal(ScanViewModel.MatchedFiles matchedFiles, CleanRule rule, KotlinRef.LongRef totalRef, vFISHv app,
             List allList) {
         Folder folder = new Folder();
         long totalSize = 0L;

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.tellevo.file.fragment.x.onedrive.FunctionObserver;
 
 @SourceDebugExtension({"SMAP\nDropboxFolderDialogFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DropboxFolderDialogFragment.kt\ncom/folderv/file/fragment/x/dropbox/DropboxFolderDialogFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,142:1\n777#2:143\n873#2,2:144\n*S KotlinDebug\n*F\n+ 1 DropboxFolderDialogFragment.kt\ncom/folderv/file/fragment/x/dropbox/DropboxFolderDialogFragment\n*L\n91#1:143\n91#1:144,2\n*E\n"})
 public final class DropboxFolderDialogFragment extends BaseDialogFragment2 {

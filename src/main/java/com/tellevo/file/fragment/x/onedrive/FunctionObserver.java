@@ -23,6 +23,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public final void onChanged(Object value) {
+        // Values are passed on unchecked. The function receiving them decides their type, and the
+        // details dialog expects a DriveItem.
         Function1 emitter = this.function;
         emitter.invoke(value);
     }

@@ -1,0 +1,31 @@
+#!/usr/bin/env bash
+# Compiles src/pending/java together with src/main/java, stubs/ and the generated R classes, Kotlin first and then
+# Java, and lists every error of both in target/all/kotlin-errors.txt and target/all/java-errors.txt,
+# with the files that have errors in target/all/files-with-errors.txt. Run from anywhere: bash build/compile-all.sh
+set -uo pipefail
+top="$(cd "$(dirname "$0")/.." && pwd)"
+out="$top/target/all"
+kotlin=2.1.10
+rm -rf "$out"; mkdir -p "$out/kotlinc" "$out/kotlin-classes" "$out/java-classes"
+cd "$top"
+mvn -q -B -pl build/aars install || exit 1
+mvn -q -B -pl build/app generate-sources dependency:build-classpath -Dmdep.outputFile="$out/cp.txt" || exit 1
+for a in org.jetbrains.kotlin:kotlin-compiler-embeddable:$kotlin org.jetbrains.kotlin:kotlin-stdlib:$kotlin \
+         org.jetbrains.kotlin:kotlin-script-runtime:$kotlin org.jetbrains.kotlin:kotlin-reflect:1.6.10 \
+         org.jetbrains.kotlin:kotlin-daemon-embeddable:$kotlin org.jetbrains.intellij.deps:trove4j:1.0.20200330 \
+         org.jetbrains.kotlinx:kotlinx-coroutines-core-jvm:1.6.4 org.jetbrains:annotations:13.0; do
+  mvn -q -B -N dependency:copy -Dartifact="$a" -DoutputDirectory="$out/kotlinc" || exit 1
+done
+cp="$(cat "$out/cp.txt")"
+roots=("$top/src/main/java" "$top/src/pending/java" "$top/build/app/target/generated-sources/r")
+[ -d "$top/stubs" ] && roots+=("$top/stubs")
+java -Xmx8g -Xss8m -cp "$(ls "$out"/kotlinc/*.jar | paste -sd:)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+  -no-stdlib -no-reflect -nowarn -jvm-target 17 -cp "$cp" -d "$out/kotlin-classes" "${roots[@]}" \
+  > "$out/kotlin-errors.txt" 2>&1
+find "${roots[@]}" -name '*.java' ! -path "$top/src/pending/*/R.java" ! -path "$top/src/pending/*/R\$*.java" > "$out/java-files.txt"
+javac -J-Xmx8g -J-Xss8m -nowarn -proc:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
+  -cp "$cp:$out/kotlin-classes" -d "$out/java-classes" @"$out/java-files.txt" > "$out/java-errors.txt" 2>&1
+{ grep -oP '^\S+\.kt(?=:[0-9]+:[0-9]+: error)' "$out/kotlin-errors.txt" | sed "s|^|$top/|"
+  grep -oE '^/[^:]+\.java(?=:[0-9]+: error)' -P "$out/java-errors.txt"; } | sort | uniq -c | sort -rn > "$out/files-with-errors.txt"
+echo "kotlin: $(grep -cP '^\S+\.kt:[0-9]+:[0-9]+: error' "$out/kotlin-errors.txt") errors; java: $(grep -cP '^/.*:[0-9]+: error' "$out/java-errors.txt") errors;" \
+     "$(wc -l < "$out/files-with-errors.txt") files with errors (see $out)"
