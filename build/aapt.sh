@@ -33,10 +33,12 @@ for dir in "$aars"/*/; do
   resargs+=(-S "$libres/$name")
 done
 
-# R packages named by the sources (imports of X.R and the packages of the first commit's decompiled R classes).
+# R packages named by the sources (imports of X.R, fully qualified X.R.type.name, and the packages of the first
+# commit's decompiled R classes).
 while read -r p; do packages+=("$p"); done < <(
   { grep -rhE '^import +[A-Za-z0-9_.]+\.R *;? *$' "$top/src" "$top/stubs" 2>/dev/null | sed -E 's/^import +//; s/\.R *;? *$//'
     find "$top/src" \( -name 'R$*.java' -o -name 'R.java' \) -printf '%h\n' | sed "s|^$top/src/[a-z]*/java/||; s|/|.|g"
+    grep -rhoP '\b(?:[a-z]\w*\.)+(?=R\.[a-z]+\.\w)' "$top/src" "$top/stubs" 2>/dev/null | sed 's/\.$//'
   } | sort -u)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -1,15 +1,18 @@
 #!/usr/bin/env bash
 # Compiles src/pending/java together with src/main/java, stubs/ and the generated R classes, Kotlin first and then
 # Java, and lists every error of both in target/all/kotlin-errors.txt and target/all/java-errors.txt,
-# with the files that have errors in target/all/files-with-errors.txt. Run from anywhere: bash build/compile-all.sh
+# with the files that have errors in target/all/files-with-errors.txt. Run from anywhere: bash build/compile-all.sh [OUT_DIR]
 set -uo pipefail
 top="$(cd "$(dirname "$0")/.." && pwd)"
-out="$top/target/all"
+out="$(realpath -m "${1:-$top/target/all}")"
 kotlin=2.1.10
 rm -rf "$out"; mkdir -p "$out/kotlinc" "$out/kotlin-classes" "$out/java-classes"
 cd "$top"
-mvn -q -B -pl build/aars install || exit 1
-mvn -q -B -pl build/app generate-sources dependency:build-classpath -Dmdep.outputFile="$out/cp.txt" || exit 1
+if [ ! -d build/aars/target/aar ] || [ ! -f ~/.m2/repository/com/tellevo/file/aar-classes/1.0/aar-classes-1.0.jar ]; then
+  mvn -q -B -pl build/aars install || exit 1
+fi
+mvn -q -B -pl build/app dependency:build-classpath -Dmdep.outputFile="$out/cp.txt" || exit 1
+bash build/aapt.sh "$top" "$top/build/aars/target/aar" "$out/app" > "$out/aapt.txt" 2>&1 || { cat "$out/aapt.txt"; exit 1; }
 for a in org.jetbrains.kotlin:kotlin-compiler-embeddable:$kotlin org.jetbrains.kotlin:kotlin-stdlib:$kotlin \
          org.jetbrains.kotlin:kotlin-script-runtime:$kotlin org.jetbrains.kotlin:kotlin-reflect:1.6.10 \
          org.jetbrains.kotlin:kotlin-daemon-embeddable:$kotlin org.jetbrains.intellij.deps:trove4j:1.0.20200330 \
@@ -17,7 +20,7 @@ for a in org.jetbrains.kotlin:kotlin-compiler-embeddable:$kotlin org.jetbrains.k
   mvn -q -B -N dependency:copy -Dartifact="$a" -DoutputDirectory="$out/kotlinc" || exit 1
 done
 cp="$(cat "$out/cp.txt")"
-roots=("$top/src/main/java" "$top/src/pending/java" "$top/build/app/target/generated-sources/r")
+roots=("$top/src/main/java" "$top/src/pending/java" "$out/app/generated-sources/r")
 [ -d "$top/stubs" ] && roots+=("$top/stubs")
 java -Xmx8g -Xss8m -cp "$(ls "$out"/kotlinc/*.jar | paste -sd:)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -nowarn -jvm-target 17 -cp "$cp" -d "$out/kotlin-classes" "${roots[@]}" \

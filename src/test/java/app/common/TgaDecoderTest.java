@@ -1,0 +1,60 @@
+package app.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TgaDecoderTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    private String write(int type, int bits, int width, int height, int... data) throws IOException {
+        byte[] bytes = new byte[18 + data.length];
+        bytes[2] = (byte) type;
+        bytes[12] = (byte) width;
+        bytes[14] = (byte) height;
+        bytes[16] = (byte) bits;
+        for (int i = 0; i < data.length; i++) bytes[18 + i] = (byte) data[i];
+        File file = folder.newFile();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void decodesRawAndRunLengthPixels() throws IOException {
+        Bitmap raw = TgaDecoder.decodeFile(write(2, 24, 2, 1, 0x10, 0x20, 0x30, 0xff, 0x00, 0x00));
+        assertEquals(0xff302010, raw.getPixel(0, 0));
+        assertEquals(0xff0000ff, raw.getPixel(1, 0));
+
+        // A run of three blue pixels, then one literal red pixel.
+        Bitmap rle = TgaDecoder.decodeFile(write(10, 24, 2, 2, 0x82, 0xff, 0, 0, 0x00, 0, 0, 0xff));
+        assertEquals(0xff0000ff, rle.getPixel(1, 0));
+        assertEquals(0xff0000ff, rle.getPixel(0, 1));
+        assertEquals(0xffff0000, rle.getPixel(1, 1));
+    }
+
+    @Test
+    public void rejectsTruncatedAndCorruptFiles() throws IOException {
+        String truncated = write(2, 32, 4, 4, 1, 2, 3, 4);
+        assertThrows(IOException.class, () -> TgaDecoder.decodeFile(truncated));
+        // A run of 128 pixels into a 2x1 image would write past its pixels.
+        String overrun = write(10, 24, 2, 1, 0xff, 1, 2, 3);
+        assertThrows(IOException.class, () -> TgaDecoder.decodeFile(overrun));
+    }
+}
