@@ -22,11 +22,11 @@ done
 cp="$(cat "$out/cp.txt")"
 roots=("$top/src/main/java" "$top/src/pending/java" "$out/app/generated-sources/r")
 [ -d "$top/stubs" ] && roots+=("$top/stubs")
-java -Xmx8g -Xss8m -cp "$(ls "$out"/kotlinc/*.jar | paste -sd:)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+java -Xmx${HEAP:-8g} -Xss8m -cp "$(ls "$out"/kotlinc/*.jar | paste -sd:)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -nowarn -jvm-target 17 -cp "$cp" -d "$out/kotlin-classes" "${roots[@]}" \
   > "$out/kotlin-errors.txt" 2>&1
 find "${roots[@]}" -name '*.java' ! -path "$top/src/pending/*/R.java" ! -path "$top/src/pending/*/R\$*.java" > "$out/java-files.txt"
-javac -J-Xmx8g -J-Xss8m -nowarn -proc:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
+javac -J-Xmx${HEAP:-8g} -J-Xss8m -nowarn -proc:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
   -cp "$cp:$out/kotlin-classes" -d "$out/java-classes" @"$out/java-files.txt" > "$out/java-errors.txt" 2>&1
 { grep -oP '^\S+\.kt(?=:[0-9]+:[0-9]+: error)' "$out/kotlin-errors.txt" | sed "s|^|$top/|"
   grep -oE '^/[^:]+\.java(?=:[0-9]+: error)' -P "$out/java-errors.txt"; } | sort | uniq -c | sort -rn > "$out/files-with-errors.txt"

@@ -15,7 +15,7 @@ import options.RequestOptions;
  * Immutable holder: values are fixed at construction and getters return the stored references, so
  * the sizes list passed in is shared, not copied.
  */
-public final class AdConfigImpl extends BaseRequestConfig implements AdConfig {
+public class AdConfigImpl extends BaseRequestConfig implements AdConfig {
     public final AdSize adSize;
     public final List sizes;
 

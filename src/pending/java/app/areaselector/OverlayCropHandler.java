@@ -19,7 +19,7 @@ import tasks.DelayedAction;
 /**
  * Keeps the overlay windows in step with the crop rectangle and reacts to numbered events.
  */
-public final class OverlayCropHandler implements b, CropListener {
+public final class OverlayCropHandler implements b, CropListener, app.crop.CropListener {
 
     public final AreaSelector controller;
 

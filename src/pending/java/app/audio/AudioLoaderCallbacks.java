@@ -27,7 +27,7 @@ import java.util.List;
  * Turns the MediaStore audio cursor into a flat list, per-directory folders and per-album groups,
  * then publishes them to the owner fragment.
  */
-public final class AudioLoaderCallbacks extends TransferItem {
+public class AudioLoaderCallbacks extends TransferItem {
     public final AudioListFragment owner;
 
     public AudioLoaderCallbacks(AudioListFragment audioListFragment) {

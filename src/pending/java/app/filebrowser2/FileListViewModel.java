@@ -62,6 +62,8 @@ public final class FileListViewModel extends StorageViewModel {
      * a time. singleExecutor is per instance and only runs reloads.
      */
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /** The same executor as executor. */
+    public static final ExecutorService EXECUTOR = executor;
     public cn.talbetor.common.CommonScanner commonScanner;
     public FileScanner fileScanner;
 

@@ -55,6 +55,9 @@ public final class FileScanner2 {
         maxThreads = availableProcessors > 2 ? (int)((float)availableProcessors * 1.5f) : 3;
     }
 
+    /** The most scan workers run at once: the pool's thread count. */
+    public static final int MAX_WORKERS = maxThreads;
+
     public FileScanner2(ArrayList roots) {
         this.roots = roots;
         // A fixed-size pool with an unbounded queue: the thread count never exceeds maxThreads,

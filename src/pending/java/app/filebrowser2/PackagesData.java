@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Plain holder whose fields all start null and may be set later. Equality and hash cover all three
  * fields.
  */
-public final class PackagesData {
+public final class PackagesData implements AppFolder {
     public String docId;
     public DirInfo dirInfo;
     public PieData pieData;

@@ -243,6 +243,7 @@ public final class InstalledAppLoader implements RequestBundleFactory
 
         if (iconCacheDir != null) tmpIconDir = iconCacheDir;
         if (tmpIconDir != null) iconDir = tmpIconDir.getAbsolutePath();
+        ApkIconCache.iconDir = iconDir;
 
         float density = context.getResources().getDisplayMetrics().density;
         int dpi = context.getResources().getDisplayMetrics().densityDpi;

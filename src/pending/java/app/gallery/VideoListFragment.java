@@ -67,6 +67,7 @@ import app.dispatch3.TaskRunner;
 import insets.InsetsListener;
 import app.support5.IoUtils;
 import support.PermissionChecker;
+import app.state.LoadState;
 import app.support5.ShareUtil;
 import app.util3.FileRequests;
 import loader.MediaLoader;
@@ -129,6 +130,7 @@ public class VideoListFragment extends BaseFragment
     public final ArrayList pendingItems = new ArrayList();
     public ArrayList buckets;
     public FloatingActionButton fab;
+    public LoadState state;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final TaskRunner deferredLoadTask = new TaskRunner(18, this);
     public fz.c_2 albumEventSubscription;

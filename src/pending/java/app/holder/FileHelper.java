@@ -29,6 +29,8 @@ import cn.talbetor.common.FileTypeLookup;
 import cn.talbetor.common.Md5Util;
 import cn.talbetor.greendao.FileItem;
 import cn.talbetor.greendao.ViewHistory;
+
+import app.support.ViewHistoryDao;
 import cn.talbetor.model.Folder;
 import cn.talbetor.room.AppDatabase_Impl;
 
@@ -95,7 +97,7 @@ import tasks.ShareTask;
  * constructor or setter filled them decides which methods may run; a mismatched call can throw
  * ClassCastException.
  */
-public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, kh.e_2, o20.d_2, ResultCallback3, bp.b {
+public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, kh.e_2, o20.d_2, ResultCallback3, bp.b, ViewHistoryDao {
     public Object first;
     public Object second;
 
@@ -695,6 +697,16 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
         u.p_2 scope = s00.d0_2.a(blockingDispatcher);
         d5.p_2 actionExecutor = new d5.p_2(appContext, 4);
         return zo.o_2.b(cp.j_2.a, preferenceDataStore, scope, actionExecutor);
+    }
+
+    @Override // ViewHistoryDao
+    public void insert(ViewHistory viewHistory) {
+        saveHistory(viewHistory);
+    }
+
+    @Override // ViewHistoryDao
+    public ViewHistory getLatest() {
+        return loadHistory();
     }
 
     public ViewHistory loadHistory() {

@@ -50,6 +50,7 @@ import bits.SignedUtil;
 import app.util3.ByteOrderUtil;
 
 import app.files.CacheFile;
+import app.store.EntryHandler;
 import app.files.ElFinderServer;
 
 import loading.CacheKey;
@@ -103,7 +104,7 @@ import settings.ClientSettings;
  * particular kind, so calling it on another kind throws ClassCastException. The CodeEditor
  * constructor leaves secondary null, which startSelection reads as no active action mode.
  */
-public final class MultiTypeHandler implements ResultSupplier, UpdateManagerFactory, PickerCallback, PickerListener, DigestResolver, OnCompleteListener, EncodingListener, TransferCallback, ObjectProvider{
+public final class MultiTypeHandler implements ResultSupplier, UpdateManagerFactory, PickerCallback, PickerListener, DigestResolver, OnCompleteListener, EncodingListener, TransferCallback, ObjectProvider, EntryHandler{
 	public MultiTypeHandler(final AppDatabase_Impl database) {
 		this.kind = 0;
 		this.primary = database;

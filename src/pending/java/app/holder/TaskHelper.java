@@ -167,6 +167,7 @@ import app.filebrowser2.FolderTree;
 
 import subtitle.SubtitleOutput;
 import subtitle.SubtitleParser;
+import app.subtitle.SubtitleDecoder;
 
 import text.StringMatcher;
 import text.StringSearch;
@@ -186,7 +187,7 @@ import webvtt.WebVttParserUtil;
 import webvtt.WebVttStyle;
 
 // Holds two objects whose roles depend on the constructor and the method in use.
-public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchListener, ResponseCallback, DialogCallback {
+public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchListener, ResponseCallback, DialogCallback, SubtitleDecoder {
    public Object owner;
    public Object store;
 

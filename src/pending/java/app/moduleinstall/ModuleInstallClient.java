@@ -27,7 +27,7 @@ import app.support4.ba_2;
 /**
  * Client that turns module requests into remote calls and returns tasks.
  */
-public final class ModuleInstallClient extends g_2 {
+public class ModuleInstallClient extends g_2 {
     public ModuleInstallClient(Context context, o0 notifier, TypedHolder api,
                         Options options, th.f_2 settings) {
         super(context, notifier, api, options, settings);

@@ -40,6 +40,7 @@ public abstract class NotifierBase implements uc.Operation{
     public String appName = null;
 
     public static final int pendingFlags = PendingIntentFlags.DEFAULT;
+    public static final int PENDING_INTENT_FLAGS = pendingFlags;
 
     /**
      * Any failure, including a null context, is logged instead of thrown.
@@ -120,6 +121,16 @@ public abstract class NotifierBase implements uc.Operation{
         n_2 builder = buildNotification(context, title, content, progress, largeIcon, smallIconId, false, buttons);
         showBuilder(context, notifyId, builder);
         return builder;
+    }
+
+    public final void updateNotification(Context context, int notifyId, String title, String content, int progress, int smallIconId, boolean indeterminate, List<j_2> buttons){
+        n_2 builder = buildNotification(context, title, content, progress, null, smallIconId, indeterminate, buttons);
+        showBuilder(context, notifyId, builder);
+    }
+
+    public final void updateNotification(Context context, int notifyId, String content, int progress, int smallIconId, List<j_2> buttons){
+        // A null title makes the notification show the app name.
+        updateNotification(context, notifyId, null, content, progress, smallIconId, false, buttons);
     }
 
     public final void showProgress(Context context, int notifyId, String content, int progress, int smallIconId, ArrayList<j_2> buttons){

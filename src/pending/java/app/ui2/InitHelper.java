@@ -13,6 +13,8 @@ public abstract class InitHelper extends BaseHelper {
 
     public static final int FLAG = 0;
 
+    public static int VALUE;
+
     static {
         int x = AppUtils2.tempSize.x;
         Preloader.prepareFirst();

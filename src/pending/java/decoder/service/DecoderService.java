@@ -8,6 +8,7 @@ import android.net.LocalSocket;
 import android.os.IBinder;
 import android.util.Log;
 
+import app.socket.SocketHandler;
 import app.support5.IoUtils;
 import app.util3.FormatUtils;
 
@@ -29,7 +30,7 @@ import p00.a_2;
 import p00.m_2;
 import p00.u_2;
 
-public abstract class DecoderService extends TrackedService {
+public abstract class DecoderService extends TrackedService implements SocketHandler {
     public static final AtomicBoolean running = new AtomicBoolean(false);
     public static final int threadCount = Math.max(4, Runtime.getRuntime().availableProcessors());
     public LocalServerSocket serverSocket;
@@ -37,6 +38,11 @@ public abstract class DecoderService extends TrackedService {
     public final ExecutorService executor = Executors.newFixedThreadPool(threadCount);
 
     public abstract Bitmap decodeBitmap(String str);
+
+    @Override // SocketHandler
+    public void handle(LocalSocket localSocket) {
+        handleSocket(localSocket);
+    }
 
     public abstract String getServiceName();
 

@@ -11,6 +11,10 @@ public abstract class Base62 {
      */
     private static final String base62Digits = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
     public static final BigInteger base = BigInteger.valueOf(62);
+    /**
+     * The same digits as bytes, in the same order, for building lookup tables.
+     */
+    public static final byte[] ALPHABET = base62Digits.getBytes();
 
     public static BigInteger decode(String s) {
         // The pattern below also matches an empty string, so empty input has to be rejected here.

@@ -71,6 +71,9 @@ import org.apache.commons.io.IOUtils;
 public class FileUtil extends FileUtil2 {
     public static final String[] BACKSLASH_SEPARATORS = {"\\"};
 
+    /** Suffixes whose files get a preview from their own content instead of the type icon. */
+    public static final String[] SUFFIXES = {"apk", "mp4", "mkv", "3gp", "webm", "avi", "mov"};
+
     public static final char[] INVALID_FILE_CHARS = {'/', '?', '*', '\\', '<', '>', '|', '\"', ':'};
 
     public static final Uri ALBUM_ART_URI;

@@ -19,6 +19,8 @@ import random.SeededRandom;
 
 public final class P7zService extends TrackedService {
 
+    public static final int DEFAULT_STATE = 0;
+
     // seeds a generator from the current time and warms it up
     static {
         final long seed = System.currentTimeMillis();

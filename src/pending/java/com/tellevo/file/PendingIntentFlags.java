@@ -9,4 +9,5 @@ import cn.talbetor.common.AndroidVersion;
 public abstract class PendingIntentFlags {
     public static final int defaultPendingFlags = AndroidVersion.supportsImmutableFlag() ? 201326592 : 134217728;
     public static final int legacyPendingFlags = AndroidVersion.supportsImmutableFlag() ? 335544320 : 268435456;
+    public static final int DEFAULT = defaultPendingFlags;
 }

@@ -245,6 +245,8 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
      * device therefore reuse keys 0, 1 and so on and replace earlier entries.
      */
     public static final SparseArray volumeInfos = new SparseArray<>();
+    /** Cache of the menus built for the volumes, keyed like volumeInfos. */
+    public static final SparseArray MENU_CACHE = new SparseArray<>();
 
     public NavigationView navigationView;
     public JazzyViewPager pager;

@@ -94,6 +94,7 @@ public class AlbumsActivity extends BaseActivity2 {
 	 * Used when "type_id" is missing. Types 0 and anything unknown both open FolderFragment.
 	 */
 	public static final int DEFAULT_TYPE = 0;
+	public static final int REQUEST_CODE = 0;
 
 	public ToolbarSpinnerAdapter spinnerAdapter;
 	/**

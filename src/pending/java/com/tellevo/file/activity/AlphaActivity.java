@@ -270,6 +270,7 @@ public final class AlphaActivity extends Activity {
   }
 
   public static final int DEFAULT_INT;
+  public static final int DEFAULT_ZERO = 0;
 
   static {
     DEFAULT_INT = 0;

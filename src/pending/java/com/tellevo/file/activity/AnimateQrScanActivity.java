@@ -38,6 +38,7 @@ import net.fec.openrq.EncodingPacket;
 import net.fec.openrq.parameters.ParameterChecker;
 
 public final class AnimateQrScanActivity extends BaseActivity {
+  public static final int INITIAL_ZERO = 0;
   /**
    * Final set of received encoding packets. Duplicates collapse, and resume() clears it.
    */

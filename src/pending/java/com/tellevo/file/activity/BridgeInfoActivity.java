@@ -71,6 +71,7 @@ public final class BridgeInfoActivity extends Activity {
     }
 
     public static final int DEFAULT_INT;
+    public static final int DEFAULT_ZERO = 0;
 
     static {
         DEFAULT_INT = 0;

@@ -45,6 +45,7 @@ import wy.b;
  * types a URL instead.
  */
 public class DownloadSelectActivity extends RequestActivity {
+  public static final int NO_FLAG = 0;
   public String uriString;
   public String downloadDir;
   public static final int DEFAULT_ID = 0;

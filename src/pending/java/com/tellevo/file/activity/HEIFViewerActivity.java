@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.UUID;
 
 public class HEIFViewerActivity extends BaseActivity2 {
+    public static final int DEFAULT_VALUE = 0;
 
     public HeifViewerBinding binding;
 

@@ -16,6 +16,7 @@ import dialogs.ListDialogBuilder;
 import listeners.ButtonListener;
 
 public final class InfoActivity extends Activity {
+    public static final int DEFAULT_VALUE = 0;
     public static final int defaultFlags;
 
     static {

@@ -63,6 +63,7 @@ import java.util.regex.Pattern;
 
 public class IntentChooser extends BaseActivity {
     public static final int defaultCode;
+    public static final int DEFAULT_VALUE;
     public String packageName;
     public File file;
     public Intent targetIntent;
@@ -270,6 +271,7 @@ public class IntentChooser extends BaseActivity {
 
     static {
         defaultCode = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public static Intent resolveDefaultIntent(FragmentActivity activity, Intent intent) {

@@ -86,6 +86,7 @@ import lk.DialogBuilder;
 import gz.Subscription;
 
 public class MarkdownViewerActivity extends BaseActivity2 {
+    public static final int DEFAULT_ID = 0;
     /**
      * Path of the shown file, resolved in onCreate from the Intent; stays null when the Intent
      * carries no usable file. The print action uses its name, minus extension, as the job name.

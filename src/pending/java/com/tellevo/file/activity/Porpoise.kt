@@ -75,6 +75,7 @@ class Porpoise : BaseActivity2(1) {
 
     companion object {
         const val defaultTag = 0
+        const val NO_FLAG = 0
     }
 
     override fun onBackPressed() {

@@ -42,6 +42,7 @@ import tasks.Task;
 import ui.AndroidSchedulers;
 
 public final class SendHandlerActivity extends BaseActivity2 {
+    public static final int DEFAULT_CODE = 0;
     public static final int defaultValue = 0;
 
     public SendHandlerActivity() {

@@ -60,6 +60,7 @@ import app.ui3.ActivityCoroutine;
 import app.ui3.PathClickListener;
 
 public final class TransferSettingActivity extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
     /**
      * Holds the root layout, the app bar, the two switches and the two text fields in the order
      * passed to its constructor in onCreate.

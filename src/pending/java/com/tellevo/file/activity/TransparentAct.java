@@ -47,6 +47,7 @@ import app.ui3.CloseClickListener;
 import app.ui3.UriAdapter;
 
 public final class TransparentAct extends BaseActivity {
+    public static final int NO_FLAG = 0;
     /**
      * Filled once in onCreate and reused by onBackPressed to reach the root layout.
      */

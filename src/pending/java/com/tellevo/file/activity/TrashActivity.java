@@ -101,6 +101,7 @@ import u0.o2_2;
 import u0.s0_2;
 
 public final class TrashActivity extends BaseActivity2 implements j_2, SelectionCallback {
+    public static final int NO_FLAG = 0;
     public f1_2 binding;
     /**
      * Background last given to the action bar. It is null until the first applyActionBarColor

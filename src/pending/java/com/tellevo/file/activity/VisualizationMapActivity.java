@@ -57,6 +57,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 public final class VisualizationMapActivity extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
     public String path;
     /**
      * The last directory passed to showDirectory; it stays null when the screen was built from a

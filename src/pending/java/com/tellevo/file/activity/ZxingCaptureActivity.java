@@ -71,6 +71,7 @@ import callbacks.BinderConnection;
 import app.crypto.misc.PermissionRequester;
 
 public class ZxingCaptureActivity extends BaseActivity {
+    public static final int UNSET = 0;
     /**
      * Bundle key for the holder's orientation lock; onCreate passes the restored bundle on to
      * initializeFromIntent.

@@ -36,10 +36,14 @@ import com.tellevo.file.R;
 import com.tellevo.file.file.FileType;
 
 import runtime.ValueRef;
+import app.image.AppUtil;
 
 import java.util.Objects;
 
 public final class FixFilesAdapter extends BaseMultiItemQuickAdapter<IFile, BaseViewHolder> {
+    /** Loads the thumbnails that could not be read from the file itself. */
+    public final AppUtil imageLoader = AppUtil.getInstance();
+
     @Override
     public void convert(BaseViewHolder holder, IFile file) {
         int i;

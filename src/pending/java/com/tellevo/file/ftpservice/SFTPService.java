@@ -62,6 +62,7 @@ import cw.ImageConfig;
 import cw.CompressOptions;
 
 public class SFTPService extends BaseService implements Runnable {
+    public static final String TAG = "SFTPService";
     public static final String logTag = "SFTPService";
     public static String sharePath;
 

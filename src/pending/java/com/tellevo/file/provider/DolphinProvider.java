@@ -222,6 +222,8 @@ public final class DolphinProvider
    }
 
    public static final UriMatcher uriMatcher;
+   /** The same matcher as uriMatcher. */
+   public static final UriMatcher URI_MATCHER;
 
    @Override
    public int bulkInsert (Uri uri, ContentValues[] values) {
@@ -337,6 +339,7 @@ public final class DolphinProvider
       Uri.parse("content://com.tellevo.file.provider.DolphinProvider/integrityCheck");
       // Unmatched URIs yield -1, which findTable turns into IllegalArgumentException.
       uriMatcher = new UriMatcher(-1);
+      URI_MATCHER = uriMatcher;
       ProviderUri.values();
    }
 }

@@ -1,0 +1,16 @@
+package al;
+
+import android.graphics.drawable.AnimatedImageDrawable;
+
+/**
+ * Calls on API 28 drawables kept apart from their callers, so older devices never load them.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** Makes an animated image loop for as long as it is shown. */
+    public static void s(AnimatedImageDrawable drawable) {
+        drawable.setRepeatCount(AnimatedImageDrawable.REPEAT_INFINITE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * One of the roles of ApkLibraries. No caller calls through this type, so it declares nothing.
+ */
+public interface ActionClickListener {
+}

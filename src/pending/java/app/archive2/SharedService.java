@@ -1,0 +1,7 @@
+package app.archive2;
+
+/**
+ * The service class under which MediaThumbnailer serves the one shared holder.
+ */
+public interface SharedService {
+}

@@ -1,0 +1,8 @@
+/*
+ * Receives the native scanner's running counts; FoldervLollipop hands its directory and type totals
+ * to the registered listener after each pass.
+ */
+package app.cache.info;
+
+public interface CounterListener {
+}

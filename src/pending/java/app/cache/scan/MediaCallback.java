@@ -1,0 +1,7 @@
+/*
+ * The traversal summary as FileViewModel builds it: a TraverseResult for one root.
+ */
+package app.cache.scan;
+
+public class MediaCallback extends TraverseResult {
+}

@@ -1,0 +1,104 @@
+/*
+ * Receives the results of a document-tree scan. kind selects the role; kind 13 scans one app folder
+ * of Android/data (root flag true) or Android/obb (false) for FileViewModel: the folder's tree
+ * goes under the view model's tree for that root, and the folder's size and counts are recorded
+ * under the folder name in the matching map and list.
+ */
+package app.cache.scan;
+
+import com.tellevo.file.file.DirInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ScanCallback implements ScanListener {
+    public final int kind;
+    public final Object entry;
+    public final Object owner;
+    public final boolean dataRoot;
+
+    public ScanCallback(int kind, Object entry, Object owner, boolean dataRoot) {
+        this.kind = kind;
+        this.entry = entry;
+        this.owner = owner;
+        this.dataRoot = dataRoot;
+    }
+
+    public final void onTreeReady(FileTree tree) {
+        if (kind != 13 || tree == null) {
+            return;
+        }
+        FileViewModel viewModel = (FileViewModel) owner;
+        synchronized (viewModel) {
+            if (dataRoot) {
+                if (viewModel.folderTree == null) {
+                    viewModel.folderTree = new FileTree();
+                }
+                viewModel.folderTree.subFolders.add(tree);
+            } else {
+                if (viewModel.altFolderTree == null) {
+                    viewModel.altFolderTree = new FileTree();
+                }
+                viewModel.altFolderTree.subFolders.add(tree);
+            }
+        }
+    }
+
+    public final void onScanFinished(List allFiles, ArrayList fileUris, List list, ArrayList fileItems, List inThread,
+                                     List emptyDirs, FileTree root, Map folderMap, Map folderItems) {
+        if (kind != 13) {
+            return;
+        }
+        AppDirEntry dirEntry = (AppDirEntry) entry;
+        FileViewModel viewModel = (FileViewModel) owner;
+        long dirs = 0;
+        long files = 0;
+        long hidden = 0;
+        long size = 0;
+        long latest = 0;
+        for (Object o : allFiles.toArray()) {
+            FileInfo info = (FileInfo) o;
+            if (info.isDir) {
+                dirs++;
+            } else {
+                files++;
+                size += info.size;
+            }
+            if (info.name != null && info.name.startsWith(".")) {
+                hidden++;
+            }
+            if (info.modTime > latest) {
+                latest = info.modTime;
+            }
+        }
+        DirInfo dirInfo = new DirInfo(dirs, files, hidden, size, latest, true);
+        dirInfo.done = true;
+        if (dataRoot) {
+            viewModel.foldersMap.put(dirEntry.name, Long.valueOf(size));
+            viewModel.foldersList.add(dirInfo);
+        } else {
+            viewModel.altFoldersMap.put(dirEntry.name, Long.valueOf(size));
+            viewModel.altFoldersList.add(dirInfo);
+        }
+    }
+
+    @Override
+    public final void onFilesFound(ArrayList files, ArrayList items, long totalSize, int previousCount) {
+    }
+
+    @Override
+    public final void onScanFinished(HashMap groupedFiles, ArrayList dirs, List dirsInProgress, List emptyDirs,
+                                     List deniedDirs, long totalSize, long latestModified, long elapsed) {
+        if (kind != 13) {
+            return;
+        }
+        AppDirEntry dirEntry = (AppDirEntry) entry;
+        FileViewModel viewModel = (FileViewModel) owner;
+        DirInfo dirInfo = new DirInfo(dirs == null ? 0 : dirs.size(), 0, 0, totalSize, latestModified, true);
+        dirInfo.done = true;
+        (dataRoot ? viewModel.foldersMap : viewModel.altFoldersMap).put(dirEntry.name, Long.valueOf(totalSize));
+        (dataRoot ? viewModel.foldersList : viewModel.altFoldersList).add(dirInfo);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A running scan that can be stopped.
+ */
+package app.cache.scan;
+
+public interface ScanJob {
+    void cancel();
+}

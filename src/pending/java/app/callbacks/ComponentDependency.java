@@ -1,0 +1,7 @@
+/*
+ * What a context component needs besides its context.
+ */
+package app.callbacks;
+
+public interface ComponentDependency {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker for objects that stand for a call to a service.
+ */
+package app.callbacks;
+
+public interface ServiceCall {
+}

@@ -1,0 +1,7 @@
+/*
+ * A source of configuration flags.
+ */
+package app.config;
+
+public interface ConfigSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * Resolves a name conflict of a file operation.
+ */
+package app.conflict;
+
+public interface ConflictResolveTask {
+}

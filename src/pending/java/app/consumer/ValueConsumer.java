@@ -1,0 +1,8 @@
+/*
+ * Takes one value.
+ */
+package app.consumer;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,122 @@
+/*
+ * Holder with several roles, one per kind of use. As a view binding it keeps a screen's views (the
+ * memory chart page: root, chart and its buttons; list pages: recycler view, empty view, progress
+ * bar, swipe refresh). As a component container it hands out registered components by type
+ * (get, getProvider, setOf). Other uses keep their values in the named fields or in first to
+ * sixth; resultsState holds the current search results of a document search.
+ */
+package app.core2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public class FragmentMemoryBinding {
+    public int kind;
+    public boolean flag;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
+    public Object primary;
+    public Object secondary;
+    public Object root;
+    public Object rootLayout;
+    public Object chart;
+    public Object addMem;
+    public Object auto;
+    public Object gc;
+    public Object stop;
+    public Object refresh;
+    public Object recyclerView;
+    public Object emptyView;
+    public Object progressBar;
+    public Object swipeRefresh;
+    public Object recycleCheckBox;
+    public Object infoText;
+    public Object loadingIcon;
+    public Object imageView;
+    public Object holder;
+    public Object thickness;
+    public Object handler;
+    public Object block;
+    public Object fragment;
+    public Object output;
+    public Object codecInfo;
+    public Object format;
+    public Object surface;
+    public Object crypto;
+    public Object session;
+    public Object eventData;
+    public Object moduleType;
+    public Object packageName;
+    public Object appLabel;
+    public Object permissions;
+    public Object usesPermissions;
+    public Object features;
+    public Object metaData;
+    public final MutableStateFlow resultsState = StateFlowKt.MutableStateFlow(null);
+    public final Map components = new HashMap();
+
+    public FragmentMemoryBinding(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    public FragmentMemoryBinding(Object first) {
+        this.first = first;
+    }
+
+    public FragmentMemoryBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    /**
+     * The memory chart page: root layout, add-memory, auto, chart, gc, refresh and stop views.
+     */
+    public FragmentMemoryBinding(Object root, Object addMem, Object auto, Object chart, Object gc, Object refresh, Object stop) {
+        this.root = root;
+        this.addMem = addMem;
+        this.auto = auto;
+        this.chart = chart;
+        this.gc = gc;
+        this.refresh = refresh;
+        this.stop = stop;
+    }
+
+    public <T> T get(Class<T> type) {
+        return (T) components.get(type);
+    }
+
+    public Object getProvider(Class type) {
+        final Object value = components.get(type);
+        return (javax.inject.Provider) () -> value;
+    }
+
+    public Set setOf(Object qualifiedType) {
+        Object value = components.get(qualifiedType);
+        return value instanceof Set ? (Set) value : Collections.emptySet();
+    }
+
+    /**
+     * Binds the editor's memory view handle.
+     */
+    public void bind(MemoryHandle handle) {
+        this.holder = handle;
+    }
+
+    public void clear() {
+        resultsState.setValue(null);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Receives the items a filter lets through.
+ */
+package app.core2;
+
+public interface ListenerTarget {
+}

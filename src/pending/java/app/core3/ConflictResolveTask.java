@@ -1,0 +1,26 @@
+/*
+ * Configuration of the image loader: the resources images come from, the memory cache of decoded
+ * bitmaps (keyed by uri and size) and the display options used when a call gives none.
+ */
+package app.core3;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+public class ConflictResolveTask {
+    public final Resources resources;
+    public final LruCache<String, Bitmap> memoryCache;
+    public DisplayOptions defaultOptions;
+
+    public ConflictResolveTask(Resources resources, int memoryCacheBytes) {
+        this.resources = resources;
+        this.memoryCache = new LruCache<String, Bitmap>(memoryCacheBytes) {
+            @Override
+            protected int sizeOf(String key, Bitmap value) {
+                return value.getByteCount();
+            }
+        };
+        this.defaultOptions = new DisplayOptions(new DisplayOptionsBuilder());
+    }
+}

@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Takes a value.
+ */
+public interface ValueConsumer {
+    void accept(Object value);
+}

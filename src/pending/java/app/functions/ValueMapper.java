@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Maps a value to another.
+ */
+public interface ValueMapper {
+    Object apply(Object value);
+}

@@ -1,0 +1,7 @@
+/*
+ * A track handed to the session's worker.
+ */
+package app.player;
+
+public class TrackInfo {
+}

@@ -1,0 +1,7 @@
+/*
+ * One result handed to a result holder.
+ */
+package app.result;
+
+public class ResultItem {
+}

@@ -1,0 +1,7 @@
+/*
+ * The environment a config source creates for a build; sources that can't create one refuse.
+ */
+package app.results;
+
+public class ResultHolder {
+}

@@ -1,0 +1,7 @@
+/*
+ * A snapshot of a running PDF search as the viewer observes it.
+ */
+package app.search;
+
+public interface ScanCallback {
+}

@@ -1,0 +1,7 @@
+/*
+ * A call on the remote service that a call adapter wraps.
+ */
+package app.serial;
+
+public interface RemoteCall {
+}

@@ -1,0 +1,22 @@
+/*
+ * Presents playback events for its owner: the owner's dispatch handler sends the events, and its
+ * snapshot keeps the metrics merged so far.
+ */
+package app.session;
+
+import app.callbacks.TaggedWrapper;
+import app.core2.DispatchHandler;
+
+public class Presenter {
+    /** The object whose events and metrics this presenter handles. */
+    public static class Owner {
+        public DispatchHandler dispatchHandler;
+        public TaggedWrapper snapshot;
+    }
+
+    public final Owner owner;
+
+    public Presenter(Owner owner) {
+        this.owner = owner;
+    }
+}

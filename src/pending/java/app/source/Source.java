@@ -1,0 +1,8 @@
+/*
+ * Role of the source object a DownloadDatabase holder is built around; no member is called through
+ * it.
+ */
+package app.source;
+
+public interface Source {
+}

@@ -1,0 +1,32 @@
+/*
+ * Glide listener for a trash item's thumbnail request; it lets Glide show the result or the error
+ * drawable itself.
+ */
+package app.thumbnail;
+
+import android.graphics.drawable.Drawable;
+
+import app.cache.scan.ScanRequest;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class ImageLoadListener implements RequestListener<Drawable> {
+    public final ScanRequest request;
+
+    public ImageLoadListener(ScanRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Source of the current time for settings that expire.
+ */
+package app.time;
+
+public interface TimeProvider {
+    long currentTimeMillis();
+}

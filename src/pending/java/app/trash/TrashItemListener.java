@@ -1,0 +1,12 @@
+/*
+ * Listener of the trash list: carries the TrashActivity that item actions are sent through.
+ */
+package app.trash;
+
+public final class TrashItemListener {
+    public final Object activity;
+
+    public TrashItemListener(Object activity) {
+        this.activity = activity;
+    }
+}

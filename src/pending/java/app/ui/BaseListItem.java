@@ -1,0 +1,9 @@
+/*
+ * Base of the list entries; each kind of entry tells its row type.
+ */
+package app.ui;
+
+public abstract class BaseListItem implements ListItem {
+    @Override
+    public abstract int getItemType();
+}

@@ -1,0 +1,8 @@
+/*
+ * Told when a dialog is cancelled.
+ */
+package app.ui;
+
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Kotlin's Intrinsics.checkNotNull under the name the callers use: hands on to the
+// real Kotlin runtime.
+package app.check;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static void checkNotNull(Object object) {
+        Intrinsics.checkNotNull(object);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for androidx.core's FileProvider.getUriForFile under the name the callers use: hands on
+// to the real FileProvider.
+package app.content;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public final class UriProvider {
+    private UriProvider() {
+    }
+
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        return FileProvider.getUriForFile(context, authority, file);
+    }
+}

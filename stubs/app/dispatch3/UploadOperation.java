@@ -1,0 +1,19 @@
+// Stands in for Cronet's Java upload sink base (org.chromium.net.impl.JavaUploadDataSinkBase, not served): a read counter and the executor its steps run on.
+package app.dispatch3;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class UploadOperation {
+    public final AtomicInteger counter = new AtomicInteger();
+    public final Executor executor;
+
+    public UploadOperation(Executor executor) {
+        this.executor = executor;
+    }
+
+    /** Runs the step on the upload executor; name says which step it is. */
+    public void submit(Runnable step, String name) {
+        executor.execute(step);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stands in for Glide's model loader factory (com.bumptech.glide.load.model.ModelLoaderFactory)
+ * under the name the app's factories implement. The factories name their build method in two
+ * ways; each overrides the one it uses, and the other is not built by it.
+ */
+package app.loader;
+
+public interface LoaderFactory {
+    default Loader createFetcher(LoaderRegistry registry) {
+        throw new UnsupportedOperationException("this factory builds through createPolicy");
+    }
+
+    default Loader createPolicy(LoaderRegistry registry) {
+        throw new UnsupportedOperationException("this factory builds through createFetcher");
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stands in for the Dropbox SDK's result type FolderListResponse as the Dropbox client returns it; callers
+ * only pass it on.
+ */
+package app.paging2;
+
+public class FolderListResponse {
+}

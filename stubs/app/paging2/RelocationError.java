@@ -1,0 +1,8 @@
+/*
+ * Stands in for the Dropbox SDK's RelocationError as the route error of a failed call; callers only pass it
+ * on.
+ */
+package app.paging2;
+
+public class RelocationError {
+}

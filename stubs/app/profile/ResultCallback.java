@@ -1,0 +1,9 @@
+/*
+ * Stands in for androidx.profileinstaller's DiagnosticsCallback result step under the name the
+ * installer callback uses: told the result code (and data) of a profile install.
+ */
+package app.profile;
+
+public interface ResultCallback {
+    void onResultReceived(int resultCode, Object data);
+}

@@ -1,0 +1,20 @@
+/*
+ * Stands in for androidx.core's FileProvider under the name the apps screen uses; hands on to
+ * FileProvider.getUriForFile.
+ */
+package app.provider;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public final class FileUris {
+    private FileUris() {}
+
+    public static Uri fromFile(Context context, String authority, File file) {
+        return FileProvider.getUriForFile(context, authority, file);
+    }
+}

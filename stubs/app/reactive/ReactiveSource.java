@@ -1,0 +1,45 @@
+/*
+ * Stands in for RxJava's Observable under the name the archive code uses (and base of the other
+ * renamed stream types here); wraps an io.reactivex.Observable and hands every call on to it.
+ * Schedulers must be io.reactivex.Scheduler instances; mappers, consumers and actions must
+ * implement the io.reactivex.functions interfaces.
+ */
+package app.reactive;
+
+import app.reactive.ops.IterableSource;
+
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+public class ReactiveSource {
+    public final io.reactivex.Observable<Object> observable;
+
+    public ReactiveSource(io.reactivex.Observable<Object> observable) {
+        this.observable = observable;
+    }
+
+    /** Emits the list's items one after another. */
+    public static IterableSource fromList(List list) {
+        return new IterableSource(list);
+    }
+
+    public ReactiveSource subscribeOn(Object scheduler) {
+        return new ReactiveSource(observable.subscribeOn((Scheduler) scheduler));
+    }
+
+    public ReactiveSource observeOn(Object scheduler) {
+        return new ReactiveSource(observable.observeOn((Scheduler) scheduler));
+    }
+
+    public void subscribe(Observer<Object> observer) {
+        observable.subscribe(observer);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void subscribe(Object onNext) {
+        observable.subscribe((Consumer<Object>) onNext);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stands in for media3's MediaSource.MediaPeriodId under a second name (player info and the
+ * analytics dispatcher): the period's uid and, for an ad, its ad group index (-1 when not an ad).
+ */
+package app.source;
+
+public class KeyAlias {
+    public final Object uid;
+    public final int adGroupIndex;
+
+    public KeyAlias(Object uid, int adGroupIndex) {
+        this.uid = uid;
+        this.adGroupIndex = adGroupIndex;
+    }
+
+    public boolean isAd() {
+        return adGroupIndex != -1;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for a measurement flag group under its short name (measurement not served): its flags come from the flag factory and give their defaults. */
+package com.google.android.gms.internal.measurement;
+
+public final class c6_2 {
+    public static final n4_2 a = n4_2.a;
+
+    private c6_2() {
+    }
+}

@@ -1,0 +1,45 @@
+/* Stand-in for the measurement client's flag factory under its short name (measurement not served): every flag it makes gives its default value; nothing is read from a server. */
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class n4_2 {
+    public static final n4_2 a = new n4_2();
+
+    private n4_2() {
+    }
+
+    private static Supplier<Object> value(Object defaultValue) {
+        return () -> defaultValue;
+    }
+
+    /** A boolean flag: index, name, default. */
+    public Supplier<Object> m(int index, String name, boolean defaultValue) {
+        return value(defaultValue);
+    }
+
+    /** A long flag: default, name, index. */
+    public Supplier<Object> n(long defaultValue, String name, int index) {
+        return value(defaultValue);
+    }
+
+    /** A string flag: index, name, default. */
+    public Supplier<Object> o(int index, String name, String defaultValue) {
+        return value(defaultValue);
+    }
+
+    /** A boolean flag: index, name, default. */
+    public Supplier<Object> p(int index, String name, boolean defaultValue) {
+        return value(defaultValue);
+    }
+
+    /** A long flag: default, name, index. */
+    public Supplier<Object> q(long defaultValue, String name, int index) {
+        return value(defaultValue);
+    }
+
+    /** A string flag: index, name, default. */
+    public Supplier<Object> r(int index, String name, String defaultValue) {
+        return value(defaultValue);
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for a measurement flag module under its short name (measurement not served): b.a.a is its flags object (t6_2), whose flags give their defaults. */
+package com.google.android.gms.internal.measurement;
+
+public final class s6_2 {
+    public static final s6_2 b = new s6_2();
+    public final Holder a = new Holder(new t6_2());
+
+    private s6_2() {
+    }
+
+    /** Holds the flags object in a. */
+    public static final class Holder {
+        public final Object a;
+
+        Holder(Object a) {
+            this.a = a;
+        }
+    }
+}
