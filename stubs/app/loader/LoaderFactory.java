@@ -1,7 +1,7 @@
 /*
  * Stands in for Glide's model loader factory (com.bumptech.glide.load.model.ModelLoaderFactory)
- * under the name the app's factories implement. The factories name their build method in two
- * ways; each overrides the one it uses, and the other is not built by it.
+ * under the name the app's factories implement. The factories name their build method in three
+ * ways; each overrides the one it uses, and the others are not built by it.
  */
 package app.loader;
 
@@ -11,6 +11,10 @@ public interface LoaderFactory {
     }
 
     default Loader createPolicy(LoaderRegistry registry) {
+        throw new UnsupportedOperationException("this factory builds through createFetcher");
+    }
+
+    default Object buildLoader(LoaderRegistry registry) {
         throw new UnsupportedOperationException("this factory builds through createFetcher");
     }
 }

@@ -11,4 +11,9 @@ public class CaptureHandler {
     public CaptureHandler(Activity activity) {
         this.activity = activity;
     }
+
+    /** Ends the capture: the scanning activity finishes, its result already set. */
+    public void finishCapture() {
+        activity.finish();
+    }
 }

@@ -31,6 +31,18 @@ public final class AppsBinding {
     public final TextInputEditText tieSearch;
     public final TextInputEditText tieSearch2;
     public final RelativeLayout topBar;
+    /*
+     * The same views under the names other callers use: blurView is filterBlurView, progressBar is
+     * lpi, chipGroup is cgGridOrList (grid or list), searchInput and targetInput are tieSearch (the
+     * top bar's field), filterInput and sourceInput are tieSearch2 (the filter panel's field).
+     */
+    public final View blurView;
+    public final LinearProgressIndicator progressBar;
+    public final ChipGroup chipGroup;
+    public final TextInputEditText searchInput;
+    public final TextInputEditText targetInput;
+    public final TextInputEditText filterInput;
+    public final TextInputEditText sourceInput;
 
     public AppsBinding(RelativeLayout rootView, RecyclerView appRv, AppCompatImageButton back, ChipGroup cgCategory,
             ChipGroup cgGridOrList, ChipGroup cgSort, ChipGroup cgType, AppCompatImageButton closeFilter,
@@ -51,5 +63,12 @@ public final class AppsBinding {
         this.tieSearch = tieSearch;
         this.tieSearch2 = tieSearch2;
         this.topBar = topBar;
+        this.blurView = filterBlurView;
+        this.progressBar = lpi;
+        this.chipGroup = cgGridOrList;
+        this.searchInput = tieSearch;
+        this.targetInput = tieSearch;
+        this.filterInput = tieSearch2;
+        this.sourceInput = tieSearch2;
     }
 }

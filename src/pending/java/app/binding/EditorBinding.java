@@ -11,6 +11,8 @@ public final class EditorBinding {
     public Object root;
     public Object appBar;
     public Object codeEditor;
+    /** The code editor as FileSaveFunction names it; whoever fills codeEditor must fill this too. */
+    public Object editor;
     public Object ll;
     public Object replaceEditor;
     public Object searchEditor;

@@ -4,7 +4,7 @@
  * "filePathList", the key of a FilesList in ParcelableCache, and may carry one more path under
  * "filePath". Files go first; folders follow deepest first, so each is empty by the time it is
  * deleted. The tasks report into this job's counters; paths that could not be deleted are kept in
- * failures and returned under "failures".
+ * failures. The result tells under "succeed" whether everything went.
  */
 package app.notification;
 
@@ -120,12 +120,13 @@ public final class DeleteJob extends NotifierBase {
         showProgress(context, this.notificationId, doneTitle, paths.isEmpty() ? "" : paths.get(0), this.progress, getLargeIcon(context), R.drawable.ic_notification_delete, null);
         scheduleCancel(this.notificationId, 3000L, context);
 
+        // The delete dialog reads "succeed" and "path".
         Bundle result = new Bundle();
-        result.putBoolean("boolean", success);
-        result.putLong("deletedBytes", this.deletedBytes.get());
-        result.putInt("deletedFiles", this.deletedFiles.get());
-        result.putInt("deletedDirs", this.deletedDirs.get());
-        result.putStringArrayList("failures", new ArrayList<>(this.failures.keySet()));
+        result.putBoolean("succeed", success);
+        // "path" is the folder of the single "filePath", so that folder can be refreshed.
+        if (singlePath != null) {
+            result.putString("path", new File(singlePath).getParent());
+        }
         return result;
     }
 

@@ -1,7 +1,8 @@
 /*
- * Marks a handler of folder picks. The callers only implement it.
+ * Folder picks under a second name: the same calls as FolderSelectListener (cancelled, uri picked,
+ * folder picked), which its implementations override.
  */
 package app.ui;
 
-public interface FolderPickListener {
+public interface FolderPickListener extends FolderSelectListener {
 }

@@ -7,7 +7,7 @@ import app.filechange.ActionDispatcher;
 import app.filechange.FileAttributes;
 import app.filechange.PathRenamedEvent;
 
-public final class StorageVolumeClickListener implements View.OnClickListener {
+public class StorageVolumeClickListener implements View.OnClickListener {
     public final StorageVolumeInfo info;
 
     public StorageVolumeClickListener(StorageVolumeInfo info) {

@@ -67,6 +67,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import pl.droidsonroids.gif.GifImageView;
 
 public class ImageViewerActivity extends RequestActivity {
+    public static final int NO_FLAG = 0;
+    public static final int UNSET = 0;
 
     public final boolean useLightActionBar = true;
 

@@ -26,6 +26,7 @@ public final class GoFilesActivity extends Activity {
     public AppAdapter2 binding;
     public static final Uri defaultUri = Uri.parse("content://com.android.externalstorage.documents/root/primary");
     public static final Uri ROOT_URI = defaultUri;
+    public static final Uri GOFILES_ROOT = defaultUri;
     public Uri targetUri = defaultUri;
     public boolean multiWindow = false;
 

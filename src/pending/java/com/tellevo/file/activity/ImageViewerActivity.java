@@ -68,8 +68,6 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 
 public final class ImageViewerActivity extends BaseActivity2 {
-    public static final int NO_FLAG = 0;
-    public static final int UNSET = 0;
     public static final int defaultIndex;
     public ActionBar actionBar;
     public String parentDir;

@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * A video of the video list, as read from its MediaStore row.
+ */
+public class MediaItemImpl extends BaseMediaItem {
+    public MediaItemImpl(String name, String path, long id) {
+        super(name, path, id);
+    }
+}
