@@ -7,14 +7,14 @@ package app.loader;
 
 public interface LoaderFactory {
     default Loader createFetcher(LoaderRegistry registry) {
-        throw new UnsupportedOperationException("this factory builds through createPolicy");
+        throw new UnsupportedOperationException("this factory builds its loader through another method");
     }
 
     default Loader createPolicy(LoaderRegistry registry) {
-        throw new UnsupportedOperationException("this factory builds through createFetcher");
+        throw new UnsupportedOperationException("this factory builds its loader through another method");
     }
 
     default Object buildLoader(LoaderRegistry registry) {
-        throw new UnsupportedOperationException("this factory builds through createFetcher");
+        throw new UnsupportedOperationException("this factory builds its loader through another method");
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 扫描文件任务
  */
-public final class FileScanTask extends AsyncTask<List<File>, DirInfo, DirInfo> {
+public class FileScanTask extends AsyncTask<List<File>, DirInfo, DirInfo> {
     
     /**
      * Roots to scan, turned into the cursor that doInBackground iterates.

@@ -101,7 +101,8 @@ public class TaggedWrapper implements
         TempFileStore,
         SelectionHandler,
         StateFactory,
-        org.bouncycastle.crypto.k_2 {
+        org.bouncycastle.crypto.k_2,
+        app.factory.Instance {
 
     public final int kind;
     public Object primary;

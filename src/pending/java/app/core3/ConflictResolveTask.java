@@ -5,22 +5,17 @@
 package app.core3;
 
 import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.util.LruCache;
+
+import cache.MemoryCache;
 
 public class ConflictResolveTask {
     public final Resources resources;
-    public final LruCache<String, Bitmap> memoryCache;
+    public final MemoryCache memoryCache;
     public DisplayOptions defaultOptions;
 
     public ConflictResolveTask(Resources resources, int memoryCacheBytes) {
         this.resources = resources;
-        this.memoryCache = new LruCache<String, Bitmap>(memoryCacheBytes) {
-            @Override
-            protected int sizeOf(String key, Bitmap value) {
-                return value.getByteCount();
-            }
-        };
+        this.memoryCache = new MemoryCache(memoryCacheBytes);
         this.defaultOptions = new DisplayOptions(new DisplayOptionsBuilder());
     }
 }

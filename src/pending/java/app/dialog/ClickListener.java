@@ -1,6 +1,6 @@
 /*
- * Positive button of the remote-modify dialog: opens the copy-to dialog for the one remote item,
- * skipping files that exist already, as DialogClickListener's kind 0 does, and closes this
+ * Positive button of the remote-modify dialog: opens the copy-to dialog for the one remote item's
+ * path, skipping files that exist already, as DialogClickListener's kind 0 does, and closes this
  * dialog.
  */
 package app.dialog;
@@ -9,11 +9,11 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.collections.ListUtils;
-
 import cn.talbetor.greendao.FileItem;
 
 import com.tellevo.file.file.JsonServerFile;
+
+import java.util.ArrayList;
 
 public final class ClickListener implements DialogInterface.OnClickListener {
     public final FragmentActivity activity;
@@ -30,7 +30,9 @@ public final class ClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FileDialogs.showCopyToDialog(activity, jsFile, target, true, ListUtils.toList(new FileItem[]{item}), null);
+        ArrayList<String> items = new ArrayList<>();
+        items.add(item.getAbsPath());
+        FileDialogs.showCopyToDialog(activity, jsFile, target, true, items, null);
         dialog.dismiss();
     }
 }

@@ -40,7 +40,7 @@ import media.thumb.MediaThumbLoader;
  * Cursor adapter for image buckets. It expects the columns read in bindView at indices 1 to 4 and
  * 6.
  */
-public final class BucketAdapter extends CursorBaseAdapter {
+public class BucketAdapter extends CursorBaseAdapter {
     public final Context context;
     public final DisplayOptions thumbOptions;
 

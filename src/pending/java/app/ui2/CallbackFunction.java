@@ -20,7 +20,7 @@ import java.util.List;
  * One function class for many callbacks, chosen by type. Most types print a Throwable and return
  * rz.u_2.a. Types 0, 6, 13, 15, 24 and 28 return data.
  */
-public final class CallbackFunction implements f00.l_2 {
+public class CallbackFunction implements f00.l_2 {
     public final int type;
 
     public CallbackFunction(int type) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.talbetor.common.AppUtils2;
 
-public final class CancelClickListener implements View.OnClickListener {
+public class CancelClickListener implements View.OnClickListener {
     public final SearchDialogFragment fragment;
 
     public CancelClickListener(SearchDialogFragment fragment) {

@@ -9,7 +9,7 @@ import app.screen.FragmentBinding;
  * Resets the player panel. It clears startTime2, hides the player and controls, blanks the title
  * and sets the time to 00:00.
  */
-public final class ClearPlayerClickListener implements View.OnClickListener {
+public class ClearPlayerClickListener implements View.OnClickListener {
     public final SearchDialogFragment owner;
 
     public ClearPlayerClickListener(SearchDialogFragment searchDialogFragment) {

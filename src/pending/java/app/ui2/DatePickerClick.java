@@ -8,7 +8,7 @@ import com.google.android.material.datepicker.SingleDateSelector;
 
 import java.util.List;
 
-public final class DatePickerClick implements View.OnClickListener {
+public class DatePickerClick implements View.OnClickListener {
     public final androidx.fragment.app.FragmentActivity activity;
     public final SearchDialogFragment fragment;
 

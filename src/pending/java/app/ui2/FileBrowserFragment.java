@@ -80,7 +80,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Base for file list screens. It holds the current path, display and sort settings, the open
  * archive and background resources, and releases them in onDestroy.
  */
-public abstract class FileBrowserFragment extends BaseFragment implements Checkable, ViewBinder {
+public abstract class FileBrowserFragment extends BaseFileFragment implements Checkable, ViewBinder {
     public static final int NO_ACTION = 0;
     public HasPath adapter;
     public androidx.appcompat.app.o_2 dialog;
@@ -91,7 +91,6 @@ public abstract class FileBrowserFragment extends BaseFragment implements Checka
     public ZipUtils zipUtils;
     public ExecutorService executor;
     public String title;
-    public String path;
     public String filter;
     public String charset;
     public boolean isBusy;
@@ -121,8 +120,6 @@ public abstract class FileBrowserFragment extends BaseFragment implements Checka
 
     public Disposable subscription;
     public boolean canSort;
-
-    public String innerPath;
 
     public ResourceHolder helper;
 

@@ -8,7 +8,7 @@ import app.screen.FragmentBinding;
 /**
  * Clears the search end time and returns its widgets to the empty state.
  */
-public final class ResetClickListener implements View.OnClickListener {
+public class ResetClickListener implements View.OnClickListener {
     public final SearchDialogFragment controller;
 
     public ResetClickListener(SearchDialogFragment controller) {

@@ -13,7 +13,7 @@ import com.google.android.material.timepicker.k_2;
 import java.util.Calendar;
 import java.util.List;
 
-public final class TimePickerClickListener2 implements View.OnClickListener {
+public class TimePickerClickListener2 implements View.OnClickListener {
     public final SearchDialogFragment fragment;
 
     public TimePickerClickListener2(SearchDialogFragment searchDialogFragment) {

@@ -14,7 +14,7 @@ import com.google.android.material.timepicker.k_2;
 import java.util.Calendar;
 import java.util.List;
 
-public final class TimePickerClickListener3 implements View.OnClickListener
+public class TimePickerClickListener3 implements View.OnClickListener
 {
 	public final SearchDialogFragment owner;
 

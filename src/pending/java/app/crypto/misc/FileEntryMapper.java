@@ -32,6 +32,11 @@ import text.Utf8Charsets;
 
 public abstract class FileEntryMapper {
 
+    /** The same as toPath. */
+    public static final String getPath(FileInfo fileInfo) {
+        return toPath(fileInfo);
+    }
+
     // A directory carries its path in name; a file joins parent and name.
     public static final String toPath(FileInfo fileInfo) {
         Intrinsics.checkNotNullParameter(fileInfo, "<this>");

@@ -78,6 +78,7 @@ public class EvvaTiaActivity extends BaseActivity {
      * cancelSearch writes this value into the adapter's highlightIndex.
      */
     public static final int INITIAL_STATE = 0;
+    public static final int INITIAL_VALUE = INITIAL_STATE;
 
     /**
      * With one worker thread, load tasks run one at a time in the order submitted; onDestroy shuts

@@ -1,5 +1,6 @@
 /*
- * Connection to the telemetry service; getService hands out the proxy for its binder.
+ * Stands in for Play services' client telemetry connection; getService hands out the proxy for its
+ * binder.
  */
 package app.telemetry;
 

@@ -1,6 +1,6 @@
 /*
- * Client that hands telemetry packets on. Telemetry is a plain stand-in here: nothing leaves the
- * device, and every send completes at once.
+ * Stands in for Play services' telemetry logging client (TelemetryLoggingClient). A plain
+ * stand-in: nothing leaves the device, and every send completes at once.
  */
 package app.telemetry;
 

@@ -1,6 +1,6 @@
 /*
- * Client side of the telemetry service: parcels go to the remote binder under the service's
- * interface descriptor.
+ * Stands in for Play services' client telemetry service proxy: parcels go to the remote binder
+ * under the service's interface descriptor.
  */
 package app.telemetry;
 

@@ -1,0 +1,27 @@
+package app.ui2;
+
+/**
+ * Functions of the Bluetooth share screen, chosen by kind. Kind 2 gets the name the adapter now
+ * reports: it is kept as the share name and shown in the connection info.
+ */
+public final class BluetoothFragmentAction implements f00.l_2 {
+    public final BluetoothFragment fragment;
+    public final int kind;
+
+    public BluetoothFragmentAction(BluetoothFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (this.kind == 2) {
+            String name = (String) obj;
+            this.fragment.setBluetoothName(name);
+            if (this.fragment.isAdded()) {
+                this.fragment.getBinding().infoText.setText(name);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

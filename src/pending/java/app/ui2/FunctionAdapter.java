@@ -1,0 +1,33 @@
+package app.ui2;
+
+/**
+ * Lets a one-argument function serve as an Rx mapper (apply) or consumer (accept). kind tells the call sites apart and does not change the behaviour.
+ */
+public final class FunctionAdapter implements cz.b, cz.c_2 {
+    public final int kind;
+    public final Object function;
+
+    public FunctionAdapter(int kind, Object function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    /** Calls the wrapped one-argument function, whether it is of the app's or of Kotlin's kind. */
+    public final Object call(Object obj) {
+        Object function = this.function;
+        if (function instanceof f00.l_2) {
+            return ((f00.l_2) function).invoke(obj);
+        }
+        return ((kotlin.jvm.functions.Function1) function).invoke(obj);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        call(obj);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return call(obj);
+    }
+}

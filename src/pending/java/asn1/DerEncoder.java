@@ -1,0 +1,16 @@
+package asn1;
+
+import java.io.OutputStream;
+
+import app.filechange.ActionDispatcher;
+
+/**
+ * The ASN.1 output stream for the "DER" encoding: an ActionDispatcher writer (kind 13) on the
+ * stream, which the primitives recognise by its type.
+ */
+public class DerEncoder extends ActionDispatcher {
+
+    public DerEncoder(int kind, OutputStream stream) {
+        super(kind, stream);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * DAO of the album images table (MEDIA_ALBUM_IMAGE) of the app's Room database. AppDatabase_Impl lists it among its DAO classes but has no
+ * getter for it, so no caller reaches it and it declares nothing.
+ */
+package callbacks;
+
+public interface AlbumImageDao {
+}

@@ -1,0 +1,19 @@
+/*
+ * Holder with two roles. As the file item DAO of the Room database (AppDatabase_Impl's
+ * getFileItemDao) it keeps its database, its insert adapter and its two update adapters; as the
+ * view binding of the office reader screen it keeps the app bar, the content container, the
+ * loading bar and the toolbar.
+ */
+package callbacks;
+
+public final class AppUtil {
+    public Object db;
+    public Object insertionAdapter;
+    public Object updateAdapterOfFileItem;
+    public Object updateAdapterOfFileItem_1;
+
+    public Object appBarLayout;
+    public Object containerLayout;
+    public Object loadingBar;
+    public Object toolbar;
+}

@@ -1,0 +1,7 @@
+/*
+ * The app configuration that a scan callback is built with; the callers only hand it on.
+ */
+package config;
+
+public interface AppConfig {
+}

@@ -1,0 +1,14 @@
+// Stand-in for ML Kit's static cache of detector options (not served): emptied when the last
+// barcode scanner closes.
+package caches;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class OptionCache {
+
+	public static final Map<Object, Object> entries = new ConcurrentHashMap<>();
+
+	private OptionCache() {
+	}
+}
