@@ -1,6 +1,6 @@
 package app.core;
 
-import android.app.Application;
+import app.files.LoopholeInfo;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 /**
  * Holds the process-wide instance published in onCreate.
  */
-public abstract class MainApplication extends Application {
+public abstract class MainApplication extends LoopholeInfo {
 
     static private MainApplication application;
 
@@ -21,13 +21,6 @@ public abstract class MainApplication extends Application {
 
     public boolean agreedPrivacy = false;
 
-    public boolean hasLoopH0leAndroidData = false;
-    public String androidDataPath;
-    public String androidDataPathBug;
-
-    public boolean hasLoopH0leAndroidObb = false;
-    public String androidObbPath;
-    public String androidObbPathBug;
     /**
      * At most two simple tasks run at once.
      */

@@ -89,7 +89,7 @@ import digests.ShakeDigest;
 
 import disposables.Disposable;
 
-import dropbox.DropboxClient;
+import app.dropbox.DropboxClient;
 
 import format.FileDisplay;
 

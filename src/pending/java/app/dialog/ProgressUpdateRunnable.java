@@ -13,7 +13,7 @@ import com.minolin.numberprogressbar.NumberProgressBar;
  * Pushes one progress snapshot into the views held by the f1_2 fields. Both kinds do the same
  * thing.
  */
-public final class ProgressUpdateRunnable implements Runnable {
+public class ProgressUpdateRunnable implements Runnable {
     public final int kind;
     public final long current;
     public final long total;

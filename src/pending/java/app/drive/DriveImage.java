@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Describes a drive item's image. equals and hashCode cover all six fields.
  */
-public final class DriveImage implements Keyed {
+public final class DriveImage implements Keyed, drive.DriveImageable {
 
     public final String fid;
     public final int res;

@@ -7,7 +7,7 @@ import java.security.spec.ECPoint;
  * The public half of a signature key: for ECDSA the public point and the key's parameters (its
  * curve), for DSA the public value y.
  */
-public class PublicKeyParams {
+public class PublicKeyParams extends dsa.KeyParams {
     /**
      * The parameters an ECDSA key was made with.
      */

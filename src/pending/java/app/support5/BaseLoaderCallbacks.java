@@ -14,7 +14,7 @@ import app.core.MainApplication;
  * Loader callbacks of a MediaStore list: a subclass names the content uri and the columns, the
  * query runs in a cursor loader, and the rows arrive in onLoadFinished. Newest rows come first.
  */
-public abstract class BaseLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
+public abstract class BaseLoaderCallbacks implements LoaderManager.LoaderCallbacks {
     /** The last loader made, which cancelLoad acts on. */
     public a2.c_2 loader;
 
@@ -44,7 +44,7 @@ public abstract class BaseLoaderCallbacks implements LoaderManager.LoaderCallbac
     }
 
     @Override
-    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader onCreateLoader(int id, Bundle args) {
         a2.c_2 created = new a2.c_2(MainApplication.getApplication(), getContentUri(), getProjection(), null, null,
                 "date_modified DESC");
         this.loader = created;
@@ -52,11 +52,11 @@ public abstract class BaseLoaderCallbacks implements LoaderManager.LoaderCallbac
     }
 
     @Override
-    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
-        onLoadFinished((a2.b) loader, cursor);
+    public void onLoadFinished(Loader loader, Object cursor) {
+        onLoadFinished((a2.b) loader, (Cursor) cursor);
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
     }
 }

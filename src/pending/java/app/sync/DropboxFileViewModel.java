@@ -34,7 +34,7 @@ import app.support4.gd_2;
  * Each remote operation reloads the saved credential and builds a fresh client. With no stored
  * credential, the call does nothing.
  */
-public final class DropboxFileViewModel extends AppStateViewModel {
+public final class DropboxFileViewModel extends AppStateViewModel implements dropbox.DropboxViewModel {
     public static final FeatureSet defaultOptions = new FeatureSet(false, true, true, false, false, false, false, true, true,
             true, false, false, true, false, 132);
     /**
@@ -311,6 +311,11 @@ public final class DropboxFileViewModel extends AppStateViewModel {
         }
         // Falls back to "/" when the folder, its item or its absolute path is missing.
         return "/";
+    }
+
+    @Override
+    public final String currentPath() {
+        return getCurrentPath();
     }
 
     public final void openParentFolder(androidx.fragment.app.o0 activity) {

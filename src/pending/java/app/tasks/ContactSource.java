@@ -46,8 +46,24 @@ public class ContactSource {
             write(message, value);
         }
 
+        public void report(Object value, String message) {
+            write(message, value);
+        }
+
         public void report(Object first, Object second, String message) {
             write(message, first, second);
+        }
+
+        public void logArg(Object value, String message) {
+            write(message, value);
+        }
+
+        public void logArgs(Object first, Object second, String message) {
+            write(message, first, second);
+        }
+
+        public void logThreeArgs(String message, Object first, Object second, Object third) {
+            write(message, first, second, third);
         }
 
         public void info(Object value, String message) {
@@ -57,13 +73,16 @@ public class ContactSource {
 
     public final Channel error = new Channel("error");
     public final Channel errorLog = new Channel("error");
+    public final Channel errors = new Channel("error");
     public final Channel warning = new Channel("warn");
     public final Channel warnLog = new Channel("warn");
+    public final Channel warn = new Channel("warn");
     public final Channel info = new Channel("info");
     public final Channel logger = new Channel("info");
     public final Channel serviceLog = new Channel("info");
     public final Channel remoteServiceLog = new Channel("info");
     public final Channel debugLog = new Channel("debug");
+    public final Channel verbose = new Channel("verbose");
 
     public static Object sourceTag(String appId) {
         return appId;

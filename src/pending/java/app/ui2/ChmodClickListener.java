@@ -13,7 +13,7 @@ import com.tellevo.file.R;
  * Opens a permissions dialog for the fragment's path, preselecting the user, group and other
  * spinners from the symbolic mode given at construction.
  */
-public final class ChmodClickListener implements View.OnClickListener {
+public class ChmodClickListener implements View.OnClickListener {
     public final PropertyDialogFragment fragment;
     public final String mode;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tellevo.base.LoaderBaseFragment;
 
-public final class DialogButtonClickListener2 implements DialogInterface.OnClickListener {
+public class DialogButtonClickListener2 implements DialogInterface.OnClickListener {
   public final int kind;
   public final LoaderBaseFragment owner;
   public final int index;

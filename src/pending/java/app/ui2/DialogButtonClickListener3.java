@@ -306,7 +306,7 @@ public final class DialogButtonClickListener3 implements DialogInterface.OnClick
                 return;
             // The same flow as action 3, for the drive fragment with a MultiTypeHandler listener.
             default:
-                drive.NewDocDialogFragment newDocDialogFragment2 = (drive.NewDocDialogFragment) host;
+                app.drive.NewDocDialogFragment newDocDialogFragment2 = (app.drive.NewDocDialogFragment) host;
                 TextSwitcher textSwitcher2 = (TextSwitcher) this.inputView;
                 RadioGroup radioGroup4 = (RadioGroup) view;
                 TextView textView2 = (TextView) textSwitcher2.getCurrentView();

@@ -39,14 +39,10 @@ import java.util.List;
 /**
  * Folder picker dialog; the picked folder is reported to the listener.
  */
-public class FolderChooserDialog extends RequestDialogFragment {
+public class FolderChooserDialog extends FolderListFragment {
     public static final int DEFAULT_MODE = 0;
-    public String currentPath;
-    public final FolderChooserAdapter folderAdapter = new FolderChooserAdapter();
-    public androidx.lifecycle.f1_2 binding = null;
     public PickerCallback listener = null;
     public boolean showAndroidData = false;
-    public boolean showHidden = true;
 
     public static FolderChooserDialog newInstance(String title, String initialPath, boolean showAndroidDataObb) {
         Bundle bundle = new Bundle();

@@ -25,11 +25,9 @@ import app.alert.AlertDialogBuilder;
 
 import java.util.List;
 
-public class HistoryDialogFragment extends RequestDialogFragment {
+public class HistoryDialogFragment extends HistoryListFragment {
   public HistoryAdapter historyAdapter;
   public dramerex.x2_2 sdkHelper;
-
-  public FileHelper database;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

@@ -40,7 +40,7 @@ import java.security.SecureRandom;
  * SFTP server screen. It mirrors the running state in the switch, locks the settings while the
  * server runs, and shows the address to connect to.
  */
-public final class SftpServerFragment extends TrackedFragment {
+public final class SftpServerFragment extends TrackedFragment implements Page {
     public int port = 2222;
     /**
      * Subscription made in onCreate and released in onDestroy. Keeping it here is what lets

@@ -53,7 +53,7 @@ import app.support5.x9_2;
 
 import java.security.SecureRandom;
 
-public final class WebDavServerFragment extends TrackedFragment {
+public final class WebDavServerFragment extends TrackedFragment implements app.ui2.Page {
    /**
     * Port appended to every server address this fragment builds for the tip and QR code.
     */

@@ -93,6 +93,7 @@ public class CropperActivity extends Activity {
     }
 
     public static final int DEFAULT_INT;
+    public static final int DEFAULT_ZERO = 0;
 
     static {
         DEFAULT_INT = 0;

@@ -96,6 +96,7 @@ import reactive.RxSource;
 public final class TextEditorActivity extends BaseEditorActivity {
 
     public static final int defaultMode = 0;
+    public static final int REQUEST_CODE = defaultMode;
 
     /**
      * Asks whether to save the current uri before leaving. The save button uses option 5 and the

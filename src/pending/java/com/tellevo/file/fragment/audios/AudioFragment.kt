@@ -46,7 +46,7 @@ import request.MediaRequests
  * Lists device audio in a three-column grid and offers open, properties, open-folder and delete
  * actions through a context menu. The list is reloaded on every resume.
  */
-class AudioFragment : BaseFragment() {
+open class AudioFragment : BaseFragment() {
 
     private var mSwipeRefreshWidget: SwipeRefreshLayout? = null
     private var mGridView: RecyclerView? = null

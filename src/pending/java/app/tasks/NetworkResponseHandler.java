@@ -1,0 +1,10 @@
+/*
+ * Handles the outcome of a measurement network request: app id, status, error, body and headers.
+ */
+package app.tasks;
+
+import java.util.Map;
+
+public interface NetworkResponseHandler {
+    void onResponse(String appId, int status, Throwable error, byte[] body, Map headers);
+}

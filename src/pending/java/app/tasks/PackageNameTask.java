@@ -1,0 +1,22 @@
+/*
+ * Database block on a connection, bound to one string argument; deletes the live wallpaper rows of a package (opcode 7). Another name
+ * of app.editor.DatabaseAction, which does the work.
+ */
+package app.tasks;
+
+public final class PackageNameTask implements f00.l_2 {
+    public final String argument;
+    public final int opcode;
+    private final app.editor.DatabaseAction action;
+
+    public PackageNameTask(String argument, int opcode) {
+        this.argument = argument;
+        this.opcode = opcode;
+        this.action = new app.editor.DatabaseAction(argument, opcode);
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        return action.invoke(connection);
+    }
+}

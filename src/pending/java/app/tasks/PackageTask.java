@@ -1,0 +1,22 @@
+/*
+ * Database block on a connection, bound to one string argument; deletes the app info rows of a package (opcode 2). Another name
+ * of app.editor.DatabaseAction, which does the work.
+ */
+package app.tasks;
+
+public final class PackageTask implements f00.l_2 {
+    public final String argument;
+    public final int opcode;
+    private final app.editor.DatabaseAction action;
+
+    public PackageTask(String argument, int opcode) {
+        this.argument = argument;
+        this.opcode = opcode;
+        this.action = new app.editor.DatabaseAction(argument, opcode);
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        return action.invoke(connection);
+    }
+}

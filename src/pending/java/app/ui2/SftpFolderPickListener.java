@@ -1,0 +1,41 @@
+package app.ui2;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Click on the shared-folder field of the SFTP server screen: opens the folder chooser at the
+ * folder typed there; the folder picked is written back into the field.
+ */
+public final class SftpFolderPickListener implements View.OnClickListener {
+    public final SftpServerFragment fragment;
+
+    public SftpFolderPickListener(SftpServerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final EditText pathField = this.fragment.views != null ? (EditText) this.fragment.views.pathInput : null;
+        if (pathField == null || !this.fragment.isAdded()) {
+            return;
+        }
+        FolderChooserDialog dialog = FolderChooserDialog.newInstance(null, String.valueOf(pathField.getText()), false);
+        dialog.listener = new PickerCallback() {
+            @Override
+            public void onDirectoryChanged(FolderChooserDialog chooser) {
+            }
+
+            @Override
+            public void onFileSelected(FolderChooserDialog chooser, Uri uri) {
+            }
+
+            @Override
+            public void onPathSelected(FolderChooserDialog chooser, String path) {
+                pathField.setText(path);
+            }
+        };
+        dialog.show(this.fragment.getChildFragmentManager(), "selectSftpFolder");
+    }
+}

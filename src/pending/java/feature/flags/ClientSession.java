@@ -1,0 +1,20 @@
+/*
+ * The start-up state of the mobile ads SDK and the multi-profile WebView feature. The ads SDK is
+ * not in the app (not served), so its session is never ready and start-up takes the path without
+ * it. unsupportedException is what a WebView feature call throws when neither the framework nor
+ * the WebView supports it.
+ */
+package feature.flags;
+
+public final class ClientSession {
+    public static final ClientSession state = new ClientSession();
+    public static final FeatureFlag profileFeature = new VersionedFeatureFlag(2, "MULTI_PROFILE", "MULTI_PROFILE");
+
+    public static UnsupportedOperationException unsupportedException() {
+        return new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Error consumer of the remote connect in the add-remote dialog (kind 17, owner the ObjectPair of
+ * the dialog's click): the connect failed, so the address field (pathLayout) of the RemoteManagerActivity in
+ * the pair's second slot gets its error.
+ */
+package handlers;
+
+import android.util.Log;
+
+import app.callbacks.ObjectPair;
+
+import com.tellevo.file.activity.RemoteManagerActivity;
+
+import io.reactivex.functions.Consumer;
+
+public final class ErrorHandler implements Consumer<Throwable> {
+    public final int kind;
+    public final Object owner;
+
+    public ErrorHandler(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        Log.e("RemoteManagerActivity", "connect failed", throwable);
+        if (kind == 17) {
+            RemoteManagerActivity activity = (RemoteManagerActivity) ((ObjectPair) owner).second;
+            RemoteManagerActivity.showAddressError(activity, activity.pathLayout);
+        }
+    }
+}

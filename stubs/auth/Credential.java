@@ -1,0 +1,13 @@
+/*
+ * Stands in for Dropbox's DbxCredential under the name the callers use: it is the real credential
+ * (access token, its expiry, refresh token and app key).
+ */
+package auth;
+
+import com.dropbox.core.oauth.DbxCredential;
+
+public class Credential extends DbxCredential {
+    public Credential(String accessToken, Long expiresAt, String refreshToken, String appKey) {
+        super(accessToken, expiresAt, refreshToken, appKey);
+    }
+}

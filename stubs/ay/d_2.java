@@ -1,0 +1,9 @@
+/*
+ * Stands in for sora-editor's Language (io.github.rosemoe.sora.lang.Language, not served) under
+ * its short name: the language a code editor highlights and completes its text by. Callers only
+ * hand one to the editor.
+ */
+package ay;
+
+public interface d_2 {
+}

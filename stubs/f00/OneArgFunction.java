@@ -1,0 +1,7 @@
+// Stand-in for Kotlin's Function1 under the name the callers use: the real function type (invoke(Object)).
+package f00;
+
+import kotlin.jvm.functions.Function1;
+
+public interface OneArgFunction extends Function1<Object, Object> {
+}
