@@ -3,5 +3,5 @@ package f00;
 
 import kotlin.jvm.functions.Function0;
 
-public interface a_2 extends Function0<Object> {
+public interface a_2 extends Function0<Object>, app.func.Callback {
 }

@@ -27,8 +27,8 @@ public class l_2 {
     private static final List<String> METHODS =
             Arrays.asList("GET", "PUT", "POST", "DELETE", "HEAD", "OPTIONS", "TRACE", "CONNECT", "PATCH");
     private final int port;
-    private ServerSocket serverSocket;
-    private Thread thread;
+    public ServerSocket serverSocket;
+    public Thread thread;
 
     public l_2(int port) {
         this.port = port;

@@ -27,6 +27,13 @@ public final class PermissionHelper extends HostHolder {
         this.kind = kind;
     }
 
+    /**
+     * The helper for an activity host (kind 0).
+     */
+    public static PermissionHelper newInstance(Activity host) {
+        return new PermissionHelper(0, host);
+    }
+
     @Override
     public final void requestPermissions2(String[] permissions, int requestCode) {
         switch (kind) {

@@ -15,6 +15,7 @@ public abstract class Preconditions {
     public static final MultiAction decoderPool = new MultiAction(4);
     public static final Helper writerPool = new Helper(4);
     public static final FileListLoader readerPool = new FileListLoader(4);
+    public static final io.reactivex.functions.Action NO_OP = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
 
     /**
      * Zero and negative values fail. Example message: "count > 0 required but it was 0".

@@ -64,7 +64,7 @@ import cn.talbetor.common.DeviceUtils;
  */
 public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigSource, FlagProvider,
         ValueSupplier, ModuleVersions, RequestBundleFactory, LoadListener, FolderScanner,
-        ScanListener, BannerAdListener, ActionClickListener {
+        ScanListener, BannerAdListener, ActionClickListener, listener.LoadingListener {
     /**
      * Shared instances for modes 6 to 13, built once in the static block. getConfigValue gives
      * modes 7 to 12 their own flag, and modes 6 and 13 fall to its default branch.

@@ -7,7 +7,7 @@ package app.core3;
 
 import android.graphics.Bitmap;
 
-public class DisplayOptions {
+public class DisplayOptions implements app.image.DisplayOptions {
     public final int loadingImageRes;
     public final int emptyUriImageRes;
     public final int failImageRes;

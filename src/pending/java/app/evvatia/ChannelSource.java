@@ -21,7 +21,7 @@ import java.nio.channels.FileChannel;
  * Read-only random access to a file or content URI. close() releases both the channel and the
  * resource that backs it.
  */
-public final class ChannelSource implements Closeable {
+public final class ChannelSource implements Closeable, hexview.HexReader {
     public final FileChannel channel;
     public final Closeable resource;
     public final long size;

@@ -17,7 +17,7 @@ import java.util.List;
  * Shared state for the browser view models: folder and feature live data, sort settings,
  * hidden-file flag, and current path and name. Loading and navigation are left to subclasses.
  */
-public abstract class BaseViewModel extends AndroidViewModel {
+public abstract class BaseViewModel extends AndroidViewModel implements filebrowser.FileViewModel {
     public final androidx.lifecycle.g0_2 folderLiveData;
     public final androidx.lifecycle.g0_2 featureLiveData;
     public int sortOrder;

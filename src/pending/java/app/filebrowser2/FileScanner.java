@@ -30,7 +30,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Scans a list of document URIs with a fixed-size worker pool and reports results through
  * listener. The pool's tasks receive this instance and share its collections.
  */
-public final class FileScanner {
+public final class FileScanner implements filebrowser2.FileScanner {
     public static final int threadCount;
     public final Context context;
     public final List uris;

@@ -23,15 +23,9 @@ import com.tellevo.file.R;
 /**
  * Dialog for creating a new item under a path, or under a uri when no path is given.
  */
-public class NewDocDialogFragment extends RequestDialogFragment {
+public class NewDocDialogFragment extends filebrowser.NewDocDialogFragment {
     public static final int DEFAULT_TYPE = 0;
     public Uri uri;
-    /**
-     * "/" only holds until arguments are read. A missing "path" key replaces it with null.
-     */
-    public String path = "/";
-    public boolean doWorkInListener = false;
-    public TaskDispatcher listener;
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

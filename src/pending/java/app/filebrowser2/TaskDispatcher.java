@@ -34,7 +34,7 @@ import crypto.curve25519.KeyFactory;
 
 import directory.DirectoryCallback;
 
-import events.Priority;
+import transport.Priority;
 
 import marshal.Marshaller;
 

@@ -15,7 +15,7 @@ import app.sync.DropboxFileIcon;
  * Type selects the model class: 0 DropboxFileIcon, 1 Keyed, 3 FileLocation, anything but 0 to 3
  * FileRef. It must match the model the loader is registered for.
  */
-public final class FileModelLoader implements q_2, app.loader.Loader, app.fetch.ServiceResult {
+public final class FileModelLoader implements q_2, app.loader.Loader, loader.Loader, app.fetch.ServiceResult {
 
   public final int type;
 

@@ -5,4 +5,6 @@ package app.media;
  * the model's audio item, so the delete action can take the list's items as they are.
  */
 public class AudioItem extends app.model.AudioItem {
+    /** The title the list shows. */
+    public String title;
 }

@@ -10,7 +10,7 @@ import android.content.DialogInterface;
 
 import com.tellevo.file.activity.ZxingCaptureActivity;
 
-import e20.PermissionHelper;
+import permission.PermissionHelper;
 
 import app.crypto.misc.PermissionRequester;
 

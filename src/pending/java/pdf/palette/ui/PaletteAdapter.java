@@ -97,4 +97,20 @@ public final class PaletteAdapter extends y0_2 {
             super.onBindViewHolder(holder, i, list);
         }
     }
+
+    /**
+     * Selects the clicked item: the old and the new selection are rebound with the
+     * "SelectionUpdated" payload, which refreshes only their state.
+     */
+    public final void handleItemClick(final int position) {
+        final int previous = this.selectedPosition;
+        if (position == previous) {
+            return;
+        }
+        this.selectedPosition = position;
+        if (previous >= 0) {
+            notifyItemChanged(previous, "SelectionUpdated");
+        }
+        notifyItemChanged(position, "SelectionUpdated");
+    }
 }

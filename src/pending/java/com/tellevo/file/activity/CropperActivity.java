@@ -28,6 +28,8 @@ import listener.RotateClickListener;
 
 public class CropperActivity extends Activity {
     public Bitmap sourceBitmap;
+    /** The last cropped image, shown in the preview. */
+    public Bitmap bitmap;
     /**
      * Both sides default to 10, giving a 1:1 ratio. These fields are what onSaveInstanceState
      * writes.

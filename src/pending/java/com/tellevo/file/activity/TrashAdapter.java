@@ -48,9 +48,11 @@ import com.tellevo.file.vFISHv;
 import com.tellevo.file.file.FileType;
 
 import java.util.ArrayList;
+
+import dragselect.SelectableAdapter;
 import java.util.Date;
 
-public class TrashAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHolder> {
+public class TrashAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHolder> implements SelectableAdapter {
 
     public static final int folderIcon = R.drawable.ic_folder;
     /**
@@ -426,4 +428,28 @@ public class TrashAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
         }
     }
 
+
+    /** Positions of the selected rows, in the order they were selected. */
+    public final ArrayList<Integer> selectedIndices = new ArrayList<>();
+
+    @Override
+    public final boolean isIndexSelected(int index) {
+        return selectedIndices.contains(index);
+    }
+
+    @Override
+    public final int getSelectedCount() {
+        return selectedIndices.size();
+    }
+
+    @Override
+    public final Integer[] getSelectedIndices() {
+        return selectedIndices.toArray(new Integer[0]);
+    }
+
+    @Override
+    public final void clearSelected() {
+        selectedIndices.clear();
+        notifyDataSetChanged();
+    }
 }

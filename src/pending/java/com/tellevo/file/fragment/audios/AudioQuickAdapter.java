@@ -19,7 +19,7 @@ import media.thumb.AudioThumbLoader;
 
 import java.util.List;
 
-import entries.AudioItem;
+import app.media.AudioItem;
 
 public class AudioQuickAdapter extends BaseQuickAdapter<AudioItem, BaseViewHolder> {
     public AudioQuickAdapter(@LayoutRes int layoutResId, @Nullable List<AudioItem> data) {

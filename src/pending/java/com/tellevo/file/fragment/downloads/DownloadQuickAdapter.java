@@ -19,7 +19,7 @@ import com.tellevo.file.file.FileType;
 
 import java.util.List;
 
-import entries.DownloadItem;
+import app.downloads.DownloadItem;
 
 public class DownloadQuickAdapter extends BaseQuickAdapter<DownloadItem, BaseViewHolder> {
     public DownloadQuickAdapter(@LayoutRes int layoutResId, @Nullable List<DownloadItem> data) {

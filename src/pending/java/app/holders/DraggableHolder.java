@@ -1,0 +1,17 @@
+/*
+ * A list row that can be dragged and swiped; the touch helper keeps its state in the two flags.
+ */
+package app.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.l2_2;
+
+public abstract class DraggableHolder extends l2_2 {
+    public boolean dragging;
+    public boolean swiping;
+
+    public DraggableHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Supplies a fixed level (a log or priority level).
+ */
+package app.level;
+
+public interface LevelProvider {
+    int getLevel();
+}

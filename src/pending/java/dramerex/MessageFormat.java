@@ -1,0 +1,13 @@
+package dramerex;
+
+/**
+ * prefix + number, split out by the compiler.
+ */
+public final class MessageFormat {
+    private MessageFormat() {
+    }
+
+    public static String prefixed(int number, String prefix) {
+        return prefix + number;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * A file list page that a host activity sets up and loads itself (the recent-files screen hosts
+ * one for the "recent" root): setup prepares it, load fills it, and handleBackPressed lets it
+ * take the back key (true when it did, e.g. by going up a folder).
+ */
+package fragments;
+
+import com.tellevo.base.TrackedFragment;
+
+public abstract class MainFragment extends TrackedFragment {
+    public abstract void setup();
+
+    public abstract void load();
+
+    public abstract boolean handleBackPressed();
+}

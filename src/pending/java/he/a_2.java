@@ -1,0 +1,10 @@
+/*
+ * A device found on the network, as the remote manager checks it: its address (a) and whether a
+ * file share answered there (d).
+ */
+package he;
+
+public final class a_2 {
+    public String a;
+    public boolean d;
+}

@@ -1,0 +1,20 @@
+/*
+ * Runs a read block on one of the app's Room databases and gives its result; the work is done by
+ * AsyncTaskRunner.perform.
+ */
+package helpers;
+
+import app.db.AsyncTaskRunner;
+
+import cn.talbetor.room.AppDatabase_Impl;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DbQuery {
+    private DbQuery() {
+    }
+
+    public static Object run(AppDatabase_Impl database, boolean readOnly, boolean inTransaction, Function1 block) {
+        return AsyncTaskRunner.perform(database, readOnly, inTransaction, block);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds the activity that a dialog's button finishes (click kind 13).
+ */
+package host;
+
+import android.app.Activity;
+
+public final class ActivityHolder {
+    public final Activity activity;
+
+    public ActivityHolder(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The task-based module-install client whose requests InstallCallback answers.
+ */
+package install;
+
+public interface InstallClient {
+}

@@ -1,0 +1,7 @@
+/*
+ * The module-install client whose feature requests InstallCallbackStub answers.
+ */
+package install;
+
+public interface InstallRequestClient {
+}

@@ -1,0 +1,8 @@
+/*
+ * A reader of an APK manifest, listening to its elements: a collects what the manifest says.
+ */
+package l20;
+
+public final class a_2 {
+    public final b a = new b();
+}

@@ -1,0 +1,19 @@
+package loader;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The media list loader under the name the video list uses: starts a fragment's media loader.
+ * The work is app.media.MediaLoader's, which this hands on to.
+ */
+public final class MediaLoader {
+    public static final MediaLoader instance = new MediaLoader();
+
+    private MediaLoader() {
+    }
+
+    public final void load(FragmentActivity activity, Fragment owner, Object callbacks) {
+        app.media.MediaLoader.INSTANCE.load(activity, owner, callbacks);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for Guava's DirectExecutor under the name the callers use: runs each task at once on the calling thread. */
+package app.futures;
+
+import java.util.concurrent.Executor;
+
+public enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

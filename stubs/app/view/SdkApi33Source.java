@@ -1,0 +1,9 @@
+// Stands in for Material's MaterialBackOrchestrator.Api33BackCallbackDelegate (package-private in the library) under a
+// renamed name: the back callback delegate for API 33, which the orchestrator picks by API level
+// and keeps; nothing more of it is called.
+package app.view;
+
+public class SdkApi33Source {
+    public SdkApi33Source() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for RxAndroid's AndroidSchedulers.mainThread under the name the callers use: results are delivered on the main thread.
+package delivery;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public final class DeliveryScheduler {
+    private DeliveryScheduler() {
+    }
+
+    public static Scheduler get() {
+        return AndroidSchedulers.mainThread();
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for material-dialogs' InputCallback (not served) as the dialogs callers spell it: told the text of the dialog's input
+// field when the positive button is pressed (or on every change when the builder asks for that).
+package dialogs;
+
+public interface DialogButtonListener {
+    default void onInput(InputDialog dialog, CharSequence text) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for RxJava's Disposable under the name the callers use; it is the real Disposable type.
+package disposables;
+
+public interface Disposable extends io.reactivex.disposables.Disposable {
+}

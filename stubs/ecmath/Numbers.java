@@ -1,0 +1,15 @@
+/*
+ * Stands in for Bouncy Castle's ECConstants under the name the EC signing code uses (the app carries
+ * its own copy of the EC math): the small BigInteger constants.
+ */
+package ecmath;
+
+import java.math.BigInteger;
+
+public final class Numbers {
+    public static final BigInteger ZERO = BigInteger.ZERO;
+    public static final BigInteger ONE = BigInteger.ONE;
+
+    private Numbers() {
+    }
+}

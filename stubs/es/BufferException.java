@@ -1,0 +1,15 @@
+/*
+ * Stands in for the SMB library's Buffer.BufferException under the name the packet readers use: a
+ * packet could not be read from its bytes.
+ */
+package es;
+
+public class BufferException extends Exception {
+    public BufferException(String message) {
+        super(message);
+    }
+
+    public BufferException(Throwable cause) {
+        super(cause);
+    }
+}

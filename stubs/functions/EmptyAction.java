@@ -1,0 +1,15 @@
+/*
+ * Stand-in for RxJava's Functions.EMPTY_ACTION under the name the callers use: the real empty
+ * action.
+ */
+package functions;
+
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+
+public final class EmptyAction {
+    public static final Action INSTANCE = Functions.EMPTY_ACTION;
+
+    private EmptyAction() {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for RxJava's Function under the name the callers use: it is the real function type
+ * (apply).
+ */
+package functions;
+
+public interface Mapper extends io.reactivex.functions.Function<Object, Object> {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Kotlin's Function0 under the name the callers use: it is the real function type
+ * (invoke with no argument).
+ */
+package functions;
+
+public interface NoArgFunction extends kotlin.jvm.functions.Function0<Object> {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Kotlin's Function1 under the name the callers use: it is the real function type.
+ */
+package g00;
+
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for androidx core's Insets under the name the callers use: the four edges in pixels; NONE has none.
+ */
+package geometry;
+
+import androidx.core.graphics.Insets;
+
+public class InsetValues extends geometry.EdgeInsets {
+    public static final InsetValues NONE = new InsetValues(0, 0, 0, 0);
+
+    public InsetValues(int left, int top, int right, int bottom) {
+        super(left, top, right, bottom);
+    }
+
+    public static InsetValues of(int left, int top, int right, int bottom) {
+        return new InsetValues(left, top, right, bottom);
+    }
+
+    public static InsetValues of(Insets insets) {
+        return new InsetValues(insets.left, insets.top, insets.right, insets.bottom);
+    }
+}

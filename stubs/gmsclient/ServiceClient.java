@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Play services' BaseGmsClient as its callers reach it, under the name they use: a
+ * connected client gives its remote service interface (getService).
+ */
+package gmsclient;
+
+import android.os.DeadObjectException;
+
+public interface ServiceClient {
+    Object getService() throws DeadObjectException;
+}

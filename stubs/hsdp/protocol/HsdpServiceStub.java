@@ -1,0 +1,10 @@
+// Stand-in for Play Core's IHsdpService stub class (not served) as the callers read it: its version field, read only
+// to load the class before the binder is wrapped.
+package hsdp.protocol;
+
+public final class HsdpServiceStub {
+    public static int version;
+
+    private HsdpServiceStub() {
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for Sardine's SardineException (WebDAV library) under a short name: a failed WebDAV
+// request, with the HTTP status code and the server's reason phrase.
+package iw;
+
+import java.io.IOException;
+
+public class b extends IOException {
+    public final int statusCode;
+    public final String responsePhrase;
+
+    public b(String message, int statusCode, String responsePhrase) {
+        super(message);
+        this.statusCode = statusCode;
+        this.responsePhrase = responsePhrase;
+    }
+
+    @Override
+    public String getMessage() {
+        return super.getMessage() + " (" + this.statusCode + " " + this.responsePhrase + ")";
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for Kotlin's kotlin.text.StringsKt search functions under a renamed name; hands on to
+// the real ones. The last int of indexOf is the default-argument mask of the compiled call.
+package ktx;
+
+import kotlin.text.StringsKt;
+
+public final class StringSearch {
+    private StringSearch() {}
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static int indexOf(CharSequence text, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(text, c, startIndex, false);
+    }
+}

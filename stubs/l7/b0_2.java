@@ -1,0 +1,6 @@
+// Stands in for WorkManager's WorkInfo.State under a short name (the app's renamed WorkManager copy).
+package l7;
+
+public enum b0_2 {
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services' OnFailureListener under the name the callers use: told why a task failed.
+// It is the real listener type, so an implementer can be handed to a Task.
+package listeners;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+public interface FailureListener extends OnFailureListener {
+}

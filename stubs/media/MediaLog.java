@@ -1,0 +1,20 @@
+/*
+ * Stand-in for media3's Log under the name the callers use: warnings of the wake and Wi-Fi lock
+ * managers, handed on to Log.w (the callers spell it w and warn).
+ */
+package media;
+
+import androidx.media3.common.util.Log;
+
+public final class MediaLog {
+    private MediaLog() {
+    }
+
+    public static void w(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

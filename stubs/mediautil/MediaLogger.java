@@ -1,0 +1,16 @@
+/*
+ * Stand-in for media3's Log under the name the callers use: warnings with their throwable, handed
+ * on to Log.w.
+ */
+package mediautil;
+
+import androidx.media3.common.util.Log;
+
+public final class MediaLogger {
+    private MediaLogger() {
+    }
+
+    public static void warn(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
+    }
+}
