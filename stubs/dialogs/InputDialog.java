@@ -16,6 +16,8 @@ public class InputDialog extends app.dialogs.Dialog2 {
     public CompoundButton checkBox;
     /** The input field, null when the dialog asks for no input. */
     public EditText input;
+    /** The same input field. */
+    public EditText inputEditText;
     /** Shows the input length; this stand-in has none. */
     public TextView inputCounter;
     /** Told the input text when the positive button is pressed. */
@@ -34,6 +36,10 @@ public class InputDialog extends app.dialogs.Dialog2 {
         return getButton(app.dialog.ButtonType.values()[which.ordinal()]);
     }
 
+    public View getActionButton(ButtonType which) {
+        return getButton(app.dialog.ButtonType.values()[which.ordinal()]);
+    }
+
     public View getActionButton(ButtonAction which) {
         return getButton(app.dialog.ButtonType.values()[which.ordinal()]);
     }
@@ -48,6 +54,7 @@ public class InputDialog extends app.dialogs.Dialog2 {
                             CharSequence[] buttonTexts, Object[] buttonCallbacks, boolean autoDismiss) {
         setUp(title, iconRes, message, customView, wrapInScroll, inputType, inputHint, inputPrefill, buttonTexts, buttonCallbacks, autoDismiss);
         this.input = editText;
+        this.inputEditText = editText;
     }
 
     /** Makes a check box for the given prompt. */

@@ -1,6 +1,7 @@
-// Stands in for androidx.core's graphics.Insets under a short name: four edge sizes a (left),
-// b_2 (top), c (right) and d (bottom). e is the zero value, c(...) makes one, b(...) takes the
-// larger of two edge by edge and a(...) adds two. Hands on to the real Insets where it can.
+// Stands in for androidx.core's graphics.Insets under a short name: four edge sizes a (left,
+// also a_2), b_2 (top, also b), c (right) and d (bottom). e is the zero value, c(...) makes one,
+// b(...) takes the larger of two edge by edge and a(...) adds two. Hands on to the real Insets
+// where it can.
 package j0;
 
 import androidx.core.graphics.Insets;
@@ -12,10 +13,15 @@ public final class b {
     public final int b_2;
     public final int c;
     public final int d;
+    /** The same left and top under the other spelling some callers use. */
+    public final int a_2;
+    public final int b;
 
     private b(int left, int top, int right, int bottom) {
         this.a = left;
         this.b_2 = top;
+        this.a_2 = left;
+        this.b = top;
         this.c = right;
         this.d = bottom;
     }

@@ -14,7 +14,7 @@ import com.tellevo.file.activity.Syntaxhighlighter;
  * kind decides how owner is cast: 0 means BrowserFragment, 1 means HTMLViewerActivity and 2 means
  * Syntaxhighlighter. An owner of any other type throws ClassCastException.
  */
-public final class ProgressChromeClient extends WebChromeClient {
+public class ProgressChromeClient extends WebChromeClient {
 	public final int kind;
 	public final Object owner;
 	public ProgressChromeClient(int kind, Object owner){

@@ -5,6 +5,9 @@ package dramerex;
  * hash step, and the int form of small enums (a value is its ordinal plus one).
  */
 public final class StringUtils {
+    /** The platform's line separator. */
+    public static final String LINE_SEPARATOR = System.getProperty("line.separator", "\n");
+
     private StringUtils() {
     }
 

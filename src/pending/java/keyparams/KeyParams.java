@@ -1,10 +1,12 @@
 /*
- * An asymmetric key of the app's copy of the crypto library: whether it is private, and the
- * domain parameters it belongs to.
+ * An asymmetric key of the app's copy of the crypto library (Bouncy Castle's
+ * AsymmetricKeyParameter): whether it is private, and the domain parameters it belongs to.
  */
 package keyparams;
 
-public class KeyParams {
+import org.bouncycastle.crypto.CipherParameters;
+
+public class KeyParams implements CipherParameters {
     public final boolean isPrivate;
     public final Object parameters;
 

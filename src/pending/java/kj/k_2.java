@@ -1,13 +1,16 @@
 /*
  * Play services Tasks' TaskExecutors under a short name: a runs listeners on the main thread
- * (ii.a_2, the handler executor).
+ * (an ii.a_2 executor posting to the main looper).
  */
 package kj;
 
+import android.os.Handler;
 import android.os.Looper;
 
 public final class k_2 {
-    public static final ii.a_2 a = new ii.a_2(Looper.getMainLooper());
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static final ii.a_2 a = MAIN::post;
 
     private k_2() {}
 }

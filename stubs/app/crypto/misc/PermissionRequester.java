@@ -30,4 +30,23 @@ public final class PermissionRequester {
     public static void requestPermissions(PermissionRequest request) {
         EasyPermissions.requestPermissions(request);
     }
+
+    // A request under the app's short name (ua0.c_2): granted permissions are reported to the
+    // host at once, as EasyPermissions does; otherwise the helper asks, with the rationale first
+    // when the host wants one.
+    public static void request(ua0.c_2 request) {
+        if (EasyPermissions.hasPermissions(request.helper.getContext(), request.perms)) {
+            int[] grantResults = new int[request.perms.length];
+            java.util.Arrays.fill(grantResults, android.content.pm.PackageManager.PERMISSION_GRANTED);
+            EasyPermissions.onRequestPermissionsResult(request.requestCode, request.perms, grantResults,
+                    request.helper.getHost());
+            return;
+        }
+        request.helper.requestPermissions(request.rationale, request.positiveButtonText,
+                request.negativeButtonText, -1, request.requestCode, request.perms);
+    }
+
+    public static void requestPermissions(ua0.c_2 request) {
+        request(request);
+    }
 }

@@ -49,11 +49,13 @@ import p00.u_2;
 
 import s.f_2;
 
+import device.DeviceInfo;
+
 /**
  * ViewModel for browsing Drive folders and the Drive trash. Each listing is published through
  * folderData, and the matching FeatureSet is published through postFeature.
  */
-public final class DriveViewModel extends AppStateViewModel {
+public final class DriveViewModel extends AppStateViewModel implements DeviceInfo {
   /**
    * Normal folders publish defaultState and the trash listing publishes trashState, so the two
    * must stay in step with populateFolder.

@@ -373,6 +373,12 @@ public final class FileBrowserSupport implements o_2, androidx.preference.e_2, c
      * Kind 17 lists a folder into the database. Every other kind tests the archive named in the
      * extras. Both return a new Bundle that is never null.
      */
+    // The request service asks for the result data through j.
+    @Override
+    public Bundle j(Context context, Request request) {
+        return l(context, request);
+    }
+
     @Override
     public Bundle l(Context context, Request request) {
         switch (this.kind) {

@@ -285,6 +285,12 @@ public final class ServiceProvider
         }
     }
 
+    // The request service asks for the result data through j.
+    @Override
+    public Bundle j(Context context, Request request) {
+        return loadBundle(context, request);
+    }
+
     @Override
     public Bundle loadBundle(Context context, Request request) {
         switch (type) {

@@ -5,7 +5,7 @@ package app.packet;
  * ready, 28 notice, 29 timestamp, 100 text, 1000 file upload, 1003 upload); timestamp is when it
  * was made. build gives the message's wire form, parse reads a body back into the message.
  */
-public abstract class Packet {
+public abstract class Packet extends protocol.Packet {
     public long type;
     public long timestamp;
 

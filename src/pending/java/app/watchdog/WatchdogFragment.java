@@ -34,7 +34,7 @@ import app.ui.SwitchCheckListener;
 
 import app.core2.DispatchHandler;
 
-public final class WatchdogFragment extends BaseFragment {
+public class WatchdogFragment extends BaseFragment {
     public AppCompatEditText pathEditText;
     public int mode;
     public WatchdogTextWatcher textWatcher;

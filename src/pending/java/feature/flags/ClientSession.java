@@ -8,7 +8,13 @@ package feature.flags;
 
 public final class ClientSession {
     public static final ClientSession state = new ClientSession();
-    public static final FeatureFlag profileFeature = new VersionedFeatureFlag(2, "MULTI_PROFILE", "MULTI_PROFILE");
+    // Multi-profile exists in no framework version: it is supported when the WebView lists it.
+    public static final FeatureFlag profileFeature = new FeatureFlag("MULTI_PROFILE", "MULTI_PROFILE") {
+        @Override
+        public boolean isSupported() {
+            return isEnabled();
+        }
+    };
 
     public static UnsupportedOperationException unsupportedException() {
         return new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");

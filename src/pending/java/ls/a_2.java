@@ -1,0 +1,26 @@
+package ls;
+
+import java.io.IOException;
+
+import smb.client.SmbClient;
+
+/**
+ * The SMB client under the short name the file loader uses: a(host) connects to a host. The work
+ * is smb.client.SmbClient's, which this hands on to.
+ */
+public final class a_2 {
+    public final SmbClient client;
+
+    public a_2() {
+        try {
+            this.client = new SmbClient();
+        } catch (IllegalAccessException | InstantiationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public os.a_2 a(String host) throws IOException {
+        // os.a_2 is the connection under the loader's short name; SmbClient hands out that connection.
+        return (os.a_2) (Object) client.connect(host);
+    }
+}

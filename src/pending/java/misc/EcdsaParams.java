@@ -1,0 +1,37 @@
+/*
+ * The parameters of an ECDSA key (the app's copy of Tink's EcdsaParameters): the curve and the
+ * output prefix variant. A key needs an id unless the variant is NO_PREFIX.
+ */
+package misc;
+
+import java.security.spec.ECParameterSpec;
+
+public final class EcdsaParams {
+    public final Curve curve;
+    public final EcdsaVariant variant;
+
+    public EcdsaParams(Curve curve, EcdsaVariant variant) {
+        this.curve = curve;
+        this.variant = variant;
+    }
+
+    public boolean hasIdRequirement() {
+        return variant != EcdsaVariant.NO_PREFIX;
+    }
+
+    /** A named curve and its parameter spec. */
+    public static final class Curve {
+        public final String name;
+        public final ECParameterSpec spec;
+
+        public Curve(String name, ECParameterSpec spec) {
+            this.name = name;
+            this.spec = spec;
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The task-based module availability client whose requests StatusCallback answers.
+ */
+package moduleinstall;
+
+public interface ModuleApiClient {
+}

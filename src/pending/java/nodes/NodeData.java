@@ -1,0 +1,7 @@
+/*
+ * The data of a node that sinks are handed in turn; they only pass it on.
+ */
+package nodes;
+
+public interface NodeData {
+}

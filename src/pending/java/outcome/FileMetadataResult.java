@@ -1,0 +1,8 @@
+/*
+ * Outcome of reading a Drive file's metadata: SuccessFileMetadata with the metadata, or
+ * FailureFault with the exception that stopped it.
+ */
+package outcome;
+
+public abstract class FileMetadataResult {
+}

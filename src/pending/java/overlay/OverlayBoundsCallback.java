@@ -1,0 +1,10 @@
+/*
+ * Told when the frame of the capture overlay moves or changes size.
+ */
+package overlay;
+
+import android.graphics.RectF;
+
+public interface OverlayBoundsCallback {
+    void onBoundsChanged(RectF frame);
+}

@@ -1,0 +1,7 @@
+/*
+ * The second of the two providers a CompositeProvider asks; the component graph only hands it on.
+ */
+package providers;
+
+public interface SecondaryProvider {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for emoji2's flatbuffer MetadataList table under the name the callers use: where the
+ * emoji metadata table of a font lies in its buffer (the table's position, its vtable's start and
+ * size), as the font's metadata reader fills it in.
+ */
+package n1;
+
+import java.nio.ByteBuffer;
+
+public final class Mp4Box {
+    public ByteBuffer buffer;
+    public int position;
+    public int tableStart;
+    public int tableSize;
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for androidx.core's CancellationSignal under its short name b: cancel() and b() (is it
+ * cancelled) hand on to the real signal.
+ */
+package p0;
+
+import androidx.core.os.CancellationSignal;
+
+public final class b {
+    public final CancellationSignal signal = new CancellationSignal();
+
+    public void cancel() {
+        signal.cancel();
+    }
+
+    public boolean b() {
+        return signal.isCanceled();
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Gson under the name the callers use: fromJson reads a JSON text as the type of the
+ * given type reference, through a real Gson.
+ */
+package parser;
+
+import com.google.gson.Gson;
+
+import reflect.TypeRef;
+
+public final class JsonParser {
+    public final Gson gson = new Gson();
+
+    public Object fromJson(String json, TypeRef typeRef) {
+        return gson.fromJson(json, typeRef.getType());
+    }
+}

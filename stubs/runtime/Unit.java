@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Kotlin's Unit under the name the callers use (the real one is final): the one
+ * value a block that returns nothing gives back.
+ */
+package runtime;
+
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {}
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
