@@ -126,6 +126,16 @@ public class NotificationBuilder {
         return this;
     }
 
+    public NotificationBuilder setContentIntent(PendingIntent intent) {
+        this.contentIntent = intent;
+        return this;
+    }
+
+    public NotificationBuilder clearActions() {
+        actions.clear();
+        return this;
+    }
+
     public NotificationBuilder setTicker(CharSequence text) {
         this.ticker = limitLength(text);
         return this;

@@ -15,7 +15,7 @@ import notification.ColorStateListLoader;
 
 import rationale.RationaleDialogFragment;
 
-public final class PermissionHelper extends HostHolder {
+public class PermissionHelper extends HostHolder {
     /**
      * With kind 0, host must be an Activity, and an AppCompatActivity for showRationale. Any other
      * kind requires a Fragment. A mismatched host fails with ClassCastException.

@@ -4,7 +4,7 @@
  */
 package app.cancel;
 
-public final class CancelToken {
+public class CancelToken {
     private volatile boolean cancelled;
 
     public final void cancel() {

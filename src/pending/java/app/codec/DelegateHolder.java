@@ -152,6 +152,12 @@ public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2
         return String.format(Locale.ROOT, "%.2fx", Float.valueOf(i / 100.0F + 0.5F));
     }
 
+    // The listener holder notifies through c.
+    @Override
+    public void c(Object listener) {
+        d(listener);
+    }
+
     @Override
     public void d(Object listener) {
         vi.e_2 request = (vi.e_2) listener;

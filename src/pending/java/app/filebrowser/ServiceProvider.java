@@ -229,6 +229,12 @@ public final class ServiceProvider
      * The cast throws ClassCastException when obj is not a vi.e_2, and getClass throws
      * NullPointerException for null; otherwise nothing happens.
      */
+    // The listener holder notifies through c.
+    @Override
+    public void c(Object listener) {
+        verifyType(listener);
+    }
+
     @Override
     public void verifyType(Object obj) {
         ((vi.e_2) obj).getClass();

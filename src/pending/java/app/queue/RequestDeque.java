@@ -6,5 +6,5 @@ package app.queue;
 
 import java.util.concurrent.LinkedBlockingDeque;
 
-public final class RequestDeque extends LinkedBlockingDeque<Object> {
+public final class RequestDeque extends queues.ThumbQueue {
 }

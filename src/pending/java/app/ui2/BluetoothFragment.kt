@@ -70,10 +70,10 @@ import java.util.ArrayList
 import java.util.Random
 
 //显示聊天记录，聊天输入
-class BluetoothFragment : ChatBaseFragment(), Checkable, PermissionCallbacks {
+class BluetoothFragment : ui.BluetoothFragment(), Checkable, PermissionCallbacks {
     lateinit var binding: ReceiveBinding
     var hotspotMode: Boolean = true
-    var server: FileServer? = null
+    // server is held by ui.BluetoothFragment, where the file server reads it.
     var lastServer: FileServer? = null
 
     var bluetoothAdapter:BluetoothAdapter? = null

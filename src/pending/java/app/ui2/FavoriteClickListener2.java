@@ -21,7 +21,7 @@ import java.io.File;
 /**
  * Handles taps in the favorites list and the row menu of that dialog.
  */
-public final class FavoriteClickListener2 implements BaseQuickAdapter.OnItemClickListener, m8.h_2 {
+public class FavoriteClickListener2 implements BaseQuickAdapter.OnItemClickListener, m8.h_2 {
 
     public final FavoriteDialogFragment fragment;
 

@@ -215,7 +215,7 @@ import org.apache.commons.io.function.IOSupplier;
  * switch on it, and `target` and `payload` are cast to whatever that branch expects. Methods
  * without a switch always use one fixed reading of the two fields and ignore `kind`.
  */
-public final class FileActionCallback2
+public class FileActionCallback2
         implements RefreshListener, DialogCallback, DialogButtonListener, SelectionListener,
         BaseQuickAdapter.OnItemLongClickListener, Function, Consumer, ListenerEvent, IterationFinishedListener,
         ContinuationCallback, RunnableTask, ScoreProvider, PaletteListener, IOSupplier, EventListener,

@@ -46,14 +46,14 @@ import java.util.ArrayList;
  * Dialog that lists the entries under a path and lets the user toggle hidden files. Its settings
  * travel in the fragment arguments, so a recreated dialog reads back the same values.
  */
-public class FileChooserDialog extends RequestDialogFragment {
+public class FileChooserDialog extends ui.FileChooserDialog {
     public static final int DEFAULT_VALUE = 0;
     public RecyclerView fileList;
     public CheckBox showHiddenCheckBox;
     public TextView pathText;
     public boolean showHidden = true;
 
-    public FileActionCallback3 adapter;
+    // adapter is held by ui.FileChooserDialog, where the click handler reads it.
     public String path;
     
     /**

@@ -56,7 +56,7 @@ import java.util.TimeZone;
  * range) and reports them through callback. The public fields are its inputs and results. The time
  * fields are read as they are when the search is submitted.
  */
-public final class SearchDialogFragment extends TrackedDialogFragment {
+public final class SearchDialogFragment extends TrackedDialogFragment implements ui.PickerFragment {
     public FragmentBinding binding;
     public ResultCallback3 callback;
     public String path;

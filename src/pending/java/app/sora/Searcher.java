@@ -1,0 +1,38 @@
+/*
+ * Stands in for the code editor library's searcher (sora-editor's EditorSearcher, not served): keeps
+ * the editor and the current search text; moving between and replacing matches is the library's
+ * work and does nothing here.
+ */
+package app.sora;
+
+import io.github.rosemoe.sora.widget.CodeEditor;
+
+public class Searcher implements editorwidget.TextSearcher {
+    public final CodeEditor editor;
+    public String searchText;
+
+    public Searcher(CodeEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void search(String text) {
+        this.searchText = text;
+    }
+
+    public void gotoNext(boolean wrap) {
+    }
+
+    public void gotoPrevious() {
+    }
+
+    public void replaceCurrent(String replacement) {
+        if (searchText == null) {
+            throw new IllegalStateException("search text has not been set");
+        }
+    }
+
+    public void stopSearch(Object unused) {
+        this.searchText = null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Glide's MultiModelLoaderFactory under its short name (the app carries its own copy of Glide's engine):
+// a() the loader registered for a model class and a data class.
+package ha;
+
+public interface w_2 {
+    q_2 a(Class modelClass, Class dataClass);
+}

@@ -1,0 +1,37 @@
+package media.thumb;
+
+import android.widget.ImageView;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One name for several owners that the renaming merged, all through untyped fields that each
+ * caller casts: the video thumbnail loader (its cache manager, pending queue, database, stored
+ * modification times, image loader and executor, and the path each view last asked for), the
+ * event uploader of the transport layer (event store, source, guard, context) and the crash
+ * reporting settings controller (settings call and request).
+ */
+public class ThumbLoaderOwner {
+    public Object cacheManager;
+    public Object pendingQueue;
+    public Object database;
+    public Object modifiedByPath = new ConcurrentHashMap<String, Long>();
+    public Object imageLoader;
+    public Object executor;
+    public final Map<Integer, String> pathByViewId = new ConcurrentHashMap<>();
+
+    public Object eventStore;
+    public Object source;
+    public Object guard;
+    public Object context;
+
+    public Object settingsCall;
+    public Object settingsRequest;
+
+    /** True when the view now wants another path, or has no entry. */
+    public static boolean isStale(ThumbLoaderOwner owner, ImageView view, String path) {
+        String wanted = view == null ? null : owner.pathByViewId.get(view.hashCode());
+        return !path.equals(wanted);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for androidx core's NotificationCompat.Builder under the name these callers use: it is
+ * notification.NotificationBuilder; setText sets the content text.
+ */
+package notifier;
+
+import android.content.Context;
+
+public class NotificationBuilder extends notification.NotificationBuilder {
+    public NotificationBuilder(Context context, String channelId) {
+        super(context, channelId);
+    }
+
+    public NotificationBuilder setText(CharSequence text) {
+        setContentText(text);
+        return this;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for sora-editor's EditorColorScheme under its short name n_2: the colour scheme a
+ * language entry builds for the code editor. Callers only hand it on.
+ */
+package ny;
+
+public class n_2 {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Kotlin's Ref.ObjectRef under the name the callers use: value is the boxed object;
+ * the int argument only selects the constructor.
+ */
+package refs;
+
+public final class ValueHolder {
+    public Object value;
+
+    public ValueHolder(int unused) {
+    }
+}

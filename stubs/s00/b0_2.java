@@ -1,0 +1,7 @@
+/*
+ * Stand-in for kotlinx.coroutines' CoroutineScope under its short name b0_2; it is the real
+ * CoroutineScope type.
+ */
+package s00;
+
+public interface b0_2 extends kotlinx.coroutines.CoroutineScope {}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for RxJava's Schedulers.io() (spelled io and background by the callers) under the name the callers use.
+ */
+package schedulers;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+public final class WorkerSchedulers {
+    public static final Scheduler io = Schedulers.io();
+    public static final Scheduler background = Schedulers.io();
+
+    private WorkerSchedulers() {}
+}

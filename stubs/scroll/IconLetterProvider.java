@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a fast scroller library's section title provider (not served) under the name the
+ * callers use: the text the scroller's bubble shows for the item at a position.
+ */
+package scroll;
+
+public interface IconLetterProvider {
+    String sectionName(int position);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Tink's SecretBytes under the name the callers use (the app carries its own copy of
+ * Tink's key classes): secret key bytes, copied in and out.
+ */
+package secret;
+
+public final class SecretBytes {
+    private final byte[] bytes;
+
+    public SecretBytes(byte[] bytes) {
+        this.bytes = bytes.clone();
+    }
+
+    public byte[] toByteArray() {
+        return bytes.clone();
+    }
+}
