@@ -51,7 +51,7 @@ main="$gen/com/tellevo/file/R.java"
 sed -i 's/public static final class /public static class /' "$main"
 types="$(sed -n 's/^    public static class \([a-z_]*\) {$/\1/p' "$main")"
 for p in "${packages[@]}"; do
-  [ -z "$p" ] || [ "$p" = com.tellevo.file ] && continue
+  [ -z "$p" ] || [ "$p" = com.tellevo.file ] || [ "$p" = android ] && continue
   dir="$gen/${p//.//}"
   mkdir -p "$dir"
   { echo "package $p;"; echo "public final class R {"

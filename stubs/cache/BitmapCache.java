@@ -1,6 +1,6 @@
 // Stand-in for Universal Image Loader's MemoryCache under the name the callers use: a cache of
 // decoded bitmaps by key. It is the real MemoryCache; put and keys hand on to putBitmap and
-// keySnapshot, the names the implementations use.
+// keySnapshot, the names the implementations use; as a wu.StringSource its values() are those keys too.
 package cache;
 
 import android.graphics.Bitmap;
@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 
 import java.util.Collection;
 
-public interface BitmapCache extends MemoryCache {
+public interface BitmapCache extends MemoryCache, wu.StringSource {
 
 	boolean putBitmap(String key, Bitmap value);
 
@@ -28,6 +28,11 @@ public interface BitmapCache extends MemoryCache {
 
 	@Override
 	default Collection<String> keys() {
+		return keySnapshot();
+	}
+
+	@Override
+	default Collection<String> values() {
 		return keySnapshot();
 	}
 }

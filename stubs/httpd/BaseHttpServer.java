@@ -1,11 +1,12 @@
 // Stand-in for NanoHTTPD under the name these callers use (NanoHTTPD is not served): the short-named server fe.l_2,
-// whose parsed requests go to serve() as sessions; textResponse and jsonResponse make 200 answers.
+// whose parsed requests go to serve() as sessions; textResponse and jsonResponse make 200 answers. It is a
+// webserver.BaseHttpServer, whose socket and thread fields tell whether it still runs.
 package httpd;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-public class BaseHttpServer extends fe.l_2 {
+public class BaseHttpServer extends webserver.BaseHttpServer {
     public BaseHttpServer(int port) {
         super(port);
     }

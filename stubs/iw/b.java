@@ -1,15 +1,14 @@
 // Stands in for Sardine's SardineException (WebDAV library) under a short name: a failed WebDAV
-// request, with the HTTP status code and the server's reason phrase.
+// request, with the HTTP status code and the server's reason phrase; it is the webdav.WebDavException that the
+// WebDAV operations catch.
 package iw;
 
-import java.io.IOException;
-
-public class b extends IOException {
+public class b extends webdav.WebDavException {
     public final int statusCode;
     public final String responsePhrase;
 
     public b(String message, int statusCode, String responsePhrase) {
-        super(message);
+        super(message, statusCode, responsePhrase);
         this.statusCode = statusCode;
         this.responsePhrase = responsePhrase;
     }

@@ -3,11 +3,16 @@
 // already completed.
 package kj;
 
-public class j_2 {
+public class j_2 implements app.async.DriveCallback {
     public final q_2 a = new q_2();
 
     public void b(Object result) {
         this.a.o(result);
+    }
+
+    @Override
+    public void onResult(Object result) {
+        b(result);
     }
 
     public void a(Exception e) {

@@ -2,5 +2,10 @@
 package l7;
 
 public enum b0_2 {
-    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
+
+    /** isFinished: the work has ended and will not run again. */
+    public boolean a() {
+        return this == SUCCEEDED || this == FAILED || this == CANCELLED;
+    }
 }

@@ -25,4 +25,9 @@ public class a {
         }
         context.startActivity(intent);
     }
+
+    /** launchUrl under the other short name the callers use (BoxLoginClickListener). */
+    public void x(Context context, Uri uri) {
+        h(context, uri);
+    }
 }

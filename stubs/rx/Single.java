@@ -19,8 +19,8 @@ public class Single implements ObservableSource<Object> {
     }
 
     /** A single of the one value. */
-    public static Single just(Object value) {
-        return new Single(io.reactivex.Observable.just(value));
+    public static singles.SingleJust just(Object value) {
+        return new singles.SingleJust(value);
     }
 
     public Single subscribeOn(Object scheduler) {

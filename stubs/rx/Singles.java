@@ -6,7 +6,7 @@ package rx;
 public final class Singles {
     private Singles() {}
 
-    public static rxops.JustSingle just(Object value) {
-        return new rxops.JustSingle(value);
+    public static single.JustSingle just(Object value) {
+        return new single.JustSingle(value);
     }
 }

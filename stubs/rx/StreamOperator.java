@@ -27,6 +27,11 @@ public class StreamOperator implements ObservableSource<Object> {
         return new rxoperators.ObserveOnObservable(observable.observeOn((Scheduler) scheduler));
     }
 
+    /** observeOn under the short name of the renamed copy: its short-named operator class. */
+    public hz.l_2 f(Scheduler scheduler) {
+        return new hz.l_2(this, scheduler);
+    }
+
     @Override
     public void subscribe(Observer<? super Object> observer) {
         observable.subscribe(observer);

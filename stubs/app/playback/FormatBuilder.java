@@ -10,6 +10,7 @@ public final class FormatBuilder {
     public String id;
     public String containerMimeType;
     public String sampleMimeType;
+    public String language;
     public int roleFlags;
     public int selectionFlags;
     public int accessibilityChannel = -1;

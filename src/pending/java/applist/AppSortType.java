@@ -1,18 +1,18 @@
 package applist;
 
-import app.applist.SortType;
+import app.applist.ConflictResolveTask;
 
 /**
  * The app sort keys as the sort dialog's button listener names them: the constants of
- * app.applist.SortType, whose ordinals the dialog stores.
+ * app.applist.ConflictResolveTask (the app sort enum), whose ordinals the dialog stores.
  */
 public final class AppSortType {
 
-    public static final SortType NONE = SortType.NONE;
-    public static final SortType NAME = SortType.NAME;
-    public static final SortType LastUpdateTime = SortType.LastUpdateTime;
-    public static final SortType FirstInstallTime = SortType.FirstInstallTime;
-    public static final SortType SIGNATURES = SortType.SIGNATURES;
+    public static final ConflictResolveTask NONE = ConflictResolveTask.NONE;
+    public static final ConflictResolveTask NAME = ConflictResolveTask.NAME;
+    public static final ConflictResolveTask LastUpdateTime = ConflictResolveTask.LastUpdateTime;
+    public static final ConflictResolveTask FirstInstallTime = ConflictResolveTask.FirstInstallTime;
+    public static final ConflictResolveTask SIGNATURES = ConflictResolveTask.SIGNATURES;
 
     private AppSortType() {
     }

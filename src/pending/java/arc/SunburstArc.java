@@ -8,13 +8,12 @@ import java.lang.ref.Reference;
  * reference to the node it stands for. Only the reference of the arc's kind is set: a FileTree,
  * a FileInfo, a FileCollector, a StorageItem, a FolderNode or a FileEntry.
  */
-public final class SunburstArc {
+public final class SunburstArc extends sunburst.SunburstArc {
 
     public final float innerRadius;
     public final float outerRadius;
     public final float startAngle;
     public final float sweepAngle;
-    public final Reference treeRef;
     public final Reference infoRef;
     public final Reference collectorRef;
     public final Reference fileInfoRef;
@@ -24,11 +23,12 @@ public final class SunburstArc {
     public SunburstArc(float innerRadius, float outerRadius, float startAngle, float sweepAngle,
             Reference treeRef, Reference infoRef, Reference collectorRef, Reference fileInfoRef,
             Reference folderRef, Reference entryRef) {
+        // treeRef, and infoRef as fileRef, are kept by sunburst.SunburstArc
+        super(treeRef, infoRef);
         this.innerRadius = innerRadius;
         this.outerRadius = outerRadius;
         this.startAngle = startAngle;
         this.sweepAngle = sweepAngle;
-        this.treeRef = treeRef;
         this.infoRef = infoRef;
         this.collectorRef = collectorRef;
         this.fileInfoRef = fileInfoRef;

@@ -11,7 +11,7 @@ import io.reactivex.Scheduler;
 
 import sources.JustSource;
 
-public class AsyncSource {
+public class AsyncSource implements reactive.AsyncSource {
     public final io.reactivex.Observable<Object> observable;
 
     public AsyncSource(io.reactivex.Observable<Object> observable) {

@@ -10,7 +10,9 @@ import android.os.Bundle;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.datadroid.service.RequestService;
 
-public interface RequestHandler extends RequestService.Operation {
+import requests.RequestOperation;
+
+public interface RequestHandler extends RequestService.Operation, RequestOperation {
     Bundle run(Context context, Request request);
 
     @Override

@@ -52,7 +52,7 @@ import collections.EmptyList;
 import collections.Lists;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.tellevo.base.BaseFragment;
+import app.ui2.MoreFragment;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.ConsentManager;
 import com.tellevo.file.DialogCallback;
@@ -129,16 +129,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Nearly every binding access is null-checked, so the methods here do nothing visible when no view
  * exists.
  */
-public final class FolderFragment extends BaseFragment {
+public final class FolderFragment extends MoreFragment {
     public AdView adView;
 
-    public MainPageBinding binding;
-
-    public CardStackLayoutManager cardStackLayoutManager;
-
     public final AtomicBoolean loaded = new AtomicBoolean(false);
-
-    public final AtomicBoolean refreshing = new AtomicBoolean(false);
 
     /**
      * Holds the PathRenamedEvent subscription from onCreate. It is null until then, and onDestroy
@@ -152,18 +146,6 @@ public final class FolderFragment extends BaseFragment {
      * other code sets it back to false.
      */
     public final AtomicBoolean adLoading = new AtomicBoolean(false);
-    // 100: chat server, 200: chat client
-    public int pendingAction;
-    /**
-     * Created with the fragment. The constructor fills it with EmptyList before onCreateView
-     * attaches it.
-     */
-    public final VolumeListAdapter cardAdapter = new VolumeListAdapter();
-
-    /**
-     * Assigned in onViewCreated only while an activity is attached. Before that it is null.
-     */
-    public ConsentManager consentManager;
 
 
     /**

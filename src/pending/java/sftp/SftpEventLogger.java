@@ -19,7 +19,7 @@ import org.apache.sshd.server.subsystem.sftp.SftpEventListener;
  * Logs selected SFTP server events.
  */
 
-public final class SftpEventLogger implements SftpEventListener {
+public class SftpEventLogger implements SftpEventListener {
 
     /**
      * Most callbacks here are left empty, so only session setup and teardown, opens and failed

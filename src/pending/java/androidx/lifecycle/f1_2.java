@@ -209,13 +209,14 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
     public Object f;
 
     /**
-     * Kind 14 starts as a GET request with default tags and an empty header holder. Every other
-     * kind gets five int arrays of 10.
+     * Kinds 14 and 16 start as a GET request with default tags and an empty header holder. Every
+     * other kind gets five int arrays of 10.
      */
     public f1_2(int kind) {
         a = kind;
         switch (kind) {
             case 14:
+            case 16:
                 f = DefaultTags.value;
                 c = "GET";
                 d = new com.airbnb.epoxy.a_2(1);
@@ -857,6 +858,45 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
         UrlBuilder builder = new UrlBuilder();
         builder.parse(null, url);
         b = builder.build();
+    }
+
+    /**
+     * Kind 16's add of a header (as d() is kind 14's): the pair joins any headers of that name.
+     */
+    public void e(String name, String value) {
+        ((com.airbnb.epoxy.a) d).a(name, value);
+    }
+
+    /**
+     * Kind 16 takes its URL here. As with t(), ws: and wss: URLs become http: and https:.
+     */
+    public void u(String url) {
+        if (StringIndexedSource.startsWith(url, "ws:", true)) {
+            url = "http:".concat(url.substring(3));
+        } else if (StringIndexedSource.startsWith(url, "wss:", true)) {
+            url = "https:".concat(url.substring(4));
+        }
+        b = okhttp3.HttpUrl.get(url);
+    }
+
+    /**
+     * Kind 16's method and body, checked as in o(): a method that needs a body must have one, and
+     * a body needs a method that permits it.
+     */
+    public void p(String method, e30.m0_2 body) {
+        if (method.length() <= 0) {
+            throw new IllegalArgumentException("method.isEmpty() == true");
+        }
+        if (body == null) {
+            if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH")
+                    || method.equals("QUERY") || method.equals("REPORT")) {
+                throw new IllegalArgumentException("method " + method + " must have a request body.");
+            }
+        } else if (!HttpMethods.permitsRequestBody(method)) {
+            throw new IllegalArgumentException("method " + method + " must not have a request body.");
+        }
+        c = method;
+        e = body;
     }
 
     public f1_2(int kind, boolean unused) {

@@ -729,12 +729,12 @@ public final class q_2 extends ContinuationImpl implements Function2 {
                         CollectionUtils.removeAll(items, new PathFilter(path, 9));
                     }
                     // children refers to the same list as items, so both sorts below reorder
-                    // folder.children in place. Lists of zero or one entry are not sorted.
-                    folder.children = items;
+                    // folder.items in place. Lists of zero or one entry are not sorted.
+                    folder.items = items;
                     if (items != null && items.size() > 1) {
                         ListSorter.sortWith(items, new FileSortComparator(4));
                     }
-                    List children = folder.children;
+                    List children = folder.items;
                     if (children != null && children.size() > 1) {
                         // Comparator 5 runs last on the same list, so it decides the final order.
                         ListSorter.sortWith(children, new FileSortComparator(5));
@@ -768,7 +768,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
                     folderItem.parentPath = parent;
                 }
                 Log.e("WebDavOKVM", "p>>".concat(parent));
-                folder.current = folderItem;
+                folder.fileItem = folderItem;
                 viewModel.currentItem = folderItem;
                 return folder;
             }
@@ -843,7 +843,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
         Folder folder = new Folder();
         FileBrowseViewModel fileBrowseViewModel = (FileBrowseViewModel) this.primaryArg;
         FileItem fileItem = fileBrowseViewModel.currentItem;
-        folder.current = fileItem;
+        folder.fileItem = fileItem;
         String name = (String) this.secondaryArg;
         fileItem.setName(name);
         fileBrowseViewModel.currentItem.parentPath = name;
@@ -872,7 +872,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
         fileItem.setAbsPath(file.getAbsolutePath());
         rootViewModel.currentPath = fileItem.getName();
         rootViewModel.currentName = fileItem.getAbsPath();
-        folder.current = fileItem;
+        folder.fileItem = fileItem;
         File[] files = FileUtil2.listFilesDirect(file);
         List items = null;
         // For the listed system paths, the direct listing goes through mergeListedFiles before
@@ -896,7 +896,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
             items = ListUtils.toMutableList(arrayList);
         }
         rootViewModel.sortList(items);
-        folder.children = items;
+        folder.items = items;
         return folder;
     }
 
@@ -949,7 +949,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
         CoroutineResultUtil.throwOnFailure(result);
         JwtToken jwt = DatabaseHelper.getDatabase("dolphin-greendao-db").dao();
         Folder folder = (Folder) this.primaryArg;
-        List files = folder.children;
+        List files = folder.items;
         if (files != null) {
             BooleanHolder found = (BooleanHolder) this.secondaryArg;
             for (FileItem file : (Iterable<FileItem>) files) {
@@ -983,7 +983,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
         CoroutineResultUtil.throwOnFailure(result);
         BaseViewModel viewModel = (DriveViewModel) this.primaryArg;
         LongArrayRef folderRef = (LongArrayRef) this.secondaryArg;
-        viewModel.sortList(((Folder) folderRef.element).children);
+        viewModel.sortList(((Folder) folderRef.element).items);
         return folderRef.element;
     }
 

@@ -61,7 +61,7 @@ public class AppListFragment extends BaseFragment {
 	public JwtToken database;
 	public PackageReceiver packageReceiver;
 
-	public SortType sortType = SortType.NAME;
+	public ConflictResolveTask sortType = ConflictResolveTask.NAME;
 	public boolean sortAscending = true;
 
 	
@@ -182,7 +182,7 @@ public class AppListFragment extends BaseFragment {
 			if (sharedPreferences != null) {
 				sortAscending = sharedPreferences.getBoolean("key_app_is_sort_ascend", true);
 				int sortOrdinal = sharedPreferences.getInt("key_app_is_sort_type", sortType.ordinal());
-				for (SortType sortType2 : SortType.values()) {
+				for (ConflictResolveTask sortType2 : ConflictResolveTask.values()) {
 					if (sortType2.ordinal() == sortOrdinal) {
 						sortType = sortType2;
 						break;

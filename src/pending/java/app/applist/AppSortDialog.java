@@ -27,7 +27,7 @@ public final class AppSortDialog extends RequestDialogFragment {
 
 	public SelectionListener listener;
 
-	public SortType sortType = SortType.NAME;
+	public ConflictResolveTask sortType = ConflictResolveTask.NAME;
 	public boolean ascending = true;
 
 	/**
@@ -35,7 +35,7 @@ public final class AppSortDialog extends RequestDialogFragment {
 	 * constants. NONE, NAME, LastUpdateTime, FirstInstallTime and SIGNATURES must therefore keep
 	 * ordinals 0 to 4, or the selection will not round-trip.
 	 */
-	public static final AppSortDialog newInstance(SortType sortType, boolean ascending) {
+	public static final AppSortDialog newInstance(ConflictResolveTask sortType, boolean ascending) {
 		AppSortDialog appSortDialog = new AppSortDialog();
 		Bundle bundle = new Bundle();
 		bundle.putInt("key_is_sort_type", sortType.ordinal());
@@ -81,15 +81,15 @@ public final class AppSortDialog extends RequestDialogFragment {
 				int sortIndex = arguments.getInt("key_is_sort_type", sortType.ordinal());
 				ascending = arguments.getBoolean("key_is_sort_ascend", ascending);
 				if (sortIndex == 0) {
-					sortType = SortType.NONE;
+					sortType = ConflictResolveTask.NONE;
 				} else if (sortIndex == 1) {
-					sortType = SortType.NAME;
+					sortType = ConflictResolveTask.NAME;
 				} else if (sortIndex == 2) {
-					sortType = SortType.LastUpdateTime;
+					sortType = ConflictResolveTask.LastUpdateTime;
 				} else if (sortIndex == 3) {
-					sortType = SortType.FirstInstallTime;
+					sortType = ConflictResolveTask.FirstInstallTime;
 				} else if (sortIndex == 4) {
-					sortType = SortType.SIGNATURES;
+					sortType = ConflictResolveTask.SIGNATURES;
 				}
 				// Only the selected row's box is enabled. Checked means ascending and shows the up
 				// arrow. Every other row is cleared, disabled and shows the down arrow.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.i1;
+import androidx.fragment.app.FragmentManager;
 
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.activity.ZipActivity;
@@ -107,7 +107,7 @@ public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigS
     /**
      * Always mode 21; neither owner nor host is kept.
      */
-    public ApkLibraries(ComponentOwner owner, i1 host) {
+    public ApkLibraries(ComponentOwner owner, FragmentManager host) {
         this.mode = 21;
     }
 

@@ -815,7 +815,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                                 bundle.putStringArray("result", nameArray);
                                 names.clear();
                             }
-                            folder.children = items;
+                            folder.items = items;
                         }
                     } else if (file != null && file.exists()) {
                         absPath = file.getParent();

@@ -76,6 +76,9 @@ public final class CallbackDispatcher implements com.bumptech.glide.load.data.c_
      * request is in flight, and notifyListeners resets it to null.
      */
     public Object delegate;
+    /** As the media video item DAO: the database and its insert adapter (AppDatabase_Impl sets them). */
+    public Object db;
+    public Object insertionAdapter;
 
     /**
      * Metric role: one array slot per metric index, all null until one of the getOrCreate methods

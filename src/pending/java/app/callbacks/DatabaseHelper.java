@@ -89,6 +89,10 @@ public abstract class DatabaseHelper {
         return value;
     }
 
+    public static AppDatabase get(final String s) {
+        return getDatabase(s);
+    }
+
     public static AppDatabase getDefaultDatabase() {
         return getDatabase("dolphin-greendao-db");
     }

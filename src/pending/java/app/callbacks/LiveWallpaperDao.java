@@ -4,7 +4,7 @@
  */
 package app.callbacks;
 
-public final class LiveWallpaperDao {
+public class LiveWallpaperDao {
     public Object database;
     public Object insertionAdapter;
     public Object updateAdapter;

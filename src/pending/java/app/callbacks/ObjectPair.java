@@ -179,6 +179,9 @@ public final class ObjectPair
      * key's rank.
      */
     public Object second;
+    /** As the view history DAO: the database and its insert adapter (AppDatabase_Impl sets them). */
+    public Object database;
+    public Object insertionAdapter;
 
     /**
      * Pre-fills both slots with fresh objects of one kind chosen by i: 5 gives two Rects, 12 gives

@@ -134,6 +134,9 @@ import java.util.List;
 public class ResourceHandler implements ArtworkLoader, RemoteInvocation, Callable2, InstanceProvider, SectionReader, CodecAdapter, CompletionListener, DialogListener, org.bouncycastle.crypto.k_2 {
     public Object target;
     public Object config;
+    /** As the selection file DAO: the database and its insert adapter (AppDatabase_Impl sets them). */
+    public Object db;
+    public Object insertionAdapter;
 
     public boolean handleScrollEvent(MotionEvent event) {
         final PdfMouseHandler mouseHandler = (PdfMouseHandler)config;

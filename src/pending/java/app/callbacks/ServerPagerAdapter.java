@@ -28,7 +28,7 @@ public final class ServerPagerAdapter extends androidx.fragment.app.n1_2 {
     public final SparseArray<String> tags = new SparseArray<>();
     public final SparseIntArray titleIds = new SparseIntArray();
 
-    public ServerPagerAdapter(FtpServerActivity activity, androidx.fragment.app.i1 fm) {
+    public ServerPagerAdapter(FtpServerActivity activity, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.activity = activity;
         // Titles for positions 0..3; any other position falls back to frag_files.

@@ -29,7 +29,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.session.legacy.MediaDescriptionCompat;
-import androidx.media3.session.legacy.MediaSessionCompat$Token;
+import androidx.media3.session.legacy.MediaSessionCompat;
 import androidx.media3.session.legacy.PlaybackStateCompat;
 import androidx.recyclerview.widget.v2_2;
 
@@ -207,7 +207,7 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
      * Kind 2 starts with a synchronized, initially empty set in `extra`. The SDK check chooses
      * between two controller classes built from the same context and token.
      */
-    public TaggedHolder(Context context, MediaSessionCompat$Token mediaSessionCompat$Token) {
+    public TaggedHolder(Context context, MediaSessionCompat.Token mediaSessionCompat$Token) {
         this.kind = 2;
         this.extra = Collections.synchronizedSet(new HashSet());
         if (Build.VERSION.SDK_INT >= 29) {

@@ -681,10 +681,10 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
                     val childAt = coordinatorLayout.getChildAt(i)
                     val views = ViewRegistry.views
 
-                    // The loop stops at the first child that fits system windows, has a non-null a
-                    // in its c_2 layout params, and sees the insets reported as consumed.
+                    // The loop stops at the first child that fits system windows, has a behavior
+                    // in its layout params, and sees the insets reported as consumed.
                     if (childAt.fitsSystemWindows &&
-                        ((childAt.layoutParams as androidx.coordinatorlayout.widget.c_2).a != null) &&
+                        ((childAt.layoutParams as androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams).behavior != null) &&
                         impl.isConsumed()
                     ) {
                         break

@@ -11,7 +11,7 @@ import android.os.ParcelUuid
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.fragment.app.i1
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.p_2
 
 import app.core.FileUtil2
@@ -350,7 +350,7 @@ class MultiRoleHolder : StreamingContent, PickerCallback, kj.h_2, wu.a_2, bp.b {
         context: Context,
         coreComponent: com.bumptech.glide.d_2,
         lifecycle: p_2,
-        childFragmentManager: i1,
+        childFragmentManager: FragmentManager,
         isVisible: Boolean
     ): com.bumptech.glide.s_2 {
         // One request manager is kept per lifecycle; it is created on first request and reused

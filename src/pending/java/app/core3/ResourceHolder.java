@@ -847,7 +847,7 @@ public class ResourceHolder implements BitmapCallback, ButtonSize, UiThreadStats
         }
         // The group modulus is validated for both signing and verification.
         ModulusChecks.check(((GroupParams) ((KeyParams) this.secondary).groupParams).modulus);
-        ((org.bouncycastle.crypto.l_2) org.bouncycastle.crypto.o_2.e.get()).getClass();
+        org.bouncycastle.crypto.o_2.e.get().getClass();
         // Randomness is only needed for signing with a non-deterministic nonce.
         if (!forSigning || ((NonceCalculator) this.primary).isDeterministic()) {
             secureRandom = null;

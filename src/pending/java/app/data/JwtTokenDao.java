@@ -1,14 +1,8 @@
 /*
- * The DAO the app-info rows are looked up by key through; database is the Room database its
- * writes run on.
+ * The DAO the app-info rows are looked up by key through: the stored app entries' DAO
+ * (core.AppInfoDao), whose database is the Room database its writes run on.
  */
 package app.data;
 
-import java.util.List;
-
-public abstract class JwtTokenDao {
-    public Object database;
-
-    /** The rows stored under key; empty when there are none. */
-    public abstract List findByKey(String key);
+public abstract class JwtTokenDao extends core.AppInfoDao {
 }

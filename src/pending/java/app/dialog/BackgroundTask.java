@@ -480,13 +480,13 @@ public final class BackgroundTask implements Runnable {
                                                 folderLength = length.longValue() + folderLength;
                                             }
                                             fileItem.setIndicatorPath(pkgName);
-                                            List children = folder.children;
+                                            List children = folder.items;
                                             if (children != null) {
                                                 children.add(fileItem);
                                             }
                                         }
                                     }
-                                    List children = folder.children;
+                                    List children = folder.items;
                                     if (children != null) {
                                         sz.k_2.K((Iterable) children, new FileSortComparator(3));
                                     }

@@ -240,7 +240,7 @@ public final class BackgroundTask2 implements Runnable {
                             totalSize += docFileInfo.size;
                             FileItem fileItem = FileItemFactory.fromRemoteEntry(docFileInfo);
                             fileItem.setIndicatorPath(packageName);
-                            List fileItems = folder.fileItems;
+                            List fileItems = folder.items;
                             if (fileItems != null) {
                                 fileItems.add(fileItem);
                             }
@@ -249,7 +249,7 @@ public final class BackgroundTask2 implements Runnable {
                         totalSize = 0;
                     }
 
-                    List fileItems = folder.fileItems;
+                    List fileItems = folder.items;
                     if (fileItems != null) {
                         sz.k_2.K((Iterable) fileItems, new SortComparator(24));
                     }
@@ -282,7 +282,7 @@ public final class BackgroundTask2 implements Runnable {
                                     DocFileInfo file = (DocFileInfo) it.next();
                                     FileItem fileItem = FileItemFactory.fromRemoteEntry(file);
                                     fileItem.setIndicatorPath(pkg);
-                                    List fileItems = folder.fileItems;
+                                    List fileItems = folder.items;
                                     if (fileItems != null) {
                                         fileItems.add(fileItem);
                                     }

@@ -66,6 +66,8 @@ public class LiveWallpaperFragment extends BaseFragment {
      */
     public static final ImageLoader imageLoader = ImageLoader.getInstance();
 
+    public static final zu.LiveWallpaperFragmentCompanion Companion = new zu.LiveWallpaperFragmentCompanion();
+
     public PackageChangeReceiver receiver;
 
     @Override

@@ -585,7 +585,7 @@ public final class MultiTaskRunnable implements Runnable {
     /**
      * Index 2 is the existence check. The directory goes to second and the server to first.
      */
-    public MultiTaskRunnable(String directory, String name, JsonServerFile server, CancelToken cancelToken, FragmentActivity activity, AppDialog dialog) {
+    public MultiTaskRunnable(String directory, String name, JsonServerFile server, app.cancel.CancelToken cancelToken, FragmentActivity activity, AppDialog dialog) {
         this.index = 2;
         this.second = directory;
         this.third = name;

@@ -25,7 +25,7 @@ import androidx.lifecycle.z_2;
 import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.a0_2;
 import androidx.media3.session.h5_2;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.FileFilterTask;
 import app.core.FileUtil2;
@@ -211,7 +211,7 @@ public final class TaskRunnable2 implements Runnable {
                     // nothing.
                     if (epoxyRecyclerView.f) {
                         epoxyRecyclerView.f = false;
-                        h1_2 adapter = epoxyRecyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = epoxyRecyclerView.getAdapter();
                         if (adapter != null) {
                             // Passing true recycles the current views. The detached adapter is
                             // kept in c.

@@ -20,7 +20,7 @@ import app.accessibility.NodeProviderWrapper;
 import app.applist.AppListFragment;
 import app.applist.ScanResultAdapter;
 import app.applist.SelectionListener;
-import app.applist.SortType;
+import app.applist.ConflictResolveTask;
 import app.archive.ApkLibraries;
 import app.archive.SmsInfo;
 import app.barcode.BarcodeData;
@@ -240,7 +240,7 @@ public class ResultHolder implements ResourceHandle, SelectionListener, TypeSour
      * is reloaded.
      */
     @Override
-    public void onSelectionChanged(SortType selectionMode, boolean ascending) {
+    public void onSelectionChanged(ConflictResolveTask selectionMode, boolean ascending) {
 
         AppListFragment fragment = (AppListFragment) value;
 

@@ -27,7 +27,7 @@ import androidx.appcompat.app.i0_2;
 import androidx.appcompat.view.menu.n_2;
 import androidx.appcompat.view.menu.y_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.media3.session.m3_2;
 
 import app.areaselector.CropGestureListener;
@@ -160,8 +160,8 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
                     View childAt = toplayout.getChildAt(i);
                     WeakHashMap weakHashMap = e1.a;
                     if (childAt.getFitsSystemWindows()) {
-                        androidx.coordinatorlayout.widget.c_2 params = (androidx.coordinatorlayout.widget.c_2) childAt.getLayoutParams();
-                        if (params.a != null && lastInsets.r()) {
+                        androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams params = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) childAt.getLayoutParams();
+                        if (params.getBehavior() != null && lastInsets.r()) {
                             break;
                         }
                     }
@@ -632,9 +632,9 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
             PdfSearchViewModel viewModel = searchView.getViewModel();
 
             if (viewModel.state.getValue() instanceof DocumentLoaded) {
-                u0_2 u0s = viewModel.savedState;
-                Boolean immersive = (Boolean) u0s.a("immersiveModeState");
-                u0s.d(!(immersive != null ? immersive.booleanValue() : false), "immersiveModeState");
+                SavedStateHandle u0s = viewModel.savedState;
+                Boolean immersive = (Boolean) u0s.get("immersiveModeState");
+                u0s.set("immersiveModeState", !(immersive != null ? immersive.booleanValue() : false));
             }
 
             View focusDummy = searchView.pdfSearchView;

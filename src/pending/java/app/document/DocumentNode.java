@@ -10,7 +10,7 @@ import android.provider.DocumentsContract;
 
 import app.documentfile.DocumentInfo;
 
-public abstract class DocumentNode extends app.docfile.DocumentNode {
+public abstract class DocumentNode extends yd.DocumentNode {
     public Uri uri;
 
     /**

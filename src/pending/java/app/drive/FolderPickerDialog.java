@@ -140,7 +140,7 @@ public final class FolderPickerDialog extends RequestDialogFragment {
         }
         fileNode.setName(str);
         fileNode.setAbsPath(folderId);
-        folder.item = fileNode;
+        folder.fileItem = fileNode;
         DriveFolderData driveFolderData2 = this.folderData;
 
         List folderFiles = driveFolderData2 != null ? driveFolderData2.files : null;
@@ -199,7 +199,7 @@ public final class FolderPickerDialog extends RequestDialogFragment {
                 // Index 0 keeps ".." first, ahead of the real children.
                 targetList2.add(0, item);
             }
-            folder.children = targetList2;
+            folder.items = targetList2;
         }
         return folder;
     }
@@ -227,11 +227,11 @@ public final class FolderPickerDialog extends RequestDialogFragment {
         MultiHandler binding2= this.binding;
         if (binding2!=null) {
             AppCompatTextView textCurrentPath = (AppCompatTextView) binding2.pathText;
-            FileItem selected = result.item;
+            FileItem selected = result.fileItem;
             // String.valueOf turns a missing item or name into the text "null".
             textCurrentPath.setText(String.valueOf(selected != null ? selected.getName() : null));
         }
-        DolphinFolderAdapter recionAdapter = new DolphinFolderAdapter(1, result.children);
+        DolphinFolderAdapter recionAdapter = new DolphinFolderAdapter(1, result.items);
         // Clicks go through MultiCallback together with this dialog.
         recionAdapter.setOnItemClickListener(new MultiCallback(recionAdapter, this));
 

@@ -409,7 +409,7 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
     @Override
     public void onPackageRemoved(String str) {
         AppListFragment2 appListFragment2 = (AppListFragment2) this.object;
-        o0 activity = appListFragment2.getActivity();
+        o0 activity = (o0) appListFragment2.getActivity();
         if (activity != null) {
             // The database removal runs through AsyncTaskRunner only while the fragment has an
             // activity; the list update below does not depend on that check.

@@ -207,6 +207,12 @@ public final class ServiceProvider
         return j;
     }
 
+    // The seek time converter's call under its short name (y2.f_2).
+    @Override
+    public long b(long timeUs) {
+        return echoLong(timeUs);
+    }
+
     @Override
     public f0_2 c(com.bumptech.glide.d_2 glide, qa.g_2 lifecycle, qa.n_2 treeNode, Context context) {
         // Every request manager handed out is an AppRequestManager, built from the same glide,

@@ -125,7 +125,7 @@ public final class CloudResultCallback implements Function1 {
                 // The loading state is cleared for every result, including an empty folder.
                 fragment.setLoading(false);
                 fragment.onFolderLoaded();
-                List children = folder.children;
+                List children = folder.items;
                 // Null or empty children leave the action menu's visibility as it was.
                 if (children != null && children.size() > 0) {
                     fragment.setActionMenuVisible(true);
@@ -146,7 +146,7 @@ public final class CloudResultCallback implements Function1 {
                             running.cancel();
                         }
                     }
-                    List items = folder.children;
+                    List items = folder.items;
                     String absPath = folder.getAbsPath();
                     fragment.shownPath = absPath;
                     BaseQuickAdapter adapter;

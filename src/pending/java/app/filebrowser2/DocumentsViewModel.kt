@@ -153,8 +153,15 @@ class DocumentsViewModel(application: Application) : FileInfoViewModel(applicati
         throw NullPointerException()
     }
 
+    /** Up is possible below the root document. */
+    override fun canNavigateUp(): Boolean =
+        currentDocument != null && rootDocument != null && currentDocument?.uri != rootDocument?.uri
+
+    override fun isSearchable(): Boolean = false
+
     companion object {
         /** gets a document under the root uri, falling back to the second lookup */
+        @JvmStatic
         fun resolveUri(context: Context, rootUri: Uri, dpath: String): Uri? {
             // The second lookup runs only when the plain child lookup returns null.
             return DocumentUtils.resolveChildPath(context, rootUri, dpath)?.also {
@@ -166,6 +173,7 @@ class DocumentsViewModel(application: Application) : FileInfoViewModel(applicati
             )
         }
 
+        @JvmField
         val DOCUMENT_PROJECTION = arrayOf(
             DocumentsContract.Document.COLUMN_DOCUMENT_ID,
             DocumentsContract.Document.COLUMN_MIME_TYPE,

@@ -25,7 +25,7 @@ public final class DropboxLogoutListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean firstResume = VFolderFragment.firstResume;
-        androidx.fragment.app.o0 activity = this.fragment.getActivity();
+        androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) this.fragment.getActivity();
 
         // Does nothing when the fragment is no longer attached to an activity.
         if (activity != null) {

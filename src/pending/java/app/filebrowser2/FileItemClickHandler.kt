@@ -89,7 +89,7 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                                 val baseVm = fragment.currentViewModel
                                 if (baseVm != null) {
                                     baseVm.sortType = setting.sortType
-                                    fragment.currentViewModel?.ascend = setting.ascend
+                                    fragment.currentViewModel?.ascend = setting.isAscend
                                     // sortType and ascend are written before the sort state is
                                     // rebuilt and the list refreshed.
                                     fragment.currentViewModel!!.sortState = fragment.buildSortState()

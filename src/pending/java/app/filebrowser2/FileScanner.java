@@ -39,7 +39,7 @@ public final class FileScanner implements filebrowser2.FileScanner {
     public boolean scanning;
 
     // ── Executor & async state ────────────────────────────────────────────
-    private final ThreadPoolExecutor executor;       // 1.4 threads per core, at least 3
+    public final ThreadPoolExecutor executor;       // 1.4 threads per core, at least 3
     public boolean scanDone;             // true once the worker pool has drained
     public long startTime;                    // ms timestamp when scan began
 
@@ -212,7 +212,7 @@ public final class FileScanner implements filebrowser2.FileScanner {
                 resultItems.add(uri);
                 DocFileInfo docFileInfo = new DocFileInfo(null, documentFile.getName(), documentFile.getMime(), documentFile.getSize(), documentFile.getModTime(), documentFile.getUri(), true);
                 if (this.useDocumentTree) {
-                    docFileInfo.fullPath = docFileInfo.getPath();
+                    docFileInfo.path = docFileInfo.getPath();
                 }
                 folderList.add(docFileInfo);
                 resultCount = resultItems.size();

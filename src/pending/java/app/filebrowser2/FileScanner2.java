@@ -2,7 +2,7 @@ package app.filebrowser2;
 
 import app.dispatch4.TaskRunner;
 import app.listener.TaskRunnable;
-import app.scan.CancelToken;
+import app.cancel.CancelToken;
 import app.shared.StorageScanListener;
 import cn.talbetor.common.NamedThreadFactory;
 import com.tellevo.file.file.FileEntry;

@@ -94,7 +94,7 @@ public final class FilteredFolderLoader implements FileListCallback {
         BaseViewModel vm = this.viewModel;
         vm.sortList(list);
         Folder folder = this.folder;
-        folder.children = list;
+        folder.items = list;
         vm.postFeature(DriveViewModel.defaultState);
         vm.folderLiveData.j(folder);
     }

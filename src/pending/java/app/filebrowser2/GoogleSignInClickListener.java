@@ -31,8 +31,8 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z = VFolderFragment.firstResume;
-        androidx.fragment.app.j0_2 hostFragment = this.fragment;
-        androidx.fragment.app.o0 activity = hostFragment.getActivity();
+        androidx.fragment.app.Fragment hostFragment = this.fragment;
+        androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) hostFragment.getActivity();
         if (activity != null) {
             MultiCallback multiCallback = new MultiCallback(1, hostFragment, this.sheet);
             DriveViewModel driveViewModel = this.sheet;

@@ -12,7 +12,7 @@ import app.core2.FragmentMemoryBinding;
 
 import app.applist.AppListFragment2;
 import app.applist.SelectionListener;
-import applist.SortMode;
+import app.applist.ConflictResolveTask;
 import applist.SortResultHandler;
 
 import bigmath.BigIntMath;
@@ -282,7 +282,7 @@ public final class CallbackAdapter implements ISequentialOutStream, DialogCallba
     }
 
     @Override
-    public void onSelectionChanged(SortMode mode, boolean ascending) {
+    public void onSelectionChanged(ConflictResolveTask mode, boolean ascending) {
         Log.e("s", mode.toString());
         AppListFragment2 fragment = (AppListFragment2) target;
         fragment.sortType = mode;

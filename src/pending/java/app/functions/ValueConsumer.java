@@ -1,8 +1,11 @@
 package app.functions;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Takes a value.
+ * Takes a value; it is an RxJava Consumer, so a stream's subscriber can take it.
  */
-public interface ValueConsumer {
+public interface ValueConsumer extends Consumer<Object> {
+    @Override
     void accept(Object value);
 }

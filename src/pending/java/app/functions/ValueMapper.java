@@ -1,8 +1,11 @@
 package app.functions;
 
+import io.reactivex.functions.Function;
+
 /**
- * Maps a value to another.
+ * Maps a value to another; it is an RxJava Function, so a stream's map step can take it.
  */
-public interface ValueMapper {
+public interface ValueMapper extends Function<Object, Object> {
+    @Override
     Object apply(Object value);
 }

@@ -486,7 +486,7 @@ public final class BaseViewModel implements TimestampSearch, MeasurementEventHoo
         this.secondary = random;
         // The modulus check runs for both key kinds before the instance is used.
         ModulusCheck.check(((GroupParams) (((KeyParams) (this.primary)).parameters)).modulus);
-        ((org.bouncycastle.crypto.l_2) (org.bouncycastle.crypto.o_2.e.get())).getClass();
+        org.bouncycastle.crypto.o_2.e.get().getClass();
     }
 
     public void reset() {

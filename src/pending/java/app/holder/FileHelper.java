@@ -345,14 +345,14 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
         ArrayList<FileItem> arrayList5 = new ArrayList();
         folder.setAbsPath(s);
         folder.setName(FileUtil2.getNameFromPath(s));
-        folder.children = arrayList5;
+        folder.items = arrayList5;
 
         if (fileItems.isEmpty()) {
             File[] files = FileUtil2.listFiles((o0) this.first, s);
             for (File file : files) {
                 arrayList5.add(FileFragments.createFileItem(file, null, isExternal, FileBrowserFragment2.isSelectMode));
             }
-            folder.children = arrayList5;
+            folder.items = arrayList5;
             ListSorter.sort(arrayList5, fileBrowserFragment2.getListState());
         } else {
             int resId = R.drawable.ic_folder;
@@ -443,25 +443,25 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
             }
 
             if (isRootAvailable) {
-                FileItem headerItem = folder.item;
+                FileItem headerItem = folder.fileItem;
                 if (headerItem != null) {
                     headerItem.setListByRoot(Boolean.TRUE);
                 }
-                FileItem headerItem2 = folder.item;
+                FileItem headerItem2 = folder.fileItem;
                 if (headerItem2 != null) {
                     headerItem2.setSourceType(10);
                 }
             } else if (rootEnable.a) {
-                FileItem headerItem = folder.item;
+                FileItem headerItem = folder.fileItem;
                 if (headerItem != null) {
                     headerItem.setListByRoot(Boolean.TRUE);
                 }
-                FileItem headerItem2 = folder.item;
+                FileItem headerItem2 = folder.fileItem;
                 if (headerItem2 != null) {
                     headerItem2.setSourceType(13);
                 }
             }
-            folder.children = arrayList5;
+            folder.items = arrayList5;
             ListSorter.sort(arrayList5, fileBrowserFragment2.getListState());
         }
         return folder;

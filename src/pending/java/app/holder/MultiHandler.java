@@ -108,7 +108,7 @@ import collect.FrozenSet;
 import colls.ListUtils;
 import colls.MapSizing;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.tellevo.file.WebdavService;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.b3_2;
@@ -1568,7 +1568,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
      * Same loop as hasFeature. The first type other than UNKNOWN wins.
      */
     @Override
-    public ImageHeaderParser$ImageType readImageType() throws IOException {
+    public ImageHeaderParser.ImageType readImageType() throws IOException {
         List parsers = (List) extra;
         com.bumptech.glide.load.data.h_2 rewinder = (com.bumptech.glide.load.data.h_2) aux;
         ByteArrayStore arrayPool = (ByteArrayStore) this.primary;
@@ -1576,7 +1576,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
         for (int i = 0; i < size; i++) {
             HeaderParser parser = (HeaderParser) parsers.get(i);
             RecyclableStream stream = null;
-            ImageHeaderParser$ImageType type;
+            ImageHeaderParser.ImageType type;
             try {
                 stream = new RecyclableStream(new FileInputStream(rewinder.e().getFileDescriptor()), arrayPool);
                 type = parser.detectType(stream);
@@ -1589,11 +1589,11 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
             }
             stream.release();
             rewinder.e();
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     public WorkJob build() {
@@ -1906,8 +1906,8 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
             builder.id = id;
             builder.containerMimeType = MimeTypeUtil.normalize("video/mp2t");
             builder.sampleMimeType = MimeTypeUtil.normalize(mimeType);
-            builder.roleFlags = format.e;
-            builder.selectionFlags = format.d;
+            builder.selectionFlags = format.e;
+            builder.language = format.d;
             builder.accessibilityChannel = format.P;
             builder.initializationData = format.s;
             track.format(new androidx.media3.common.b(builder));

@@ -175,7 +175,7 @@ public final class RemoteWrapper implements FutureCallable, DrawableView, CodecA
         this.extra = objArr;
     }
 
-    public RemoteWrapper(FocusedTask task, androidx.fragment.app.j0_2 fragment, FrameLayout container) {
+    public RemoteWrapper(FocusedTask task, androidx.fragment.app.Fragment fragment, FrameLayout container) {
         this.kind = 17;
         this.handle = fragment;
         this.extra = container;

@@ -1181,7 +1181,7 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
         w_2 requestHeaders = new w_2(namesAndValues);
         f1_2 builder = new f1_2(16);
         builder.u(url);
-        builder.p("GET", null);
+        builder.p("GET", (e30.m0_2) null);
         builder.d = requestHeaders.c();
         g0_2 request = new g0_2(builder);
         e30.o0 response = ((e0_2) this.value).b(request).d();

@@ -48,7 +48,12 @@ public final class DriveDownloadTask extends NotificationHelper {
     public String sourceName;
     public long totalLength;
 
+    // The request service's entry point; the job is run.
     @Override
+    public Bundle execute(Context context, Request request) {
+        return run(context, request);
+    }
+
     public Bundle run(Context context, Request request) {
         String errorMessage;
         boolean succeed;

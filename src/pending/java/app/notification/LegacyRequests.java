@@ -11,11 +11,11 @@ import java.io.Serializable;
  * Hands a request of the app's request service to the operations written for the older datadroid
  * request type: same type, same extras.
  */
-final class LegacyRequests {
+public final class LegacyRequests {
     private LegacyRequests() {
     }
 
-    static com.foxykeep.datadroid.requestmanager.Request convert(Request request) {
+    public static com.foxykeep.datadroid.requestmanager.Request convert(Request request) {
         com.foxykeep.datadroid.requestmanager.Request legacy = new com.foxykeep.datadroid.requestmanager.Request(request.requestType);
         Bundle extras = request.extras;
         if (extras == null) {

@@ -13,8 +13,10 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.R;
 
 import f0.j_2;
@@ -113,5 +115,19 @@ public abstract class NotificationHelper implements uc.Operation {
         // Each call starts its own thread, which holds the id, delay and manager for the
         // cancellation.
         new Thread( new NotificationCancelTask(notifyId, delayMills, notificationManager)).start();
+    }
+
+    /**
+     * The request service calls execute; a job written as handleRequest (DeleteNotifier) is run
+     * from here, and the jobs that write execute themselves replace it.
+     */
+    @Override
+    public Bundle execute(Context context, Request request) {
+        return handleRequest(context, request);
+    }
+
+    // A job that writes neither execute nor handleRequest has no work; the service answers an error.
+    public Bundle handleRequest(Context context, Request request) {
+        throw new UnsupportedOperationException(getClass().getName() + " has no request job");
     }
 }

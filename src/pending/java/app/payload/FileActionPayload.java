@@ -4,7 +4,7 @@ package app.payload;
  * What an archive action on a list item needs: the archive's path and name, the fragment that
  * shows it, and the holder of the list item. The fields are untyped; the action casts them.
  */
-public final class FileActionPayload {
+public class FileActionPayload {
     public final Object path;
     public final Object name;
     public final Object fragment;

@@ -5,7 +5,7 @@ import android.os.DeadObjectException
 import android.os.Parcelable
 import android.os.RemoteException
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.pdf.models.FormEditInfo
 import app.core2.FragmentMemoryBinding
@@ -39,7 +39,7 @@ import v00.k0
 
 /** Manages state for document loading, text search and form interactions. */
 internal class PdfSearchViewModel(
-    private val savedState: u0_2,
+    private val savedState: SavedStateHandle,
     private val documentSource: ChatBinding,
 ) : ViewModel() {
 
@@ -53,7 +53,7 @@ internal class PdfSearchViewModel(
     private val editState = MutableStateFlow<SearchState>(EditIdle)
     private val textSearchState =
         MutableStateFlow<TextSearchMode>(
-            if (savedState.a<Boolean>("textSearchState") == true) ActiveSearch else IdleSearch
+            if (savedState.get<Boolean>("textSearchState") == true) ActiveSearch else IdleSearch
         )
     private val queryResultState =
         MutableStateFlow(NO_PAGE_STATE)
@@ -73,9 +73,9 @@ internal class PdfSearchViewModel(
     private var formEditJob: Job? = null
 
     init {
-        savedState.b("textSearchState")
+        savedState.getLiveData<Boolean>("textSearchState")
 
-        val uri = savedState.a<Uri>("documentUri")
+        val uri = savedState.get<Uri>("documentUri")
         if (uri != null) {
             documentJob = viewModelScope.launch {
                 loadDocument(uri = uri, password = null)
@@ -145,7 +145,7 @@ internal class PdfSearchViewModel(
      */
     fun openDocument(uri: Uri?, password: String?) {
         uri ?: return
-        val previousUri = savedState.a<Uri>("documentUri")
+        val previousUri = savedState.get<Uri>("documentUri")
         // Reopening the loaded URI does nothing. The same URI after a failed load is loaded again,
         // for example with a new password, and keeps its saved edits.
         if (
@@ -154,7 +154,7 @@ internal class PdfSearchViewModel(
         ) {
             return
         }
-        savedState.d(uri, "documentUri")
+        savedState.set("documentUri", uri)
         // An older load is cancelled so it cannot publish its document after this one.
         if (documentJob?.isActive == true) {
             documentJob?.cancel()
@@ -165,7 +165,7 @@ internal class PdfSearchViewModel(
         // If the URI has changed, start a fresh edit session.
         if (uri != previousUri) {
             formEditInfos.clear()
-            savedState.c("formEditInfos")
+            savedState.remove<Any>("formEditInfos")
         }
 
         documentJob =
@@ -197,7 +197,7 @@ internal class PdfSearchViewModel(
                 // The saved edits could not be applied: reload the document without them.
                 frozenDocument = documentSource.load(uri, password)
                 formEditInfos.clear()
-                savedState.c("formEditInfos")
+                savedState.remove<Any>("formEditInfos")
             }
 
             searchRepository = FragmentMemoryBinding(frozenDocument)
@@ -218,7 +218,7 @@ internal class PdfSearchViewModel(
     private suspend fun applyPendingEdits(doc: PdfDocument): Boolean {
         if (doc !is PdfDocumentSession) return false
 
-        val pendingEdits = savedState.a<Array<Parcelable>>("formEditInfos")
+        val pendingEdits = savedState.get<Array<Parcelable>>("formEditInfos")
             ?.filterIsInstance<FormEditInfo>()
 
         // Having no saved edits counts as success, so the document is not loaded twice.
@@ -262,12 +262,12 @@ internal class PdfSearchViewModel(
         // Ignored unless a document is loaded, so during openDocument it only affects a document
         // being replaced.
         if (editState.value !is DocumentLoaded) return
-        savedState.d(enabled, "immersiveModeState")
+        savedState.set("immersiveModeState", enabled)
     }
 
     fun setTextSearchActive(active: Boolean) {
         if (editState.value !is DocumentLoaded) return
-        savedState.d(active, "textSearchState")
+        savedState.set("textSearchState", active)
         if (active) {
             textSearchState.update { ActiveSearch }
             cancelSearch()
@@ -281,9 +281,9 @@ internal class PdfSearchViewModel(
         searchResult = null
         textSearchState.update { IdleSearch }
         queryResultState.update { NO_PAGE_STATE }
-        savedState.c("searchQuery")
-        savedState.c("queryResultPageNum")
-        savedState.c("queryResultIndex")
+        savedState.remove<Any>("searchQuery")
+        savedState.remove<Any>("queryResultPageNum")
+        savedState.remove<Any>("queryResultIndex")
     }
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * set once by the constructor, so a binding keeps pointing at the same views; a rebuilt view tree
  * needs a new instance. The views are looked up by the caller and passed in, not found here.
  */
-public final class StorageDashboardBinding {
+public final class StorageDashboardBinding extends databinding.CleanerBinding {
 
     /**
      * Typed as LinearLayout, so giving the layout a root of another class means changing this
@@ -294,6 +294,8 @@ public final class StorageDashboardBinding {
             @NonNull androidx.appcompat.widget.AppCompatTextView value9,
             @NonNull android.view.View separatorView
     ) {
+        // the same views under the layout_cleaner names of CleanerBinding
+        super(rootLayout, actionButton, progressIndicator, numberProgress, pieChart1, pieChart2, pieChart3, pieChart4, loadingProgress, radarScanView, card1, card2, card3, card4, card5, card6, card7, card8, card9, card10, card11, card12, sunburst1, sunburst2, sunburst3, label1, caption1, label2, caption2, label3, caption3, label4, caption4, label5, caption5, label6, caption6, label7, caption7, label8, caption8, label9, caption9, caption10, caption11, caption12, caption13, caption14, caption15, caption16, caption17, caption18, value1, value2, value3, value4, value5, value6, value7, value8, value9, separatorView);
         // Each assignment stores the caller's reference, so the binding and the caller share the
         // same view objects. Every final field must be assigned exactly once here; a new field
         // left unassigned fails compilation.

@@ -20,6 +20,11 @@ public class Searcher implements editorwidget.TextSearcher {
         this.searchText = text;
     }
 
+    /** search(text) as the text watchers call it. */
+    public void d(String text) {
+        search(text);
+    }
+
     public void gotoNext(boolean wrap) {
     }
 

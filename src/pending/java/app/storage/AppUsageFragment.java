@@ -83,7 +83,7 @@ public final class AppUsageFragment extends BaseFragment {
         fileItem.setAbsPath(FileUtil2.getDefaultRootPath());
         fileItem.setIsDirectory(Boolean.TRUE);
         ArrayList loadFileItems = l_2.a(new FileItem[]{fileItem});
-        folder.fileItems = loadFileItems;
+        folder.items = loadFileItems;
 
         {
             ViewModelStore fileStore = getViewModelStore();

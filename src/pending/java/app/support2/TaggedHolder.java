@@ -276,7 +276,7 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
 
     @Override
     public void onFileSelected(String remote) {
-        o0 activity = ((BluetoothFragment) value).getActivity();
+        o0 activity = (o0) ((BluetoothFragment) value).getActivity();
         if (activity != null) {
             PoolDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoPool.INSTANCE), null, null, new TransferCoroutine(activity, remote, null, 0), 3);
@@ -378,7 +378,7 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
             FileBrowserFragment2 fileBrowserFragment = (FileBrowserFragment2) value;
             DisplaySetting displaySetting2 = fileBrowserFragment.displaySetting;
             displaySetting2.sortType = i2;
-            displaySetting2.ascend = displaySetting.ascend;
+            displaySetting2.isAscend = displaySetting.isAscend;
             displaySetting2.showHidden = displaySetting.showHidden;
             if (fileBrowserFragment.currentFile instanceof BaseRemoteFile) {
                 fileBrowserFragment.reload();

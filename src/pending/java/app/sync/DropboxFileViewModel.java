@@ -301,7 +301,7 @@ public final class DropboxFileViewModel extends AppStateViewModel implements dro
     public final String getCurrentPath() {
         Folder folder = (Folder) this.folderLiveData.d();
         if (folder != null) {
-            FileItem item = folder.folderItem;
+            FileItem item = folder.fileItem;
             if (item != null) {
                 String absPath = item.getAbsPath();
                 if (absPath != null) {
@@ -396,11 +396,11 @@ public final class DropboxFileViewModel extends AppStateViewModel implements dro
             }
             file.setAbsPath(currentName = sb.toString());
         }
-        folder.folderItem = file;
+        folder.fileItem = file;
         // Every entry gets this key as its parentPath and is then sorted before being attached.
         ArrayList fileItems = toFileItems(list, str);
         sortList(fileItems);
-        folder.fileItems = fileItems;
+        folder.items = fileItems;
         return folder;
     }
 

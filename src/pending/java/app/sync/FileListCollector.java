@@ -97,7 +97,7 @@ public final class FileListCollector implements v00.j_2 {
                         FileItem file = new FileItem();
                         file.setName("🔍  ".concat(this.query));
                         model2.currentPath = file.getName();
-                        folder2.folderItem = file;
+                        folder2.fileItem = file;
                         model2.folderLiveData.j(folder2);
                         model2.postFeature(DropboxFileViewModel.defaultOptions);
                     } else {

@@ -25,7 +25,7 @@ import androidx.lifecycle.n_2;
 import androidx.lifecycle.z_2;
 import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.a0_2;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.service.ServiceHolder;
 
@@ -200,7 +200,7 @@ public final class ActionRunnable implements Runnable {
             // only when i0_2.a reports true for the context.
             if (epoxyRecyclerView.f) {
                 epoxyRecyclerView.f = false;
-                h1_2 adapter = epoxyRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = epoxyRecyclerView.getAdapter();
                 if (adapter != null) {
                     epoxyRecyclerView.swapAdapter(null, true);
                     epoxyRecyclerView.c = adapter;

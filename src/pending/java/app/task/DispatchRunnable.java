@@ -49,7 +49,7 @@ import androidx.appcompat.app.k0;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.g2_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.u1_2;
 import androidx.fragment.app.z1_2;
@@ -364,8 +364,8 @@ public final class DispatchRunnable implements Runnable {
         g2_2 FragmentStateManager = (g2_2)this.target;
         g2_2 FragmentStateManager2 = (g2_2)this.arg;
         n_2 operation = (n_2)this.extra;
-        j0_2 inFragment = FragmentStateManager.c;
-        j0_2 outFragment = FragmentStateManager2.c;
+        Fragment inFragment = FragmentStateManager.c;
+        Fragment outFragment = FragmentStateManager2.c;
         boolean isPop = operation.o;
         z1_2 callbackHolder = u1_2.a;
         // Both fragments must be non-null. The pop flag picks whose enter-transition callback is

@@ -355,7 +355,7 @@ public final class BackgroundTask
       activity.showMessage(null);
       if (activity.getSupportActionBar() != null)
       {
-        activity.getSupportActionBar().y(source.displayName);
+        activity.getSupportActionBar().setTitle(source.displayName);
         androidx.appcompat.app.a_2 actionBar = activity.getSupportActionBar();
         Resources resources = activity.getResources();
         int subtitlePlural = R.plurals.hex_viewer_subtitle;

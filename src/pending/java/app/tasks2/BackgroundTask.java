@@ -418,7 +418,7 @@ public final class BackgroundTask implements Runnable {
             if (activity.getSupportActionBar() != null) {
                 // The title is the source's name. The subtitle gives a readable size together with
                 // the exact byte count.
-                activity.getSupportActionBar().y(source.name);
+                activity.getSupportActionBar().setTitle(source.name);
                 ActionBar supportActionBar = activity.getSupportActionBar();
                 Resources resources = activity.getResources();
                 int evvaTiaSubtitle = R.plurals.hex_viewer_subtitle;

@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.PriorityBlockingQueue;
 
-public final class FileServer extends AbstractTransfer {
+public class FileServer extends AbstractTransfer {
 
     public ServerSocket serverSocket;
     public final ExecutorService executor = Executors.newFixedThreadPool(10);

@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
  * Owns a socket plus one writer and one reader task, each on its own single-thread executor.
  * close() shuts both down.
  */
-public class ServerClient extends AbstractTransfer {
+public class ServerClient extends ClientPeer {
     public final ExecutorService sendExecutor;
     public final ExecutorService receiveExecutor;
     public final ClientQueue writer;
@@ -40,6 +40,7 @@ public class ServerClient extends AbstractTransfer {
 
     public ServerClient() {
         writer = new ClientQueue();
+        channel = writer;
         sendExecutor = Executors.newSingleThreadExecutor();
         receiveExecutor = Executors.newSingleThreadExecutor();
     }
@@ -47,6 +48,7 @@ public class ServerClient extends AbstractTransfer {
     public ServerClient(Socket socket, ClientConnection reader) {
         this.socket = socket;
         writer = new ClientQueue();
+        channel = writer;
         this.reader = reader;
         sendExecutor = Executors.newSingleThreadExecutor();
         receiveExecutor = Executors.newSingleThreadExecutor();

@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
 import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class TcpClient extends ServerClient {
+public class TcpClient extends ServerClient {
     public String host = "";
     public InetAddress address;
     public Network network;

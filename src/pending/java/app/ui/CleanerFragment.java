@@ -43,6 +43,7 @@ import chart.PieLabelRenderer;
 import compat.ByteWiper;
 import compat.DeviceInfo;
 import databinding.CleanerBinding;
+import app.screen.StorageDashboardBinding;
 import app.event.ComponentWrapper;
 import app.event.FileDeletedEvent;
 import app.event.FileEvent;
@@ -110,13 +111,16 @@ import kotlin.reflect.KClass;
  * and onResume. onStart and onResume come after onCreateView in the fragment lifecycle, so their
  * reads of binding are covered by that order.
  */
-public final class CleanerFragment extends BaseFragment {
+public class CleanerFragment extends BaseFragment {
     public static long lastScanTime;
     /**
      * Maps the category codes 1 to 10 and 100 to string resource ids. onResume fills it. The field
      * is static, so every instance of this fragment reads and writes the same map.
      */
     public static final SparseIntArray typeStringIds = new SparseIntArray();
+    /** typeStringIds as other callers name it: the same map. */
+    public static final SparseIntArray typeNames = typeStringIds;
+    public static final SparseIntArray categoryIcons = typeStringIds;
     public static final Random random = new Random();
     public static List cachedItems = new ArrayList();
     /**
@@ -124,7 +128,7 @@ public final class CleanerFragment extends BaseFragment {
      * dereference it. Each access below reads the field afresh instead of caching it across
      * methods.
      */
-    public CleanerBinding binding;
+    public StorageDashboardBinding binding;
     /**
      * Taken in onCreate from this fragment's ViewModelStore, so it outlives a view rebuild. The
      * storage scan, the data and obb scans, all observers and the cleanup in onDestroy go through
@@ -191,6 +195,15 @@ public final class CleanerFragment extends BaseFragment {
     public static String getAppString(int resId) {
         String string = vFISHv.getInstance().getString(resId);
         return string;
+    }
+
+    /** getAppString as other callers name it. */
+    public static String getStringRes(int resId) {
+        return getAppString(resId);
+    }
+
+    public static String stringOf(int resId) {
+        return getAppString(resId);
     }
 
     /**
@@ -907,7 +920,7 @@ public final class CleanerFragment extends BaseFragment {
                                                                                                                                                                                                                                                                                                                                                                             // constructor order exactly. The root is cast to
                                                                                                                                                                                                                                                                                                                                                                             // LinearLayout, so a layout whose root is any other
                                                                                                                                                                                                                                                                                                                                                                             // type throws here.
-                                                                                                                                                                                                                                                                                                                                                                            this.binding = new CleanerBinding((LinearLayout) inflate, appCompatButton, linearProgressIndicator, numberProgressBar, pieChart, pieChart2, pieChart3, pieChart4, contentLoadingProgressBar, radarScanView, rl1, rl10, rl2, rl3, rl4, rl5, rl6, rl7, rl8, rl9, rlAppExtCache, ruleMatched, sunburstView, sunburstView2, sunburstView3, textView, textView2, appCompatTextView, appCompatTextView2, textView3, textView4, textView5, textView6, appCompatTextView3, appCompatTextView4, textView7, textView8, textView9, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, appCompatTextView9, appCompatTextView10, appCompatTextView11, appCompatTextView12, appCompatTextView13, appCompatTextView14, appCompatTextView15, appCompatTextView16, appCompatTextView17, appCompatTextView18, appCompatTextView19, appCompatTextView20, appCompatTextView21, appCompatTextView22, appCompatTextView23, appCompatTextView24, appCompatTextView25, appCompatTextView26, appCompatTextView27, findChildView);
+                                                                                                                                                                                                                                                                                                                                                                            this.binding = new StorageDashboardBinding((LinearLayout) inflate, appCompatButton, linearProgressIndicator, numberProgressBar, pieChart, pieChart2, pieChart3, pieChart4, contentLoadingProgressBar, radarScanView, rl1, rl10, rl2, rl3, rl4, rl5, rl6, rl7, rl8, rl9, rlAppExtCache, ruleMatched, sunburstView, sunburstView2, sunburstView3, textView, textView2, appCompatTextView, appCompatTextView2, textView3, textView4, textView5, textView6, appCompatTextView3, appCompatTextView4, textView7, textView8, textView9, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, appCompatTextView9, appCompatTextView10, appCompatTextView11, appCompatTextView12, appCompatTextView13, appCompatTextView14, appCompatTextView15, appCompatTextView16, appCompatTextView17, appCompatTextView18, appCompatTextView19, appCompatTextView20, appCompatTextView21, appCompatTextView22, appCompatTextView23, appCompatTextView24, appCompatTextView25, appCompatTextView26, appCompatTextView27, findChildView);
 
                                                                                                                                                                                                                                                                                                                                                                             // Always true. It shows tvScanning and passes
                                                                                                                                                                                                                                                                                                                                                                             // HpoaClient tag 2 for scanningPath.

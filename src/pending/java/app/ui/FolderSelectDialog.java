@@ -1,7 +1,8 @@
 /*
  * Folder picker dialog as most screens open it: it is app.ui2.FolderChooserDialog, whose picks are
  * handed to the FolderSelectListener set in selectListener, onFolderSelected or callback (callers
- * set one of them). path is the folder it was opened at or last reloaded with.
+ * set one of them). path is the folder it was opened at or last reloaded with. It is the
+ * FolderPicker that DispatchHandler's picker callbacks take.
  */
 package app.ui;
 
@@ -15,7 +16,7 @@ import app.ui2.PickerCallback;
 
 import java.io.File;
 
-public class FolderSelectDialog extends FolderChooserDialog {
+public class FolderSelectDialog extends FolderChooserDialog implements FolderPicker {
     public FolderSelectListener selectListener;
     public FolderSelectListener onFolderSelected;
     public FolderSelectListener callback;

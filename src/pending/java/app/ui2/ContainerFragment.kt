@@ -23,9 +23,11 @@ import cn.talbetor.common.AppUtils2
 import cn.talbetor.common.Constants
 import app.applist.RadioGroupCheckListener
 
-class ContainerFragment : RequestDialogFragment() {
+open class ContainerFragment : RequestDialogFragment() {
 
+    @JvmField
     var sortCallback: SortCallback? = null
+    @JvmField
     val sortState = DisplaySetting()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -72,7 +74,7 @@ class ContainerFragment : RequestDialogFragment() {
 
             displayTypePos = args.getInt("key_displayType", sortState.displayType.ordinal)
 
-            sortState.ascending = args.getBoolean("key_is_sort_ascend", sortState.ascending)
+            sortState.isAscend = args.getBoolean("key_is_sort_ascend", sortState.isAscend)
             sortState.showHidden = args.getBoolean("key_show_hidden", sortState.showHidden)
 
             sortState.gridColumn = args.getInt("key_grid_column", sortState.gridColumn)
@@ -101,8 +103,8 @@ class ContainerFragment : RequestDialogFragment() {
                 checkBox.isEnabled = false
                 if (sortTypeNum == index) {
                     checkBox.isEnabled = true
-                    checkBox.isChecked = sortState.ascending
-                    checkBox.text = if (sortState.ascending) "⬆" else "⬇"
+                    checkBox.isChecked = sortState.isAscend
+                    checkBox.text = if (sortState.isAscend) "⬆" else "⬇"
                 }
             }
             showHidden.isChecked = sortState.showHidden

@@ -17,6 +17,7 @@ import alert.AlertDialogBuilder;
 import com.tellevo.base.RequestDialogFragment;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.R;
+import app.holder.SelectionDao;
 import app.tasks.BackgroundTask;
 
 import java.io.File;
@@ -40,6 +41,9 @@ public class CutCopyDialogFragment extends RequestDialogFragment {
     public View renameButton;
 
     public File targetFile;
+
+    /** The selection DAO the copy task read the selected files through. */
+    public SelectionDao selectionDao;
 
     public boolean finishAfterDone = false;
 

@@ -91,7 +91,7 @@ public class CutCopyDialogFragment3 extends RequestDialogFragment {
     /**
      * Dialogs shown this way never finish the activity when done.
      */
-    public static void show(String toPath, boolean isCut, androidx.fragment.app.i1 fragmentManager, String TAG) {
+    public static void show(String toPath, boolean isCut, androidx.fragment.app.FragmentManager fragmentManager, String TAG) {
         boolean finishAfterDone = false;
         CutCopyDialogFragment3 fragment = CutCopyDialogFragment3.newInstance(toPath, isCut, finishAfterDone);
         fragment.D(fragmentManager, TAG);

@@ -215,7 +215,7 @@ public final class DelegatingCallback implements bz.b, bz.c_2, BaseQuickAdapter.
             builder.E(R.string.ssl_cert_password);
             ((androidx.appcompat.app.j_2) builder.c).u = layout;
             builder.D(R.string.alert_dialog_ok, new OkClickListener(mainFragment, uri, passwordInput, 0));
-            builder.B(R.string.cancel, null);
+            builder.z(R.string.cancel, null);
             builder.G();
         }
     }

@@ -160,7 +160,7 @@ public final class DialogButtonClickListener3 implements DialogInterface.OnClick
                         editor = sharedPreferences.edit();
                     }
                     if (editor != null) {
-                        editor.putBoolean("key_is_sort_ascend", displaySetting.ascend);
+                        editor.putBoolean("key_is_sort_ascend", displaySetting.isAscend);
                     }
                     if (editor != null) {
                         editor.putBoolean("key_show_hidden", displaySetting.showHidden);

@@ -31,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // getActivity and getString need the host. z(false, false) still runs in both
                     // cases.
                     if (fragment.isAdded()) {
-                        androidx.fragment.app.o0 activity = fragment.getActivity();
+                        androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) fragment.getActivity();
                         // The message is the localized delete text followed by "?".
                         String message = fragment.getString(R.string.delete) + "?";
                         DialogClickListener2 listener = new DialogClickListener2(0, fragment);

@@ -25,7 +25,7 @@ public final class ExtractFolderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         EditText finalInput = this.input;
         String currentPath = finalInput.getText().toString();
-        androidx.fragment.app.j0_2 dialog = this.fragment;
+        androidx.fragment.app.Fragment dialog = this.fragment;
         androidx.fragment.app.FragmentActivity activity = dialog.getActivity();
         // Nothing happens if the dialog is detached or write permission is not held. No permission
         // request is made from this click.

@@ -219,7 +219,7 @@ public class FileActionCallback2
         implements RefreshListener, DialogCallback, DialogButtonListener, SelectionListener,
         BaseQuickAdapter.OnItemLongClickListener, Function, Consumer, ListenerEvent, IterationFinishedListener,
         ContinuationCallback, RunnableTask, ScoreProvider, PaletteListener, IOSupplier, EventListener,
-        ExtractorFactory, ValueConsumer, Predicate {
+        ExtractorFactory, ValueConsumer, Predicate, TransferController {
 
     public final int kind;
     public final Object target;
@@ -422,10 +422,10 @@ public class FileActionCallback2
     public Object apply(final Object o) {
         switch (this.kind) {
             case 7: {
-                final androidx.fragment.app.j0_2 fragment = (FolderListFragment) target;
+                final androidx.fragment.app.Fragment fragment = (FolderListFragment) target;
                 final App app = (vFISHv) payload;
                 final File file = (File) o;
-                final androidx.fragment.app.o0 activity = fragment.getActivity();
+                final androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) fragment.getActivity();
                 final String absolutePath = file.getAbsolutePath();
                 // The path is rewritten only when the device restricts data access and the file
                 // lies under the Android data or obb path with its matching flag set. Every other
@@ -510,7 +510,7 @@ public class FileActionCallback2
             }
             default: {
                 final Uri uri = (Uri) target;
-                final androidx.fragment.app.j0_2 fragment = (VFolderFragment) payload;
+                final androidx.fragment.app.Fragment fragment = (VFolderFragment) payload;
                 final boolean firstResume = VFolderFragment.firstResume;
                 // The paste dialog is opened for the URI first, and then the input dialog is
                 // dismissed.
@@ -818,7 +818,7 @@ public class FileActionCallback2
             if (dragCountText != null) {
                 dragCountText.setText(countText);
             }
-            final androidx.fragment.app.o0 activity = fileBrowserFragment.getActivity();
+            final androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) fileBrowserFragment.getActivity();
             // Paging swipes are blocked while items are selected, so a drag cannot change the
             // page. They are restored when the selection ends.
             if (activity instanceof Whale) {
@@ -835,7 +835,7 @@ public class FileActionCallback2
                 final int backgroundColor = AppUtils2.darkenColor(0.85F, fileBrowserFragment.colorTheme);
                 // The trash folder gets its own contextual menu.
                 final int menuRes = TextUtils.equals("Trash", fileBrowserFragment.folderType) ? R.menu.contextual_menu_trash : R.menu.contextual_menu;
-                final androidx.appcompat.app.r_2 compatActivity = (androidx.appcompat.app.r_2) fileBrowserFragment.getActivity();
+                final androidx.appcompat.app.AppCompatActivity compatActivity = (androidx.appcompat.app.AppCompatActivity) fileBrowserFragment.getActivity();
                 Intrinsics.checkNotNull(compatActivity);
                 final int cabStub = R.id.cab_stub;
                 final ActionModeController actionModeController = new ActionModeController(compatActivity, cabStub);
@@ -1059,7 +1059,7 @@ public class FileActionCallback2
             if (actionMode4 != null && actionMode4.active) {
                 actionMode4.resetToolbar();
                 actionMode4.finish();
-                final androidx.fragment.app.o0 activity2 = fileBrowserFragment.getActivity();
+                final androidx.fragment.app.o0 activity2 = (androidx.fragment.app.o0) fileBrowserFragment.getActivity();
                 if (activity2 instanceof Whale) {
                     final NonSwipeViewPager viewPager = ((Whale) activity2).viewPager;
                     if (viewPager != null) {
@@ -1112,7 +1112,7 @@ public class FileActionCallback2
                                     ex.printStackTrace();
                                     return true;
                                 }
-                                final androidx.fragment.app.o0 activity = vFolderFragment.getActivity();
+                                final androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) vFolderFragment.getActivity();
                                 if (item != null && item instanceof FileItem && activity != null) {
                                     final FileItem fileItem = (FileItem) item;
                                     if (fileItem.isDir()) {
@@ -1135,7 +1135,7 @@ public class FileActionCallback2
                                     ex.printStackTrace();
                                     return true;
                                 }
-                                final androidx.fragment.app.o0 activity = vFolderFragment.getActivity();
+                                final androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) vFolderFragment.getActivity();
                                 if (item != null && item instanceof FileItem && activity != null) {
                                     final FileItem fileItem = (FileItem) item;
                                     if (fileItem.isDir()) {
@@ -1165,6 +1165,12 @@ public class FileActionCallback2
                 return true;
             }
         }
+    }
+
+    /** Kind 9: the archive password prompt was closed: as its cancel button, openFileOrFinish. */
+    @Override
+    public void onDismissed() {
+        openFileOrFinish();
     }
 
     public void openFileOrFinish() {

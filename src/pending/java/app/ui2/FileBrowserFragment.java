@@ -88,6 +88,9 @@ public abstract class FileBrowserFragment extends BaseFileFragment implements Ch
     public ArchiveOpenTask tracker;
 
     public String pendingPath;
+    /** The folder shown, and the preference key it is saved under. */
+    public String currentPath;
+    public String prefKey;
     public ZipUtils zipUtils;
     public ExecutorService executor;
     public String title;
@@ -561,7 +564,7 @@ public abstract class FileBrowserFragment extends BaseFileFragment implements Ch
             if (sharedPreferences != null) {
                 boolean ascend = sharedPreferences.getBoolean("key_is_sort_ascend", true);
                 DisplaySetting displaySetting = this.sortConfig;
-                displaySetting.ascend = ascend;
+                displaySetting.isAscend = ascend;
                 displaySetting.showHidden = sharedPreferences.getBoolean("key_show_hidden", true);
                 // Sort type is stored as its z() code. If none of the A(5) types matches the
                 // stored code, the current sort type stays.

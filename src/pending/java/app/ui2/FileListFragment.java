@@ -123,7 +123,7 @@ public final class FileListFragment extends TrackedFragment {
                     for (Folder folder : (List<Folder>) list) {
                         FolderNode folderItem = new FolderNode(22);
                         ArrayList arrayList5 = new ArrayList();
-                        List list2 = folder.fileItems;
+                        List list2 = folder.items;
                         if (list2 != null) {
                             Iterator it = list2.iterator();
                             while (it.hasNext()) {

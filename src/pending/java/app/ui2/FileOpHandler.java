@@ -502,7 +502,7 @@ public final class FileOpHandler implements m8.j_2, bz.b, t2.j_2, CounterListene
                         s4 = text2.toString();
                     }
                 }
-                final androidx.fragment.app.o0 activity = fileListFragment.getActivity();
+                final androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) fileListFragment.getActivity();
                 if (!TextUtils.isEmpty(s4)) {
                     if (!FileUtil.isValidFileName(s4)) {
                         fileListFragment.showLongToast(fileListFragment.getString(R.string.file_name_could_not_contains) + " \\/?*<>|\":");

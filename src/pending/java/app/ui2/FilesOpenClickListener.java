@@ -14,7 +14,7 @@ public final class FilesOpenClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view)
   {
-	androidx.fragment.app.j0_2 fragment = this.host;
+	androidx.fragment.app.Fragment fragment = this.host;
     // The activity is opened only while the host is added, so getActivity() is not null here.
     if (fragment.isAdded()) {
       FilesActivity.start(fragment.getActivity());

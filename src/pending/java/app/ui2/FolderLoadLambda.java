@@ -20,7 +20,7 @@ import cn.talbetor.model.Folder;
 import com.tellevo.file.CrashHandler;
 import com.tellevo.file.vFISHv;
 import com.tellevo.file.aidl.IFileItem;
-import com.tellevo.file.file.SortConfig;
+import com.tellevo.file.file.DisplaySetting;
 import com.tellevo.file.loader.FileItemFactory;
 import com.tellevo.file.loader.LoadOptions;
 
@@ -260,7 +260,7 @@ public final class FolderLoadLambda implements f00.l_2 {
                     if (factory.options.source != null && fileItems.size() > 1) {
                         try {
                             LoadOptions sortOptions = factory.options;
-                            SortConfig sortConfig = sortOptions.filter;
+                            DisplaySetting sortConfig = sortOptions.filter;
                             if (sortConfig != null) {
                                 FileListSorter.sort(sortConfig, fileItems);
                             } else {

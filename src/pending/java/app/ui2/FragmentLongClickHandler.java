@@ -68,7 +68,7 @@ public final class FragmentLongClickHandler implements View.OnLongClickListener 
                     SortDialogFragment sortDialogFragment = new SortDialogFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("key_is_sort_type", dramerex.g_2.z(displaySetting.sortType));
-                    bundle2.putBoolean("key_is_sort_ascend", displaySetting.sortAscend);
+                    bundle2.putBoolean("key_is_sort_ascend", displaySetting.isAscend);
                     bundle2.putInt("key_displayType", displaySetting.displayType.ordinal());
                     bundle2.putBoolean("key_show_hidden", displaySetting.showHidden);
                     bundle2.putInt("key_grid_column", displaySetting.gridColumn);

@@ -102,11 +102,11 @@ public final class FragmentResultHandler implements Function1 {
             case 3:
                 final List list = (List) arg;
                 final FileBrowserFragment2 fileBrowserFragment2 = this.fragment;
-                final androidx.recyclerview.widget.h1_2 gridAdapter = fileBrowserFragment2.gridAdapter;
+                final androidx.recyclerview.widget.RecyclerView.Adapter gridAdapter = fileBrowserFragment2.gridAdapter;
                 if (gridAdapter != null) {
                     gridAdapter.notifyDataSetChanged();
                 }
-                final androidx.recyclerview.widget.h1_2 listAdapter = fileBrowserFragment2.listAdapter;
+                final androidx.recyclerview.widget.RecyclerView.Adapter listAdapter = fileBrowserFragment2.listAdapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }
@@ -169,7 +169,7 @@ public final class FragmentResultHandler implements Function1 {
             case 10:
                 Folder folder = (Folder) arg;
                 final FileBrowserFragment2 fragment4 = this.fragment;
-                fragment4.submitList(folder.children);
+                fragment4.submitList(folder.items);
                 fragment4.reloadPath();
                 final String displayName = folder.getName();
                 final String value = folder.getAbsPath();

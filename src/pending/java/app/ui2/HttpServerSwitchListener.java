@@ -65,7 +65,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                 g00.k_2.f(compoundButton, "buttonView");
                 final MainFragment fragment2 = this.fragment;
                 if (fragment2.isAdded()) {
-                    final androidx.fragment.app.o0 activity = fragment2.getActivity();
+                    final androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) fragment2.getActivity();
                     Window window;
                     if (activity != null) {
                         window = activity.getWindow();
@@ -156,7 +156,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
             default:
                 g00.k_2.f(compoundButton, "compoundButton");
                 final MainFragment fragment4 = this.fragment;
-                final androidx.fragment.app.o0 activity2 = fragment4.getActivity();
+                final androidx.fragment.app.o0 activity2 = (androidx.fragment.app.o0) fragment4.getActivity();
                 if (activity2 != null) {
                     if (isChecked) {
                         final int sdkInt = Build.VERSION.SDK_INT;

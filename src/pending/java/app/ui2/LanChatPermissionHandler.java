@@ -66,7 +66,7 @@ public final class LanChatPermissionHandler implements ResultCallback, ItemCallb
                         Log.w(str, "no ACCESS_LOCAL_NETWORK Rationale for LAN server");
                         androidx.appcompat.app.n_2 builder = new androidx.appcompat.app.n_2(fragmentActivity);
                         builder.y(rationId);
-                        builder.B(R.string.exit, new DismissClickListener(16));
+                        builder.z(R.string.exit, new DismissClickListener(16));
                         builder.D(R.string.setting, new OpenSettingsListener(fragmentActivity, 0));
                         builder.G();
                         return;

@@ -58,7 +58,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * path, keyHex, tag, WebDavFile. 1: key parts. 2: tree connect. 3: barcode detection. 4: fragment
  * paging. Each method reads only its own type's layout.
  */
-public final class MultiModeTask implements ActionCallback, ResultProvider {
+public class MultiModeTask implements ActionCallback, ResultProvider {
     public final int type;
     public Object first;
     public long key;
@@ -248,11 +248,11 @@ public final class MultiModeTask implements ActionCallback, ResultProvider {
         FocusedTask wrapper = (FocusedTask) this.fifth;
         CallbackAdapter adapter = wrapper.adapter;
         LongKeyMap targets = wrapper.items;
-        androidx.fragment.app.i1 fragmentManager = wrapper.fragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager = wrapper.fragmentManager;
 
         // Also skips while the pager is not idle (scroll state 0), so states change only after a
         // settled swipe.
-        if (fragmentManager.O() || ((ViewPager2) this.fourth).getScrollState() != 0) return;
+        if (fragmentManager.isStateSaved() || ((ViewPager2) this.fourth).getScrollState() != 0) return;
 
         if (targets.size() == 0) return;
         if (wrapper.pageCount == 0) return;

@@ -25,7 +25,7 @@ public final class PasteDialogAction implements RefreshListener {
                 // copyPending is read each time refresh runs, not when the action is created.
                 boolean copyPending = FileListFragment.copyPending;
                 FileListFragment fragment = this.fragment;
-                androidx.fragment.app.i1 fm = fragment.getChildFragmentManager();
+                androidx.fragment.app.FragmentManager fm = fragment.getChildFragmentManager();
                 CutCopyDialogFragment3.show(title, copyPending, fm, "cabPasteDialogFragment");
                 return;
             default:

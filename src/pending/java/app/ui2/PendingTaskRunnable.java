@@ -703,10 +703,10 @@ public final class PendingTaskRunnable implements Runnable {
                 return;
             }
             case 18: {
-                vd.i0_2 viewModel = (vd.i0_2) firstArg;
+                app.cache.scan.FileViewModel viewModel = (app.cache.scan.FileViewModel) firstArg;
                 String dirPath = (String) thirdArg;
                 m1_2 listener = (m1_2) secondArg;
-                ExecutorService executorService = vd.i0_2.S;
+                ExecutorService executorService = app.cache.scan.FileViewModel.sharedExecutor;
                 long currentTimeMillis = System.currentTimeMillis();
                 File[] files = ad.e_2.f0(new File(dirPath));
                 ArrayList paths = new ArrayList<>(files.length);
@@ -714,7 +714,7 @@ public final class PendingTaskRunnable implements Runnable {
                     paths.add(file.getAbsolutePath());
                 }
                 cn.talbetor.common.n_2 scanTask = new cn.talbetor.common.n_2(paths, true, true);
-                viewModel.A = scanTask;
+                viewModel.scanHandle = scanTask;
                 scanTask.b = listener;
                 scanTask.c(true);
                 // The log shows the directory and the elapsed time in milliseconds.
@@ -839,29 +839,29 @@ public final class PendingTaskRunnable implements Runnable {
      */
     private void scanDocumentTree() {
         Uri treeUri = (Uri) firstArg;
-        vd.n_2 scanner = (vd.n_2) secondArg;
-        ThreadPoolExecutor executor = scanner.e;
+        app.filebrowser2.FileScanner scanner = (app.filebrowser2.FileScanner) secondArg;
+        ThreadPoolExecutor executor = scanner.executor;
         ContentResolver contentResolver = (ContentResolver) thirdArg;
         ArrayList uriList = new ArrayList<>(1024);
         ArrayList fileList = new ArrayList<>(1024);
         ArrayList fileCache = new ArrayList<>(1024);
         long subTotalLength = 0L;
         // The loop walks one directory per pass and ends when there is no next directory or
-        // scanner.r becomes true. fileCache and subTotalLength carry over between passes until a
+        // scanner.stopped becomes true. fileCache and subTotalLength carry over between passes until a
         // directory without sub directories is reached.
-        while (treeUri != null && !scanner.r) {
-            ReentrantLock lock = scanner.u;
-            ArrayList queue = scanner.o;
-            List scannedDirs = scanner.p;
-            Map regFolder = scanner.B;
-            Map idFolderMap = scanner.A;
-            Map folderRuleMap = scanner.z;
-            vd.h_2 fileListener = scanner.k;
-            boolean notifyFiles = scanner.j;
-            Map cacheDirs = scanner.n;
-            Map packageDirs = scanner.m;
-            Map folderGroups = scanner.x;
-            Map ruleFiles = scanner.y;
+        while (treeUri != null && !scanner.stopped) {
+            ReentrantLock lock = scanner.lock;
+            ArrayList queue = scanner.resultItems;
+            List scannedDirs = scanner.folderInThread;
+            Map regFolder = scanner.iconMap;
+            Map idFolderMap = scanner.extMap;
+            Map folderRuleMap = scanner.typeMap;
+            app.filebrowser2.FolderTree fileListener = scanner.rootFolders;
+            boolean notifyFiles = scanner.rootsReady;
+            Map cacheDirs = scanner.countMap;
+            Map packageDirs = scanner.sizeMap;
+            Map folderGroups = scanner.pathMap;
+            Map ruleFiles = scanner.nameMap;
             // uriList and fileList hold only the sub directories of the current pass, so they are
             // reset each time. fileCache is not reset here.
             uriList.clear();
@@ -870,27 +870,27 @@ public final class PendingTaskRunnable implements Runnable {
                     DocumentsContract.getDocumentId(treeUri));
             Cursor c;
             try {
-                // scanner.C picks between the platform's selection-based query and the
+                // scanner.firstRun picks between the platform's selection-based query and the
                 // Bundle-based query. Both get null arguments.
-                if (!scanner.C) {
-                    c = contentResolver.query(childUri, vd.i.r, null, null, null);
+                if (!scanner.firstRun) {
+                    c = contentResolver.query(childUri, app.cache.scan.DocumentColumns.PROJECTION, null, null, null);
                 } else {
-                    c = contentResolver.query(childUri, vd.i.r, null, null);
+                    c = contentResolver.query(childUri, app.cache.scan.DocumentColumns.PROJECTION, null, null);
                 }
             } catch (Exception e) {
                 com.tellevo.file.h_2.a(e);
                 c = null;
             }
             // isSave stays true only when the cursor had no rows, so only empty directories are
-            // added to scanner.s.
+            // added to scanner.dirEmpty.
             boolean isSave = true;
             Uri subUri = null;
-            vd.k_2 file = null;
+            app.filebrowser2.DocFileInfo file = null;
             if (c != null) {
                 try {
                     while (c.moveToNext()) {
                         isSave = false;
-                        // The column indices follow the projection vd.i.r: 0 id, 1 mime type, 2
+                        // The column indices follow the projection app.cache.scan.DocumentColumns.PROJECTION: 0 id, 1 mime type, 2
                         // size, 3 last modified, 4 display name.
                         String fileId = c.getString(0);
                         String mimeType = c.getString(1);
@@ -898,17 +898,17 @@ public final class PendingTaskRunnable implements Runnable {
                         long lastModify = c.getLong(3);
                         String displayName = c.getString(4);
                         if (!"vnd.android.document/directory".equals(mimeType)) {
-                            // File sizes build up here and are added to scanner.f only when the
+                            // File sizes build up here and are added to scanner.totalSize only when the
                             // walk reaches a directory with no sub directories.
                             subTotalLength += size;
                             Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, fileId);
-                            vd.k_2 subFile = new vd.k_2(fileId, displayName, mimeType, size, lastModify, documentUri,
+                            app.filebrowser2.DocFileInfo subFile = new app.filebrowser2.DocFileInfo(fileId, displayName, mimeType, size, lastModify, documentUri,
                                     false);
                             fileCache.add(subFile);
                             if (notifyFiles) {
-                                fileListener.a(subFile);
+                                fileListener.add(subFile);
                             }
-                            if (scanner.i_2 && fileId != null && p00.u_2.r(fileId, "primary:Android/data", false)) {
+                            if (scanner.includeHidden && fileId != null && p00.u_2.r(fileId, "primary:Android/data", false)) {
                                 // 20 is the length of "primary:Android/data". For example,
                                 // "primary:Android/data/com.example/cache/a" gives
                                 // "/com.example/cache/a".
@@ -918,7 +918,7 @@ public final class PendingTaskRunnable implements Runnable {
                                 // directory is seen. A file only matches if its parent was scanned
                                 // first, which the depth-first order here ensures for its own
                                 // subtree.
-                                com.tellevo.file.file.q_2 regRule = (com.tellevo.file.file.q_2) regFolder.get(parentId);
+                                com.tellevo.file.file.CleanRule regRule = (com.tellevo.file.file.CleanRule) regFolder.get(parentId);
                                 if (regRule != null && regRule.matchName(displayName)) {
                                     if (!ruleFiles.containsKey(regRule)) {
                                         ruleFiles.put(regRule, Collections.synchronizedList(new ArrayList<>()));
@@ -932,11 +932,11 @@ public final class PendingTaskRunnable implements Runnable {
                                 }
                                 // Folder rules are keyed by the parent id, and idFolderMap holds
                                 // the same ids. The file's size is added to that folder's d.
-                                com.tellevo.file.file.q_2 folderRule = (com.tellevo.file.file.q_2) folderRuleMap.get(parentId);
+                                com.tellevo.file.file.CleanRule folderRule = (com.tellevo.file.file.CleanRule) folderRuleMap.get(parentId);
                                 if (folderRule != null) {
-                                    vd.k_2 parentFolder = (vd.k_2) idFolderMap.get(parentId);
+                                    app.filebrowser2.DocFileInfo parentFolder = (app.filebrowser2.DocFileInfo) idFolderMap.get(parentId);
                                     if (parentFolder != null) {
-                                        parentFolder.d += size;
+                                        parentFolder.size += size;
                                     }
                                     if (!ruleFiles.containsKey(folderRule)) {
                                         ruleFiles.put(folderRule, Collections.synchronizedList(new ArrayList<>()));
@@ -953,7 +953,7 @@ public final class PendingTaskRunnable implements Runnable {
                                     if (!TextUtils.isEmpty(trimmedPath) && p00.m_2.t(trimmedPath, '/')) {
                                         String packageName = trimmedPath.substring(0, p00.m_2.y(trimmedPath, '/', 0, 6));
                                         if (!TextUtils.isEmpty(packageName)) {
-                                            subFile.i_2 = packageName;
+                                            subFile.pkg = packageName;
                                             String packagePath = fileId.substring(0,
                                                     p00.m_2.z(fileId, packageName, 0, false, 6) + packageName.length() + 1);
                                             // files below the package's cache directory
@@ -976,21 +976,21 @@ public final class PendingTaskRunnable implements Runnable {
                         }
                         Uri dirChildrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, fileId);
                         Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, fileId);
-                        vd.k_2 subDir = new vd.k_2(fileId, displayName, mimeType, size, lastModify, documentUri, true);
+                        app.filebrowser2.DocFileInfo subDir = new app.filebrowser2.DocFileInfo(fileId, displayName, mimeType, size, lastModify, documentUri, true);
                         if (notifyFiles) {
-                            fileListener.a(subDir);
+                            fileListener.add(subDir);
                         }
-                        if (scanner.d) {
-                            subDir.h = subDir.a();
+                        if (scanner.useDocumentTree) {
+                            subDir.path = subDir.getPath();
                         }
-                        if (scanner.i_2 && fileId != null && p00.u_2.r(fileId, "primary:Android/data", false)) {
+                        if (scanner.includeHidden && fileId != null && p00.u_2.r(fileId, "primary:Android/data", false)) {
                             String relativePath = fileId.substring(20);
                             if (!TextUtils.isEmpty(relativePath)) {
                                 String trimmedPath = p00.m_2.S(relativePath, '/');
                                 if (!TextUtils.isEmpty(trimmedPath) && p00.m_2.t(trimmedPath, '/')) {
                                     String packageName = trimmedPath.substring(0, p00.m_2.y(trimmedPath, '/', 0, 6));
                                     if (!TextUtils.isEmpty(packageName)) {
-                                        Map packageRules = scanner.w;
+                                        Map packageRules = scanner.folderRules;
                                         if (packageRules != null) {
                                             List rules = (List) packageRules.get(packageName);
                                             if (rules != null) {
@@ -998,10 +998,10 @@ public final class PendingTaskRunnable implements Runnable {
                                                 // wins and stops the loop. Every matching rule with
                                                 // a regex is put in regFolder under the same id, so
                                                 // the last match overwrites earlier ones.
-                                                for (com.tellevo.file.file.q_2 rule : (List<com.tellevo.file.file.q_2>) rules) {
+                                                for (com.tellevo.file.file.CleanRule rule : (List<com.tellevo.file.file.CleanRule>) rules) {
                                                     if (rule.isRegexEmpty()) {
-                                                        if (rule.match(subDir.a(), true, true, null)) {
-                                                            subDir.j = rule;
+                                                        if (rule.match(subDir.getPath(), true, true, null)) {
+                                                            subDir.rule = rule;
                                                             if (!folderGroups.containsKey(rule)) {
                                                                 List members = Collections.synchronizedList(new ArrayList<>());
                                                                 vd.e0_2 newGroup = new vd.e0_2();
@@ -1022,13 +1022,13 @@ public final class PendingTaskRunnable implements Runnable {
                                                             idFolderMap.put(fileId, subDir);
                                                             break;
                                                         }
-                                                    } else if (rule.match(subDir.a(), true, true, null)) {
+                                                    } else if (rule.match(subDir.getPath(), true, true, null)) {
                                                         regFolder.put(fileId, rule);
                                                     }
                                                 }
                                             }
                                         }
-                                        subDir.i_2 = packageName;
+                                        subDir.pkg = packageName;
                                         if (!packageDirs.containsKey(packageName)) {
                                             List dirs = Collections.synchronizedList(new ArrayList<>());
                                             packageDirs.put(packageName, new vd.l_2((Collection) dirs));
@@ -1057,47 +1057,47 @@ public final class PendingTaskRunnable implements Runnable {
                 }
             }
             if (c != null && isSave) {
-                scanner.s.add(treeUri);
+                scanner.dirEmpty.add(treeUri);
             }
             // With no sub directory to descend into, this branch flushes the collected files and
             // claims the next queued directory.
             if (subUri == null) {
-                vd.m_2 progressListener = scanner.c;
-                List scannedFiles = scanner.h;
+                app.filebrowser2.FileListCallback progressListener = scanner.listener;
+                List scannedFiles = scanner.allFileList;
                 if (!fileCache.isEmpty()) {
                     scannedFiles.addAll(fileCache);
                     if (progressListener != null) {
                         long currentTimeMillis = System.currentTimeMillis();
                         // Progress is reported at most once per 200 ms, and not at all when
-                        // scanner.E or scanner.r is set.
-                        if (currentTimeMillis - scanner.v > 200L && !scanner.E && !scanner.r) {
-                            vd.k_2 lastFile = (vd.k_2) sz.k_2.x(fileCache);
-                            int queuedCount = scanner.g;
+                        // scanner.scanDone or scanner.stopped is set.
+                        if (currentTimeMillis - scanner.lastUpdate > 200L && !scanner.scanDone && !scanner.stopped) {
+                            app.filebrowser2.DocFileInfo lastFile = (app.filebrowser2.DocFileInfo) sz.k_2.x(fileCache);
+                            int queuedCount = scanner.resultCount;
                             // The directory count passed on is the scanned directories plus
-                            // scanner.g, the size of the queue.
-                            progressListener.v(lastFile, scannedDirs.size() + queuedCount, scannedFiles.size(), scanner.f);
-                            scanner.v = currentTimeMillis;
+                            // scanner.resultCount, the size of the queue.
+                            progressListener.onFileChanged(lastFile, scannedDirs.size() + queuedCount, scannedFiles.size(), scanner.totalSize);
+                            scanner.lastUpdate = currentTimeMillis;
                         }
                     }
                 }
                 fileCache.clear();
-                scanner.f += subTotalLength;
+                scanner.totalSize += subTotalLength;
                 subTotalLength = 0L;
                 Uri nextUri = null;
                 lock.lock();
                 try {
-                    // The queue never shrinks. scanner.G is the index of the next unclaimed entry,
+                    // The queue never shrinks. scanner.activeTasks is the index of the next unclaimed entry,
                     // and it is read and advanced only while holding lock u.
-                    if (scanner.G < queue.size()) {
-                        nextUri = (Uri) queue.get(scanner.G);
-                        scanner.G++;
+                    if (scanner.activeTasks < queue.size()) {
+                        nextUri = (Uri) queue.get(scanner.activeTasks);
+                        scanner.activeTasks++;
                     }
                     if (nextUri == null) {
                         // When nothing is left to claim and fewer than 3 executor threads are
-                        // active, od.c_2(7, scanner) is submitted. Setting scanner.D first means
+                        // active, od.c_2(7, scanner) is submitted. Setting scanner.scanning first means
                         // it is submitted at most once.
-                        if (3 > executor.getActiveCount() && !scanner.D) {
-                            scanner.D = true;
+                        if (3 > executor.getActiveCount() && !scanner.scanning) {
+                            scanner.scanning = true;
                             executor.execute(new od.c_2(7, scanner));
                         }
                     }
@@ -1116,24 +1116,24 @@ public final class PendingTaskRunnable implements Runnable {
                 lock.lock();
                 try {
                     queue.addAll(uriList);
-                    scanner.q.addAll(fileList);
-                    // scanner.g counts every entry ever queued, including the ones already
+                    scanner.folderList.addAll(fileList);
+                    // scanner.resultCount counts every entry ever queued, including the ones already
                     // claimed.
-                    scanner.g = queue.size();
+                    scanner.resultCount = queue.size();
                     int activeCount = executor.getActiveCount();
-                    int maxThreads = vd.n_2.H;
+                    int maxThreads = app.filebrowser2.FileScanner.threadCount;
                     // New tasks are started only for free pool slots. For example, if the limit is
                     // 4 and 1 thread is active, at most 3 queued directories are claimed now. The
                     // others wait for a thread that reaches a leaf.
                     if (activeCount < maxThreads) {
                         int freeSlots = maxThreads - activeCount;
-                        for (int started = 0; scanner.G < queue.size() && started < freeSlots; started++) {
-                            Uri queuedUri = (Uri) queue.get(scanner.G);
-                            ContentResolver resolver = scanner.a.getContentResolver();
-                            // Each new task is case 17 with its own directory and scanner.a's
+                        for (int started = 0; scanner.activeTasks < queue.size() && started < freeSlots; started++) {
+                            Uri queuedUri = (Uri) queue.get(scanner.activeTasks);
+                            ContentResolver resolver = scanner.context.getContentResolver();
+                            // Each new task is case 17 with its own directory and scanner.context's
                             // ContentResolver.
                             executor.execute(new PendingTaskRunnable(17, queuedUri, scanner, resolver));
-                            scanner.G++;
+                            scanner.activeTasks++;
                         }
                     }
                 } catch (Exception e) {

@@ -79,7 +79,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class PropertyDialogFragment extends RequestDialogFragment {
+public class PropertyDialogFragment extends ui.HashFragment {
 
     public static final int ZERO = 0;
     public static final long maxHeapSize;
@@ -88,10 +88,6 @@ public class PropertyDialogFragment extends RequestDialogFragment {
     public String sha1;
 
     public FileChangeListener mainModel;
-
-    public FolderScanner listener;
-
-    public cn.talbetor.common.FileScanner tapListener;
 
     /**
      * Each fragment instance gets its own three-thread pool. In this class, only FileScanTask is
@@ -542,7 +538,7 @@ public class PropertyDialogFragment extends RequestDialogFragment {
                                 fileItems.add(item);
                             }
                         }
-                        folder.fileItems = fileItems;
+                        folder.items = fileItems;
 
                         if (viewModel == null) {
                             ViewModelStore store = getViewModelStore();

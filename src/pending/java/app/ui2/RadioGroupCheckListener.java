@@ -44,7 +44,7 @@ public final class RadioGroupCheckListener implements CompoundButton.OnCheckedCh
             } else {
               checkBox.setEnabled(true);
               // Choosing a key resets the direction to ascending; only its box stays enabled.
-              this.owner.sortState.ascending = true;
+              this.owner.sortState.isAscend = true;
               checkBox.setChecked(true);
             }
           }
@@ -64,7 +64,7 @@ public final class RadioGroupCheckListener implements CompoundButton.OnCheckedCh
           CheckBox checkBox2 = this.checkBoxes[i2];
           // Direction is stored only for the box paired with the checked key.
           if (radioButton2.isChecked() && checkBox2 == compoundButton) {
-            this.owner.sortState.ascending = z;
+            this.owner.sortState.isAscend = z;
           }
         }
       }

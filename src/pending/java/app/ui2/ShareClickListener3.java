@@ -22,7 +22,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final androidx.fragment.app.o0 activity = fragment.getActivity();
+        final androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) fragment.getActivity();
         if (activity != null) {
             final IFilesList listFiles = fragment.fileList;
             if (listFiles != null) {

@@ -36,7 +36,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
         // sortType 0 leaves index at -1, so no entry is checked.
         if (sortType != 0) {
             // Each sort key takes an adjacent pair of entries: ascending first, then descending.
-            int descending = !displaySetting.ascend ? 1 : 0;
+            int descending = !displaySetting.isAscend ? 1 : 0;
             // Groups map to pairs out of numeric order: 1→0/1, 2→2/3, 4→4/5, 3→6/7. For example,
             // group 3 descending gives index 7.
             int sortGroup = dramerex.g_2.z(sortType);

@@ -119,7 +119,7 @@ public class ZipExtractDialogFragment extends RequestDialogFragment {
             // The OK handler gets all three path buttons and both inputs so it can read whichever
             // option is checked.
             builder.D(R.string.alert_dialog_ok, new ExtractClickListener2(this, argument, defaultPathButton, currentPathButton, customPathButton, outputPathInput, zipPath, passwordInput));
-            builder.B(R.string.cancel, new DismissClickListener(17));
+            builder.z(R.string.cancel, new DismissClickListener(17));
             return builder.k();
         }
         return super.onCreateDialog(savedInstanceState);

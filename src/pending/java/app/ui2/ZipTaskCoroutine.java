@@ -147,7 +147,7 @@ public final class ZipTaskCoroutine extends xz.i implements f00.p_2 {
                         // drawer keeps the same fragment instance that is placed into
                         // fragmentLayout below.
                         activity.drawer = fragment;
-                        androidx.fragment.app.i1 supportFragmentManager = activity.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         g00.k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
                         transaction.j(R.id.fragmentLayout, fragment, null);

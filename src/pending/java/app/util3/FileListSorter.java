@@ -21,7 +21,7 @@ public abstract class FileListSorter {
     public static void sort(DisplaySetting displaySetting, List list) {
         Intrinsics.checkNotNullParameter(displaySetting, "displaySetting");
         Intrinsics.checkNotNullParameter(list, "list");
-        final boolean ascend = displaySetting.ascend;
+        final boolean ascend = displaySetting.isAscend;
         final boolean folderFirst = displaySetting.folderFirst;
         final boolean ignoreCase = displaySetting.ignoreCase;
         final boolean showHidden = displaySetting.showHidden;

@@ -36,7 +36,7 @@ public final class WatchPathClickListener implements View.OnClickListener {
         if (requireActivity != null && ByteWiper.hasPermission(requireActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             FolderSelectDialog newInstance = FolderSelectDialog.newInstance(null, lastPath, false);
             // The listener gets the same edit text, so a selection replaces the path shown in it.
-            newInstance.selectListener = new FolderSelectListener(textInputEditText);
+            newInstance.selectListener = new DispatchHandler(22, textInputEditText);
             newInstance.show(this_with.getChildFragmentManager(), "selectFileWatchDogFolder");
         }
     }

@@ -9,7 +9,7 @@ import shizuku.ShizukuState;
  * When the Shizuku binder arrives, logs an error if the pre-v11 flag is set and an info line
  * otherwise; nothing else is done.
  */
-public final class ShizukuBinderListener implements BinderListener {
+public final class ShizukuBinderListener implements BinderListener, za0.g_2 {
 
     @Override
     public final void onBinderReceived() {
@@ -18,5 +18,11 @@ public final class ShizukuBinderListener implements BinderListener {
         } else {
             Log.i("vFISHv_App", "Binder received");
         }
+    }
+
+    // The Shizuku listener callback under its short name.
+    @Override
+    public final void a() {
+        onBinderReceived();
     }
 }

@@ -31,7 +31,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.session.legacy.MediaDescriptionCompat;
-import androidx.media3.session.legacy.MediaSessionCompat$QueueItem;
+import androidx.media3.session.legacy.MediaSessionCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 
@@ -344,7 +344,7 @@ public final class d2_2 implements Runnable {
                             // The queue id equals the item's position in the list. The first item
                             // gets id 0, the third gets id 2.
                             long queueId = index == -1 ? -1L : (long) index;
-                            MediaSessionCompat$QueueItem item = new MediaSessionCompat$QueueItem(null, description, queueId);
+                            MediaSessionCompat.QueueItem item = new MediaSessionCompat.QueueItem(description, queueId);
                             queue.add(item);
                         }
                         t3_2.C(((t3_2) owner.e).o, queue);

@@ -194,7 +194,7 @@ public final class p3_2 extends Handler {
     @Override
     public final void handleMessage(Message message) {
         int handlerType = this.a;
-        androidx.fragment.app.j0_2 receiveResultListener = null;
+        androidx.fragment.app.Fragment receiveResultListener = null;
         int queueSize = 0;
         switch (handlerType) {
             // Disconnects a controller only if it is still registered, so a repeated message for
@@ -515,7 +515,7 @@ public final class p3_2 extends Handler {
                                 androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) loadRequest.activityRef.get();
                                 Reference fragmentRef = loadRequest.fragmentRef;
                                 if (fragmentRef != null) {
-                                    receiveResultListener = (androidx.fragment.app.j0_2) fragmentRef.get();
+                                    receiveResultListener = (androidx.fragment.app.Fragment) fragmentRef.get();
                                 }
                                 // Start the load only while the activity is alive and the fragment
                                 // is either absent or still attached to a host.

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ScanCallback implements ScanListener, listeners.ScanCallback {
+public class ScanCallback implements ScanListener, listeners.ScanCallback {
     public final int kind;
     public final Object entry;
     public final Object owner;

@@ -66,7 +66,7 @@ class SwitchCallback(private val type: Int) :
                 return try {
                     val response = e0_2().b(g0_2(f1_2(16).apply {
                         u(tSource)
-                        p("HEAD", null)
+                        p("HEAD", null as e30.m0_2?)
                     })).d().f
                     // Header values are looked up by name. When Content-Disposition is null or
                     // empty, no name is parsed and fileName stays null.

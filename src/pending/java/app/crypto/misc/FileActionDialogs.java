@@ -130,7 +130,7 @@ public abstract class FileActionDialogs {
      * Prepares a folder picker whose arguments start at the root path "/" with a fixed title.
      * frag.D receives the given fragment's child fragment manager and the tag "move2FolderDF".
      */
-    public static void showMoveToFolderDialog(androidx.fragment.app.j0_2 fragment, FileItem item, ArchiveMode gdvm) {
+    public static void showMoveToFolderDialog(androidx.fragment.app.Fragment fragment, FileItem item, ArchiveMode gdvm) {
         Bundle args = new Bundle();
         args.putString("path", "/");
         args.putString("title", "Google Drive");

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 
 import fips.FipsCheck;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import dramerex.StringUtils;
 import boxing.BoxingHelper;
@@ -155,7 +155,7 @@ public abstract class FragmentEffectUtils {
         return sb.append(s2).toString();
     }
 
-    public static String buildFragmentMessage(String s, j0_2 fragment, String s2) {
+    public static String buildFragmentMessage(String s, Fragment fragment, String s2) {
         StringBuilder sb = new StringBuilder(s);
         sb.append(fragment);
         return sb.append(s2).toString();

@@ -155,6 +155,11 @@ public final class FileScanner {
         this.use10Threads = true;
     }
 
+    /** The same as cancel, as the property dialog's close button calls it. */
+    public final void stop() {
+        cancel();
+    }
+
     /**
      * The token is cancelled before taking stopLock, so workers can stop without waiting for a
      * report that holds the lock.

@@ -22,7 +22,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.o0;
 
 import app.cancel.CancelToken;
@@ -175,7 +175,7 @@ public class FileUtil extends FileUtil2 {
         return FileUtil2.formatReadableSize(j) + "  (" + FileUtil2.formatSize(j) + " " + context.getString(R.string.bytes) + ")";
     }
 
-    public static String formatSizeWithBytes(j0_2 j0_2Var, long j) {
+    public static String formatSizeWithBytes(Fragment j0_2Var, long j) {
         return FileUtil2.formatReadableSize(j) + "  (" + FileUtil2.formatSize(j) + " " + j0_2Var.getString(R.string.bytes) + ")";
     }
 

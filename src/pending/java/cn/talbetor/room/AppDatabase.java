@@ -23,6 +23,22 @@ import app.callbacks.ValueHolder;
 import app.callbacks.WifiLockManager;
 import callbacks.SessionApi28;
 
+import app.holder.ChatBinding;
+import app.holder.DocumentFileImpl;
+import app.holder.FavoriteStore;
+import app.holder.FileHelper;
+import app.holder.JwtToken;
+import app.holder.LocalAppDao;
+import app.holder.MultiHandler;
+import app.holder.MultiTypeHandler;
+import app.holder.PlaybackHelper;
+import app.holder.RemoteWrapper;
+import app.holder.SelectionDao;
+import app.holder.SelectorBinding;
+import app.holder.TaskHelper;
+import app.holder.TrashQueryDao;
+import app.holder.TypedHolder;
+
 public abstract class AppDatabase extends z_2 {
     /**
      * Each getter here must have a matching cached field and getter in AppDatabase_Impl; because
@@ -57,4 +73,82 @@ public abstract class AppDatabase extends z_2 {
     public abstract TodoTagDao getTodoTagDao();
 
     public abstract ObjectPair getViewHistoryDao();
+
+    /**
+     * The check a database call starts with; queries are allowed on any thread here, so it always
+     * passes.
+     */
+    public void ensureOpen() {
+    }
+
+    // The DAOs under the names and types the callers of DatabaseHelper.getDatabase use.
+    public abstract JwtToken appInfoDao();
+
+    public abstract JwtToken getAppInfoDao();
+
+    public abstract JwtToken dao();
+
+    public abstract JwtToken getTokenStore();
+
+    public abstract JwtToken getAppDatabase();
+
+    public abstract JwtToken jwtTokenDao();
+
+    public abstract LocalAppDao localAppDao();
+
+    public abstract TrashQueryDao trashDao();
+
+    public abstract SelectionDao selectionDao();
+
+    public abstract SelectionDao getSelectionDao();
+
+    public abstract SelectionDao selectionFileDao();
+
+    public abstract SelectionDao getSession();
+
+    public abstract SelectionDao cacheDao();
+
+    public abstract FavoriteStore favoriteStore();
+
+    public abstract FavoriteStore favorites();
+
+    public abstract SelectorBinding getSelectorBinding();
+
+    public abstract SelectorBinding liveWallpaperDao();
+
+    public abstract PlaybackHelper getThumbsDao();
+
+    public abstract DocumentFileImpl fileItemDao();
+
+    public abstract DocumentFileImpl getDocumentFile();
+
+    public abstract FileHelper viewHistoryDao();
+
+    public abstract FileHelper getFileHelper();
+
+    public abstract FileHelper fileHelper();
+
+    public abstract FileHelper historyDao();
+
+    public abstract FileHelper createHelper();
+
+    public abstract MultiHandler getMultiHandler();
+
+    public abstract TypedHolder getMediaAlbumHolder();
+
+    public abstract RemoteWrapper getMediaImageHolder();
+
+    public abstract MultiTypeHandler runtimeRecordDao();
+
+    public abstract ChatBinding videoItemDao();
+
+    public abstract TaskHelper videoBucketDao();
+
+    public abstract ClassifierHolder open();
+
+    public abstract database.RemoteItemDao remoteItemDao();
+
+    public abstract database.RemoteItemDao remoteDao();
+
+    public abstract database.HsdpClientState favoriteDao();
 }

@@ -37,6 +37,23 @@ import callbacks.EncodingException;
 import callbacks.VideoBucketDao;
 import callbacks.ZipItemDao;
 
+import app.holder.ChatBinding;
+import app.holder.DocumentFileImpl;
+import app.holder.FavoriteStore;
+import app.holder.FileHelper;
+import app.holder.JwtToken;
+import app.holder.LocalAppDao;
+import app.holder.MultiHandler;
+import app.holder.MultiTypeHandler;
+import app.holder.PlaybackHelper;
+import app.holder.RemoteWrapper;
+import app.holder.SelectionDao;
+import app.holder.SelectorBinding;
+import app.holder.TaskHelper;
+import app.holder.TrashQueryDao;
+import app.holder.TypedHolder;
+import app.holder.WallpaperInserter;
+
 import g6.i;
 
 import java.util.ArrayList;
@@ -69,6 +86,24 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile MultiHolder todoProjectItemDao;
     public volatile SessionApi28 todoAttachmentDao;
     public volatile ObjectPair viewHistoryDao;
+    public volatile JwtToken appInfoDao;
+    public volatile LocalAppDao localAppDao;
+    public volatile TrashQueryDao trashDao;
+    public volatile SelectionDao selectionDao;
+    public volatile FavoriteStore favoriteStore;
+    public volatile SelectorBinding selectorBinding;
+    public volatile PlaybackHelper thumbsDao;
+    public volatile DocumentFileImpl documentFile;
+    public volatile FileHelper fileHelper;
+    public volatile MultiHandler multiHandler;
+    public volatile TypedHolder mediaAlbumHolder;
+    public volatile RemoteWrapper mediaImageHolder;
+    public volatile MultiTypeHandler runtimeRecordHolder;
+    public volatile ChatBinding videoItemDao;
+    public volatile TaskHelper videoBucketDao;
+    public volatile ClassifierHolder defaultOpenTypeDao;
+    public volatile database.RemoteItemDao remoteDao;
+    public volatile database.HsdpClientState favoriteDao;
 
     @Override
     public final c1 e() {
@@ -390,6 +425,415 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
 
                 dao = this.viewHistoryDao;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final JwtToken appInfoDao() {
+        if (this.appInfoDao != null) {
+            return this.appInfoDao;
+        } else {
+            JwtToken dao;
+            synchronized (this) {
+                if (this.appInfoDao == null) {
+                    this.appInfoDao = new JwtToken(this);
+                }
+
+                dao = this.appInfoDao;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final JwtToken getAppInfoDao() {
+        return appInfoDao();
+    }
+
+    @Override
+    public final JwtToken dao() {
+        return appInfoDao();
+    }
+
+    @Override
+    public final JwtToken getTokenStore() {
+        return appInfoDao();
+    }
+
+    @Override
+    public final JwtToken getAppDatabase() {
+        return appInfoDao();
+    }
+
+    @Override
+    public final JwtToken jwtTokenDao() {
+        return appInfoDao();
+    }
+
+    @Override
+    public final LocalAppDao localAppDao() {
+        if (this.localAppDao != null) {
+            return this.localAppDao;
+        } else {
+            LocalAppDao dao;
+            synchronized (this) {
+                if (this.localAppDao == null) {
+                    this.localAppDao = new LocalAppDao(this);
+                }
+
+                dao = this.localAppDao;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final TrashQueryDao trashDao() {
+        if (this.trashDao != null) {
+            return this.trashDao;
+        } else {
+            TrashQueryDao dao;
+            synchronized (this) {
+                if (this.trashDao == null) {
+                    this.trashDao = new TrashQueryDao(this);
+                }
+
+                dao = this.trashDao;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final SelectionDao selectionDao() {
+        if (this.selectionDao != null) {
+            return this.selectionDao;
+        } else {
+            SelectionDao dao;
+            synchronized (this) {
+                if (this.selectionDao == null) {
+                    this.selectionDao = new SelectionDao(this);
+                }
+
+                dao = this.selectionDao;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final SelectionDao getSelectionDao() {
+        return selectionDao();
+    }
+
+    @Override
+    public final SelectionDao selectionFileDao() {
+        return selectionDao();
+    }
+
+    @Override
+    public final SelectionDao getSession() {
+        return selectionDao();
+    }
+
+    @Override
+    public final SelectionDao cacheDao() {
+        return selectionDao();
+    }
+
+    @Override
+    public final FavoriteStore favoriteStore() {
+        if (this.favoriteStore != null) {
+            return this.favoriteStore;
+        } else {
+            FavoriteStore dao;
+            synchronized (this) {
+                if (this.favoriteStore == null) {
+                    this.favoriteStore = new FavoriteStore(this);
+                }
+
+                dao = this.favoriteStore;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final FavoriteStore favorites() {
+        return favoriteStore();
+    }
+
+    @Override
+    public final SelectorBinding getSelectorBinding() {
+        if (this.selectorBinding != null) {
+            return this.selectorBinding;
+        } else {
+            SelectorBinding dao;
+            synchronized (this) {
+                if (this.selectorBinding == null) {
+                    this.selectorBinding = new SelectorBinding(this);
+                }
+
+                dao = this.selectorBinding;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final SelectorBinding liveWallpaperDao() {
+        return getSelectorBinding();
+    }
+
+    @Override
+    public final PlaybackHelper getThumbsDao() {
+        if (this.thumbsDao != null) {
+            return this.thumbsDao;
+        } else {
+            PlaybackHelper dao;
+            synchronized (this) {
+                if (this.thumbsDao == null) {
+                    this.thumbsDao = new PlaybackHelper(this);
+                }
+
+                dao = this.thumbsDao;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final DocumentFileImpl fileItemDao() {
+        if (this.documentFile != null) {
+            return this.documentFile;
+        } else {
+            DocumentFileImpl dao;
+            synchronized (this) {
+                if (this.documentFile == null) {
+                    this.documentFile = new DocumentFileImpl(this);
+                }
+
+                dao = this.documentFile;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final DocumentFileImpl getDocumentFile() {
+        return fileItemDao();
+    }
+
+    @Override
+    public final FileHelper viewHistoryDao() {
+        if (this.fileHelper != null) {
+            return this.fileHelper;
+        } else {
+            FileHelper dao;
+            synchronized (this) {
+                if (this.fileHelper == null) {
+                    this.fileHelper = new FileHelper((Object) this, (Object) new WallpaperInserter(14));
+                }
+
+                dao = this.fileHelper;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final FileHelper getFileHelper() {
+        return viewHistoryDao();
+    }
+
+    @Override
+    public final FileHelper fileHelper() {
+        return viewHistoryDao();
+    }
+
+    @Override
+    public final FileHelper historyDao() {
+        return viewHistoryDao();
+    }
+
+    @Override
+    public final FileHelper createHelper() {
+        return viewHistoryDao();
+    }
+
+    @Override
+    public final MultiHandler getMultiHandler() {
+        if (this.multiHandler != null) {
+            return this.multiHandler;
+        } else {
+            MultiHandler dao;
+            synchronized (this) {
+                if (this.multiHandler == null) {
+                    this.multiHandler = new MultiHandler(this);
+                }
+
+                dao = this.multiHandler;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final TypedHolder getMediaAlbumHolder() {
+        if (this.mediaAlbumHolder != null) {
+            return this.mediaAlbumHolder;
+        } else {
+            TypedHolder dao;
+            synchronized (this) {
+                if (this.mediaAlbumHolder == null) {
+                    this.mediaAlbumHolder = new TypedHolder(this);
+                }
+
+                dao = this.mediaAlbumHolder;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final RemoteWrapper getMediaImageHolder() {
+        if (this.mediaImageHolder != null) {
+            return this.mediaImageHolder;
+        } else {
+            RemoteWrapper dao;
+            synchronized (this) {
+                if (this.mediaImageHolder == null) {
+                    this.mediaImageHolder = new RemoteWrapper(this);
+                }
+
+                dao = this.mediaImageHolder;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final MultiTypeHandler runtimeRecordDao() {
+        if (this.runtimeRecordHolder != null) {
+            return this.runtimeRecordHolder;
+        } else {
+            MultiTypeHandler dao;
+            synchronized (this) {
+                if (this.runtimeRecordHolder == null) {
+                    this.runtimeRecordHolder = new MultiTypeHandler(this);
+                }
+
+                dao = this.runtimeRecordHolder;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final ChatBinding videoItemDao() {
+        if (this.videoItemDao != null) {
+            return this.videoItemDao;
+        } else {
+            ChatBinding dao;
+            synchronized (this) {
+                if (this.videoItemDao == null) {
+                    this.videoItemDao = new ChatBinding((Object) this, (Object) new WallpaperInserter(8));
+                }
+
+                dao = this.videoItemDao;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final TaskHelper videoBucketDao() {
+        if (this.videoBucketDao != null) {
+            return this.videoBucketDao;
+        } else {
+            TaskHelper dao;
+            synchronized (this) {
+                if (this.videoBucketDao == null) {
+                    this.videoBucketDao = new TaskHelper((Object) this, (Object) new WallpaperInserter(9));
+                }
+
+                dao = this.videoBucketDao;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final ClassifierHolder open() {
+        if (this.defaultOpenTypeDao != null) {
+            return this.defaultOpenTypeDao;
+        } else {
+            ClassifierHolder dao;
+            synchronized (this) {
+                if (this.defaultOpenTypeDao == null) {
+                    this.defaultOpenTypeDao = new ClassifierHolder(this);
+                }
+
+                dao = this.defaultOpenTypeDao;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final database.RemoteItemDao remoteItemDao() {
+        if (this.remoteDao != null) {
+            return this.remoteDao;
+        } else {
+            database.RemoteItemDao dao;
+            synchronized (this) {
+                if (this.remoteDao == null) {
+                    this.remoteDao = new database.RemoteItemDao(this);
+                }
+
+                dao = this.remoteDao;
+            }
+
+            return dao;
+        }
+    }
+
+    @Override
+    public final database.RemoteItemDao remoteDao() {
+        return remoteItemDao();
+    }
+
+    @Override
+    public final database.HsdpClientState favoriteDao() {
+        if (this.favoriteDao != null) {
+            return this.favoriteDao;
+        } else {
+            database.HsdpClientState dao;
+            synchronized (this) {
+                if (this.favoriteDao == null) {
+                    this.favoriteDao = new database.HsdpClientState(this);
+                }
+
+                dao = this.favoriteDao;
             }
 
             return dao;

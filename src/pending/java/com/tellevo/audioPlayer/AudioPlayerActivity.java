@@ -212,10 +212,10 @@ public class AudioPlayerActivity extends BaseActivity {
         setContentView(viewBinding.audioRoot);
 
         setSupportActionBar(viewBinding.audioToolbar);
-        androidx.appcompat.app.a supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.p(true);
-            supportActionBar.n(true);
+            supportActionBar.setDisplayShowTitleEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The toolbar's navigation click is routed to NavigationClickListener.
         viewBinding.audioToolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -327,13 +327,13 @@ public class AudioPlayerActivity extends BaseActivity {
         a0_2 controller = self.mediaController;
         if (controller == null) return;
         n0_2 md = controller.c1();
-        androidx.appcompat.app.a actionBar = self.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = self.getSupportActionBar();
         if (actionBar != null) {
             CharSequence title = md.a_2;
-            actionBar.y(title != null ? title.toString() :
+            actionBar.setTitle(title != null ? title.toString() :
                     self.getString(R.string.audio_player_unknown_title));
             CharSequence artist = md.b;
-            actionBar.w(artist != null ? artist.toString() :
+            actionBar.setSubtitle(artist != null ? artist.toString() :
                     self.getString(R.string.audio_player_unknown_artist));
         }
         self.setCoverArt(md.k);

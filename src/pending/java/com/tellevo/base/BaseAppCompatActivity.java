@@ -21,7 +21,7 @@ import edgetoedge.SystemBarStyle;
  * Base activity that applies edge-to-edge bar styles where supported and holds one progress
  * dialog.
  */
-public abstract class BaseAppCompatActivity extends AppCompatActivity {
+public abstract class BaseAppCompatActivity extends androidx.fragment.app.o0 {
 
     public ProgressDialog progressDialog;
     /**

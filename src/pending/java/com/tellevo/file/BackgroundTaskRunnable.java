@@ -17,7 +17,7 @@ import app.core.FileUtil2;
 import query.MediaQueryBuilder;
 import app.support4.FileFragments;
 import app.support5.IoUtils;
-import ui.CleanerFragment;
+import app.ui.CleanerFragment;
 import ui.FileListFragment;
 import app.util3.DateRangeFormatter;
 

@@ -7,7 +7,7 @@ package com.tellevo.file;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class BinderDeathNotifier implements binder.BinderDeadListener {
+public final class BinderDeathNotifier implements binder.BinderDeadListener, za0.f_2 {
     public final vFISHv app;
 
     public BinderDeathNotifier(vFISHv app) {
@@ -18,5 +18,11 @@ public final class BinderDeathNotifier implements binder.BinderDeadListener {
     public void onBinderDead() {
         Log.e("vFISHv_App", "Binder dead");
         Toast.makeText(app, "Binder dead", Toast.LENGTH_SHORT).show();
+    }
+
+    // The Shizuku listener callback under its short name.
+    @Override
+    public void a() {
+        onBinderDead();
     }
 }

@@ -24,7 +24,7 @@ public final class ColorChooserClickListener implements View.OnClickListener {
         builder.d = R.string.cancel;
         builder.c = R.string.back;
         builder.g = false;
-        androidx.fragment.app.i1 fragmentManager = this.settingActivity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.settingActivity.getSupportFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putSerializable("builder", builder);
         n8.f_2 dialog = new n8.f_2();
@@ -32,7 +32,7 @@ public final class ColorChooserClickListener implements View.OnClickListener {
         dialog.E().getClass();
         // A fragment already registered under this tag goes through z and through a transaction of
         // i and e before the new dialog is handed to D under the same tag.
-        androidx.fragment.app.j0_2 existing = fragmentManager.E("[MD_COLOR_CHOOSER]");
+        androidx.fragment.app.Fragment existing = fragmentManager.findFragmentByTag("[MD_COLOR_CHOOSER]");
         if (existing != null) {
             ((androidx.fragment.app.v_2) existing).z(false, false);
             androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);

@@ -92,7 +92,7 @@ public final class ContentChooserActivity extends BaseAppCompatActivity {
             this.permissionDialogShown = true;
             androidx.appcompat.app.n_2 builder = new androidx.appcompat.app.n_2(this);
             builder.y(R.string.permission_help_text);
-            builder.B(R.string.exit, new ContentChooserDialogListener(this, 0));
+            builder.z(R.string.exit, new ContentChooserDialogListener(this, 0));
             builder.D(R.string.setting, new ContentChooserDialogListener(this, 1));
             builder.G();
         }
@@ -150,7 +150,7 @@ public final class ContentChooserActivity extends BaseAppCompatActivity {
         FileChooserDialog newInstance = FileChooserDialog.newInstance(getString(R.string.select), 0, this.currentPath, false);
         ConsentManager consentManager = new ConsentManager((Object) this);
         newInstance.listener = consentManager;
-        androidx.fragment.app.i1 supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
         g00.k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
         newInstance.show(supportFragmentManager, "ContentChooserFragment");
     }

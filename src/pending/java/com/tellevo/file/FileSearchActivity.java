@@ -52,7 +52,7 @@ public class FileSearchActivity extends RequestActivity implements androidx.appc
         boolean pending = FileBrowserFragment2.copyPending;
         searchFragment = FileFragments.newRestrictedFragment("search", true);
         searchFragment.setUserVisibleHint(true);
-        androidx.fragment.app.i1 fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         // The fragment has to exist before handleIntent runs, because handleIntent calls

@@ -92,6 +92,9 @@ public class HttpService extends TrackedService {
     public boolean shareEnabled = false;
     public static String lastHostAddress;
     public String nsdServiceName = "NsdFvShare";// 当前设备的服务名称
+    // The name NSD registered the service under (it may differ from nsdServiceName after a
+    // conflict); NsdRegistrationListener sets it.
+    public String NsdServiceName;
 
     @Override
     public final void onCreate() {

@@ -249,15 +249,15 @@ public class SettingActivity extends BaseActivity implements SettingsCallbacks {
 
         // getSupportActionBar returns null when no action bar is present, so every configuration
         // call below is guarded by the null check.
-        androidx.appcompat.app.a actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(R.string.setting);
-            actionBar.v(R.string.app_name);
-            actionBar.o(0, 8);
-            actionBar.n(true);
-            actionBar.p(true);
-            actionBar.t();
-            actionBar.l(new ColorDrawable(getResources().getColor(R.color.primary, null)));
+            actionBar.setTitle(R.string.setting);
+            actionBar.setSubtitle(R.string.app_name);
+            actionBar.setDisplayOptions(0, 8);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.primary, null)));
         }
 
         // Inflated with no parent and no attach; the root view becomes the content view directly
@@ -682,7 +682,7 @@ public class SettingActivity extends BaseActivity implements SettingsCallbacks {
      * ms.
      */
     private Drawable actionBarBackgroundForTheme(int color) {
-        androidx.appcompat.app.a actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Drawable[] layers = {
             new ColorDrawable(color),
             getResources().getDrawable(R.drawable.actionbar_bottom)
@@ -692,13 +692,13 @@ public class SettingActivity extends BaseActivity implements SettingsCallbacks {
         // With no earlier background there is nothing to fade from, so the new layers are applied
         // at once.
         if (actionBarBackground == null) {
-            if (actionBar != null) actionBar.l(drawable);
+            if (actionBar != null) actionBar.setBackgroundDrawable(drawable);
         } else {
             Drawable[] layers2 = { actionBarBackground, drawable };
             // The transition starts showing the old background and blends to the new one once
             // startTransition runs.
             TransitionDrawable transitionDrawable = new TransitionDrawable(layers2);
-            if (actionBar != null) actionBar.l(transitionDrawable);
+            if (actionBar != null) actionBar.setBackgroundDrawable(transitionDrawable);
             transitionDrawable.startTransition(200);
         }
 
@@ -707,8 +707,8 @@ public class SettingActivity extends BaseActivity implements SettingsCallbacks {
         actionBarBackground = drawable;
         if (actionBar != null) {
             // Switched off and on again so the new background is applied
-            actionBar.p(false);
-            actionBar.p(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         return drawable;
     }

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class ShizukuPermissionListener implements binder.PermissionResultListener {
+public final class ShizukuPermissionListener implements binder.PermissionResultListener, za0.h_2 {
     public final vFISHv app;
 
     public ShizukuPermissionListener(vFISHv app) {
@@ -26,5 +26,11 @@ public final class ShizukuPermissionListener implements binder.PermissionResultL
         }
         // The two ints are joined without a separator, so request 5 with result 0 logs as 50.
         Log.i("vFISHv_App", "onRequestPermissionsResult: " + requestCode + grantResult);
+    }
+
+    // The Shizuku listener callback under its short name.
+    @Override
+    public void a(int requestCode, int grantResult) {
+        onPermissionResult(requestCode, grantResult);
     }
 }

@@ -101,7 +101,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 SortDialogFragment dialog = (SortDialogFragment) target;
                 g00.k_2.f(buttonView, "buttonView");
                 // Only the state changes; nothing is reloaded here.
-                dialog.sortState.ascending = isChecked;
+                dialog.sortState.isAscend = isChecked;
                 break;
             }
             case 6: {

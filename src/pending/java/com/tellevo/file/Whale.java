@@ -247,6 +247,11 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
     public static final SparseArray volumeInfos = new SparseArray<>();
     /** Cache of the menus built for the volumes, keyed like volumeInfos. */
     public static final SparseArray MENU_CACHE = new SparseArray<>();
+    /**
+     * Storage paths that the drawer menu shows on its own items (the external storage path); the
+     * volume paths added as extra items leave these out.
+     */
+    public final Set activeKeys = new HashSet();
 
     public NavigationView navigationView;
     public JazzyViewPager pager;
@@ -400,12 +405,12 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
      */
     public final void applyActionBarColor(int primaryColor) {
         tabStrip.setBackgroundColor(primaryColor);
-        androidx.appcompat.app.a supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         final Drawable[] layers = new Drawable[]{new ColorDrawable(primaryColor), getResources().getDrawable(R.drawable.actionbar_bottom)};
         final LayerDrawable newBackground = new LayerDrawable(layers);
         if(actionBarBackground == null){
             if(supportActionBar != null){
-                supportActionBar.l(newBackground);
+                supportActionBar.setBackgroundDrawable(newBackground);
             }
         } else {
             // The fade starts from the stored previous LayerDrawable, so successive color changes
@@ -413,7 +418,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
             final Drawable[] array = new Drawable[]{actionBarBackground, newBackground};
             final TransitionDrawable drawable = new TransitionDrawable(array);
             if(supportActionBar != null){
-                supportActionBar.l(drawable);
+                supportActionBar.setBackgroundDrawable(drawable);
             }
             drawable.startTransition(200);
         }
@@ -421,8 +426,8 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
         // from the one before it.
         actionBarBackground = newBackground;
         if(supportActionBar != null){
-            supportActionBar.p(false);
-            supportActionBar.p(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayShowTitleEnabled(true);
         }
         // Toolbar and app bar get the flat color as well, which also covers the app bar painted
         // with the grey default earlier in onCreate.
@@ -846,8 +851,8 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
         // The model comes from the activity's ViewModelStore, keyed by "DefaultKey:" plus the
         // qualified class name. A recreated activity therefore gets the same MainViewModel. A
         // class with no qualified name is refused.
-        androidx.lifecycle.j1_2 viewModelStore = getViewModelStore();
-        androidx.lifecycle.h1_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         ModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Checks.paramNotNull(viewModelStore, "store");
         Checks.paramNotNull(defaultViewModelProviderFactory, "factory");
@@ -890,9 +895,9 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
         if (toolbar != null) {
             toolbar.setTitle(R.string.app_name);
             this.toolbar.setElevation(0.0F);
-            androidx.appcompat.app.a actionBar = this.getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.q(0.0f);
+                actionBar.setElevation(0.0f);
             }
             this.setSupportActionBar(this.toolbar);
         }
@@ -977,7 +982,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
         this.primaryColor = resources.getColor(colorRes, null);
         this.primaryColor = sharedPreferences.getInt("key_color", this.primaryColor);
         this.applyActionBarColor(this.primaryColor);
-        androidx.fragment.app.i1 fragmentManager = this.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
         pagerAdapter = new MainPagerAdapter(this, fragmentManager);
         // Up to four pages on each side of the current one stay attached, so switching between the
         // four tabs does not recreate their fragments.
@@ -1305,7 +1310,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
 
         ViewPager viewPager = this.pager;
         if(viewPager != null && pagerAdapter != null){
-            androidx.fragment.app.j0_2 fragment = pagerAdapter.getFragment(viewPager.getCurrentItem());
+            androidx.fragment.app.Fragment fragment = pagerAdapter.getFragment(viewPager.getCurrentItem());
             if(fragment instanceof BackHandler){
                 if(((BackHandler)fragment).handleBack()){
                     return ;

@@ -117,7 +117,7 @@ import java.util.regex.Pattern;
 
 import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class vFISHv extends BaseRequest {
+public class vFISHv extends App {
 
     /**
      * Read in onCreate. When true, CrashHandler.INSTANCE becomes the default uncaught exception

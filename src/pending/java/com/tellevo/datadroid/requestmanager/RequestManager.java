@@ -15,6 +15,14 @@ import java.util.HashMap;
  * share a single receiver and service run.
  */
 public abstract class RequestManager {
+    /** Result data key of the kind of error (ERROR_CONNECTION, ERROR_DATA or ERROR_CUSTOM). */
+    public static final String EXTRA_ERROR = "com.tellevo.datadroid.extra.error";
+    /** Result data key of a connection error's status code. */
+    public static final String EXTRA_CONNECTION_ERROR_STATUS_CODE = "com.tellevo.datadroid.extra.connectionErrorStatusCode";
+    public static final int ERROR_CONNECTION = 1;
+    public static final int ERROR_DATA = 2;
+    public static final int ERROR_CUSTOM = 3;
+
     public final Context context;
     public final Class serviceClass;
     public final HashMap receivers;

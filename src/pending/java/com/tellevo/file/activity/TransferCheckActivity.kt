@@ -111,6 +111,12 @@ class TransferCheckActivity : BaseActivity2(1) {
     @JvmField
     var handler: p3_2? = null
     /**
+     * Location settings client, made by the first location click that finds Play services and
+     * reused by later clicks.
+     */
+    @JvmField
+    var settingsClient: app.api.ApiClient? = null
+    /**
      * Assigned in onCreate before the first refreshPermissionState call, which asks it about fine
      * location.
      */

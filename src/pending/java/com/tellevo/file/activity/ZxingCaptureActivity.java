@@ -143,7 +143,7 @@ public class ZxingCaptureActivity extends BaseActivity {
                                 toolbar.setTitle("Scan Barcode");
 
                                 setSupportActionBar(toolbar);
-                                getSupportActionBar().n(true);
+                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                                 barcodeView = findViewById(R.id.zxing_barcode_scanner);
                                 Resources resources = getResources();
@@ -180,7 +180,7 @@ public class ZxingCaptureActivity extends BaseActivity {
 
 
                                 int newPrimaryColor = primaryColor;
-                                androidx.appcompat.app.a supportActionBar = this.getSupportActionBar();
+                                androidx.appcompat.app.ActionBar supportActionBar = this.getSupportActionBar();
                                 // Two layers: a solid primary-color fill underneath and the
                                 // actionbar_bottom drawable drawn over it.
                                 LayerDrawable newBackground = new LayerDrawable(new Drawable[]{
@@ -192,7 +192,7 @@ public class ZxingCaptureActivity extends BaseActivity {
                                 // branch cross-fades from the old one to the new one over 200 ms.
                                 if (backgroundDrawable == null) {
                                     if (supportActionBar != null) {
-                                        supportActionBar.l(newBackground);
+                                        supportActionBar.setBackgroundDrawable(newBackground);
                                     }
                                 } else {
                                     Drawable[] passedLayers = new Drawable[2];
@@ -200,7 +200,7 @@ public class ZxingCaptureActivity extends BaseActivity {
                                     passedLayers[1] = newBackground;
                                     TransitionDrawable transitionDrawable = new TransitionDrawable(passedLayers);
                                     if (supportActionBar != null) {
-                                        supportActionBar.l(transitionDrawable);
+                                        supportActionBar.setBackgroundDrawable(transitionDrawable);
                                     }
                                     transitionDrawable.startTransition(200);
                                 }
@@ -208,8 +208,8 @@ public class ZxingCaptureActivity extends BaseActivity {
                                 // drawable.
                                 backgroundDrawable = newBackground;
                                 if (supportActionBar != null) {
-                                    supportActionBar.p(false);
-                                    supportActionBar.p(true);
+                                    supportActionBar.setDisplayShowTitleEnabled(false);
+                                    supportActionBar.setDisplayShowTitleEnabled(true);
                                 }
                                 // The toolbar itself gets only the flat color, without the bottom
                                 // layer.

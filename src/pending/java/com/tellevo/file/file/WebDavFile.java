@@ -418,7 +418,7 @@ public final class WebDavFile extends ServerConfig {
 
         f1_2 reqBuilder = new f1_2(16);
         reqBuilder.u(destFileUri);
-        reqBuilder.p("MOVE", null);
+        reqBuilder.p("MOVE", (m0_2) null);
 
         com.airbnb.epoxy.a headersBuilder = new com.airbnb.epoxy.a(1);
         headersBuilder.a("DESTINATION", dst);

@@ -58,7 +58,7 @@ import org.jetbrains.annotations.Nullable;
  * entries, hidden files and a date range). It hands the request to the SearchListener when the
  * user confirms.
  */
-public final class DeepSearchDialogFragment extends BaseDialogFragment {
+public class DeepSearchDialogFragment extends BaseDialogFragment {
 
     public static final String TAG = "DeepSearchDF";
 

@@ -39,7 +39,7 @@ class FolderLoader(private val context: OooOOoo_2, private val fragment: Dolphin
         val appHidden = ActivityUtil.isLocalOnly()
 
         val folder = Folder()
-        folder.path = s
+        folder.absPath = s
         var isRootAvailable = false
         var items: MutableList<IFileItem?>? = null
         if (RootAccess.isRootAvailable()) {
@@ -70,7 +70,7 @@ class FolderLoader(private val context: OooOOoo_2, private val fragment: Dolphin
         }
 
         val list = ArrayList<FileItem>()
-        folder.path = s
+        folder.absPath = s
         folder.name = BaseFileUtil.getFileName(s)
         folder.items = list
 
@@ -159,11 +159,11 @@ class FolderLoader(private val context: OooOOoo_2, private val fragment: Dolphin
         }
         // The folder carries the same source marker as its entries.
         if (isRootAvailable) {
-            folder.folderItem?.selected = true
-            folder.folderItem?.iconRes = 10
+            folder.fileItem?.selected = true
+            folder.fileItem?.iconRes = 10
         } else if (hasNonEmpty.element) {
-            folder.folderItem?.selected = true
-            folder.folderItem?.iconRes = 13
+            folder.fileItem?.selected = true
+            folder.fileItem?.iconRes = 13
         }
         folder.items = list
 

@@ -52,7 +52,7 @@ import java.util.Random;
 import tz.j_2;
 import tz.o_2;
 
-import tree.FileInfo;
+import app.cache.scan.FileInfo;
 import app.cache.scan.FileTree;
 
 public final class SunburstView extends View {

@@ -130,7 +130,7 @@ public final class GDriveFolderDialogFragment extends BaseDialogFragment2 {
         RecyclerView recyclerView;
         DialogFolderBinding dialogFolderBinding = this.binding;
         if (dialogFolderBinding != null && (textView = dialogFolderBinding.pathText) != null) {
-            FileItem fileItem = folder.folderItem;
+            FileItem fileItem = folder.fileItem;
             // The header shows the path from buildPath. String.valueOf turns a null name into the
             // text "null".
             textView.setText(String.valueOf(fileItem != null ? fileItem.getName() : null));
@@ -222,7 +222,7 @@ public final class GDriveFolderDialogFragment extends BaseDialogFragment2 {
             FileItem fileitem = new FileItem();
             fileitem.name = buildPath(fileId);
             fileitem.path = fileId;
-            folder.folderItem = fileitem;
+            folder.fileItem = fileitem;
             List<File> list = observable.files;
             if (list != null) {
                 List<File> children = new ArrayList<>();

@@ -152,12 +152,12 @@ public final class DropboxFolderDialogFragment extends BaseDialogFragment2 {
         if (currentBinding != null) {
             TextView titleView = currentBinding.titleView;
             if (titleView != null) {
-                FileItem folderItem = folder.folderItem;
+                FileItem folderItem = folder.fileItem;
                 // With no folder item, String.valueOf turns the null into the text "null".
                 titleView.setText(String.valueOf(folderItem != null ? folderItem.getPath() : null));
             }
         }
-        List<FileItem> children = folder.children;
+        List<FileItem> children = folder.items;
         if (children != null) {
             Iterable<FileItem> iterable = (Iterable) children;
             list = new ArrayList<>();

@@ -199,10 +199,10 @@ public final class OnedriveFolderDialogFragment extends BaseDialogFragment2 {
         }
 
         // Drop any ".." entry before a fresh one is added
-        List<FileItem> children = folder.children;
+        List<FileItem> children = folder.items;
         if (children != null) {
             ParentFilter parentFilter = new ParentFilter(0);
-            // This mutates folder.children in place; without it, a reload of the same Folder would
+            // This mutates folder.items in place; without it, a reload of the same Folder would
             // stack several ".." rows.
             Collection$_EL.removeIf(children, new RemoveIfPredicate(parentFilter));
         }
@@ -229,7 +229,7 @@ public final class OnedriveFolderDialogFragment extends BaseDialogFragment2 {
             item.path = path;
             FileItem fileItem2 = folder.fileItem;
             if ((fileItem2 != null ? fileItem2.getFullPath() : null) != null) {
-                List<FileItem> items = folder.children;
+                List<FileItem> items = folder.items;
                 if (items != null) {
                     // Index 0 keeps ".." as the first row.
                     items.add(0, item);
@@ -238,8 +238,8 @@ public final class OnedriveFolderDialogFragment extends BaseDialogFragment2 {
         }
 
         // Only directories are listed
-        List<FileItem> items = folder.children;
-        // This filters into a new list; folder.children keeps its files. The ".." row passes
+        List<FileItem> items = folder.items;
+        // This filters into a new list; folder.items keeps its files. The ".." row passes
         // because it is marked as a directory. Null children give the adapter null.
         if (items != null) {
             list = new ArrayList<>();

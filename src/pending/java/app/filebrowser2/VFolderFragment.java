@@ -1,0 +1,870 @@
+package app.filebrowser2;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.core2.MultiRoleHolder;
+import app.drive.DriveViewModel;
+import app.sync.DropboxFileViewModel;
+import app.ui2.FolderChooserDialog;
+import app.ui2.PropertyDialogFragment;
+import app.ui2.ViewBinder;
+import box.BoxFileViewModel;
+import cn.talbetor.greendao.FileItem;
+import cn.talbetor.model.Folder;
+import cn.talbetor.model.UriList;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tellevo.base.BaseFragment;
+import com.tellevo.datadroid.requestmanager.Request;
+import com.tellevo.file.R;
+import com.tellevo.file.file.DisplaySetting;
+import com.tellevo.file.file.DisplayType;
+import com.tellevo.file.file.FileItemComparator;
+import com.tellevo.file.fragment.DolphinFolderAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The folder screen of the browser. One view model at a time feeds it (local folders, documents,
+ * Drive, Dropbox, Box, trash, ...); its folder result fills a list (primary) or a grid (secondary)
+ * recycler view, each in its own container, and its feature set decides which actions show. The
+ * helpers of this package (CloudResultCallback, ViewModeClickListener, ScrollTask, MultiCallback,
+ * ...) read and write the public fields below. As the add-file dialog's ViewBinder it reloads
+ * the folder after a cancel and shows the error and message texts.
+ */
+public class VFolderFragment extends BaseFragment implements ViewBinder {
+    /** Cleared once the first folder screen has resumed. */
+    public static boolean firstResume = true;
+
+    /** Whether the documents screen may open a picked tree uri directly. */
+    public static boolean ENABLED = true;
+
+    /** Whether a new folder is shown with a circular reveal. */
+    public static boolean circularRevealEnabled = false;
+
+    public static Locale defaultLocale = Locale.getDefault();
+
+    public BaseViewModel currentViewModel;
+    /** The same model as currentViewModel, under the name the long-press handler reads. */
+    public BaseViewModel viewModel;
+
+    public final DisplaySetting displaySetting = new DisplaySetting();
+    /** The sort part of the display setting (the same object). */
+    public final DisplaySetting sortSettings = displaySetting;
+
+    public String currentPath;
+    public String category;
+    public String sessionUid;
+    public Object session;
+    public Object requestOptions;
+    /** The file source shown (a remote file for remote folders). */
+    public Object source;
+    public Object currentFileSource;
+    public Object activeTask;
+
+    public DropboxFileViewModel dropboxViewModel;
+    public DropboxFileViewModel dropboxVmInFragment;
+    public DriveViewModel gdvmInFragment;
+    public BoxFileViewModel fileViewModel;
+
+    public UriOpenCallback openFailureCallback;
+    public String pendingRequestId;
+    public String requestedPath;
+    public String shownPath;
+
+    public Animator revealAnimator;
+    public int[] revealCenter;
+    public int[] viewLocation;
+
+    public r8.c_2 actionMode;
+    public q8.c_2 selectorSpan;
+    public MenuItem featureMenuItem;
+    public MenuItem pasteMenuItem;
+    public boolean encryptAllowed = true;
+    public boolean decryptAllowed = true;
+    public int primaryDarkColor;
+
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public View listContainer;
+    public View gridContainer;
+    public View activeContainer;
+    public RecyclerView primaryRecyclerView;
+    public RecyclerView secondaryRecyclerView;
+    public BaseQuickAdapter primaryAdapter;
+    public BaseQuickAdapter secondaryAdapter;
+    public int primaryScrollPosition;
+    public int secondaryScrollPosition;
+
+    public View listHeaderView;
+    public View listToolbarView;
+    public View listSortView;
+    public View listFooterView;
+    public View treeMapView;
+    public View folderNavView;
+    public View actionMenuView;
+    public View sortView;
+    public AppCompatImageView viewModeIcon;
+    public ImageView actionDriveView;
+    public TextView pathView;
+    public TextView footerText;
+    public ProgressBar progressBar;
+
+    /** Shows or hides one item of a menu; a missing item is ignored. */
+    public static void setMenuItemVisible(Menu menu, int id, boolean visible) {
+        if (menu == null) {
+            return;
+        }
+        MenuItem item = menu.findItem(id);
+        if (item != null) {
+            item.setVisible(visible);
+        }
+    }
+
+    /** The string resId formatted with the count; "" without a context. */
+    public static String formatStringWithLong(int resId, long value, Context context) {
+        if (context == null) {
+            return "";
+        }
+        return context.getString(resId, value);
+    }
+
+    /** A plain warning dialog with the message, shown while the fragment is attached. */
+    public static void showWarningDialog(VFolderFragment fragment, String message) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null || !fragment.isAdded()) {
+            return;
+        }
+        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            this.currentPath = args.getString("path");
+            this.category = args.getString("category");
+            this.sessionUid = args.getString("session_uid");
+        }
+        if (savedInstanceState != null) {
+            this.currentPath = savedInstanceState.getString("currentPath", this.currentPath);
+        }
+        if (this.displaySetting.displayType == null) {
+            this.displaySetting.displayType = DisplayType.LIST;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+
+        // toolbar: up, path, drive account, view mode
+        LinearLayout toolbar = new LinearLayout(context);
+        toolbar.setOrientation(LinearLayout.HORIZONTAL);
+        toolbar.setGravity(Gravity.CENTER_VERTICAL);
+        ImageView upButton = newIcon(context, R.drawable.ic_hex_back);
+        upButton.setOnClickListener(new ActionButtonClickListener(this));
+        toolbar.addView(upButton);
+        this.pathView = new TextView(context);
+        this.pathView.setSingleLine(true);
+        this.pathView.setEllipsize(TextUtils.TruncateAt.START);
+        this.pathView.setOnClickListener(new ResetPathClickListener(this));
+        this.pathView.setOnLongClickListener(new OpenTreeLongClickListener(this, 0));
+        toolbar.addView(this.pathView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+        this.folderNavView = this.pathView;
+        this.actionDriveView = newIcon(context, R.drawable.drive);
+        this.actionDriveView.setOnClickListener(new AboutClickListener(this));
+        toolbar.addView(this.actionDriveView);
+        this.viewModeIcon = newIcon(context, R.drawable.ic_view_module);
+        this.viewModeIcon.setOnClickListener(new ViewModeClickListener(this));
+        toolbar.addView(this.viewModeIcon);
+        this.listToolbarView = toolbar;
+        root.addView(toolbar);
+
+        TextView header = new TextView(context);
+        this.listHeaderView = header;
+        root.addView(header);
+
+        // sort row: sort, select all, new
+        LinearLayout sortRow = new LinearLayout(context);
+        sortRow.setOrientation(LinearLayout.HORIZONTAL);
+        sortRow.setGravity(Gravity.END);
+        this.sortView = newIcon(context, R.drawable.ic_sort_gray);
+        this.sortView.setOnClickListener(new SortMenuClickListener(this));
+        sortRow.addView(this.sortView);
+        ImageView selectAll = newIcon(context, R.drawable.ic_menu);
+        selectAll.setOnClickListener(new BrowserSelectAllClickListener(this));
+        sortRow.addView(selectAll);
+        ImageView newButton = newIcon(context, R.drawable.ic_add_gray);
+        newButton.setOnClickListener(new ImportDialogClickListener(this));
+        sortRow.addView(newButton);
+        this.actionMenuView = sortRow;
+        this.listSortView = sortRow;
+        root.addView(sortRow);
+
+        this.swipeRefreshLayout = new SwipeRefreshLayout(context);
+        FrameLayout content = new FrameLayout(context);
+        this.swipeRefreshLayout.addView(content);
+        this.swipeRefreshLayout.setOnRefreshListener(() -> refreshList());
+
+        FrameLayout list = new FrameLayout(context);
+        this.primaryRecyclerView = new RecyclerView(context);
+        this.primaryRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        list.addView(this.primaryRecyclerView);
+        this.listContainer = list;
+        content.addView(list);
+
+        FrameLayout grid = new FrameLayout(context);
+        this.secondaryRecyclerView = new RecyclerView(context);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, Math.max(1, this.displaySetting.gridColumn));
+        gridLayoutManager.setSpanSizeLookup(new FolderSpanSizeLookup(this, gridLayoutManager, 1));
+        this.secondaryRecyclerView.setLayoutManager(gridLayoutManager);
+        grid.addView(this.secondaryRecyclerView);
+        this.gridContainer = grid;
+        content.addView(grid);
+
+        this.treeMapView = new FrameLayout(context);
+        this.treeMapView.setVisibility(View.INVISIBLE);
+        content.addView(this.treeMapView);
+
+        this.progressBar = new ProgressBar(context);
+        this.progressBar.setVisibility(View.GONE);
+        content.addView(this.progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        root.addView(this.swipeRefreshLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
+
+        this.footerText = new TextView(context);
+        this.listFooterView = this.footerText;
+        root.addView(this.footerText);
+
+        rebuildAdapters();
+        this.rootView = root;
+        return root;
+    }
+
+    private static AppCompatImageView newIcon(Context context, int res) {
+        AppCompatImageView icon = new AppCompatImageView(context);
+        icon.setImageResource(res);
+        int size = (int) (40 * context.getResources().getDisplayMetrics().density);
+        icon.setLayoutParams(new LinearLayout.LayoutParams(size, size));
+        icon.setScaleType(ImageView.ScaleType.CENTER);
+        return icon;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (this.currentViewModel == null) {
+            openFolderViewModel(TextUtils.isEmpty(this.currentPath) ? getDefaultPath() : this.currentPath);
+        } else {
+            observeViewModel();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        firstResume = false;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPath", this.currentPath);
+    }
+
+    @Override
+    public void loadData() {
+        BaseViewModel vm = this.currentViewModel;
+        if (vm != null) {
+            vm.loadFiles();
+        }
+    }
+
+    @Override
+    public void onRequestError(Request request, Bundle bundle, int errorCode) {
+        setLoading(false);
+        showToastRes(R.string.failed);
+    }
+
+    @Override
+    public void onRequestSuccess(Request request, Bundle bundle) {
+        setLoading(false);
+        refreshList();
+    }
+
+    /** The folder a fresh screen opens: external storage's root. */
+    public String getDefaultPath() {
+        File root = android.os.Environment.getExternalStorageDirectory();
+        return root != null ? root.getAbsolutePath() : "/";
+    }
+
+    /** Shows the local folder path with the root (local folders) model. */
+    public void openFolderViewModel(String path) {
+        RootViewModel vm = new ViewModelProvider(this).get(RootViewModel.class);
+        switchViewModel(vm, vm != this.currentViewModel);
+        vm.onCreate();
+        this.requestedPath = path;
+        this.currentPath = path;
+        setLoading(true);
+        vm.navigateTo(path);
+    }
+
+    /**
+     * Makes vm the model shown. With observe set, its folder and feature data are observed (the
+     * observers of the model shown before are removed).
+     */
+    public void switchViewModel(BaseViewModel vm, boolean observe) {
+        BaseViewModel old = this.currentViewModel;
+        if (old != null && old != vm) {
+            old.folderLiveData.removeObservers(getViewLifecycleOwnerSafe());
+            old.featureLiveData.removeObservers(getViewLifecycleOwnerSafe());
+        }
+        this.currentViewModel = vm;
+        this.viewModel = vm;
+        if (vm != null) {
+            vm.sortOrder = this.displaySetting.sortType;
+            vm.sorter = buildSortState();
+        }
+        if (observe) {
+            observeViewModel();
+        }
+    }
+
+    private androidx.lifecycle.LifecycleOwner getViewLifecycleOwnerSafe() {
+        return getView() != null ? getViewLifecycleOwner() : this;
+    }
+
+    /** Observes the folder (CloudResultCallback 2) and features (3) of the current model. */
+    public void observeViewModel() {
+        BaseViewModel vm = this.currentViewModel;
+        if (vm == null || getView() == null) {
+            return;
+        }
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
+        vm.folderLiveData.removeObservers(owner);
+        vm.featureLiveData.removeObservers(owner);
+        CloudResultCallback folderCallback = new CloudResultCallback(this, 2);
+        vm.folderLiveData.observe(owner, (Observer) value -> folderCallback.invoke(value));
+        CloudResultCallback featureCallback = new CloudResultCallback(this, 3);
+        vm.featureLiveData.observe(owner, (Observer) value -> featureCallback.invoke(value));
+    }
+
+    /** New list and grid adapters for the display type; the active container follows the type. */
+    public void rebuildAdapters() {
+        if (this.primaryRecyclerView == null) {
+            return;
+        }
+        FileItemClickHandler clickHandler = new FileItemClickHandler(this, 0);
+        DolphinFolderAdapter list = new DolphinFolderAdapter(1, new ArrayList<>());
+        list.setOnItemClickListener(clickHandler);
+        DolphinFolderAdapter grid = new DolphinFolderAdapter(0, new ArrayList<>());
+        grid.setOnItemClickListener(clickHandler);
+        this.primaryAdapter = list;
+        this.secondaryAdapter = grid;
+        this.primaryRecyclerView.setAdapter(list);
+        this.secondaryRecyclerView.setAdapter(grid);
+        boolean isGrid = this.displaySetting.displayType == DisplayType.GRID;
+        this.activeContainer = isGrid ? this.gridContainer : this.listContainer;
+        this.listContainer.setVisibility(isGrid ? View.GONE : View.VISIBLE);
+        this.gridContainer.setVisibility(isGrid ? View.VISIBLE : View.GONE);
+        this.shownPath = null;
+        BaseViewModel vm = this.currentViewModel;
+        if (vm != null && vm.folderLiveData.d() != null) {
+            new CloudResultCallback(this, 2).invoke(vm.folderLiveData.d());
+        }
+    }
+
+    public void setDisplayType(DisplayType type) {
+        this.displaySetting.displayType = type;
+    }
+
+    /** The adapter of the container shown. */
+    public BaseQuickAdapter getActiveAdapter() {
+        return this.activeContainer == this.gridContainer ? this.secondaryAdapter : this.primaryAdapter;
+    }
+
+    public q8.c_2 getSelectorSpan() {
+        return this.selectorSpan;
+    }
+
+    /** The item order of the display setting. */
+    public FileItemComparator buildSortState() {
+        return new FileItemComparator(this.displaySetting.sortType, this.displaySetting.isAscend);
+    }
+
+    /** Reloads the folder shown, in the current sort order. */
+    public void refreshList() {
+        BaseViewModel vm = this.currentViewModel;
+        if (vm == null) {
+            setLoading(false);
+            return;
+        }
+        vm.sorter = buildSortState();
+        setLoading(true);
+        // The local, archive and WebDAV models reload by opening their folder again.
+        if (vm instanceof RootViewModel) {
+            ((RootViewModel) vm).navigateTo(TextUtils.isEmpty(vm.currentPath) ? getDefaultPath() : vm.currentPath);
+        } else if (vm instanceof FileBrowseViewModel) {
+            FileBrowseViewModel inner = (FileBrowseViewModel) vm;
+            inner.navigateTo(inner.currentInnerPath);
+        } else if (vm instanceof RemoteFileViewModel) {
+            RemoteFileViewModel remote = (RemoteFileViewModel) vm;
+            remote.loadUrl(remote.serverBaseUrl + remote.currentPath2);
+        } else if (vm instanceof DocumentsViewModel) {
+            DocumentsViewModel documents = (DocumentsViewModel) vm;
+            if (documents.getCurrentUri() != null) {
+                documents.openUri(documents.getCurrentUri());
+            } else {
+                setLoading(false);
+            }
+        } else {
+            vm.refresh();
+        }
+    }
+
+    /** Reloads the folder; with keepPosition the scroll positions are restored afterwards. */
+    public void reloadFolder(boolean keepPosition) {
+        if (!keepPosition) {
+            this.primaryScrollPosition = 0;
+            this.secondaryScrollPosition = 0;
+        }
+        refreshList();
+    }
+
+    public void onFolderLoaded() {
+        SwipeRefreshLayout refresh = this.swipeRefreshLayout;
+        if (refresh != null) {
+            refresh.setRefreshing(false);
+        }
+    }
+
+    /** Redraws the adapter of the active container with the folder, keeping the scroll position. */
+    public void showFolderInPlace(Folder folder) {
+        BaseQuickAdapter adapter = getActiveAdapter();
+        if (adapter != null) {
+            adapter.setNewData(folder.items);
+        }
+        bindFolder(folder);
+        updateListState();
+    }
+
+    /** Shows the folder's path and item count around the list. */
+    public void bindFolder(Folder folder) {
+        String path = folder.getAbsPath();
+        this.currentPath = path;
+        BaseViewModel vm = this.currentViewModel;
+        if (vm != null && path != null) {
+            vm.currentPath = path;
+        }
+        if (this.pathView != null) {
+            this.pathView.setText(path);
+        }
+        if (this.footerText != null) {
+            int count = folder.items != null ? folder.items.size() : 0;
+            this.footerText.setText(String.valueOf(count));
+        }
+    }
+
+    /** Ends a folder switch: the other container is hidden and its scroll position restored. */
+    public void finishFolderSwitch(String path) {
+        this.shownPath = path;
+        View shown = this.activeContainer;
+        View other = shown == this.listContainer ? this.gridContainer : this.listContainer;
+        if (other != null) {
+            other.setVisibility(View.GONE);
+        }
+        View view = getView();
+        if (view != null) {
+            view.post(new ScrollTask(this, shown == this.listContainer ? 0 : 1));
+        }
+    }
+
+    /** The empty state and the footer follow the active adapter's item count. */
+    public void updateListState() {
+        BaseQuickAdapter adapter = getActiveAdapter();
+        int count = adapter != null ? adapter.getItemCount() : 0;
+        if (this.footerText != null) {
+            this.footerText.setText(String.valueOf(count));
+        }
+    }
+
+    public void applyFeatures(FeatureSet features) {
+        if (features == null) {
+            return;
+        }
+        setFolderNavVisible(features.up);
+        setActionMenuVisible(features.sortBy || features.selectAll || features.createFile);
+        this.encryptAllowed = features.encrypt;
+        this.decryptAllowed = features.decrypt;
+        if (this.viewModeIcon != null) {
+            this.viewModeIcon.setVisibility(features.gridList ? View.VISIBLE : View.GONE);
+        }
+        if (this.pasteMenuItem != null) {
+            this.pasteMenuItem.setVisible(features.paste);
+        }
+        if (!features.multiSelect) {
+            finishActionMode();
+        }
+    }
+
+    public void setFolderNavVisible(boolean visible) {
+        if (this.folderNavView != null) {
+            this.folderNavView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setActionMenuVisible(boolean visible) {
+        if (this.actionMenuView != null) {
+            this.actionMenuView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setLoading(boolean loading) {
+        if (this.progressBar != null) {
+            this.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
+        if (!loading && this.swipeRefreshLayout != null) {
+            this.swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    public void setSwipeRefreshEnabled(boolean enabled) {
+        if (this.swipeRefreshLayout != null) {
+            this.swipeRefreshLayout.setEnabled(enabled);
+        }
+    }
+
+    public void finishActionMode() {
+        r8.c_2 mode = this.actionMode;
+        if (mode != null && mode.k) {
+            mode.c();
+        }
+        this.actionMode = null;
+    }
+
+    /** Ends a selection; true when there was one to end. */
+    public boolean clearSelection() {
+        r8.c_2 mode = this.actionMode;
+        if (mode != null && mode.k) {
+            finishActionMode();
+            return true;
+        }
+        return false;
+    }
+
+    /** One folder up in the current model, or out of the screen at the top. */
+    public void navigateUp() {
+        BaseViewModel vm = this.currentViewModel;
+        if (vm instanceof FileBrowseViewModel) {
+            // inside an archive: up within it, and out of it at its top
+            FileBrowseViewModel inner = (FileBrowseViewModel) vm;
+            String innerPath = inner.currentInnerPath;
+            if (TextUtils.isEmpty(innerPath)) {
+                String archive = inner.currentItem.getAbsPath();
+                String folder = archive == null ? null : new File(archive).getParent();
+                if (folder != null) {
+                    openFolderViewModel(folder);
+                } else {
+                    popBackStack();
+                }
+                return;
+            }
+            int slash = innerPath.lastIndexOf('/');
+            setLoading(true);
+            inner.navigateTo(slash > 0 ? innerPath.substring(0, slash) : "");
+            return;
+        }
+        String path = vm != null ? vm.currentPath : this.currentPath;
+        String parent = TextUtils.isEmpty(path) ? null : new File(path).getParent();
+        if (vm == null || parent == null) {
+            popBackStack();
+            return;
+        }
+        this.requestedPath = parent;
+        if (vm instanceof RootViewModel) {
+            setLoading(true);
+            ((RootViewModel) vm).navigateTo(parent);
+        } else if (vm instanceof DocumentsViewModel) {
+            DocumentsViewModel documents = (DocumentsViewModel) vm;
+            FragmentActivity activity = getActivity();
+            if (activity == null || documents.getRootUri() == null
+                    || !documents.navigateToPath(activity, documents.getRootUri(), parent)) {
+                popBackStack();
+            }
+        } else if (vm.canNavigateUp()) {
+            openFolderViewModel(parent);
+        } else {
+            popBackStack();
+        }
+    }
+
+    public void popBackStack() {
+        if (!isAdded()) {
+            return;
+        }
+        FragmentManager manager = getParentFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+        } else {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    /** Whether a click on a file opens it at once (no item menu): everywhere but the trash. */
+    public boolean shouldOpenFilesDirectly() {
+        return !(this.currentViewModel instanceof TrashViewModel);
+    }
+
+    /** Opens a tree uri the user granted; path is the folder it stands for, if known. */
+    public void handleGrantedUri(Uri uri, String path) {
+        if (uri == null) {
+            return;
+        }
+        openUri(uri, path);
+    }
+
+    /** Shows the document tree of the uri with the documents model. */
+    public void openUri(Uri uri, String name) {
+        DocumentsViewModel vm = new ViewModelProvider(this).get(DocumentsViewModel.class);
+        switchViewModel(vm, true);
+        if (name != null) {
+            vm.currentName = name;
+        }
+        setLoading(true);
+        vm.openUri(uri);
+    }
+
+    /** The app folders below path (Android/data when data is set, Android/obb otherwise). */
+    public void showAppSelectDialog(String path, boolean data) {
+        FragmentActivity activity = getActivity();
+        if (activity == null || path == null) {
+            return;
+        }
+        File[] dirs = new File(path).listFiles(File::isDirectory);
+        if (dirs == null || dirs.length == 0) {
+            showLongToast(path);
+            return;
+        }
+        String[] names = new String[dirs.length];
+        for (int i = 0; i < dirs.length; i++) {
+            names[i] = dirs[i].getName();
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(data ? "Android/data" : "Android/obb")
+                .setItems(names, (dialog, which) -> openFolderViewModel(dirs[which].getAbsolutePath()))
+                .show();
+    }
+
+    /** A list dialog of the item's actions; callback gets the chosen row. */
+    public void showItemMenu(int iconRes, String title, String content, int itemsRes, FileItem item, m8.h_2 callback) {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        m8.e_2 builder = new m8.e_2(activity);
+        builder.e(iconRes);
+        builder.b = title != null ? title : (item != null ? item.getName() : content);
+        builder.g(itemsRes);
+        builder.i(callback);
+        builder.l();
+    }
+
+    /** As showItemMenu, for a file with a thumbnail. */
+    public void showFileThumbnailDialog(int iconRes, String title, Object imageable, int itemsRes, FileItem item, m8.h_2 callback) {
+        showItemMenu(iconRes, title, null, itemsRes, item, callback);
+    }
+
+    /** Lets the user pick a local folder to save a Dropbox file in (request 510). */
+    public void showCopyDropboxChooser(FileItem item) {
+        showCloudSaveChooser(item);
+    }
+
+    /** Lets the user pick a local folder to save a Drive file in (request 510). */
+    public void showCopyGDriveChooser(FileItem item) {
+        showCloudSaveChooser(item);
+    }
+
+    private void showCloudSaveChooser(FileItem item) {
+        FragmentActivity activity = getActivity();
+        if (activity == null || item == null) {
+            return;
+        }
+        String start = activity.getSharedPreferences("preferences_user", Context.MODE_PRIVATE)
+                .getString("ContentChooserPathCloud_save_path", getDefaultPath());
+        FolderChooserDialog chooser = FolderChooserDialog.newInstance(getString(R.string.copy_to), start, false);
+        chooser.listener = new MultiRoleHolder(0, item, this);
+        chooser.show(getChildFragmentManager(), "cloudSaveChooser");
+    }
+
+    /** Asks a new name for a Drive file and renames it. */
+    public void showRenameDialog(FileItem item, DriveViewModel vm) {
+        FragmentActivity activity = getActivity();
+        if (activity == null || item == null || vm == null) {
+            return;
+        }
+        android.widget.EditText input = new android.widget.EditText(activity);
+        input.setText(item.getName());
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.rename)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String name = String.valueOf(input.getText()).trim();
+                    if (TextUtils.isEmpty(name)) {
+                        showToastRes(R.string.please_input_file_name);
+                        return;
+                    }
+                    app.drive.DriveRepository repository = app.drive.DriveRepository.instance;
+                    String fileId = item.getAbsPath();
+                    if (repository == null || fileId == null) {
+                        return;
+                    }
+                    setLoading(true);
+                    // Drive items keep the file id as their path; the new name is written on the
+                    // repository's thread and the folder reloaded on the UI thread.
+                    repository.executor.execute(() -> {
+                        try {
+                            com.google.api.services.drive.model.File metadata = new com.google.api.services.drive.model.File();
+                            metadata.setName(name);
+                            repository.service.files().update(fileId, metadata).execute();
+                            activity.runOnUiThread(vm::reload);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            showToastOnActivity(e.getMessage());
+                            activity.runOnUiThread(() -> setLoading(false));
+                        }
+                    });
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** Starts the Google sign-in of the Drive model (made on first use). */
+    public void startGoogleSignIn() {
+        if (this.gdvmInFragment == null) {
+            this.gdvmInFragment = new ViewModelProvider(this).get(DriveViewModel.class);
+        }
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        com.google.android.gms.auth.api.signin.GoogleSignInOptions options =
+                new com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(
+                        com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestEmail()
+                        .requestScopes(new com.google.android.gms.common.api.Scope(
+                                com.google.api.services.drive.DriveScopes.DRIVE))
+                        .build();
+        Intent intent = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, options).getSignInIntent();
+        startActivityForResult(intent, 9001);
+    }
+
+    /** The property dialog of the arguments, shown; null when detached. */
+    public PropertyDialogFragment createPropertyDialog(Bundle bundle) {
+        if (!isAdded()) {
+            return null;
+        }
+        PropertyDialogFragment dialog = new PropertyDialogFragment();
+        dialog.setArguments(bundle);
+        dialog.show(getChildFragmentManager(), "property");
+        return dialog;
+    }
+
+    /**
+     * The property dialog of uris, filled by the model's folder totals while they are counted.
+     */
+    public void showPropertyDialog(Context context, BaseViewModel vm, UriList uris) {
+        Bundle bundle = new Bundle();
+        bundle.putString("property", uris.name);
+        if (uris.uri != null) {
+            bundle.putParcelable("uri", uris.uri);
+        }
+        PropertyDialogFragment dialog = createPropertyDialog(bundle);
+        if (dialog == null || !(vm instanceof FileInfoViewModel)) {
+            return;
+        }
+        FileInfoViewModel infoViewModel = (FileInfoViewModel) vm;
+        g00.v_2 observerRef = new g00.v_2(0);
+        PropertyInfoObserver observer = new PropertyInfoObserver(dialog, uris, this, context, observerRef, infoViewModel);
+        observerRef.a = observer;
+        infoViewModel.fileInfos.observe(this, observer);
+    }
+
+    @Override
+    public void onCancel() {
+        refreshList();
+    }
+
+    @Override
+    public void onError(String string) {
+        showMessage(string);
+    }
+
+    @Override
+    public void onMessage(String string) {
+        showMessage(string);
+        refreshList();
+    }
+
+    public void showMessage(String message) {
+        FragmentActivity activity = getActivity();
+        if (activity != null && message != null) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void showMessage(int resId) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        Animator animator = this.revealAnimator;
+        if (animator != null) {
+            animator.cancel();
+        }
+        finishActionMode();
+        this.primaryRecyclerView = null;
+        this.secondaryRecyclerView = null;
+        super.onDestroyView();
+    }
+}

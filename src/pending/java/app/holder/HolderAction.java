@@ -1,0 +1,34 @@
+/*
+ * A Room block of the stored app entries' DAO (JwtToken) over a list of AppInfo rows: kind 0
+ * updates each stored row (by _id), kind 1 inserts them through the DAO's insert adapter.
+ */
+package app.holder;
+
+import java.util.List;
+
+import o6.a_2;
+
+public final class HolderAction implements f00.l_2 {
+    public final JwtToken owner;
+    public final List items;
+    public final int kind;
+
+    public HolderAction(JwtToken owner, List items, int kind) {
+        this.owner = owner;
+        this.items = items;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object connection) {
+        a_2 conn = (a_2) connection;
+        switch (this.kind) {
+            case 0:
+                new FileActions(0, false).d(conn, this.items);
+                return null;
+            default:
+                ((i8.d_2) this.owner.insertAdapter).e(conn, this.items);
+                return null;
+        }
+    }
+}

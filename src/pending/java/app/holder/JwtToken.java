@@ -1,0 +1,61 @@
+/*
+ * Room DAO of the stored app entries (table APP_INFO): the database it runs on (JwtTokenDao's) and
+ * its insert and delete adapters (insertAdapter, updateAdapter). loadAll and getAll give every row; the lookups by key, keyword,
+ * package name, path, name and indicator are one query, the rows of a package name.
+ */
+package app.holder;
+
+import java.util.List;
+
+import app.callbacks.Database;
+
+import cn.talbetor.common.AppInfoQuery;
+import cn.talbetor.greendao.AppInfo;
+import cn.talbetor.room.AppDatabase_Impl;
+
+import yi.la;
+
+public class JwtToken extends app.data.JwtTokenDao implements Database {
+    public Object insertAdapter;
+    public Object updateAdapter;
+
+    public JwtToken(AppDatabase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new WallpaperInserter(0);
+        this.updateAdapter = new FileActions(0, true);
+    }
+
+    @Override
+    public List<AppInfo> loadAll() {
+        return (List<AppInfo>) la.c(this.database, true, false, new AppInfoQuery(27));
+    }
+
+    public List<AppInfo> getAll() {
+        return loadAll();
+    }
+
+    @Override
+    public List<AppInfo> findByKey(String key) {
+        return (List<AppInfo>) la.c(this.database, true, false, new app.editor.DatabaseAction(key, 1));
+    }
+
+    public List<AppInfo> findByKeyword(String keyword) {
+        return findByKey(keyword);
+    }
+
+    public List<AppInfo> findByPackageName(String packageName) {
+        return findByKey(packageName);
+    }
+
+    public List<AppInfo> findItemsByPath(String path) {
+        return findByKey(path);
+    }
+
+    public List<AppInfo> queryByName(String name) {
+        return findByKey(name);
+    }
+
+    public List<AppInfo> queryByIndicator(String indicatorPath) {
+        return findByKey(indicatorPath);
+    }
+}

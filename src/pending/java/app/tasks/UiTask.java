@@ -1,0 +1,55 @@
+/*
+ * A task of several uses told apart by kind. Kind 7 is the finishing task that a FileScanner
+ * queues when it does not wait for its own scan: it polls every 80 ms until at most this one pool
+ * thread is busy, then, under the scanner's lock and unless the scan was cancelled, publishes the
+ * results with the time the scan took, and shuts the pool down.
+ */
+package app.tasks;
+
+import app.cache.scan.FileScanner;
+
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class UiTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public UiTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 7: {
+                FileScanner scanner = (FileScanner) this.target;
+                ThreadPoolExecutor executor = scanner.executor;
+                while (executor.getActiveCount() > 1) {
+                    try {
+                        Thread.sleep(80L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+                long elapsed = System.currentTimeMillis() - scanner.scanStartMillis;
+                ReentrantLock lock = scanner.lock;
+                lock.lock();
+                try {
+                    if (!scanner.cancelled) {
+                        scanner.publishResults(elapsed);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    lock.unlock();
+                }
+                executor.shutdown();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

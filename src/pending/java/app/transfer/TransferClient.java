@@ -1,0 +1,34 @@
+/*
+ * The LAN transfer client that the client service runs: the TCP client with what the chat keeps.
+ * messages and fileMessages hold the received texts and files (files by id); eventHandlers are
+ * told every event, messageListeners what the client writes. A connection made from an address
+ * alone uses inetAddress.
+ */
+package app.transfer;
+
+import java.net.InetAddress;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class TransferClient extends TcpClient {
+    public final ConcurrentHashMap fileMessages = new ConcurrentHashMap();
+    public final CopyOnWriteArrayList messages = new CopyOnWriteArrayList();
+    public final ConcurrentHashMap listeners = new ConcurrentHashMap();
+    public final ConcurrentHashMap eventHandlers = this.listeners;
+    public final ConcurrentHashMap messageListeners = this.listeners2;
+    /** Policies applied to the connection's output, in order. */
+    public final CopyOnWriteArrayList handlerChain = new CopyOnWriteArrayList();
+    public InetAddress inetAddress;
+
+    public TransferClient(Integer port, String name) {
+        super(port, name);
+    }
+
+    @Override
+    public void run() {
+        if (this.inetAddress != null) {
+            this.address = this.inetAddress;
+        }
+        super.run();
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Lets a one-argument function serve as an Rx consumer (accept: values or errors) or mapper
+ * (apply), as app.ui2.CallbackWrapper does; the function is of the app's kind (f00.l_2) or
+ * Kotlin's. kind tells the call sites apart (23 HttpTileService's events, 24 its errors).
+ */
+package callbacks;
+
+public final class SearchCallback implements cz.b, cz.c_2 {
+    public final int kind;
+    public final Object function;
+
+    public SearchCallback(int kind, Object function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    public final Object call(Object obj) {
+        Object function = this.function;
+        if (function instanceof f00.l_2) {
+            return ((f00.l_2) function).invoke(obj);
+        }
+        return ((kotlin.jvm.functions.Function1) function).invoke(obj);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        call(obj);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return call(obj);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A DAO class of the app's Room database (video buckets table). AppDatabase_Impl lists it among its DAO classes
+ * but has no getter for it, so no caller reaches it and it declares nothing.
+ */
+package callbacks;
+
+public interface VideoBucketDao {
+}

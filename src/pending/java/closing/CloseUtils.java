@@ -1,0 +1,28 @@
+/*
+ * Closing streams and cursors without caring whether closing fails. BaseFileUtil extends it, so
+ * its helpers are reachable under that name too.
+ */
+package closing;
+
+import android.database.Cursor;
+
+import java.io.Closeable;
+
+public class CloseUtils {
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void closeCursor(Cursor cursor) {
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.tellevo.base;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Ties subscriptions to a lifecycle: the scope in a_2 ends them when the lifecycle ends its
+ * current scope.
+ */
+public final class LifecycleScopes {
+    private LifecycleScopes() {
+    }
+
+    public static m50.b from(Lifecycle lifecycle) {
+        return new m50.b(new LifecycleScopeSource(lifecycle));
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Room's RoomDatabase under the short name x_2 (Room 2.7 is not served; 2.6.1 has another shape):
+ * the database the DAOs, repositories and the work processor hold. r runs a block as one
+ * transaction of the database and gives its result.
+ */
+package g6;
+
+import java.util.concurrent.Callable;
+
+public abstract class x_2 {
+    /** Serializes the transactions of this database. */
+    public final Object transactionLock = new Object();
+
+    public Object r(Callable block) {
+        synchronized (transactionLock) {
+            try {
+                return block.call();
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * The folders one cleaning rule matched during a document-tree scan; the scanner sets a to a
+ * synchronized list and adds each matching folder to it.
+ */
+package vd;
+
+import java.util.Collection;
+
+public final class e0_2 {
+    public Collection a;
+}

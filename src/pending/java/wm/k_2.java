@@ -1,0 +1,9 @@
+/*
+ * An AES-CTR-HMAC AEAD key (the app's copy of Tink's AesCtrHmacAeadKey), the first of the AEAD
+ * families whose serializers MultiActionHandler dispatches (kinds 9 to 12). The serializers of
+ * MultiActionHandler only cast to it; its members come with the serializer (xm.a_2).
+ */
+package wm;
+
+public final class k_2 extends vm.n_2 {
+}

@@ -1,0 +1,9 @@
+/*
+ * An AES-EAX key (the app's copy of Tink's AesEaxKey), the second of the AEAD families whose
+ * serializers MultiActionHandler dispatches (kinds 13 to 16). The serializers of
+ * MultiActionHandler only cast to it; its members come with the serializer (xm.a_2).
+ */
+package wm;
+
+public final class p_2 extends vm.n_2 {
+}

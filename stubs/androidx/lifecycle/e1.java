@@ -1,0 +1,8 @@
+/*
+ * Stand-in for lifecycle's ViewModel under the short name e1: the base of the app's view models.
+ * Everything is ViewModel's own.
+ */
+package androidx.lifecycle;
+
+public abstract class e1 extends ViewModel {
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for lifecycle's MutableLiveData under the short name g0_2, with the short names its
+ * callers use: j(value) sets the value (setValue), h(observer) removes an observer
+ * (removeObserver); d() and e() come from f0_2 (LiveData). The rest is MutableLiveData's own.
+ */
+package androidx.lifecycle;
+
+public class g0_2<T> extends f0_2<T> {
+
+    public g0_2() {
+        super();
+    }
+
+    public g0_2(T value) {
+        super(value);
+    }
+
+    /** Sets the value and tells the active observers (setValue; main thread). */
+    public void j(T value) {
+        setValue(value);
+    }
+
+    /** Removes the observer (removeObserver). */
+    public void h(Observer<? super T> observer) {
+        removeObserver(observer);
+    }
+}

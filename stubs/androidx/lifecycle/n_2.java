@@ -1,0 +1,10 @@
+/*
+ * Stand-in for lifecycle's Lifecycle.Event under the short name n_2, with the events its callers
+ * send (ON_PAUSE, ON_STOP); z_2 hands each on to the real Lifecycle.Event of the same name.
+ */
+package androidx.lifecycle;
+
+public enum n_2 {
+    ON_PAUSE,
+    ON_STOP
+}

@@ -1,0 +1,25 @@
+// Stand-in for Play services' TaskApiCall.Builder under the name the location settings click
+// uses: the remote call and its method key; build gives the call an API client executes.
+package app.apicall;
+
+import app.adapters.RemoteCallAdapter;
+
+public class RemoteCallBuilder {
+    public RemoteCallAdapter remoteCall;
+    public int methodKey;
+
+    public Call build() {
+        return new Call(remoteCall, methodKey);
+    }
+
+    /** A built task API call. */
+    public static final class Call {
+        public final RemoteCallAdapter remoteCall;
+        public final int methodKey;
+
+        public Call(RemoteCallAdapter remoteCall, int methodKey) {
+            this.remoteCall = remoteCall;
+            this.methodKey = methodKey;
+        }
+    }
+}

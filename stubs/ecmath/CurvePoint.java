@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Bouncy Castle's ECPoint under the name the ECGOST3410 signer uses (one of the four names the
+ * app's renamed EC math gives the point; see Point, which holds the wrapper over the real ECPoint).
+ */
+package ecmath;
+
+import org.bouncycastle.math.ec.ECPoint;
+
+public class CurvePoint extends EcPoint {
+    public CurvePoint(ECPoint real) {
+        super(real);
+    }
+}

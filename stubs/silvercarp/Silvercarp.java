@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the native (gomobile) library Silvercarp that the app bundles (not served): a fast
+ * directory listing and folder size walk, and the WebDAV server. list and godirwalk are done here
+ * with java.io.File; the WebDAV server is not part of this stand-in, so start returns at once
+ * (the service logs that the server has ended) and exit has nothing to stop.
+ */
+package silvercarp;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Silvercarp {
+    private static final Gson GSON = new Gson();
+
+    private Silvercarp() {
+    }
+
+    /** The size of a folder's tree, as godirwalk gives it. */
+    public static final class DirSize {
+        private final long size;
+
+        DirSize(long size) {
+            this.size = size;
+        }
+
+        public long getSize() {
+            return size;
+        }
+    }
+
+    /**
+     * The entries of a folder as a JSON array of {name, isDir, modTime, size, absPath}, or an empty
+     * string when the folder can't be read.
+     */
+    public static String list(String path) {
+        File dir = new File(path);
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return "";
+        }
+        List<Map<String, Object>> entries = new ArrayList<>(children.length);
+        for (File child : children) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("name", child.getName());
+            entry.put("isDir", child.isDirectory());
+            entry.put("modTime", child.lastModified());
+            entry.put("size", child.isDirectory() ? 0L : child.length());
+            entry.put("absPath", child.getAbsolutePath());
+            entries.add(entry);
+        }
+        return GSON.toJson(entries);
+    }
+
+    /** Walks the tree under path and adds up the lengths of its files. */
+    public static DirSize godirwalk(String path) {
+        long total = 0;
+        ArrayDeque<File> pending = new ArrayDeque<>();
+        pending.add(new File(path));
+        while (!pending.isEmpty()) {
+            File[] children = pending.poll().listFiles();
+            if (children == null) {
+                continue;
+            }
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    pending.add(child);
+                } else {
+                    total += child.length();
+                }
+            }
+        }
+        return new DirSize(total);
+    }
+
+    public static void start(String certPath, String keyPath, boolean hasPassword, String username, String password,
+            long port, String sharePath, boolean readOnly, boolean debug) {
+    }
+
+    public static void start(String certPath, String keyPath, String rootPath, String host, long port,
+            String username, String password, boolean canWrite, boolean debug) {
+    }
+
+    public static void exit(long code) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for androidx.core's ViewCompat.setOnApplyWindowInsetsListener under a renamed name;
+// hands the call on to the real ViewCompat.
+package viewcompat;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+
+public final class InsetsApi {
+    private InsetsApi() {
+    }
+
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
+}

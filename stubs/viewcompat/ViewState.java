@@ -1,0 +1,12 @@
+// Stands in for androidx.core ViewCompat's static map of per-view state under a renamed name; the callers
+// only read it (to have the class loaded), so it is a plain weak map of views.
+package viewcompat;
+
+import java.util.WeakHashMap;
+
+public final class ViewState {
+    public static final WeakHashMap views = new WeakHashMap();
+
+    private ViewState() {
+    }
+}

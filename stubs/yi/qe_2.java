@@ -1,0 +1,14 @@
+// Stand-in for Kotlin's Duration factory under its short name: g(value, unit) is toDuration, the duration (Kotlin's
+// inline Duration as its raw long) of value in the given unit.
+package yi;
+
+import kotlin.time.DurationKt;
+
+public final class qe_2 {
+    private qe_2() {
+    }
+
+    public static long g(long value, q00.c_2 unit) {
+        return DurationKt.toDuration(value, unit.unit);
+    }
+}
