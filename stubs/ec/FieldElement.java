@@ -22,6 +22,10 @@ public class FieldElement {
         this.real = real;
     }
 
+    public BigInteger toBigInteger() {
+        return real.toBigInteger();
+    }
+
     public FieldElement square() {
         return new FieldElement(real.square());
     }

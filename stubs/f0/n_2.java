@@ -2,7 +2,9 @@
  * Stands in for androidx.core's NotificationCompat.Builder under its short name, as f0.NotificationBuilder
  * with the short member names: e title, f text, g content intent, b the actions, y the notification
  * (icon, when, flags), i the priority; a addAction, b() build, d limit a text's length, g/h content
- * text/title, i(mask, on) a flag, j large icon, k progress, l style, n ticker.
+ * text/title, i(mask, on) a flag, j large icon, k progress, l style, n ticker. It is a
+ * compat.NotificationBuilder, whose long-named title/text setters go to e and f here; a content
+ * intent written straight into contentIntent stays unless g is set.
  */
 package f0;
 
@@ -13,7 +15,7 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
-public class n_2 extends NotificationBuilder {
+public class n_2 extends compat.NotificationBuilder {
     public CharSequence e;
     public CharSequence f;
     public PendingIntent g;
@@ -79,10 +81,22 @@ public class n_2 extends NotificationBuilder {
     }
 
     @Override
+    public n_2 setContentTitle(CharSequence title) {
+        return h(title);
+    }
+
+    @Override
+    public n_2 setContentText(CharSequence text) {
+        return g(text);
+    }
+
+    @Override
     public Notification build() {
         this.contentTitle = e;
         this.contentText = f;
-        this.contentIntent = g;
+        if (g != null) {
+            this.contentIntent = g;
+        }
         this.priority = i;
         return super.build();
     }

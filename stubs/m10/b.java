@@ -1,7 +1,8 @@
 // Stands in for libaums' UsbMassStorageDevice (not served) under the short name SplashActivity uses:
 // a(context) lists the attached USB mass-storage devices (bulk-only SCSI interfaces), b is the USB
 // device, f its partitions once set up. libaums' SCSI and FAT driver is not in the build, so b()
-// (init) fails with an IOException and no partition is listed.
+// (init) fails with an IOException and no partition is listed. It is the receiver's usb.UsbStorageDevice
+// (opened, usbCommunication).
 package m10;
 
 import android.content.Context;
@@ -14,7 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b {
+public class b extends usb.UsbStorageDevice {
     private static final int SUBCLASS_SCSI = 6;
     private static final int PROTOCOL_BULK_ONLY = 80;
 

@@ -19,9 +19,9 @@ public class Stream implements ObservableSource<Object> {
         this.observable = observable;
     }
 
-    /** A stream of the one value. */
-    public static Stream of(Object value) {
-        return new Stream(io.reactivex.Observable.just(value));
+    /** A stream of the one value (a streams.JustStream, as the SMB file actions hold it). */
+    public static streams.JustStream of(Object value) {
+        return new streams.JustStream(value);
     }
 
     /** A stream of the one value that callable gives when subscribed. */

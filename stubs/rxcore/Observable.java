@@ -1,7 +1,8 @@
 /*
  * Stand-in for RxJava's Observable under the name the file list uses: wraps an
  * io.reactivex.Observable and hands every call on to it. Schedulers must be io.reactivex.Scheduler
- * instances; observers and consumers the io.reactivex types.
+ * instances; observers and consumers the io.reactivex types. It is a streams.Observable, the common
+ * type other callers name.
  */
 package rxcore;
 
@@ -11,7 +12,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public class Observable implements ObservableSource<Object> {
+public class Observable implements ObservableSource<Object>, streams.Observable {
     public final io.reactivex.Observable<Object> observable;
 
     public Observable(io.reactivex.Observable<Object> observable) {

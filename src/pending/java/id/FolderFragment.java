@@ -129,7 +129,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Nearly every binding access is null-checked, so the methods here do nothing visible when no view
  * exists.
  */
-public final class FolderFragment extends MoreFragment {
+public class FolderFragment extends MoreFragment {
     public AdView adView;
 
     public final AtomicBoolean loaded = new AtomicBoolean(false);

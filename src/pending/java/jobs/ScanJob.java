@@ -4,7 +4,7 @@
  */
 package jobs;
 
-public final class ScanJob {
+public class ScanJob {
     public final Object model;
     public final Object app;
     public final Object folders;

@@ -39,7 +39,7 @@ import bandwidth.MeterCallback;
 import bandwidth.RateSampler;
 
 import cn.talbetor.common.DeviceUtils;
-import cn.talbetor.common.FolderScanner;
+import cn.talbetor.common.FileScanner;
 import cn.talbetor.common.ScanCallback;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -150,12 +150,12 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     return;
                 case 6:
-                    FolderScanner folderScanner = (FolderScanner) this.target;
+                    FileScanner folderScanner = (FileScanner) this.target;
                     ThreadPoolExecutor threadPoolExecutor = folderScanner.executor;
-                    List list = folderScanner.emptyDirs;
-                    List list2 = folderScanner.threadDirs;
-                    ArrayList arrayList = folderScanner.results;
-                    ReentrantLock reentrantLock2 = folderScanner.lock;
+                    List list = folderScanner.dirEmpty;
+                    List list2 = folderScanner.dirInThread;
+                    ArrayList arrayList = folderScanner.dirApp;
+                    ReentrantLock reentrantLock2 = folderScanner.stopLock;
                     int activeCount = threadPoolExecutor.getActiveCount();
                     // Waits until only this task is still running in the pool.
                     while (activeCount > 1) {
@@ -175,15 +175,15 @@ public final class TaskRunnable2 implements Runnable {
                         // down.
                         if (!folderScanner.cancelled) {
                             try {
-                                ScanCallback scanCallback = folderScanner.callback;
+                                ScanCallback scanCallback = folderScanner.collector;
                                 if (scanCallback != null) {
-                                    List files = folderScanner.getFiles();
-                                    HashMap hashMap = folderScanner.sizeMap;
+                                    List files = folderScanner.collectResults();
+                                    HashMap hashMap = folderScanner.dirFiles;
                                     k_2.e(list2, "dirInThread");
                                     k_2.e(list, "dirEmpty");
-                                    scanCallback.onScanFinished(files, hashMap, arrayList, list2, list, folderScanner.totalSize, folderScanner.totalCount);
+                                    scanCallback.onFilesCollected(files, hashMap, arrayList, list2, list, folderScanner.totalSize, folderScanner.latestModified);
                                 }
-                                FileFilterTask fileFilterTask = folderScanner.filterTask;
+                                FileFilterTask fileFilterTask = folderScanner.fileTask;
                                 if (fileFilterTask != null) {
                                     k_2.e(list2, "dirInThread");
                                     k_2.e(list, "dirEmpty");

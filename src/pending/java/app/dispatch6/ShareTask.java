@@ -59,7 +59,7 @@ import app.playback.r1_2;
 
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.common.DeviceUtils;
-import cn.talbetor.common.FolderScanner;
+import cn.talbetor.common.FileScanner;
 import cn.talbetor.common.ScanCallback;
 
 import com.tellevo.audioPlayer.AudioPlayerService;
@@ -439,7 +439,7 @@ public final class ShareTask implements Runnable {
                 case 19:
                     {
                         String path = (String) target;
-                        FolderScanner scanner = (FolderScanner) payload;
+                        FileScanner scanner = (FileScanner) payload;
                         ThreadPoolExecutor pool = scanner.executor;
                         ArrayList dirs = new ArrayList(64);
                         ArrayList files = new ArrayList(128);
@@ -451,15 +451,15 @@ public final class ShareTask implements Runnable {
                         // leaf it takes the next queued path. A null or empty path ends this
                         // worker.
                         while (path != null && !TextUtils.isEmpty(path)) {
-                            ReentrantLock stateLock = scanner.pendingLock;
-                            ArrayList pendingList = scanner.pendingDirs;
-                            List scannedDirs = scanner.scannedDirs;
+                            ReentrantLock stateLock = scanner.stopLock;
+                            ArrayList pendingList = scanner.dirApp;
+                            List scannedDirs = scanner.dirInThread;
                             // Stop and cancel are checked once per directory. A directory already
                             // being listed is always finished first.
-                            if (scanner.stopped) {
+                            if (scanner.cancelled) {
                                 return;
                             }
-                            p0.b signal = scanner.cancelSignal;
+                            p0.b signal = scanner.bucket;
                             if (signal != null && signal.b()) {
                                 return;
                             }
@@ -467,7 +467,7 @@ public final class ShareTask implements Runnable {
                             boolean listed = false;
                             boolean empty = true;
                             String firstDir = null;
-                            if (scanner.useNio) {
+                            if (scanner.followLinks) {
                                 try {
                                     // On restricted storage, a path under the Android data or obb
                                     // folder is rewritten with FileUtil2.toLoopholePath, but only
@@ -556,7 +556,7 @@ public final class ShareTask implements Runnable {
                             // directory is therefore never reported as empty; only one that was
                             // listed and had no entries is.
                             if (listed && empty) {
-                                scanner.emptyDirs.add(path);
+                                scanner.dirEmpty.add(path);
                             }
                             k_2.c(path);
                             // files and allSize are not cleared while descending, so files from
@@ -564,23 +564,23 @@ public final class ShareTask implements Runnable {
                             // The grouping below matches them by the leaf path.
                             if (firstDir == null) {
                                 // Leaf reached: flush the collected files, then take the next queued directory.
-                                HashMap groupedFiles = scanner.groupedFiles;
-                                ReentrantLock lock = scanner.filesLock;
-                                // fileCount grows by the batch size, for example 40 + 12 files =
+                                HashMap groupedFiles = scanner.dirFiles;
+                                ReentrantLock lock = scanner.lock;
+                                // fileNum grows by the batch size, for example 40 + 12 files =
                                 // 52. Nothing is flushed or counted once the scanner is stopped.
-                                if (!scanner.stopped && !files.isEmpty()) {
-                                    int size = scanner.fileCount;
-                                    scanner.fileCount = files.size() + size;
+                                if (!scanner.cancelled && !files.isEmpty()) {
+                                    int size = scanner.fileNum;
+                                    scanner.fileNum = files.size() + size;
                                     lock.lock();
                                     ((File) files.get(0)).getAbsolutePath();
                                     try {
                                         scanner.totalSize += allSize;
                                         boolean found = false;
-                                        // Only the first key in groupedFiles that p00.u_2.r
+                                        // Only the first key in dirFiles that p00.u_2.r
                                         // matches against this path receives the batch. If no key
-                                        // matches, the batch may go to fileBatches as its own
+                                        // matches, the batch may go to resultLists as its own
                                         // copy, because files is cleared afterwards.
-                                        if (scanner.groupByParent) {
+                                        if (scanner.includeDirs) {
                                             Set keys = groupedFiles.keySet();
                                             k_2.e(keys, "<get-keys>(...)");
                                             ArrayList matchedKeys = new ArrayList();
@@ -599,35 +599,35 @@ public final class ShareTask implements Runnable {
                                                 found = true;
                                             }
                                         }
-                                        if (!found && scanner.collectBatches) {
-                                            scanner.fileBatches.add(new ArrayList(files));
+                                        if (!found && scanner.use10Threads) {
+                                            scanner.resultLists.add(new ArrayList(files));
                                         }
-                                        FileFilterTask callback = scanner.filesListener;
+                                        FileFilterTask callback = scanner.fileTask;
                                         if (callback != null) {
-                                            callback.onFilesFound(files);
+                                            callback.filterFiles(files);
                                         }
                                     } catch (Exception e2) {
                                         e2.printStackTrace();
                                     } finally {
                                         lock.unlock();
                                     }
-                                    if (scanner.progressCallback != null) {
+                                    if (scanner.collector != null) {
                                         long now = System.currentTimeMillis();
                                         // Progress is reported at most once per 100 ms. With the
                                         // last report at 1000 and now at 1150, it fires and
-                                        // lastProgressTime becomes 1150; at 1080 it would be
+                                        // lastTime becomes 1150; at 1080 it would be
                                         // skipped.
-                                        if (now - scanner.lastProgressTime > 100L) {
-                                            ScanCallback progress = scanner.progressCallback;
+                                        if (now - scanner.lastTime > 100L) {
+                                            ScanCallback progress = scanner.collector;
                                             if (progress != null) {
-                                                // The directory figure is pendingCount plus
-                                                // scannedDirs. pendingCount counts every path ever
+                                                // The directory figure is dirNum plus
+                                                // dirInThread. dirNum counts every path ever
                                                 // queued, including ones already taken, because
                                                 // pendingList never shrinks.
-                                                progress.onProgress(scanner.pendingCount + scannedDirs.size(),
-                                                        scanner.totalSize, scanner.fileCount);
+                                                progress.onProgress(scanner.dirNum + scannedDirs.size(),
+                                                        scanner.totalSize, scanner.fileNum);
                                             }
-                                            scanner.lastProgressTime = now;
+                                            scanner.lastTime = now;
                                         }
                                     }
                                 }
@@ -635,19 +635,19 @@ public final class ShareTask implements Runnable {
                                 stateLock.lock();
                                 try {
                                     path = null;
-                                    // pendingList is append-only, and nextIndex is the shared
+                                    // pendingList is append-only, and workingNum is the shared
                                     // cursor into it. Both are read and advanced only under
-                                    // pendingLock, so each queued path goes to exactly one worker.
-                                    if (scanner.nextIndex < pendingList.size()) {
-                                        path = (String) pendingList.get(scanner.nextIndex);
-                                        scanner.nextIndex++;
+                                    // stopLock, so each queued path goes to exactly one worker.
+                                    if (scanner.workingNum < pendingList.size()) {
+                                        path = (String) pendingList.get(scanner.workingNum);
+                                        scanner.workingNum++;
                                     }
                                     // Once the queue is used up and fewer than 3 pool threads are
                                     // active (this one included), the finishing task is scheduled.
-                                    // finishScheduled, set under the same lock, makes sure this
+                                    // started, set under the same lock, makes sure this
                                     // happens only once.
-                                    if (path == null && 3 > pool.getActiveCount() && !scanner.finishScheduled) {
-                                        scanner.finishScheduled = true;
+                                    if (path == null && 3 > pool.getActiveCount() && !scanner.started) {
+                                        scanner.started = true;
                                         pool.execute(new TaskRunnable2(6, scanner));
                                     }
                                 } catch (Exception e) {
@@ -666,21 +666,21 @@ public final class ShareTask implements Runnable {
                                     // The siblings of firstDir are queued before workers start, so
                                     // a new worker and this one never claim the same path.
                                     pendingList.addAll(dirs);
-                                    scanner.pendingCount = pendingList.size();
+                                    scanner.dirNum = pendingList.size();
                                     int activeCount = pool.getActiveCount();
-                                    int maxThreads = FolderScanner.maxThreads;
+                                    int maxThreads = FileScanner.THREAD_COUNT;
                                     // Extra workers are started only for free slots. With
                                     // maxThreads 4 and 1 active, up to 3 new tasks start, each
                                     // with the next queued path. The rest wait for a worker that
                                     // reaches a leaf.
                                     if (activeCount < maxThreads) {
                                         int freeThreads = maxThreads - activeCount;
-                                        for (int started = 0; scanner.nextIndex < pendingList.size()
+                                        for (int started = 0; scanner.workingNum < pendingList.size()
                                                 && started < freeThreads; started++) {
-                                            Object next = pendingList.get(scanner.nextIndex);
+                                            Object next = pendingList.get(scanner.workingNum);
                                             k_2.e(next, "get(...)");
                                             pool.execute(new ShareTask(19, (String) next, scanner));
-                                            scanner.nextIndex++;
+                                            scanner.workingNum++;
                                         }
                                     }
                                 } catch (Exception e) {

@@ -45,6 +45,9 @@ import java.security.cert.X509Certificate
 import java.util.Base64
 import java.util.Enumeration
 
+// The helpers are one object so that Java and Kotlin callers both reach them as StorageHelper.name.
+object StorageHelper {
+@JvmStatic
 fun findFreePort(): Int {
     var socket: ServerSocket? = null
     var port = 0
@@ -62,6 +65,7 @@ fun findFreePort(): Int {
     return port
 }
 
+@JvmStatic
 fun isPortFree(port: Int): Boolean {
     val socket: ServerSocket
     try {
@@ -77,6 +81,7 @@ fun isPortFree(port: Int): Boolean {
     return true
 }
 
+@JvmStatic
 fun decodePathId(pathId: String): String {
     if (TextUtils.isEmpty(pathId)) {
         return ""
@@ -96,8 +101,10 @@ fun decodePathId(pathId: String): String {
     return ""
 }
 
+@JvmField
 val BASE64_REPLACEMENTS = arrayOf(arrayOf("+", ""), arrayOf("-", ""), arrayOf("/", ""), arrayOf(".", ""), arrayOf("=", ""))
 
+@JvmStatic
 fun encodePathId(text: String): String {
     if (TextUtils.isEmpty(text)) {
         return ""
@@ -121,6 +128,7 @@ fun encodePathId(text: String): String {
 }
 
 // imports a PKCS12 key and stores it as files/ssl/custom.p12 under a fresh random password
+@JvmStatic
 fun importPkcs12(context: Context, input: InputStream?, password: CharArray): NameNormalizer {
     if (input == null) {
         throw SafException(3, "no input")
@@ -256,6 +264,7 @@ fun importPkcs12(context: Context, input: InputStream?, password: CharArray): Na
     return NameNormalizer(1, getCommonName(leaf), getSubjectAltNames(leaf))
 }
 
+@JvmStatic
 fun isPrimaryStoragePath(context: Context, path: String?): Boolean {
     var basePath: String? = FileUtil.getAndroidDataRoot(context)
     if (basePath != null) {
@@ -271,6 +280,7 @@ fun isPrimaryStoragePath(context: Context, path: String?): Boolean {
     return false
 }
 
+@JvmStatic
 fun isSecondaryStoragePath(context: Context, path: String?): Boolean {
     var basePath: String? = FileUtil.getAndroidObbRoot(context)
     if (basePath != null) {
@@ -285,6 +295,7 @@ fun isSecondaryStoragePath(context: Context, path: String?): Boolean {
 }
 
 // true when the path lies under Android/data or Android/obb and has to go through SAF
+@JvmStatic
 fun isRestrictedAndroidPath(path: String?): Boolean {
     if (DeviceUtils.isScopedStorage()) {
         val instance: vFISHv = vFISHv.getInstance()
@@ -301,6 +312,7 @@ fun isRestrictedAndroidPath(path: String?): Boolean {
 /**
  * base64字符串
  */
+@JvmStatic
 fun encodeUrlSafe(`val`: String): String? {
     var str = `val`
     try {
@@ -315,6 +327,7 @@ fun encodeUrlSafe(`val`: String): String? {
     return str
 }
 
+@JvmStatic
 fun requirePrivateKeyEntry(store: KeyStore) {
     try {
         if (findKeyAlias(store) == null) {
@@ -327,6 +340,7 @@ fun requirePrivateKeyEntry(store: KeyStore) {
     }
 }
 
+@JvmStatic
 fun loadBuiltinKeyStore(context: Context): KeyStore {
     val ks: KeyStore = KeyStore.getInstance("")
     var input: InputStream? = null
@@ -339,6 +353,7 @@ fun loadBuiltinKeyStore(context: Context): KeyStore {
     return ks
 }
 
+@JvmStatic
 fun findKeyAlias(store: KeyStore): String? {
     val aliases: Enumeration<String> = store.aliases()
     while (aliases.hasMoreElements()) {
@@ -351,6 +366,7 @@ fun findKeyAlias(store: KeyStore): String? {
 }
 
 // reads the whole stream, refusing anything larger than 1 MiB
+@JvmStatic
 fun readStreamBytes(input: InputStream): ByteArray {
     val out: ByteArrayOutputStream = ByteArrayOutputStream()
     val buf: ByteArray = ByteArray(8 * 1024)
@@ -373,6 +389,7 @@ fun readStreamBytes(input: InputStream): ByteArray {
 }
 
 // copies the bundled keystore resource to files/ssl/builtin.bks once
+@JvmStatic
 fun materializeBuiltinKeystore(context: FTPService): File {
     val dest: File = File(getSslDir(context), "builtin.bks")
     if (dest.exists() && dest.length() > 0) {
@@ -405,6 +422,7 @@ fun materializeBuiltinKeystore(context: FTPService): File {
 }
 
 // 通过保存的 SAF 授权找到覆盖 targetPath 的树，返回 targetPath 对应的 Uri、路径等信息
+@JvmStatic
 fun findSafFileInfo(context: Context, targetPath: String?): SafFile? {
     // 通过保存的 uris 读取文件对象
     val leftMenuFiles = FileInfoDatabase.Companion.getInstance(context).leftMenuFileDao().getAll()
@@ -558,6 +576,7 @@ fun findSafFileInfo(context: Context, targetPath: String?): SafFile? {
 }
 
 // opens a stream on the document at targetPath inside a saved SAF tree; null for directories
+@JvmStatic
 fun openSafFileStream(context: Context, targetPath: String?): SafFileStream? {
     // 通过保存的 uris 读取文件对象
     val leftMenuFiles = FileInfoDatabase.Companion.getInstance(context).leftMenuFileDao().getAll()
@@ -672,6 +691,7 @@ fun openSafFileStream(context: Context, targetPath: String?): SafFileStream? {
     return result
 }
 
+@JvmStatic
 fun findRootUriForDocId(ctx: Context, idDoc: String): Uri? {
     // 通过保存的 uris 读取文件对象
     val leftMenuFiles = FileInfoDatabase.Companion.getInstance(ctx).leftMenuFileDao().getAll()
@@ -714,6 +734,7 @@ fun findRootUriForDocId(ctx: Context, idDoc: String): Uri? {
 }
 
 // lists the children of the document at sub inside the given tree
+@JvmStatic
 fun listSafFiles(ctx: Context, uri: Uri, sub: String): ArrayList<SafFile> {
     Log.e("SAFLoaderHelper", "uri:" + uri + "  sub:" + sub)
     val list: ArrayList<SafFile> = ArrayList()
@@ -811,6 +832,7 @@ fun listSafFiles(ctx: Context, uri: Uri, sub: String): ArrayList<SafFile> {
 }
 
 // resolves the parent document uri, falling back to cutting the uri string
+@JvmStatic
 fun getParentUri(hv: vFISHv, uri: Uri): Uri? {
     var parentUri: Uri? = null
     var node: DocumentNode?
@@ -841,6 +863,7 @@ fun getParentUri(hv: vFISHv, uri: Uri): Uri? {
 }
 
 // counts folders, files and bytes below each of the given (encoded) paths
+@JvmStatic
 fun getSafDirStats(ctx: Context, paths: HashSet<String>): String {
     val docIds: HashMap<String, String> = HashMap(paths.size)
     for (path in paths) {
@@ -900,6 +923,7 @@ fun getSafDirStats(ctx: Context, paths: HashSet<String>): String {
 }
 
 // maps each parent document id below BASE_ROOT to its path, walking up from path
+@JvmStatic
 fun collectParentDocIds(path: String?, BASE_ROOT: String): HashMap<String, String> {
     val map: HashMap<String, String> = HashMap()
     var current: String? = path
@@ -919,6 +943,7 @@ fun collectParentDocIds(path: String?, BASE_ROOT: String): HashMap<String, Strin
     return map
 }
 
+@JvmStatic
 fun toPrimaryDocId(ctx: Context, targetPath: String): String? {
     if (FileUtil2.isUnderAndroidDataDir(ctx, targetPath)) {
         // 先取 SD 卡在 Android/data/ 下的路径
@@ -937,6 +962,7 @@ fun toPrimaryDocId(ctx: Context, targetPath: String): String? {
     return null
 }
 
+@JvmStatic
 fun getSubjectAltNames(cert: X509Certificate): ArrayList<String> {
     val names: ArrayList<String> = ArrayList()
     val sans: Collection<List<*>?>
@@ -957,6 +983,7 @@ fun getSubjectAltNames(cert: X509Certificate): ArrayList<String> {
     return names
 }
 
+@JvmStatic
 fun getCommonName(cert: X509Certificate): String {
     val dn: String = cert.getSubjectX500Principal().getName()
     // scan the comma-separated parts of the subject
@@ -970,6 +997,7 @@ fun getCommonName(cert: X509Certificate): String {
     return dn
 }
 
+@JvmStatic
 fun readKeyInfo(store: KeyStore): NameNormalizer {
     val alias: String? = findKeyAlias(store)
     if (alias == null) {
@@ -983,6 +1011,7 @@ fun readKeyInfo(store: KeyStore): NameNormalizer {
     return NameNormalizer(0, getCommonName(x509), getSubjectAltNames(x509))
 }
 
+@JvmStatic
 fun getSslDir(context: Context): File {
     val dir: File = File(context.getFilesDir(), "ssl")
     if (dir.exists() == false && (dir.mkdirs() == false)) {
@@ -992,6 +1021,7 @@ fun getSslDir(context: Context): File {
 }
 
 // writes one entry of files/ssl/values.txt under the keystore lock
+@JvmStatic
 fun savePlainEntry(context: Context, key: String, value: String?) {
     synchronized(KEYSTORE_LOCK) {
         updatePlainEntry(context, key, value)
@@ -999,6 +1029,7 @@ fun savePlainEntry(context: Context, key: String, value: String?) {
 }
 
 // rewrites (or removes, when value==null) one entry of files/ssl/values.txt
+@JvmStatic
 fun updatePlainEntry(context: Context, key: String, value: String?) {
     val lines: MutableList<String> = ArrayList()
     val f: File = File(getSslDir(context), "values.txt")
@@ -1044,6 +1075,7 @@ fun updatePlainEntry(context: Context, key: String, value: String?) {
     }
 }
 
+@JvmStatic
 fun closeQuietly(c: Closeable?) {
     if (c == null) {
         return
@@ -1054,8 +1086,10 @@ fun closeQuietly(c: Closeable?) {
     }
 }
 
+@JvmField
 val KEYSTORE_LOCK: Any = Any()
 
+@JvmStatic
 fun getClipboardRoot(): JSONObject? {
     val dir: JSONObject = JSONObject()
     try {
@@ -1081,6 +1115,7 @@ fun getClipboardRoot(): JSONObject? {
     return dir
 }
 
+@JvmStatic
 fun getClipboardItems(ctx: Context): JSONArray? {
     val items: JSONArray = JSONArray()
 
@@ -1172,6 +1207,7 @@ fun getClipboardItems(ctx: Context): JSONArray? {
     return items
 }
 
+@JvmStatic
 fun getClipboardText(ctx: Context, targetPath: String): String? {
     val clipboard: ClipboardManager = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
@@ -1223,6 +1259,7 @@ fun getClipboardText(ctx: Context, targetPath: String): String? {
 }
 
 // only item 0 can be written; it replaces the primary clip
+@JvmStatic
 fun setClipboardText(ctx: Context, text: String, paths: String?) {
     val dir: JSONObject = JSONObject()
 
@@ -1259,4 +1296,5 @@ fun setClipboardText(ctx: Context, text: String, paths: String?) {
             e.printStackTrace()
         }
     }
+}
 }

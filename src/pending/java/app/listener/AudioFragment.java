@@ -43,7 +43,7 @@ import cn.talbetor.common.AppUtils;
 import cn.talbetor.common.DeviceUtils;
 import cn.talbetor.common.FileUtil;
 
-import com.tellevo.base.BaseFragment;
+import app.files.FilesFragment;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.R;
 import com.tellevo.file.activity.IntentChooser;
@@ -52,11 +52,9 @@ import com.tellevo.file.fragment.files.FileQuickAdapter;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class AudioFragment extends BaseFragment {
+public final class AudioFragment extends FilesFragment {
 
-    public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public FileQuickAdapter adapter;
     // Position of the long-pressed item, -1 when none is set.
     public int contextPosition = -1;
     public fz.c_2 disposable;

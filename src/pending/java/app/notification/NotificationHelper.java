@@ -33,7 +33,7 @@ public abstract class NotificationHelper implements uc.Operation {
      * progress call, whose maximum is fixed at 100. Buttons already present in builder.b are
      * skipped, so a button listed twice is added only once.
      */
-    public static n_2 buildNotification(Context context, String title, String content, PendingIntent pIntent, int progress, int smallIconId, boolean indeterminate, ArrayList<j_2> buttons, boolean preserveContent){
+    public static n_2 buildNotification(Context context, String title, String content, PendingIntent pIntent, int progress, int smallIconId, boolean indeterminate, ArrayList<? extends j_2> buttons, boolean preserveContent){
         n_2 builder = new n_2(context, "channelDefault");
         if (TextUtils.isEmpty(title)) {
             title = context.getString(R.string.app_name);
@@ -88,6 +88,18 @@ public abstract class NotificationHelper implements uc.Operation {
             // builder.b() runs inside the try, so an exception while building is logged instead of
             // thrown.
             notificationManager.notify(notifyId, builder.b());
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+    }
+
+    /** The same for a builder kept under the long-named builder type. */
+    public static void showBuilder(Context context, int notifyId, compat.NotificationBuilder builder){
+        if (context ==null || builder == null)return;
+        try{
+            NotificationManager notificationManager =(NotificationManager) context.
+                    getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.notify(notifyId, builder.build());
         }catch (Exception ex){
             ex.printStackTrace();
         }

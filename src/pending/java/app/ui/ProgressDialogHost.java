@@ -17,7 +17,7 @@ import cn.talbetor.common.FastFileVisitor;
 
 import com.tellevo.file.view.SpinnerDrawable;
 
-public class ProgressDialogHost extends PropertyDialogFragment {
+public class ProgressDialogHost extends folder.FolderSizeFragment {
     public static int mode;
     public static int sCode;
 

@@ -70,13 +70,10 @@ import java.util.ArrayList
 import java.util.Random
 
 //显示聊天记录，聊天输入
-class BluetoothFragment : ui.BluetoothFragment(), Checkable, PermissionCallbacks {
-    lateinit var binding: ReceiveBinding
-    var hotspotMode: Boolean = true
+class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks {
     // server is held by ui.BluetoothFragment, where the file server reads it.
     var lastServer: FileServer? = null
 
-    var bluetoothAdapter:BluetoothAdapter? = null
     var bluetoothName: String? = null
     var lastRequest:Int = 0
     var lastMessage: String? = null
@@ -209,10 +206,6 @@ class BluetoothFragment : ui.BluetoothFragment(), Checkable, PermissionCallbacks
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    /**
-     * The no-argument Handler binds to the Looper of the thread that creates the fragment.
-     */
-    val handler: Handler = Handler()
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -376,7 +369,7 @@ class BluetoothFragment : ui.BluetoothFragment(), Checkable, PermissionCallbacks
         selectedIds.clear()
     }
 
-    fun showLanChatAddress() {
+    override fun showLanChatAddress() {
         if (!hotspotMode) {
             LanChatServerService.instance?.let { input ->
                 input.server?.let { server: ChatServer ->
@@ -456,7 +449,7 @@ class BluetoothFragment : ui.BluetoothFragment(), Checkable, PermissionCallbacks
      * Called from onResume and on every FileServer event, so each step here must tolerate repeats.
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    fun bindServer() {
+    override fun bindServer() {
         server = if (hotspotMode) {
             HotspotService.instance?.chatServer
         } else {
@@ -615,7 +608,7 @@ class BluetoothFragment : ui.BluetoothFragment(), Checkable, PermissionCallbacks
      * The wildcard address is the key under which this fragment's callbacks are registered.
      * onDestroy removes them with the same key.
      */
-    val socketAddress = WILDCARD_ADDRESS//java.net.InetSocketAddress[port=0]
+    val socketAddress = TransReceiveFragment.WILDCARD_ADDRESS//java.net.InetSocketAddress[port=0]
 
     /**
      * An empty or null name becomes "FV_Share_<n>" with n in 0..999999, for example
@@ -634,10 +627,5 @@ class BluetoothFragment : ui.BluetoothFragment(), Checkable, PermissionCallbacks
         val task = DeferredTask(this, finalShareName, id, 4)
         // The task runs 500 ms later on this fragment's handler.
         handler.postDelayed(task, 500)
-    }
-
-    companion object {
-        @JvmField
-        val WILDCARD_ADDRESS = InetSocketAddress(0)
     }
 }

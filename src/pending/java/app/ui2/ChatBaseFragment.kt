@@ -31,6 +31,7 @@ abstract class ChatBaseFragment : NetworkAwareFragment() {
      * FileUploadMessage packets.
      */
     val incomingItems = ConcurrentHashMap<UUID, FileListItem>()
+    @JvmField
     val messages = ArrayList<BaseMultiItem2>()
     val selectedIds: MutableSet<UUID> = Collections.synchronizedSet(HashSet())
     /**

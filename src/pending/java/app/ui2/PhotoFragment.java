@@ -95,7 +95,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class PhotoFragment extends BaseFragment implements Checkable
+public class PhotoFragment extends ImageListFragment implements Checkable
 {
 	public static final String[] PROJECTION = new String[]
 			{
@@ -116,13 +116,10 @@ public class PhotoFragment extends BaseFragment implements Checkable
 			};
 
 	public RecyclerView photoGrid;
-	public BucketQuickAdapter bucketAdapter;
-	public SwipeRefreshLayout refreshLayout;
 	public PhotoQuickAdapter photoAdapter;
 	public View bucketPanel;
 	public TextView bucketNameText;
 	public RecyclerView bucketGrid;
-	public View bucketSelectView;
 	public FloatingActionButton fab;
 	public AnimationSet slideOutAnimation;
 	public AnimationSet slideInAnimation;
@@ -457,6 +454,7 @@ public class PhotoFragment extends BaseFragment implements Checkable
 			final String allBucketName = fa.getString(R.string.all_image_bucket);
 			// The callbacks carry the localized name shown for the all-images bucket.
 			final MediaLoaderCallbacks callbacks = new MediaLoaderCallbacks(this, allBucketName, 0);
+			bucketId = selectedBucketId;
 
 			{
 				MediaStoreLoader loader = MediaStoreLoader.instance;
@@ -1215,6 +1213,7 @@ public class PhotoFragment extends BaseFragment implements Checkable
 		options.inPreferredConfig = config2;
 
 		photoAdapter = adapter;
+		imageAdapter = adapter;
 
 		ArrayList firstPageAlbums = new ArrayList();
 		BucketQuickAdapter adapter2 = new BucketQuickAdapter(R.layout.item_bucket, firstPageAlbums);

@@ -79,7 +79,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class PropertyDialogFragment extends ui.HashFragment {
+public class PropertyDialogFragment extends TreeScanFragment {
 
     public static final int ZERO = 0;
     public static final long maxHeapSize;

@@ -59,7 +59,7 @@ import viewmodel.RefreshIpTask;
  * per-operation permission boxes, plus the address and QR code of the running server. Editing
  * controls are disabled while the server runs.
  */
-public final class SettingsFragment extends NetworkAwareFragment {
+public class SettingsFragment extends NetworkAwareFragment {
     public SettingsBinding binding;
     public ImageViewHolder viewModel;
     public HotspotController wifiTethering;

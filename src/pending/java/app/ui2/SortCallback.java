@@ -4,8 +4,15 @@ import com.tellevo.file.file.DisplaySetting;
 
 /**
  * Told the display setting (sort key and direction, list or grid, columns, hidden files) the sort
- * dialog ended with.
+ * dialog ended with. Implementers name the call onSettingChanged or onSortChanged; each hands on
+ * to the other, so the one written is reached.
  */
 public interface SortCallback {
-    void onSettingChanged(DisplaySetting displaySetting);
+    default void onSettingChanged(DisplaySetting displaySetting) {
+        onSortChanged(displaySetting);
+    }
+
+    default void onSortChanged(DisplaySetting displaySetting) {
+        onSettingChanged(displaySetting);
+    }
 }

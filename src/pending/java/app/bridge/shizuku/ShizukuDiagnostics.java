@@ -109,7 +109,7 @@ public final class ShizukuDiagnostics {
         return "ver=" + versionResult + " uid=" + uidResult + " preV11=" + z + " trace=[" + str + "]";
     }
 
-    public final void initialize(final Context context) {
+    public static void initialize(final Context context) {
         AtomicBoolean atomicBoolean = initialized;
         // compareAndSet lets only the first caller proceed; later or concurrent calls return at
         // once, even if the first call could not find a log file.
@@ -232,7 +232,7 @@ public final class ShizukuDiagnostics {
      * Each line has the form "timestamp [pid] tag: detail"; SimpleDateFormat is not thread-safe,
      * so the shared formatter is used under its own lock.
      */
-    public final void log(String tag, String detail) {
+    public static void log(String tag, String detail) {
         String timestamp;
         synchronized (timestampFormat) {
             timestamp = timestampFormat.format(new Date());
@@ -245,7 +245,7 @@ public final class ShizukuDiagnostics {
         }
         try {
             // A rejected submission is passed to g0_2.a, so logging never throws to the caller.
-            logExecutor.execute(new FileAppendTask(this, file, line, 0));
+            logExecutor.execute(new FileAppendTask(INSTANCE, file, line, 0));
         } catch (Throwable th) {
             g0_2.a(th);
         }
@@ -255,7 +255,7 @@ public final class ShizukuDiagnostics {
      * The summary line goes through log, while the full stack trace is logged at warn level and
      * queued as a separate append after it.
      */
-    public final void logError(String tag, String detail, Throwable th) {
+    public static void logError(String tag, String detail, Throwable th) {
         log(tag, detail + " | " + th.getClass().getName() + ": " + th.getMessage());
         String stackTraceString = Log.getStackTraceString(th);
         Log.w("ShizukuDiag", stackTraceString);
@@ -265,7 +265,7 @@ public final class ShizukuDiagnostics {
             return;
         }
         try {
-            logExecutor.execute(new FileAppendTask(this, file, stackTraceString, 1));
+            logExecutor.execute(new FileAppendTask(INSTANCE, file, stackTraceString, 1));
         } catch (Throwable th2) {
             g0_2.a(th2);
         }

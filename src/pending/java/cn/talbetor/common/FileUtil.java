@@ -1622,4 +1622,64 @@ public class FileUtil extends FileUtil2 {
             IoUtils.closeQuietly(fileChannel2);
         }
     }
+
+    /**
+     * The parent of a path, as getParentDirPath gives it.
+     */
+    public static String getParentPath(String path) {
+        return getParentDirPath(path);
+    }
+
+    public static String concatPath(String path1, String path2) {
+        return joinPath(path1, path2);
+    }
+
+    /**
+     * The path without its leading and trailing slashes, e.g. a package folder name.
+     */
+    public static String trimPathSeparator(String path) {
+        return trimSlashes(path);
+    }
+
+    /**
+     * The public Download folder of external storage.
+     */
+    public static String getDownloadDir() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+    }
+
+    // A kind is an image, video or audio kind by the top level of its MIME type.
+    private static boolean hasMimePrefix(FileType fileType, String prefix) {
+        return fileType != null && fileType.mimeType != null && fileType.mimeType.startsWith(prefix);
+    }
+
+    public static boolean isImageType(FileType fileType) {
+        return hasMimePrefix(fileType, "image/");
+    }
+
+    /**
+     * Whether the kind of this extension (case ignored) is an image; null gives false.
+     */
+    public static boolean isImageType(String extension) {
+        if (TextUtils.isEmpty(extension)) {
+            return false;
+        }
+        for (FileType fileType : FileType.values()) {
+            if (extension.equalsIgnoreCase(fileType.typeName) && isImageType(fileType)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isVideoType(FileType fileType) {
+        return hasMimePrefix(fileType, "video/");
+    }
+
+    /**
+     * Video kinds: the ones the callers open as "video/*" and give a video thumbnail.
+     */
+    public static boolean isMediaType(FileType fileType) {
+        return isVideoType(fileType);
+    }
 }

@@ -13,4 +13,9 @@ public final class LifecycleHelper {
     public static m50.b bindScope(Lifecycle lifecycle) {
         return new m50.b(new LifecycleScopeSource(lifecycle));
     }
+
+    /** The lifecycle's scope, as the subscriptions of the main screen are bound to it. */
+    public static shared.ScopeProvider scopeOf(Lifecycle lifecycle) {
+        return new shared.ScopeProvider(lifecycle);
+    }
 }

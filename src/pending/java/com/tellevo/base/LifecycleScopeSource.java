@@ -13,7 +13,7 @@ import io.reactivex.CompletableObserver;
  * end of the current scope (AutoDispose's lifecycle scope provider), which ends the subscriptions
  * bound to it. Used by LifecycleBinder, LifecycleHelper and LifecycleScopes.
  */
-public final class LifecycleScopeSource implements hz.a, scope.Scope, scopes.ScopeSource {
+public final class LifecycleScopeSource implements hz.a, scope.Scope, scopes.ScopeSource, disposal.LifecycleDelegate {
     public final Completable completable;
 
     public LifecycleScopeSource(Lifecycle lifecycle) {

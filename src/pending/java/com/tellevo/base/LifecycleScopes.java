@@ -13,4 +13,9 @@ public final class LifecycleScopes {
     public static m50.b from(Lifecycle lifecycle) {
         return new m50.b(new LifecycleScopeSource(lifecycle));
     }
+
+    /** The same scope held as a LifecycleScope, whose delegate the subscriptions end with. */
+    public static scopes.LifecycleScope createScope(Lifecycle lifecycle) {
+        return new scopes.LifecycleScope(new LifecycleScopeSource(lifecycle));
+    }
 }

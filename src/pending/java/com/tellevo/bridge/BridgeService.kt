@@ -84,6 +84,7 @@ class BridgeService : BaseService() {
          * instance is alive.
          */
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: BridgeService? = null
 
         /**

@@ -13,7 +13,7 @@ import androidx.annotation.Keep;
 
 import items.FileItemFactory;
 
-import cn.talbetor.common.FolderScanner;
+import cn.talbetor.common.FileScanner;
 
 import com.tellevo.file.StartupTask;
 import com.tellevo.file.aidl.FoldervCallbackStub;
@@ -244,7 +244,7 @@ public class FoldervStub extends FoldervServiceStub2 {
         ArrayList<IFileItem> items = new ArrayList<>();
         ArrayList paths = new ArrayList<>();
         paths.add(path);
-        FolderScanner folderScanner = new FolderScanner(paths, false, true);
+        FileScanner folderScanner = new FileScanner(paths, false, true);
         folderScanner.collector = new FileItemCollector(items);
         folderScanner.scan(true);
         return items;

@@ -363,6 +363,7 @@ class ClientService : BaseService() {
         /**
          * Set in onCreate and on every start, and cleared first thing in onDestroy.
          */
+        @JvmField
         var instance: ClientService? = null
 
         val sessionCounter = AtomicInteger(0)

@@ -64,6 +64,7 @@ class HotspotService: BaseService() {
      */
     companion object {
         val counter = AtomicInteger(0)
+        @JvmField
         var instance: HotspotService?=null
     }
     /**

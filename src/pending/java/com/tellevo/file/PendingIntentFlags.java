@@ -10,4 +10,6 @@ public abstract class PendingIntentFlags {
     public static final int defaultPendingFlags = AndroidVersion.supportsImmutableFlag() ? 201326592 : 134217728;
     public static final int legacyPendingFlags = AndroidVersion.supportsImmutableFlag() ? 335544320 : 268435456;
     public static final int DEFAULT = defaultPendingFlags;
+    /** The services' name for the default pair (their notifications' open and stop intents). */
+    public static final int flags = defaultPendingFlags;
 }

@@ -182,7 +182,9 @@ class WebdavService : BaseService() {
         /**
          * useHttps outlives any single service instance within the process.
          */
+        @JvmField
         var useHttps = false
+        @JvmField
         val executor: ExecutorService = Executors.newSingleThreadExecutor()
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-public abstract class BaseRemoteFile implements HasPath, Serializable {
+public abstract class BaseRemoteFile implements HasPath, BaseFile, Serializable {
     public String user;
     public String password;
     public String host;

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
  * A twelve-spoke spinner that turns in 30-degree jumps. Spokes brighten around the circle, with
  * alpha starting at 85 and rising by 17 per spoke.
  */
-public final class RotatingDotsDrawable extends Drawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
+public class RotatingDotsDrawable extends Drawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
     public final Path circlePath;
     public int lastHeight;
     public int lastWidth;

@@ -101,6 +101,23 @@ public class AlbumsActivity extends BaseActivity2 {
 	 * Chooses both the hosted fragment and the spinner entries in onCreate.
 	 */
 	public int typeId = DEFAULT_TYPE;
+
+	/**
+	 * Opens the albums screen on its default page (DEFAULT_TYPE).
+	 */
+	public static void goAlbumsActivity(android.content.Context context) {
+		context.startActivity(new Intent(context, AlbumsActivity.class));
+	}
+
+	/**
+	 * Opens the albums screen on page typeId (1 videos, 2 audios) with titleName as its title.
+	 */
+	public static void goAlbumsActivity(android.content.Context context, String titleName, int typeId) {
+		Intent intent = new Intent(context, AlbumsActivity.class);
+		intent.putExtra("title_name", titleName);
+		intent.putExtra("type_id", typeId);
+		context.startActivity(intent);
+	}
 	/**
 	 * Set only when the launching intent's action is ACTION_PICK. In that mode, home and back set
 	 * RESULT_CANCELED with pickIntent before finishing.

@@ -76,6 +76,16 @@ public class FragmentContainerActivity extends RequestActivity {
     public int primaryColor;
 
     public ParcelUuid uuid;
+
+    /**
+     * Opens the file list (type 2) for the list cached in FilesListCache under uuid.
+     */
+    public static void goFixFiles(android.content.Context context, ParcelUuid uuid) {
+        Intent intent = new Intent(context, FragmentContainerActivity.class);
+        intent.putExtra("type_id", 2);
+        intent.putExtra("uuid", uuid);
+        context.startActivity(intent);
+    }
     public LayerDrawable actionBarBackground = null;
     public final boolean showIntentTitle = true;
     public String url;

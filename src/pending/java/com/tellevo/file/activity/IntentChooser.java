@@ -311,4 +311,16 @@ public class IntentChooser extends BaseActivity {
         return chooserIntent;
     }
 
+    public static Intent createChooserIntent(Context context, Intent intent) {
+        return createIntent(context, intent);
+    }
+
+    /** openDefaultIfHas: open the saved default app for the file's extension at once, if any. */
+    public static Intent create(Context context, Intent intent, boolean openDefaultIfHas) {
+        Intent chooserIntent = new Intent(context, IntentChooser.class);
+        chooserIntent.putExtra("intent", intent);
+        chooserIntent.putExtra("openDefaultIfHas", openDefaultIfHas);
+        return chooserIntent;
+    }
+
 }

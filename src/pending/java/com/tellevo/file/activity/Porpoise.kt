@@ -10,6 +10,8 @@
 package com.tellevo.file.activity
 
 import adapters.ConsumerAdapter
+import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.LayerDrawable
@@ -76,6 +78,17 @@ class Porpoise : BaseActivity2(1) {
     companion object {
         const val defaultTag = 0
         const val NO_FLAG = 0
+
+        /**
+         * Opens this browser at [path]; nothing happens without a context or a path.
+         */
+        @JvmStatic
+        fun go2Path(context: Context?, path: String?) {
+            if (context == null || path == null) return
+            val intent = Intent(context, Porpoise::class.java)
+            intent.putExtra("path", path)
+            context.startActivity(intent)
+        }
     }
 
     override fun onBackPressed() {

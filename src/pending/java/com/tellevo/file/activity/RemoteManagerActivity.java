@@ -122,6 +122,7 @@ public class RemoteManagerActivity extends BaseActivity2 {
      * Public constant that the static initializer sets to 0.
      */
     public static final int DEFAULT_FLAG;
+    public static final int defaultMode = 0;
     /**
      * Assigned in onCreate; loadList and the lookups below dereference it, so nothing may call
      * them before onCreate has set it.

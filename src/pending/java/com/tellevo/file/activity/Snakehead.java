@@ -57,6 +57,7 @@ import util.FragmentFactory;
 
 public class Snakehead extends BaseActivity2 {
     public static final int defaultValue = 0;
+    public static final int zero = 0;
     /**
      * Default bar color, used when the preferences hold no key_color entry.
      */

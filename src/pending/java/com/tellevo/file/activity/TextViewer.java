@@ -102,6 +102,7 @@ public class TextViewer extends BaseActivity {
 	// Unicode blocks offered in the glyph grid: {first code point, last code point}
 	public static final int[][] UNICODE_RANGES = {{32, 126}, {160, 255}, {913, 969}, {1040, 1103}, {8192, 8447}, {8704, 8959},
 			{9632, 9727}, {12288, 12543}, {19968, 20223}, {65281, 65374}};
+	public static final int[][] UNICODE_BLOCK_RANGES = UNICODE_RANGES;
 	public static final String[] UNICODE_RANGE_NAMES = {"Basic Latin", "Latin-1 Supplement", "Greek", "Cyrillic", "Punctuation & Symbols",
 			"Mathematical Operators", "Geometric Shapes", "CJK Symbols and Kana", "CJK Unified Ideographs",
 			"Fullwidth Forms"};

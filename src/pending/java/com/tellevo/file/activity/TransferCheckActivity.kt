@@ -76,6 +76,10 @@ class TransferCheckActivity : BaseActivity2(1) {
             "android.permission.BLUETOOTH_SCAN",
             "android.permission.BLUETOOTH_CONNECT",
         )
+
+        /** The same Bluetooth permissions, under the name the screen's callers also read. */
+        @JvmField
+        val bluetoothPermissions = BLUETOOTH_PERMISSIONS
     }
 
     /**

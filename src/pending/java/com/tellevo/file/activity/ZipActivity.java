@@ -89,6 +89,7 @@ import views.ViewFinder;
 
 public final class ZipActivity extends BaseActivity {
    public static final int defaultValue = 0;
+   public static final int initialIndex = 0;
    public String filePath;
    public Uri dataUri;
    public ViewBindingHolder binding;

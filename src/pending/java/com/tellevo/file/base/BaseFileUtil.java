@@ -1291,6 +1291,13 @@ public class BaseFileUtil extends CloseUtils {
     }
 
     /**
+     * copyStream under the name the document view model uses: the byte count as a long.
+     */
+    public static long copyStreamLong(InputStream input, OutputStream output, OnCopyListener listener) throws IOException {
+        return copyStream(input, output, listener);
+    }
+
+    /**
      * Returns -1 when the count does not fit an int, for example a 3 GiB copy (3221225472 bytes).
      */
     public static int copyStreamToInt(InputStream input, OutputStream output, OnCopyListener listener) throws IOException {

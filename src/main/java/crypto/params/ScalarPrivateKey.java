@@ -11,7 +11,7 @@ import java.math.BigInteger;
 import javax.security.auth.Destroyable;
 
 public final class ScalarPrivateKey
-        extends BinderConnection implements Destroyable {
+        extends BinderConnection implements Destroyable, EcPrivateKeyParams {
 
     public BigInteger scalar;
 

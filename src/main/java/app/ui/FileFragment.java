@@ -1,0 +1,11 @@
+/*
+ * The main pager's page 6: only constructed by MainPagerAdapter, which shows four pages
+ * (getCount), so it is not reached; nothing says what it shows, so it has no content of its own
+ * (like page 5, ui.BaseFragment).
+ */
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+public class FileFragment extends Fragment {
+}

@@ -1,0 +1,7 @@
+/*
+ * A named channel as a ChannelFactory hands it out.
+ */
+package channel;
+
+public interface ChannelHandle {
+}

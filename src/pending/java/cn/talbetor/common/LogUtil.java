@@ -1,0 +1,15 @@
+/*
+ * Debug lines of the file screens, written to the system log under the given tag.
+ */
+package cn.talbetor.common;
+
+import android.util.Log;
+
+public final class LogUtil {
+    private LogUtil() {
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Short base-62 codes of the transfer screens (see cn.talbetor.common.Base62): a 4- or 5-digit
+ * number fits in 3 characters and a 12-digit hex address in 9, the widths the callers pad to.
+ */
+package utils;
+
+import java.math.BigInteger;
+
+import cn.talbetor.common.Base62;
+
+public final class NumberCodec {
+    private NumberCodec() {
+    }
+
+    public static String encode(BigInteger value) {
+        return Base62.encode(value);
+    }
+}
