@@ -29,6 +29,6 @@ find "${roots[@]}" -name '*.java' ! -path "$top/src/pending/*/R.java" ! -path "$
 javac -J-Xmx${HEAP:-8g} -J-Xss8m -nowarn -proc:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
   -cp "$cp:$out/kotlin-classes" -d "$out/java-classes" @"$out/java-files.txt" > "$out/java-errors.txt" 2>&1
 { grep -oP '^\S+\.kt(?=:[0-9]+:[0-9]+: error)' "$out/kotlin-errors.txt" | sed "s|^|$top/|"
-  grep -oE '^/[^:]+\.java(?=:[0-9]+: error)' -P "$out/java-errors.txt"; } | sort | uniq -c | sort -rn > "$out/files-with-errors.txt"
+  grep -oP '^/[^:]+\.java(?=:[0-9]+: error)' "$out/java-errors.txt"; } | sort | uniq -c | sort -rn > "$out/files-with-errors.txt"
 echo "kotlin: $(grep -cP '^\S+\.kt:[0-9]+:[0-9]+: error' "$out/kotlin-errors.txt") errors; java: $(grep -cP '^/.*:[0-9]+: error' "$out/java-errors.txt") errors;" \
      "$(wc -l < "$out/files-with-errors.txt") files with errors (see $out)"
