@@ -8,9 +8,20 @@ import java.util.Objects;
 
 public class CacheFragment {
     public final WindowInsetsCompat insets;
+    /** The insets' implementation, as the callers reach consume() (WindowInsetsCompat's consumeSystemWindowInsets) through it. */
+    public final Impl impl = new Impl();
 
     public CacheFragment(WindowInsetsCompat insets) {
         this.insets = insets;
+    }
+
+    /** The implementation side of the insets. */
+    public final class Impl {
+        /** The insets with the system window insets consumed. */
+        @SuppressWarnings("deprecation")
+        public CacheFragment consume() {
+            return new CacheFragment(insets.consumeSystemWindowInsets());
+        }
     }
 
     @Override

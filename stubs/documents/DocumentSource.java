@@ -5,4 +5,6 @@ package documents;
 public class DocumentSource {
     /** The ValueAnimator.DurationScaleChangeListener registered for the running animations. */
     public Object listener;
+    /** Under the same name a background task is handed the settings controller it fetches for (BackgroundTask kind 7). */
+    public Object controller;
 }

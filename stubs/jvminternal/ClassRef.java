@@ -15,4 +15,8 @@ public final class ClassRef {
     public String qualifiedName() {
         return this.kclass.getQualifiedName();
     }
+
+    public Class<?> javaClass() {
+        return JvmClassMappingKt.getJavaClass(this.kclass);
+    }
 }

@@ -12,6 +12,11 @@ public final class ClassRef {
         this.kclass = JvmClassMappingKt.getKotlinClass(jClass);
     }
 
+    /** The Java class of this reference (JvmClassMappingKt.getJavaClass). */
+    public Class<?> javaClass() {
+        return JvmClassMappingKt.getJavaClass(this.kclass);
+    }
+
     public String qualifiedName() {
         return this.kclass.getQualifiedName();
     }

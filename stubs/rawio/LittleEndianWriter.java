@@ -1,7 +1,7 @@
 /*
  * Stand-in for zip4j's RawIO under the name the callers use: little-endian writes of shorts, ints
- * and longs to a stream, handed on to the served RawIO, and putUnsignedInt, which puts the low
- * four bytes of a value into the start of a buffer.
+ * and longs to a stream, handed on to the served RawIO, and putShort and putUnsignedInt, which put
+ * the low two or four bytes of a value into the start of a buffer.
  */
 package rawio;
 
@@ -21,6 +21,11 @@ public class LittleEndianWriter extends RawIO {
 
     public void writeLong(OutputStream stream, long value) throws IOException {
         writeLongLittleEndian(stream, value);
+    }
+
+    public static void putShort(int value, byte[] buffer) {
+        buffer[0] = (byte) value;
+        buffer[1] = (byte) (value >>> 8);
     }
 
     public static void putUnsignedInt(byte[] buffer, long value) {

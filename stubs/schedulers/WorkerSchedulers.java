@@ -1,5 +1,6 @@
 /*
- * Stand-in for RxJava's Schedulers.io() (spelled io and background by the callers) under the name the callers use.
+ * Stand-in for RxJava's Schedulers.io() (spelled io and background by the callers) and Schedulers.computation()
+ * (computation) under the name the callers use.
  */
 package schedulers;
 
@@ -9,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class WorkerSchedulers {
     public static final Scheduler io = Schedulers.io();
     public static final Scheduler background = Schedulers.io();
+    public static final Scheduler computation = Schedulers.computation();
 
     private WorkerSchedulers() {}
 }

@@ -1,17 +1,8 @@
 /*
  * Stand-in for kotlinx.coroutines' DefaultScheduler (Dispatchers.Default's type) under the name the callers use: a dispatcher that hands its
- * work on to the real Dispatchers.Default.
+ * work on to the real Dispatchers.Default. The same scheduler as scheduler.BackgroundScheduler (DispatchingReceiver's name for it).
  */
 package scheduling;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-public class DefaultScheduler extends CoroutineDispatcher {
-
-    @Override
-    public void dispatch(CoroutineContext context, Runnable block) {
-        Dispatchers.getDefault().dispatch(context, block);
-    }
+public class DefaultScheduler extends scheduler.BackgroundScheduler {
 }

@@ -5,7 +5,7 @@ package store;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public interface SqliteEventStore extends EventStore, TaskStore, sync.SyncGuard, SynchronizationGuard {
+public interface SqliteEventStore extends transport.EventStore, TaskStore, sync.SyncGuard, SynchronizationGuard {
     Object runInTransaction(StoreFunction function);
 
     default Object runGuarded(SynchronizationGuard.CriticalSection<?> work) {

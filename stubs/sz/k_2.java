@@ -1,7 +1,7 @@
 /*
  * Stand-in for Kotlin's iterable and list helpers (kotlin.collections.CollectionsKt) under the
  * short name k_2, each handing on to the Kotlin standard library: K sortedWith, L drop, O toList,
- * P toCollection(ArrayList) (a new ArrayList of the items), t contains, w first, x last.
+ * P toCollection(ArrayList) (a new ArrayList of the items), t contains, w first, x last, y firstOrNull.
  */
 package sz;
 
@@ -41,5 +41,9 @@ public final class k_2 {
 
     public static Object x(List list) {
         return CollectionsKt.last(list);
+    }
+
+    public static Object y(List list) {
+        return CollectionsKt.firstOrNull(list);
     }
 }

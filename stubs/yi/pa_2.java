@@ -1,7 +1,8 @@
 /*
  * Stand-in for Room's SQLiteStatementUtil under its short name: a finds a column of a statement's result by
  * name (as written, then in backticks, then as the last part of a dotted name), -1 when it is absent; c does the
- * same and fails with IllegalArgumentException, naming the available columns, when it is absent.
+ * same and fails with IllegalArgumentException, naming the available columns, when it is absent; d is the same
+ * getColumnIndexOrThrow under the spelling the generated DAO code mostly uses.
  */
 package yi;
 
@@ -45,6 +46,10 @@ public final class pa_2 {
             columns.add(statement.getColumnName(i));
         }
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: " + columns);
+    }
+
+    public static int d(o6.c_2 statement, String name) {
+        return c(statement, name);
     }
 
     private static int indexOf(o6.c_2 statement, String name) {

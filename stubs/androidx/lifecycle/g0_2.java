@@ -1,7 +1,8 @@
 /*
  * Stand-in for lifecycle's MutableLiveData under the short name g0_2, with the short names its
- * callers use: j(value) sets the value (setValue), h(observer) removes an observer
- * (removeObserver); d() and e() come from f0_2 (LiveData). The rest is MutableLiveData's own.
+ * callers use: j(value) sets the value (setValue), post(value) sets it from any thread
+ * (postValue), h(observer) removes an observer (removeObserver); d() and e() come from f0_2
+ * (LiveData). The rest is MutableLiveData's own.
  */
 package androidx.lifecycle;
 
@@ -18,6 +19,11 @@ public class g0_2<T> extends f0_2<T> {
     /** Sets the value and tells the active observers (setValue; main thread). */
     public void j(T value) {
         setValue(value);
+    }
+
+    /** Sets the value from any thread, telling the observers on the main thread (postValue). */
+    public void post(T value) {
+        postValue(value);
     }
 
     /** Removes the observer (removeObserver). */

@@ -57,6 +57,11 @@ public class ServiceProxy implements IInterface {
         }
     }
 
+    /** Sends data one-way under code 1, the service's only call (the telemetry caller's name for transact). */
+    public final void transactOneway(Parcel data) throws RemoteException {
+        transactOneway(data, 1);
+    }
+
     /** Sends data one-way under code 1, the service's only call. */
     public final void transact(Parcel data) throws RemoteException {
         transactOneway(data, 1);

@@ -13,6 +13,10 @@ public final class ImmutableSetMap extends AbstractMap<Object, Object> {
         this.map = map;
     }
 
+    public static ImmutableSetMap of() {
+        return new ImmutableSetMap(com.google.common.collect.ImmutableMap.of());
+    }
+
     public static ImmutableSetMap copyOf(Map<?, ?> entries) {
         return new ImmutableSetMap(com.google.common.collect.ImmutableMap.copyOf(entries));
     }

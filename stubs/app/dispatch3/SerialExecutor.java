@@ -14,4 +14,9 @@ public class SerialExecutor {
     public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
+
+    /** kind tells the call sites apart (TypedDelegate's executor supplier passes 1); it changes nothing. */
+    public SerialExecutor(Executor executor, int kind) {
+        this(executor);
+    }
 }

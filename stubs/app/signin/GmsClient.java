@@ -14,7 +14,7 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.Collections;
 import java.util.Set;
 
-public abstract class GmsClient {
+public abstract class GmsClient implements remote.RemoteClient {
     public final int serviceId;
     public final Context context;
     public final Looper looper;

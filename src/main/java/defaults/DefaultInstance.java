@@ -5,6 +5,9 @@ package defaults;
  * instance. Nothing reads members of it.
  */
 public final class DefaultInstance {
+    /** The shared instance, as util.ValueSupplier (type 1) hands it out. */
+    public static final DefaultInstance INSTANCE = new DefaultInstance();
+
     public DefaultInstance() {
     }
 }

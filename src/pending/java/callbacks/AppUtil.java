@@ -2,7 +2,7 @@
  * Holder with two roles. As the file item DAO of the Room database (AppDatabase_Impl's
  * getFileItemDao) it keeps its database, its insert adapter and its two update adapters; as the
  * view binding of the office reader screen it keeps the app bar, the content container, the
- * loading bar and the toolbar.
+ * loading bar (also under progressBar) and the toolbar.
  */
 package callbacks;
 
@@ -15,5 +15,7 @@ public final class AppUtil {
     public Object appBarLayout;
     public Object containerLayout;
     public Object loadingBar;
+    /** The same loading bar, as the reader's web view client and tasks (app.webreader) read it. */
+    public Object progressBar;
     public Object toolbar;
 }

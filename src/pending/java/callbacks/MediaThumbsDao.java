@@ -6,10 +6,9 @@ package callbacks;
 
 import cn.talbetor.room.AppDatabase_Impl;
 
-public final class MediaThumbsDao {
-    public final AppDatabase_Impl db;
+public final class MediaThumbsDao extends data.ScanCallback {
 
     public MediaThumbsDao(AppDatabase_Impl db) {
-        this.db = db;
+        super(db);
     }
 }

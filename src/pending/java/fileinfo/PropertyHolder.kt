@@ -433,6 +433,10 @@ open class PropertyHolder : Factory, TempFileManager, PropertyCallback, Settings
             context.startActivity(intent, second as Bundle?)
         }
 
+        fun launch(context: Context, uri: Uri) {
+            launchUrl(context, uri)
+        }
+
         fun tokenFor(id: WorkId): StartToken? {
             // Same lock as contains and remove.
             synchronized(second!!) { return (first as TokenStore).tokenFor(id) }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * Debug logging of the file transfer operations: a labelled value under a tag, a failure with its
- * stack trace, and an error report with its cause.
+ * stack trace, an error message, and an error report with its cause.
  */
 public final class LogHelper {
     private LogHelper() {
@@ -20,5 +20,9 @@ public final class LogHelper {
 
     public static void logThrowable(Throwable e, String message) {
         Log.e("BaseFileUtil", message, e);
+    }
+
+    public static void logError(String message) {
+        Log.e("BaseFileUtil", message);
     }
 }

@@ -4,7 +4,7 @@ package media;
  * Posted to the looper that owns a cached value, to store the value there. Kind 0 stores the
  * audio session id as the session store's f (the copy read on that looper).
  */
-public final class ValueSetter implements Runnable {
+public class ValueSetter implements Runnable {
     private final Object target;
     private final Object value;
     private final int kind;

@@ -3,9 +3,13 @@
  */
 package params;
 
+import java.util.Collections;
 import java.util.Map;
 
 public class Callback {
+    /** The snapshot with no values. */
+    public static final Callback EMPTY = new Callback(Collections.emptyMap());
+
     public final Map values;
 
     public Callback(Map values) {

@@ -3,7 +3,10 @@
  */
 package parsing;
 
-public class ParseFailure extends Exception {
+import format.FormatException;
+
+/** A FormatException, so ChunkReader.read implementations may throw it. */
+public class ParseFailure extends FormatException {
     public ParseFailure(String message) {
         super(message);
     }

@@ -5,7 +5,8 @@
  * appendConnector, newGroup). operatorStack (also named stateStack) holds the group state that
  * callers flip around a run of conditions; it starts with TRUE.
  * The storage watcher that shares this name keeps its state here too: handler (the watcher's
- * Handler), started and active.
+ * Handler), timeoutTask (what the handler runs five minutes after an activation), started and
+ * active.
  */
 package query;
 
@@ -26,6 +27,7 @@ public final class MediaQueryBuilder {
     public final Stack stateStack = operatorStack;
 
     public Object handler;
+    public Object timeoutTask;
     public boolean started;
     public boolean active;
 

@@ -1,11 +1,12 @@
 /*
- * Receiver of the three kinds of item a dispatcher hands on: bindings, holders and nodes. A
- * composite sink passes each one on to its member sinks in order.
+ * Receiver of the four kinds of item a dispatcher hands on: bindings, holders, nodes and file
+ * items. A composite sink passes each one on to its member sinks in order.
  */
 package sinks;
 
 import app.callbacks.MultiHolder;
 import bindings.Binding;
+import items.FileItemHolder;
 import nodes.NodeData;
 
 public interface Sink {
@@ -14,4 +15,6 @@ public interface Sink {
     void dispatchHolder(MultiHolder holder);
 
     void dispatchNode(NodeData node);
+
+    void dispatchItem(FileItemHolder item);
 }

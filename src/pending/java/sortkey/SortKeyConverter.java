@@ -34,4 +34,9 @@ public final class SortKeyConverter {
     public static String toSortKeyChar(char c) {
         return toSortKey(String.valueOf(c));
     }
+
+    /** Whether c is a Han character (the comparators put such names first). */
+    public static boolean isHan(char c) {
+        return Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN;
+    }
 }

@@ -26,6 +26,8 @@ public final class b {
     public final String p;
     /** The initialization data (empty when there is none). */
     public final List<byte[]> s;
+    /** The DRM initialization data, or null (no builder gives one). */
+    public final DrmInitData t;
     /** The width in pixels, or -1. */
     public final int w;
     /** The height in pixels, or -1. */
@@ -47,6 +49,7 @@ public final class b {
         this.l = null;
         this.p = builder.sampleMimeType;
         this.s = builder.initializationData != null ? builder.initializationData : java.util.Collections.<byte[]>emptyList();
+        this.t = null;
         this.w = -1;
         this.x = -1;
         this.J = -1;

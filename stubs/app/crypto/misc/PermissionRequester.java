@@ -49,4 +49,20 @@ public final class PermissionRequester {
     public static void requestPermissions(ua0.c_2 request) {
         request(request);
     }
+
+    // A request of the FTP screen (app.requests.PermissionRequest over an app.permissions.PermissionHelper):
+    // the same flow on the library helper it wraps.
+    public static void requestPermissions(app.requests.PermissionRequest request) {
+        pub.devrel.easypermissions.helper.PermissionHelper<? extends Activity> helper =
+                ((app.permissions.PermissionHelper) request.getHelper()).helper;
+        String[] perms = request.getPerms();
+        if (EasyPermissions.hasPermissions(helper.getContext(), perms)) {
+            int[] grantResults = new int[perms.length];
+            java.util.Arrays.fill(grantResults, android.content.pm.PackageManager.PERMISSION_GRANTED);
+            EasyPermissions.onRequestPermissionsResult(request.getRequestCode(), perms, grantResults, helper.getHost());
+            return;
+        }
+        helper.requestPermissions(request.getRationale(), request.getPositiveButtonText(),
+                request.getNegativeButtonText(), -1, request.getRequestCode(), perms);
+    }
 }

@@ -15,6 +15,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 public abstract class ViewUtils {
+    /** Same search as findChildView, under the name AnimateQrActivity uses. */
+    public static View findChildViewById(View view, int i) {
+        return findChildView(view, i);
+    }
+
     /**
      * Searches each direct child's subtree in child order and returns the first hit. The parent
      * itself is never matched, and a view that is not a ViewGroup gives null.

@@ -40,6 +40,11 @@ public abstract class IndentUtils {
         return indent.toString();
     }
 
+    /** Same test as isEmojiSurrogate, under the name PaintWidthCache uses. */
+    public static boolean isEmoji(char ch) {
+        return isEmojiSurrogate(ch);
+    }
+
     public static boolean isEmojiSurrogate(char ch) {
         return ch == '\uD83C' || ch == '\uD83D' || ch == '\uD83E';
     }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.util.Log;
 import android.view.View;
 
-public final class RenameClickListener implements View.OnClickListener {
+public class RenameClickListener implements View.OnClickListener {
     /**
      * This listener only logs the click; no rename happens here.
      */

@@ -51,7 +51,7 @@ import com.google.android.gms.internal.measurement.z4_2;
 import com.google.android.gms.internal.measurement.z5_2;
 import com.nostra13.universalimageloader.core.download.c_2;
 
-import dbcallback.FileInfoCallback;
+import app.leftmenu.data.LeftMenuDbCallback;
 import dependencies.RequiredDependency;
 import errors.WrappedException;
 import exif.ExifInfo;
@@ -529,7 +529,7 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
                 created = FileInfoDatabase.instance;
                 if (created == null) {
                     DatabaseBuilder builder = RoomHelper.databaseBuilder(context, FileInfoDatabase.class, "fileinfo-db");
-                    FileInfoCallback callback = new FileInfoCallback();
+                    LeftMenuDbCallback callback = new LeftMenuDbCallback();
                     builder.callbacks.add(callback);
                     // Upgrades use the two listed migrations. The flags below cover versions those
                     // migrations do not reach.

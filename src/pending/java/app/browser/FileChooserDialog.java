@@ -1,12 +1,18 @@
 package app.browser;
 
+import android.app.Dialog;
 import android.os.Bundle;
+
+import app.ui2.FileActionCallback3;
 
 /**
  * The folder chooser dialog as ContentChooserActivity names it: app.ui2.FileChooserDialog, made
  * from the same arguments.
  */
 public class FileChooserDialog extends app.ui2.FileChooserDialog {
+    /** The dialog's adapter under the name ContentChooserActivity sets; it becomes adapter when the dialog is made. */
+    public FileActionCallback3 listener;
+
     /**
      * The title is stored only when non-null and the drawable only when non-zero, as in
      * app.ui2.FileChooserDialog.newInstance.
@@ -24,5 +30,13 @@ public class FileChooserDialog extends app.ui2.FileChooserDialog {
         FileChooserDialog fragment = new FileChooserDialog();
         fragment.setArguments(argument);
         return fragment;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (listener != null) {
+            adapter = listener;
+        }
+        return super.onCreateDialog(savedInstanceState);
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda over (scope, continuation) that runs one of four bodies picked by caseIndex. No
  * body suspends. Each body runs to the end on its first resume and returns Unit.
  */
-public final class ActivityLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the bundled coroutine bodies this instance runs.
     public final int caseIndex;
     public final Activity activity;

@@ -18,6 +18,6 @@ public final class CropRotateClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		final CropImageView cropView = this.cropView;
 		final int DEFAULT_ZERO = CropperActivity.DEFAULT_ZERO;
-		cropView.b(90);
+		cropView.rotateImage(90);
 	}
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
  * Filters one batch of files against the search criteria and hands the matches to a single-thread
  * executor, so batches reach results in the order they were submitted.
  */
-public final class FileFilterTask {
+public final class FileFilterTask extends xc.f_2 {
     public final AllFilesFilterActivity activity;
     public final boolean caseSensitive;
     public final boolean dirMode;
@@ -52,6 +52,8 @@ public final class FileFilterTask {
         // elapsedRealtime is monotonic, so durations measured from startTime ignore wall-clock
         // changes.
         this.startTime = SystemClock.elapsedRealtime();
+        // b is the time of the last batch published (PendingTaskRunnable kind 20); it starts here.
+        this.b = this.startTime;
     }
 
     /**

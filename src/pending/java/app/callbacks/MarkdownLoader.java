@@ -24,7 +24,7 @@ import org.apache.commons.io.IOUtils;
  * apply copies a markdown file into cacheDirPath/markdown. accept serves that folder over local
  * HTTP and opens it in the WebView.
  */
-public final class MarkdownLoader implements ErrorConsumer, Consumer3 {
+public class MarkdownLoader implements ErrorConsumer, Consumer3 {
     public final MarkdownViewerActivity activity;
 
     public MarkdownLoader(MarkdownViewerActivity activity) {

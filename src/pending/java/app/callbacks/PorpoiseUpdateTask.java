@@ -19,7 +19,7 @@ import java.util.List;
  * Porpoise browser update step. Modes 0, 3 and others refresh the fragment, title and count
  * subtitle. Mode 2 skips the subtitle. Mode 1 rebuilds the item list.
  */
-public final class PorpoiseUpdateTask implements Runnable {
+public class PorpoiseUpdateTask implements Runnable {
 	public final int mode;
 	public final Porpoise porpoise;
 	

@@ -4,7 +4,7 @@
  */
 package app.component;
 
-public final class ComponentHolder {
+public final class ComponentHolder implements app.holder.BackendConfig {
     public final int kind;
     public final Object context;
     public final Object wallClock;

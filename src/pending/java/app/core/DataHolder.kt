@@ -171,7 +171,7 @@ import lazyvalue.LazyValue
 import loading.LoadRequest
 import loading.LoadTarget
 
-import maps.IndexedMap
+import arraymaps.IndexedMap
 import maps.SimpleIndexedMap
 
 import media.CommandSet

@@ -692,6 +692,10 @@ public abstract class FileActions extends IoUtils {
         }
     }
 
+    public static boolean isReadablePath(String path) {
+        return isFileReadable(path);
+    }
+
     public static boolean isPathAvailable(String path) {
         return pathExists(path);
     }

@@ -159,6 +159,10 @@ public abstract class FileUtil2 extends FileActions {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    public static boolean hasCameraPermission(Context context) {
+        return hasPermission(context, "android.permission.CAMERA");
+    }
+
     public static boolean hasChild(String dir, String name) {
         return dir != null && new File(dir, name).exists();
     }

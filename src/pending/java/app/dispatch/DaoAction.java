@@ -7,9 +7,7 @@ package app.dispatch;
 
 import cn.talbetor.common.AppInfoQuery;
 
-import kotlin.jvm.functions.Function1;
-
-public final class DaoAction implements Function1<Object, Object> {
+public final class DaoAction implements f00.l_2 {
     public final int kind;
 
     public DaoAction(int kind) {

@@ -10,7 +10,7 @@ import android.provider.DocumentsContract;
 
 import app.documentfile.DocumentInfo;
 
-public abstract class DocumentNode extends yd.DocumentNode {
+public abstract class DocumentNode extends docfile.DocFile {
     public Uri uri;
 
     /**
@@ -40,4 +40,22 @@ public abstract class DocumentNode extends yd.DocumentNode {
 
     /** The child named name, or null. */
     public abstract DocumentNode child(String name);
+
+    /** The child named name, or null (the same as child). */
+    @Override
+    public DocumentNode findFile(String name) {
+        return child(name);
+    }
+
+    /** A document with a type that is no folder. */
+    public boolean isFile() {
+        String type = getType();
+        return !isDirectory() && type != null && !type.isEmpty();
+    }
+
+    /** Whether the app may read the document. */
+    public abstract boolean canRead();
+
+    /** Whether the app may change the document. */
+    public abstract boolean canWrite();
 }

@@ -7,7 +7,7 @@ package app.documentfile;
 import android.content.Context;
 import android.net.Uri;
 
-public class DocumentInfo extends DocumentNode {
+public class DocumentInfo extends DocumentNode implements docfile.TreeDocFile {
     public DocumentInfo(DocumentNode parent, Context context, Uri uri) {
         super(parent);
         this.context = context;
@@ -17,5 +17,11 @@ public class DocumentInfo extends DocumentNode {
     @Override
     protected DocumentNode newChild(Uri childUri) {
         return new DocumentInfo(this, context, childUri);
+    }
+
+    /** The document uri, built in the tree the document was reached through. */
+    @Override
+    public Uri getTreeUri() {
+        return uri;
     }
 }

@@ -5,6 +5,8 @@
 package app.documentfile;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -73,6 +75,48 @@ public abstract class DocumentNode extends app.document.DocumentNode {
     @Override
     public long getModTime() {
         return lastModified();
+    }
+
+    /** Read permission on the uri and a known type. */
+    @Override
+    public boolean canRead() {
+        if (context == null || uri == null
+                || context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+            return false;
+        }
+        String type = getType();
+        return type != null && !type.isEmpty();
+    }
+
+    /** Write permission on the uri and a provider that lets the document be deleted, written or (a folder) added to. */
+    @Override
+    public boolean canWrite() {
+        if (context == null || uri == null
+                || context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+            return false;
+        }
+        String type = getType();
+        if (type == null || type.isEmpty()) {
+            return false;
+        }
+        long flags = queryLong(DocumentsContract.Document.COLUMN_FLAGS);
+        if ((flags & DocumentsContract.Document.FLAG_SUPPORTS_DELETE) != 0) {
+            return true;
+        }
+        if (DocumentsContract.Document.MIME_TYPE_DIR.equals(type)) {
+            return (flags & DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE) != 0;
+        }
+        return (flags & DocumentsContract.Document.FLAG_SUPPORTS_WRITE) != 0;
+    }
+
+    @Override
+    public DocumentNode getParent() {
+        return parent;
+    }
+
+    @Override
+    public boolean exists() {
+        return isValid();
     }
 
     /** Whether the provider knows the document. */

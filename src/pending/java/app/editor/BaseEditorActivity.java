@@ -614,4 +614,9 @@ public abstract class BaseEditorActivity extends BaseAppCompatActivity {
         MultiRunnable task = new MultiRunnable(12, (TextEditorActivity) this, text);
         new Thread(task).start();
     }
+
+    /** Closes the progress dialog once the work is done (dismissProgress, under the callers' name). */
+    public final void showProgressDone() {
+        dismissProgress();
+    }
 }

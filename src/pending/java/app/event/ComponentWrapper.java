@@ -444,6 +444,11 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
         ((SyncedRelay) this.object).accept(obj);
     }
 
+    /** Same as addItem, under the name some senders use. */
+    public void post(Object obj) {
+        addItem(obj);
+    }
+
     /**
      * Builds two ObservableOperator stages over the wrapped relay: the first applies a TypeCheck
      * for cls, the second applies a ValueMapper for cls on that result.

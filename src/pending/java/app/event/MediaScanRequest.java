@@ -9,6 +9,8 @@ import android.net.Uri;
 public final class MediaScanRequest {
     public String path;
     public Uri uri;
+    /** Who asked (a delete job tags its requests with its own id); null when not tagged. */
+    public String tag;
 
     public MediaScanRequest() {
     }

@@ -22,7 +22,7 @@ public final class DeferredUpdate implements Runnable {
                 FolderTree folderTree = this.tree;
                 if (folderTree != null) {
                     folderTree.computeSize(0);
-                    this.viewModel.resultLiveData.j(folderTree);
+                    this.viewModel.resultLiveData.setValue(folderTree);
                 }
                 return;
             }
@@ -30,7 +30,7 @@ public final class DeferredUpdate implements Runnable {
                 FolderTree folderTree2 = this.tree;
                 if (folderTree2 != null) {
                     folderTree2.computeSize(0);
-                    this.viewModel.pathLiveData.j(folderTree2);
+                    this.viewModel.pathLiveData.setValue(folderTree2);
                 }
                 return;
             }

@@ -31,4 +31,14 @@ public final class DriveViewModel extends FileInfoViewModel {
     public final void refresh() {
         throw null;
     }
+
+    @Override
+    public boolean isSearchable() {
+        return false;
+    }
+
+    @Override
+    public boolean canNavigateUp() {
+        return false;
+    }
 }

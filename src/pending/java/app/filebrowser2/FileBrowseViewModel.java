@@ -46,4 +46,9 @@ public final class FileBrowseViewModel
             3
         );
     }
+
+    @Override
+    public boolean isSearchable() {
+        return false;
+    }
 }

@@ -156,4 +156,9 @@ public final class RemoteFileViewModel
         fileItem.parentPath = parentPath;
         return fileItem;
     }
+
+    @Override
+    public boolean isSearchable() {
+        return false;
+    }
 }

@@ -35,4 +35,14 @@ public final class SettingsViewModel extends BaseViewModel {
     public final void refresh() {
         throw null;
     }
+
+    @Override
+    public boolean isSearchable() {
+        return false;
+    }
+
+    @Override
+    public boolean canNavigateUp() {
+        return false;
+    }
 }

@@ -23,4 +23,14 @@ public final class SyncViewModel extends BaseViewModel {
     public final void refresh() {
         throw null;
     }
+
+    @Override
+    public boolean isSearchable() {
+        return false;
+    }
+
+    @Override
+    public boolean canNavigateUp() {
+        return false;
+    }
 }

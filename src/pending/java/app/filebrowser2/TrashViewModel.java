@@ -19,4 +19,14 @@ public final class TrashViewModel extends BaseViewModel {
     public final void refresh() {
         throw null;
     }
+
+    @Override
+    public boolean isSearchable() {
+        return false;
+    }
+
+    @Override
+    public boolean canNavigateUp() {
+        return false;
+    }
 }

@@ -86,6 +86,8 @@ public final class DownloadDatabase implements ScanCallback, DialogCallback, org
 		KeyLookup, ModelStore, TimedEntries, TaskContinuation, ConnectionStore, Factory {
 
 	public Object value;
+	/** The owner given to DownloadDatabase(Object), as the adapter's click listeners read it. */
+	public Object store;
 
 	/**
 	 * Keeps the application context rather than the one passed in, so the holder does not keep an
@@ -116,6 +118,7 @@ public final class DownloadDatabase implements ScanCallback, DialogCallback, org
 
 	public DownloadDatabase(Object value) {
 		this.value = value;
+		this.store = value;
 	}
 
 	public DownloadDatabase(SourceHolder holder) {

@@ -21,6 +21,7 @@ import cn.talbetor.greendao.FileItem
 import cn.talbetor.greendao.SelectionFile
 import cn.talbetor.model.Folder
 import com.tellevo.datadroid.requestmanager.Request
+import com.tellevo.file.PendingIntentFlags
 import com.tellevo.file.R
 import com.tellevo.file.file.FileSourceLoader
 import com.tellevo.file.file.FtpFile

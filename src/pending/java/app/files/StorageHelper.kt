@@ -15,7 +15,7 @@ import com.tellevo.file.ftpservice.FTPService
 import com.tellevo.file.room.FileInfoDatabase
 import com.tellevo.file.vFISHv
 import app.core.FileUtil2
-import documents.DocumentNode
+import app.document.DocumentNode
 import app.filebrowser2.FileScanner
 import loader.FileTreeLoader
 import org.json.JSONArray

@@ -1,12 +1,13 @@
 /*
  * Room DAO of the favourites (table FAVORITE_ITEM): the database it runs on, its insert adapter
- * (wallpaperInserter) and its update adapter (fileActions), as FavoriteItemTask uses them.
+ * (wallpaperInserter) and its update adapter (fileActions), as FavoriteItemTask uses them. The same
+ * name is also the deep-link session's loading panel (below).
  */
 package app.holder;
 
 import cn.talbetor.room.AppDatabase_Impl;
 
-public class FavoriteStore {
+public class FavoriteStore extends hsdp.LoadingPanel {
     public Object database;
     public Object wallpaperInserter;
     public Object fileActions;
@@ -15,5 +16,13 @@ public class FavoriteStore {
         this.database = database;
         this.wallpaperInserter = new WallpaperInserter(2);
         this.fileActions = new FileActions(2, false);
+    }
+
+    // As the deep-link session's loading panel (hsdp.LoadingPanel): the activity it shows over is
+    // also read as host, and hideLoadingView takes the panel's view out of its window.
+    public Object host;
+
+    public void hideLoadingView() {
+        removeLoadingView();
     }
 }

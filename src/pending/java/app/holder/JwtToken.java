@@ -19,8 +19,18 @@ public class JwtToken extends app.data.JwtTokenDao implements Database {
     public Object insertAdapter;
     public Object updateAdapter;
 
+    // The database again, under the names the app list screens read it by.
+    public Object instance;
+    public Object db;
+    public Object target;
+    public Object object;
+
     public JwtToken(AppDatabase_Impl database) {
         this.database = database;
+        this.instance = database;
+        this.db = database;
+        this.target = database;
+        this.object = database;
         this.insertAdapter = new WallpaperInserter(0);
         this.updateAdapter = new FileActions(0, true);
     }

@@ -14,4 +14,37 @@ public class PlaybackHelper {
         this.roomDatabase = database;
         this.secondary = new WallpaperInserter(7);
     }
+
+    // The player's wake lock (the lock in secondary, made from context on first use), and values
+    // of the holder's other uses as their callers read them: the activity and the root view.
+    public Object context;
+    public Object activity;
+    public Object primary;
+
+    /**
+     * Holds the partial wake lock while both enabled and stayAwake are set, and releases it
+     * otherwise; without a PowerManager nothing is held.
+     */
+    public synchronized void applyFlags(boolean enabled, boolean stayAwake) {
+        if (enabled && !(this.secondary instanceof android.os.PowerManager.WakeLock)) {
+            android.os.PowerManager powerManager = (android.os.PowerManager) ((android.content.Context) this.context)
+                    .getSystemService(android.content.Context.POWER_SERVICE);
+            if (powerManager == null) {
+                android.util.Log.w("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
+                return;
+            }
+            android.os.PowerManager.WakeLock wakeLock = powerManager.newWakeLock(android.os.PowerManager.PARTIAL_WAKE_LOCK, "ExoPlayer:WakeLockManager");
+            wakeLock.setReferenceCounted(false);
+            this.secondary = wakeLock;
+        }
+        if (!(this.secondary instanceof android.os.PowerManager.WakeLock)) {
+            return;
+        }
+        android.os.PowerManager.WakeLock wakeLock = (android.os.PowerManager.WakeLock) this.secondary;
+        if (enabled && stayAwake) {
+            wakeLock.acquire();
+        } else {
+            wakeLock.release();
+        }
+    }
 }

@@ -14,4 +14,16 @@ public class TransferItem {
     public TransferItem(AppDatabase_Impl database) {
         this.database = database;
     }
+
+    // As the player's loudness controller (API 35): the codecs registered with it (a HashSet) and,
+    // in aux, the platform's LoudnessCodecController.
+    public Object primary = new java.util.HashSet();
+
+    /** Unregisters the codec, also from the platform controller when there is one. */
+    public void removeMediaCodec(android.media.MediaCodec codec) {
+        if (((java.util.HashSet) this.primary).remove(codec) && this.aux != null
+                && android.os.Build.VERSION.SDK_INT >= 35) {
+            ((android.media.LoudnessCodecController) this.aux).removeMediaCodec(codec);
+        }
+    }
 }

@@ -110,7 +110,7 @@ import work.Worker;
  * Runs one of several tasks chosen by tag. The target must have the type that tag casts to, or run
  * throws ClassCastException. Tags outside 0 to 25, negatives included, fall to the default branch.
  */
-public final class TaskRunnable implements Runnable {
+public class TaskRunnable implements Runnable {
     public final int tag;
     public final Object target;
 

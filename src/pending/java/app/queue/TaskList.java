@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class TaskList {
+public class TaskList {
     public final ArrayList<Object> tasks = new ArrayList<>();
     public final Map<Object, Object> errors = new HashMap<>();
 

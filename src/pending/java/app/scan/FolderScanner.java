@@ -184,7 +184,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Every method casts the shared fields to the types its own constructor stored there, so calling a
  * method on an instance built for a different role fails with ClassCastException.
  */
-public final class FolderScanner implements ResultCallback, UnsuccessfulResponseHandler, RequestInterceptor,
+public final class FolderScanner extends properties.NotificationUpdater implements ResultCallback, UnsuccessfulResponseHandler, RequestInterceptor,
         ChannelFactory, FileScanListener, TextAppender, CodecAdapterFactory,
         org.bouncycastle.crypto.p_2, ScanListener {
 
@@ -208,6 +208,8 @@ public final class FolderScanner implements ResultCallback, UnsuccessfulResponse
         this.fontProgramCache = rasterWidth;
         this.staticBitmapLoader = adapterCount;
         this.smFontFile = btnBeginBg;
+        // The folder size dialog's fragment, as the property dialog's updates read it.
+        this.host = btnBeginBg;
     }
 
     /**
@@ -1079,6 +1081,7 @@ public final class FolderScanner implements ResultCallback, UnsuccessfulResponse
     public FolderScanner(FolderSizeFragment fragment, Context context, boolean requestAccess) {
         this.tempLiteralId = 5;
         this.smFontFile = fragment;
+        this.host = fragment;
         this.fontProgramCache = context;
         this.staticBitmapLoader = requestAccess;
     }

@@ -40,6 +40,19 @@ public class Searcher extends oy.s_2 implements editorwidget.TextSearcher {
         }
     }
 
+    /** gotoPrevious, gotoNext and replaceCurrent under the short names the editor screen calls. */
+    public void a() {
+        gotoPrevious();
+    }
+
+    public void b(boolean wrap) {
+        gotoNext(wrap);
+    }
+
+    public void c(String replacement) {
+        replaceCurrent(replacement);
+    }
+
     public void stopSearch(Object unused) {
         this.searchText = null;
         this.b = null;

@@ -43,6 +43,22 @@ public final class IconLabelDetailTarget extends c_2 {
         this.fragment = fragment;
     }
 
+    /** For callers that keep the two values in runtime.LongArrayRef holders (their value), set before the load. */
+    public IconLabelDetailTarget(CharSequence appName,
+                                 runtime.LongArrayRef value,
+                                 runtime.LongArrayRef detailValue,
+                                 String summary,
+                                 FragmentActivity activity,
+                                 AppUsageFragment fragment) {
+        this(appName, refOf(value.value), refOf(detailValue.value), summary, activity, fragment);
+    }
+
+    private static v_2 refOf(Object value) {
+        v_2 ref = new v_2(0);
+        ref.a = value;
+        return ref;
+    }
+
     @Override
     public void e(Drawable placeholder) {
         // 无需处理 cleared 回调

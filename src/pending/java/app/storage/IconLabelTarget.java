@@ -39,6 +39,21 @@ public final class IconLabelTarget extends c_2 {
         this.fragment = fragment;
     }
 
+    /** For callers that keep the value in a runtime.LongArrayRef holder (its value), set before the load. */
+    public IconLabelTarget(CharSequence appName,
+                           runtime.LongArrayRef value,
+                           String summary,
+                           FragmentActivity activity,
+                           AppUsageFragment fragment) {
+        this(appName, refOf(value.value), summary, activity, fragment);
+    }
+
+    private static v_2 refOf(Object value) {
+        v_2 ref = new v_2(0);
+        ref.a = value;
+        return ref;
+    }
+
     @Override
     public void e(Drawable placeholder) {
         // 无需处理 cleared 回调

@@ -81,7 +81,7 @@ public abstract class GoFilesLauncher {
         return IntentUtils.canResolveIntent(context, intent);
     }
 
-    public static final boolean isOldDocumentsUi(androidx.fragment.app.o0 activity) {
+    public static final boolean isOldDocumentsUi(androidx.fragment.app.FragmentActivity activity) {
         return FileUtil.getPackageVersionCode(activity, "com.google.android.documentsui") < 340916000L;
     }
 

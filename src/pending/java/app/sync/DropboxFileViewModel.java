@@ -408,4 +408,9 @@ public final class DropboxFileViewModel extends AppStateViewModel implements dro
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    @Override
+    public boolean isSearchable() {
+        return false;
+    }
 }

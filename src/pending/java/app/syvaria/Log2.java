@@ -14,6 +14,10 @@ public abstract class Log2 {
     public static void info(String str) {
         logger.logObjectDebug(str);
     }
+    /** Logs a plain message, as info does. */
+    public static void log(String str) {
+        info(str);
+    }
     public static void debug(String str, Object... objArr) {
         // Passes a null throwable, so debug shares the error path.
         logger.logError(null, str, objArr);

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import app.work.FragmentTask;
 import android.app.Service;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -124,11 +125,11 @@ import java.util.concurrent.locks.LockSupport;
 import org.chromium.net.impl.CronetUrlRequestContext;
 
 public final class BackgroundTask
+  extends FragmentTask
   implements Runnable
 {
   public final int kind;
   public final Object host;
-  public final Object payload;
 
   /**
    * Host comes first and payload second. Each kind casts both fields to fixed types in run(), so a

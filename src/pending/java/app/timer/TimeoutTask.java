@@ -3,7 +3,7 @@
  */
 package app.timer;
 
-public final class TimeoutTask implements Runnable {
+public final class TimeoutTask implements timer.Runner {
     public final Runnable onTimeout;
 
     public TimeoutTask(Runnable onTimeout) {

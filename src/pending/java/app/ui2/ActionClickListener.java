@@ -2,15 +2,15 @@ package app.ui2;
 
 import android.view.View;
 
-import app.tasks.BackgroundTask;
+import app.work.FragmentTask;
 
 /**
  * Runs the pending cut or copy when its action view is clicked.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final BackgroundTask owner;
+    public final FragmentTask owner;
 
-    public ActionClickListener(BackgroundTask backgroundTask) {
+    public ActionClickListener(FragmentTask backgroundTask) {
         this.owner = backgroundTask;
     }
 

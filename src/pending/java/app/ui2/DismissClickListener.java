@@ -3,12 +3,12 @@ package app.ui2;
 import android.app.Activity;
 import android.view.View;
 
-import app.tasks.BackgroundTask;
+import app.work.FragmentTask;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final BackgroundTask holder;
+    public final FragmentTask holder;
 
-    public DismissClickListener(BackgroundTask holder) {
+    public DismissClickListener(FragmentTask holder) {
         this.holder = holder;
     }
 

@@ -433,4 +433,12 @@ public final class ExtractAllDialog extends RequestDialogFragment {
         }
         super.onDestroy();
     }
+
+    /**
+     * The dialog's dismiss (z) under the name DismissClickListener2 and ExtractClickListener use: both
+     * call it to close the dialog once it is done with.
+     */
+    public final void setLoading(boolean allowStateLoss, boolean fromOnDismiss) {
+        z(allowStateLoss, fromOnDismiss);
+    }
 }

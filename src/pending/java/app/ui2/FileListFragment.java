@@ -49,6 +49,9 @@ import java.util.UUID;
  * list.
  */
 public final class FileListFragment extends TrackedFragment {
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static boolean copyPending;
+
     public RemoteWrapper binding;
 
     public IFilesList filesList;

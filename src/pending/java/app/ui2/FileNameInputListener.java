@@ -20,7 +20,7 @@ import app.util3.FileRequests;
  * Name-input callback that sends a WebDAV copy request for target into parentPath under the
  * entered name. Both kinds run identical steps.
  */
-public final class FileNameInputListener implements DialogCallback {
+public class FileNameInputListener implements DialogCallback {
     public final int kind;
     public final FileBrowserFragment2 fragment;
     public final String oldName;

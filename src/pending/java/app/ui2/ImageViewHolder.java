@@ -15,7 +15,7 @@ import java.util.Collections;
  * View model of the HTTP server settings screen: loginStateLiveData carries whether the server
  * answers (a Boolean), httpServerLiveData the address the server is reached at (an IpAddress).
  */
-public final class ImageViewHolder extends ViewModel {
+public final class ImageViewHolder extends titles.SelectionHolder {
     public final g0_2 loginStateLiveData = new g0_2();
     public final g0_2 httpServerLiveData = new g0_2();
 

@@ -18,7 +18,7 @@ import app.screen.OptionsDialogBinding;
  * Two coroutine bodies for FtpServerFragment. Variant 0 writes FTP settings to "preferences_user".
  * Other values copy the given values back into the options dialog views.
  */
-public final class PreferencesSaveCoroutine extends SuspendLambda implements Function2 {
+public final class PreferencesSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final FtpServerFragment fragment;
     public final boolean anonymous;

@@ -82,6 +82,10 @@ import java.util.concurrent.Executors;
 public class PropertyDialogFragment extends TreeScanFragment {
 
     public static final int ZERO = 0;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int MODE;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int REQUEST_CODE;
     public static final long maxHeapSize;
 
     public String md5;
@@ -110,6 +114,8 @@ public class PropertyDialogFragment extends TreeScanFragment {
     public String fileType;
     public boolean isSingleFile;
     public boolean isLocalFile = true;
+    /** The single file's path from the arguments ("filePath"), as the chmod dialog shows it. */
+    public String path;
     public String locationPath = null;
     public String locationUri = null;
     public TextView statfsText;
@@ -240,6 +246,7 @@ public class PropertyDialogFragment extends TreeScanFragment {
         if (args != null) {
             property = args.getString("property");
             filepath = args.getString("filePath");
+            path = filepath;
             // When a UUID is given, the selection is read from ParcelCache rather than from the
             // bundle.
             ParcelUuid u = args.getParcelable("filePathList");

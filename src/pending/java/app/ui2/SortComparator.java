@@ -31,7 +31,7 @@ import java.util.Map;
  * to its own type. Callers must pass elements of the matching type, or compare throws
  * ClassCastException.
  */
-public final class SortComparator implements Comparator {
+public final class SortComparator implements SortIndexComparator {
     /**
      * Shared instance with kind 17, used for Scope elements.
      */

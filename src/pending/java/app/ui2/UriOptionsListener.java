@@ -19,6 +19,22 @@ public final class UriOptionsListener implements m8.j_2 {
         this.fragment = fileBrowserFragment2;
     }
 
+    /** For callers that keep the Uri in a runtime.ValueHolder; its value is set before the dialog shows. */
+    public UriOptionsListener(runtime.ValueHolder holder, FileBrowserFragment2 fileBrowserFragment2, int i) {
+        this(refOf(holder.value), fileBrowserFragment2, i);
+    }
+
+    /** For callers that keep the Uri in a runtime.LongArrayRef (its value). */
+    public UriOptionsListener(runtime.LongArrayRef holder, FileBrowserFragment2 fileBrowserFragment2, int i) {
+        this(refOf(holder.value), fileBrowserFragment2, i);
+    }
+
+    private static Ref.ObjectRef refOf(Object value) {
+        Ref.ObjectRef ref = new Ref.ObjectRef();
+        ref.element = value;
+        return ref;
+    }
+
     @Override
     public final void i(m8.k_2 dialog, m8.c_2 which) {
         switch (this.variant) {

@@ -1,11 +1,11 @@
 package app.ui3;
 
 /**
- * Lets a one-argument function serve as an Rx consumer (accept: values or errors) or mapper
- * (apply); the function is of the app's kind (f00.l_2) or Kotlin's. kind tells the call sites
- * apart and does not change the behaviour.
+ * Lets a one-argument function serve as an Rx consumer (accept: values or errors), mapper
+ * (apply) or task success listener (onSuccess, kj.f_2); the function is of the app's kind
+ * (f00.l_2) or Kotlin's. kind tells the call sites apart and does not change the behaviour.
  */
-public final class ActionCallback implements cz.b, cz.c_2 {
+public final class ActionCallback implements cz.b, cz.c_2, kj.f_2 {
     public final int kind;
     public final Object function;
 
@@ -30,5 +30,10 @@ public final class ActionCallback implements cz.b, cz.c_2 {
     @Override
     public final Object apply(Object obj) {
         return call(obj);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        call(obj);
     }
 }

@@ -87,7 +87,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
-public final class ActionRunnable implements Runnable {
+public class ActionRunnable implements Runnable {
     /**
      * Selects the branch in run; every value outside 0 to 20 reaches the default branch, which
      * notifies service connections.

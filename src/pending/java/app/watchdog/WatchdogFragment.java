@@ -34,12 +34,11 @@ import app.ui.SwitchCheckListener;
 
 import app.core2.DispatchHandler;
 
-public class WatchdogFragment extends BaseFragment {
+public class WatchdogFragment extends LogState {
     public AppCompatEditText pathEditText;
     public int mode;
     public WatchdogTextWatcher textWatcher;
     public final long delayMillis = 100;
-    public final String tag = WatchdogFragment.class.getSimpleName();
     public long startTime = System.currentTimeMillis();
 
     @Override

@@ -9,8 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * One name for several owners that the renaming merged, all through untyped fields that each
  * caller casts: the video thumbnail loader (its cache manager, pending queue, database, stored
  * modification times, image loader and executor, and the path each view last asked for), the
- * event uploader of the transport layer (event store, source, guard, context) and the crash
- * reporting settings controller (settings call and request).
+ * event uploader of the transport layer (event store, source, guard, context, upload scheduler)
+ * and the crash reporting settings controller (settings call and request).
  */
 public class ThumbLoaderOwner {
     public Object cacheManager;
@@ -25,6 +25,7 @@ public class ThumbLoaderOwner {
     public Object source;
     public Object guard;
     public Object context;
+    public Object scheduler;
 
     public Object settingsCall;
     public Object settingsRequest;

@@ -7,4 +7,6 @@ import android.net.Uri;
  */
 public abstract class CallLogTypesTable extends ProviderContract {
 	public static final Uri contentUri = Uri.parse(AUTHORITY_URI + "/callLogTypes");
+	/** The same URI under the name the provider uses. */
+	public static final Uri CONTENT_URI = contentUri;
 }

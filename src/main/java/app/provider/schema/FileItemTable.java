@@ -9,6 +9,8 @@ import android.net.Uri;
  */
 public abstract class FileItemTable extends ProviderContract {
 	public static final Uri contentUri = Uri.parse(AUTHORITY_URI + "/fileItem");
+	/** The same URI under the name the loaders and the provider use. */
+	public static final Uri CONTENT_URI = contentUri;
 
 	/**
 	 * Binds 19 values in a fixed order, NAME through SESSION_UUID, so the indices must match the

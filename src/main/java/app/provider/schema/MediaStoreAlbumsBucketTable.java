@@ -9,6 +9,8 @@ import android.net.Uri;
  */
 public abstract class MediaStoreAlbumsBucketTable extends ProviderContract {
 	public static final Uri contentUri = Uri.parse(AUTHORITY_URI + "/mediaStoreAlbumsBucket");
+	/** The same URI under the name the provider uses. */
+	public static final Uri CONTENT_URI = contentUri;
 	public static final String[] projection = {"_id", "bucketCoverMiniThumbMagic", "bucketCoverId", "bucketCoverData", "bucketDisplayName", "bucketDateModified", "imagesCount"};
 	
 	/**

@@ -3,6 +3,7 @@ package com.tellevo.base;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import analytics.EventLogger;
 
@@ -34,5 +35,36 @@ public class TrackedDialogFragment extends AppCompatDialogFragment {
         bundle.putLong("value", durationInSeconds);
         bundle.putString("item_name", this.getClass().getSimpleName());
         EventLogger.logEvent("dialogFragment", bundle);
+    }
+    /**
+     * DialogFragment's dismiss under the callers' short name: allowStateLoss picks
+     * dismissAllowingStateLoss; fromOnDismiss has no use here.
+     */
+    public void z(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
+    /** Same as z, under the name some callers use. */
+    public void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss) {
+        z(allowStateLoss, fromOnDismiss);
+    }
+
+    /** Same as z, under the name some callers use. */
+    public void close(boolean allowStateLoss, boolean fromOnDismiss) {
+        z(allowStateLoss, fromOnDismiss);
+    }
+
+    /** DialogFragment.show under the callers' short name. */
+    public void D(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    /** Same as D, under the name some callers use. */
+    public void showDialog(FragmentManager manager, String tag) {
+        D(manager, tag);
     }
 }

@@ -7,7 +7,6 @@
 package app.cache.scan;
 
 import android.view.View;
-import app.filebrowser2.RootViewModel;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final FolderFragment fragment;

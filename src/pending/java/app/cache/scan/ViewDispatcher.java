@@ -36,6 +36,9 @@ public final class ViewDispatcher implements FileActions, no.a, t0.c_2 {
     public final Object source;
     public final Object store;
     public final Object view;
+    /** Variant 2: the back callback delegate (the same object as store) and the layout (as source). */
+    public Object controller;
+    public Object container;
 
     /**
      * Variant 4 takes one encoder instance and every other value takes the other; both start with
@@ -136,6 +139,8 @@ public final class ViewDispatcher implements FileActions, no.a, t0.c_2 {
         // The same layout fills both the view slot and the source slot.
         this.view = (FrameLayout) viewSource;
         this.source = frameLayout;
+        this.controller = this.store;
+        this.container = frameLayout;
     }
 
     public ViewDispatcher(t0.e_2 pool, ya.a factory, ya.c_2 resetter) {

@@ -171,6 +171,10 @@ public abstract class FragmentEffectUtils {
         return builder.toString();
     }
 
+    public static String appendAndBuild(StringBuilder builder, long l, String s) {
+        return appendLongAndString(builder, l, s);
+    }
+
     /**
      * i sets the initial capacity, not content; (16, "a") gives a builder holding just "a".
      */

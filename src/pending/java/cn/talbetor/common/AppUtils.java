@@ -48,6 +48,10 @@ import java.util.Vector;
 public abstract class AppUtils extends AppUtils2 {
 
     public static final int ZERO = 0;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int mode;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int initState;
 
     static {
         new Vector<>(64);
@@ -297,7 +301,7 @@ public abstract class AppUtils extends AppUtils2 {
         }
     }
 
-    public static boolean isWifiConnected(o0 activity) {
+    public static boolean isWifiConnected(androidx.fragment.app.FragmentActivity activity) {
         final ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Only the active network counts, so Wi-Fi that is up but not the default network gives
@@ -465,6 +469,19 @@ public abstract class AppUtils extends AppUtils2 {
                 }
             }
         }
+    }
+
+    /** Offers text to other apps through the system share sheet (ACTION_SEND, text/plain). */
+    public static void shareText(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** Opens the live wallpaper screen with the given component, as setLiveWallpaper does. */
+    public static void openWallpaperSettings(Activity activity, String packageName, String className) {
+        setLiveWallpaper(activity, packageName, className);
     }
 
     public static void setLiveWallpaper(Activity activity, String packageName, String className) {

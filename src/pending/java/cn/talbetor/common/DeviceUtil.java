@@ -47,6 +47,10 @@ public final class DeviceUtil {
         return AppUtils2.getWifiIp(context);
     }
 
+    public static String getWifiIp(Context context) {
+        return AppUtils2.getWifiIp(context);
+    }
+
     public static boolean isWifiConnected(Context context) {
         return AppUtils2.canChooseServer(context);
     }

@@ -70,6 +70,11 @@ import org.apache.commons.io.IOUtils;
 
 public class FileUtil extends FileUtil2 {
     public static final String[] BACKSLASH_SEPARATORS = {"\\"};
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static String[] extensions;
+
+    /** A doubled path separator, as it appears where two path parts were joined carelessly. */
+    public static final String[] DOUBLE_FILE_SEPARATOR_PATTERNS = {"//"};
 
     /** Suffixes whose files get a preview from their own content instead of the type icon. */
     public static final String[] SUFFIXES = {"apk", "mp4", "mkv", "3gp", "webm", "avi", "mov"};
@@ -398,6 +403,11 @@ public class FileUtil extends FileUtil2 {
             return null;
         }
         return externalStorageDirectory.getAbsolutePath();
+    }
+
+    /** The storage root a scan starts from: the external storage path (null as there). */
+    public static String getStorageRoot(Context context) {
+        return getExternalStoragePath(context);
     }
 
     public static String getPathFromUri(Context context, Uri uri) {

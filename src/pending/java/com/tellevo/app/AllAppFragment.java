@@ -143,6 +143,9 @@ public class AllAppFragment extends BaseFragment {
 			SupportInit.ensureInitialized();
 		}
 
+		/** The owning fragment, read by row click listeners. */
+		public final AllAppFragment fragment = AllAppFragment.this;
+
 		AllAppFragment getFragment() {
 			return AllAppFragment.this;
 		}

@@ -106,6 +106,11 @@ public abstract class BaseFragment extends TrackedFragment implements RequestLis
         }
     }
 
+    /** Same as startActivityIfAttached, under the name the usage screen's click listener uses. */
+    public final void startIntent(Intent intent) {
+        startActivityIfAttached(intent);
+    }
+
     /**
      * When not attached, falls back to Fragment.startActivity. No transition is overridden on
      * either path.

@@ -34,6 +34,9 @@ import shizuku.bridge.FileItemCollector;
 
 @Keep
 public class FoldervStub extends FoldervServiceStub2 {
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int version;
+
     private static final String TAG = "FoldervStub";
     public static final int defaultCode = 0;
     private FileHttpHandler jsonHttpServer;

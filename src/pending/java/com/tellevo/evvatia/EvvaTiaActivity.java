@@ -412,6 +412,11 @@ public class EvvaTiaActivity extends BaseActivity {
         }
     }
 
+    /** Drops the current search and its hits, as cancelSearch does. */
+    public final void resetSearch() {
+        cancelSearch();
+    }
+
     public final void cancelSearch() {
         cancelled.set(true);
         Thread thread = loadThread;

@@ -78,6 +78,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
+    /** Records a non-fatal exception, as recordException2 does. */
+    public static void reportToCrashlytics(Exception e) {
+        recordException2(e);
+    }
+
     /**
      * Absolute path of the most recent crash file; it is only updated when writing succeeds.
      */

@@ -67,8 +67,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import pl.droidsonroids.gif.GifImageView;
 
 public class ImageViewerActivity extends RequestActivity {
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int INSTANCE;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int requestCode;
+
     public static final int NO_FLAG = 0;
     public static final int UNSET = 0;
+    public static final int DEFAULT_ORIENTATION_FLAG = 0;
 
     public final boolean useLightActionBar = true;
 
@@ -441,6 +447,11 @@ public class ImageViewerActivity extends RequestActivity {
         viewFlipper.setVisibility(View.GONE);
         viewPager.setVisibility(View.GONE);
 
+    }
+
+    /** Hides the loading indicator. */
+    public final void hideLoading() {
+        loadingView.setVisibility(View.GONE);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.transfer.ChatServer
-import messages.SequenceMessage
+import protocol.SequenceMessage
 import java.util.UUID
 
 class LanChatOperateReceiver(private val service: LanChatServerService, private val kind: Int) : BroadcastReceiver() {

@@ -12,4 +12,6 @@ public abstract class PendingIntentFlags {
     public static final int DEFAULT = defaultPendingFlags;
     /** The services' name for the default pair (their notifications' open and stop intents). */
     public static final int flags = defaultPendingFlags;
+    /** The same default pair under the name HttpService and NotificationTask read. */
+    public static final int mutableFlags = defaultPendingFlags;
 }

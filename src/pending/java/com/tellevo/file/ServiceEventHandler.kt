@@ -18,7 +18,7 @@ import compat.ByteWiper
 import intents.ErrorMessageBuilder
 import messages.ByeMessage
 import messages.FileOfferMessage
-import messages.SequenceMessage
+import protocol.SequenceMessage
 import messages.ServerInfoMessage
 import messages.StopMessage
 import messages.TextMessage

@@ -135,6 +135,8 @@ public class SettingActivity extends BaseActivity implements SettingsCallbacks {
             "pa",           // index 50: ਪੰਜਾਬੀ
             "pt-BR",        // index 51: Português brasileiro
     };
+    /** LANGUAGE_TAGS under the name most callers read. */
+    public static final String[] languageTags = LANGUAGE_TAGS;
 
     /**
      * Resolves the locale in a fixed order. First the platform LocaleManager on API 33+, then

@@ -54,6 +54,7 @@ import com.tellevo.file.aidl.IFoldervService;
 import com.tellevo.file.file.FileManager;
 import com.tellevo.file.su.libsu.LibSuState;
 import com.google.android.gms.internal.consent_sdk.z2_2;
+import com.google.android.gms.internal.consent_sdk.s_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
@@ -2329,6 +2330,11 @@ public class vFISHv extends App {
 
     public static boolean isSplashShown() {
         return sSplashShown;
+    }
+
+    /** Same as setSplashShown, under the name ActivityLifecycleTracker uses. */
+    public static void markSplashShown() {
+        setSplashShown();
     }
 
     public static void setSplashShown() {

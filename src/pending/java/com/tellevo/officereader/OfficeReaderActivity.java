@@ -182,6 +182,7 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
                         newBinding.appBarLayout = appBarLayout;
                         newBinding.containerLayout = containerLayout;
                         newBinding.loadingBar = loadingBar;
+                        newBinding.progressBar = loadingBar;
                         newBinding.toolbar = toolbar;
                     }
                 }

@@ -43,6 +43,8 @@ public class PdfReaderActivity extends BaseAppCompatActivity {
      * Zero means no flags are set.
      */
     public static final int NO_FLAGS = 0;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int flags;
 
     /**
      * Returns the file named by the "path" extra if it is a file, otherwise {@link Intent#getData()}

@@ -44,4 +44,8 @@ public interface IFoldervService extends IInterface {
 
     int getPid();
     long elapsedRealtime();
+
+    /** The service-side binder under the name its callers use (IFoldervService.Stub.asInterface). */
+    abstract class Stub extends FoldervServiceStub {
+    }
 }

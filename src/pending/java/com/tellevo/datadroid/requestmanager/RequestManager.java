@@ -59,6 +59,11 @@ public abstract class RequestManager {
         }
     }
 
+    /** Same as sendRequest, under the name the base fragments use. */
+    public final void execute(Request request, RequestListener listener) {
+        sendRequest(request, listener);
+    }
+
     public final void sendRequest(Request request, RequestListener listener) {
         if (request == null) {
             throw new IllegalArgumentException("Request cannot be null.");

@@ -180,6 +180,11 @@ public class AlbumsActivity extends BaseActivity2 {
 		}
 	}
 
+	/** Same as launch, under the name the shortcut activities and list clicks use. */
+	public static void start(int type, Activity from, String titleName) {
+		launch(type, from, titleName);
+	}
+
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

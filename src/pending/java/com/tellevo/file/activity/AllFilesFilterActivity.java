@@ -81,6 +81,9 @@ import screens.SearchPagerAdapter;
 import factories.FragmentFactory;
 
 public class AllFilesFilterActivity extends BaseActivity2 {
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int zero;
+
     public static final int DEFAULT_TYPE = 0;
 
     public Toolbar toolbar;
@@ -155,6 +158,11 @@ public class AllFilesFilterActivity extends BaseActivity2 {
      * The start is animated with the zoom_enter and zoom_exit animations, whose options come from
      * ValueHolder.createAnimation and are cast to ActivityOptions.
      */
+    /** Same as launch, under the name AllFilesFilterClickListener uses. */
+    public static void start(FragmentActivity activity, Uri uri, String path) {
+        launch(activity, uri, path);
+    }
+
     public static void launch(FragmentActivity activity, Uri uri, String path) {
         Intent intent = new Intent(activity, AllFilesFilterActivity.class);
         intent.putExtra("Uri", uri);

@@ -149,6 +149,9 @@ import app.collections.ListSort;
  * refreshList compares against those same defaults to decide whether the filter button is tinted.
  */
 public class AppsActivity extends BaseActivity {
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int defaultValue;
+
     /**
      * Assigned 0 in the static initializer and never changed anywhere in this class.
      */
@@ -244,6 +247,11 @@ public class AppsActivity extends BaseActivity {
             return i;
         }
         return 0;
+    }
+
+    /** Same as launch, under the name OpenAppsClickListener uses. */
+    public static void start(Context context) {
+        launch(context);
     }
 
     /**

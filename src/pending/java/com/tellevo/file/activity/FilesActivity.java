@@ -191,6 +191,11 @@ public class FilesActivity extends RequestActivity {
    * A null context is ignored. Only an Activity can take the zoom animation options. Other
    * contexts start the activity plainly.
    */
+  /** Same as start, under the name OpenFilesClickListener uses. */
+  public static void open(Context ctx) {
+    start(ctx);
+  }
+
   public static void start(Context ctx) {
     if (ctx != null) {
       Intent intent = new Intent(ctx, FilesActivity.class);

@@ -62,6 +62,8 @@ import insets.WindowInsetsHelper;
 public class FragmentContainerActivity extends RequestActivity {
 
     public static final int DEFAULT_TYPE_ID = 0;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int defaultTypeId;
     /**
      * 要显示的 Fragment 类型
      */
@@ -93,6 +95,11 @@ public class FragmentContainerActivity extends RequestActivity {
     public FragmentContainerActivity() {
         super(1);
         new ActionClickListener(6, this);
+    }
+
+    /** Same as startUrl, under the name PrivacyClickListener uses. */
+    public static void openUrl(final Activity activity, final String url) {
+        startUrl(activity, url);
     }
 
     /**

@@ -66,6 +66,8 @@ public class FtpServerActivity extends BaseActivity2 {
     public int initialTab = -1;
 
     public static final int defaultValue = 0;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int DEFAULT_TAB;
 
     public FtpPagerAdapter pagerAdapter;
 

@@ -36,7 +36,7 @@ import usb.UsbMassStorageDevice
 import util.DeviceUtils
 import util.VersionUtils
 
-class OtgActivity : RequsetBaseAppCompatActivity() {
+open class OtgActivity : RequsetBaseAppCompatActivity() {
     private val TAG = "OtgActivity"
 
     private var binding: ActivityOtgBinding? = null

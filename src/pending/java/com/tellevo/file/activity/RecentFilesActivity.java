@@ -115,6 +115,8 @@ public class RecentFilesActivity extends BaseActivity2 {
             MediaStore.Files.FileColumns.SIZE
 
     };
+    /** The columns the recent-files queries ask for (RecentFilesTask, BackgroundTaskRunnable). */
+    public static final String[] PROJECTION = PROJECTION_IDX;
     public Toolbar toolbar;
     public MainFragment recentFragment;
     public int primaryColor;

@@ -123,6 +123,8 @@ public class RemoteManagerActivity extends BaseActivity2 {
      */
     public static final int DEFAULT_FLAG;
     public static final int defaultMode = 0;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int requestCode;
     /**
      * Assigned in onCreate; loadList and the lookups below dereference it, so nothing may call
      * them before onCreate has set it.
@@ -143,6 +145,12 @@ public class RemoteManagerActivity extends BaseActivity2 {
      * onDestroy disposes this when it is set and not yet disposed.
      */
     public ResultObserver subscription;
+    /**
+     * The IP search's device event subscription and its result dialog, as IpSearchClickListener
+     * keeps them.
+     */
+    public app.rx.observers.Subscription searchSubscription;
+    public app.dialog.Dialog2 searchDialog;
     /**
      * The form fields from here to protocolGroup are overwritten each time a server dialog opens,
      * so they always point at the form built last. portInput and remotePathInput are set only by
@@ -224,6 +232,21 @@ public class RemoteManagerActivity extends BaseActivity2 {
         }
         // The row is written with operation code 1, and the list is then reloaded so the new entry
         // appears.
+        RemoteItemDao dao = DatabaseHelper.getDatabase("dolphin-greendao-db").remoteItemDao();
+        AsyncTaskRunner.run((AppDatabase_Impl) dao.database, false, true, new DaoOperation(dao, item, 1));
+        activity.loadList();
+    }
+
+    /** Saves a new connection from its config, as saveRemote does. */
+    public static void saveConnection(RemoteManagerActivity activity, ServerConfig config) {
+        saveRemote(activity, config);
+    }
+
+    /**
+     * Writes an edited item back with operation code 1 (insert replacing the row with the same
+     * _id), then reloads the list, like saveRemote.
+     */
+    public static void saveItem(RemoteManagerActivity activity, RemoteItem item) {
         RemoteItemDao dao = DatabaseHelper.getDatabase("dolphin-greendao-db").remoteItemDao();
         AsyncTaskRunner.run((AppDatabase_Impl) dao.database, false, true, new DaoOperation(dao, item, 1));
         activity.loadList();
@@ -366,6 +389,11 @@ public class RemoteManagerActivity extends BaseActivity2 {
         // Reached only when one of the required views above was not found.
         String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Reloads the list, as loadList does. */
+    public final void refreshList() {
+        loadList();
     }
 
     /**

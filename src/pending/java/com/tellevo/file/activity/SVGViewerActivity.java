@@ -68,6 +68,8 @@ public class SVGViewerActivity extends BaseActivity {
      * opened and read.
      */
     public String content;
+    /** The same text, under the name the page handler reads. */
+    public String svgText;
     public AppUtil binding;
     /**
      * Created only when an existing file was found; otherwise it stays null, which is why
@@ -153,6 +155,7 @@ public class SVGViewerActivity extends BaseActivity {
                     // Reads the entire file at once with the default charset, whatever encoding
                     // the file actually uses.
                     content = IOUtils.toString(fis, Charset.defaultCharset());
+                    svgText = content;
 
                     int port;
                     try {

@@ -21,6 +21,9 @@ import com.tellevo.file.view.LockPatternView;
 import app.filebrowser.ServiceProvider;
 
 public class SecrecySettingActivity extends BaseActivity{
+	/** Read by callers only to run this class's static set-up; never set. */
+	public static int code;
+
 	public static final int defaultValue = 0;
 
 	@Override

@@ -47,6 +47,11 @@ import app.ui3.CloseClickListener;
 import app.ui3.UriAdapter;
 
 public final class TransparentAct extends BaseActivity {
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int requestCode;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int defaultFlags;
+
     public static final int NO_FLAG = 0;
     /**
      * Filled once in onCreate and reused by onBackPressed to reach the root layout.
@@ -54,6 +59,11 @@ public final class TransparentAct extends BaseActivity {
     public ExtractCallback binding;
 
     public UriAdapter uriAdapter;
+
+    /**
+     * The saved folders list adapter, rebuilt by the worker that reloads them.
+     */
+    public app.callbacks.SelectableAdapter helper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

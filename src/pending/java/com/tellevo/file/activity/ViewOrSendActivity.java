@@ -35,6 +35,9 @@ import com.tellevo.file.R;
 import java.io.File;
 
 public final class ViewOrSendActivity extends Activity {
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int viewMode;
+
     /**
      * Set from the extras in onCreate; either or both may stay null.
      */
@@ -44,6 +47,11 @@ public final class ViewOrSendActivity extends Activity {
      */
     public String mimeType = "*/*";
     public Uri fileUri;
+
+    /** The view action of the dialog (share, under the callers' name). */
+    public final void shareContent() {
+        share();
+    }
 
     public final void share() {
         // The uri is passed first, then a file uri built from filePath; each non-null source leads

@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat
 
 import cn.talbetor.base.RequsetBaseAppCompatActivity
 
-import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.R
 import com.foxykeep.datadroid.requestmanager.Request
 import com.google.zxing.BarcodeFormat

@@ -58,6 +58,11 @@ public final class SftpFile extends ServerConfig {
         this.sftp = (ChannelSftp) channelSftp;
     }
 
+    /** Lists path, as list does; the save flow takes the listing as proof the path is there. */
+    public final List resolve(String path) throws JSchException, SftpException {
+        return list(path);
+    }
+
     public final List list(String path) throws JSchException, SftpException {
         synchronized (this) {
             if (!TextUtils.isEmpty(path)) {

@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment;
 
+import app.ui2.WallpaperInserter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -50,7 +51,7 @@ import units.UnitConverter;
  * About dialog showing name, version, site link and device details. Long-pressing the name adds
  * codec and install details.
  */
-public class AboutDialogFragment extends BaseDialogFragment {
+public class AboutDialogFragment extends BaseDialogFragment implements WallpaperInserter {
     public static final String TAG = "AboutDialogFragment";
 
     public TextView mNameText;

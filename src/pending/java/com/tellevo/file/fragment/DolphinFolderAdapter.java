@@ -82,6 +82,8 @@ import zu.f_2;
  */
 public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHolder> {
 
+    private static final String TAG = "DolphinFolderAdapter";
+
     /**
      * Fetched once per adapter from f_2.A(); every w(source, view, options) call in convert() goes
      * through this one instance.

@@ -208,4 +208,16 @@ class DolphinFolderFragment : BaseFileFragment() {
         loadingDrawable.stop()
     }
 
+    /** The actions of a remote entry's menu; each kind of remote file has its own listener. */
+    interface OnRemoteClickListener {
+        fun onOpen()
+
+        fun onDelete()
+
+        fun onRename()
+
+        fun onDetail()
+
+        fun onSave()
+    }
 }

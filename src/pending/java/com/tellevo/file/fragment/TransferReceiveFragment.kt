@@ -25,7 +25,7 @@ import chat.FileChatItem
 import chat.FileChooserDialog
 import chat.ReceivedFileChatItem
 import cn.talbetor.common.FileUtil
-import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.HotspotService
 import com.tellevo.file.R
 import com.tellevo.file.activity.TransferActivity

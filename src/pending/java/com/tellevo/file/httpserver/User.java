@@ -24,6 +24,8 @@ public final class User implements Parcelable {
     public String startPath;
     public String permission;
     public String description;
+    /** The access answer as the confirm screen and the notification's allow button set it ("true"). */
+    public String allowed;
 
     public static final Creator<User> CREATOR = new Creator<User>() {
         @Override
@@ -42,6 +44,7 @@ public final class User implements Parcelable {
             user.startPath = parcel.readString();
             user.permission = parcel.readString();
             user.description = parcel.readString();
+            user.allowed = parcel.readString();
             return user;
         }
 
@@ -71,5 +74,6 @@ public final class User implements Parcelable {
         parcel.writeString(this.startPath);
         parcel.writeString(this.permission);
         parcel.writeString(this.description);
+        parcel.writeString(this.allowed);
     }
 }

@@ -13,7 +13,7 @@ import app.leftmenu.data.LeftMenuFileMigration;
 import app.leftmenu.data.LeftMenuFileRepository;
 import app.util3.RoomHelper;
 
-import dbcallback.FileInfoCallback;
+import app.leftmenu.data.LeftMenuDbCallback;
 
 import g6.z_2;
 
@@ -62,7 +62,7 @@ public abstract class FileInfoDatabase extends z_2 {
                 opened = database;
                 if (opened == null) {
                     DatabaseBuilder builder = RoomHelper.databaseBuilder(context, FileInfoDatabase.class, "fileinfo-db");
-                    builder.callbacks.add(new FileInfoCallback());
+                    builder.callbacks.add(new LeftMenuDbCallback());
                     builder.addMigrations(firstMigration, secondMigration);
                     // Versions the migrations don't reach are rebuilt rather than refused.
                     builder.requireMigration = false;

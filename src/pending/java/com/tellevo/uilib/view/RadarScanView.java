@@ -19,7 +19,11 @@ import android.view.View;
  */
 public class RadarScanView extends View {
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The same handler under the name the cleaner's start button uses. */
+    public final Handler scanHandler = handler;
     public boolean scanning;
+    /** The scanning flag as the cleaner's start button sets it; either flag keeps the beam turning. */
+    public boolean isScanning;
     private float angle;
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint beamPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -28,7 +32,7 @@ public class RadarScanView extends View {
     public final Runnable scanRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!scanning) {
+            if (!scanning && !isScanning) {
                 return;
             }
             angle = (angle + 3f) % 360f;
@@ -55,12 +59,13 @@ public class RadarScanView extends View {
 
     /** Whether the beam is turning. */
     public boolean getScanState() {
-        return this.scanning;
+        return this.scanning || this.isScanning;
     }
 
     @Override
     protected void onDetachedFromWindow() {
         this.scanning = false;
+        this.isScanning = false;
         this.handler.removeCallbacks(this.scanRunnable);
         super.onDetachedFromWindow();
     }

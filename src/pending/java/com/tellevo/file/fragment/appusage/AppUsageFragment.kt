@@ -35,7 +35,7 @@ import u10c1.FileExtensionReader
 import u130.u58f_2
 import u135.ArcInfo
 import u20b.u783_2
-import u241.FileType
+import com.tellevo.file.file.FileType
 import u241.ScanResult
 import u279.AppUsageViewModel
 import u2e4.DeviceUtils

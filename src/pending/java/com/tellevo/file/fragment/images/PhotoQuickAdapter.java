@@ -13,14 +13,17 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.tellevo.file.R;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import media.thumb.MediaThumbLoader;
 
 /**
  * The photo grid of the photo screen (layout albums_item): each cell shows the picture's thumbnail,
- * loaded once per path (the tag remembers the path asked for).
+ * loaded once per path (the tag remembers the path asked for). executor is the pool the screen
+ * gives it (5 threads) for its background work.
  */
 public class PhotoQuickAdapter extends BaseQuickAdapter<DownloadRecord, BaseViewHolder> {
+    public ExecutorService executor;
 
     public PhotoQuickAdapter(@LayoutRes int layoutResId, @Nullable List<DownloadRecord> data) {
         super(layoutResId, data);

@@ -40,6 +40,8 @@ class OpenSelectDialogFragment : RequestDialogFragment() {
     var volumeList: ArrayList<Parcelable?>? = null
     var adapter: AppAdapter? = null
     var adView: x2_2? = null
+    /** The same screen-and-dialog holder as adView, as the main screen's volume picker sets it. */
+    var callback: dramerex.w2_2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,23 @@
+/*
+ * The filter's result consumer under its short name: each published batch of matches goes to the
+ * owner's activity's search list, as app.callbacks.ListResultConsumer does (kind is passed on).
+ */
+package xc;
+
+import app.callbacks.FileFilterTask;
+import app.callbacks.ListResultConsumer;
+
+public final class e_2 implements bz.b {
+    public final f_2 owner;
+    public final int kind;
+
+    public e_2(f_2 owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object list) {
+        new ListResultConsumer((FileFilterTask) owner, kind).accept(list);
+    }
+}

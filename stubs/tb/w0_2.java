@@ -1,0 +1,27 @@
+// Stand-in for the Dropbox SDK's SearchV2Result under its short name (the app carries a renamed copy of the Dropbox
+// client): the served search result, with a its matches (as q0_2).
+package tb;
+
+import com.dropbox.core.v2.files.SearchMatchV2;
+import com.dropbox.core.v2.files.SearchV2Result;
+import java.util.ArrayList;
+import java.util.List;
+
+public class w0_2 {
+    public final SearchV2Result real;
+    public final List<q0_2> a;
+
+    public w0_2(SearchV2Result real) {
+        this.real = real;
+        List<q0_2> matches = new ArrayList<>();
+        for (SearchMatchV2 match : real.getMatches()) {
+            matches.add(new q0_2(match));
+        }
+        this.a = matches;
+    }
+
+    @Override
+    public String toString() {
+        return real.toString();
+    }
+}
