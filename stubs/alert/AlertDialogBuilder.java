@@ -82,6 +82,21 @@ public class AlertDialogBuilder extends n_2 {
         return this;
     }
 
+    /** setTitle under its short name. */
+    public AlertDialogBuilder N(int titleId) {
+        return setTitle(titleId);
+    }
+
+    /** setPositiveButton under its short name. */
+    public AlertDialogBuilder L(int textId, DialogInterface.OnClickListener listener) {
+        return setPositiveButton(textId, listener);
+    }
+
+    /** setNegativeButton under its short name. */
+    public AlertDialogBuilder J(int textId, DialogInterface.OnClickListener listener) {
+        return setNegativeButton(textId, listener);
+    }
+
     /** Creates the dialog from the values. */
     public o_2 create() {
         if (title != null) {

@@ -1,8 +1,8 @@
 /*
  * Stands in for androidx.core's NotificationCompat.Builder under the name the WebDAV and Dropbox
  * notifiers keep it by: f0.NotificationBuilder with the long-named setters they call. f0.n_2 (the
- * builder NotificationHelper hands out) extends it. markFinished, called after the ongoing flag is
- * cleared, makes the notification cancel itself when tapped, as setAutoCancel(true) does.
+ * builder NotificationHelper hands out) extends it. markFinished (also spelled reset), called after the
+ * ongoing flag is cleared, makes the notification cancel itself when tapped, as setAutoCancel(true) does.
  */
 package compat;
 
@@ -43,5 +43,9 @@ public class NotificationBuilder extends f0.NotificationBuilder {
     public NotificationBuilder markFinished() {
         setFlag(Notification.FLAG_AUTO_CANCEL, true);
         return this;
+    }
+
+    public NotificationBuilder reset() {
+        return markFinished();
     }
 }

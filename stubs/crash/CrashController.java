@@ -12,6 +12,8 @@ import tasks.TaskHandle;
 public class CrashController {
     public final ReportManager reportManager = new ReportManager();
     public final BackgroundWorker backgroundWorker = new BackgroundWorker();
+    /** The background worker under the other name a caller reads it by. */
+    public final BackgroundWorker worker = backgroundWorker;
 
     public static TaskHandle sendPendingReports(CrashController controller) {
         return finished();

@@ -6,4 +6,9 @@ package extract;
 
 public interface TrackSink {
     void format(androidx.media3.common.b format);
+
+    /** The same call under the name app.core.DataHolder uses. */
+    default void setFormat(androidx.media3.common.b format) {
+        format(format);
+    }
 }

@@ -4,7 +4,7 @@ package m8;
 
 import android.content.Context;
 
-public class Dialog2 extends dialogs.InputDialog {
+public class Dialog2 extends InputDialog {
     public final ListDialogBuilder builder;
 
     public Dialog2(Context context, ListDialogBuilder builder) {

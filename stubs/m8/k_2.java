@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
-public class k_2 extends dialogs.InputDialog {
+public class k_2 extends InputDialog {
     public final e_2 c;
     public EditText g;
     public Object b;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Guava's ImmutableList under the short name n0_2 (Guava's own class can't be
- * subclassed): an unmodifiable list. r() starts a builder (j0_2), t and u copy a collection (copyOf).
+ * subclassed): an unmodifiable list. r() starts a builder (j0_2), t and u copy a collection (copyOf), z holds one element (of).
  * The elements are held in a real ImmutableList.
  */
 package nm;
@@ -31,6 +31,10 @@ public abstract class n0_2<E> extends AbstractList<E> implements RandomAccess {
             return (n0_2) collection;
         }
         return new x2_2<>(ImmutableList.copyOf((Collection<?>) collection));
+    }
+
+    public static n0_2 z(Object element) {
+        return new x2_2<>(ImmutableList.of(element));
     }
 
     @Override

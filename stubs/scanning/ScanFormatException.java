@@ -5,5 +5,12 @@
 package scanning;
 
 public class ScanFormatException extends Exception {
+    private static final ScanFormatException INSTANCE = new ScanFormatException();
+
     public ScanFormatException() {}
+
+    /** The shared instance, as ZXing's getFormatInstance hands out. */
+    public static ScanFormatException getInstance() {
+        return INSTANCE;
+    }
 }

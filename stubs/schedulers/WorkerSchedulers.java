@@ -1,6 +1,6 @@
 /*
  * Stand-in for RxJava's Schedulers.io() (spelled io and background by the callers) and Schedulers.computation()
- * (computation) under the name the callers use.
+ * (computation) under the name the callers use; io() is the I/O scheduler for the callers that call it.
  */
 package schedulers;
 
@@ -13,4 +13,8 @@ public final class WorkerSchedulers {
     public static final Scheduler computation = Schedulers.computation();
 
     private WorkerSchedulers() {}
+
+    public static Scheduler io() {
+        return io;
+    }
 }

@@ -14,4 +14,12 @@ public class WebDavException extends IOException {
         this.code = code;
         this.reason = reason;
     }
+
+    public int getStatusCode() {
+        return code;
+    }
+
+    public String getPhrase() {
+        return reason;
+    }
 }

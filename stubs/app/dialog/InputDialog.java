@@ -23,6 +23,8 @@ public class InputDialog extends AppCompatDialog {
     public EditText g;
     /** Told when the dialog is shown. */
     public DialogInterface.OnShowListener dialogItemListener;
+    /** The message's view (MaterialDialog's content view), null when the dialog has no message. */
+    public TextView textView;
 
     protected final View[] buttons = new View[3];
     protected final Object[] callbacks = new Object[3];
@@ -62,6 +64,7 @@ public class InputDialog extends AppCompatDialog {
             messageView.setText(message);
             messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             root.addView(messageView);
+            textView = messageView;
         }
         if (customView != null) {
             if (customView.getParent() instanceof ViewGroup) {

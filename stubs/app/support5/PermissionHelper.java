@@ -32,4 +32,9 @@ public final class PermissionHelper {
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, receivers);
     }
+
+    /** Asks for the prompt's permissions, with its rationale dialog (EasyPermissions.requestPermissions(request)). */
+    public static void request(permissionprompt.PermissionPrompt prompt) {
+        EasyPermissions.requestPermissions(prompt.toRequest());
+    }
 }

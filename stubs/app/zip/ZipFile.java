@@ -1,5 +1,6 @@
 // Stands in for zip4j's ZipFile under a renamed name: the file, charset and password are fields
-// the caller sets, and each call opens a real ZipFile with them.
+// the caller sets (also through the constructor and the charset setters of zip4j's two versions),
+// and each call opens a real ZipFile with them.
 package app.zip;
 
 import app.zip.exception.ZipException;
@@ -18,6 +19,40 @@ public class ZipFile {
 
     public ZipFile(String path) {
         this.file = new File(path);
+    }
+
+    public ZipFile(String path, char[] password) {
+        this(path);
+        this.password = password;
+    }
+
+    public void setCharset(Charset charset) {
+        this.charset = charset;
+    }
+
+    public void setFileNameCharset(Charset charset) {
+        this.charset = charset;
+    }
+
+    public boolean isValidZipFile() {
+        return open().isValidZipFile();
+    }
+
+    public String getComment() throws ZipException {
+        try {
+            return open().getComment();
+        } catch (net.lingala.zip4j.exception.ZipException e) {
+            throw new ZipException(e);
+        }
+    }
+
+    /** Extracts the entry into the directory (extractPath). */
+    public void extractFile(FileHeader header, String extractPath) throws ZipException {
+        try {
+            open().extractFile(header.header, extractPath);
+        } catch (java.io.IOException e) {
+            throw new ZipException(e);
+        }
     }
 
     private net.lingala.zip4j.ZipFile open() {

@@ -25,4 +25,19 @@ public final class SizeFormat {
         }
         return String.format(Locale.US, "%." + Math.max(0, decimals) + "f %s", value, UNITS[unit]);
     }
+
+    /** The list text of a byte count (format.SizeFormatter.formatSize). */
+    public static String formatSize(long bytes) {
+        return format.SizeFormatter.formatSize(bytes);
+    }
+
+    /** formatSize under its other name. */
+    public static String format(long bytes) {
+        return formatSize(bytes);
+    }
+
+    /** A byte count in short form: one decimal, 1024 steps ("1.5 MB"). */
+    public static String shortSize(long bytes) {
+        return format(1, bytes, false);
+    }
 }

@@ -43,7 +43,7 @@ import di.ComponentDependency
 import di.ContextComponent
 import emoji.EmojiFactory
 import emoji.EmojiWatcher
-import format.TextFormat
+import app.text.TextFormat
 import httpd.HttpServer
 import httpd.TempFileManager
 import inject.Factory
@@ -60,7 +60,7 @@ import settings.ApiSettings
 import taskutil.TaskResults
 import tasks.ResultHolder
 import tasks.SettingsLoader
-import tasks.SettingsTask
+import app.tasks.SettingsTask
 import tasks.TaskCompletion
 import telemetry.TelemetryClient
 import tempfiles.TempFile

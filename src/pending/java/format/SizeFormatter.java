@@ -24,4 +24,13 @@ public final class SizeFormatter {
         }
         return sizes.SizeFormatter.format((defaults & 1) != 0 ? 1 : decimals, size, (defaults & 2) == 0 && si);
     }
+
+    // The same, under the name Kotlin gives the defaults form (a caller compiled from Kotlin).
+    public static String formatSize$default(long size, int decimals, boolean si, int defaults, Object unused) {
+        return formatSize(size, decimals, si, defaults, unused);
+    }
+
+    public static String format(int decimals, long bytes, boolean si) {
+        return sizes.SizeFormatter.format(decimals, bytes, si);
+    }
 }

@@ -4,7 +4,7 @@ import dramerex.StringUtils;
 
 import android.os.IBinder;
 
-import formatting.NetworkTypeFormatter;
+import app.format.NetworkTypeFormatter;
 
 import java.util.Map;
 import java.util.Objects;

@@ -19,6 +19,11 @@ public final class EcdsaParams {
         return variant != EcdsaVariant.NO_PREFIX;
     }
 
+    /** The curve, under the name app.core.DataHolder reads it by. */
+    public Curve getCurveType() {
+        return curve;
+    }
+
     /** A named curve and its parameter spec. */
     public static final class Curve {
         public final String name;

@@ -10,6 +10,10 @@ public final class EcdsaVariant {
     public static final EcdsaVariant ALT_PREFIXED = new EcdsaVariant("CRUNCHY");
     public static final EcdsaVariant SECONDARY_PREFIXED = new EcdsaVariant("LEGACY");
     public static final EcdsaVariant NO_PREFIX = new EcdsaVariant("NO_PREFIX");
+    // The same variants under Tink's names, as app.core.DataHolder calls them.
+    public static final EcdsaVariant STANDARD = PREFIXED;
+    public static final EcdsaVariant CRUNCHY = ALT_PREFIXED;
+    public static final EcdsaVariant LEGACY = SECONDARY_PREFIXED;
 
     private final String name;
 

@@ -4,7 +4,7 @@
 package sollevo;
 
 import crypto.HaetaeKeyParameters;
-import util.ByteWordUtils;
+import app.bytes.ByteWordUtils;
 
 public final class PrivateKey extends HaetaeKeyParameters {
 

@@ -49,4 +49,18 @@ public final class VersionUtils {
     public static boolean isAtLeastTiramisu() {
         return Build.VERSION.SDK_INT >= 33;
     }
+
+    public static boolean isAtLeastT() {
+        return Build.VERSION.SDK_INT >= 33;
+    }
+
+    // PendingIntent.FLAG_IMMUTABLE exists from API 23 (Android 6).
+    public static boolean needsMutabilityFlag() {
+        return Build.VERSION.SDK_INT >= 23;
+    }
+
+    // The Android release name of an API level, as the APK properties show it.
+    public static String getSdkName(int sdk) {
+        return utils.VersionUtils.getVersionName(sdk);
+    }
 }

@@ -12,7 +12,7 @@ public final class LanguageEntry {
     public final f00.a_2 create;
     public final f00.a_2 builtinScheme;
 
-    public LanguageEntry(int index, String label, f00.a_2 create, EditorFactory builtinScheme) {
+    public LanguageEntry(int index, String label, f00.a_2 create, f00.a_2 builtinScheme) {
         this.index = index;
         this.label = label;
         this.create = create;

@@ -20,6 +20,11 @@ public abstract class ViewUtils {
         return findChildView(view, i);
     }
 
+    /** Same search as findChildView, under the name AppPropertyDialog uses. */
+    public static View findChild(View view, int i) {
+        return findChildView(view, i);
+    }
+
     /**
      * Searches each direct child's subtree in child order and returns the first hit. The parent
      * itself is never matched, and a view that is not a ViewGroup gives null.

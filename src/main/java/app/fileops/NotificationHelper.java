@@ -113,6 +113,21 @@ public abstract  class NotificationHelper  implements RequestBundleFactory {
         }
     }
 
+    /**
+     * Same as above, for a builder kept as compat.NotificationBuilder (the type f0.n_2 extends).
+     */
+    public static void showNotificationBuilder(Context context, int notifyId, compat.NotificationBuilder notification) {
+        if (context == null || notification == null) {
+            return;
+        }
+        try {
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.notify(notifyId, notification.build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public final void scheduleCancel(int notifyId, long delayMillis, Context context) {
         NotificationManager notificationManager = (android.app.NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 

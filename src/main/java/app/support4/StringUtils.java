@@ -76,4 +76,57 @@ public abstract class StringUtils {
 
       return var6;
    }
+
+   /**
+    * Plain concatenation, as in "copy to " + a directory.
+    */
+   public static String concat(String var0, String var1) {
+      return var0 + var1;
+   }
+
+   /**
+    * Joins two path parts with exactly one '/', so "smb://host/share/" and "/dir" give
+    * "smb://host/share/dir".
+    */
+   public static String joinPath(String var0, String var1) {
+      if (var0.endsWith("/")) {
+         return var1.startsWith("/") ? var0 + var1.substring(1) : var0 + var1;
+      } else {
+         return var1.startsWith("/") ? var0 + var1 : var0 + "/" + var1;
+      }
+   }
+
+   /**
+    * A path and an inner path, joined as joinPath does.
+    */
+   public static String join(String var0, String var1) {
+      return joinPath(var0, var1);
+   }
+
+   /**
+    * Appends the suffix, as a directory entry's name gets its trailing "/".
+    */
+   public static String addSuffix(String var0, String var1) {
+      return var0 + var1;
+   }
+
+   /**
+    * Tells whether the character is a Han ideograph.
+    */
+   public static boolean isChineseChar(char var0) {
+      return Character.UnicodeScript.of(var0) == Character.UnicodeScript.HAN;
+   }
+
+   /**
+    * The pinyin of the text in plain letters, its syllables joined by the separator ("中文" with ""
+    * gives "zhongwen"); other characters stay. Uses the platform's ICU transliteration, which
+    * Android has from API 29; on older systems the text is returned unchanged.
+    */
+   public static String toPinyin(String var0, String var1) {
+      if (var0 == null || var0.isEmpty() || android.os.Build.VERSION.SDK_INT < 29) {
+         return var0;
+      }
+      String var2 = android.icu.text.Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(var0);
+      return var2.replace(" ", var1);
+   }
 }

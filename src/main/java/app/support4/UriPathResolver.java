@@ -10,6 +10,13 @@ import android.provider.MediaStore;
 
 public abstract class UriPathResolver {
    /**
+    * The same as getFilePathFromUri, under the name the search results use.
+    */
+   public static String getPath(Application var0, Uri var1) {
+      return getFilePathFromUri(var0, var1);
+   }
+
+   /**
     * Returns a filesystem path, or null when none can be found.
     */
    public static String getFilePathFromUri(Application var0, Uri var1) {

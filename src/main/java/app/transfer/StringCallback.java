@@ -13,5 +13,11 @@ public interface StringCallback {
      */
     void onSuccess(String data);
 
-    void onFailure2(IOException e);
+    default void onFailure2(IOException e) {
+        onError2(e);
+    }
+
+    /** The failure under the other spelling some implementers answer (HostProbeCallback); onFailure2 hands on to it. */
+    default void onError2(IOException e) {
+    }
 }

@@ -85,6 +85,16 @@ public abstract class FormatUtils {
         return bytes + " B";
     }
 
+    /** The same text as formatFileSize, under the name some callers use. */
+    public static final String formatSize(int digits, long bytes, boolean si) {
+        return formatFileSize(digits, bytes, si);
+    }
+
+    /** Two digits in binary units, as most callers of formatFileSize ask for. */
+    public static final String formatSize(long bytes) {
+        return formatFileSize(2, bytes, false);
+    }
+
     /**
      * Scales by the system display density and truncates toward zero, so 10 at density 2.75 gives
      * 27.

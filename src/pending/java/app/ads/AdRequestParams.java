@@ -4,6 +4,7 @@
 package app.ads;
 
 import adbid.BidInfo;
+import ads.AdSize;
 
 import java.util.List;
 

@@ -5,6 +5,7 @@
 package app.ads;
 
 import adbid.BidInfo;
+import ads.AdSize;
 import adrequest.AdRequestBuilder;
 import lists.ListUtils;
 import nullchecks.ParamChecks;

@@ -5,6 +5,7 @@
 package app.ads;
 
 import adbid.BidInfo;
+import ads.AdSize;
 import adrequest.AdRequestBase;
 
 import android.os.Bundle;

@@ -71,6 +71,8 @@ public final class AreaSelector implements ComponentCallbacks {
      */
     public static final AreaSelector instance = new AreaSelector();
     public static App app;
+    /** The same application, under the name SettingsClickListener reads it by; set together with app. */
+    public static App application;
 
     public final Rect selectionBounds; // selection rect widened by the indicator stroke
 
@@ -119,6 +121,7 @@ public final class AreaSelector implements ComponentCallbacks {
         this.controlLayoutParams = new WindowManager.LayoutParams();
         this.buttonLayoutParams = new WindowManager.LayoutParams();
         app = App.getInstance();
+        AreaSelector.application = app;
         updateScreenSize();
         App application = app;
         if (application != null) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.view.View;
 
-import app.support5.PermissionUtils;
+import permission.PermissionUtils;
 
 import cn.talbetor.common.AppUtils2;
 import cn.talbetor.common.DeviceUtils;

@@ -15,7 +15,7 @@ import com.tellevo.file.file.SortChainComparator;
 
 import app.functions.Consumer3;
 import app.functions.ErrorConsumer;
-import app.res.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;

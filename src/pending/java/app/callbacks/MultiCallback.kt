@@ -26,7 +26,7 @@ import com.tellevo.file.activity.ZipActivity
 import com.tellevo.file.file.FtpFile
 import com.tellevo.file.file.JcifsFile
 import com.tellevo.file.file.WebDavFile
-import app.support4.la
+import yi.la
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException

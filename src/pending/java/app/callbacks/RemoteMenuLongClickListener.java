@@ -4,7 +4,7 @@ import com.tellevo.file.R;
 
 import android.view.View;
 
-import app.menudialog.AlertDialogBuilder;
+import m8.AlertDialogBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tellevo.file.activity.RemoteManagerActivity;

@@ -67,9 +67,12 @@ public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2
      * around a different delegate throws ClassCastException.
      */
     public Object delegate;
+    /** The same delegate, under the name RemoteCallJob reads it by. */
+    public Object value;
 
     public DelegateHolder(Object delegate) {
         this.delegate = delegate;
+        this.value = delegate;
     }
 
     @Override

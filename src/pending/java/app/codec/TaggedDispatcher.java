@@ -51,12 +51,12 @@ import app.misc.UploadStream;
 
 import app.notification.ResultWrapper;
 
-import app.util.ByteWordUtils;
-import app.util.TextFormat;
+import app.bytes.ByteWordUtils;
+import app.text.TextFormat;
 
 import binder.BaseProxy;
 
-import bits.BitGrid;
+import bitgrid.BitGrid;
 
 import bitstream.BitReader;
 
@@ -64,7 +64,7 @@ import blocks.ErrorBlock;
 
 import codeword.DataBlock;
 
-import crashreports.CrashController;
+import crash.CrashController;
 import crashreports.ReportTask;
 
 import crypto.curve.Curve;

@@ -6,8 +6,8 @@
 package app.common;
 
 import params.CryptoParams;
-import encoding.ObjectEncoder;
-import encoding.EncodingContext;
+import encoders.ObjectEncoder;
+import encoders.EncodingContext;
 
 /**
  * Encoder that always fails; loading the class registers four nested {@link ConfigEntry} levels.

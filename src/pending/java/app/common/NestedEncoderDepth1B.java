@@ -4,7 +4,7 @@
  */
 package app.common;
 
-import descriptors.Descriptors;
+import uo.Descriptors;
 import encoders.EncodingContext;
 import encoders.ObjectEncoder;
 

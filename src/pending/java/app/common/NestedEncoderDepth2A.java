@@ -5,7 +5,7 @@
  */
 package app.common;
 
-import descriptors.Descriptors;
+import uo.Descriptors;
 import encoders.EncodingContext;
 import encoders.ObjectEncoder;
 

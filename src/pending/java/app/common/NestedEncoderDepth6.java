@@ -6,7 +6,7 @@
  */
 package app.common;
 
-import descriptors.Descriptors;
+import uo.Descriptors;
 import encoders.EncodingContext;
 import encoders.ObjectEncoder;
 

@@ -5,8 +5,8 @@
 package app.common;
 
 import params.CryptoParams;
-import encoding.ObjectEncoder;
-import encoding.EncodingContext;
+import encoders.ObjectEncoder;
+import encoders.EncodingContext;
 
 /**
  * Encoder that always fails; loading the class registers one {@link ConfigEntry} level.

@@ -11,7 +11,7 @@ package app.common;
 import arith.WordOps;
 import arith.WordConversions;
 import arith.CombTable;
-import bytes.ByteWordUtils;
+import app.bytes.ByteWordUtils;
 import curve.EcCurve;
 import curve.Client;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;

@@ -50,9 +50,9 @@ import appcontext.ContextHolder
 
 import audio.LoudnessControllers
 
-import binary.Bytes
+import bytes.Bytes
 
-import bits.BitGrid
+import bitgrid.BitGrid
 
 import cache.LocalCache
 
@@ -93,9 +93,9 @@ import datasource.DataReader
 
 import defaults.RuntimeDefaults
 
-import ecdsa.EcdsaParams
+import misc.EcdsaParams
 import ecdsa.EcdsaPubKey
-import ecdsa.EcdsaVariant
+import misc.EcdsaVariant
 
 import encoding.EncodeHints
 
@@ -109,9 +109,9 @@ import executors.DirectExecutor
 
 import extractor.ExtractorProvider
 import extractor.InputCursor
-import extractor.OutputSink
+import extract.OutputSink
 import extractor.StreamExtractor
-import extractor.TrackSink
+import extract.TrackSink
 
 import flow.EventEmitter
 import flow.EventStream
@@ -174,11 +174,11 @@ import loading.LoadTarget
 import arraymaps.IndexedMap
 import maps.SimpleIndexedMap
 
-import media.CommandSet
+import app.player.CommandSet
 import media.CommandSetBuilder
-import media.FormatBuilder
+import app.playback.FormatBuilder
 import media.MediaTimeline
-import media.MimeTypeUtil
+import app.playback.MimeTypeUtil
 import media.TrackGroups
 
 import mediautil.HandlerHelper
@@ -223,7 +223,7 @@ import sources.SourceConfig
 
 import stages.Stage
 
-import support.Conditions
+import util.Conditions
 import support.Memoizer
 
 import text.TextJoiner

@@ -19,7 +19,7 @@ import app.folder.SuspendTask
 
 import app.ui2.SettingsFragment
 
-import utils.BitmapUtils
+import cn.talbetor.common.BitmapUtils
 
 /**
  * Runs one of three page or view tasks chosen by kind. label, first and second are cast

@@ -35,7 +35,7 @@ import app.inputdialog.InputListener
 import app.misc.GenericHandler
 import app.operation.OperationHost
 import app.ref.BooleanHolder
-import app.ref.LongArrayRef
+import ref.LongArrayRef
 import app.work.constraints.TraceRunner
 import app.ui2.PathResultCallback
 

@@ -15,7 +15,7 @@ import app.cancel.CancelToken
 import app.holder.CallbackHolder
 import app.inputdialog.ButtonType
 import app.inputdialog.InputDialog
-import app.ref.LongArrayRef
+import ref.LongArrayRef
 import app.text.StringSearch
 
 import cn.talbetor.common.FileUtil

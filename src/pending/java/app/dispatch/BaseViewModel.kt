@@ -72,7 +72,7 @@ import storage.BoundStatement
 import storage.DatabaseHolder
 import sync.Waiter
 import sync.WaiterFactory
-import util.SdkCheck
+import cn.talbetor.common.SdkCheck
 import util.ShareClickListener
 
 import org.apache.commons.net.ftp.FTPReply

@@ -31,9 +31,9 @@ import com.tellevo.file.file.WebDavFile
 
 import dramerex.g_2
 import app.audio2.AudioFragment
-import app.core.SizeFormat
+import common.SizeFormat
 import app.coroutines.ShowMessageTask
-import app.editor.InputDialog
+import materialdialogs.InputDialog
 import app.event.FileProgress
 import app.filechange.PathRenamedEvent
 import app.files.StorageHelper

@@ -20,7 +20,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import common.FloatInterpolator;
+import helper.FloatInterpolator;
 
 public final class TreeDocumentFile extends DocumentFile {
     public final Context context;

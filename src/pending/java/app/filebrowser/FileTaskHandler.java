@@ -92,7 +92,7 @@ import reactive.ErrorHandler;
 import retrieval.Retriever;
 
 import settings.SettingsLoader;
-import settings.SettingsTask;
+import app.tasks.SettingsTask;
 
 import suppliers.Supplier;
 

@@ -81,13 +81,13 @@ import manager.RequestManagerFactory;
 import manager.RequestManagerTreeNode;
 
 import paging.ErrorMapper;
-import paging.LoadException;
+import error.LoadException;
 
 import registry.ComponentFactory;
 
 import runtime.Intrinsics;
 
-import rx.Consumer;
+import rxfunctions.Consumer;
 
 import app.filebrowser2.PathCallback;
 

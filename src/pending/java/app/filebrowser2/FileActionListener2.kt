@@ -21,7 +21,7 @@ import remote.RemoteFileTask
 import remote.RemoteFolderAction
 import remote.RemoteFolderViewModel
 import request.FileRequestFactory
-import resolver.UriPathResolver
+import app.support4.UriPathResolver
 import store.SelectionStore
 import java.util.ArrayList
 import java.util.UUID

@@ -79,7 +79,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.support4.bf;
-import app.support4.la;
+import yi.la;
 
 /**
  * Shared callback; for the callbacks with several actions, {@link #kind} selects the one that runs.

@@ -6,7 +6,7 @@ import android.provider.DocumentsContract
 import cn.talbetor.greendao.FileItem
 import cn.talbetor.model.Folder
 import com.tellevo.file.vFISHv
-import resolver.UriPathResolver
+import app.support4.UriPathResolver
 import app.files.StorageHelper
 import java.util.ArrayList
 

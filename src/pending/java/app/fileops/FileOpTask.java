@@ -27,7 +27,7 @@ import filechange.ActionDispatcher;
 import app.filechange.FileLink;
 import app.event.FileMovedEvent;
 import app.filechange.PathRenamedEvent;
-import formatter.NetworkTypeFormatter;
+import app.format.NetworkTypeFormatter;
 import app.holder.CollectTask;
 import app.callbacks.DatabaseHelper;
 import app.holder.MultiHandler;

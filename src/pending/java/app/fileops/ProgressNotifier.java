@@ -15,9 +15,9 @@ import java.util.concurrent.CountDownLatch;
 import app.dialog.ButtonType;
 import app.dialog.DialogCallback;
 import app.dialog.InputDialog;
-import app.lang.CounterRef;
-import app.notification.NotificationBuilder;
-import app.progress.ProgressListener;
+import runtime.CounterRef;
+import compat.NotificationBuilder;
+import compat.ProgressListener;
 import ssh.prompt.KeyboardInteractiveDialog;
 
 /**

@@ -30,7 +30,7 @@ import com.tellevo.file.file.OkWebDavFile
 import com.tellevo.file.file.WebDavFile
 import com.google.android.gms.internal.measurement.s9_2
 import app.callbacks.DatabaseHelper
-import debug.DebugLog
+import util.DebugLog
 import app.filechange.ActionDispatcher
 import app.filechange.FilePathHolder
 import app.drive.DriveRepository

@@ -8,8 +8,8 @@ import java.io.File;
 
 import app.filechange.ActionDispatcher;
 import app.filechange.FilePathHolder;
-import app.notification.NotificationBuilder;
-import app.progress.ProgressListener;
+import compat.NotificationBuilder;
+import compat.ProgressListener;
 
 /**
  * Posts upload progress to a notification and dispatches the upload key once all bytes are sent.

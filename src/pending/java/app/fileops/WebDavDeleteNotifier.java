@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import auth.HttpException;
 import app.notification.NotificationAction;
-import app.notification.NotificationBuilder;
+import compat.NotificationBuilder;
 import app.notification.NotificationHelper;
 
 public final class WebDavDeleteNotifier extends NotificationHelper {

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.data.c_2;
 import com.bumptech.glide.load.data.d_2;
 import com.tellevo.file.vFISHv;
 
-import g00.CounterRef;
+import runtime.CounterRef;
 import g00.Intrinsics;
 import g00.LongArrayRef;
 import g00.s_2;

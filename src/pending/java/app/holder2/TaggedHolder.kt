@@ -53,13 +53,13 @@ import bytes.BigIntegerUtils
 import bytes.ByteUtils
 import cache.CacheThreadFactory
 import cache.CachedResource
-import cache.ResourceKey
+import keys.ResourceKey
 import cache.ResourceListener
 import cache.ResourceReference
 import calls.HttpCall
 import calls.QueuedCall
 import channels.ChannelFactory
-import checks.Preconditions
+import app.signin.Preconditions
 import com.tellevo.file.HttpService
 import com.tellevo.file.R
 import com.tellevo.file.service.HttpTileService
@@ -83,7 +83,7 @@ import coroutines.JobKey
 import coroutines.ResumableContinuation
 import coroutines.TaskScope
 import digests.HashAlgorithm
-import dispatchers.BackgroundDispatcher
+import dispatch.BackgroundDispatcher
 import dsa.KCalculator
 import errors.ErrorHandler
 import events.AppEvent
@@ -98,7 +98,7 @@ import handlers.HandlerMetadata
 import handlers.MetadataReader
 import helpers.ByteSizeText
 import helpers.TypeHierarchy
-import holders.TaggedValue
+import values.TaggedValue
 import http.ResponseCallback
 import httpcore.HttpUtil
 import httpcore.NamedThreadFactory
@@ -141,7 +141,7 @@ import kotlin.reflect.KClass
 import lists.ArrayFrozenList
 import lists.FrozenList
 import mac.HmacEngine
-import maps.CompactMap
+import collection.CompactMap
 import measurement.MeasurementService
 import measurement.PreferencesStore
 import menuitem.CompatMenuItem

@@ -70,7 +70,7 @@ import e30.w_2;
 
 import e7.n0_2;
 
-import app.tasks2.c0_2;
+import gj.c0_2;
 import app.tasks2.o0;
 import app.tasks2.p0_2;
 

@@ -18,7 +18,7 @@ import android.util.SparseIntArray;
 
 import androidx.recyclerview.widget.i;
 
-import anim.FloatInterpolator;
+import helper.FloatInterpolator;
 
 import app.callbacks.StyledAttributes;
 import app.common.StreamLimits;

@@ -20,7 +20,7 @@ import i18n.Locales;
 
 import android.resources.ResourceCache;
 
-import util.IoUtils;
+import app.support5.IoUtils;
 
 import xmlchunks.ResourceMapChunk;
 import xmlchunks.XmlChunk;

@@ -10,7 +10,7 @@ import columns.NamedColumn;
  * into the arguments, never into the selection text. Operator codes: 1 =, 2 !=, 3 <, 4 <=, 5 >,
  * 6 >=, 7 LIKE.
  */
-public final class MediaQueryBuilder {
+public class MediaQueryBuilder {
     private static final String[] OPERATORS = {null, " = ?", " != ?", " < ?", " <= ?", " > ?", " >= ?", " LIKE ?"};
 
     private final StringBuilder selection = new StringBuilder();

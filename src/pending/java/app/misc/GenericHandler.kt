@@ -26,7 +26,7 @@ import signature.EngineFactory
 import signature.HashType
 import signature.RsaPssVerifier
 import signature.VerifyConstants
-import windowinsets.ClearSizeListener
+import viewcompat.ClearSizeListener
 import windowinsets.InsetsListener
 import java.security.GeneralSecurityException
 import java.security.KeyFactory

@@ -20,7 +20,7 @@ import com.tellevo.datadroid.requestmanager.Request
 import com.tellevo.file.R
 import app.event.ComponentWrapper
 import app.event.MediaScanRequest
-import format.TextFormat
+import app.text.TextFormat
 import app.filebrowser2.FileScanner
 import app.crypto.misc.DocumentChecker
 

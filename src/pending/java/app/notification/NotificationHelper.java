@@ -105,6 +105,11 @@ public abstract class NotificationHelper implements uc.Operation {
         }
     }
 
+    /** showBuilder under the name the WebDAV delete notifier calls. */
+    public static void showNotificationBuilder(Context context, int notifyId, compat.NotificationBuilder builder){
+        showBuilder(context, notifyId, builder);
+    }
+
 
     public static final String[] CLOCK_FRAMES = {"\uD83D\uDD5B ","\uD83D\uDD50 ","\uD83D\uDD51 ","\uD83D\uDD52 ","\uD83D\uDD53 ","\uD83D\uDD54 "
             ,"\uD83D\uDD55 ","\uD83D\uDD56 ","\uD83D\uDD57 ","\uD83D\uDD58 ","\uD83D\uDD59 ","\uD83D\uDD5A "};

@@ -42,7 +42,7 @@ import com.google.android.material.badge.BadgeState$State;
 import com.vanniktech.ui.Color;
 import com.vanniktech.ui.view.ColorPickerViewState;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;

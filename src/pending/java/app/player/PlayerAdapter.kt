@@ -40,7 +40,7 @@ import loader.MultiLoaderFactory
 import loader.SourceLoader
 import media.Util
 import naming.Names
-import preconditions.Preconditions
+import app.signin.Preconditions
 import records.Record
 import records.RecordType
 import settings.Settings

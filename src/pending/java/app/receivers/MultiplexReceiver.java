@@ -46,7 +46,7 @@ import e2.t_2;
 
 import g00.k_2;
 
-import app.tasks.c0_2;
+import gj.c0_2;
 
 import app.holder.s_2;
 

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.transition.Transition
 
-import callbacks.ValueConsumer
+import app.functions.ValueConsumer
 
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar

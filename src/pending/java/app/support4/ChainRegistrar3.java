@@ -1,9 +1,9 @@
 package app.support4;
 
 import core.ConfigBuilder;
-import encoders.Marshaller;
-import encoders.TypeAdapterContext;
-import formats.TextFormat;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
+import app.text.TextFormat;
 
 public final class ChainRegistrar3
 implements Marshaller

@@ -3,8 +3,8 @@ package app.support4;
 import static app.binding.Bindings.bind;
 import static app.binding.Bindings.chain;
 
-import app.marshal.Marshaller;
-import app.marshal.TypeAdapterContext;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
 import app.text.TextFormat;
 
 public final class ChainedBinding2 implements Marshaller

@@ -1,9 +1,9 @@
 package app.support4;
 
-import lo.Marshaller;
-import lo.TypeAdapterContext;
-import uo.TextFormat;
-import x40.ConfigBuilder;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
+import app.text.TextFormat;
+import core.ConfigBuilder;
 
 /**
  * Registers Payload bound directly to annotation 1, with no index wrapping, once on class

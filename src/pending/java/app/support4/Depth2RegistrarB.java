@@ -1,9 +1,9 @@
 package app.support4;
 
-import lo.Marshaller;
-import lo.TypeAdapterContext;
-import uo.TextFormat;
-import x40.ConfigBuilder;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
+import app.text.TextFormat;
+import core.ConfigBuilder;
 
 /**
  * Registers a nested Payload binding once, when the class is initialised.

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
-import zn.Preconditions;
+import app.support5.Preconditions;
 
 /**
  * Read-only random-access list. Subclasses supply size and get, and every mutator here throws

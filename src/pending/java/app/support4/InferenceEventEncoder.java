@@ -3,8 +3,8 @@ package app.support4;
 import dramerex.qg_2;
 
 import encoders.FieldInfo;
-import encoders.Marshaller;
-import encoders.TypeAdapterContext;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
 
 import fieldmeta.AnnotationMaps;
 

@@ -2,7 +2,7 @@ package app.support4;
 
 import app.multimap.WrappedCollection;
 import app.multimap.WrappedMultimap;
-import app.util.Preconditions;
+import app.gms.Preconditions;
 
 import java.util.Collection;
 import java.util.ConcurrentModificationException;

@@ -1,6 +1,6 @@
 package app.support4;
 
-import grid.BitGrid;
+import bitgrid.BitGrid;
 import grid.GridTransform;
 import scan.GridNotFoundException;
 

@@ -2,8 +2,8 @@ package app.support4;
 
 import static app.binding.Bindings.bind;
 
-import app.marshal.Marshaller;
-import app.marshal.TypeAdapterContext;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
 import app.text.TextFormat;
 
 public final class SimpleBinding implements Marshaller

@@ -1,11 +1,11 @@
 package app.support4;
 
-import encoders.Marshaller;
-import encoders.TypeAdapterContext;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
 
 import fieldmeta.AnnotationMaps;
 
-import mapping.MapUtils;
+import maps.MapUtils;
 
 /**
  * A Marshaller whose encode never writes anything; it always throws. Its static map nests

@@ -1,8 +1,8 @@
 package app.support4;
 
-import chain.ConfigBuilder;
-import codec.Marshaller;
-import codec.TypeAdapterContext;
+import core.ConfigBuilder;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
 import registry.ChainRegistry;
 
 public final class TypeChainRegistrar3 implements Marshaller {

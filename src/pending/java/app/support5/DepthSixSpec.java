@@ -1,9 +1,9 @@
 package app.support5;
 
-import app.config.ConfigBuilder;
-import app.encoder.Marshaller;
-import app.encoder.TypeAdapterContext;
-import app.format.TextFormat;
+import core.ConfigBuilder;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
+import app.text.TextFormat;
 
 public final class DepthSixSpec implements Marshaller {
     public static final DepthSixSpec INSTANCE = new DepthSixSpec();

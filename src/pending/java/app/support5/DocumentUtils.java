@@ -577,6 +577,11 @@ public abstract class DocumentUtils {
         return putExtra;
     }
 
+    /** Whether the tree at uri can be read, as isAccessible tells (the name AppListUtil uses). */
+    public static boolean canReadTree(Context context, Uri uri) {
+        return isAccessible(context, uri);
+    }
+
     public static boolean isAccessible(Context context, Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         return getDocumentFile(context, uri) != null;

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.filebrowser2.VFolderFragment;
-import checks.IoUtils;
+import app.support5.IoUtils;
 import runtime.Intrinsics;
 
 public abstract class FileFragments {

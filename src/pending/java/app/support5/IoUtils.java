@@ -26,7 +26,30 @@ public abstract class IoUtils extends app.support4.IoUtils {
         }
     }
 
+    /** Closes a stream quietly, as closeQuietly does (the name DocumentUtils uses). */
+    public static void closeStreamQuietly(Closeable closeable) {
+        closeQuietly(closeable);
+    }
+
     public static void close(Closeable closeable) {
         closeQuietly(closeable);
+    }
+
+    /**
+     * Ends a label with the number: "LaunchMode:" and 5 give "LaunchMode:5".
+     */
+    public static String appendInt(int value, StringBuilder builder) {
+        builder.append(value);
+        return builder.toString();
+    }
+
+    /**
+     * A sort type held as its position plus one (0 for none) must not be none; name is the
+     * parameter reported when it is.
+     */
+    public static void checkSortType(int sortType, String name) {
+        if (sortType == 0) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
+        }
     }
 }

@@ -1,9 +1,9 @@
 package app.support5;
 
-import config.ConfigBuilder;
-import encoding.Marshaller;
+import core.ConfigBuilder;
+import marshal.Marshaller;
 import encoding.TypeAdapterContext;
-import textformat.TextFormat;
+import app.text.TextFormat;
 
 public final class ProtoFieldsConfig3B implements Marshaller {
     public static final ProtoFieldsConfig3B INSTANCE = new ProtoFieldsConfig3B();

@@ -1,9 +1,9 @@
 package app.support5;
 
-import config.ConfigBuilder;
-import encoding.Marshaller;
+import core.ConfigBuilder;
+import marshal.Marshaller;
 import encoding.TypeAdapterContext;
-import textformat.TextFormat;
+import app.text.TextFormat;
 
 public final class ProtoFieldsConfig3C implements Marshaller {
     public static final ProtoFieldsConfig3C INSTANCE = new ProtoFieldsConfig3C();

@@ -1,9 +1,9 @@
 package app.support5;
 
-import config.ConfigBuilder;
-import encoding.Marshaller;
+import core.ConfigBuilder;
+import marshal.Marshaller;
 import encoding.TypeAdapterContext;
-import textformat.TextFormat;
+import app.text.TextFormat;
 
 public final class ProtoRootConfigB implements Marshaller {
     public static final ProtoRootConfigB INSTANCE = new ProtoRootConfigB();

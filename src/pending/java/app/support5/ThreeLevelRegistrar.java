@@ -1,9 +1,9 @@
 package app.support5;
 
 import core.ConfigBuilder;
-import format.TextFormat;
+import app.text.TextFormat;
 import marshal.Marshaller;
-import marshal.TypeAdapterContext;
+import encoding.TypeAdapterContext;
 
 /**
  * Registration happens once, in the static block, when the class is first initialized.

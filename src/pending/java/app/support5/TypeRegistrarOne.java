@@ -1,9 +1,9 @@
 package app.support5;
 
-import builders.ConfigBuilder;
-import encoding.Marshaller;
+import core.ConfigBuilder;
+import marshal.Marshaller;
 import encoding.TypeAdapterContext;
-import registry.TextFormat;
+import app.text.TextFormat;
 
 public final class TypeRegistrarOne implements Marshaller {
     public static final TypeRegistrarOne INSTANCE = new TypeRegistrarOne();

@@ -1,9 +1,9 @@
 package app.support5;
 
 import core.ConfigBuilder;
-import format.TextFormat;
+import app.text.TextFormat;
 import marshal.Marshaller;
-import marshal.TypeAdapterContext;
+import encoding.TypeAdapterContext;
 
 public final class ZeroLevelRegistrar implements Marshaller {
     public static final ZeroLevelRegistrar INSTANCE = new ZeroLevelRegistrar();

@@ -19,7 +19,7 @@ import com.tellevo.base.RequestDialogFragment;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.R;
 
-import kk.AlertDialogBuilder;
+import alert.AlertDialogBuilder;
 
 /**
  * Dialog that asks for a new folder name under currentPath. The OK handler receives this fragment

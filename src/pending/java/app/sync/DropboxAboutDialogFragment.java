@@ -28,7 +28,7 @@ import com.minolin.numberprogressbar.NumberProgressBar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kk.AlertDialogBuilder;
+import alert.AlertDialogBuilder;
 
 import wb.AccountInfo;
 import wb.SpaceAllocation;

@@ -42,6 +42,11 @@ public class SyvaRiaHelper {
         Log.d(tag(), message);
     }
 
+    /** Logs a message under the thread's tag, as log does (the name FtpCopyListener uses). */
+    public void print(String message) {
+        log(message);
+    }
+
     public void logObjectDebug(String message) {
         Log.d(tag(), message);
     }

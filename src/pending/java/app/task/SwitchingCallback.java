@@ -67,7 +67,7 @@ import app.tasks.EditorLambda;
 
 import app.ui.FileListener;
 
-import collect.n0_2;
+import nm.n0_2;
 
 import um.r0_2;
 

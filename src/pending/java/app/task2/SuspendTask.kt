@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import app.crypto.misc.DocumentChecker
 import app.crypto.misc.IoUtils
-import resolver.UriPathResolver
+import app.support4.UriPathResolver
 import app.cache.scan.DocumentColumns
 import app.filebrowser2.FileScanner
 import app.cache.scan.SizeViewModel

@@ -16,7 +16,7 @@ import wz.c_2;
 
 import yz.i;
 
-import app.crypto.misc.g0_2;
+import zi.g0_2;
 
 // Saves the chosen language (mode 0) or color scheme (mode 1) index for the current file extension
 public final class SavePreferenceCoroutine extends i

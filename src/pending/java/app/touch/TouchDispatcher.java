@@ -12,6 +12,7 @@ import android.view.View;
 import h00.k_2;
 
 import app.callbacks.NoteViewHolder;
+import app.ui3.NoteAdapter;
 
 /**
  * holder and owner are typed as Object and each branch casts them, so the kind must match the

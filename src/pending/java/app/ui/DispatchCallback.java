@@ -35,7 +35,7 @@ import dialogs.DialogListener;
 import events.ListenerEvent;
 import exif.ExifReader;
 import ftp.TempFtpLoginDialogUtil;
-import functions.ValueConsumer;
+import app.functions.ValueConsumer;
 import functions.ValueFunction;
 import handlers.ItemHandler;
 import mainthread.MainThreadScheduler;

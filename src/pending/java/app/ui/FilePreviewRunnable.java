@@ -35,7 +35,7 @@ public final class FilePreviewRunnable implements Runnable {
                 // index is read and then incremented, so each call consumes exactly one list
                 // entry.
                 final FilePreviewDialog dialog = (FilePreviewDialog) owner.target;
-                dialog.timer.a();
+                dialog.timer.hide();
                 dialog.progressView.setVisibility(View.VISIBLE);
                 // Show the first file
                 dialog.currentFile = (File) dialog.files.get(dialog.index++);
@@ -70,7 +70,7 @@ public final class FilePreviewRunnable implements Runnable {
                 dialog.downloadButton.setEnabled(true);
                 dialog.nextButton.setEnabled(true);
                 dialog.closeButton.setEnabled(true);
-                dialog.progressBar.a();
+                dialog.progressBar.hide();
                 break;
             }
         }

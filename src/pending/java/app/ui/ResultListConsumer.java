@@ -7,7 +7,7 @@ package app.ui;
 
 import app.callbacks.ScanCallback;
 
-import functions.ValueConsumer;
+import app.functions.ValueConsumer;
 
 import java.util.List;
 

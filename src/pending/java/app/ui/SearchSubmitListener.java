@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import app.binding.ChatBinding;
 import app.callbacks.PresenterHolder;
-import app.chat.BaseMessage;
+import app.protocol.BaseMessage;
 import app.chat.text.TextMessage;
 import app.lifecycle.InputBarViews;
 import app.transfer.ChatServer;

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.event.ComponentWrapper;
 import cd.SettingsBinding;
-import ce.PortUtils;
+import app.net.PortUtils;
 import cn.talbetor.common.ByteUtil;
 import cn.talbetor.common.FeatureGate;
 import com.tellevo.base.EventDispatcher;

@@ -44,7 +44,7 @@ import cryptosubtle.Validators
 import dialog.ButtonCallback
 import dialog.Dialog2
 import dialog.DialogButtonType
-import dialogs.TempFtpLoginDialogUtil
+import ftp.TempFtpLoginDialogUtil
 import events.EventItem
 import fipsconfig.FipsMode
 import fipsutil.Logger2

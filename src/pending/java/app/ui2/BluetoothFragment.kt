@@ -52,7 +52,7 @@ import app.multi.MultiTypeHolder
 import app.permissions.AfterPermissionGranted
 import app.permissions.PermissionCallbacks
 import app.rx.ScopedObservable
-import app.rxui.UiSchedulers
+import uischedulers.UiSchedulers
 import app.scope.LifecycleScopes
 import app.screen.ReceiveBinding
 import app.bluetooth.BluetoothHelper

@@ -85,7 +85,7 @@ public class CutCopyDialogFragment2 extends RequestDialogFragment {
         titleView = content.findViewById(R.id.title);
         progressBarMain = content.findViewById(R.id.progressBar);
         progressBarAll = content.findViewById(R.id.progressBarAll);
-        progressBarAll.a();
+        progressBarAll.hide();
 
         infoView = content.findViewById(R.id.infoTv);
         skipOrOverwriteAllView = content.findViewById(R.id.skipOrOverwriteAll);

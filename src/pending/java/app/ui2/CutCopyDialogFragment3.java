@@ -116,7 +116,7 @@ public class CutCopyDialogFragment3 extends RequestDialogFragment {
             titleView = view.findViewById(R.id.title);
             progressBar = view.findViewById(R.id.progressBar);
             progressBarAll = view.findViewById(R.id.progressBarAll);
-            progressBarAll.a();
+            progressBarAll.hide();
             infoView = view.findViewById(R.id.infoTv);
             skipOrOverwriteLayout = view.findViewById(R.id.skipOrOverwriteAll);
             applyToAllCheckBox = view.findViewById(R.id.applyToAll);

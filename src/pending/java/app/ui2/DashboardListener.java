@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tellevo.file.R;
 import com.haibin.calendarview.CalendarView;
 
-import app.input.InputDialog;
+import dialog.InputDialog;
 import app.input.PermissionCallback;
 
 import app.theme.ThemeCallback;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import choice.InputDialog;
+import dialogs.InputDialog;
 import choice.OnItemChosenListener;
 import app.support5.DocumentUtils;
 import app.support5.GoFilesLauncher;

@@ -130,6 +130,11 @@ public abstract class FileBrowserFragment extends BaseFileFragment implements Ch
      * Every display flag starts on. Each instance gets its own random session id, which is saved
      * with the instance state.
      */
+    /** Opens the paste (copy or move) dialog for the target folder uri, as CutCopyDialogFragment2.show does. */
+    public static void show(Uri toUri, boolean isCut, FragmentManager fragmentManager, String tag) {
+        CutCopyDialogFragment2.show(toUri, isCut, fragmentManager, tag);
+    }
+
     public FileBrowserFragment() {
         this.showHidden = true;
         this.showSize = true;

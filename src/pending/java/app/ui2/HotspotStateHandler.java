@@ -16,7 +16,7 @@ import app.support4.CodeUtils;
 import app.support4.Hashing;
 import app.transfer.AbstractTransfer;
 import app.transfer.FileServer;
-import app.util.PortUtils;
+import app.net.PortUtils;
 
 import cn.talbetor.common.Base62;
 import cn.talbetor.common.ByteUtils;

@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import app.coroutines.BackgroundTask;
-import app.events.NetworkTypeFormatter;
+import app.format.NetworkTypeFormatter;
 import app.filechange.ActionDispatcher;
 import app.folder.SuspendTask;
 import app.net.PortUtils;

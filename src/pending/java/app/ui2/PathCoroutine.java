@@ -6,7 +6,7 @@ import continuation.ContinuationHandle;
 import coroutine.TaskScope;
 import functions.TwoArgFunction;
 import markers.SuspendMarker;
-import result.VoidResult;
+import results.VoidResult;
 import suspension.SuspendBlock;
 
 /**

@@ -17,7 +17,7 @@ import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import runtime.Unit;
 import scope.CoroutineScope;
-import suspending.ContinuationImpl;
+import coroutines.jvm.ContinuationImpl;
 
 import java.io.File;
 import java.util.Date;

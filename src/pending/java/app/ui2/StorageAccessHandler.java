@@ -11,7 +11,7 @@ import app.folder.SuspendTask;
 import app.misc.GenericHandler;
 import app.support5.DocumentUtils;
 import app.support5.GoFilesLauncher;
-import bz.Consumer;
+import rxfunctions.Consumer;
 import com.tellevo.file.activity.GoFilesActivity;
 import ga0.MediaQueryBuilder;
 import m8.InputDialog;

@@ -20,7 +20,7 @@ import cn.talbetor.common.AndroidVersion;
 import com.tellevo.file.activity.GoFilesActivity;
 import com.tellevo.file.activity.TransferSettingActivity;
 
-import app.crypto.misc.g0_2;
+import zi.g0_2;
 
 public final class ActivityCoroutine extends yz.i implements g00.p_2 {
     /**

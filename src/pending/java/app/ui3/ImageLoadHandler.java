@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.media3.session.legacy.l_2;
 
-import app.rx.functions.ValueConsumer;
+import app.functions.ValueConsumer;
 import app.rx.functions.ValueFilter;
 
 public final class ImageLoadHandler implements ValueFilter, ValueConsumer {

@@ -13,7 +13,7 @@ import cn.talbetor.room.AppDatabase_Impl;
 
 import com.tellevo.file.activity.IntentChooser;
 
-import app.database.AsyncTaskRunner;
+import util.AsyncTaskRunner;
 import app.queries.App_COUNT;
 
 public final class SearchHintClick implements View.OnClickListener {

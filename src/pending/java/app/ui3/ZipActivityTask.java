@@ -13,13 +13,13 @@ import g00.Function2;
 
 import sz.Unit;
 
-import t00.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import wz.Continuation;
 
 import xz.CoroutineSingletons;
 
-import yz.SuspendLambda;
+import xz.SuspendLambda;
 
 import app.crypto.misc.ResultKt;
 

@@ -19,7 +19,7 @@ import app.binding.CrashSettingsLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import ua.c_2;
+import target.c_2;
 import app.storage.AppUsageFragment;
 
 public final class AppLabelTarget extends c_2 {

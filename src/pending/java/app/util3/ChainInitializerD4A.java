@@ -1,8 +1,8 @@
 package app.util3;
 
-import app.encoder.Marshaller;
-import app.encoder.TypeAdapterContext;
-import app.format.TextFormat;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
+import app.text.TextFormat;
 
 public final class ChainInitializerD4A implements Marshaller {
     public static final ChainInitializerD4A INSTANCE = new ChainInitializerD4A();

@@ -1,8 +1,8 @@
 package app.util3;
 
-import app.encoder.Marshaller;
-import app.encoder.TypeAdapterContext;
-import app.format.TextFormat;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
+import app.text.TextFormat;
 
 public final class ChainInitializerD6B implements Marshaller {
     public static final ChainInitializerD6B INSTANCE = new ChainInitializerD6B();

@@ -1,7 +1,7 @@
 package app.util3;
 
-import lo.Marshaller;
-import lo.TypeAdapterContext;
+import marshal.Marshaller;
+import encoding.TypeAdapterContext;
 import uo.Descriptors;
 
 public final class ClassChainRegistrarThree implements Marshaller {

@@ -1,6 +1,6 @@
 package app.util3;
 
-import validation.IndexChecks;
+import app.support5.IndexChecks;
 
 import java.util.Objects;
 

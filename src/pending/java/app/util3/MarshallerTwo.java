@@ -1,6 +1,6 @@
 package app.util3;
 
-import encoding.Marshaller;
+import marshal.Marshaller;
 import encoding.TypeAdapterContext;
 import text.TextFormat;
 

@@ -1,7 +1,7 @@
 package app.util3;
 
 import encoding.MarshalContext;
-import encoding.Marshaller;
+import marshal.Marshaller;
 import registry.NestedClassRegistry;
 
 /**

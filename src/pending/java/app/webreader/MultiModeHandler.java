@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.f1_2;
 
-import crypto.curve25519.a0_2;
-import crypto.curve25519.c0_2;
+import bn.a0_2;
+import bn.c0_2;
 import crypto.curve25519.h0;
-import crypto.curve25519.k_2;
-import crypto.curve25519.m_2;
+import bn.k_2;
+import bn.m_2;
 import crypto.curve25519.q_2;
 
 import com.tellevo.officereader.OfficeReaderActivity;
@@ -31,7 +31,7 @@ import kj.i;
 import u0.k2_2;
 import u0.y_2;
 
-import app.archive2.n_2;
+import vm.n_2;
 
 import wm.d0_2;
 import wm.e0_2;

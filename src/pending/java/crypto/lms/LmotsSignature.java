@@ -2,7 +2,7 @@ package crypto.lms;
 
 import dramerex.c3_2;
 
-import d90.c_2;
+import e90.c_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

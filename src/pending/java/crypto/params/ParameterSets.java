@@ -12,7 +12,7 @@ import hashid.HashId;
 
 import hashids.HashIds;
 
-import util.ByteWordUtils;
+import app.bytes.ByteWordUtils;
 
 public final class ParameterSets {
 

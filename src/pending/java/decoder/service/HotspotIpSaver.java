@@ -12,7 +12,7 @@ import rz.u_2;
 
 import s00.b0_2;
 
-import coroutines.context.c_2;
+import vz.c_2;
 
 import xz.i;
 

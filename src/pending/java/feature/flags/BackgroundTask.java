@@ -34,7 +34,7 @@ import app.support4.StreamUtils;
 import app.task2.TaggedHolder;
 import app.util3.ItemComparator;
 import crash.upload.ControlPanelBinding;
-import errors.LoadException;
+import error.LoadException;
 import loader.ResultLoader;
 import media.thumb.ThumbLoaderOwner;
 import results.LoadResult;

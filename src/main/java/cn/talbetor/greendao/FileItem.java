@@ -190,6 +190,11 @@ public class FileItem extends IFile {
         return length;
     }
 
+    /** The size the size-ordered comparators sort by: the length, as getLength gives it. */
+    public Long getSize() {
+        return getLength();
+    }
+
     public String getLink() {
         return link;
     }
@@ -279,6 +284,39 @@ public class FileItem extends IFile {
 
     public void setAbsPath(String absPath) {
         this.absPath = absPath;
+    }
+
+    /** Same as setAbsPath, under the name the more screen's scan uses. */
+    public void setPath(String path) {
+        setAbsPath(path);
+    }
+
+    /** Same as setIsDirectory, under the name the more screen's scan uses. */
+    public void setDir(boolean dir) {
+        setIsDirectory(dir);
+    }
+
+    // The same values under the names the file list adapter (DolphinFileAdapter) reads.
+
+    public Integer getChildCount() {
+        return getCount();
+    }
+
+    public String getPath() {
+        return getAbsPath();
+    }
+
+    public Boolean getExists() {
+        return getExits();
+    }
+
+    public Integer getTextColor() {
+        return getColor();
+    }
+
+    /** The FileType ordinal, stored as the suffix (0 when the type is unknown). */
+    public Integer getFileType() {
+        return getSuffix();
     }
 
     public void setAttachedFilePath(String attachedFilePath) {

@@ -28,6 +28,10 @@ public final class Folder extends IFile{
      */
     public List items = new ArrayList<>();
 
+    public final void setItems(List items) {
+        this.items = items;
+    }
+
     @Override
     public final int getItemType() {
         return 1;
@@ -56,6 +60,11 @@ public final class Folder extends IFile{
     public final Long getLength() {
         FileItem item = fileItem;
         return item != null ? item.getLength() : null;
+    }
+
+    /** The size the size-ordered comparators sort by: the length, as getLength gives it. */
+    public final Long getSize() {
+        return getLength();
     }
 
     public final String getName() {

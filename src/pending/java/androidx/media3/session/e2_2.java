@@ -1,7 +1,7 @@
 package androidx.media3.session;
 
 import futures.Continuation;
-import util.Logger;
+import logging.Logger;
 import app.wrapper.DelegatingHolder;
 
 /**

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import collect.ImmutableIntSet;
+import collections.ImmutableIntSet;
 import collect.ListBuilder;
 import collect.ListCursor;
 import collect.ReadOnlyList;

@@ -9,7 +9,7 @@ import java.io.File;
 
 import app.common.f8;
 
-import app.crypto.misc.g0_2;
+import zi.g0_2;
 
 public final class FileAppendTask implements Runnable {
     public final int kind;

@@ -35,7 +35,7 @@ import app.common.f8;
 
 import za0.j_2;
 
-import app.crypto.misc.g0_2;
+import zi.g0_2;
 
 public final class ShizukuDiagnostics {
 

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 
 import app.apps.InstalledApps;
-import app.common.SizeFormatter;
+import format.SizeFormatter;
 import app.crypto.misc.FileEntryMapper;
 import app.filters.FilePredicate;
 import app.nativescan.DirStats;

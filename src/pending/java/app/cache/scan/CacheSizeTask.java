@@ -13,7 +13,7 @@ import cn.talbetor.common.AndroidVersion;
 import com.tellevo.base.StringUtil;
 import com.tellevo.file.file.FileEntry;
 
-import formatting.SizeFormatter;
+import format.SizeFormatter;
 import app.ui.ImageCollection;
 import paths.StoragePaths;
 

@@ -110,7 +110,7 @@ import tasks.CompletionListener;
 import tasks.HsdpClientState;
 import tasks.ResultHolder;
 
-import app.crypto.misc.g0_2;
+import zi.g0_2;
 
 public final class Gf128Table implements Gf128Operations, SizeSpec, ResponseStartHook, Mapper, ScanListener, InsetsListener, LineListener, StringCallback, CompletionListener, ResponseCallback, EventSource, l0, ValueFactory {
     /**

@@ -16,4 +16,8 @@ public final class BinderConnection {
     public static boolean isAuthorized(Context context) {
         return context.checkSelfPermission(SHIZUKU_PERMISSION) == PackageManager.PERMISSION_GRANTED;
     }
+
+    public static boolean hasPermission(Context context) {
+        return isAuthorized(context);
+    }
 }

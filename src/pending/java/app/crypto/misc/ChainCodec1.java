@@ -5,9 +5,9 @@
 package app.crypto.misc;
 
 import bindings.EncoderBindings;
-import config.CryptoParams;
-import encoder.EncodingContext;
-import encoder.ObjectEncoder;
+import params.CryptoParams;
+import encoders.EncodingContext;
+import encoders.ObjectEncoder;
 
 public final class ChainCodec1 implements ObjectEncoder {
     public static final ChainCodec1 INSTANCE = new ChainCodec1();

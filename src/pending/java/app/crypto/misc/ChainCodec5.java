@@ -6,9 +6,9 @@
 package app.crypto.misc;
 
 import bindings.EncoderBindings;
-import config.CryptoParams;
-import encoder.EncodingContext;
-import encoder.ObjectEncoder;
+import params.CryptoParams;
+import encoders.EncodingContext;
+import encoders.ObjectEncoder;
 
 public final class ChainCodec5 implements ObjectEncoder {
     public static final ChainCodec5 INSTANCE = new ChainCodec5();

@@ -37,7 +37,7 @@ import cn.talbetor.common.FileUtil;
 import cn.talbetor.common.Keyed;
 import cn.talbetor.greendao.FileItem;
 import com.bumptech.glide.Glide;
-import datetime.DateFormatter;
+import formatting.DateFormatter;
 import dialogs.Dialog2;
 import dialogs.ListDialogBuilder;
 import drive.ArchiveMode;

@@ -26,7 +26,7 @@ import com.minolin.numberprogressbar.NumberProgressBar;
 
 import app.cache.scan.DriveController;
 import databinding.DropboxAboutBinding;
-import format.SizeFormat;
+import common.SizeFormat;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DialogListener;
 

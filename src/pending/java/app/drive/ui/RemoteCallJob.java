@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RemoteCallJob extends SuspendLambda implements Function2 {
+public final class RemoteCallJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * A value of 0 selects method a on the service, and any other value selects method i.

@@ -23,7 +23,7 @@ import app.cache.scan.SortComparator;
 import app.cancel.CancelToken;
 import app.common.SizeText;
 import app.dispatch2.CombTableFactory;
-import app.format.SizeFormat;
+import common.SizeFormat;
 import app.progress.ProgressHost;
 import app.request.RequestParams;
 import app.task.DispatchRunnable;

@@ -13,7 +13,7 @@ import g6.x_2;
 
 import java.util.List;
 
-import app.support4.la;
+import yi.la;
 
 public final class LeftMenuFileRepository {
 	public final x_2 database;

@@ -69,7 +69,7 @@ import rikka.shizuku.ShizukuRemoteProcess;
 
 import sz.s_2;
 
-import app.support4.ParcelUtils;
+import compat.ParcelUtils;
 
 import app.support5.ParcelReader;
 

@@ -23,9 +23,9 @@ import com.foxykeep.datadroid.requestmanager.RequestManager;
 
 import java.util.ArrayList;
 
-import ui.BaseAppCompatActivity;
+import com.tellevo.base.BaseAppCompatActivity;
 
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
 /**
  * Base dialog fragment that launches requests through FishRequestManager and keeps the ones still

@@ -42,7 +42,7 @@ import annotation.IdRes;
 import annotation.RequiresApi;
 import annotation.StringRes;
 
-import compat.PermissionUtils;
+import permission.PermissionUtils;
 
 /**
  * Base fragment that adds optional toolbar setup, lazy loading driven by the user-visible hint,

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.tellevo.file.ErrorLogger;
 
-import loader.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Starts the default cursor loader with empty arguments once the activity exists, with this

@@ -12,7 +12,7 @@ import com.foxykeep.datadroid.requestmanager.RequestManager;
 
 import java.util.ArrayList;
 
-import loader.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Activity base that starts the default cursor loader and tracks its own pending requests, saving

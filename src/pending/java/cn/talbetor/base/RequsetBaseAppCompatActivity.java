@@ -8,7 +8,7 @@ import com.foxykeep.datadroid.requestmanager.RequestManager;
 
 import java.util.ArrayList;
 
-import ui.BaseAppCompatActivity;
+import com.tellevo.base.BaseAppCompatActivity;
 
 /**
  * AppCompat activity base that tracks launched requests and routes the listener callbacks into

@@ -52,6 +52,12 @@ public abstract class AppUtils extends AppUtils2 {
     public static int mode;
     /** Read by callers only to run this class's static set-up; never set. */
     public static int initState;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int initFlag;
+    /** The platform's SDK level (Build.VERSION.SDK_INT). */
+    public static final int sdkInt = android.os.Build.VERSION.SDK_INT;
+    /** The screen size assumed until a real reading arrives (a 1080x1920 portrait phone screen). */
+    public static final android.graphics.Point defaultScreenSize = new android.graphics.Point(1080, 1920);
 
     static {
         new Vector<>(64);
@@ -481,6 +487,11 @@ public abstract class AppUtils extends AppUtils2 {
 
     /** Opens the live wallpaper screen with the given component, as setLiveWallpaper does. */
     public static void openWallpaperSettings(Activity activity, String packageName, String className) {
+        setLiveWallpaper(activity, packageName, className);
+    }
+
+    /** Opens the live wallpaper screen with the given wallpaper component, as setLiveWallpaper does. */
+    public static void openComponent(Activity activity, String packageName, String className) {
         setLiveWallpaper(activity, packageName, className);
     }
 

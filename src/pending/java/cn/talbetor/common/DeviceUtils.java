@@ -1,13 +1,19 @@
 /*
  * Static helpers of the app's common layer: Android release checks, the shared
  * "DolphinAndroidCommon" preferences, bitmap helpers, hashing, media store updates, document
- * (SAF) access to storage and a few device facts. Every release check reads Build.VERSION.SDK_INT
+ * (SAF) access to storage and a few device facts, and the screen, dialog, intent, date and count
+ * helpers of the file screens and operations. Every release check reads Build.VERSION.SDK_INT
  * each time it is asked.
  */
 package cn.talbetor.common;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.UriPermission;
@@ -16,6 +22,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
@@ -36,6 +43,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.Inet4Address;
 import java.net.Inet6Address;
 import java.net.InetAddress;
@@ -43,16 +51,21 @@ import java.net.NetworkInterface;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.core.FileUtil2;
 import app.holder.DocumentFileImpl;
 
 public final class DeviceUtils {
@@ -1126,6 +1139,223 @@ public final class DeviceUtils {
             }
         }
         return sb.toString();
+    }
+
+    // ---- screens, dialogs and intents of the file and app screens ----
+
+    /** The screen size in pixels (x is the width). */
+    public static Point getScreenSize(Context context) {
+        return ActivityUtil.getScreenSize(context);
+    }
+
+    /** dp as whole pixels of resources' density. */
+    public static int dp2px(Resources resources, int dp) {
+        return Math.round(dp * resources.getDisplayMetrics().density);
+    }
+
+    /** Blurs (radius) and dims what is behind dialog. */
+    public static void blurDialog(Dialog dialog, int radius, boolean dim) {
+        DialogUtils.setDialogBlur(dialog, radius, dim);
+    }
+
+    /** An alert with title, message and icon whose ok button runs listener. */
+    public static void showConfirmDialog(Context context, int title, String message, int icon, int ok,
+            DialogInterface.OnClickListener listener) {
+        AppUtils.showAlertDialog(context, title, message, icon, ok, listener);
+    }
+
+    public static void showDialog(Context context, int title, String message, int icon, int ok,
+            DialogInterface.OnClickListener listener) {
+        AppUtils.showAlertDialog(context, title, message, icon, ok, listener);
+    }
+
+    /** Whether some activity answers intent. */
+    public static boolean isIntentAvailable(Context context, Intent intent) {
+        return FileUtil2.canResolveIntent(context, intent);
+    }
+
+    public static boolean canResolve(Context context, Intent intent) {
+        return isIntentAvailable(context, intent);
+    }
+
+    public static boolean canResolveIntent(Context context, Intent intent) {
+        return isIntentAvailable(context, intent);
+    }
+
+    public static boolean canResolveActivity(Context context, Intent intent) {
+        return isIntentAvailable(context, intent);
+    }
+
+    public static boolean canHandleIntent(Context context, Intent intent) {
+        return isIntentAvailable(context, intent);
+    }
+
+    public static boolean isIntentSafe(Context context, Intent intent) {
+        return isIntentAvailable(context, intent);
+    }
+
+    public static boolean isIntentResolvable(Context context, Intent intent) {
+        return isIntentAvailable(context, intent);
+    }
+
+    /** Opens url in the browser, when one is there. */
+    public static void openUrl(Activity activity, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (activity != null && isIntentAvailable(activity, intent)) {
+            activity.startActivity(intent);
+        }
+    }
+
+    /** The app's page on the web store. */
+    public static void openStorePage(Activity activity, String packageName) {
+        AppUtils.openPlayStore(activity, packageName);
+    }
+
+    /** Launches the app when it is installed, else shows it in the store. */
+    public static void openInStore(Activity activity, String packageName) {
+        AppUtils.openAppInStore(activity, packageName);
+    }
+
+    /** The all-files access screen of this app (Android 11 and later). */
+    public static void requestAllFilesAccess(Context context) {
+        AppUtils.requestAllFilesAccess(context);
+    }
+
+    public static void openManageStorageSettings(Activity activity) {
+        AppUtils.requestAllFilesAccess(activity);
+    }
+
+    /** Whether the app may read usage statistics. */
+    public static boolean isUsageAccessGranted(ContextWrapper context) {
+        return AppUtils.hasUsageStatsPermission(context);
+    }
+
+    /** Makes the phone discoverable over Bluetooth for timeout, as BluetoothUtils does. */
+    public static void setDiscoverableTimeout(int timeout) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        try {
+            Method setTimeout = BluetoothAdapter.class.getMethod("setDiscoverableTimeout", int.class);
+            setTimeout.setAccessible(true);
+            Method setScanMode = BluetoothAdapter.class.getMethod("setScanMode", int.class, int.class);
+            setScanMode.setAccessible(true);
+            setTimeout.invoke(adapter, timeout);
+            setScanMode.invoke(adapter, BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE, timeout);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The web view's user agent. */
+    public static String getUserAgent(Context context) {
+        return CommonUtil.getUserAgent(context);
+    }
+
+    // ---- storage ----
+
+    /** The external storage root can be read through its path (it is mounted). */
+    public static boolean isLegacyStorage() {
+        return isExternalStorageAvailable();
+    }
+
+    public static boolean isFirstStorage() {
+        return isExternalStorageAvailable();
+    }
+
+    public static boolean needsDcimFix() {
+        return isExternalStorageAvailable();
+    }
+
+    /** Every file may be read: before Android 11 through the storage permission, later with all-files access. */
+    public static boolean hasFullAccess() {
+        return Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager();
+    }
+
+    /** Folder sizes may come from the native folder walk (cn.talbetor.folderv). */
+    public static boolean supportsFastScan() {
+        return isExternalStorageAvailable();
+    }
+
+    public static boolean useFastScan() {
+        return supportsFastScan() && hasFullAccess();
+    }
+
+    /** A stored icon path or file uri that still names an existing file. */
+    public static boolean isValidIcon(String uri) {
+        return ActivityUtil.isValidUri(uri);
+    }
+
+    // ---- text, numbers and signatures ----
+
+    /** time as "yyyy-MM-dd HH:mm:ss" in the default locale. */
+    public static String formatTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(time));
+    }
+
+    public static String formatDate(long time) {
+        return formatTime(time);
+    }
+
+    public static String formatDateTime(long time) {
+        return formatTime(time);
+    }
+
+    /** How often part occurs in text (0 for null). */
+    public static int countOccurrences(String text, String part) {
+        if (text == null || part == null || part.isEmpty()) {
+            return 0;
+        }
+        int count = 0;
+        int index = text.indexOf(part);
+        while (index >= 0) {
+            count++;
+            index = text.indexOf(part, index + part.length());
+        }
+        return count;
+    }
+
+    public static int countChar(String text, String part) {
+        return countOccurrences(text, part);
+    }
+
+    /** The callers read it as the count of part in text, like countOccurrences. */
+    public static int indexOf(String text, String part) {
+        return countOccurrences(text, part);
+    }
+
+    public static double percentage(long done, long total) {
+        return percent(done, total);
+    }
+
+    public static double getPercent(long done, long total) {
+        return percent(done, total);
+    }
+
+    /** Equal, or both null. */
+    public static boolean isEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    /** The charsets an archive's names may be read in. */
+    public static List<String> getCharsets() {
+        return ActivityUtil.getCharsetList();
+    }
+
+    /** The package's signing certificates (with details when detail is set) and their fingerprints. */
+    public static String getSignatures(Context context, String packageName, boolean detail) {
+        return AppUtils.getSignatureInfo(context, packageName, detail);
+    }
+
+    public static String getAppSignature(Context context, String packageName, boolean detail) {
+        return AppUtils.getSignatureInfo(context, packageName, detail);
+    }
+
+    /** Subject, issuer, validity and fingerprints of one certificate. */
+    public static String getCertificateInfo(byte[] certBytes) {
+        return AppUtils.getCertificateInfo(certBytes);
     }
 
     /** What runCommands hands back; exitCode is -1 when the shell could not be run. */

@@ -40,7 +40,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import ooooO0oo.Oooo0OO_2;
 
-import sizeformat.SizeFormatter;
+import format.SizeFormatter;
 
 import textutil.StringBuilderUtil;
 

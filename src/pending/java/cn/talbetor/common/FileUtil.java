@@ -184,6 +184,34 @@ public class FileUtil extends FileUtil2 {
         return FileUtil2.formatReadableSize(j) + "  (" + FileUtil2.formatSize(j) + " " + j0_2Var.getString(R.string.bytes) + ")";
     }
 
+    /**
+     * The size in B, KB, MB, GB or TB with the given number of decimals (steps of 1024).
+     */
+    public static String formatSize(long size, int decimals) {
+        return sizes.SizeFormatter.format(decimals, size, false);
+    }
+
+    /**
+     * The storage root the screens start from: shared storage, or "/" without storage access.
+     */
+    public static String getStoragePath() {
+        return FileUtil2.getDefaultRootPath();
+    }
+
+    public static String getDefaultStoragePath() {
+        return getStoragePath();
+    }
+
+    /** Same as formatSizeWithBytes, under the name the app usage screen uses. */
+    public static String formatSize(Fragment fragment, long size) {
+        return formatSizeWithBytes(fragment, size);
+    }
+
+    /** The MIME type of a file, by its path (see FileActions.getMimeType). */
+    public static String getMimeType(File file, boolean fast) {
+        return getMimeType(file.getAbsolutePath(), fast);
+    }
+
     public static String sanitizeFileName(String str) {
         // Names that would be empty or would refer to a directory or separator all become "_".
         if (str == null || "".equals(str) || ".".equals(str) || "..".equals(str) || "/".equals(str) || "\\".equals(str)) {
@@ -482,6 +510,37 @@ public class FileUtil extends FileUtil2 {
             int width = options.outWidth;
             int height = options.outHeight;
             return new Point(width, height);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The installed package's APK path, as getApkSourceDir finds it (null when it is not installed). */
+    public static String getApkPath(Context context, String packageName) {
+        return getApkSourceDir(context, packageName);
+    }
+
+    /**
+     * Reads the version and SDK levels from the APK's manifest (app.entry.FileEntry) and takes its
+     * size and time from the file. A null path or an unreadable APK gives null.
+     */
+    public static model.AppInfo2 parseApkInfo(String apkPath) {
+        if (apkPath == null) {
+            return null;
+        }
+        File file = new File(apkPath);
+        try {
+            app.entry.FileEntry entry = new app.entry.FileEntry(file);
+            model.AppInfo2 info = new model.AppInfo2();
+            info.versionName = entry.versionName;
+            info.versionCode = entry.versionCode;
+            info.fileSize = file.length();
+            info.lastModified = file.lastModified();
+            info.minSdkVersion = entry.minSdkVersion;
+            info.targetSdkVersion = entry.targetSdkVersion;
+            info.maxSdkVersion = entry.maxSdkVersion;
+            return info;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -899,6 +958,11 @@ public class FileUtil extends FileUtil2 {
         }
 
         return false;
+    }
+
+    /** Whether the type is an archive, as isArchiveType tells (the name the file list adapters use). */
+    public static boolean isArchive(FileType fileType) {
+        return isArchiveType(fileType);
     }
 
     public static boolean isArchiveType(FileType fileType) {

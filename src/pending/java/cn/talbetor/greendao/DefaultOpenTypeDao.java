@@ -12,7 +12,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import model.DaoSession;
+import cn.talbetor.greendao.DaoSession;
 import model.DefaultOpenType;
 import model.SqlCreateHelper;
 import model.SqlDropHelper;

@@ -3,7 +3,7 @@ package cn.talbetor.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import dao.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 import dao.AbstractDaoSession;
 import dao.Property;
 
@@ -12,9 +12,9 @@ import database.DatabaseStatement;
 
 import config.DaoConfig;
 
-import support.DaoSession;
-import support.SqlCreateHelper;
-import support.SqlDropHelper;
+import cn.talbetor.greendao.DaoSession;
+import model.SqlCreateHelper;
+import model.SqlDropHelper;
 
 /**
  * Maps FileItem objects to rows of the FILE_ITEM table, using a nullable Long _id as the primary

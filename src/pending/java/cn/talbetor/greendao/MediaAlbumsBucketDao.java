@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import oOooOo0.OooO00o_2;
 import oOooOo0.OooO_2;
 
-import model.DaoSession;
+import cn.talbetor.greendao.DaoSession;
 import model.MediaAlbumsBucket;
 import model.SqlBuilderConcat;
 import model.SqlConcat;

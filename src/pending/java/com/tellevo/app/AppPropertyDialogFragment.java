@@ -35,9 +35,9 @@ import apk.AppPackageInfo;
 
 import cache.FilesListCache;
 
-import sdk.VersionUtils;
+import util.VersionUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import requests.MediaRequests;
 

@@ -20,7 +20,7 @@ import cn.talbetor.base.BaseDialogFragment;
 import com.tellevo.file.R;
 import com.foxykeep.datadroid.requestmanager.Request;
 
-import display.DisplayType;
+import com.tellevo.file.file.DisplayType;
 
 import dialog.DialogBuilder;
 

@@ -36,31 +36,31 @@ import com.foxykeep.datadroid.requestmanager.Request;
 
 import java.util.List;
 
-import display.DisplayType;
+import com.tellevo.file.file.DisplayType;
 
 import imageloader.DisplayOptions;
 import imageloader.ImageLoader;
 
 import imagerequest.ImageRequestBuilder;
 
-import imagescale.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import utils.AppUninstaller;
-import utils.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import dao.AppInfo;
-import dao.DaoMaster;
-import dao.DaoSession;
+import cn.talbetor.greendao.AppInfo;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 
-import fileutils.FileExtensionReader;
+import files.FileExtensionReader;
 
 import launcher.AppDetailsLauncher;
 
 import palette.BitmapWrapper;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import appscan.MediaRequests;
+import requests.MediaRequests;
 import appscan.PackageChangeReceiver;
 import app.applist.AppPropertyDialogFragment;
 

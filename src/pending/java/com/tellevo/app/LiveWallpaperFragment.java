@@ -35,14 +35,14 @@ import java.util.List;
 
 import u262.u52c_2;
 
-import util.AppUninstaller;
+import utils.AppUninstaller;
 import util.AppLauncher;
 
-import dao.DaoMaster;
-import dao.DaoSession;
-import dao.LiveWallpaper;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
+import cn.talbetor.greendao.LiveWallpaper;
 
-import core.MediaRequests;
+import requests.MediaRequests;
 import core.PackageChangeReceiver;
 
 /**

@@ -47,33 +47,33 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import imageassist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import rxsource.AppSorter;
 
 import imageloader.DisplayImageOptions;
 import imageloader.ImageLoader;
 
-import apptools.AppUninstaller;
-import apptools.DeviceUtils;
+import utils.AppUninstaller;
+import cn.talbetor.common.DeviceUtils;
 
-import appdb.AppInfo;
-import appdb.DaoMaster;
-import appdb.DaoSession;
+import cn.talbetor.greendao.AppInfo;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 
 import databinding.FragmentUserAppsBinding;
 
 import rxfunctions.Consumer;
 import rxfunctions.Function;
 
-import appevents.MediaRequests;
+import requests.MediaRequests;
 import appevents.PackageChangeReceiver;
 
 import shell.ShellCommands;
 
-import dbquery.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import listdisplay.DisplayType;
+import com.tellevo.file.file.DisplayType;
 
 import rxschedulers.Schedulers;
 
@@ -81,9 +81,9 @@ import rxandroid.AndroidSchedulers;
 
 import appdetails.AppDetails;
 
-import fileext.FileExtensionReader;
+import files.FileExtensionReader;
 
-import pinyin.StringUtils;
+import app.support4.StringUtils;
 
 import imagerequest.ImageRequests;
 import app.applist.AppPropertyDialogFragment;

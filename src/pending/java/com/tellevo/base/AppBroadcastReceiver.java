@@ -23,7 +23,7 @@ import downloader.DownloadManagerHolder;
 
 import fileutils.DownloadUtils;
 
-import formatting.NetworkTypeFormatter;
+import app.format.NetworkTypeFormatter;
 
 import utils.NetworkTypes;
 

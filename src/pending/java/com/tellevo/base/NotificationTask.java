@@ -8,7 +8,7 @@ import app.ui2.TextDialogFragment2;
 
 import permissionhelpers.PermissionPrompter;
 
-import permissionrequests.PermissionPrompt;
+import permissionprompt.PermissionPrompt;
 
 import permissionutil.PermissionRequester;
 

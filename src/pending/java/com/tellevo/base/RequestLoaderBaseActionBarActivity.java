@@ -11,7 +11,7 @@ import com.foxykeep.datadroid.requestmanager.RequestManager;
 import java.util.ArrayList;
 
 import u2bc.BaseActionBarActivity;
-import uf88.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
 public abstract class RequestLoaderBaseActionBarActivity extends BaseActionBarActivity implements RequestManager.RequestListener, LoaderManager.LoaderCallbacks<Cursor> {
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
-import cn.talbetor.common.VersionUtils;
+import util.VersionUtils;
 
 public class WindowUtils {
 

@@ -52,7 +52,7 @@ import app.notification.NotificationCanceler
 import notify.ActionButton
 import notify.ForegroundCompat
 import notify.NotificationBuilder
-import permission.BinderConnection
+import app.crypto.misc.BinderConnection
 import receivers.DispatchingReceiver
 import request.RequestParams
 import app.bridge.shizuku.BinderDeadListener

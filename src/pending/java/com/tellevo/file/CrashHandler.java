@@ -79,7 +79,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /** Records a non-fatal exception, as recordException2 does. */
-    public static void reportToCrashlytics(Exception e) {
+    public static void reportToCrashlytics(Throwable e) {
         recordException2(e);
     }
 

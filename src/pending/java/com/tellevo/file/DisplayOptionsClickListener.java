@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.task.SwitchingCallback;
-import cn.talbetor.common.ColumnUtils;
+import util.ColumnUtils;
 import app.ui.SortOptionsFragment;
 
 public final class DisplayOptionsClickListener implements View.OnClickListener {

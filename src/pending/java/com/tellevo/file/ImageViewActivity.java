@@ -55,7 +55,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.PermissionUtils;
+import permission.PermissionUtils;
 
 import files.FileExtensionReader;
 
@@ -63,9 +63,9 @@ import requests.MediaRequests;
 
 import transition.ActivityOptionsHelper;
 
-import utils.BitmapUtils;
-import utils.DebugLog;
-import utils.DeviceUtils;
+import cn.talbetor.common.BitmapUtils;
+import util.DebugLog;
+import cn.talbetor.common.DeviceUtils;
 
 import zoom.MatrixChangeListener;
 import zoom.PhotoTapListener;

@@ -16,7 +16,7 @@ import app.transfer.TransferListener
 import com.tellevo.file.activity.TransferActivity
 import compat.ByteWiper
 import intents.ErrorMessageBuilder
-import messages.ByeMessage
+import app.messages.ByeMessage
 import messages.FileOfferMessage
 import protocol.SequenceMessage
 import messages.ServerInfoMessage
@@ -27,7 +27,7 @@ import notification.Message
 import notification.MessagingStyle
 import notification.NotificationBuilder
 import notification.Person
-import protocol.BaseMessage
+import app.protocol.BaseMessage
 import protocol.ServerDescriptor
 import java.net.SocketAddress
 

@@ -18,7 +18,7 @@ import app.leftmenu.data.LeftMenuFileRepository;
 
 import app.editor.DatabaseAction;
 
-import app.support4.la;
+import yi.la;
 
 /**
  * Type 0 records the URI as a left-menu entry if it is new. Any other type asks for a folder to

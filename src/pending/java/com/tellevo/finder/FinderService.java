@@ -2,8 +2,8 @@ package com.tellevo.finder;
 
 import model.AlertDialogBuilder;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import http.Query;
 import http.POST;

@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import io.CloseUtils;
+import util.CloseUtils;
 
 import stream.StreamCopier;
 

@@ -64,7 +64,7 @@ import java.util.regex.Pattern;
 
 import my.Binding;
 
-import app.misc.n0_2;
+import n90.n0_2;
 
 import preview.BackClickListener;
 import preview.PreviewBridge;

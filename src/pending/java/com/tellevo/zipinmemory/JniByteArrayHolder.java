@@ -2,9 +2,9 @@ package com.tellevo.zipinmemory;
 
 import java.nio.ByteBuffer;
 
-import markers.ConstructorMarker;
+import runtime.ConstructorMarker;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import annotations.Nullable2;
 
 public final class JniByteArrayHolder {

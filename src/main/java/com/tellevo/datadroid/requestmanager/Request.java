@@ -52,6 +52,10 @@ public final class Request implements Parcelable {
         this.params = this.extras;
     }
 
+    public final int getRequestType() {
+        return requestType;
+    }
+
     public final String getString(String key) {
         return extras.getString(key);
     }

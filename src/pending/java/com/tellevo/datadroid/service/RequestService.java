@@ -8,9 +8,9 @@ import android.os.ResultReceiver;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.datadroid.requestmanager.RequestManager;
 
-import exception.ConnectionException;
+import com.foxykeep.datadroid.exception.ConnectionException;
 import exception.CustomException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.DataException;
 
 /**
  * Executes a {@link Request} with the {@link Operation} for its request type and sends the

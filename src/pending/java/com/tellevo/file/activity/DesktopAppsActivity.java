@@ -28,7 +28,7 @@ import com.tellevo.file.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.magorasystems.materialtoolbarspinner.MaterialToolbarSpinner;
 
-import local.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 

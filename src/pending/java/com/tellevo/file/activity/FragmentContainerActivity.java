@@ -88,6 +88,20 @@ public class FragmentContainerActivity extends RequestActivity {
         intent.putExtra("uuid", uuid);
         context.startActivity(intent);
     }
+
+    /** Opens the storage cleaner (type 1). */
+    public static void goCleaner(android.content.Context context) {
+        Intent intent = new Intent(context, FragmentContainerActivity.class);
+        intent.putExtra("type_id", 1);
+        context.startActivity(intent);
+    }
+
+    /** Opens the app usage screen (type 5). */
+    public static void goAppUsage(android.content.Context context) {
+        Intent intent = new Intent(context, FragmentContainerActivity.class);
+        intent.putExtra("type_id", 5);
+        context.startActivity(intent);
+    }
     public LayerDrawable actionBarBackground = null;
     public final boolean showIntentTitle = true;
     public String url;

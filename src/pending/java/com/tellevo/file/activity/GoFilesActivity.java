@@ -27,6 +27,7 @@ public final class GoFilesActivity extends Activity {
     public static final Uri defaultUri = Uri.parse("content://com.android.externalstorage.documents/root/primary");
     public static final Uri ROOT_URI = defaultUri;
     public static final Uri GOFILES_ROOT = defaultUri;
+    public static final Uri GO_FILES_URI = defaultUri;
     public Uri targetUri = defaultUri;
     public boolean multiWindow = false;
 

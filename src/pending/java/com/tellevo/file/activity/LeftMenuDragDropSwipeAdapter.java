@@ -21,7 +21,7 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import model.LeftMenuFile;
+import app.leftmenu.data.LeftMenuFile;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

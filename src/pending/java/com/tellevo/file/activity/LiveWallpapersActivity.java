@@ -26,7 +26,7 @@ import com.tellevo.file.R;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
-import compat.PermissionUtils;
+import permission.PermissionUtils;
 import transition.TransitionOptions;
 
 public class LiveWallpapersActivity extends RequsetBaseAppCompatActivity {

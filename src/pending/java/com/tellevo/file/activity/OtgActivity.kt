@@ -27,13 +27,13 @@ import databinding.ActivityOtgBinding
 import decoration.ShellCommands
 import event.OtgSelectEvent
 import loader.ThumbnailLoader
-import media.MediaScanner
+import bus.MediaScanner
 import model.OtgDevice
 import partition.Partition
 import shadow.DaoSession
 import shadow.ShadowConfig
 import usb.UsbMassStorageDevice
-import util.DeviceUtils
+import cn.talbetor.common.DeviceUtils
 import util.VersionUtils
 
 open class OtgActivity : RequsetBaseAppCompatActivity() {

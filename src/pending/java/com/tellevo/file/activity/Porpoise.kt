@@ -45,7 +45,7 @@ import handlers.FragmentInsetsListener
 import app.ui3.PorpoiseEventHandler
 import app.cache.scan.SwitchCallback
 import iz.n_2
-import app.misc.n0_2
+import n90.n0_2
 import t00.d0_2
 import app.tasks.TaskCoroutine
 import u0.l2_2

@@ -63,7 +63,7 @@ import java.util.Stack;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.misc.n0_2;
+import n90.n0_2;
 
 import u0.l2_2;
 import u0.n2_2;

@@ -27,7 +27,7 @@ import com.tellevo.file.fragment.TransferSendFragment
 import factory.TransferFragmentFactory
 import fragments.BinderConnection
 import app.ui3.ActionHandler
-import app.misc.n0_2
+import n90.n0_2
 import u0.l2_2
 import u0.n2_2
 import u0.o2_2

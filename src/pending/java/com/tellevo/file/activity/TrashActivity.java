@@ -83,7 +83,7 @@ import java.util.Iterator;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
-import app.misc.n0_2;
+import n90.n0_2;
 
 import prefs.HsdpClientState;
 

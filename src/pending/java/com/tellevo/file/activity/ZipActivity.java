@@ -90,6 +90,8 @@ import views.ViewFinder;
 public final class ZipActivity extends BaseActivity {
    public static final int defaultValue = 0;
    public static final int initialIndex = 0;
+   /** Read by callers only to run this class's static set-up; never set. */
+   public static int stable;
    public String filePath;
    public Uri dataUri;
    public ViewBindingHolder binding;

@@ -20,14 +20,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
-import o0O00o0o.DaoMaster;
+import cn.talbetor.greendao.DaoMaster;
 import o0O00o0o.DbOpenHelper;
 
 import o0O0oO0o.MediaQuery;
 
 import o0O0oo0O.AlbumIds;
 
-import o0OO00o.CloseUtils;
+import util.CloseUtils;
 
 import oOooOo0.OooO00o_2;
 
@@ -35,7 +35,7 @@ import oOooo000.OooOO0O_2;
 import oOooo000.OooOOO0_2;
 
 import oOooo0o.AlbumItem;
-import oOooo0o.DaoSession;
+import cn.talbetor.greendao.DaoSession;
 import oOooo0o.ImageItem;
 
 /**

@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
-import o0O00o0o.DaoMaster;
+import cn.talbetor.greendao.DaoMaster;
 import o0O00o0o.DbOpenHelper;
 
 import o0O0oO0o.MediaQuery;
@@ -29,11 +29,11 @@ import oOooOo0.OooO00o_2;
 import oOooo000.OooOO0O_2;
 import oOooo000.OooOOO0_2;
 
-import oOooo0o.DaoSession;
+import cn.talbetor.greendao.DaoSession;
 import oOooo0o.VideoAlbum;
 import oOooo0o.VideoItem;
 
-import o0OO00o.CloseUtils;
+import util.CloseUtils;
 
 /**
  * Does the video equivalent of the album task. It stores every video row and rewrites the video

@@ -2059,6 +2059,15 @@ public class BaseFileUtil extends CloseUtils {
         return formatDateTime(context, ts, "yyyy-MM-dd HH:mm:ss");
     }
 
+    /** Same as formatDateTime(context, ts), under the name the file list adapter uses. */
+    public static String formatDate(Context context, Long ts) {
+        return formatDateTime(context, ts);
+    }
+
+    public static String formatDate(Context context, Long ts, String pattern) {
+        return formatDateTime(context, ts, pattern);
+    }
+
     /**
      * With a context, the localized medium style is used and pattern applies only to the fallback.
      * Without a context, pattern is used with the default locale.

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.foxykeep.datadroid.service.RequestService;
 
-import exceptions.CustomRequestException;
-import exceptions.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exceptions.RequestException;
 
 public class CompressOperation implements RequestService.Operation {

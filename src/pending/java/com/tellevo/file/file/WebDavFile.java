@@ -86,6 +86,11 @@ public final class WebDavFile extends ServerConfig {
      * immediate children come back, and maps each child to a FileItem. Returns null when no
      * resource list is produced; isPropFind decides whether currentPath becomes dirPath.
      */
+    /** The children of dirPath as FileItems, as listResources gives them (the name RecursiveFileIterator uses). */
+    public final ArrayList listFiles(String dirPath, boolean isPropFind) {
+        return listResources(dirPath, isPropFind);
+    }
+
     public final ArrayList listResources(String dirPath, boolean isPropFind) {
         String parentPath = stripPrefix(dirPath);
         wx.b client = createClient();

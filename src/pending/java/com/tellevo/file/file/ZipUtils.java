@@ -38,7 +38,7 @@ import java.util.TimeZone;
  * Runs 7z command lines through the native executeCommand and parses the lines reported back to
  * track progress, password state and archive contents.
  */
-public class ZipUtils extends BaseArchiveFile {
+public class ZipUtils extends BaseArchiveFile implements ZipArchiver {
 
     public static final String              TAG               = "qt7z";
     public static final int                 Command_Type_Add  = 0;

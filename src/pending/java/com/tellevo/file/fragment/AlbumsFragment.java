@@ -63,18 +63,18 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import u10c1.FileExtensionReader;
-import u242.FilesListCache;
+import files.FileExtensionReader;
+import cache.FilesListCache;
 import u29f.BucketAdapter;
 import u2b1.BarcodeDecoder;
 import u2bc.RequestListener;
 import u2e3.ThumbnailLoader;
-import u2e4.BitmapUtils;
-import u2e4.DebugLog;
-import u2e4.DeviceUtils;
-import u373.CallLogQuery;
+import cn.talbetor.common.BitmapUtils;
+import util.DebugLog;
+import cn.talbetor.common.DeviceUtils;
+import query.CallLogQuery;
 import u68f.GetFileListTask;
-import uf41.MediaRequests;
+import requests.MediaRequests;
 
 public class AlbumsFragment extends LoaderCallbacksFragment implements
 		RequestListener {

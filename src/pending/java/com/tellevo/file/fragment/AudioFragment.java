@@ -49,9 +49,9 @@ import permission.PermissionUtils;
 
 import query.CallLogQuery;
 
-import request.MediaRequests;
+import requests.MediaRequests;
 
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
 public class AudioFragment extends LoaderCallbacksFragment {
     public static final String TAG = "AudioFragment";

@@ -17,7 +17,7 @@ import hotspot.TextMessage
 import protocol.Message
 import utils.ShellCommands
 import utils.VersionUtils
-import widget.DialogBuilder
+import alert.DialogBuilder
 import java.math.BigInteger
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap

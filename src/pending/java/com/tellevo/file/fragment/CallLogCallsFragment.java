@@ -32,15 +32,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import cursoradapter.CursorAdapter;
-import loaderapp.LoaderManager;
-import loadercontent.CursorLoader;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
 import loadercontent.Loader;
 import permission.PermissionUtils;
 import query.CallLogQuery;
 import query.TableColumn;
 import requests.MediaRequests;
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
 /**
  * Shows the call log in a list and a spinner of call types. Loader 1 fills the spinner from the

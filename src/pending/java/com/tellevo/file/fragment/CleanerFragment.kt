@@ -66,7 +66,7 @@ import format.SizeFormatter
 
 import manager.FilesListMgr
 
-import reader.FileExtensionReader
+import files.FileExtensionReader
 
 import sunburst.ArcTouchInfo
 

@@ -11,7 +11,7 @@ import cn.talbetor.model.IFilesList
 import com.tellevo.file.activity.FragmentContainerActivity
 import com.tellevo.file.loader.ThumbnailLoader
 import kotlin.jvm.internal.Ref
-import listcache.FilesListCache
+import cache.FilesListCache
 import scan.DocumentScanner
 import scan.ScanSummary
 import scan.StorageScanViewModel

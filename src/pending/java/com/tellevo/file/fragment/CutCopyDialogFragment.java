@@ -22,11 +22,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import dao.DaoMaster;
-import dao.DaoSession;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 import dao.SelectionFile;
-import dialog.Builder;
-import fileutil.FileExtensionReader;
+import androidx.appcompat.app.AlertDialog.Builder;
+import files.FileExtensionReader;
 import logging.Logger;
 import requests.MediaRequests;
 

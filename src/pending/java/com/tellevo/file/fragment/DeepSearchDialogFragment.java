@@ -45,7 +45,7 @@ import java.util.TimeZone;
 
 import com.tellevo.file.fragment.DeepSearchBinding;
 
-import dialog.ThemedDialogBuilder;
+import dialogs.ThemedDialogBuilder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;

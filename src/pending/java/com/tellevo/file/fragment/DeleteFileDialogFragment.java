@@ -35,14 +35,14 @@ import java.util.concurrent.Executors;
 
 import databinding.DeleteFileDialogBinding;
 
-import dialog.ThemedDialogBuilder;
+import dialogs.ThemedDialogBuilder;
 
 import graphics.PreviewBackgroundDrawable;
 
 import image.DisplayOptionsFactory;
 
 import util.FileTypeUtil;
-import util.FilesCache;
+import cache.FilesCache;
 
 /**
  * 文件删除

@@ -25,16 +25,16 @@ import com.foxykeep.datadroid.requestmanager.Request;
 import java.util.HashMap;
 import java.util.Set;
 
-import cursoradapter.CursorAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
 
-import cursorquery.CallLogQuery;
+import query.CallLogQuery;
 
 import imagedisplay.DisplayOptions;
 import imagedisplay.ImageLoader;
 
 import imagespec.ScaleType;
 
-import loader.CursorLoader;
+import androidx.loader.content.CursorLoader;
 import loader.Loader;
 
 /**

@@ -56,12 +56,12 @@ import java.util.concurrent.Executors;
 
 import query.CallLogQuery;
 import query.Column;
-import reader.FileExtensionReader;
+import files.FileExtensionReader;
 import requests.MediaRequests;
 import task.ApkIconTask;
 import thumbnail.VideoThumbnailLoader;
 import util.ColumnUtils;
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 import app.ui2.DeleteFileDialogFragment;
 
 /**

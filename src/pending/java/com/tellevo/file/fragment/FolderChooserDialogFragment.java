@@ -47,7 +47,7 @@ import filelist.FileListSource;
 
 import restriction.PathRestriction;
 
-import entity.LeftMenuFile;
+import app.leftmenu.data.LeftMenuFile;
 
 import dialogs.ThemedDialogBuilder;
 

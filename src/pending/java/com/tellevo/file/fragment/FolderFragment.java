@@ -44,8 +44,8 @@ import com.tellevo.file.activity.IntentChooser;
 import com.tellevo.file.file.ZipArchiver;
 import com.tellevo.file.loader.IconLoader;
 import com.tellevo.file.loader.IconOptions;
-import com.tellevo.file.provider.FilesContract.FilesTable;
-import com.tellevo.file.provider.FilesContract.FilesTable.FilesColumn;
+import com.tellevo.file.provider.FileProviderContract.FilesTable;
+import com.tellevo.file.provider.FileProviderContract.FilesTable.FilesColumn;
 import com.tellevo.file.room.mem.MemDatabase;
 import com.tellevo.file.root.RootUtils;
 import com.tellevo.file.vFISHv;
@@ -66,7 +66,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import annotation.MainThread;
+import androidx.annotation.MainThread;
 import annotation.TargetApi;
 
 import archive.ArchiveReader;
@@ -76,17 +76,17 @@ import bus.MediaScanner;
 import cache.FileCacheDao;
 import cache.FileCacheEntry;
 
-import calllog.CallLogQuery;
+import query.CallLogQuery;
 
-import common.FileExtensionReader;
+import files.FileExtensionReader;
 
 import cursorloader.ContentLoader;
 import cursorloader.CursorContentLoader;
 
-import daomaster.DaoMaster;
-import daomaster.DaoSession;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 
-import dirscan.DirKey;
+import support.DirKey;
 
 import dispose.AutoDisposer;
 
@@ -96,7 +96,7 @@ import document.StorageDocument;
 
 import events.RefreshEvent;
 
-import filemodel.DisplayType;
+import com.tellevo.file.file.DisplayType;
 import filemodel.FileSortType;
 import filemodel.ReadableFile;
 import filemodel.RemoteReadableFile;
@@ -111,11 +111,11 @@ import logging.AppLogger;
 
 import permission.PermissionHelper;
 
-import permissioncompat.PermissionUtils;
+import permission.PermissionUtils;
 
 import property.DaoProperty;
 
-import querybuilder.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import sevenzip.ListTask;
 
@@ -138,10 +138,10 @@ import uithread.UiSchedulers;
 
 import util.ColumnUtils;
 import util.DebugLog;
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 import util.FileCollector;
 import util.PrefsUtils;
-import util.StorageUtils;
+import cn.talbetor.common.StorageUtils;
 import util.VersionUtils;
 
 import workers.IoSchedulers;

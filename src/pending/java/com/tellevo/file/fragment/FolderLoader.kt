@@ -27,7 +27,7 @@ import logging.LogUtils
 
 import oO0oooo0.Oooo0oO_2
 
-import org.apache.commons.my.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Builds a Folder for a path. It tries the root lister first, then the shell lister, then plain

@@ -27,9 +27,9 @@ import com.tellevo.file.R;
 
 import java.util.List;
 
-import dao.DaoMaster;
-import dao.DaoSession;
-import dao.ViewHistory;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
+import cn.talbetor.greendao.ViewHistory;
 
 /**
  * Dialog that lists view history entries and offers to close it or clear the history.

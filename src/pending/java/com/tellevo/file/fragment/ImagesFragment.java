@@ -80,15 +80,15 @@ import qrcode.ZXingUtils;
 
 import query.CallLogQuery;
 
-import request.MediaRequests;
+import requests.MediaRequests;
 
 import thumb.AlbumThumbLoader;
 
-import ui.OnFragmentBackListener;
+import com.tellevo.base.OnFragmentBackListener;
 
-import util.BitmapUtils;
+import cn.talbetor.common.BitmapUtils;
 import util.DebugLog;
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
 import u52e.u7a1_2;
 

@@ -7,7 +7,7 @@ import com.tellevo.file.ArchiveRequestFactory
 import com.tellevo.file.R
 import com.tellevo.file.view.treemap.impl.TMConstraintLayout
 import treemap.MapItem
-import filecache.FilesCache
+import cache.FilesCache
 import filemap.FileMapItem
 import popup.PopupMenu
 import popup.PopupMenuItem

@@ -3,7 +3,7 @@ package com.tellevo.file.fragment
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.tellevo.file.room.FileInfoDatabase
-import model.LeftMenuFile
+import app.leftmenu.data.LeftMenuFile
 
 /**
  * func: check the left menu file path in database,

@@ -17,9 +17,9 @@ import com.foxykeep.datadroid.requestmanager.Request;
 
 import adapter.AlbumsAdapter;
 
-import cursorquery.CallLogQuery;
+import query.CallLogQuery;
 
-import loader.CursorLoader;
+import androidx.loader.content.CursorLoader;
 import loader.Loader;
 
 import requests.MediaRequests;

@@ -22,11 +22,11 @@ import com.tellevo.file.R;
 import com.tellevo.file.provider.FileProviderContract;
 import com.foxykeep.datadroid.requestmanager.Request;
 
-import cursoradapter.CursorAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
 
-import cursorquery.CallLogQuery;
+import query.CallLogQuery;
 
-import loader.CursorLoader;
+import androidx.loader.content.CursorLoader;
 import loader.Loader;
 
 import requests.MediaRequests;

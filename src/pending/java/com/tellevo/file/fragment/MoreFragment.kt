@@ -59,7 +59,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackListener
-import com.yuyakaido.android.cardstackview.Direction
+import swipe.Direction
 import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
 
@@ -72,7 +72,7 @@ import java.util.LinkedList
 import java.util.Queue
 
 import storage.TransferServer
-import storage.FileExtensionReader
+import files.FileExtensionReader
 
 import adapter.VolumeAdapter
 import adapter.VolumeDiffCallback
@@ -83,7 +83,7 @@ import events.ActionEvent
 import events.PathEvent
 
 import utils.VersionUtils
-import utils.DeviceUtils
+import cn.talbetor.common.DeviceUtils
 import utils.NotificationUtils
 
 import databinding.FragmentMoreBinding

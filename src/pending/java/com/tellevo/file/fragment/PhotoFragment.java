@@ -71,7 +71,7 @@ import album.AlbumItem;
 import album.AlbumsResult;
 import album.ImageFolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import bucket.BucketItem;
 
@@ -90,17 +90,17 @@ import disposables.Disposable;
 
 import download.ThumbnailLoader;
 
-import fileutils.FileExtensionReader;
+import files.FileExtensionReader;
 
 import functions.Consumer;
 
-import imageassist.FailReason;
-import imageassist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import imageloader.DisplayImageOptions;
 import imageloader.ImageLoader;
 
-import listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import loader.AlbumsLoader;
 
@@ -108,15 +108,15 @@ import navigation.BackPressHandler;
 
 import qrcode.QrDecoder;
 
-import request.MediaRequests;
+import requests.MediaRequests;
 
 import schedulers.MainThreadSchedulers;
 
 import thumbnail.ThumbnailCache;
 
-import utils.BitmapUtils;
-import utils.DebugLog;
-import utils.DeviceUtils;
+import cn.talbetor.common.BitmapUtils;
+import util.DebugLog;
+import cn.talbetor.common.DeviceUtils;
 
 /**
  * Image gallery page: a grid of MediaStore images, a bucket panel that slides over it, a camera

@@ -61,7 +61,7 @@ import cache.FilesListCache;
 
 import u25d.u794_2;
 
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 import util.FastFolderCalculator;
 import util.FormatUtils;
 import util.HashUtils;
@@ -95,7 +95,7 @@ import document.FolderSizeViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import filesystem.FileExtensionReader;
+import files.FileExtensionReader;
 
 /**
  * A dialog showing properties of one path or a cached list of paths. Arguments are read once in

@@ -16,7 +16,7 @@ import com.tellevo.file.R;
 import java.util.List;
 import java.util.Map;
 
-import dialog.ThemedDialogBuilder;
+import dialogs.ThemedDialogBuilder;
 
 /**
  * 类说明：单选对话框封装

@@ -19,9 +19,9 @@ import com.foxykeep.datadroid.requestmanager.Request;
 import com.google.android.material.tabs.TabLayout;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
-import display.DisplayType;
+import com.tellevo.file.file.DisplayType;
 
-import annotation.MainThread;
+import androidx.annotation.MainThread;
 
 /**
  * Hosts the main tabs in a JazzyViewPager linked to a TabLayout.

@@ -3,8 +3,8 @@ package com.tellevo.file.fragment;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import imageassist.FailReason;
-import listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import app.ui2.PhotoFragment;
 
 /**

@@ -42,7 +42,7 @@ import files.UriPathUtils
 import handler.FragmentBackHandler
 import httpserver.EchoHttpServer
 import httpserver.HotspotHttpServer
-import httpserver.PortUtils
+import app.net.PortUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -65,7 +65,7 @@ import server.TransferServer
 import settings.SettingsClient
 import utils.AppLauncher
 import utils.Base32
-import utils.DeviceUtils
+import cn.talbetor.common.DeviceUtils
 import utils.MyAES
 import utils.NumberCodec
 import utils.PrefUtils

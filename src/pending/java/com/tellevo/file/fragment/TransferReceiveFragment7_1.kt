@@ -2,7 +2,7 @@ package com.tellevo.file.fragment
 
 import android.text.TextUtils
 import java.util.TimerTask
-import scheduler.WorkerSchedulers
+import schedulers.WorkerSchedulers
 import device.DeviceLookup
 import util.NetworkInfo
 import ui.Threads

@@ -68,7 +68,7 @@ import cache.FilesListCache;
 import bucket.BucketAdapter;
 
 import util.DebugLog;
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 import util.VersionUtils;
 
 import query.CallLogQuery;
@@ -77,9 +77,9 @@ import u52e.u7a1_2;
 
 import permission.PermissionUtils;
 
-import reader.FileExtensionReader;
+import files.FileExtensionReader;
 
-import request.MediaRequests;
+import requests.MediaRequests;
 
 import adapter.BaseCursorAdapter;
 

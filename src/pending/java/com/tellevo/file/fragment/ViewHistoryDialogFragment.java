@@ -24,17 +24,17 @@ import com.foxykeep.datadroid.requestmanager.Request;
 
 import java.util.List;
 
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import dao.ViewHistory;
+import cn.talbetor.greendao.ViewHistory;
 
-import dao.DaoMaster;
+import cn.talbetor.greendao.DaoMaster;
 
-import dao.DaoSession;
+import cn.talbetor.greendao.DaoSession;
 
 import dialog.DialogBuilder;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Dialog that lists the stored view history, highest Id first. Tapping a row hands that row's path

@@ -12,7 +12,7 @@ import com.tellevo.file.Whale;
 
 import java.net.InetAddress;
 
-import compat.VersionUtils;
+import util.VersionUtils;
 
 import notification.Notifications;
 

@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.UUID;
 
 import message.AckMessage;
-import message.ByeMessage;
+import app.messages.ByeMessage;
 import message.ChatMessage;
 import message.FileAcceptMessage;
 import message.FileEndMessage;

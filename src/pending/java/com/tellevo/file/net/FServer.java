@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Ref;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import utils.PortUtils;
+import app.net.PortUtils;
 
 import message.Message;
 import com.tellevo.file.net.UserInfo;
 
-import protocol.ByeMessage;
+import app.messages.ByeMessage;
 import protocol.FileAcceptMessage;
 import com.tellevo.file.net.FileMessage;
 import com.tellevo.file.net.FileSendMessage;

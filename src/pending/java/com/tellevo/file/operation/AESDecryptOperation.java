@@ -26,10 +26,10 @@ import crypto.FileCrypto;
 
 import logging.ExceptionLogger;
 
-import data.FilesListCache;
+import cache.FilesListCache;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 /**

@@ -20,10 +20,10 @@ import crypto.CryptoConfig;
 import crypto.CryptoConfigBuilder;
 import crypto.FileCrypto;
 
-import data.FilesListCache;
+import cache.FilesListCache;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 /**

@@ -10,8 +10,8 @@ import com.foxykeep.datadroid.service.RequestService;
 
 import data.SettingsClient;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 public class CleanDataOperation implements RequestService.Operation {

@@ -45,19 +45,19 @@ import java.util.UUID;
 
 import intents.IntentFactory;
 
-import db.DaoMaster;
+import cn.talbetor.greendao.DaoMaster;
 import db.DbOpenHelper;
 
 import dao.FileRecordDao;
 
-import entity.FileRecord;
+import model.FileRecord;
 
 import media.NoMediaHelper;
 
 import task.ProgressFrames;
 import task.BaseOperation;
 
-import io.CloseUtils;
+import util.CloseUtils;
 
 import event.EventMessage;
 import event.MessageBus;

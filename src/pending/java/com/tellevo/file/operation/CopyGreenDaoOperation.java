@@ -26,17 +26,17 @@ import files.FileExtensionReader;
 
 import database.DatabaseOpener;
 
-import scanner.MediaScanner;
+import bus.MediaScanner;
 
 import storage.StorageScanViewModel;
 
-import model.DaoMaster;
+import cn.talbetor.greendao.DaoMaster;
 import model.FileRecord;
 
 import dao.FileRecordDao;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 import logging.ErrorLogger;

@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import ioutil.FileExtensionReader;
+import files.FileExtensionReader;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
-import text.StringUtils;
+import app.support4.StringUtils;
 
 import emoji.EmojiPopup;
 
@@ -42,7 +42,7 @@ import uri.UriUtils;
 
 import event.RefreshEvent;
 
-import media.MediaScanner;
+import bus.MediaScanner;
 
 public class CopyUriDaoOperation extends NotifyOperation {
     public static final String PARAM_FROM_URI_LIST = "fromUri";

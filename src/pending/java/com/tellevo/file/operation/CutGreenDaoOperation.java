@@ -25,23 +25,23 @@ import java.util.Random;
 
 import database.DatabaseOpener;
 
-import dao.DaoMaster;
-import dao.FileRecord;
+import cn.talbetor.greendao.DaoMaster;
+import model.FileRecord;
 
-import daobase.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 import emoji.EmojiPopup;
 
-import notification.Lambda;
+import compat.Lambda;
 
 import event.RefreshEvent;
 import event.ScanEvent;
 
-import media.MediaScanner;
+import bus.MediaScanner;
 
 /**
  * Moves every distinct path stored as a FileRecord into toPath. It uses a plain rename when it

@@ -39,7 +39,7 @@ import cache.FilesListCache;
 
 import bus.MediaScanner;
 
-import scan.FileCollector;
+import util.FileCollector;
 import scan.MediaStoreHelper;
 import scan.QueryBuilder;
 import scan.StorageScanViewModel;

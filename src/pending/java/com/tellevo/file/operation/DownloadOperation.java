@@ -28,24 +28,24 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.io.FilenameUtils;
 
-import preconditions.FileExtensionReader;
+import files.FileExtensionReader;
 
 import download.DownloadTask;
 import download.FileDownloadListener;
 import download.FileDownloader;
 
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
 import connection.ThumbnailLoader;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import notification.Lambda;
-import notification.Lambda.Action;
+import compat.Lambda;
+import androidx.core.app.NotificationCompat.Action;
 
 import http.HttpClient;
 import http.GreenDaoHelper;

@@ -9,8 +9,8 @@ import android.util.Log
 import cn.talbetor.common.FileUtil
 import com.tellevo.file.R
 import com.foxykeep.datadroid.requestmanager.Request
-import dao.DaoMaster
-import db.DatabaseOpener
+import cn.talbetor.greendao.DaoMaster
+import database.DatabaseOpener
 import dropbox.DropboxClientProvider
 import dropbox.UploadResult
 import event.FolderRefreshEvent

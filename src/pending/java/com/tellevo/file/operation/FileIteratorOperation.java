@@ -19,8 +19,8 @@ import cache.FilesListCache;
 import util.FileCollector;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
 /**
  * 

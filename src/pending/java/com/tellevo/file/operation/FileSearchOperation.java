@@ -22,21 +22,21 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.UUID;
 
-import fileinfo.FileExtensionReader;
+import files.FileExtensionReader;
 
 import model.SortType;
-import model.FileType;
+import com.tellevo.file.file.FileType;
 
 import database.DatabaseOpener;
 
 import util.FileCollector;
 import util.FileTypeResolver;
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import dao.DaoMaster;
-import dao.DaoSession;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 
-import selection.CallLogQuery;
+import query.CallLogQuery;
 
 import u447.u780_2;
 import u447.u781_2;

@@ -12,7 +12,7 @@ import com.foxykeep.datadroid.requestmanager.Request;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ftp.FtpFile;
+import com.tellevo.file.file.FtpFile;
 
 import common.TransferNotifier;
 import common.TransferText;

@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ftp.FtpFile;
+import com.tellevo.file.file.FtpFile;
 
 import common.TransferNotifier;
 import common.TransferText;
@@ -23,7 +23,7 @@ import u447.u780_2;
 import u447.u781_2;
 import u447.u782_2;
 
-import logging.DebugLog;
+import util.DebugLog;
 
 import u79f.u7a3_2;
 

@@ -20,15 +20,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import io.FileExtensionReader;
+import files.FileExtensionReader;
 
 import gdrive.GoogleDriveService;
 
-import common.FilesListCache;
+import cache.FilesListCache;
 
 import u2e2.u37f_2;
 
-import utils.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
 import u447.u780_2;
 import u447.u781_2;

@@ -20,9 +20,9 @@ import database.DatabaseOpener;
 
 import u2e2.u37f_2;
 
-import utils.FileCollector;
+import util.FileCollector;
 
-import dao.DaoMaster;
+import cn.talbetor.greendao.DaoMaster;
 import dao.SyncFolder;
 
 import u3c7.u791_2;

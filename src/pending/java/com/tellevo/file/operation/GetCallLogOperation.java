@@ -17,10 +17,10 @@ import com.foxykeep.datadroid.service.RequestService;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import calllog.CallLogQuery;
+import query.CallLogQuery;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 import permission.PermissionUtils;

@@ -37,21 +37,21 @@ import graphics.BitmapWrapper;
 
 import database.DatabaseOpener;
 
-import util.BitmapUtils;
-import util.DeviceUtils;
+import cn.talbetor.common.BitmapUtils;
+import cn.talbetor.common.DeviceUtils;
 import util.HashUtils;
 import util.VersionUtils;
 
-import entity.AppInfo;
-import entity.DaoMaster;
+import cn.talbetor.greendao.AppInfo;
+import cn.talbetor.greendao.DaoMaster;
 
-import dao.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Syncs the AppInfo table with installed packages. Launcher activities are keyed as

@@ -23,19 +23,19 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.UUID;
 
-import extension.FileExtensionReader;
+import files.FileExtensionReader;
 
 import filetype.FileSortType;
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
 import util.FileTypeResolver;
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import thumbnail.ThumbnailLoader;
+import download.ThumbnailLoader;
 
 /**
  * Operation that retrieves the content of a folder.

@@ -29,31 +29,31 @@ import java.util.Locale;
 import java.util.UUID;
 
 import types.FileSortType;
-import types.FileType;
+import com.tellevo.file.file.FileType;
 
 import database.DatabaseOpener;
 
-import utils.FileTypeResolver;
+import util.FileTypeResolver;
 import utils.MimeTypes;
 import utils.RootShell;
-import utils.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import entities.DaoMaster;
-import entities.DaoSession;
-import entities.AppInfo;
-import entities.ViewHistory;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
+import cn.talbetor.greendao.AppInfo;
+import cn.talbetor.greendao.ViewHistory;
 
-import fileio.FileExtensionReader;
+import files.FileExtensionReader;
 
-import dao.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 import errors.RequestException;
-import errors.CustomRequestException;
-import errors.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import imageloading.ThumbnailLoader;
+import download.ThumbnailLoader;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class GetFileFolderGreenDaoOperation implements RequestService.Operation {
 	private static final String TAG = GetFileFolderGreenDaoOperation.class.getSimpleName();

@@ -30,30 +30,30 @@ import java.util.UUID;
 import files.FileExtensionReader;
 
 import filetype.FileSortType;
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
 import database.DatabaseOpener;
 
 import util.FileTypeResolver;
 import util.MimeTypes;
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import gen.AppInfo;
-import gen.DaoMaster;
-import gen.DaoSession;
-import gen.ViewHistory;
+import cn.talbetor.greendao.AppInfo;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
+import cn.talbetor.greendao.ViewHistory;
 
-import selection.CallLogQuery;
+import query.CallLogQuery;
 
-import dao.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import exception.ConnectionException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.ConnectionException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import image.ThumbnailLoader;
+import download.ThumbnailLoader;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Lists one directory into the files provider under a session id and records the folder in view

@@ -20,8 +20,8 @@ import java.util.Random;
 
 import database.DatabaseOpener;
 
-import dao.DaoMaster;
-import dao.DaoSession;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 import dao.MediaAlbum;
 import dao.MediaAlbumImage;
 
@@ -35,7 +35,7 @@ import u447.u782_2;
 
 import u750.u783_2;
 
-import util.FileExtensionReader;
+import files.FileExtensionReader;
 
 /**
  * Scans MediaStore images, saves one MediaAlbumImage per image, and rewrites the MediaAlbum table

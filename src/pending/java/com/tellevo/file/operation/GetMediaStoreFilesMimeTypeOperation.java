@@ -15,7 +15,7 @@ import com.foxykeep.datadroid.service.RequestService;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import util.FileExtensionReader;
+import files.FileExtensionReader;
 
 import query.CallLogQuery;
 

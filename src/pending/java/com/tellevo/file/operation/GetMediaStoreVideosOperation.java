@@ -19,22 +19,22 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Random;
 
-import u24d.DatabaseOpener;
+import database.DatabaseOpener;
 
-import u2e4.DebugLog;
+import util.DebugLog;
 
-import u2ee.DaoMaster;
-import u2ee.DaoSession;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 import u2ee.MediaVideoItem;
 import u2ee.MediaBucket;
 
-import u373.CallLogQuery;
+import query.CallLogQuery;
 
-import u3c7.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 import u447.RequestException;
-import u447.CustomRequestException;
-import u447.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
 public class GetMediaStoreVideosOperation implements RequestService.Operation {
     private static final String TAG = "GetMediaStoreVideosOperation";

@@ -18,24 +18,24 @@ import com.foxykeep.datadroid.service.RequestService;
 
 import java.io.File;
 
-import u24d.DatabaseOpener;
+import database.DatabaseOpener;
 
-import u2e4.BitmapUtils;
-import u2e4.DeviceUtils;
+import cn.talbetor.common.BitmapUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import u2ee.DaoMaster;
-import u2ee.DaoSession;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 import u2ee.MediaThumb;
 
-import u373.CallLogQuery;
+import query.CallLogQuery;
 
-import u3c7.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 import u447.RequestException;
-import u447.CustomRequestException;
-import u447.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import u750.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import u79a.ThumbLog;
 

@@ -33,19 +33,19 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import db.DaoMaster;
+import cn.talbetor.greendao.DaoMaster;
 import db.DbOpenHelper;
 
 import exception.CustomException;
 
-import storage.StorageUtils;
+import cn.talbetor.common.StorageUtils;
 
 import oOooOo0.OooO00o_2;
 
 import oOooo000.OooOO0O_2;
 
 import entity.WallpaperAppInfo;
-import entity.LiveWallpaper;
+import cn.talbetor.greendao.LiveWallpaper;
 
 public class GetWallPapersOperation implements RequestService.Operation {
     public static final String KEY_WALLPAPER_APPS = "key_wallpaper_apps";

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.foxykeep.datadroid.service.RequestService;
 
-import u1ae.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 import u447.RequestException;
-import u447.CustomRequestException;
-import u447.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import u768.ZipFile;
+import app.zip.ZipFile;
 
 public class IsZipEncryptedOperation implements RequestService.Operation {
     private static final String TAG = "IsZipEncryptedOpt";

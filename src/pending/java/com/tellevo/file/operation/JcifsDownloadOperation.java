@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import u241.CifsFile;
 import u241.SmbjClient;
 
-import u2e4.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
 import u37b.SmbjException;
 
 import u447.RequestException;
-import u447.CustomRequestException;
-import u447.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
 import u79f.NotificationHelper;
 

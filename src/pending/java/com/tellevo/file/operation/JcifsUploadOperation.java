@@ -23,18 +23,18 @@ import logging.Logger;
 import smb.JcifsConnection;
 import smb.SmbjUploader;
 
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
-import text.StringUtils;
+import app.support4.StringUtils;
 
-import debug.DebugLog;
+import util.DebugLog;
 
-import notification.NotificationCompat.Action;
-import notification.NotificationCompat.Builder;
+import androidx.core.app.NotificationCompat.Action;
+import androidx.core.app.NotificationCompat.Builder;
 
 /**
  * Uploads one local file to an SMB share and shows a progress notification with a cancel action

@@ -13,7 +13,7 @@ import com.foxykeep.datadroid.service.RequestService;
 
 import java.io.IOException;
 
-import assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import assist.ImageSize;
 import assist.ViewScaleType;
 
@@ -22,10 +22,10 @@ import imageloader.ImageOptions;
 
 import imageaware.ImageAwareSize;
 
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 import download.ThumbnailLoader;

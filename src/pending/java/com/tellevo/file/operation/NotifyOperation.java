@@ -16,9 +16,9 @@ import java.util.List;
 
 import util.VersionUtils;
 
-import notification.NotificationCompat;
-import notification.NotificationCompat.Action;
-import notification.NotificationCompat.Builder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.Action;
+import androidx.core.app.NotificationCompat.Builder;
 
 /**
  * Older notification helper. Unlike NotificationOperation, it keeps one Builder per instance and

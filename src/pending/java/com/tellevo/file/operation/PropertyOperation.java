@@ -24,19 +24,19 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import filename.FileExtensionReader;
+import files.FileExtensionReader;
 
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
-import filecache.FilesListCache;
+import cache.FilesListCache;
 
 import utils.HashUtils;
 import utils.VersionUtils;
-import utils.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
 import apkmeta.Label;
 import apkmeta.CertificateInfo;

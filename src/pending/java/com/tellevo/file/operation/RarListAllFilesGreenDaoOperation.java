@@ -25,18 +25,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import filename.FileExtensionReader;
+import files.FileExtensionReader;
 
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
-import dbhelper.DatabaseOpener;
+import database.DatabaseOpener;
 
-import fileutil.FileTypeResolver;
-import fileutil.DeviceUtils;
+import util.FileTypeResolver;
+import cn.talbetor.common.DeviceUtils;
 
-import dao.DaoMaster;
-import dao.DaoSession;
-import dao.ViewHistory;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
+import cn.talbetor.greendao.ViewHistory;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.query.QueryBuilder;

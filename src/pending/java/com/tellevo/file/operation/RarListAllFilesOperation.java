@@ -24,22 +24,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import filename.FileExtensionReader;
+import files.FileExtensionReader;
 
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
 import database.DatabaseOpener;
 
-import utils.DeviceUtils;
-import utils.FileTypeResolver;
+import cn.talbetor.common.DeviceUtils;
+import util.FileTypeResolver;
 
-import dao.DaoMaster;
-import dao.ViewHistory;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.ViewHistory;
 
-import orm.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 import rar.RarArchive;
@@ -48,7 +48,7 @@ import rarexception.RarException;
 
 import rarheader.FileHeader;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Lists one directory level of a RAR archive into FilesTable and replaces whatever that table held

@@ -12,14 +12,14 @@ import com.foxykeep.datadroid.service.RequestService;
 
 import dao.SelectionItemDao;
 
-import database.DaoMaster;
-import database.DaoSession;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 
 import event.SelectionClearEvent;
 
-import scanner.MediaScanner;
+import bus.MediaScanner;
 
-import storage.DatabaseOpener;
+import database.DatabaseOpener;
 
 /**
  * Empties the stored selection in the greenDAO database, then posts a SelectionClearEvent through

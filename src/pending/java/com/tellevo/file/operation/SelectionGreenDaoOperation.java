@@ -20,11 +20,11 @@ import cache.FilesListCache;
 
 import dao.SelectionItemDao;
 
-import database.DaoMaster;
-import database.DaoSession;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 import database.SelectionItem;
 
-import storage.DatabaseOpener;
+import database.DatabaseOpener;
 
 /**
  * Replaces the stored selection with the paths of a FilesList. The list is looked up in

@@ -25,26 +25,26 @@ import java.util.UUID;
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
 import org.apache.commons.compress.archivers.sevenz.SevenZFile;
 
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
 import database.DatabaseOpener;
 
-import resolver.FileTypeResolver;
+import util.FileTypeResolver;
 
-import dao.DaoMaster;
-import dao.DaoSession;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 
-import daocore.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import exception.ConnectionException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.ConnectionException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import dao.ViewHistory;
+import cn.talbetor.greendao.ViewHistory;
 
-import extension.FileExtensionReader;
+import files.FileExtensionReader;
 
 /**
  * Lists one folder level of a 7z archive into the FileItem table and returns a Bundle with the

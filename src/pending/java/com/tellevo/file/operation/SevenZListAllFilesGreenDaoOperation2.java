@@ -21,18 +21,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import extension.FileExtensionReader;
+import files.FileExtensionReader;
 
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
 import database.DatabaseOpener;
 
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 import util.FileTypeResolver;
 
-import dao.DaoMaster;
-import dao.DaoSession;
-import dao.ViewHistory;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
+import cn.talbetor.greendao.ViewHistory;
 
 import u3c7.u791_2;
 

@@ -27,23 +27,23 @@ import java.util.UUID;
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
 import org.apache.commons.compress.archivers.sevenz.SevenZFile;
 
-import filename.FileExtensionReader;
+import files.FileExtensionReader;
 
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
 import database.DatabaseOpener;
 
 import util.FileTypeResolver;
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import dao.DaoMaster;
-import dao.ViewHistory;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.ViewHistory;
 
 import daocore.EntityDao;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
 import query.EntityQuery;
 

@@ -28,17 +28,17 @@ import java.util.concurrent.CountDownLatch;
 
 import cache.FilesListCache;
 
-import app.AppLauncher;
+import util.AppLauncher;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
 import event.RefreshEvent;
 
-import filetype.FileExtensionReader;
+import files.FileExtensionReader;
 
-import media.MediaScanner;
+import bus.MediaScanner;
 
 import p7z.CompressListener;
 import p7z.P7zInterface;

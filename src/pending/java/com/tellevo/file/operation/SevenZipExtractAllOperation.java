@@ -20,15 +20,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import filetype.FileExtensionReader;
+import files.FileExtensionReader;
 
-import media.MediaScanner;
+import bus.MediaScanner;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import notification.Notifications.Action;
+import androidx.core.app.NotificationCompat.Action;
 
 import event.RefreshEvent;
 

@@ -32,17 +32,17 @@ import net.sf.sevenzipjbinding.impl.InputStreamSequentialInStream;
 import net.sf.sevenzipjbinding.impl.OutItemFactory;
 import net.sf.sevenzipjbinding.impl.RandomAccessFileOutStream;
 
-import common.FilesListCache;
+import cache.FilesListCache;
 
 import event.RefreshEvent;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 import files.FileExtensionReader;
 
-import media.MediaScanner;
+import bus.MediaScanner;
 
 import util.FileCollector;
 

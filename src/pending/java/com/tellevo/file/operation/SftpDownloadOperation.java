@@ -19,14 +19,14 @@ import transfer.TransferServer;
 import common.TransferNotifier;
 import common.TransferTextBuilder;
 
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
-import notification.Notifications.Action;
-import notification.Notifications.Builder;
+import androidx.core.app.NotificationCompat.Action;
+import androidx.core.app.NotificationCompat.Builder;
 
 /**
  * Downloads a single SFTP file through TransferServer. A progress notification with a cancel

@@ -21,13 +21,13 @@ import remote.TransferServer;
 import notification.NotificationMessages;
 import notification.TransferLogger;
 
-import device.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
-import log.EmojiPopup;
+import emoji.EmojiPopup;
 
 import compat.Lambda;
 

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 import remote.SmbFile;
 
-import device.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 import compat.Lambda;

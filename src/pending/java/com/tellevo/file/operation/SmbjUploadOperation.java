@@ -14,11 +14,11 @@ import java.util.ArrayList;
 
 import remote.SmbFile;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
-import text.StringUtils;
+import app.support4.StringUtils;
 
 import compat.Lambda;
 

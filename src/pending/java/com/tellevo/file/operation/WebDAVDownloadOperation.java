@@ -16,15 +16,15 @@ import de.ralrenor.sardine.impl.SardineException;
 
 import java.util.ArrayList;
 
-import remote.WebDavFile;
+import com.tellevo.file.file.WebDavFile;
 
 import notification.NotificationMessages;
 import notification.TransferLogger;
 
-import device.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import exception.RequestException;
 
 import compat.Lambda;

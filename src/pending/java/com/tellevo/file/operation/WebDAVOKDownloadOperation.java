@@ -14,18 +14,18 @@ import com.foxykeep.datadroid.requestmanager.Request;
 
 import java.util.ArrayList;
 
-import u241.WebDavFile;
+import com.tellevo.file.file.WebDavFile;
 
 import u242.TransferPathBuilder;
 import u242.TransferPathNotifier;
 
-import u2e4.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import u38e.WebDavException;
+import webdav.WebDavException;
 
 import u447.RequestException;
-import u447.CustomRequestException;
-import u447.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
 import u79f.NotificationHelper;
 

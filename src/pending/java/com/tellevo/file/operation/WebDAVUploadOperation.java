@@ -19,10 +19,10 @@ import u242.TransferPathBuilder;
 import u242.TransferPathNotifier;
 
 import u447.RequestException;
-import u447.CustomRequestException;
-import u447.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import u79a.DebugLog;
+import util.DebugLog;
 
 import u79f.NotificationHelper;
 

@@ -24,21 +24,21 @@ import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
 import org.apache.commons.compress.archivers.zip.ZipArchiveOutputStream;
 import org.apache.commons.io.IOUtils;
 
-import filetype.FileExtensionReader;
+import files.FileExtensionReader;
 
 import cache.FilesListCache;
 
-import collector.FileCollector;
+import util.FileCollector;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import util.StringUtils;
+import app.support4.StringUtils;
 
 import event.RefreshEvent;
 
-import scanner.MediaScanner;
+import bus.MediaScanner;
 
 /**
  * using apache commons compress

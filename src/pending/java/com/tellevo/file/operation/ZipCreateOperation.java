@@ -23,23 +23,23 @@ import model.ZipParameters;
 import cache.FilesListCache;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import util.StringUtils;
+import app.support4.StringUtils;
 
-import zip.ZipFile;
+import app.zip.ZipFile;
 
-import zipexception.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 import enums.AesKeyStrength;
 import enums.CompressionLevel;
 import enums.CompressionMethod;
 import enums.EncryptionMethod;
 
-import filetype.FileExtensionReader;
+import files.FileExtensionReader;
 
-import scanner.MediaScanner;
+import bus.MediaScanner;
 
 import event.RefreshEvent;
 

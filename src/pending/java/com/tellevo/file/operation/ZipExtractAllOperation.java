@@ -23,21 +23,21 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Random;
 
-import fileutils.FileExtensionReader;
+import files.FileExtensionReader;
 
-import zipmodel.FileHeader;
+import app.zip.model.FileHeader;
 
 import exceptions.RequestException;
-import exceptions.CustomRequestException;
-import exceptions.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
-import notifications.Lambda.Action;
+import androidx.core.app.NotificationCompat.Action;
 
 import events.RefreshEvent;
 
-import ziperrors.ZipException;
-import ziparchive.ZipFile;
-import media.MediaScanner;
+import net.lingala.zip4j.exception.ZipException;
+import app.zip.ZipFile;
+import bus.MediaScanner;
 import events.FileChangeEvent;
 
 public class ZipExtractAllOperation extends NotifyOperation{

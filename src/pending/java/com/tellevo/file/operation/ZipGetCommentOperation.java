@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.foxykeep.datadroid.service.RequestService;
 
-import zip.ZipFile;
+import app.zip.ZipFile;
 
-import zipexception.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
 /**
  * Reads the archive comment. NAME_COMMENT is absent when the path is null, the archive cannot be

@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import model.FileHeader;
+import app.zip.model.FileHeader;
 
-import zip.ZipFile;
+import app.zip.ZipFile;
 
-import zipexception.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 import exception.RequestException;
-import exception.CustomRequestException;
-import exception.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
 /**
  * result is a list of file abs_path

@@ -20,33 +20,33 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import ziperror.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 import zipheader.AbstractFileHeader;
-import zipheader.FileHeader;
+import app.zip.model.FileHeader;
 
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
-import dbopen.DatabaseOpener;
+import database.DatabaseOpener;
 
-import helpers.DeviceUtils;
-import helpers.FileTypeResolver;
+import cn.talbetor.common.DeviceUtils;
+import util.FileTypeResolver;
 
-import daomodel.DaoMaster;
-import daomodel.DaoSession;
-import daomodel.ViewHistory;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
+import cn.talbetor.greendao.ViewHistory;
 
-import daocore.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import requesterror.CustomRequestException;
-import requesterror.DataException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 import requesterror.RequestException;
 
-import daoquery.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import zipcore.ZipFile;
+import app.zip.ZipFile;
 
-import extension.FileExtensionReader;
+import files.FileExtensionReader;
 
 /**
  * 压缩包浏览及缓存数据列表

@@ -12,8 +12,8 @@ import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.ViewHistoryDao;
 
 import com.tellevo.file.R;
-import com.tellevo.file.provider.FileContent.FilesTable;
-import com.tellevo.file.provider.FileContent.FilesTable.FilesColumn;
+import com.tellevo.file.provider.FileProviderContract.FilesTable;
+import com.tellevo.file.provider.FileProviderContract.FilesTable.FilesColumn;
 import com.foxykeep.datadroid.exception.ConnectionException;
 import com.foxykeep.datadroid.exception.CustomRequestException;
 import com.foxykeep.datadroid.exception.DataException;
@@ -27,19 +27,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import filename.FileExtensionReader;
+import files.FileExtensionReader;
 
 import net.lingala.zip4j.model.FileHeader;
 
-import filetype.FileType;
+import com.tellevo.file.file.FileType;
 
 import database.DatabaseOpener;
 
 import util.FileTypeResolver;
-import util.DeviceUtils;
+import cn.talbetor.common.DeviceUtils;
 
-import dao.DaoMaster;
-import dao.ViewHistory;
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.ViewHistory;
 
 import org.greenrobot.greendao.AbstractDao;
 

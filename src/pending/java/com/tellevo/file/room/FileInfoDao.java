@@ -14,8 +14,8 @@ import result.ErrorResult;
 
 import coroutines.Continuation;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import entity.FileInfo;
 
 @Dao

@@ -2,6 +2,8 @@ package com.tellevo.file.view;
 
 import android.animation.Animator;
 
+import androidx.annotation.Nullable;
+
 /**
  * An animator listener whose callbacks do nothing, so a caller overrides only those it needs
  * (the start screen's animations react to cancel and end).
@@ -9,18 +11,18 @@ import android.animation.Animator;
 public abstract class AnimatorListener implements Animator.AnimatorListener {
 
     @Override
-    public void onAnimationStart(Animator animation) {
+    public void onAnimationStart(@Nullable Animator animation) {
     }
 
     @Override
-    public void onAnimationEnd(Animator animation) {
+    public void onAnimationEnd(@Nullable Animator animation) {
     }
 
     @Override
-    public void onAnimationCancel(Animator animation) {
+    public void onAnimationCancel(@Nullable Animator animation) {
     }
 
     @Override
-    public void onAnimationRepeat(Animator animation) {
+    public void onAnimationRepeat(@Nullable Animator animation) {
     }
 }

@@ -30,17 +30,17 @@ import com.foxykeep.datadroid.requestmanager.Request
 import java.io.File
 import pub.devrel.easypermissions.EasyPermissions
 import bus.MediaScanner
-import util.DeviceUtils
+import cn.talbetor.common.DeviceUtils
 import util.MediaPermissionHelper
 import util.VersionUtils
 import reactive.SubscriptionHandle
 import callback.AudioResultCallback
 import model.AudioItem
 import model.AudioResult
-import compat.PermissionUtils
+import permission.PermissionUtils
 import loader.ThumbnailLoader
-import scheduler.SchedulerProvider
-import request.MediaRequests
+import schedulers.SchedulerProvider
+import requests.MediaRequests
 
 /**
  * Lists device audio in a three-column grid and offers open, properties, open-folder and delete

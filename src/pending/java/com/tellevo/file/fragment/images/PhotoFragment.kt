@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import backhandler.FragmentBackHandler
+import handler.FragmentBackHandler
 import bucket.AbstractDao
 import callback.MediaCallback
 import cn.talbetor.base.BaseFragment
@@ -24,7 +24,7 @@ import media.MediaResult
 import media.QueryBuilder
 import permission.PermissionUtils
 import pub.devrel.easypermissions.EasyPermissions
-import utils.DeviceUtils
+import cn.talbetor.common.DeviceUtils
 import utils.MediaPermissionUtils
 import utils.VersionUtils
 

@@ -57,11 +57,11 @@ import java.util.UUID;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import fileio.FileExtensionReader;
+import files.FileExtensionReader;
 
-import device.DeviceUtils;
-import device.StorageUtils;
-import device.VersionUtils;
+import cn.talbetor.common.DeviceUtils;
+import cn.talbetor.common.StorageUtils;
+import util.VersionUtils;
 
 import annotation.NonNullParam;
 
@@ -83,11 +83,11 @@ import loader.ThumbnailLoader;
 
 import cache.FilesListCache;
 
-import request.MediaRequests;
+import requests.MediaRequests;
 
 import bus.MediaScanner;
 
-import scheduler.UiSchedulers;
+import uischedulers.UiSchedulers;
 
 import backhandler.OnBackListener;
 

@@ -841,6 +841,10 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
 
 
     companion object {
+        /** The companion as the file operations' callers reach it (DocumentVM.FILE_OPS). */
+        @JvmField
+        val FILE_OPS: Companion = this
+
         // Order matters: rows are read by index, 0 = id, 1 = MIME type, 2 = size.
         private val STATS_PROJECTION = arrayOf(
             DocumentsContract.Document.COLUMN_DOCUMENT_ID,
@@ -1736,6 +1740,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
         }
 
         @JvmStatic
+        @JvmOverloads
         fun createDirectory(
             context: Context,
             uri: Uri,
@@ -1983,6 +1988,79 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
         fun buildChildDocumentsUri(uri: Uri): Uri {
             val documentId = DocumentsContract.getDocumentId(uri)
             return DocumentsContract.buildChildDocumentsUriUsingTree(uri, documentId)
+        }
+
+        // The same operations under the names the file operations' callers use
+        // (DocumentVM.FILE_OPS.x, FILE_OPS.x here).
+
+        @RequiresApi(30)
+        fun requestAccess(fragment: Fragment, requestCode: Int, rootPath: String?): Boolean {
+            return requestAccessFromFragment(fragment, fragment.requireActivity(), requestCode, rootPath)
+        }
+
+        @RequiresApi(30)
+        fun requestDocumentAccess(fragment: Fragment, requestCode: Int, rootPath: String?): Boolean {
+            return requestAccess(fragment, requestCode, rootPath)
+        }
+
+        fun buildTreeUri(rootPath: String?, tree: Boolean): Uri {
+            return buildExternalUri(rootPath, tree)
+        }
+
+        fun takePersistableUri(context: Context, uri: Uri): Boolean {
+            return takePersistableUriPermission(context, uri)
+        }
+
+        fun createFile(
+            context: Context,
+            uri: Uri,
+            mimeType: String,
+            name: String,
+            listener: AbsDocFileViewModel.OnFileErrorListener? = null
+        ): Uri? {
+            return createDocument(context, uri, mimeType, name, listener)
+        }
+
+        fun createFolder(
+            context: Context,
+            uri: Uri,
+            name: String,
+            listener: AbsDocFileViewModel.OnFileErrorListener? = null
+        ): Uri? {
+            return createDirectory(context, uri, name, listener)
+        }
+
+        fun toPath(context: Context, uri: Uri): String? {
+            return getRealPath(context, uri)
+        }
+
+        /**
+         * The file path of a document of shared storage ("primary:..."), from its document id.
+         */
+        fun uriToPath(uri: Uri): String? {
+            return primaryToFilePath(DocumentsContract.getDocumentId(uri))
+        }
+
+        fun getFileName(context: Context, uri: Uri): String? {
+            return getDisplayName(context, uri)
+        }
+
+        /**
+         * True when the document's MIME type is the directory type; false when it cannot be read.
+         */
+        fun isDirectory(context: Context, uri: Uri): Boolean {
+            try {
+                context.getContentResolver().query(
+                    uri, arrayOf(DocumentsContract.Document.COLUMN_MIME_TYPE), null, null, null
+                )?.use { c ->
+                    if (c.moveToFirst()) {
+                        return DocumentsContract.Document.MIME_TYPE_DIR == c.getString(0)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return false
         }
     }
 }

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.SyncMaps;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import cn.talbetor.common.FeatureFlags;
 import cn.talbetor.common.FileUtil;

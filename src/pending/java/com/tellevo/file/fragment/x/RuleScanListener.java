@@ -47,7 +47,7 @@ import internal.Intrinsics;
 import internal.KotlinRef;
 import internal.SourceDebugExtension;
 
-import appinfo.WallpaperAppInfo;
+import entity.WallpaperAppInfo;
 
 import matching.StringMatcher;
 

@@ -54,7 +54,7 @@ import filelist.FileLister;
 import format.TimeFormatter;
 
 import appdata.TaskResponse;
-import appdata.WallpaperAppInfo;
+import entity.WallpaperAppInfo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import cacheentity.Odyssey;
 

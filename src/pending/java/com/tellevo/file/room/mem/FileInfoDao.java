@@ -14,9 +14,9 @@ import result.ErrorResult;
 
 import coroutines.Continuation;
 
-import annotation.NotNull;
-import annotation.Nullable;
-import mementity.FileInfo;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import entity.FileInfo;
 
 @Dao
 public interface FileInfoDao {

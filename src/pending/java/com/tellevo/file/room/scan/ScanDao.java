@@ -16,8 +16,8 @@ import result.ErrorResult;
 
 import coroutines.Continuation;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @Dao
 public interface ScanDao {

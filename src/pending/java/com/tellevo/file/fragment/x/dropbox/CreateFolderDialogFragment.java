@@ -19,7 +19,7 @@ import com.foxykeep.datadroid.requestmanager.Request;
 
 import listener.FolderRefreshListener;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import dialog.AlertDialogBuilder;
 

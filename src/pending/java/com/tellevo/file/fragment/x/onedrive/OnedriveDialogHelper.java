@@ -59,8 +59,8 @@ import internal.Intrinsics;
 
 import functions.Function1;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import format.TimeFormatter;
 
