@@ -21,4 +21,19 @@ public class ProxyBase extends app.binder.ServiceProxy {
     public final Parcel transact(Parcel data, int code) throws RemoteException {
         return transactWithReply(data, code);
     }
+
+    /** A new parcel with the interface token written (obtainRequest under the other name). */
+    public final Parcel obtainData() {
+        return obtainParcel();
+    }
+
+    /** Sends data one-way under code. */
+    public final void transactData(Parcel data, int code) throws RemoteException {
+        transactOneway(data, code);
+    }
+
+    /** Sends data one-way under code 1, the service's only call. */
+    public final void sendRequest(Parcel data) throws RemoteException {
+        transactOneway(data);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Stands in for emoji2's EmojiCompat under the name the start-up tasks use: instance is the one set
  * up for the app (none until something sets it), and load() hands on to EmojiCompat's load once
- * EmojiCompat has been configured.
+ * EmojiCompat has been configured. getLoadState is EmojiCompat's load state (1: loaded), and
+ * process(start, end, text) hands on to EmojiCompat.process(text, start, end).
  */
 package emoji;
 
@@ -22,5 +23,13 @@ public class EmojiManager {
         if (EmojiCompat.isConfigured()) {
             EmojiCompat.get().load();
         }
+    }
+
+    public int getLoadState() {
+        return EmojiCompat.get().getLoadState();
+    }
+
+    public CharSequence process(int start, int end, CharSequence text) {
+        return EmojiCompat.get().process(text, start, end);
     }
 }

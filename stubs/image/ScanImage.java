@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's InputImage (not served) under the name the callers use: the picture a barcode scan reads,
-// made from a file or content uri (fromUri decodes it; IOException when it can't be read).
+// made from a file or content uri (fromUri decodes it; IOException when it can't be read), and its size in pixels.
 package image;
 
 import android.content.Context;
@@ -10,11 +10,15 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class ScanImage {
+public final class ScanImage extends app.input.InputFrame {
     public final Bitmap bitmap;
+    public final int width;
+    public final int height;
 
     private ScanImage(Bitmap bitmap) {
         this.bitmap = bitmap;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
     }
 
     public static ScanImage fromUri(Context context, Uri uri) throws IOException {

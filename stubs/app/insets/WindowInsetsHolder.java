@@ -4,6 +4,8 @@ package app.insets;
 import androidx.core.view.WindowInsetsCompat;
 
 public class WindowInsetsHolder {
+    public static final WindowInsetsHolder CONSUMED = new WindowInsetsHolder(WindowInsetsCompat.CONSUMED);
+
     public final WindowInsetsCompat insets;
     public final InsetsImpl impl;
 

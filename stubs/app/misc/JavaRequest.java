@@ -5,9 +5,15 @@
  */
 package app.misc;
 
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import org.chromium.net.UploadDataProvider;
 
 public class JavaRequest {
     public VideoMediaItem logger;
@@ -19,4 +25,25 @@ public class JavaRequest {
     public boolean migrationSucceeded;
     public CallbackCounter callbackCounter;
     public Object streamMetric;
+    /** The engine that made the request, the URL now requested and the URLs followed so far. */
+    public JavaEngine engine;
+    public String currentUrl;
+    public final List urlChain = new ArrayList();
+    /** The connection of the current URL, the network it is bound to (-1 for none) and the method. */
+    public HttpURLConnection connection;
+    public long networkHandle = -1L;
+    public String method;
+    public String userAgent;
+    /** The body's provider, the executors of the upload and of the request, and the upload under way. */
+    public UploadDataProvider uploadProvider;
+    public Executor uploadExecutor;
+    public Executor executor;
+    public UploadStream uploadStream;
+    /** The request's finer status code. */
+    public int additionalStatus;
+
+    /** Runs step on the request's executor; name tells which step it is. */
+    public void executeChecked(Runnable step, String name) {
+        executor.execute(step);
+    }
 }

@@ -4,6 +4,9 @@
  */
 package app.playback;
 
+import android.os.Bundle;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
@@ -19,6 +22,13 @@ public final class CommandState {
 
     public boolean contains(int command) {
         return commands.contains(command);
+    }
+
+    /** The set as media3 writes it for a session peer: its command codes as a list under "0". */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putIntegerArrayList("0", new ArrayList<>(commands));
+        return bundle;
     }
 
     @Override

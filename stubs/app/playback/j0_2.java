@@ -4,6 +4,8 @@
  */
 package app.playback;
 
+import android.os.Bundle;
+
 public final class j0_2 {
     public final String a;
     public final Object b;
@@ -20,5 +22,18 @@ public final class j0_2 {
         this.d = liveConfiguration;
         this.e = mediaMetadata;
         this.f = requestMetadata;
+    }
+
+    /**
+     * The item as a bundle for a session peer of the given interface version, as media3 writes
+     * it: the media id under its field key "0", left out when empty. The other parts are kept as
+     * untyped values here, so they are not written; includeLocalConfiguration has nothing to add.
+     */
+    public Bundle toBundle(int interfaceVersion, boolean includeLocalConfiguration) {
+        Bundle bundle = new Bundle();
+        if (a != null && !a.isEmpty()) {
+            bundle.putString("0", a);
+        }
+        return bundle;
     }
 }

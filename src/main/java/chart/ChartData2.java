@@ -5,6 +5,8 @@
  */
 package chart;
 
+import android.graphics.RectF;
+
 import app.layout.ChartSeries;
 import app.layout.Rect2;
 
@@ -21,5 +23,11 @@ public final class ChartData2 implements ChartSeries, ChartItem {
         this.label = label;
         this.value = value;
         this.size = value;
+    }
+
+    /** The bounds as a RectF, for placing the item's view. */
+    public RectF toRectF() {
+        return new RectF((float) bounds.left, (float) bounds.top, (float) (bounds.left + bounds.width),
+                (float) (bounds.top + bounds.height));
     }
 }

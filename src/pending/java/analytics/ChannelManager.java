@@ -10,14 +10,14 @@ import events.EventPayload;
 
 import my.ExtractCallback;
 
-import player.PlaybackHost;
+import app.playback.PlayerHost;
 
 import source.KeyAlias;
 import source.LoadInfo;
 
 public class ChannelManager {
     public ExtractCallback queueTracker;
-    public PlaybackHost host;
+    public PlayerHost host;
 
     /** A load of the period (in window windowIndex) completed. */
     public void onLoaded(int windowIndex, KeyAlias periodId, LoadInfo loadData) {

@@ -12,17 +12,17 @@ import authenticator.RequestAuthenticator;
 
 import http.HttpResponse;
 import http.OperateReceiver;
-import http.SessionBase;
+import http.HttpRequest;
 
 import app.callbacks.PresenterHolder;
 
 import platform.EncodingException;
 
-import measurement.MeasurementBuilder;
+import app.util3.BasicAuthHeaders;
 
 import intrinsics.Intrinsics;
 
-import charsets.Utf8Charsets;
+import text.Utf8Charsets;
 
 public final class BasicAuthenticator implements RequestAuthenticator {
     public final PresenterHolder credentials;
@@ -33,8 +33,8 @@ public final class BasicAuthenticator implements RequestAuthenticator {
     }
 
     @Override
-    public final SessionBase authenticate(OperateReceiver receiver, HttpResponse response) {
-        SessionBase request = response.request;
+    public final HttpRequest authenticate(OperateReceiver receiver, HttpResponse response) {
+        HttpRequest request = response.request;
         // 407 is the HTTP proxy-authentication status; any other code, such as 401, selects
         // Authorization for this call and for later authenticateWithRequest calls.
         proxyChallenge = response.code == 407;
@@ -42,13 +42,13 @@ public final class BasicAuthenticator implements RequestAuthenticator {
     }
 
     @Override
-    public final SessionBase authenticateWithRequest(OperateReceiver receiver, SessionBase session) {
+    public final HttpRequest authenticateWithRequest(OperateReceiver receiver, HttpRequest session) {
         return withBasicAuth(session);
     }
 
-    public final SessionBase withBasicAuth(SessionBase session) {
+    public final HttpRequest withBasicAuth(HttpRequest session) {
         String headerName = proxyChallenge ? "Proxy-Authorization" : "Authorization";
-        String previous = session.headers.get(headerName);
+        String previous = session.real.header(headerName);
         // A Basic header already on the request means these credentials were sent once; the method
         // logs this and returns null instead of building the same header again.
         if (previous != null && previous.startsWith("Basic")) {
@@ -59,9 +59,9 @@ public final class BasicAuthenticator implements RequestAuthenticator {
         String user = (String) holder.first;
         String password = (String) holder.second;
         Intrinsics.checkNotNullParameter(password, "password");
-        String value = MeasurementBuilder.encode(user, password, Utf8Charsets.DEFAULT);
+        String value = BasicAuthHeaders.basicAuthHeader(user, password, Utf8Charsets.UTF_8);
         f1_2 builder = session.newBuilder();
         builder.k(headerName, value);
-        return new SessionBase(builder);
+        return new HttpRequest(builder);
     }
 }

@@ -15,10 +15,8 @@ import androidx.pdf.view.annotation.brush.BrushSizeSelectorView;
 import androidx.pdf.view.annotation.state.AnnotationToolbarState;
 import androidx.transition.Transition;
 
-import dispatch.IndexedRunnable;
-
+import tasks.IndexedRunnable;
 import flows.StateHolder;
-
 import h00.k_2;
 
 import handlers.IndexedTask;

@@ -6,6 +6,13 @@
  */
 package callbacks;
 
+import java.util.List;
+
+import app.dispatch.DaoAction;
+import app.tasks.AsyncTaskRunner;
+
+import cn.talbetor.room.AppDatabase_Impl;
+
 public final class AppUtil {
     public Object db;
     public Object insertionAdapter;
@@ -18,4 +25,9 @@ public final class AppUtil {
     /** The same loading bar, as the reader's web view client and tasks (app.webreader) read it. */
     public Object progressBar;
     public Object toolbar;
+
+    /** Every stored entry of the table, read on the database (the app list shown before a scan ends). */
+    public List loadAll() {
+        return (List) AsyncTaskRunner.execute((AppDatabase_Impl) db, true, false, new DaoAction(28));
+    }
 }

@@ -501,7 +501,7 @@ public final class TypedDelegate implements inject.ObjectFactory, i7_2, decode.B
 
     public TypedDelegate(scan.ScanConfig config) {
         this.kind = 17;
-        this.delegate1 = new tracking.Tracker();
+        this.delegate1 = new tracking.Tracker() { };
         this.delegate = config;
         // Bootstrap is initialised after both slots are filled.
         Bootstrap.ensureInitialized();

@@ -44,6 +44,8 @@ public abstract class ByteWiper {
 
     public static final Pattern NAME_PATTERN = FileActions.slashPattern;
 
+    public static final Pattern PATH_PATTERN = FileActions.slashPattern;
+
     // Colors of the sunburst arcs, by the coarse category of the file name.
     private static final int COLOR_FOLDER = 0xFF4FC3F7;
     private static final int COLOR_IMAGE = 0xFF81C784;
@@ -387,5 +389,36 @@ public abstract class ByteWiper {
 
     public static String getProcessName(ContextWrapper wrapper) {
         return FileActions.getProcessName(wrapper);
+    }
+
+    /** Root access is turned on in the settings and the device has a su binary. */
+    public static boolean isRootAvailable(Context context) {
+        return app.support5.FileHolder.isRootAccess() && cn.talbetor.common.DeviceUtils.isRooted();
+    }
+
+    /** Whether the marked ("loophole") form of an Android/data or Android/obb path lists entries. */
+    public static boolean hasLoopHole(String path) {
+        return FileActions.isNonEmptyDirectory(path);
+    }
+
+    /** The path form that works around the Android/data and Android/obb bug: the marked form. */
+    public static String findPathBug(String path) {
+        return toLoopholePath(path);
+    }
+
+    public static java.util.HashSet<String> getStoragePaths(Context context) {
+        return com.tellevo.file.base.BaseFileUtil.getStoragePaths(context);
+    }
+
+    public static String[] getVolumePaths(Context context) {
+        return com.tellevo.file.base.BaseFileUtil.getVolumePaths(context);
+    }
+
+    /** Throws when a storage path is no readable folder. */
+    public static void checkStoragePath(String path) throws IOException {
+        File dir = new File(path);
+        if (!dir.isDirectory() || !dir.canRead()) {
+            throw new IOException("not a readable storage folder: " + path);
+        }
     }
 }

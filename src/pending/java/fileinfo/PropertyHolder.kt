@@ -50,10 +50,10 @@ import inject.Factory
 import inject.InstanceFactory
 import inject.Provider
 import json.JsonEscapes
-import logging.LoggingOptions
+import options.LoggingOptions
 import net.StandardRequestor
 import parsers.HeaderParsers
-import pool.BytePool
+import pools.ByteArrayStore as BytePool
 import property.PropertyCallback
 import registry.RegistryEntry
 import settings.ApiSettings

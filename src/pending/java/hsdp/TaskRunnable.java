@@ -32,7 +32,7 @@ import documents.DocumentSource;
 
 import app.holder.SelectionDao;
 
-import hsdpaidl.HpoaService;
+import hsdp.protocol.HpoaService;
 import hsdpaidl.HpoaStub;
 import hsdpaidl.HsdpService;
 import hsdpaidl.HsdpStub;
@@ -52,8 +52,7 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 
 import loader.LoadCallable;
-import loader.LoadResult;
-
+import app.model.LoadResult;
 import locale.LocaleListHolder;
 import locale.PlatformLocaleList;
 

@@ -566,7 +566,7 @@ public final class TaskRunnable2 implements Runnable {
                     // dropped instead of throwing.
                     if (index >= 0 && index < items.size()) {
                         items.set(index, result.a());
-                        androidx.media3.session.a0_2 controller = activity.controller;
+                        androidx.media3.session.a0_2 controller = activity.mediaController;
                         if (controller != null) {
                             controller.M0(index, (j0_2) items.get(index));
                         }
@@ -675,20 +675,20 @@ public final class TaskRunnable2 implements Runnable {
                 wh.b0_2.k(remaining >= 0);
                 // Only the last release closes the scanner, logs the close event and clears c.
                 if (remaining == 0) {
-                    wp.e_2 scanner = (wp.e_2) model;
+                    app.barcode.MlKitBarcodeDetector scanner = (app.barcode.MlKitBarcodeDetector) model;
                     synchronized (scanner) {
-                        scanner.i.l();
-                        wp.e_2.o = true;
+                        scanner.delegate.release();
+                        app.barcode.MlKitBarcodeDetector.firstRun = true;
                         ly.l_2 eventBuilder = new ly.l_2(26, false);
-                        ob_2 scannerType = scanner.m ? ob_2.TYPE_THICK : ob_2.TYPE_THIN;
-                        cg_2 logger = scanner.j;
+                        ob_2 scannerType = app.barcode.BarcodeMaps.isModuleAvailable() ? ob_2.TYPE_THICK : ob_2.TYPE_THIN;
+                        app.support4.ModuleUsageLogger logger = scanner.transport;
                         eventBuilder.d = scannerType;
                         f1_2 options = new f1_2(28, false);
-                        options.c = wp.a_2.a(scanner.h);
+                        options.c = app.barcode.BarcodeMaps.buildOptions(scanner.options);
                         eventBuilder.e = new bc_2(options);
                         wt.j_2 event = new wt.j_2(eventBuilder, 0);
                         qb_2 eventName = qb_2.ON_DEVICE_BARCODE_CLOSE;
-                        String loggerInfo = logger.c();
+                        String loggerInfo = logger.resolveModelId();
                         rp.l_2.INSTANCE.execute(new androidx.appcompat.view.menu.f_2(logger, event, eventName, loggerInfo, 13, false));
                     }
                     ((AtomicBoolean) model.c).set(false);
@@ -779,7 +779,7 @@ public final class TaskRunnable2 implements Runnable {
                         operation = new DefaultOperation();
                         break;
                     case 101:
-                        operation = new ur.j_2(17);
+                        operation = new app.filebrowser.RandomSource(17);
                         break;
                     case 102:
                         operation = new dl.f_2(18);
@@ -802,7 +802,7 @@ public final class TaskRunnable2 implements Runnable {
                         operation = SharedOperation.instance;
                         break;
                     case 107:
-                        operation = new ur.w_2(18);
+                        operation = new app.filebrowser.Request107Operation(18);
                         break;
                     case 108:
                         operation = new VariantOperation(0);
@@ -829,7 +829,7 @@ public final class TaskRunnable2 implements Runnable {
                         operation = new ur.y_2(17);
                         break;
                     case 115:
-                        operation = new ur.s_2(17);
+                        operation = new app.filebrowser.Request115Operation((byte) 0, 17);
                         break;
                     case 116:
                         operation = new SimpleOperation();
@@ -864,7 +864,7 @@ public final class TaskRunnable2 implements Runnable {
                         operation = new ur.a_2(18);
                         break;
                     case 128:
-                        operation = new ur.z_2(18);
+                        operation = new app.filebrowser.Request128Operation(18);
                         break;
                     case 129:
                         operation = new qo.d_2(18);
@@ -882,13 +882,13 @@ public final class TaskRunnable2 implements Runnable {
                         operation = new ModeOperation(1);
                         break;
                     case 151:
-                        operation = new ur.s_2(18);
+                        operation = new app.filebrowser.Request115Operation((byte) 0, 18);
                         break;
                     case 152:
-                        operation = new ur.j_2(18);
+                        operation = new app.filebrowser.RandomSource(18);
                         break;
                     case 160:
-                        operation = new ur.w_2(17);
+                        operation = new app.filebrowser.Request107Operation(17);
                         break;
                     case 161:
                         operation = new ur.u_2(17);
@@ -1010,7 +1010,7 @@ public final class TaskRunnable2 implements Runnable {
                         operation = new ur.d_2(18);
                         break;
                     case 10002:
-                        operation = new ur.b(18);
+                        operation = new sync.Request10002Operation(18);
                         break;
                     default:
                         operation = null;

@@ -33,7 +33,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import ads.AdConfigImpl;
 import ads.AdSize;
@@ -74,7 +74,7 @@ import config.TimeSource;
 import config.TimeSources;
 import app.filetasks.ContinuationTask;
 import coroutines.CoroutineBuilders;
-import customtabs.TabIntentBuilder;
+import browser.TabIntentBuilder;
 import dates.DateConverter;
 import app.dispatch5.Dispatcher;
 import dispatchers.IoDispatcher;
@@ -91,7 +91,7 @@ import app.holder.MultiTypeHandler;
 import hotspot.HotspotController;
 import mainthread.MainThreadScheduler;
 import notifications.NotificationChecker;
-import permissionhosts.PermissionHost;
+import permissions.PermissionHost;
 import permissionkit.OnPermissionGranted;
 import permissionprompt.PermissionPrompt;
 import reflection.ClassReference;
@@ -1483,12 +1483,12 @@ public class FolderFragment extends MoreFragment {
                                                                                                                                                                                                                                                                                                                                                                                                                                                 itemAnimator = null;
                                                                                                                                                                                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                                                                                                                                                                                             // The flag is changed only when the item animator is
-                                                                                                                                                                                                                                                                                                                                                                                                                                            // a q_2. Any other animator, or none, is left as it
+                                                                                                                                                                                                                                                                                                                                                                                                                                            // a SimpleItemAnimator. Any other animator, or none, is left as it
                                                                                                                                                                                                                                                                                                                                                                                                                                             // is.
-                                                                                                                                                                                                                                                                                                                                                                                                                                            if (itemAnimator instanceof q_2) {
-                                                                                                                                                                                                                                                                                                                                                                                                                                                final q_2 itemAnimator2 = (q_2) itemAnimator;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            if (itemAnimator instanceof SimpleItemAnimator) {
+                                                                                                                                                                                                                                                                                                                                                                                                                                                final SimpleItemAnimator itemAnimator2 = (SimpleItemAnimator) itemAnimator;
 
-                                                                                                                                                                                                                                                                                                                                                                                                                                                itemAnimator2.g = false;
+                                                                                                                                                                                                                                                                                                                                                                                                                                                itemAnimator2.setSupportsChangeAnimations(false);
                                                                                                                                                                                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                                                                                                                                                                                             // rootView and viewCreated are set before the
                                                                                                                                                                                                                                                                                                                                                                                                                                             // yearClass branch. The same rootView is returned on

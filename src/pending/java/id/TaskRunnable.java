@@ -61,7 +61,6 @@ import config.EmojiInit;
 import coroutines.Coroutines;
 import coroutines.Dispatcher;
 import coroutines.Job;
-import coroutines.JobHandle;
 import coroutines.StartMode;
 import crash.CrashCore;
 import crash.CrashReporter;
@@ -75,7 +74,7 @@ import events.MediaData;
 import events.SessionListener;
 import exec.SerialExecutor;
 import execution.ExecutionContext;
-import format.Logger2;
+import textutil.Logger2;
 import forms.FormEditor;
 import functions.NoOps;
 import future.SafeFuture;
@@ -103,7 +102,7 @@ import ops.UiRunnable;
 import pages.PageHolder;
 import pages.TileBoard;
 import paths.PathLookup;
-import props.PropertyTask;
+import app.props.PropertyTask;
 import reactive.Stream;
 import app.ref.BooleanHolder;
 import ref.ObjectHolder;
@@ -130,7 +129,7 @@ import thumbs.ThumbLoader;
 import thumbs.ThumbRequest;
 import app.transfer.DeviceInfo;
 import app.transfer.RequestSender;
-import types.TypeRef;
+import reflect.TypeRef;
 import util.Closeables;
 import util.ContextUtils;
 import app.crypto.misc.RuleUtil;
@@ -295,7 +294,7 @@ public final class TaskRunnable implements Runnable {
 			// The worker block runs as a coroutine on the task executor's dispatcher with a fresh
 			// job, so it can be cancelled without touching other work. The returned SafeFuture
 			// completes with the block's reschedule flag.
-			JobHandle job = Coroutines.newJob();
+			Job job = Coroutines.newJob();
 			ExecutionContext executionContext = ContextUtils.combine(dispatcher, job);
 			RunWorkerBlock block = new RunWorkerBlock(wrapper, null, 1);
 			StartMode startMode = StartMode.DEFAULT;

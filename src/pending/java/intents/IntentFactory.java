@@ -5,6 +5,11 @@
 package intents;
 
 import android.content.Intent;
+import android.net.Uri;
+
+import compat.ByteWiper;
+
+import java.io.File;
 
 public final class IntentFactory {
     private IntentFactory() {
@@ -16,5 +21,12 @@ public final class IntentFactory {
 
     public static Intent build(String action, String key, int value) {
         return new Intent(action).putExtra(key, value);
+    }
+
+    /** A view intent for the file at path; a null type is taken from the file name. */
+    public static Intent createViewIntent(String path, String type) {
+        File file = new File(path);
+        String mimeType = type != null ? type : ByteWiper.mimeType(file.getName(), true);
+        return new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), mimeType);
     }
 }

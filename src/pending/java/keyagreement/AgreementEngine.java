@@ -10,8 +10,8 @@ import dramerex.c3_2;
 import java.math.BigInteger;
 import java.util.logging.Logger;
 
-import crypto.params.KeyParams;
-import crypto.params.WrappedKeyParams;
+import crypto.params.BinderConnection;
+import crypto.params.RandomizedParams;
 
 import org.bouncycastle.crypto.h_2;
 import org.bouncycastle.crypto.r_2;
@@ -29,16 +29,16 @@ public final class AgreementEngine implements org.bouncycastle.crypto.d_2 {
 
     @Override
     public final BigInteger i(h_2 privateKey) {
-        // Casting first means a key that is not KeyParams fails with ClassCastException.
-        KeyParams keyParams = (KeyParams) privateKey;
+        // Casting first means a key that is not BinderConnection fails with ClassCastException.
+        BinderConnection keyParams = (BinderConnection) privateKey;
         throw null;
     }
 
     @Override
     public final void init(h_2 forPrivateKey) {
         Logger logger;
-        if (forPrivateKey instanceof WrappedKeyParams) {
-            WrappedKeyParams wrappedKeyParams = (WrappedKeyParams) forPrivateKey;
+        if (forPrivateKey instanceof RandomizedParams) {
+            RandomizedParams wrappedKeyParams = (RandomizedParams) forPrivateKey;
             c3_2.r(wrappedKeyParams.parameters);
             if (wrappedKeyParams.random == null) {
                 r_2.b();

@@ -10,7 +10,7 @@ package keyagreement;
 import dramerex.c3_2;
 
 import app.crypto.KeyBuilder;
-import app.crypto.misc.ConstraintProperties;
+import app.crypto.misc.ServiceProperties;
 import app.tasks3.TaggedHolder;
 
 import java.util.Arrays;
@@ -114,7 +114,7 @@ public final class KeyAgreement implements n0_2 {
                 ScalarPrivateKey scalarPrivateKey = (ScalarPrivateKey) privateKey;
                 this.key = scalarPrivateKey;
                 // The algorithm name and key are passed to r_2.a only after the key is stored.
-                r_2.a(ConstraintProperties.of("ECDH", scalarPrivateKey));
+                r_2.a(ServiceProperties.forKey("ECDH", scalarPrivateKey));
                 return;
             case 1:
                 X25519PrivateKey x25519PrivateKey = (X25519PrivateKey) privateKey;

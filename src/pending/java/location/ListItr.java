@@ -3,7 +3,7 @@ package location;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-import app.collect.ListIteratorBase;
+import iterators.ListIteratorBase;
 import app.support5.Preconditions;
 
 /**

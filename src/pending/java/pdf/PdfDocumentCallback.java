@@ -10,7 +10,7 @@ import com.tellevo.pdfreader.PdfReaderActivity;
 import com.tellevo.pdfreader.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import pdfmodel.PdfDocument;
+import pdf.document.PdfDocument;
 import pdf.document.PdfDocumentSession;
 
 /**

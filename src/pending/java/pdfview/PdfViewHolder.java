@@ -11,7 +11,7 @@ import androidx.pdf.view.PdfView;
 
 import callbacks.CallbackHandler;
 
-import flow.LifecycleFlow;
+import lazy.LockedLazyValue;
 
 public final class PdfViewHolder {
 
@@ -21,7 +21,7 @@ public final class PdfViewHolder {
 
     public final PatternSource textPatterns;
 
-    public final LifecycleFlow lifecycleFlow;
+    public final LockedLazyValue lifecycleFlow;
 
     public final CallbackHandler callbackHandler;
 
@@ -32,7 +32,7 @@ public final class PdfViewHolder {
         this.textPatterns = textPatterns;
         // view, ad and textPatterns are assigned before this is handed to LifecycleFlow and
         // CallbackHandler.
-        this.lifecycleFlow = new LifecycleFlow(new y0_2(25, this));
+        this.lifecycleFlow = new LockedLazyValue(new y0_2(25, this));
         this.callbackHandler = new CallbackHandler(8, this);
     }
 }

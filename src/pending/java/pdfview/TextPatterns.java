@@ -9,7 +9,7 @@ import h00.k_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import strings.TextPattern;
+import app.text.TextPattern;
 
 public final class TextPatterns implements PatternSource {
     public static final TextPattern ALPHANUMERIC = new TextPattern("[^a-z0-9]");

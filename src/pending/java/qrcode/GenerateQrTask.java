@@ -45,13 +45,13 @@ public final class GenerateQrTask extends xz.i implements f00.p_2 {
         if (activity == null || fragment.binding == null) {
             return rz.u_2.a;
         }
-        View qrView = fragment.binding.httpQrIv;
+        View qrView = fragment.binding.iconImage;
         int size = Math.max(256, qrView.getWidth());
         try {
             Bitmap bitmap = QrWriter.encodeBitmap(url, size, size, null);
             activity.runOnUiThread(() -> {
                 if (id == fragment.requestId && fragment.binding != null) {
-                    fragment.binding.httpQrIv.setImageBitmap(bitmap);
+                    fragment.binding.iconImage.setImageBitmap(bitmap);
                 }
             });
         } catch (Exception e) {

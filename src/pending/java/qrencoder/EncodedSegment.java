@@ -6,8 +6,6 @@
  */
 package qrencoder;
 
-import app.holder.SelectorBinding;
-
 import barcodecommon.EncodingTable;
 
 import qrdecoder.Mode;
@@ -15,13 +13,13 @@ import qrdecoder.Mode;
 import support.QrGraphBuilder;
 
 public final class EncodedSegment {
-    public final SelectorBinding owner;
+    public final ResultList owner;
     public final Mode mode;
     public final int start;
     public final int charsetIndex;
     public final int length;
 
-    public EncodedSegment(SelectorBinding owner, Mode mode, int start, int charsetIndex, int length) {
+    public EncodedSegment(ResultList owner, Mode mode, int start, int charsetIndex, int length) {
         this.owner = owner;
         this.mode = mode;
         this.start = start;

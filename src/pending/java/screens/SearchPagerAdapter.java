@@ -1,16 +1,17 @@
 /*
- * The pager adapter of the file search screen on wide layouts: one page, the "filter" results
- * fragment, as the single-pane layout shows it (tab 0 is titled with the searched path).
+ * The pager adapter of the file search screen on wide layouts: the "filter" results fragment on
+ * each page, as the single-pane layout shows it (tab 0 is titled with the searched path). It is
+ * the screen's app.ui3.FilterPagerAdapter, whose pageCount (1 unless the filter callback sets 2)
+ * gives the number of pages.
  */
 package screens;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import factories.FragmentFactory;
 
-public class SearchPagerAdapter extends FragmentStateAdapter {
+public class SearchPagerAdapter extends app.ui3.FilterPagerAdapter {
     public SearchPagerAdapter(FragmentActivity activity) {
         super(activity);
     }
@@ -20,10 +21,5 @@ public class SearchPagerAdapter extends FragmentStateAdapter {
         Fragment fragment = FragmentFactory.create("filter", false);
         fragment.setUserVisibleHint(true);
         return fragment;
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
     }
 }

@@ -2,6 +2,7 @@ package titles
 
 import android.text.TextUtils
 import com.tellevo.file.StartupCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.filetasks.ContinuationTask
@@ -19,14 +20,14 @@ internal class TitleResolverLambda(
         if (stage == 0) {
             val title = selection.payload
             // The lookup runs on the IO dispatcher, off the caller's thread.
-            val resolvedText = withContext(Dispatchers.IO, StartupCoroutine(2, null, 2))
+            val resolvedText = withContext(Dispatchers.IO, StartupCoroutine(2, null, 2) as suspend CoroutineScope.() -> String?)
             // The title is set only when the lookup gave text and the title is still empty. An
             // existing title is never overwritten.
             if (!TextUtils.isEmpty(resolvedText) && TextUtils.isEmpty(title.d() as CharSequence?)) {
                 title.j(resolvedText)
             }
         } else {
-            withContext(Dispatchers.IO, ContinuationTask(selection, null, 6))
+            withContext(Dispatchers.IO, ContinuationTask(selection, null, 6) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

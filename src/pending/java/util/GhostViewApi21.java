@@ -25,7 +25,7 @@ import observer.CompletionObserver;
 
 import loader.LoaderCallbacks;
 
-import content.DataLoader;
+import a2.b;
 
 import signin.SignInLoader;
 
@@ -131,7 +131,7 @@ public final class GhostViewApi21 implements ObjectFilter, CompletionObserver, L
     }
 
     @Override
-    public DataLoader createLoader(int id) {
+    public b onCreateLoader(int id) {
         SignInHubActivity activity = (SignInHubActivity)this.target;
         Set lock = AuthHandler.entries;
         synchronized(lock){}
@@ -140,7 +140,7 @@ public final class GhostViewApi21 implements ObjectFilter, CompletionObserver, L
     }
 
     @Override
-    public void loadFinished(DataLoader loader, Object data) {
+    public void onLoadFinished(b loader, Object data) {
         SignInHubActivity activity = (SignInHubActivity)this.target;
         // The result must be set before finish() so it reaches the calling activity.
         activity.setResult(activity.d, activity.e);
@@ -148,7 +148,7 @@ public final class GhostViewApi21 implements ObjectFilter, CompletionObserver, L
     }
 
     @Override
-    public void loaderReset(DataLoader loader) {
+    public void onLoaderReset(b loader) {
     }
 
     @Override

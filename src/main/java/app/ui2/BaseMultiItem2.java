@@ -8,4 +8,5 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  */
 public abstract class BaseMultiItem2 implements MultiItemEntity {
     public String text;
+    public String sender;
 }

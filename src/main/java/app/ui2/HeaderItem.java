@@ -5,6 +5,7 @@ public final class HeaderItem extends BaseMultiItem {
     public String subtitle;
     public String path;
     public int count;
+    public String ssid;
 
     @Override
     public final int getItemType() {

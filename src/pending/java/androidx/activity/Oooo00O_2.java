@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import androidx.lifecycle.OooOoo0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import base.NoResult;
 import functions.UnaryFunction;
@@ -14,7 +14,7 @@ public final class Oooo00O_2 {
      * same callback to the caller.
      */
     @NotNullable
-    public static final OnBackPressedCallback OooO00o(@NotNullable OnBackPressedDispatcher onBackPressedDispatcher, @MayBeNull OooOoo0_2 owner, boolean enabled, @NotNullable UnaryFunction<? super OnBackPressedCallback, NoResult> onBackPressed) {
+    public static final OnBackPressedCallback OooO00o(@NotNullable OnBackPressedDispatcher onBackPressedDispatcher, @MayBeNull LifecycleOwner owner, boolean enabled, @NotNullable UnaryFunction<? super OnBackPressedCallback, NoResult> onBackPressed) {
         NullChecks.checkParameter(onBackPressedDispatcher, "<this>");
         NullChecks.checkParameter(onBackPressed, "onBackPressed");
         // The callback starts in the given enabled state, and each back press hands the callback
@@ -28,7 +28,7 @@ public final class Oooo00O_2 {
         // With an owner the owner-taking registration is used; with a null owner the callback is
         // registered on its own.
         if (owner != null) {
-            onBackPressedDispatcher.OooO(owner, callback);
+            onBackPressedDispatcher.addCallback(owner, callback);
         } else {
             NullChecks.checkParameter(callback, "onBackPressedCallback");
             onBackPressedDispatcher.OooOO0(callback);
@@ -37,7 +37,7 @@ public final class Oooo00O_2 {
     }
 
     // Bit 1 of the mask drops the owner, bit 2 forces the callback to start enabled.
-    public static OnBackPressedCallback OooO0O0(OnBackPressedDispatcher onBackPressedDispatcher, OooOoo0_2 owner, boolean enabled, UnaryFunction onBackPressed, int mask, Object ignored) {
+    public static OnBackPressedCallback OooO0O0(OnBackPressedDispatcher onBackPressedDispatcher, LifecycleOwner owner, boolean enabled, UnaryFunction onBackPressed, int mask, Object ignored) {
         // For example, mask 3 registers without an owner and enabled, while mask 0 passes both
         // arguments through unchanged.
         return OooO00o(onBackPressedDispatcher, (mask & 1) != 0 ? null : owner, (mask & 2) != 0 ? true : enabled, onBackPressed);

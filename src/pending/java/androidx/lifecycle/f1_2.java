@@ -84,7 +84,7 @@ import dispatch.ExecutorDispatcher;
 
 import eventstore.EventStore;
 
-import extras.ExtraValues;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import flows.MutableFlow;
 import flows.StateFlowImpl;
@@ -525,7 +525,7 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
         if (cached == null) {
             j1_2 store = (j1_2) ((ValueSupplier) c).invoke();
             h1_2 factory = (h1_2) ((NoArgFunction) d).invoke();
-            ExtraValues extras = (ExtraValues) ((ValueSupplier) e).invoke();
+            CreationExtras extras = (CreationExtras) ((ValueSupplier) e).invoke();
             ModelProvider provider = new ModelProvider(store, factory, extras);
             ClassRef modelClass = (ClassRef) b;
             String qualifiedName = modelClass.qualifiedName();

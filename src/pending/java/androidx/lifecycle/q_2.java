@@ -79,7 +79,7 @@ import coroutines.scheduling.IoScheduler;
 import app.callbacks.DatabaseHelper;
 import app.holder.JwtToken;
 
-import databinding.FtpPageBinding;
+import app.screen.OptionsDialogBinding;
 import app.screen.MainPageBinding;
 
 import dav.RemoteResource;
@@ -570,9 +570,9 @@ public final class q_2 extends ContinuationImpl implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineResultUtil.throwOnFailure(result);
                 // Nothing happens when either the binding or its text view is null.
-                FtpPageBinding binding = ((FtpServerFragment) this.primaryArg).binding;
+                OptionsDialogBinding binding = ((FtpServerFragment) this.primaryArg).binding;
                 if (binding != null) {
-                    TextView infoText = binding.infoText;
+                    TextView infoText = binding.typeLabel;
                     if (infoText != null) {
                         infoText.setText((CharSequence) ((LongArrayRef) secondary).element);
                     }

@@ -7,9 +7,8 @@ package app.ads;
 import adbid.BidInfo;
 import ads.AdSize;
 import adrequest.AdRequestBuilder;
-import lists.ListUtils;
-import nullchecks.ParamChecks;
-
+import app.collections.ListUtils;
+import params.ParamChecks;
 import java.util.List;
 
 public final class BannerAdRequest extends AdRequestBuilder {

@@ -18,7 +18,7 @@ public final class AllAppLongClickListener implements BaseQuickAdapter.OnItemLon
      */
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        fragment.contextPosition = position;
+        fragment.selectedPosition = position;
         return false;
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.spinner.ToolbarSpinnerBaseAdapter;
-
 import com.tellevo.base.RequestActivity;
 import com.magorasystems.materialtoolbarspinner.R;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 
-import app.image.ImageFrame;
+import frames.ImageFrame;
 import app.image.exception.ImageException;
 import app.math.IntMath;
 import app.signin.b0_2;

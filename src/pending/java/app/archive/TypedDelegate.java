@@ -53,7 +53,7 @@ import com.nostra13.universalimageloader.core.download.c_2;
 
 import app.leftmenu.data.LeftMenuDbCallback;
 import dependencies.RequiredDependency;
-import errors.WrappedException;
+import async.WrappedException;
 import exif.ExifInfo;
 import factories.InstanceFactory;
 import app.graphics.EdgeInsets;
@@ -75,7 +75,7 @@ import providers.InstanceProvider;
 import app.rar.ArchiveReader;
 import rarerror.RarException;
 import app.rarheader.ArchiveEntry;
-import rarheader.ArchiveHeader;
+import app.rarheader.ArchiveHeader;
 import registry.ComponentSource;
 import roomdb.DatabaseBuilder;
 import suppliers.LazySource;

@@ -317,7 +317,7 @@ public final class AreaSelector implements ComponentCallbacks {
             ((FakeVideoView) this.controlBinding.store).setOverview((CaptureOverlayView) this.selectorBinding.overlay);
             // Rename events are delivered on the main thread, so the handler runs on the UI
             // thread.
-            EventStream observableF = ActionDispatcher.getInstance().getProvider(PathRenamedEvent.class).observeOn(UiSchedulers.mainThread());
+            rxoperators.ObserveOnObservable observableF = ActionDispatcher.getInstance().getProvider(PathRenamedEvent.class).observeOn(UiSchedulers.mainThread());
             OverlayCropHandler overlayCropHandler = new OverlayCropHandler(this);
             RetryFunction retryFunction = new RetryFunction(10);
             CaptureSession captureSession = new CaptureSession(overlayCropHandler, retryFunction, Callbacks.defaultAction);

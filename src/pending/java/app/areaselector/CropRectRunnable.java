@@ -3,7 +3,7 @@ package app.areaselector;
 import android.graphics.Point;
 import android.graphics.RectF;
 
-import overlay.CropListener;
+import app.crop.CropListener;
 
 import com.tellevo.screenrecorder.view.CaptureOverlayView;
 
@@ -36,11 +36,11 @@ public final class CropRectRunnable implements Runnable {
                 int top = (int) ((size.y - min) / (double) 2);
                 int side = (int) min;
                 CaptureOverlayView overlay = (CaptureOverlayView) controller.selectorBinding.overlay;
-                RectF cropRect = overlay.cropRect;
+                RectF cropRect = overlay.cropViewRect;
                 cropRect.set(left, top, left + side, top + side);
-                overlay.updateCrop();
+                overlay.refreshCropBounds();
                 overlay.postInvalidate();
-                CropListener listener = overlay.listener;
+                CropListener listener = overlay.overlayViewChangeListener;
                 // Notifying the listener moves the control and button windows to the new
                 // rectangle.
                 if (listener != null) {

@@ -25,16 +25,16 @@ public final class HideOverlayClickListener implements View.OnClickListener {
         // Holding the controller's monitor keeps this from interleaving with other code
         // synchronized on it.
         synchronized (controller) {
-            c_2 captureSession = controller.subscription;
-            if (captureSession != null && !captureSession.b()) {
+            app.session.CaptureSession captureSession = controller.subscription;
+            if (captureSession != null && !captureSession.isDisposed()) {
                 a_2.a(controller.subscription);
             }
             // The added flag prevents a second removal; it is cleared only after all three views
             // are gone.
             if (controller.added) {
                 controller.windowManager.removeView((IndicatorLayout) controller.selectorBinding.indicator);
-                controller.windowManager.removeView((FakeVideoView) controller.controlBinding.view);
-                controller.windowManager.removeView((LinearLayout) controller.buttonsBinding.layout);
+                controller.windowManager.removeView((FakeVideoView) controller.controlBinding.store);
+                controller.windowManager.removeView((LinearLayout) controller.controlPanelBinding.rootLayout);
                 controller.added = false;
             }
         }

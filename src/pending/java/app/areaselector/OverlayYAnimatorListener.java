@@ -34,7 +34,7 @@ public final class OverlayYAnimatorListener implements ValueAnimator.AnimatorUpd
                 layoutParams.y = ((Integer) animation.getAnimatedValue()).intValue() + offset;
                 // A detached window is skipped, since updateViewLayout would throw.
                 if (controller.added) {
-                    controller.windowManager.updateViewLayout((LinearLayout) controller.buttonsBinding.layout, layoutParams);
+                    controller.windowManager.updateViewLayout((LinearLayout) controller.controlPanelBinding.rootLayout, layoutParams);
                     return;
                 }
                 return;

@@ -3,11 +3,10 @@ package app.audio3;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.playback.MediaEntry;
+import media.MediaEntry;
 import app.playback.MetadataInfo;
 import app.playback.PlaybackError;
 import app.playback.PlayerEventListener;
-
 import com.tellevo.audioPlayer.AudioPlayerActivity;
 import com.tellevo.audioPlayer.R;
 

@@ -3,7 +3,6 @@ package app.auth;
 import androidx.lifecycle.f1_2;
 
 import bb.b;
-
 import d30.h0;
 import d30.p0_2;
 import d30.t0_2;

@@ -22,13 +22,13 @@ import app.support4.ModuleType;
 import app.support4.IconSettingClick;
 import app.support4.ScannerOptionsData;
 
-import app.visionbase.ActionClickListener;
+import barcode.BarcodeDetector;
 
 /**
  * Scanner entry point that reports a creation event as soon as it is built and advertises features
  * based on module availability.
  */
-public final class BarcodeDetectorImpl extends ActionClickListener implements ScannerApi {
+public final class BarcodeDetectorImpl extends BarcodeDetector implements ScannerApi {
   public static final ScanOptions DEFAULT_OPTIONS = new ScanOptions(0);
   public final boolean dynamiteAvailable;
 

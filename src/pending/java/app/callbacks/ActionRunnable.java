@@ -35,7 +35,6 @@ import app.gif.AnimatedDrawable;
 import app.leftmenu.data.LeftMenuFileRepository;
 import app.mediaquery.MediaQueryBuilder;
 import app.provider.FileProviderUtils;
-import app.qr.AnimateQrBinding;
 import app.support4.DatabaseTasks;
 import app.support4.FileFragments;
 import app.support5.IoUtils;
@@ -98,7 +97,7 @@ public final class ActionRunnable implements Runnable {
                 case 0:
                     AnimateQrActivity qrActivity = (AnimateQrActivity) this.first;
                     Bitmap bitmap = (Bitmap) this.second;
-                    AnimateQrBinding qrBinding = qrActivity.binding;
+                    databinding.Binding qrBinding = qrActivity.binding;
                     // A null binding never reaches the image. The call below runs, then a
                     // NullPointerException is thrown.
                     if (qrBinding == null) {
@@ -106,7 +105,7 @@ public final class ActionRunnable implements Runnable {
                         throw null;
                     }
                     ((SquareImageView) qrBinding.qrImage).setImageBitmap(bitmap);
-                    AnimateQrBinding qrBinding2 = qrActivity.binding;
+                    databinding.Binding qrBinding2 = qrActivity.binding;
                     if (qrBinding2 == null) {
                         g00.k_2.n("binding");
                         throw null;

@@ -8,7 +8,7 @@ import app.fragment.effects.FragmentEffectUtils;
 import com.tellevo.bridge.BridgeService;
 import com.tellevo.file.activity.BridgeInfoActivity;
 
-import m8.ButtonType;
+import dialogs.ButtonType;
 import m8.DialogCallback;
 import m8.InputDialog;
 

@@ -439,7 +439,7 @@ public final class CallbackDispatcher implements com.bumptech.glide.load.data.c_
         hashSet.clear();
         FrozenListIterator listIterator = sessions.listIterator(0);
         while (listIterator.hasNext()) {
-            drm.KeySession session = (drm.KeySession) listIterator.next();
+            drm.DrmSession session = (drm.DrmSession) listIterator.next();
             session.getClass();
             // primaryError selects error code 1; any other error gets code 3.
             session.onError(primaryError ? 1 : 3, exc);
@@ -451,16 +451,16 @@ public final class CallbackDispatcher implements com.bumptech.glide.load.data.c_
      * session in delegate and post the request from session.source.createRequest() to the
      * session's handler as message 1.
      */
-    public void enqueueRequest(drm.KeySession session) {
+    public void enqueueRequest(drm.DrmSession session) {
         ((HashSet) this.target).add(session);
         // A session added while another is in flight just waits in the set, and the HashSet
         // absorbs a session added twice.
-        if (((drm.KeySession) this.delegate) != null) {
+        if (((drm.DrmSession) this.delegate) != null) {
             return;
         }
         this.delegate = session;
         drm.SessionRequest request = session.source.createRequest();
-        session.pendingRequest = request;
+        session.provisionRequest = request;
         Handler handler = session.handler;
         String constant = logs.ConstantsHolder.value;
         request.getClass();

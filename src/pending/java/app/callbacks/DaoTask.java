@@ -6,16 +6,18 @@ package app.callbacks;
 
 import androidx.sqlite.SQLiteConnection;
 
+import callbacks.AppUtil;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
 public final class DaoTask implements Function1 {
-    public final DatabaseController controller;
+    public final AppUtil controller;
     public final List names;
     public final int kind;
 
-    public DaoTask(DatabaseController controller, List names, int kind) {
+    public DaoTask(AppUtil controller, List names, int kind) {
         this.controller = controller;
         this.names = names;
         this.kind = kind;

@@ -16,9 +16,9 @@ public final class FontSizeDownListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The font size never goes below 1, so a click at size 1 does nothing.
-        if (viewer.fontSize > 1) {
-            viewer.fontSize--;
-            viewer.setFontSize(viewer.fontSize);
+        if (viewer.textSize > 1) {
+            viewer.textSize--;
+            viewer.applyTextSize(viewer.textSize);
         }
     }
 }

@@ -77,7 +77,7 @@ import crypto.params.KemPrivateKey;
 
 import app.core.DataHolder;
 
-import databinding.FragmentCleanerBinding;
+import app.screen.StorageDashboardBinding;
 
 import app.codec.DelegateHolder;
 
@@ -368,14 +368,14 @@ public final class ObjectPair
                     // When the tree has no info, the concatenation makes the label text the string
                     // "null".
                     String text = "" + (fileInfo != null ? fileInfo.getPath() : null);
-                    FragmentCleanerBinding binding = cleanerFragment.binding;
+                    StorageDashboardBinding binding = cleanerFragment.binding;
                     // Every binding access re-reads the field and throws if it is null, so calling
                     // this while the binding is unset fails instead of touching views.
                     if (binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.pathText.setText(text);
+                    binding.tvSunburstObb.setText(text);
                     FileInfo info = fileTree.info;
                     String docId;
                     if (info != null) {
@@ -422,20 +422,20 @@ public final class ObjectPair
                             }
                         }
                     }
-                    FragmentCleanerBinding cleanerBinding = cleanerFragment.binding;
+                    StorageDashboardBinding cleanerBinding = cleanerFragment.binding;
                     if (cleanerBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     // Runs for every folder arc, after the icon request has only been started.
-                    cleanerBinding.pathText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_folder_24, 0, 0, 0);
-                    FragmentCleanerBinding clickBinding = cleanerFragment.binding;
+                    cleanerBinding.tvSunburstObb.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_folder_24, 0, 0, 0);
+                    StorageDashboardBinding clickBinding = cleanerFragment.binding;
                     if (clickBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     // Clicking the label hands this path text to a PathClickListener.
-                    clickBinding.pathText.setOnClickListener(new PathClickListener(cleanerFragment, text));
+                    clickBinding.tvSunburstObb.setOnClickListener(new PathClickListener(cleanerFragment, text));
                 }
             }
             // This runs after the tree branch, so an arc that has both a tree and a file ends up
@@ -448,64 +448,64 @@ public final class ObjectPair
                     // The label text is the path, a newline, then the size as formatted by
                     // FileDisplay.
                     String text3 = dramerex.g_2.m(text2, "\n", FileDisplay.formatSize(fileInfo.size));
-                    FragmentCleanerBinding cleanerBinding2 = cleanerFragment.binding;
+                    StorageDashboardBinding cleanerBinding2 = cleanerFragment.binding;
                     if (cleanerBinding2 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    cleanerBinding2.pathText.setText(text3);
+                    cleanerBinding2.tvSunburstObb.setText(text3);
                     Uri uri = fileInfo.uri;
                     String mime = fileInfo.mime;
                     // The icon comes from the FileType that matches the file's extension, ignoring
                     // case; an unknown extension removes the icon.
                     FileType type = FileTypeHelper.findByNameIgnoreCase(FileDisplay.extensionOf(text2));
                     if (type != null) {
-                        FragmentCleanerBinding binding2 = cleanerFragment.binding;
+                        StorageDashboardBinding binding2 = cleanerFragment.binding;
                         if (binding2 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        binding2.pathText.setCompoundDrawablesWithIntrinsicBounds(type.iconRes, 0, 0, 0);
+                        binding2.tvSunburstObb.setCompoundDrawablesWithIntrinsicBounds(type.iconRes, 0, 0, 0);
                     } else {
-                        FragmentCleanerBinding cleanerBinding3 = cleanerFragment.binding;
+                        StorageDashboardBinding cleanerBinding3 = cleanerFragment.binding;
                         if (cleanerBinding3 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        cleanerBinding3.pathText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        cleanerBinding3.tvSunburstObb.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     }
-                    FragmentCleanerBinding binding3 = cleanerFragment.binding;
+                    StorageDashboardBinding binding3 = cleanerFragment.binding;
                     if (binding3 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     // Clicking hands the file's stored mime type and uri to an
                     // OpenFileClickListener.
-                    binding3.pathText.setOnClickListener(new OpenFileClickListener(mime, uri, cleanerFragment));
+                    binding3.tvSunburstObb.setOnClickListener(new OpenFileClickListener(mime, uri, cleanerFragment));
                 }
             }
             return;
         }
         // A null arc clears the icon and the text and installs a click listener that does nothing,
         // replacing any earlier one.
-        FragmentCleanerBinding binding4 = cleanerFragment.binding;
+        StorageDashboardBinding binding4 = cleanerFragment.binding;
         if (binding4 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        binding4.pathText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        FragmentCleanerBinding cleanerBinding4 = cleanerFragment.binding;
+        binding4.tvSunburstObb.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        StorageDashboardBinding cleanerBinding4 = cleanerFragment.binding;
         if (cleanerBinding4 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        cleanerBinding4.pathText.setText("");
-        FragmentCleanerBinding binding5 = cleanerFragment.binding;
+        cleanerBinding4.tvSunburstObb.setText("");
+        StorageDashboardBinding binding5 = cleanerFragment.binding;
         if (binding5 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        binding5.pathText.setOnClickListener(new NoOpClickListener());
+        binding5.tvSunburstObb.setOnClickListener(new NoOpClickListener());
     }
 
     /**

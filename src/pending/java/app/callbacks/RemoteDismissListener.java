@@ -24,11 +24,11 @@ public final class RemoteDismissListener implements DialogInterface.OnDismissLis
                 return;
             }
             default: {
-                fz.c_2 disposable = activity.disposable;
+                app.rx.observers.Subscription disposable = activity.searchSubscription;
                 if (disposable != null) {
-                    boolean disposed = disposable.b();
+                    boolean disposed = disposable.isDisposed();
                     if (!disposed) {
-                        fz.c_2 ref = activity.disposable;
+                        app.rx.observers.Subscription ref = activity.searchSubscription;
                         cz.a_2.a(ref);
                     }
                 }

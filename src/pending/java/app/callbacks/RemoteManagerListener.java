@@ -53,7 +53,7 @@ public class RemoteManagerListener implements m8.j_2, bz.b, m8.h_2, BaseQuickAda
             case 1: {
                 DeviceInfo deviceInfo = (DeviceInfo) item;
                 RemoteManagerActivity parent = this.activity;
-                m8.k_2 dialog = parent.pendingDialog;
+                app.dialog.Dialog2 dialog = parent.searchDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -94,7 +94,7 @@ import moduleinstall.ModuleService;
 import moduleinstall.ModuleServiceConnection;
 import moduleinstall.StatusCallback;
 
-import pdf.input.PdfMouseHandler;
+import gesture.PdfMotionHandler;
 
 import playapi.RemoteInvocation;
 
@@ -139,7 +139,7 @@ public class ResourceHandler implements ArtworkLoader, RemoteInvocation, Callabl
     public Object insertionAdapter;
 
     public boolean handleScrollEvent(MotionEvent event) {
-        final PdfMouseHandler mouseHandler = (PdfMouseHandler)config;
+        final PdfMotionHandler mouseHandler = (PdfMotionHandler)config;
         if (event.getSource() == 8194 || event.getSource() == 1048584) {
             if (event.getButtonState() == 1) {
                 PdfView view = mouseHandler.pdfView;
@@ -157,7 +157,7 @@ public class ResourceHandler implements ArtworkLoader, RemoteInvocation, Callabl
                     }
                     else {
                         PdfView view2 = mouseHandler.pdfView;
-                        view2.scrollBy(0, -ShareClickListener.round((float) view2.getViewportHeight$pdf_viewer() / mouseHandler.verticalStepDivisor()));
+                        view2.scrollBy(0, -ShareClickListener.round((float) view2.getViewportHeight$pdf_viewer() / mouseHandler.verticalZoom()));
                     }
                 }
                 else if (verticalAxis < 0.0f) {
@@ -166,17 +166,17 @@ public class ResourceHandler implements ArtworkLoader, RemoteInvocation, Callabl
                     }
                     else {
                         PdfView view3 = mouseHandler.pdfView;
-                        view3.scrollBy(0, ShareClickListener.round((float) view3.getViewportHeight$pdf_viewer() / mouseHandler.verticalStepDivisor()));
+                        view3.scrollBy(0, ShareClickListener.round((float) view3.getViewportHeight$pdf_viewer() / mouseHandler.verticalZoom()));
                     }
                 }
                 final float axisValue = event.getAxisValue(10);
                 if (axisValue > 0.0f) {
                     final PdfView scrollable = mouseHandler.pdfView;
-                    scrollable.scrollBy(ShareClickListener.round((float) scrollable.getViewportWidth$pdf_viewer() / mouseHandler.horizontalStepDivisor()), 0);
+                    scrollable.scrollBy(ShareClickListener.round((float) scrollable.getViewportWidth$pdf_viewer() / mouseHandler.horizontalZoom()), 0);
                 }
                 else if (axisValue < 0.0f) {
                     final PdfView scrollable2 = mouseHandler.pdfView;
-                    scrollable2.scrollBy(-ShareClickListener.round((float) scrollable2.getViewportWidth$pdf_viewer() / mouseHandler.horizontalStepDivisor()), 0);
+                    scrollable2.scrollBy(-ShareClickListener.round((float) scrollable2.getViewportWidth$pdf_viewer() / mouseHandler.horizontalZoom()), 0);
                 }
                 if (axisValue != 0.0f || verticalAxis != 0.0f) {
                     return true;

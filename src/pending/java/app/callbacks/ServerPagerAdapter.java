@@ -114,11 +114,11 @@ public final class ServerPagerAdapter extends androidx.fragment.app.n1_2 {
         // Records the fragment manager's tag per position so the fragment can be found again.
         tags.put(position, tag);
         FtpServerActivity activity = this.activity;
-        JazzyViewPager pager = (JazzyViewPager) activity.views.viewPager;
+        JazzyViewPager pager = (JazzyViewPager) activity.binding.pager;
         // The transition effect is reapplied on every instantiate, picking up the activity's
         // current choice.
         pager.setTransitionEffect(activity.transitionEffect);
-        JazzyViewPager samePager = (JazzyViewPager) activity.views.viewPager;
+        JazzyViewPager samePager = (JazzyViewPager) activity.binding.pager;
         // The pager gets the fragment for this position from its f map.
         samePager.f.put(position, fragment);
         return instantiateItem;

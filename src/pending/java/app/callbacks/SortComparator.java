@@ -1,8 +1,7 @@
 package app.callbacks;
 
 import app.drawer.DrawerItem;
-import app.drawer.NamedItem;
-
+import app.model.NamedItem;
 import cn.talbetor.greendao.AppInfo;
 
 import com.tellevo.file.activity.AppsActivity;

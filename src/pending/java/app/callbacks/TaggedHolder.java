@@ -65,7 +65,7 @@ import app.cache.scan.FileTree;
 import app.cache.scan.FolderFragment;
 import app.common.ConstantTime;
 import app.core.DataHolder;
-import app.databinding.FragmentCleanerBinding;
+import app.screen.StorageDashboardBinding;
 import app.dialog.Dialog2;
 import app.dialog.DialogButtonType;
 import app.dialog.DialogListener;
@@ -313,12 +313,12 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
                     // When `info` is null, the concatenation yields the text "null" rather than
                     // failing.
                     String path = "" + (fileInfo != null ? fileInfo.getPath() : null);
-                    FragmentCleanerBinding binding = cleanerFragment.binding;
+                    StorageDashboardBinding binding = cleanerFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.pathText.setText(path);
+                    binding.tvSunburstData.setText(path);
                     FileInfo fileInfo2 = fileTree.info;
                     String docId;
                     if (fileInfo2 != null) {
@@ -364,18 +364,18 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
                             }
                         }
                     }
-                    FragmentCleanerBinding binding1 = cleanerFragment.binding;
+                    StorageDashboardBinding binding1 = cleanerFragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.pathText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_folder_24, 0, 0, 0);
-                    FragmentCleanerBinding binding2 = cleanerFragment.binding;
+                    binding1.tvSunburstData.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_folder_24, 0, 0, 0);
+                    StorageDashboardBinding binding2 = cleanerFragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.pathText.setOnClickListener(new OpenFolderListener(cleanerFragment, path));
+                    binding2.tvSunburstData.setOnClickListener(new OpenFolderListener(cleanerFragment, path));
                 }
             }
             // Runs even when a folder node was handled above, so a live file reference takes
@@ -386,38 +386,38 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
                 if (fileInfo3 != null) {
                     String filePath = "" + fileInfo3.getPath();
                     String label = dramerex.g_2.m(filePath, "\n", FileFormat.formatSize(fileInfo3.size));
-                    FragmentCleanerBinding binding3 = cleanerFragment.binding;
+                    StorageDashboardBinding binding3 = cleanerFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.pathText.setText(label);
+                    binding3.tvSunburstData.setText(label);
                     Uri uri = fileInfo3.uri;
                     String mime = fileInfo3.mime;
                     // The icon is chosen from the file name's extension. An unknown extension
                     // clears the icon instead of keeping a stale one.
                     FileType fileType = FileTypeHelper.forExtension(FileFormat.getExtension(filePath));
                     if (fileType != null) {
-                        FragmentCleanerBinding binding4 = cleanerFragment.binding;
+                        StorageDashboardBinding binding4 = cleanerFragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding4.pathText.setCompoundDrawablesWithIntrinsicBounds(fileType.iconRes, 0, 0, 0);
+                        binding4.tvSunburstData.setCompoundDrawablesWithIntrinsicBounds(fileType.iconRes, 0, 0, 0);
                     } else {
-                        FragmentCleanerBinding binding4 = cleanerFragment.binding;
+                        StorageDashboardBinding binding4 = cleanerFragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding4.pathText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        binding4.tvSunburstData.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     }
-                    FragmentCleanerBinding binding5 = cleanerFragment.binding;
+                    StorageDashboardBinding binding5 = cleanerFragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.pathText.setOnClickListener(new OpenFileListener(mime, uri, cleanerFragment));
+                    binding5.tvSunburstData.setOnClickListener(new OpenFileListener(mime, uri, cleanerFragment));
                     return;
                 }
             }
@@ -425,24 +425,24 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
             // unchanged in that case.
             return;
         }
-        FragmentCleanerBinding binding6 = cleanerFragment.binding;
+        StorageDashboardBinding binding6 = cleanerFragment.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.pathText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        FragmentCleanerBinding binding7 = cleanerFragment.binding;
+        binding6.tvSunburstData.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        StorageDashboardBinding binding7 = cleanerFragment.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding7.pathText.setText("");
-        FragmentCleanerBinding binding8 = cleanerFragment.binding;
+        binding7.tvSunburstData.setText("");
+        StorageDashboardBinding binding8 = cleanerFragment.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding8.pathText.setOnClickListener(new NoOpClickListener());
+        binding8.tvSunburstData.setOnClickListener(new NoOpClickListener());
     }
 
     /**

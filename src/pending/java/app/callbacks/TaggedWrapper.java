@@ -20,7 +20,7 @@ import anim.FrameInfo;
 
 import api.FeatureOption;
 
-import app.player.CommandSet;
+import app.playback.CommandState;
 import app.ui.FolderSelectDialog;
 import app.ui.FolderSelectListener;
 
@@ -370,7 +370,7 @@ public class TaggedWrapper implements
     public void onFailure(Throwable t) {
         ItemList emptyItems = ItemList.EMPTY;
         ((AtomicReference) primary)
-                .set(new l2_2(false, i5_2.b, CommandSet.EMPTY, emptyItems, emptyItems, Bundle.EMPTY));
+                .set(new l2_2(false, i5_2.b, CommandState.EMPTY, emptyItems, emptyItems, Bundle.EMPTY));
         ((Condition) secondary).open();
     }
 

@@ -24,15 +24,15 @@ public final class TextViewerDismissListener implements DialogInterface.OnDismis
         switch (i) {
             case 0:
                 int[][] iArr = TextViewer.UNICODE_BLOCK_RANGES;
-                textViewer.refreshGlyphPanel();
+                textViewer.refreshGlyphGrid();
                 break;
             case 1:
                 int[][] iArr2 = TextViewer.UNICODE_BLOCK_RANGES;
-                textViewer.refreshGlyphPanel();
+                textViewer.refreshGlyphGrid();
                 break;
             default:
                 int[][] iArr3 = TextViewer.UNICODE_BLOCK_RANGES;
-                textViewer.refreshGlyphPanel();
+                textViewer.refreshGlyphGrid();
                 break;
         }
     }

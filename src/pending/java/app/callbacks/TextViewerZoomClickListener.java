@@ -13,12 +13,12 @@ public final class TextViewerZoomClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		final TextViewer viewer = this.viewer;
-		final int oFontSize = viewer.fontSize;
+		final int oFontSize = viewer.textSize;
 		// Each click grows the font by one. The check caps the size at 1000.
 		if (oFontSize < 1000) {
 			final int newFontSize = oFontSize + 1;
-			viewer.fontSize = newFontSize;
-			viewer.setFontSize(newFontSize);
+			viewer.textSize = newFontSize;
+			viewer.applyTextSize(newFontSize);
 		}
 	}
 }

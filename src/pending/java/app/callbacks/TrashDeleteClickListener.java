@@ -3,7 +3,7 @@ package app.callbacks;
 import android.os.ParcelUuid;
 import android.view.View;
 
-import app.adapter.SelectionModel;
+import nm.SelectionModel;
 import app.fileops.ParcelCache;
 import app.ui2.DeleteFileDialogFragment;
 

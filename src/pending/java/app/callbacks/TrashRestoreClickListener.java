@@ -3,7 +3,7 @@ package app.callbacks;
 import android.os.ParcelUuid;
 import android.view.View;
 
-import app.adapter.SelectionModel;
+import nm.SelectionModel;
 import app.core.FileUtil2;
 import app.fileops.ParcelCache;
 import app.trash.RestoreFolderListener;

@@ -10,7 +10,7 @@ import java.util.Objects;
 import dramerex.g_2;
 import app.support5.FileShareLauncher;
 import g0.c_2;
-import m8.ButtonType;
+import dialogs.ButtonType;
 import m8.DialogCallback;
 import m8.InputDialog;
 

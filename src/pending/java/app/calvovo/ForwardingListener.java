@@ -166,7 +166,7 @@ public final class ForwardingListener implements y_2, bz.b, bz.c_2, m8.j_2, kj.f
                 // Only "recent" links refresh, and other types are only logged. The progress bar
                 // is shown first, then a task carrying the current lastTime goes to the executor.
                 if ("recent".equals(link.type)) {
-                    ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.VISIBLE);
+                    ((LinearProgressIndicator) activity.binding.progressBar).setVisibility(View.VISIBLE);
                     long lastTime = activity.lastTime;
                     activity.executor.submit(new BackgroundTaskRunnable(activity, lastTime, 4));
                 }

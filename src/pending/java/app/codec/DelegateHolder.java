@@ -48,7 +48,7 @@ import wh.a0_2;
 
 import app.common.p9_2;
 
-import app.drive.UploadResult;
+import outcome.FileMetadataResult;
 
 import app.ui3.ValueFormatter;
 
@@ -403,7 +403,7 @@ public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2
         }
     }
 
-    public UploadResult parseStream(String path, FileInputStream fileInputStream, me.n_2 progressListener) {
+    public FileMetadataResult parseStream(String path, FileInputStream fileInputStream, me.n_2 progressListener) {
         try {
             tb.g_2 client = (tb.g_2) ((l20.c_2) this.delegate).c;
             b8.a request = new b8.a(path);

@@ -34,16 +34,16 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adapter.CallConverter;
-import adapter.CallFuture;
-import adapter.RequestCall;
+import calls.CallAdapter;
+import calls.CallFuture;
+import calls.Call;
 
-import api.RemoteCall;
+import gmsapi.RemoteCall;
 
 import apiclient.BaseClient;
 
 import app.misc.CheckedRunnable;
-import app.misc.HttpRequestTask;
+import app.misc.JavaRequest;
 import app.misc.MultiHandler;
 import app.misc.NetworkNotFoundException;
 import app.misc.NsdListener;
@@ -54,13 +54,13 @@ import app.notification.ResultWrapper;
 import app.bytes.ByteWordUtils;
 import app.text.TextFormat;
 
-import binder.BaseProxy;
+import binder.ProxyBase;
 
 import bitgrid.BitGrid;
 
-import bitstream.BitReader;
+import bits.BitReader;
 
-import blocks.ErrorBlock;
+import symbols.EcBlockGroup;
 
 import codeword.DataBlock;
 
@@ -70,18 +70,18 @@ import crashreports.ReportTask;
 import crypto.curve.Curve;
 import crypto.engine.TreeHasher;
 import crypto.params.DomainParams;
-import crypto.params.KeyParams;
+import crypto.params.BinderConnection;
 import crypto.params.PublicKeyParams;
 
-import datamatrix.BitStreamTables;
+import datamatrix.BitStreamHelper;
 import datamatrix.SymbolVersion;
 
 import ecc.ErrorCorrector;
 
-import errors.ChecksumError;
-import errors.FormatError;
+import scanerrors.ChecksumError;
+import scanerrors.FormatError;
 
-import galois.CorrectionException;
+import galois.ReedSolomonError;
 import galois.GaloisField;
 
 import location.LocationClient;
@@ -93,9 +93,9 @@ import matrix.MatrixParser;
 
 import org.bouncycastle.crypto.e0_2;
 
-import parcels.ParcelCodec;
+import app.parcel.ParcelCodec;
 
-import result.DecodeResult;
+import decoding.DecodeResult;
 
 import settings.AppSettings;
 
@@ -106,19 +106,19 @@ import streams.StreamUtils;
 
 import taskutil.TaskUtils;
 
-import tasks.BaseTask;
+import tasks.TaskHandle;
 import tasks.PendingTask;
-import tasks.TaskContinuation;
+import tasks.SuccessStep;
 import tasks.TaskSource;
 
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
 
-import upload.UploadProvider;
+import org.chromium.net.UploadDataProvider;
 
 import views.TextViewBinding;
 
-public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall, CallConverter, TypeProvider, TaskContinuation {
+public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall, CallAdapter, TypeProvider, SuccessStep {
     // Selects which of the shared behaviours this instance performs.
     public final int kind;
     public Object payload;
@@ -177,7 +177,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
                 case 12:
                     BaseClient client = (LocationClient) o7;
                     LocationSettingsRequest locationSettingsRequest = (LocationSettingsRequest) payload;
-                    BaseProxy locationService = (LocationService) client.getService();
+                    ProxyBase locationService = (LocationService) client.getService();
                     StatusCallback callback = new StatusCallback(0, taskSource);
                     Parcel parcel = locationService.obtainData();
                     ParcelHelper.writeParcelable(parcel, locationSettingsRequest);
@@ -186,7 +186,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
                     locationService.transactData(parcel, 63);
                     return;
                 default:
-                    BaseProxy telemetryService = (TelemetryService) ((TelemetryClient) o7).getService();
+                    ProxyBase telemetryService = (TelemetryService) ((TelemetryClient) o7).getService();
                     TelemetryData telemetryData = (TelemetryData) payload;
                     Parcel parcel2 = telemetryService.obtainRequest();
                     ParcelCodec.writeParcelable(parcel2, telemetryData);
@@ -200,7 +200,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
     }
 
     @Override
-    public final KeyParams a(ByteArrayInputStream byteArrayInputStream) throws IOException {
+    public final BinderConnection a(ByteArrayInputStream byteArrayInputStream) throws IOException {
         DomainParams domainParams = (DomainParams) payload;
         int read = byteArrayInputStream.read();
         if (read >= 0) {
@@ -231,14 +231,14 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
     }
 
     @Override
-    public final PendingTask then(Object obj) {
+    public final PendingTask proceed(Object obj) {
         AppSettings appSettings = (AppSettings) obj;
         CrashController controller = ((ReportTask) payload).controller;
         if (appSettings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             return TaskUtils.forResult(null);
         }
-        return TaskUtils.whenAll((List) Arrays.asList(new BaseTask[]{CrashController.sendPendingReports(controller), controller.reportManager.sendReports(null, controller.worker.executor)}));
+        return TaskUtils.whenAll((List) Arrays.asList(new TaskHandle[]{CrashController.sendPendingReports(controller), controller.reportManager.sendReports(null, controller.worker.executor)}));
     }
 
     // Reads the codewords from the module grid, corrects errors and decodes the data segments.
@@ -444,15 +444,15 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
             throw FormatError.getInstance();
         }
         n_2 ecBlocks = version.blocks;
-        ErrorBlock[] blockGroups = (ErrorBlock[]) ecBlocks.c;
+        EcBlockGroup[] blockGroups = (EcBlockGroup[]) ecBlocks.c;
         int ecCodewords = ecBlocks.b_2;
         int totalBlocks = 0;
-        for (ErrorBlock group : blockGroups) {
+        for (EcBlockGroup group : blockGroups) {
             totalBlocks += group.count;
         }
         DataBlock[] dataBlocks = new DataBlock[totalBlocks];
         int blockCount = 0;
-        for (ErrorBlock group : blockGroups) {
+        for (EcBlockGroup group : blockGroups) {
             int n = 0;
             while (n < group.count) {
                 int dataCodewords = group.dataCodewords;
@@ -507,7 +507,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
             int corrected;
             try {
                 corrected = ((ErrorCorrector) this.payload).decode(ints, blockCodewords.length - dataCount);
-            } catch (CorrectionException unused) {
+            } catch (ReedSolomonError unused) {
                 throw ChecksumError.getInstance();
             }
             for (int j = 0; j < dataCount; j++) {
@@ -618,14 +618,14 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
                             if (firstByte == 254) {
                                 break;
                             }
-                            BitStreamTables.unpackTriple(firstByte, reader.readBits(8), cValues);
+                            BitStreamHelper.parseTwoBytes(firstByte, reader.readBits(8), cValues);
                             for (int n = 0; n < 3; n++) {
                                 int cValue = cValues[n];
                                 if (shift == 0) {
                                     if (cValue < 3) {
                                         shift = cValue + 1;
                                     } else if (cValue < 40) {
-                                        int character = BitStreamTables.basicSetA[cValue];
+                                        int character = BitStreamHelper.C40_BASIC[cValue];
                                         if (upperShift) {
                                             character += 128;
                                             upperShift = false;
@@ -644,7 +644,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
                                         }
                                     } else if (shift == 2) {
                                         if (cValue < 27) {
-                                            int character = BitStreamTables.shift2SetA[cValue];
+                                            int character = BitStreamHelper.C40_SHIFT2[cValue];
                                             if (upperShift) {
                                                 character += 128;
                                                 upperShift = false;
@@ -686,14 +686,14 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
                             if (firstByte == 254) {
                                 break;
                             }
-                            BitStreamTables.unpackTriple(firstByte, reader.readBits(8), cValues);
+                            BitStreamHelper.parseTwoBytes(firstByte, reader.readBits(8), cValues);
                             for (int n = 0; n < 3; n++) {
                                 int cValue = cValues[n];
                                 if (shift == 0) {
                                     if (cValue < 3) {
                                         shift = cValue + 1;
                                     } else if (cValue < 40) {
-                                        int character = BitStreamTables.basicSetB[cValue];
+                                        int character = BitStreamHelper.TEXT_BASIC[cValue];
                                         if (upperShift) {
                                             character += 128;
                                             upperShift = false;
@@ -712,7 +712,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
                                         }
                                     } else if (shift == 2) {
                                         if (cValue < 27) {
-                                            int character = BitStreamTables.shift2SetB[cValue];
+                                            int character = BitStreamHelper.TEXT_SHIFT2[cValue];
                                             if (upperShift) {
                                                 character += 128;
                                                 upperShift = false;
@@ -730,7 +730,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
                                         if (cValue >= 32) {
                                             throw FormatError.getInstance();
                                         }
-                                        int character = BitStreamTables.shift3SetB[cValue];
+                                        int character = BitStreamHelper.TEXT_SHIFT3[cValue];
                                         if (upperShift) {
                                             character += 128;
                                             upperShift = false;
@@ -755,7 +755,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
                             if (firstByte == 254) {
                                 break;
                             }
-                            BitStreamTables.unpackTriple(firstByte, reader.readBits(8), cValues);
+                            BitStreamHelper.parseTwoBytes(firstByte, reader.readBits(8), cValues);
                             for (int n = 0; n < 3; n++) {
                                 int cValue = cValues[n];
                                 if (cValue == 0) {
@@ -803,14 +803,14 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
                         int codewordPosition = reader.byteOffset;
                         int firstByte = reader.readBits(8);
                         int bytePosition = codewordPosition + 2;
-                        int count = BitStreamTables.unrandomize(firstByte, codewordPosition + 1);
+                        int count = BitStreamHelper.unrandomize(firstByte, codewordPosition + 1);
                         if (count == 0) {
                             count = reader.available() / 8;
                         } else if (count >= 250) {
                             count -= 249;
                             int secondByte = reader.readBits(8);
                             codewordPosition += 3;
-                            count = count * 250 + BitStreamTables.unrandomize(secondByte, bytePosition);
+                            count = count * 250 + BitStreamHelper.unrandomize(secondByte, bytePosition);
                             bytePosition = codewordPosition;
                         }
                         if (count < 0) {
@@ -821,7 +821,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
                             if (reader.available() < 8) {
                                 throw FormatError.getInstance();
                             }
-                            bytes[n] = (byte) BitStreamTables.unrandomize(reader.readBits(8), bytePosition);
+                            bytes[n] = (byte) BitStreamHelper.unrandomize(reader.readBits(8), bytePosition);
                             bytePosition++;
                         }
                         byteSegments.add(bytes);
@@ -871,7 +871,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
     }
 
     @Override
-    public final Object adapt(RequestCall call) {
+    public final Object adapt(Call call) {
         CallFuture future = new CallFuture(call);
         call.enqueue(new MultiHandler(13, future));
         return future;
@@ -926,7 +926,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
 
     @Override
     public final void run() throws IOException {
-        HttpRequestTask request = (HttpRequestTask) payload;
+        JavaRequest request = (JavaRequest) payload;
         if (request.state.get() == 8) {
             return;
         }
@@ -953,7 +953,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
             request.connection = (HttpURLConnection) url.openConnection();
         }
         request.connection.setInstanceFollowRedirects(false);
-        TreeMap headers = request.headers;
+        TreeMap headers = (TreeMap) request.requestHeaders;
         if (!headers.containsKey("User-Agent")) {
             headers.put("User-Agent", request.userAgent);
         }
@@ -961,7 +961,7 @@ public final class TaggedDispatcher implements CheckedRunnable, e0_2, RemoteCall
             request.connection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
         }
         request.connection.setRequestMethod(request.method);
-        UploadProvider uploadProvider = request.uploadProvider;
+        UploadDataProvider uploadProvider = request.uploadProvider;
         if (uploadProvider != null) {
             UploadStream uploadStream = new UploadStream(request, request.uploadExecutor, request.executor, request.connection, uploadProvider);
             request.uploadStream = uploadStream;

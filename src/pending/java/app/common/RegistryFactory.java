@@ -84,7 +84,7 @@ public abstract class RegistryFactory {
      * method to return.
      */
     public static Registry createRegistry(Glide glide, List list, AppModule appModule) {
-        LoaderFactory identity = LoaderFactory.IDENTITY;
+        com.bumptech.glide.load.model.ModelLoaderFactory identity = com.bumptech.glide.load.model.UnitModelLoader.Factory.getInstance();
         BitmapPool bitmapPool = glide.a;
         ArrayPool arrayPool = glide.d;
         GlideContext manager = glide.c;
@@ -192,7 +192,7 @@ public abstract class RegistryFactory {
         BitmapBytesTranscoder bitmapBytesTranscoder = new BitmapBytesTranscoder();
         AnimationBytesTranscoder animationBytesTranscoder = new AnimationBytesTranscoder(1);
         ContentResolver contentResolver = applicationContext.getContentResolver();
-        registry.a(ByteBuffer.class, new LoaderFactory(5));
+        registry.a(ByteBuffer.class, new com.bumptech.glide.load.model.ByteBufferEncoder());
         registry.a(InputStream.class, new StreamEncoder(arrayPool));
         // Each primary decoder is registered before its fallback for the same source and target,
         // and a fallback is registered only when the branch above built one.
@@ -258,7 +258,7 @@ public abstract class RegistryFactory {
         registry.d("legacy_append", Uri.class, Drawable.class, uriDrawableDecoder);
         registry.d("legacy_append", Uri.class, Bitmap.class, new DecoderAdapter(1, uriDrawableDecoder, bitmapPool));
         registry.j(new com.bumptech.glide.load.data.g_2(2));
-        registry.c(File.class, ByteBuffer.class, new LoaderFactory(6));
+        registry.c(File.class, ByteBuffer.class, new com.bumptech.glide.load.model.ByteBufferFileLoader.Factory());
         registry.d("legacy_append", File.class, File.class, new PassThroughDecoder(2));
         // The two branches register the same File loader factories and differ only in order, with
         // preferDescriptors putting the ParcelFileDescriptor factory first. The same pattern
@@ -313,15 +313,15 @@ public abstract class RegistryFactory {
         registry.c(String.class, InputStream.class, new androidx.appcompat.app.a0_2(18));
         registry.c(Uri.class, InputStream.class, new androidx.appcompat.app.a0_2(18));
         if (preferDescriptors) {
-            registry.c(String.class, ParcelFileDescriptor.class, new LoaderFactory(12));
-            registry.c(String.class, AssetFileDescriptor.class, new LoaderFactory(11));
-            registry.c(String.class, InputStream.class, new LoaderFactory(13));
+            registry.c(String.class, ParcelFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.FileDescriptorFactory());
+            registry.c(String.class, AssetFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.AssetFileDescriptorFactory());
+            registry.c(String.class, InputStream.class, new com.bumptech.glide.load.model.StringLoader.StreamFactory());
             registry.c(Uri.class, AssetFileDescriptor.class, new ObjectWrapper(applicationContext.getAssets()));
             registry.c(Uri.class, InputStream.class, new SourceFactory(19, applicationContext.getAssets()));
         } else {
-            registry.c(String.class, InputStream.class, new LoaderFactory(13));
-            registry.c(String.class, ParcelFileDescriptor.class, new LoaderFactory(12));
-            registry.c(String.class, AssetFileDescriptor.class, new LoaderFactory(11));
+            registry.c(String.class, InputStream.class, new com.bumptech.glide.load.model.StringLoader.StreamFactory());
+            registry.c(String.class, ParcelFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.FileDescriptorFactory());
+            registry.c(String.class, AssetFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.AssetFileDescriptorFactory());
             registry.c(Uri.class, InputStream.class, new SourceFactory(19, applicationContext.getAssets()));
             registry.c(Uri.class, AssetFileDescriptor.class, new ObjectWrapper(applicationContext.getAssets()));
         }
@@ -350,13 +350,13 @@ public abstract class RegistryFactory {
             registry.c(Uri.class, ParcelFileDescriptor.class, new ContentLoaderFactory(contentResolver, containsKey, 1));
             registry.c(Uri.class, AssetFileDescriptor.class, new ContentLoaderFactory(contentResolver, containsKey, 0));
         }
-        registry.c(Uri.class, InputStream.class, new LoaderFactory(14));
+        registry.c(Uri.class, InputStream.class, new com.bumptech.glide.load.model.UrlUriLoader.StreamFactory());
         registry.c(URL.class, InputStream.class, new UrlStreamFactory((byte) 0, 14));
         registry.c(Uri.class, File.class, new UriLoaderFactory(applicationContext, 0));
         registry.c(UrlModel.class, InputStream.class,
                 new androidx.appcompat.app.o0(((Map) valueHolder.value).containsKey(com.bumptech.glide.p_2.class)));
-        registry.c(byteArrayType, ByteBuffer.class, new LoaderFactory(2));
-        registry.c(byteArrayType, InputStream.class, new LoaderFactory(4));
+        registry.c(byteArrayType, ByteBuffer.class, new com.bumptech.glide.load.model.ByteArrayLoader.ByteBufferFactory());
+        registry.c(byteArrayType, InputStream.class, new com.bumptech.glide.load.model.ByteArrayLoader.StreamFactory());
         registry.c(Uri.class, Uri.class, identity);
         registry.c(Drawable.class, Drawable.class, identity);
         registry.d("legacy_append", Drawable.class, Drawable.class, new PassThroughDecoder(1));

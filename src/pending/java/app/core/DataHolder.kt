@@ -58,7 +58,7 @@ import cache.LocalCache
 
 import callbacks.HolderCallback
 
-import codec.LoudnessListener
+import codecs.LoudnessListener
 import codec.LoudnessParams
 import codec.SharedCallback
 
@@ -84,7 +84,6 @@ import common.StartUpResult
 import common.TaskCallback
 
 import concurrency.TaskScope
-
 import config.ConfigDefaults
 
 import datamatrix.SymbolVersion
@@ -115,7 +114,6 @@ import extract.TrackSink
 
 import flow.EventEmitter
 import flow.EventStream
-
 import headers.HeaderParser
 
 import helpers.OperationInfo
@@ -174,7 +172,7 @@ import loading.LoadTarget
 import arraymaps.IndexedMap
 import maps.SimpleIndexedMap
 
-import app.player.CommandSet
+import app.playback.CommandState as CommandSet
 import media.CommandSetBuilder
 import app.playback.FormatBuilder
 import media.MediaTimeline
@@ -189,7 +187,7 @@ import org.chromium.net.X509Util
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface
 
 import pdf.PageTask
-import pdf.PdfDocumentHandle
+import pdf.document.PdfDocument
 import pdf.RemoteDocument
 
 import pipeline.Pipeline
@@ -197,7 +195,7 @@ import pipeline.Pipeline
 import playback.OutputTarget
 import playback.UnrecognizedStreamException
 
-import pool.BytePool
+import pools.ByteArrayStore as BytePool
 
 import priority.EventPriority
 
@@ -393,7 +391,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
         }
     }
 
-    constructor(pdfDocument: PdfDocumentHandle, formFillingState: PdfFormFillingState, errorFlow: EventStream) {
+    constructor(pdfDocument: PdfDocument, formFillingState: PdfFormFillingState, errorFlow: EventStream) {
         kind = 20
         base = pdfDocument
         payload = formFillingState
@@ -874,7 +872,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
      */
     suspend fun fetchFormWidgetInfo(pageNumber: Int): Any? {
         try {
-            val document = base as PdfDocumentHandle
+            val document = base as PdfDocument
             val remoteDocument = document as RemoteDocument
             val list = remoteDocument.runOnService(PageTask(pageNumber, remoteDocument, 0)) as List<*>
             val state = payload as PdfFormFillingState

@@ -41,7 +41,7 @@ import com.google.android.gms.internal.measurement.u4_2
 import com.google.android.material.internal.h_2
 import com.google.android.material.textfield.TextInputEditText
 import com.kyleduo.switchbutton.SwitchButton
-import document.DocumentLoaded
+import app.search.DocumentLoaded
 import download.ConnectionFactory
 import handler.HandlerFactory
 import http.HttpRequest
@@ -60,12 +60,12 @@ import java.net.URL
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Executor
-import listener.LayoutCallback
+import app.layout.LayoutCallback
 import measurement.MeasurementFlags
 import measurement.MeasurementService
 import measurement.MeasurementUtils
 import measurement.NetworkResponseListener
-import my.PreviewHolder
+import preview.PreviewHolder
 import ntt.NttTables
 import ntt.Params
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface

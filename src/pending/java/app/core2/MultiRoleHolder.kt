@@ -28,7 +28,7 @@ import cn.talbetor.model.Folder
 import com.tellevo.datadroid.requestmanager.Request
 import com.google.android.gms.internal.measurement.a9_2
 import com.google.android.gms.internal.measurement.b7_2
-import com.google.android.gms.internal.measurement.c7
+import com.google.android.gms.internal.measurement.c7_2
 import com.google.android.gms.internal.measurement.g7_2
 import com.google.android.gms.internal.measurement.j7_2
 import com.google.android.gms.internal.measurement.ka_2
@@ -80,7 +80,7 @@ class MultiRoleHolder : StreamingContent, PickerCallback, kj.h_2, wu.a_2, bp.b {
 
     constructor(content: StreamingContent, encoding: dl.f_2) : this(kind = 7, primary = content, secondary = encoding)
 
-    constructor(controller: wn.o_2, b1: kj.i) : this(kind = 17, primary = b1, secondary = controller)
+    constructor(controller: xn.p_2, b1: kj.i) : this(kind = 17, primary = b1, secondary = controller)
 
     /**
      * Kinds 2, 4, 6 and 8 build their own state; any other kind gets a queue bounded at 8
@@ -302,7 +302,7 @@ class MultiRoleHolder : StreamingContent, PickerCallback, kj.h_2, wu.a_2, bp.b {
      */
     public fun evaluate(state: a9_2, value: b7_2): b7_2 {
         ka_2.k(state)
-        if (value is c7) {
+        if (value is c7_2) {
             val call = value
             val args = call.b
             val key: String = call.a
@@ -416,14 +416,14 @@ class MultiRoleHolder : StreamingContent, PickerCallback, kj.h_2, wu.a_2, bp.b {
      */
     override fun k(shouldSend: Any?): kj.q_2 {
         val shouldReport = shouldSend as Boolean
-        val task = secondary as wn.o_2
+        val task = secondary as xn.p_2
         if (!shouldReport) {
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             // Only files accepted by the filter in v are deleted from this directory.
             val reportDir = task.g.c as File
-            val fileFilter = wn.o_2.v
+            val fileFilter = xn.p_2.v
             val files = co.e_2.s(reportDir.listFiles(fileFilter)) as List<File>
             for (file in files) {
                 file.delete()

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import instantapps.InstantAppCheck;
+import instant.InstantApps;
 import loaders.ContextLoader;
 import loaders.Loader;
 import loaders.LoaderFactory;
@@ -54,7 +54,7 @@ public final class PackageQuery implements LoaderFactory {
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == Process.myUid()) {
-            return InstantAppCheck.isInstantApp(this.context);
+            return InstantApps.isInstantApp(this.context);
         }
         String packageName = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
         if (packageName != null) {

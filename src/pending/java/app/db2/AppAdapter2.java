@@ -45,12 +45,12 @@ import androidx.media3.session.h5_2;
 
 import app.cache.scan.ValueListener;
 
-import app.ui.CardAdapter;
+import app.ui2.VolumeListAdapter;
 import app.ui.CleanerFragment;
 import app.ui.FolderSelectDialog;
 import app.ui.FolderSelectListener;
 import app.ui.ListDiffCallback;
-import app.ui.ProgressViewHolder;
+import app.ui2.MoreFragment;
 
 import b7.o_2;
 
@@ -1116,8 +1116,8 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
     // Appends more cards once the top card is five away from the end of the list.
     @Override
     public void v() {
-        ProgressViewHolder holder = (ProgressViewHolder) target;
-        CardAdapter adapter = holder.cardAdapter;
+        MoreFragment holder = (MoreFragment) target;
+        VolumeListAdapter adapter = holder.cardAdapter;
         CardStackLayoutManager layoutManager = holder.cardStackLayoutManager;
         // Fires only at exactly items.size() - 5. With 20 items it fires when the index is 15, and
         // an index past that point does not fire.
@@ -1160,9 +1160,9 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
             WeakHashMap weakHashMap = e1.a;
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0f);
-            yo.c_2 listener = behavior.b_2;
+            app.dispatch5.Dispatcher listener = behavior.b_2;
             if (listener != null) {
-                listener.l(view);
+                listener.hideView(view);
             }
             return true;
         }

@@ -44,7 +44,7 @@ import com.tellevo.file.PackageChangeReceiver;
 import com.tellevo.file.R;
 
 import app.callbacks.DatabaseHelper;
-import data.FileItemDao;
+import callbacks.AppUtil;
 
 import events.ItemClickListener;
 
@@ -59,7 +59,7 @@ import system.AppDetails;
 public class AppListFragment extends BaseFragment {
 
     public GridView gridView;
-    public FileItemDao database;
+    public AppUtil database;
     public PackageAdapter adapter;
 
     public PackageChangeReceiver receiver;

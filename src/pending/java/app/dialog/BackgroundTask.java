@@ -18,7 +18,6 @@ import cn.talbetor.model.Folder;
 import cn.talbetor.model.IFilesList;
 
 import com.tellevo.file.aidl.IFileItem;
-import com.tellevo.file.file.DirSummary;
 import com.tellevo.file.file.FileEntry;
 import com.tellevo.file.file.FileTreeNode;
 import com.tellevo.file.file.JsonServerFile;
@@ -332,7 +331,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 default: {
                     StorageViewModel viewModel = (StorageViewModel) owner;
-                    DirSummary summary = (DirSummary) state;
+                    com.tellevo.file.file.DirInfo summary = (com.tellevo.file.file.DirInfo) state;
                     ArrayList scanResults = (ArrayList) canceller;
                     FolderScanner folderScanner = (FolderScanner) holder;
                     SparseArray typeLists = (SparseArray) host;
@@ -368,7 +367,7 @@ public final class BackgroundTask implements Runnable {
                             fileTreeNode.add(scanFileItem.item);
                         }
                     }
-                    summary.count = count;
+                    summary.fileCount = count;
                     // calcSize runs after every add, so the sizes include both entries and scanned
                     // items.
                     fileTreeNode.calcSize(0);
@@ -546,7 +545,7 @@ public final class BackgroundTask implements Runnable {
      * Constructor for taskType 2. basePath is stored in path and dataPath in callback, and both
      * are later joined with package names.
      */
-    public BackgroundTask(StorageViewModel storageViewModel, DirSummary dirSummary, ArrayList arrayList, FolderScanner folderScanner, SparseArray sparseArray, ArrayList arrayList2, String basePath, String dataPath) {
+    public BackgroundTask(StorageViewModel storageViewModel, com.tellevo.file.file.DirInfo dirSummary, ArrayList arrayList, FolderScanner folderScanner, SparseArray sparseArray, ArrayList arrayList2, String basePath, String dataPath) {
         this.taskType = 2;
         this.owner = storageViewModel;
         this.state = dirSummary;

@@ -60,12 +60,12 @@ public final class CountSummaryUpdater implements Runnable {
         // A negative lastModified leaves the row's visibility as it was; this method never hides
         // the row.
         if (lastModified >= 0) {
-            propertyDialogBinding.lastModifiedRow.setVisibility(0);
+            propertyDialogBinding.tableRowLastModified.setVisibility(0);
             String formatDate = FileUtil2.formatDate(activity, Long.valueOf(lastModified));
             propertyDialogBinding.lastModifiedInput.setText(formatDate);
         }
         propertyDialogBinding.propertyInfoInput.setText(sb.toString());
         String formatSizeWithUnit = FileUtil.formatSizeWithUnit(activity, this.size);
-        propertyDialogBinding.sizeInput.setText(formatSizeWithUnit);
+        propertyDialogBinding.fileSizeInput.setText(formatSizeWithUnit);
     }
 }

@@ -19,21 +19,21 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.f1_2
 import androidx.lifecycle.g0_2
 
-import app.callback.Callback
+import app.function.Callback
 import app.cancel.CancelToken
 import app.core.FileUtil2
 import app.dispatch.TaskRunnable
 import app.dispatch5.Dispatcher
-import app.function.ErrorConsumer
-import app.future.ContinuationCallback
-import app.future.FutureCompleter
+import app.functions.ErrorConsumer
+import futures.ContinuationCallback
+import futures.Completer
 import app.holder.CallbackHolder
 import app.inputdialog.ButtonType
 import app.inputdialog.DialogButtonListener
 import app.inputdialog.InputDialog
 import app.inputdialog.InputListener
 import app.misc.GenericHandler
-import app.operation.OperationHost
+import app.tasks2.OperationHost
 import app.ref.BooleanHolder
 import ref.LongArrayRef
 import app.work.constraints.TraceRunner
@@ -340,7 +340,7 @@ class DialogActionHandler private constructor(
     }
 
     // Kind 6: launches the remote operation runnable on the executor and hands it the completer.
-    override fun attachCompleter(completer: FutureCompleter): Any {
+    override fun attachCompleter(completer: Completer): Any {
         val executor = this.context as Executor
         val operation = this.extra as TraceRunner
         val target = this.text as String?

@@ -85,15 +85,15 @@ class RadioCheckListener(
             R.id.rbFileFolder -> {
                 binding.searchFiles = true
                 binding.searchFolders = true
-                binding.viewBinding!!.fileOptions.visibility = android.view.View.VISIBLE
+                binding.binding!!.fileOptions.visibility = android.view.View.VISIBLE
             }
             R.id.rbFolder -> {
-                binding.viewBinding!!.fileOptions.visibility = android.view.View.GONE
+                binding.binding!!.fileOptions.visibility = android.view.View.GONE
                 binding.searchFiles = false
                 binding.searchFolders = true
             }
             else -> {
-                binding.viewBinding!!.fileOptions.visibility = android.view.View.VISIBLE
+                binding.binding!!.fileOptions.visibility = android.view.View.VISIBLE
                 binding.searchFiles = true
                 binding.searchFolders = false
             }

@@ -30,7 +30,7 @@ import compat.ByteWiper
 
 import app.event.FileEvent
 import app.event.FileProgress
-import app.task2.TaskRunner
+import app.dispatch4.TaskRunner
 import app.transfer.TransferClient
 import app.ui.PreviewFragment
 
@@ -46,11 +46,11 @@ import com.tellevo.file.file.SftpFile
 import com.tellevo.file.file.WebDavFile
 
 import datastore.CorruptionError
-import db.Database
+import app.callbacks.Database
 import dialog.Dialog2
 import dialogs.FileDialogs
 import entry.FileEntry
-import entry.ImageEntry
+import app.media.ImageEntry
 import files.FileFragment
 import app.ui.OptionsFragment
 import app.ui.SendOptionsFragment

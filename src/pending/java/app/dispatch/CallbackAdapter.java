@@ -33,7 +33,7 @@ import androidx.media3.session.x2_2;
 import androidx.media3.session.y4;
 import androidx.media3.session.z1_2;
 
-import app.playback.CommandSet;
+import app.playback.CommandState;
 import app.playback.PlaybackItem;
 import app.playback.PlayerListener;
 
@@ -210,7 +210,7 @@ public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q
                 controller.y = connectionState.g;
                 // The available commands come from the two command sets just stored. The layout
                 // and button lists below are built from them, so these steps must keep this order.
-                CommandSet availableCommands = controller.f(controller.x, controller.y);
+                CommandState availableCommands = controller.f(controller.x, controller.y);
                 controller.z = availableCommands;
                 ItemList mediaButtons = connectionState.k;
                 controller.s = mediaButtons;

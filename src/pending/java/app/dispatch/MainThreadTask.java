@@ -1,13 +1,13 @@
 /*
- * UI-thread follow-ups of the file workers, chosen by kind: 4 shows the directory entries a
- * ListingDialog's worker has just listed, 10 refreshes a FolderFragment after images were
+ * UI-thread follow-ups of the file workers, chosen by kind: 4 shows the directory entries
+ * the folder picker's worker has just listed, 10 refreshes a FolderFragment after images were
  * deleted. Kinds 6 and 7 come after a file queue or batch fragment has recorded its remaining
  * files and finished; nothing is left to show then.
  */
 package app.dispatch;
 
 import app.ui.FolderFragment;
-import app.ui.ListingDialog;
+import app.ui2.FolderPickerDialog;
 
 public final class MainThreadTask implements Runnable {
     public final int kind;
@@ -22,7 +22,7 @@ public final class MainThreadTask implements Runnable {
     public void run() {
         switch (kind) {
             case 4:
-                ((ListingDialog) target).showEntries();
+                ((FolderPickerDialog) target).showEntries();
                 return;
             case 10:
                 ((FolderFragment) target).primaryRefresh();

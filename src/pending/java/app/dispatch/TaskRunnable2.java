@@ -69,7 +69,7 @@ import overlay.OverlayRequest;
 
 import playback.PlaybackTask;
 
-import player.PlayerHolder;
+import app.player.PlayerHolder;
 
 import streams.StreamUtils;
 

@@ -62,7 +62,6 @@ import proto.HmacKeyProto
 import proto.HmacParamsProto
 
 import construct.Processor
-
 import player.PlaybackError
 import player.PlayerCore
 

@@ -36,7 +36,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.v_2;
+import androidx.appcompat.app.SerialExecutor;
 import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.b5_2;
 import androidx.media3.session.d5_2;
@@ -232,14 +232,14 @@ public final class ShareTask implements Runnable {
                     return;
                 case 7:
                     {
-                        v_2 helper = (v_2) target;
+                        SerialExecutor helper = (SerialExecutor) target;
                         Runnable task = (Runnable) payload;
                         helper.getClass();
                         try {
-                            // helper.a() runs in finally, so it also runs when the task throws.
+                            // helper.scheduleNext() runs in finally, so it also runs when the task throws.
                             task.run();
                         } finally {
-                            helper.a();
+                            helper.scheduleNext();
                         }
                         return;
                     }

@@ -51,7 +51,7 @@ public abstract class DropUtils {
             Intrinsics.e(item, "next(...)");
             Uri uri = ((ClipData.Item)item).getUri();
             if(uri != null) {
-                ArrayList list2 = list.items;
+                ArrayList list2 = list.entries;
                 if(list2 != null) {
                     list2.add(uri);
                 }

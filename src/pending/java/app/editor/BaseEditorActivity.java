@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -221,9 +221,9 @@ public abstract class BaseEditorActivity extends BaseAppCompatActivity {
                                                         // The toolbar becomes the support action bar only
                                                         // after its elevation is cleared.
                                                         this.setSupportActionBar((Toolbar) this.getBinding().toolbar);
-                                                        c_2 drawerToggle = this.getDrawerToggleDelegate();
+                                                        ActionBarDrawerToggle.Delegate drawerToggle = this.getDrawerToggleDelegate();
                                                         if (drawerToggle != null) {
-                                                            ((Toolbar) this.getBinding().toolbar).setNavigationIcon(drawerToggle.x());
+                                                            ((Toolbar) this.getBinding().toolbar).setNavigationIcon(drawerToggle.getThemeUpIndicator());
                                                         }
 
                                                         ((CodeEditor) this.getBinding().editor).setEditorLanguage(new TextLanguage(0));

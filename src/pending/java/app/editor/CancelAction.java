@@ -2,7 +2,7 @@ package app.editor;
 
 import android.content.DialogInterface;
 
-import app.host.ActivityHolder;
+import host.ActivityHolder;
 
 /**
  * 对话框取消监听：kind 0 通知编辑器界面，其余 kind 结束所持有的 Activity。

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
 
-import ny.EditorSearcher;
+import app.sora.Searcher;
 import ny.d_2;
 import ny.q_2;
 
@@ -58,7 +58,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
             EditText searcher = (EditText) this.input;
             ActionMode wordText = (ActionMode) this.extra;
             CodeEditor editor = (CodeEditor) owner.b;
-            EditorSearcher s = editor.getSearcher();
+            Searcher s = editor.getSearcher();
             if (this.flag) {
                 String replaceText = searcher.getText().toString();
                 if (s.b == null) {
@@ -68,7 +68,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 String searchText = s.b;
                 new q_2(s, searchText, replaceText, pd).start();
             } else {
-                s.c(searcher.getText().toString());
+                s.search(searcher.getText().toString());
             }
             wordText.finish();
             dialog.dismiss();

@@ -109,7 +109,7 @@ public final class EditorCallback implements f00.l_2 {
                         LanguageEntry langEntry = null;
 
                         CodeEditor editor = (CodeEditor) activity.getBinding().editor;
-                        String typeStr = fileType.name;
+                        String typeStr = fileType.name();
                         typeStr = p00.m_2.R(typeStr).toString();
                         if (typeStr != null) {
                             typeStr = p00.m_2.G(typeStr, ".");
@@ -169,7 +169,7 @@ public final class EditorCallback implements f00.l_2 {
                 Folder folder = (Folder) p0;
 
                 boolean copyPending = FileBrowserFragment2.copyPending;
-                List fileItems = folder.files;
+                List fileItems = folder.items;
 
                 // The child fragment is only released for non-document listings. Under scoped
                 // storage it survives while the path is under the Android, Android/data or

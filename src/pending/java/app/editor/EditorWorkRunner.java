@@ -16,7 +16,7 @@ import settings.Credentials;
 
 import app.files.StorageHelper;
 
-import ui.FileListFragment;
+import app.ui2.FileBrowserFragment2;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -46,7 +46,7 @@ public final class EditorWorkRunner implements f00.l_2 {
     /**
      * Always kind 1, carrying the fragment, the path and the flag passed on with the Uri.
      */
-    public EditorWorkRunner(FileListFragment fragment, String path, Boolean flag) {
+    public EditorWorkRunner(FileBrowserFragment2 fragment, String path, Boolean flag) {
         this.kind = 1;
         this.owner = fragment;
         this.path = path;
@@ -143,7 +143,7 @@ public final class EditorWorkRunner implements f00.l_2 {
 
             }
             while (kind == 1) {
-                FileListFragment fileListFragment = (FileListFragment) owner;
+                FileBrowserFragment2 fileListFragment = (FileBrowserFragment2) owner;
                 Boolean bool = (Boolean) extra;
                 Uri uri = (Uri) obj;
                 // A null Uri is dropped without calling the fragment.

@@ -44,9 +44,9 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.compat2.BackgroundLoader
-import pj.ErrorCode
-import pj.ErrorInfo
-import q30.PreferenceHelper
+import errors.FailureCode
+import errors.StartFailure
+import settings.PreferenceHelper
 import app.filebrowser2.FolderSuspendLambda
 import app.filebrowser2.FolderViewModel
 import app.pdf.SearchController
@@ -190,8 +190,8 @@ class TaskSuspendLambda(
             }
             13 -> {
                 val permissionHandler = receiver as pb_2
-                val cause = ErrorInfo(
-                    ErrorCode.APP_NOT_FOREGROUND,
+                val cause = StartFailure(
+                    FailureCode.APP_NOT_FOREGROUND,
                     "Activity failed to start, platform generated window has no DecorView."
                 )
                 permissionHandler.a(cause)

@@ -32,7 +32,7 @@ import callbacks.Callback;
 import cn.talbetor.common.AndroidVersion;
 import cn.talbetor.common.ByteUtil;
 import cn.talbetor.common.FileIterator;
-import cn.talbetor.common.FileIteratorFactory;
+import cn.talbetor.common.FileLists;
 import cn.talbetor.common.FileTypeHelper;
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.SelectionFile;
@@ -66,21 +66,21 @@ import errors.ErrorWrapper;
 
 import files.FileNames;
 
-import flags.FeatureFlags;
-import flags.FlagProvider;
+import app.modules.ModuleVersionLookup;
+import app.modules.VersionSource;
 
 import formatting.Formatter;
 
 import locking.Lock;
 
-import operations.Handler;
+import requests.RequestOperation;
 
 import options.Options;
 
 import parsing.Parser;
 
-import provider.FileColumns;
-import provider.FileItemUris;
+import app.provider.schema.FileItemColumn;
+import app.provider.schema.FileItemTable;
 
 import providers.Provider;
 import providers.Settings;
@@ -94,18 +94,18 @@ import retrieval.Retriever;
 import settings.SettingsLoader;
 import app.tasks.SettingsTask;
 
-import suppliers.Supplier;
+import app.tasks.ValueSupplier;
 
 import support.AsyncTaskRunner;
 import support.ErrorReporter;
 import support.Tasks;
 
-import tasks.FlagRegistry;
+import app.tasks.FlagRegistry;
 import tasks.TaskExecutor;
 
-import temporal.Accessor;
-import temporal.Field;
-import temporal.Queryable;
+import temporal.KeyedContext;
+import temporal.CalendarField;
+import temporal.ContextQuery;
 
 import zone.Offsets;
 
@@ -121,7 +121,7 @@ import java.util.UUID;
  * Most interface methods ignore kind; only provide, getValue and execute branch on it, so an
  * instance's kind decides which of those paths runs.
  */
-public final class FileTaskHandler implements LoadingListener, ErrorHandler, Formatter, TaskExecutor, Queryable, FlagProvider, Supplier, Parser, Callback, Retriever, SettingsLoader, Handler {
+public final class FileTaskHandler implements LoadingListener, ErrorHandler, Formatter, TaskExecutor, ContextQuery, VersionSource, ValueSupplier, Parser, Callback, Retriever, SettingsLoader, RequestOperation {
     /**
      * Set once per constructor: 2 from the view constructor, 26 from the Options constructor, or
      * any value through the int constructor.
@@ -225,13 +225,13 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
     }
 
     @Override // flags.FlagProvider
-    public final int resolveDefault(Context context, String str) {
-        return FeatureFlags.getDefault(context, str);
+    public final int getLocalVersion(Context context, String str) {
+        return ModuleVersionLookup.lookupId(context, str);
     }
 
     @Override // flags.FlagProvider
-    public final int resolveInt(Context context, String str, boolean flag) {
-        return FeatureFlags.resolve(context, str, flag);
+    public final int getRemoteVersion(Context context, String str, boolean flag) {
+        return ModuleVersionLookup.resolveFlag(context, str, flag);
     }
 
     @Override // callbacks.Callback
@@ -295,10 +295,10 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
     }
 
     @Override // temporal.Queryable
-    public final Object query(Accessor accessor) {
+    public final Object query(KeyedContext accessor) {
         // Returns an offset only when the accessor supports OFFSET_SECONDS; null tells the caller
         // no offset can be read.
-        Field field = Field.OFFSET_SECONDS;
+        CalendarField field = CalendarField.OFFSET_SECONDS;
         if (accessor.isSupported(field)) {
             return Offsets.of(accessor.get(field));
         }
@@ -408,7 +408,7 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
         DatabaseHelper.getDatabase("dolphin-greendao-db").getFileItemDao();
         ArrayList<File> arrayList3 = new ArrayList<>();
         // The iterator starts from the single absPath root; null entries it yields are skipped.
-        FileIterator fileIterator = (FileIterator) FileIteratorFactory.create(Arrays.asList(string));
+        FileIterator fileIterator = (FileIterator) FileLists.iterate(Arrays.asList(string));
         while (fileIterator.hasNext()) {
             File file = (File) fileIterator.next();
             if (file == null) {
@@ -564,14 +564,14 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
         operatorStack.pop();
         operatorStack.push(Boolean.FALSE);
         mediaQueryBuilder.newGroup();
-        mediaQueryBuilder.addCondition("main", 1, FileColumns.SESSION_UUID.getName());
+        mediaQueryBuilder.addCondition("main", 1, FileItemColumn.SESSION_UUID.getName());
         mediaQueryBuilder.newGroup();
         // 259200000 ms = 3 days
         mediaQueryBuilder.addCondition(j5 - 259200000L, 3, "time");
         Stack operatorStack2 = (Stack) mediaQueryBuilder.operatorStack;
         operatorStack2.pop();
         operatorStack2.push(Boolean.TRUE);
-        Uri uri = FileItemUris.contentUri;
+        Uri uri = FileItemTable.contentUri;
         // The delete runs before the insert, so its selection only sees rows already stored, never
         // the rows from this search.
         contentResolver.delete(uri, mediaQueryBuilder.getSelection(), mediaQueryBuilder.getSelectionArgs());

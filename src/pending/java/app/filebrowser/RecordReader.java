@@ -12,7 +12,7 @@ import fs.BinaryReader;
 import fs.ReadContext;
 import fs.RecordException;
 import app.crypto.misc.MiscCodec;
-import es.Charsets;
+import text.Charsets;
 import rr.Block;
 import sp.Entry;
 import java.nio.charset.Charset;

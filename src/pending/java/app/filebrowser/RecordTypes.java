@@ -8,7 +8,7 @@ package app.filebrowser;
 import fs.ReadContext;
 import fs.RecordException;
 import fs.BinaryReader;
-import el.ScanState;
+import scan.ScanState;
 import qp.Codec;
 import ro.Parser;
 import k8.Mapper;

@@ -45,7 +45,7 @@ import e30.t0_2;
 import app.fetch.AppRequestManager;
 import app.notification.FileRecord;
 import app.crypto.misc.IoUtils;
-import app.common.dc_2;
+import app.util3.ServiceFactory;
 import cn.talbetor.common.AndroidVersion;
 import oe.AlbumBucketUris;
 
@@ -562,11 +562,11 @@ public final class ServiceProvider
 
             xi.o_2 builder = new xi.o_2();
             synchronized (xi.q_2.class) {
-                // xi.q_2.a is created once with dc_2(1) and reused by later calls.
+                // xi.q_2.a is created once with ServiceFactory(1) and reused by later calls.
                 if (xi.q_2.a == null) {
-                    xi.q_2.a = new dc_2(1);
+                    xi.q_2.a = new ServiceFactory(1);
                 }
-                xi.p_2 eventLoggerFactory = (xi.p_2) xi.q_2.a.W2(builder);
+                xi.p_2 eventLoggerFactory = (xi.p_2) xi.q_2.a.getOrCreateCached(builder);
             }
         }
         // Each call returns a new qp.a(0), whatever factory was obtained above.

@@ -23,7 +23,7 @@ import cn.talbetor.common.FileTreeIterator;
 import cn.talbetor.common.FileTypeHelper;
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.common.FileWalker;
-import cn.talbetor.common.StorageUtil;
+import cn.talbetor.common.AppUtils2;
 import cn.talbetor.greendao.FileItem;
 import cn.talbetor.room.AppDatabase_Impl;
 
@@ -64,8 +64,8 @@ import app.event.ComponentWrapper;
 
 import events.EventListener;
 
-import flags.FlagRegistry;
-import flags.FlagSupplier;
+import app.tasks.FlagRegistry;
+import app.tasks.ValueSupplier;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,9 +76,9 @@ import java.util.UUID;
 
 import listeners.FailureListener;
 
-import manager.Lifecycle;
-import manager.RequestManagerFactory;
-import manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import paging.ErrorMapper;
 import error.LoadException;
@@ -96,11 +96,11 @@ import session.SessionInfo;
 
 import tasks.SessionCleanup;
 
-import temporal.TemporalAccessor;
-import temporal.TemporalQueries;
-import temporal.TemporalQuery;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
-import time.ZoneId;
+import org.threeten.bp.ZoneId;
 
 import ui.FolderFragment;
 
@@ -109,7 +109,7 @@ import ui.FolderFragment;
  * createComponent and toString read taskType, and the other methods behave the same for every
  * code.
  */
-public final class TaskDispatcher implements RequestOperation, ErrorMapper, Consumer, FlagSupplier, PathCallback, TemporalQuery, EventListener, ComponentFactory, RequestManagerFactory, FailureListener {
+public final class TaskDispatcher implements RequestOperation, ErrorMapper, Consumer, ValueSupplier, PathCallback, TemporalQuery, EventListener, ComponentFactory, RequestManagerFactory, FailureListener {
     /**
      * Each shared instance fixes a code that selects a branch in getFlagValue; code 13 has no case
      * of its own and lands in the default branch, and code 20 is used by createComponent.
@@ -173,7 +173,7 @@ public final class TaskDispatcher implements RequestOperation, ErrorMapper, Cons
      * A new RequestManager is built on every call; nothing is cached or reused here.
      */
     @Override
-    public RequestManager viewLoading(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         return new RequestManager(glide, lifecycle, treeNode, context);
     }
 
@@ -197,7 +197,7 @@ public final class TaskDispatcher implements RequestOperation, ErrorMapper, Cons
      * an int, and 11 a Long, so each caller must cast to match the instance it holds.
      */
     @Override
-    public Object getFlagValue() {
+    public Object getValue() {
         switch (this.taskType) {
             case 6: {
                 c5_2 flagDefaults = (c5_2) b5_2.b.a.a;
@@ -250,12 +250,12 @@ public final class TaskDispatcher implements RequestOperation, ErrorMapper, Cons
      * returns null if neither is present.
      */
     @Override
-    public Object resolveConfig(TemporalAccessor accessor) {
-        ZoneId zoneId = (ZoneId) accessor.query(TemporalQueries.ZONE_ID);
+    public Object queryFrom(TemporalAccessor accessor) {
+        ZoneId zoneId = (ZoneId) accessor.query(TemporalQueries.zoneId());
         if (zoneId != null) {
             return zoneId;
         }
-        zoneId = (ZoneId) accessor.query(TemporalQueries.OFFSET);
+        zoneId = (ZoneId) accessor.query(TemporalQueries.offset());
         return zoneId;
     }
 
@@ -388,7 +388,7 @@ public final class TaskDispatcher implements RequestOperation, ErrorMapper, Cons
                             boolean isDcim = false;
                             // Storage-root and DCIM detection only runs when external storage is
                             // present; otherwise both flags stay false for resolveFolderIcon.
-                            if (StorageUtil.hasExternalStorage()) {
+                            if (AppUtils2.hasExternalStorage()) {
                                 String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                                 isStorageRoot = absolutePath.equals(storagePath);
                                 isDcim = parentFile != null && storagePath.equals(parentFile.getAbsolutePath())

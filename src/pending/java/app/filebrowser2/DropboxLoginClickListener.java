@@ -46,7 +46,7 @@ public final class DropboxLoginClickListener implements View.OnClickListener {
             }
             // Held weakly so the view model does not keep the activity alive.
             vm.activityRef = new WeakReference<>(activity);
-            l90.a_2 pendingRequest = DropboxFileViewModel.pendingRequest;
+            app.compat2.CompatAdapter pendingRequest = DropboxFileViewModel.pendingRequest;
             ly.i sessionStore = new ly.i(8);
             // Joined below with single spaces in this order, for example "account_info.read
             // files.content.read ...".

@@ -21,7 +21,7 @@ import filetree.FileTreeLoader;
 
 import lang.CounterRef;
 
-import loader.ChildLoadCallback;
+import app.callbacks.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -168,7 +168,7 @@ public final class FileListViewModel extends StorageViewModel {
         Objects.requireNonNull(var5);
         // The child list is fetched on the calling thread, before the task is queued.
         List var6 = FileTreeLoader.load(var4);
-        ChildLoadCallback callback = new ChildLoadCallback(var3, fileData, this, var5, tree);
+        ValueHolder callback = new ValueHolder(var3, fileData, this, var5, tree);
         androidx.media3.session.d2_2 task = new androidx.media3.session.d2_2(this, var5, var6, callback, 25);
         executor.execute(task);
     }

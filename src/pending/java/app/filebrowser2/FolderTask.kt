@@ -10,7 +10,7 @@ class FolderTask(val mObj: StorageViewModel, val mObjD: Folder, val boolean: Boo
      */
     suspend fun invoke() {
         withContext(Dispatchers.IO) {
-            ScanFolderJob(mObj, mObjD, boolean, mLifecycle, mLifecycleR).invoke(this)
+            ScanFolderJob(mObj, mObjD, boolean, mLifecycle, mLifecycleR, null).invoke(this, null)
         }
     }
 }

@@ -58,6 +58,7 @@ import com.jfeinstein.jazzyviewpager.NonSwipeViewPager;
 import app.holder.CallbackInvoker;
 import app.callbacks.DatabaseHelper;
 import database.RemoteItemDao;
+import app.callbacks.ClassifierHolder;
 import app.holder.TaskHolder;
 import app.dialog.CheckedChangeHandler;
 import app.drive.DriveFailureListener;
@@ -388,7 +389,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                 spinner.setVisibility(8);
                 // The file/provider spinner starts hidden and is handed to a background thread
                 // only when a local file exists.
-                if (this$0.localFile != null) {
+                if (this$0.file != null) {
                     new Thread(new ActionRunnable(9, this$0, spinner)).start();
                 }
                 CheckBox checkBox = (CheckBox) view.findViewById(R.id.openDefault);
@@ -414,10 +415,10 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                 List list2;
                 // Saved default apps for targetPath come from the database. Without a target path
                 // there are none.
-                if (!TextUtils.isEmpty(this$0.targetPath)) {
-                    TaskHolder dbHelper2 = this$0.getDbHelper();
-                    String targetPath2 = this$0.targetPath;
-                    list2 = (List) la.c((AppDatabase_Impl) dbHelper2.database, true, false, new DatabaseAction(targetPath2, 3));
+                if (!TextUtils.isEmpty(this$0.extension)) {
+                    ClassifierHolder dbHelper2 = this$0.getDatabase();
+                    String targetPath2 = this$0.extension;
+                    list2 = (List) la.c((AppDatabase_Impl) dbHelper2.db, true, false, new DatabaseAction(targetPath2, 3));
                 } else {
                     list2 = null;
                 }
@@ -425,7 +426,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                 // With openDefault and a saved default that still resolves, the first saved app is
                 // launched directly and the chooser never shows. If it no longer resolves, the
                 // chooser shows as usual.
-                if (this$0.openDefault) {
+                if (this$0.openDefaultIfHas) {
                     if (z) {
                         DefaultOpenType defaultOpenType = (DefaultOpenType) list2.get(0);
                         this$0.targetIntent.setClassName(defaultOpenType.getPkg(), defaultOpenType.getName());

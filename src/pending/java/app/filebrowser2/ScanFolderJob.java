@@ -214,8 +214,8 @@ public final class ScanFolderJob extends SuspendLambda implements Function2 {
                                     // The tree holds the type 11 and 12 records. A new background
                                     // thread consumes it for every subdirectory scanned.
                                     new Thread(new FileOperationRunnable(byteFileTreeNode, storageViewModel, 0)).start();
-                                    // filesByType4 is sorted against filesByType2 before being
-                                    // appended to it. Bucket 100 then receives the combined list.
+                                    // filesByType4 drops the records filesByType2 already holds
+                                    // before being appended to it. Bucket 100 then receives the combined list.
                                     sz.q_2.q(filesByType4, new sz.a_2(2, filesByType2));
                                     filesByType2.addAll((Collection) filesByType4);
                                     arrayList4.addAll((Collection) filesByType2);

@@ -800,7 +800,7 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
         if (!isAdded()) {
             return null;
         }
-        PropertyDialogFragment dialog = new PropertyDialogFragment();
+        PropertyDialogFragment dialog = new folder.FolderSizeFragment();
         dialog.setArguments(bundle);
         dialog.show(getChildFragmentManager(), "property");
         return dialog;

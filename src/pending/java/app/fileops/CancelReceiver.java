@@ -79,7 +79,7 @@ public final class CancelReceiver extends BroadcastReceiver {
                     String statusText = statusBuilder.toString();
                     int extractProgress = zipExtractAllOperation.progress;
                     // Shows the canceled state at the progress already reached.
-                    zipExtractAllOperation.updateStatus(context, this.notificationId, statusText, extractProgress, R.drawable.ic_notification_unarchive, null);
+                    zipExtractAllOperation.notifyText(context, this.notificationId, statusText, extractProgress, R.drawable.ic_notification_unarchive, null);
                     Toast.makeText(context, abortMessage, 0).show();
                     return;
                 }

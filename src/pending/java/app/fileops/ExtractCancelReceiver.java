@@ -40,13 +40,13 @@ public final class ExtractCancelReceiver extends BroadcastReceiver {
             ExtractAllOperation operation = this.operation;
             // The flag is set before stopping the extractor, so the operation sees it as
             // cancelled. The notification keeps its last progress.
-            operation.cancelled = true;
+            operation.canceled = true;
             this.zipUtils.cancelExtract();
             String name = this.targetFile.getName();
             String message = ErrorMessages.format(this.title, " ", name, " canceled.");
             int progress = operation.progress;
             int icon = R.drawable.ic_notification_unarchive;
-            operation.updateNotification(context, this.notificationId, message, progress, icon, null);
+            operation.notifyText(context, this.notificationId, message, progress, icon, null);
             Toast.makeText(context, this.label.concat(" Extract abort."), Toast.LENGTH_SHORT).show();
         }
     }

@@ -25,8 +25,7 @@ import rarheader.ArchiveEntry;
 import rarheader.MainHeader;
 import app.support5.DocumentUtils;
 import app.support5.IoUtils;
-import ui.EntryComparator;
-
+import app.sorting.EntryComparator;
 import cn.talbetor.common.CursorBase;
 import cn.talbetor.common.DeviceUtils;
 import cn.talbetor.common.FileIterator;

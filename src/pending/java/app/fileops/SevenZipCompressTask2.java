@@ -21,7 +21,7 @@ import cancel.CancelToken;
 
 import cn.talbetor.common.AppUtils2;
 import cn.talbetor.common.FileIterator;
-import cn.talbetor.common.FileTraversal;
+import cn.talbetor.common.FileLists;
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.model.FilesList;
 
@@ -111,7 +111,7 @@ public final class SevenZipCompressTask2 extends NotificationTask {
                         if (!files.contains(item)) {
                             files.add(item);
                         }
-                        FileIterator iterator = (FileIterator) FileTraversal.fromList(Collections.singletonList(item));
+                        FileIterator iterator = (FileIterator) FileLists.iterate(Collections.singletonList(item));
                         while (iterator.hasNext()) {
                             File f = (File) iterator.next();
                             if (f != null && f.exists()) {

@@ -16,7 +16,7 @@ import androidx.media3.session.legacy.k0
 import cloud.CloudUploadException
 import cn.talbetor.common.FileIterator
 import cn.talbetor.common.Md5Utils
-import cn.talbetor.common.PathIterators
+import cn.talbetor.common.FileLists
 import cn.talbetor.greendao.FileItem
 import cn.talbetor.greendao.SelectionFile
 import cn.talbetor.model.Folder
@@ -45,12 +45,12 @@ import logging.LogHelper
 import metadata.RemoteFileMetadata
 import notify.NotificationAction
 import notify.NotificationBuilder
-import outcome.Result
+import outcome.FileMetadataResult as Result
 import remote.RemoteApiException
 import routes.FilesRoutes
 import session.DropboxSession
 import text.StringBuilders
-import webdav.WebDavStatusException
+import de.ralrenor.sardine.impl.SardineException
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -110,11 +110,11 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                 toPath,
                 ProgressListener(this, total, builder, fromPath, aBack, context, notifyId, 2)
             )
-        } catch (e: WebDavStatusException) {
+        } catch (e: SardineException) {
             b = false
             // A WebDAV status failure is shown as " (code reason)", for example " (404 Not
             // Found)".
-            errorMessage = " (" + e.code + " " + e.reason + ")"
+            errorMessage = " (" + e.statusCode + " " + e.responsePhrase + ")"
             e.printStackTrace()
         } catch (e: Exception) {
             b = false
@@ -203,9 +203,9 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
             // The local file goes to the joined remote path, which includes the source file's
             // name.
             source.upload(fromPath, path)
-        } catch (e: WebDavStatusException) {
+        } catch (e: SardineException) {
             b = false
-            errorMessage = " (" + e.code + " " + e.reason + ")"
+            errorMessage = " (" + e.statusCode + " " + e.responsePhrase + ")"
             e.printStackTrace()
         } catch (e: Exception) {
             b = false
@@ -583,7 +583,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                 // Nothing is uploaded without a DriveRepository, a non-empty target folder id and
                 // at least one path. In that case the result is failure.
                 if (driveRepository != null && (folderId != null) && !folderId.isEmpty() && paths.size > 0) {
-                    val fileItemTreeIterator = PathIterators.fromList(paths) as FileIterator
+                    val fileItemTreeIterator = FileLists.iterate(paths) as FileIterator
                     while (fileItemTreeIterator.hasNext()) {
                         val f = fileItemTreeIterator.next() as File
                         // Directories coming from the iterator are skipped; only plain files are

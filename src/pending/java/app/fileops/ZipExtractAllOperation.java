@@ -32,7 +32,7 @@ import notification.NotificationStyle;
 import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
 import zip.ZipArchive;
-import zipexception.ZipArchiveException;
+import app.archive.error.ZipArchiveException;
 import zipmodel.EntryHeader;
 
 import java.io.File;

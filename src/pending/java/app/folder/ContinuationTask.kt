@@ -16,7 +16,7 @@ import dramerex.ve_2
 import dramerex.wb_2
 import dramerex.xz0
 import android.view.View
-import data.Operation
+import uc.Operation
 import events.OnSdkLoadedEvent
 import reward.RewardItem
 import kotlin.coroutines.Continuation

@@ -11,11 +11,11 @@ import app.sync.FileListSuccess
 import cn.talbetor.greendao.FileItem
 import cn.talbetor.model.Folder
 import com.tellevo.file.R
-import data.DataSource
+import app.data.DataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
-import query.Query
+import http.Query
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref

@@ -214,7 +214,7 @@ public final class DataFetcher implements d_2 {
               sb.append(remotePath);
             }
             String fullPath = sb.toString();
-            String url = httpFile.buildUrl(httpFile.relativePath(remotePath));
+            String url = httpFile.buildUrl(httpFile.stripPrefix(remotePath));
             if (url == null) {
               url = fullPath;
             }

@@ -81,7 +81,7 @@ import app.ui2.AppIconTarget
 import app.ui2.CallbackRunnable
 import app.ui2.NoOpClickListener
 import app.ui2.OpenDirectoryListener
-import app.ui2.OpenFileListener
+import app.ui.OpenFileListener
 import app.ui2.PreviewBlock
 
 import imageloader.AppRequest
@@ -100,7 +100,7 @@ import preview.PreviewReady
 import remote.ClientCheck
 import remote.ConnectResultHandler
 
-import rx.AsyncSource
+import async.AsyncSource
 import rxandroid.MainScheduler
 import rxfunctions.Actions
 import rxobservers.CallbackObserver
@@ -114,7 +114,6 @@ import ts.PayloadReader
 import ts.SectionReader
 import ts.StreamExtractor
 import ts.TrackIdGenerator
-
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream

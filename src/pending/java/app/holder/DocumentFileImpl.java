@@ -101,7 +101,7 @@ import locking.ExclusiveLock;
 
 import options.ClientOptions;
 
-import playback.PlaybackCommands;
+import app.playback.CommandState;
 
 import remote.RemoteOperation;
 
@@ -134,7 +134,7 @@ import text.Charsets;
 import text.StringMatcher;
 import text.StringSearch;
 
-import vision.VisionClient;
+import telemetry.TelemetryClient;
 
 /**
  * Multi-purpose holder; {@link #kind} selects which role the two payload fields play.
@@ -167,7 +167,7 @@ public final class DocumentFileImpl implements InstanceProvider, RemoteOperation
                 // The counter starts at -1.
                 this.payload = new AtomicLong(-1L);
                 ServiceName serviceName = new ServiceName("mlkit:vision");
-                this.owner = new VisionClient(context, null, VisionClient.API, serviceName, ClientOptions.DEFAULT);
+                this.owner = new TelemetryClient(context, null, TelemetryClient.API, serviceName, ClientOptions.DEFAULT);
                 return;
             default:
                 this.owner = context.getPackageName();
@@ -496,7 +496,7 @@ public final class DocumentFileImpl implements InstanceProvider, RemoteOperation
 
     @Override
     public void onFailure(Throwable th) {
-        ((AtomicReference) this.owner).set(new l2_2(false, j5_2.b, PlaybackCommands.EMPTY, ImmutableIntSet.EMPTY, ImmutableIntSet.EMPTY, Bundle.EMPTY));
+        ((AtomicReference) this.owner).set(new l2_2(false, j5_2.b, CommandState.EMPTY, ImmutableIntSet.EMPTY, ImmutableIntSet.EMPTY, Bundle.EMPTY));
         ((Signal) this.payload).open();
     }
 

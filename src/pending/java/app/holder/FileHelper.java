@@ -68,8 +68,11 @@ import java.util.concurrent.CancellationException;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLServerSocketFactory;
 
-import n50.l1_2;
-import n50.m1_2;
+import crypto.params.KemParameters;
+import crypto.params.KemPrivateKey;
+import crypto.engine.KemEngine;
+import poly.Poly;
+import polyvec.PolyVec;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -119,7 +122,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
         this.second = second;
     }
 
-    public FileHelper(m1_2 privateKey) {
+    public FileHelper(KemPrivateKey privateKey) {
         if (privateKey == null)
         {
             throw new NullPointerException("'privateKey' cannot be null");
@@ -127,8 +130,8 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
         this.first = privateKey;
         // second holds the value derived from privateKey.b_2, which decapsulate reads as the
         // engine.
-        l1_2 pubKey = (l1_2) privateKey.b_2;
-        this.second = h50.a_2.c(pubKey);
+        KemParameters pubKey = (KemParameters) privateKey.parameters;
+        this.second = KemEngine.ENGINES[pubKey.rank - 2];
     }
 
     public FileHelper(int ignored) {
@@ -480,7 +483,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
         mb.b credential = DropboxFileViewModel.loadCredential(activity);
         if (credential != null) {
             k20.c_2 client = new k20.c_2(requestConfig, credential);
-            l90.a_2 requestBuilder = DropboxFileViewModel.pendingRequest = new l90.a_2(client);
+            app.compat2.CompatAdapter requestBuilder = DropboxFileViewModel.pendingRequest = new app.compat2.CompatAdapter(client);
             s00.d0_2.x(x0_2.f(dropboxFileViewModel), null, null, new FileOpsCoroutine(currentPath, requestBuilder, path, activity, dropboxFileViewModel, null), 3);
         }
     }
@@ -526,29 +529,29 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
 
     // Decapsulates the shared secret from an encapsulation with the stored private key
     public byte[] decapsulate(byte[] bArr) {
-        // The encapsulation must be exactly engine.j bytes, since every read below indexes into it
+        // The encapsulation must be exactly engine.cipherTextBytes bytes, since every read below indexes into it
         // without further bounds checks.
         int length = bArr.length;
-        h50.a_2 engine = (h50.a_2) this.second;
-        int cipherTextBytes = engine.j;
-        da0.b indCpa = engine.a;
+        KemEngine engine = (KemEngine) this.second;
+        int cipherTextBytes = engine.cipherTextBytes;
+        androidx.appcompat.app.a0_2 indCpa = engine.indCpa;
         if (length != cipherTextBytes) {
             throw new IllegalArgumentException("encapsulation wrong length");
         }
-        m1_2 privateKey = (m1_2) this.first;
-        int secretKeyBytes = engine.i;
+        KemPrivateKey privateKey = (KemPrivateKey) this.first;
+        int secretKeyBytes = engine.secretKeyBytes;
         byte[] encoded = privateKey.getEncoded();
         // Bytes 0..31 receive the decoded bits, and bytes 32..63 are copied from the key at
         // secretKeyBytes - 64.
         byte[] message = new byte[64];
-        h50.a_2 params = (h50.a_2) indCpa.b_2;
-        int k = params.b_2;
-        androidx.appcompat.app.a0_2 tVec = new androidx.appcompat.app.a0_2(k);
-        androidx.appcompat.app.a0_2 encodedVec = new androidx.appcompat.app.a0_2(k);
+        KemEngine params = (KemEngine) indCpa.b_2;
+        int k = params.rank;
+        PolyVec tVec = new PolyVec(k, 19);
+        PolyVec encodedVec = new PolyVec(k, 19);
         short[] arr2 = new short[256];
-        k20.a_2 mulCoeffs = new k20.a_2(19);
-        short[] mv = (short[]) mulCoeffs.b_2;
-        k20.a_2[] tvs = (k20.a_2[]) tVec.b_2;
+        Poly mulCoeffs = new Poly(19);
+        short[] mv = (short[]) mulCoeffs.coeffs;
+        Poly[] tvs = (Poly[]) tVec.polys;
         // There are two packings, picked by the number of polynomials. With 4, every 11 bytes hold
         // eight 11-bit values (32 groups × 8 = 256 per polynomial). Otherwise every 5 bytes hold
         // four 10-bit values (64 × 4 = 256).
@@ -573,11 +576,11 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                             (short) (b9 >> 5 | (short) (bArr[pos + 10] & 0xff) << 3)};
                     pos += 11;
                     for (int n11 = 0; n11 < 8; n11++) {
-                        k20.a_2 poly = tvs[i];
+                        Poly poly = tvs[i];
                         // Rounds x * 3329 / 2048 to the nearest integer. Example: x = 1024 gives
                         // (3408896 + 1024) >> 11 = 1665.
                         short value = (short) ((coeff[n11] & 0x7ff) * 3329 + 1024 >> 11);
-                        ((short[]) poly.b_2)[n5 * 8 + n11] = value;
+                        ((short[]) poly.coeffs)[n5 * 8 + n11] = value;
                     }
                 }
             }
@@ -594,18 +597,18 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                             (short) (b3 >> 6 | (short) ((bArr[pos + 4] & 0xff) << 2))};
                     pos += 5;
                     for (int n17 = 0; n17 < 4; n17++) {
-                        k20.a_2 poly = tvs[i];
+                        Poly poly = tvs[i];
                         // The same rounding for 10 bits: x = 512 gives (1704448 + 512) >> 10 =
                         // 1665.
                         short value = (short) ((coeff[n17] & 0x3ff) * 3329 + 512 >> 10);
-                        ((short[]) poly.b_2)[n13 * 4 + n17] = value;
+                        ((short[]) poly.coeffs)[n13 * 4 + n17] = value;
                     }
                 }
             }
         }
-        // The second part starts at params.e. With k == 4, every 5 bytes hold eight 5-bit values;
+        // The second part starts at params.polyVecCompressedBytes. With k == 4, every 5 bytes hold eight 5-bit values;
         // otherwise each byte holds two 4-bit values, low nibble first.
-        int off = params.e;
+        int off = params.polyVecCompressedBytes;
         if (k == 4) {
             for (int n20 = 0; n20 < 32; n20++) {
                 int n21 = bArr[off] & 0xff;
@@ -630,15 +633,15 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                 off++;
             }
         }
-        encodedVec.J(0, encoded);
-        tVec.O();
-        androidx.appcompat.app.a0_2.N(mulCoeffs, encodedVec, tVec, params);
-        mulCoeffs.E();
+        encodedVec.decode(0, encoded);
+        tVec.ntt();
+        PolyVec.multiplyAccumulate(mulCoeffs, encodedVec, tVec, params);
+        mulCoeffs.inverseNtt();
         for (int n30 = 0; n30 < 256; n30++) {
             mv[n30] = (short) (arr2[n30] - mv[n30]);
         }
-        mulCoeffs.G();
-        mulCoeffs.v();
+        mulCoeffs.reduce();
+        mulCoeffs.normalize();
         for (int n31 = 0; n31 < 32; n31++) {
             message[n31] = 0;
             for (int n32 = 0; n32 < 8; n32++) {
@@ -652,10 +655,10 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
         }
         System.arraycopy(encoded, secretKeyBytes - 64, message, 32, 32);
         byte[] kr = new byte[64];
-        h50.a_2.d(message, kr);
+        KemEngine.hashG(message, kr);
         // Re-derives the encapsulation from the recovered message so it can be compared with the
         // input.
-        byte[] array2 = indCpa.s(engine.h, encoded, message, kr);
+        byte[] array2 = indCpa.v(engine.encryptionParams, encoded, message, kr);
         // Starts non-zero when the lengths differ, then ORs in every byte difference. The loop
         // never exits early, so it runs the full length wherever the first mismatch is.
         int n38 = array2.length ^ bArr.length;
@@ -667,7 +670,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
         // Hashes the 32 key bytes ending at secretKeyBytes together with the whole input. This
         // 32-byte value replaces the first half of kr when the comparison fails.
         keccakDigest.f(secretKeyBytes - 32, encoded, 32);
-        keccakDigest.f(0, bArr, engine.j);
+        keccakDigest.f(0, bArr, engine.cipherTextBytes);
         keccakDigest.c(0, array3, 32);
         // n38's low byte is zero only when every compared byte matched. 0 minus a value in 1..255
         // is negative, so the arithmetic shift turns it into -1 (all ones), and a match gives 0.

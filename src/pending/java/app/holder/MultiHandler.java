@@ -1155,7 +1155,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
             }
             jg_2 flags;
             try {
-                String snapshotPath = (String) ((ValueSupplier) extra).get();
+                String snapshotPath = (String) ((ValueSupplier) extra).getValue();
                 try (FileInputStream stream = new FileInputStream(snapshotPath)) {
                     h2_2 registry = h2_2.a;
                     int marker = s1_2.a;
@@ -1952,7 +1952,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
         kind = 11;
         this.primary = factory;
         aux = packageName;
-        extra = ActivityFinishTask.memoize(new oe_2(2, packageName, factory));
+        extra = ActivityFinishTask.memoize(new oe_2(2, packageName, factory)::get);
     }
 
     public MultiHandler(UploadCore core, String appId, UploadConfig config) {

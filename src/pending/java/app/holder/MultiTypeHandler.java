@@ -72,10 +72,9 @@ import support.GaloisField;
 import support.InstanceFactory;
 import support.TimeSource;
 import timing.MonotonicSource;
-import eventstore.SqlEventStore;
 import eventstore.StoreConfig;
-import eventstore.StoreSchema;
-import binding.Binding;
+import storage.Provider2;
+import app.dispatch5.Dispatcher;
 import editor.EditorActionCallback;
 import share.SharePath;
 import session.SmbSession;
@@ -373,9 +372,9 @@ public final class MultiTypeHandler implements ResultSupplier, UpdateManagerFact
 		MonotonicSource uptimeClock = new MonotonicSource(2);
 		Object schema = ((ValueProvider) this.primary).get();
 		ValueProvider provider = (ValueProvider) this.secondary;
-		StoreSchema storeSchema = (StoreSchema) schema;
+		Provider2 storeSchema = (Provider2) schema;
 		StoreConfig config = StoreConfig.DEFAULT_CONFIG;
-		return new SqlEventStore(wallClock, uptimeClock, config, storeSchema, provider);
+		return new zg.h_2(wallClock, uptimeClock, config, storeSchema, provider);
 	}
 	
 	private static final String TAG = "SendHandlerActivity";
@@ -390,7 +389,7 @@ public final class MultiTypeHandler implements ResultSupplier, UpdateManagerFact
 	
 	@Override
 	public Object createUpdateManager() {
-		Context context = ((com.google.android.play.core.appupdate.e_2) ((Binding) this.primary).target).a;
+		Context context = ((com.google.android.play.core.appupdate.e_2) ((Dispatcher) this.primary).target).a;
 		Object updateManager = ((UpdateManagerFactory) this.secondary).createUpdateManager();
 		return new com.google.android.play.core.appupdate.h_2(context, (com.google.android.play.core.appupdate.i) updateManager);
 	}

@@ -68,10 +68,10 @@ import nullchecks.NullChecks;
 
 import view.DrawableView;
 
-import codec.CodecAdapter;
-import codec.FrameRenderedBridge;
+import app.codec.CodecAdapter;
+import app.codec.FrameRenderedRelay;
 
-import decoder.CryptoInfoHolder;
+import decoder.SampleCryptoInfo;
 
 import video.FrameRenderListener;
 
@@ -300,8 +300,8 @@ public final class RemoteWrapper implements FutureCallable, DrawableView, CodecA
      * Offset is always 0; n2 is the presentation time and n3 the flags.
      */
     @Override
-    public void queueSecureInputBuffer(int n, CryptoInfoHolder cryptoInfo, long n2, int n3) {
-        android.media.MediaCodec.CryptoInfo cryptoInfo2 = cryptoInfo.platformInfo;
+    public void queueSecureInputBuffer(int n, SampleCryptoInfo cryptoInfo, long n2, int n3) {
+        android.media.MediaCodec.CryptoInfo cryptoInfo2 = cryptoInfo.frameworkInfo;
         ((MediaCodec) handle).queueSecureInputBuffer(n, 0, cryptoInfo2, n2, n3);
     }
 
@@ -375,7 +375,7 @@ public final class RemoteWrapper implements FutureCallable, DrawableView, CodecA
 
     @Override
     public void setOnFrameRenderedListener(FrameRenderListener onFrameRenderedListener, Handler handler) {
-        ((MediaCodec) handle).setOnFrameRenderedListener(new FrameRenderedBridge(this, onFrameRenderedListener, 1), handler);
+        ((MediaCodec) handle).setOnFrameRenderedListener(new FrameRenderedRelay(this, onFrameRenderedListener, 1), handler);
     }
 
     @Override

@@ -17,7 +17,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.media3.session.u3;
 
+import app.moduleinstall.ModuleInstallCallbackStub;
+import app.moduleinstall.ModuleInstallClient;
+import app.moduleinstall.ModuleInstallGmsClient;
+import app.moduleinstall.ModuleInstallProxy;
 import app.playback.m0_2;
+import app.signin.ServiceClient;
 import app.playback.v1_2;
 
 import cn.talbetor.room.AppDatabase_Impl;
@@ -55,7 +60,7 @@ import tm.o0;
 import app.support4.lc_2;
 
 // Multi-purpose holder; the meaning of first and second depends on kind.
-public class TypedHolder implements e2.c_2, uh.k_2, tm.z_2, v60.v_2, PickerCallback {
+public class TypedHolder implements e2.c_2, uh.k_2, tm.z_2, state.StateFactory, PickerCallback {
     public final int kind;
     public Object first;
     public Object second;
@@ -80,11 +85,11 @@ public class TypedHolder implements e2.c_2, uh.k_2, tm.z_2, v60.v_2, PickerCallb
     @Override
     public void accept(Object holder, Object result) {
         try {
-            bi.e_2 casted2 = (bi.e_2) this.first;
-            kj.j_2 casted3 = (kj.j_2) result;
-            wh.e_2 casted = (bi.f_2) holder;
-            bi.d_2 stub = new bi.d_2(casted2, casted3, 0);
-            aj.a_2 service = (bi.b) casted.getService();
+            ModuleInstallClient casted2 = (ModuleInstallClient) this.first;
+            kj.DriveCallback casted3 = (kj.DriveCallback) result;
+            ServiceClient casted = (ServiceClient) (ModuleInstallGmsClient) holder;
+            ModuleInstallCallbackStub stub = new ModuleInstallCallbackStub(casted2, casted3, 0);
+            aj.a_2 service = (ModuleInstallProxy) casted.getService();
             ApiFeatureRequest request = (ApiFeatureRequest) this.second;
             // Parcel contents are read back in the order written, so the stub must come before the
             // request.
@@ -271,54 +276,54 @@ public class TypedHolder implements e2.c_2, uh.k_2, tm.z_2, v60.v_2, PickerCallb
 
     // Reuses the previous state when it is large enough, otherwise builds a fresh copy.
     @Override
-    public v60.w_2 h(v60.w_2 previous) {
-        v60.a0_2 a2;
-        if (previous instanceof v60.a0_2) {
-            a2 = (v60.a0_2) previous;
+    public state.State obtain(state.State previous) {
+        state.StateSnapshot a2;
+        if (previous instanceof state.StateSnapshot) {
+            a2 = (state.StateSnapshot) previous;
         } else {
             a2 = null;
         }
-        v60.a0_2 a1Entry = (v60.a0_2) this.first;
-        int nMeasurements = a1Entry.f;
-        int i = a1Entry.c.length;
-        // Reuse requires previous to be a v60.a0_2 whose f is at least the current f, and whose c
-        // and d arrays are at least as long as the template's c.
-        if (a2 != null && a2.f >= nMeasurements) {
-            v60.q_2[] reusedStates = a2.c;
+        state.StateSnapshot a1Entry = (state.StateSnapshot) this.first;
+        int nMeasurements = a1Entry.version;
+        int i = a1Entry.slots.length;
+        // Reuse requires previous to be a state.StateSnapshot whose version is at least the current one, and whose
+        // slots and copies are at least as long as the template's slots.
+        if (a2 != null && a2.version >= nMeasurements) {
+            state.Slot[] reusedStates = a2.slots;
             if (reusedStates != null && reusedStates.length >= i) {
-                v60.q_2[] reusedCopies = a2.d;
+                state.Slot[] reusedCopies = a2.copies;
                 if (reusedCopies != null && reusedCopies.length >= i) {
-                    int pending = a2.a;
-                    // The counter a drops by one per reuse and never goes below zero.
+                    int pending = a2.counter;
+                    // The counter drops by one per reuse and never goes below zero.
                     if (pending > 0) {
                         pending--;
-                        a2.a = pending;
+                        a2.counter = pending;
                     }
                     return a2;
                 }
             }
         }
-        v60.a0_2 var9 = new v60.a0_2();
-        var9.a = a1Entry.a;
-        v60.q_2 var11 = ((v60.a0_2) this.first).e;
+        state.StateSnapshot var9 = new state.StateSnapshot();
+        var9.counter = a1Entry.counter;
+        state.Slot var11 = ((state.StateSnapshot) this.first).root;
         if (var11 != null) {
-            var9.e = var11.t((v60.b0_2) ((me.l0) this.second).a);
+            var9.root = var11.bind((state.StateContext) ((me.l0) this.second).a);
         }
-        v60.q_2[] var14 = ((v60.a0_2) this.first).c;
+        state.Slot[] var14 = ((state.StateSnapshot) this.first).slots;
         int count = var14.length;
-        v60.q_2[] var13 = new v60.q_2[count];
+        state.Slot[] var13 = new state.Slot[count];
         for (int var10 = 0; var10 < var14.length; var10++) {
-            var13[var10] = var14[var10].t((v60.b0_2) ((me.l0) this.second).a);
+            var13[var10] = var14[var10].bind((state.StateContext) ((me.l0) this.second).a);
         }
-        var9.c = var13;
-        var9.f = nMeasurements;
-        v60.q_2[] copies = new v60.q_2[count];
-        // Each d entry comes from the freshly built c entry at the same index, not from the
+        var9.slots = var13;
+        var9.version = nMeasurements;
+        state.Slot[] copies = new state.Slot[count];
+        // Each copy comes from the freshly built slot at the same index, not from the
         // template.
         for (int var6 = 0; var6 < count; var6++) {
-            copies[var6] = var13[var6].o();
+            copies[var6] = var13[var6].copy();
         }
-        var9.d = copies;
+        var9.copies = copies;
         return var9;
     }
 

@@ -78,7 +78,7 @@ import completion.CompletionHandler
 import completion.CompletionTarget
 import consentproviders.InformationProvider
 import coroutines.Builders
-import coroutines.JobHandle
+import coroutines.Job as JobHandle
 import coroutines.JobKey
 import coroutines.ResumableContinuation
 import coroutines.TaskScope
@@ -174,7 +174,7 @@ import shared.SharedObject
 import sphincs.Engine
 import sphincs.TreeNode
 import storage.DataRepository
-import subscription.StateHolder
+import com.google.android.material.datepicker.StateHolder
 import subscription.Subscription
 import subscriptions.SubscriptionRegistry
 import tasks.HolderTask

@@ -552,12 +552,12 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
     }
 
     /**
-     * Builds a c_2 from the Context reached through value's b_2 field; value must be a c9.c_2
-     * whose b_2 is an e_2.
+     * Builds a c_2 from the Context reached through value's target field; value must be an
+     * app.dispatch5.Dispatcher whose target is an e_2.
      */
     @Override
     public Object h_3() {
-        Context context = ((com.google.android.play.core.appupdate.e_2) ((c9.c_2) value).b_2).b;
+        Context context = ((com.google.android.play.core.appupdate.e_2) ((app.dispatch5.Dispatcher) value).target).a;
         return new com.google.android.play.core.appupdate.c_2(context);
     }
 

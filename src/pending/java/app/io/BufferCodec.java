@@ -29,7 +29,7 @@ import asn1.ConstructedParser;
 import asn1.DefiniteLengthStream;
 import asn1.DefiniteTaggedParser;
 import asn1.EncodableVector;
-import asn1.ImageCollection;
+import com.tellevo.file.ImageCollection;
 import asn1.IndefiniteLengthStream;
 import asn1.IndefiniteTaggedParser;
 import asn1.LoadableObject;
@@ -62,8 +62,7 @@ import names.NameSpec;
 import org.chromium.net.internal.com.google.protobuf.Utf8;
 import org.chromium.net.internal.com.google.protobuf.y0_2;
 
-import storage.Slot;
-
+import state.Slot;
 import text.BaseOperation;
 import text.Segment;
 import text.SegmentEntry;

@@ -30,8 +30,8 @@ import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 import com.journeyapps.barcodescanner.CameraPreview;
 
-import player.ContactSource;
-import player.PlayerHolder;
+import player.PlayerImpl;
+import app.player.PlayerHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,7 +66,6 @@ import app.filebrowser2.FileScanner;
 import app.filebrowser2.FileScanner2;
 import app.filebrowser2.ScanCallback;
 
-import video.BaseViewModel;
 import video.ShowMessageTask;
 import video.WallpaperInserter;
 
@@ -147,16 +146,16 @@ public class TaskRunnable implements Runnable {
 
             case 4:
                 ClientSession clientSession = (ClientSession) this.target;
-                ContactSource contactSource;
+                PlayerImpl contactSource;
                 SessionState state;
                 // Posts only when settings are enabled, the API level is 32 or higher, the state
                 // is active, and a source is present.
                 if (clientSession.settings.enabled && Build.VERSION.SDK_INT >= 32) {
                     state = clientSession.sessionState;
                     if (state != null && state.active) {
-                        contactSource = (ContactSource) clientSession.source;
+                        contactSource = (PlayerImpl) clientSession.source;
                         if (contactSource != null) {
-                            contactSource.sink.post(10, null).flush();
+                            contactSource.handler.obtainMessage(10, 0, 0).message.sendToTarget();
                         }
                     }
                 }
@@ -290,7 +289,7 @@ public class TaskRunnable implements Runnable {
                 return;
 
             case 12:
-                BaseViewModel viewModel = (BaseViewModel) this.target;
+                ShowMessageTask viewModel = (ShowMessageTask) this.target;
                 viewModel.refCount--;
                 return;
 

@@ -3,8 +3,7 @@ package app.media;
 import app.holder2.TaggedHolder;
 import app.keys.KeyAlias;
 import app.player.InitDataSpec;
-import app.session.SessionHandle;
-
+import drm.SessionHandle;
 import java.util.Objects;
 
 /**

@@ -690,7 +690,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 ((misc.NoOpTask) this.target).getClass();
                 return;
             case 17:
-                ((video.VideoFragment) this.target).update();
+                ((videos.VideoFragment) this.target).update();
                 return;
             case 18:
                 stopExecutor();

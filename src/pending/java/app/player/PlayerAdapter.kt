@@ -19,7 +19,7 @@ import dramerex.xi_2
 import android.content.Context
 import android.os.SystemClock
 import animation.AnimatableValue
-import cache.PoolKey
+import pool.PoolKey
 import chain.ChainRequest
 import collect.FixedList
 import collect.SingleItemList

@@ -9,6 +9,14 @@ import app.media.TimelinePeriod;
 import app.playback.PlayerItem;
 import app.player.analytics.EventCollector;
 
+import android.content.Context;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
+import analytics.EventQueue;
+import player.PlayerImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,12 +38,23 @@ public abstract class PlayerCore {
     public EventSender eventDispatcher;
     public EventCollector eventCollector;
     public Object eventHandler;
+    public Context context;
+    public com.google.android.material.datepicker.c_2 sessionStore;
+    public PlayerImpl playbackInternal;
+    public EventQueue eventQueue;
+    public app.media.AnalyticsCollector analyticsCollector;
+    public ListenerSet<Player.Listener> listeners;
+    public boolean enabledFlag;
+    public Object currentSurface;
 
     /** Index of the current window: the masking index while a change is pending. */
     public abstract int currentIndex();
 
     /** Shows video on the surface (or other output); null clears it. */
     public abstract void setVideoOutput(Object videoOutput);
+
+    /** Changes whether to play when ready, for the given reason (3: the audio became noisy). */
+    public abstract void notifyState(int reason, boolean playWhenReady);
 
     /** Makes info the player's state and tells listeners what changed. */
     public abstract void applyState(FileRepository info, int timelineChangeReason, boolean positionDiscontinuity,

@@ -13,7 +13,7 @@ import com.tellevo.file.R;
 
 import java.util.concurrent.CountDownLatch;
 
-import callbacks.InputCallback;
+import support.InputCallback;
 import dialogs.ListDialogBuilder;
 
 public final class ConfirmPromptTask implements Runnable {

@@ -39,6 +39,11 @@ import access.AccessHandle;
 import bigmath.ModArithmetic;
 
 import app.core2.FragmentMemoryBinding;
+import app.filebrowser2.AppItem;
+import app.filebrowser2.DocFileInfo;
+import app.filebrowser2.FileListCallback;
+import app.filebrowser2.FileListViewModel;
+import app.filebrowser2.FolderTree;
 import binding.RenderTarget;
 
 import channel.ChannelFactory;
@@ -54,7 +59,7 @@ import cn.talbetor.common.StorageAccess;
 
 import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
-import codec.CodecAdapterImpl;
+import codec.BufferEnqueuer;
 import codec.CodecInfo;
 import codec.ThreadSupplier;
 
@@ -62,7 +67,7 @@ import collections.CollectionUtils;
 
 import com.tellevo.base.NetworkCallbackAdapter;
 import com.tellevo.file.R;
-import com.tellevo.file.file.FolderStats;
+import com.tellevo.file.file.DirInfo;
 import com.tellevo.file.vFISHv;
 import com.google.android.gms.auth.UserRecoverableAuthException;
 
@@ -116,11 +121,6 @@ import render.RenderOptions;
 
 import runnables.UiTask;
 
-import scanner.AppEntry;
-import scanner.DirNode;
-import scanner.FileItem;
-import scanner.ScanListener;
-import scanner.StorageScanner;
 
 import sizes.SizeFormatter;
 
@@ -186,7 +186,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class FolderScanner extends properties.NotificationUpdater implements ResultCallback, UnsuccessfulResponseHandler, RequestInterceptor,
         ChannelFactory, FileScanListener, TextAppender, CodecAdapterFactory,
-        org.bouncycastle.crypto.p_2, ScanListener {
+        org.bouncycastle.crypto.p_2, FileListCallback, store.Store {
 
     /**
      * Volatile so the double-checked locking in getInstance never hands out a partly built
@@ -326,7 +326,7 @@ public final class FolderScanner extends properties.NotificationUpdater implemen
                 adapter = new DatabaseHolder(mediaCodec);
                 flags = 4;
             } else {
-                adapter = new CodecAdapterImpl(mediaCodec, (HandlerThread) ((ThreadSupplier) this.smFontFile).get());
+                adapter = new BufferEnqueuer(mediaCodec, (HandlerThread) ((ThreadSupplier) this.smFontFile).get());
                 flags = 0;
             }
             codecWrapper = new h5_2(
@@ -522,59 +522,59 @@ public final class FolderScanner extends properties.NotificationUpdater implemen
             ArrayList arrayList3,
             List list2,
             List list3,
-            DirNode dirNode,
+            FolderTree dirNode,
             Map map,
             Map map2) {
         // The flag picks whether this scan fills the data totals or the obb totals.
         boolean z = this.staticBitmapLoader;
-        StorageScanner storageScanner = (StorageScanner) this.smFontFile;
+        FileListViewModel storageScanner = (FileListViewModel) this.smFontFile;
         long j = 0;
         long j4 = 0;
-        for (FileItem next : (List<FileItem>) list) {
+        for (DocFileInfo next : (List<DocFileInfo>) list) {
             j += next.size;
-            long j2 = next.lastModified;
+            long j2 = next.modTime;
             if (j2 > j4) {
                 j4 = j2;
             }
         }
-        String str = ((AppEntry) this.fontProgramCache).packageName;
+        String str = ((AppItem) this.fontProgramCache).packageName;
         if (z) {
-            Map<String, Long> map3 = storageScanner.pkgDataSize33Map;
+            Map<String, Long> map3 = storageScanner.folderCache;
             // Keyed by package name, so a later scan of the same package replaces its earlier
             // total.
             map3.put(str, Long.valueOf(j));
         } else {
-            Map<String, Long> map4 = storageScanner.pkgObbSize33Map;
+            Map<String, Long> map4 = storageScanner.documentCache;
             map4.put(str, Long.valueOf(j));
         }
         if (dirNode != null) {
             // The subtree is reset to level 0 before it becomes or joins the root tree.
-            dirNode.setLevel(0);
+            dirNode.depth = 0;
 
             if (z) {
-                DirNode dataTree = storageScanner.dataTree;
+                FolderTree dataTree = storageScanner.currentFolder;
                 if (dataTree == null) {
-                    storageScanner.dataTree = dirNode;
+                    storageScanner.currentFolder = dirNode;
                 } else {
-                    dataTree.merge(dirNode);
+                    dataTree.mergeFrom(dirNode);
                 }
             } else {
-                DirNode obbTree = storageScanner.obbTree;
+                FolderTree obbTree = storageScanner.otherFolder;
                 if (obbTree == null) {
-                    storageScanner.obbTree = dirNode;
+                    storageScanner.otherFolder = dirNode;
                 } else {
-                    obbTree.merge(dirNode);
+                    obbTree.mergeFrom(dirNode);
                 }
             }
         }
         // Folders are the first list plus the fourth; files are only the first list.
         int size = arrayList.size() + list2.size();
         long size2 = list.size();
-        FolderStats folderStats = new FolderStats((long) size, size2, 0L, j, j4, true);
+        DirInfo folderStats = new DirInfo((long) size, size2, 0L, j, j4, true);
         if (z) {
-            storageScanner.dataStats.add(folderStats);
+            storageScanner.folderItems.add(folderStats);
         } else {
-            storageScanner.obbStats.add(folderStats);
+            storageScanner.documentItems.add(folderStats);
         }
     }
 
@@ -951,12 +951,12 @@ public final class FolderScanner extends properties.NotificationUpdater implemen
     }
 
     @Override
-    public void onFileUpdated(DirNode dirNode) {
+    public void onFileUpdated(FolderTree dirNode) {
         // 钩子方法
     }
 
     @Override
-    public void onFileChanged(FileItem fileItem, int index, int i2, long j) {
+    public void onFileChanged(DocFileInfo fileItem, int index, int i2, long j) {
         // 钩子方法
     }
 

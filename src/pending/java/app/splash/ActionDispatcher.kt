@@ -49,7 +49,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledExecutorService
 
 import mapping.Mapper
-
 import media.ResourceHolder
 
 import metadata.FrameIdFilter
@@ -59,7 +58,6 @@ import model.WorkRecord
 import mp4.FragmentedExtractor
 
 import registry.RegistrarProcessor
-
 import schedule.RunTimeCalculator
 
 import scope.LifecycleFinishedException
@@ -78,7 +76,7 @@ import work.WorkData
 import work.WorkState
 import work.WorkStatus
 
-class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, InstanceFactory, ProviderHandler, ValueConsumer, ExtractorProvider, FailureListener, ComponentCallback, Mapper, InsetsListener, ErrorHandler, TransitionNotifier, ButtonCallback {
+class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, InstanceFactory, ProviderHandler, ValueConsumer, ExtractorProvider, FailureListener, ComponentCallback, Mapper, InsetsListener, ErrorHandler(type), TransitionNotifier, ButtonCallback {
     override fun collectComponents(registrar: ComponentRegistrar): List<Any> = registrar.components
     /**
      * Type 1 releases the holder's resource. Any other type shuts the argument down as an executor

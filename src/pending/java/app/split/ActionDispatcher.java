@@ -40,7 +40,7 @@ import app.holder.TaskHelper;
 import app.holder.TaskHolder;
 import app.holder.TypedHolder;
 
-import databinding.MoreBinding;
+import app.screen.MainPageBinding;
 
 import app.fragment.effects.FragmentEffectUtils;
 
@@ -241,7 +241,7 @@ public final class ActionDispatcher implements f00.l_2 {
                 if(dirInfo.done) {
                     text = "耗时 " + (System.currentTimeMillis() - startTime.a) + " ms";
                 }
-                MoreBinding binding = moreFragment.binding;
+                MainPageBinding binding = moreFragment.binding;
                 // Updates that arrive while the binding is null are dropped without being stored.
                 if(binding != null) {
                     TextView textView = binding.text10;

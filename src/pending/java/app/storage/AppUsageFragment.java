@@ -88,7 +88,7 @@ public final class AppUsageFragment extends BaseFragment {
         {
             ViewModelStore fileStore = getViewModelStore();
             ViewModelProvider.Factory fileFactory = getDefaultViewModelProviderFactory();
-            x1.b fileExtras =
+            androidx.lifecycle.viewmodel.CreationExtras fileExtras =
                     getDefaultViewModelCreationExtras();
 
             // The key is the ViewModelProvider default-key prefix plus the class name, so repeated
@@ -114,7 +114,7 @@ public final class AppUsageFragment extends BaseFragment {
         {
             ViewModelStore usageStore = getViewModelStore();
             ViewModelProvider.Factory usageFactory = getDefaultViewModelProviderFactory();
-            x1.b usageExtras =
+            androidx.lifecycle.viewmodel.CreationExtras usageExtras =
                     getDefaultViewModelCreationExtras();
 
             i8.f_2 usageProvider = a_2.e(usageExtras,

@@ -10,8 +10,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import immutable.FrozenList;
-import immutable.ImmutableIntSet;
-
+import collections.ImmutableIntSet;
 import media.Constants;
 
 public abstract class AudioCapabilities {

@@ -12,8 +12,8 @@ import events.EventCallback;
 
 import media.Constants;
 
-import player.MediaFormat2;
-import player.PlayerHolder;
+import app.engine.PlaybackDetails;
+import app.player.PlayerHolder;
 
 /**
  * Sends one event to the player's event queue. kind selects both the event id and the factory
@@ -37,7 +37,7 @@ public final class DispatchTask implements Runnable {
         this.target = bridge;
     }
 
-    public DispatchTask(RemoteWrapper bridge,  b _item,  MediaFormat2 kpis) {
+    public DispatchTask(RemoteWrapper bridge,  b _item,  PlaybackDetails kpis) {
         this.kind = 8;
         target = bridge;
     }

@@ -38,10 +38,8 @@ import lists.ListSorter;
 
 import media.Constants;
 
-import monitor.Tester;
-
-import player.PlayerHolder;
-import player.PlayerState;
+import app.player.PlayerCore;
+import app.player.PlayerHolder;
 
 import query.MediaQueryBuilder;
 
@@ -89,7 +87,7 @@ public final class StorageTask implements Runnable {
             case 0:
                 PlayerHolder holder = (PlayerHolder) ((RemoteWrapper) result).extra;
                 String info = Constants.INFO;
-                PlayerState player = holder.player;
+                PlayerCore player = holder.player;
                 // State changes and event 23 is queued only on a real change, so repeating the
                 // same value notifies no listeners.
                 if (player.enabledFlag != value) {
@@ -273,9 +271,9 @@ public final class StorageTask implements Runnable {
                     }
                 }
                 return;
-            // Every kind other than 0 to 3 treats payload as a Tester.
+            // Every kind other than 0 to 3 treats payload as a Toggle.
             default:
-                Tester task = (Tester) result;
+                Toggle task = (Toggle) result;
                 task.delegate.setEnabled(value);
                 return;
         }

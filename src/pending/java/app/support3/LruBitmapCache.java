@@ -21,7 +21,6 @@ import files.FileActions;
 import app.holder.TaskHolder;
 
 import keys.KeyBuilder;
-
 import layout.Measurable;
 
 import math.Complex;

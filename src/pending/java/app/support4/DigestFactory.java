@@ -8,7 +8,7 @@ import core.DefaultDigest;
 import core.SizedDigest;
 import digests.DigestSpec;
 import digests.DigestWrapper;
-import keys.EngineKey;
+import engine.EngineKey;
 import oids.DigestOids;
 
 public abstract class DigestFactory {

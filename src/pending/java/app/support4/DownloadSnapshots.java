@@ -39,12 +39,12 @@ public abstract class DownloadSnapshots {
                     TaskRunner runner = (TaskRunner) ((SparseArray) dataHolder.c).valueAt(index);
                     if (runner != null && runner.isAlive()) {
                         // The task's own runner is skipped so it never conflicts with itself.
-                        if (runner.model.a == downloadId) {
+                        if (runner.model.getId() == downloadId) {
                             continue;
                         }
 
-                        if (path.equals(runner.model.f())) {
-                            conflictTaskId = runner.model.a;
+                        if (path.equals(runner.model.getTargetFilePath())) {
+                            conflictTaskId = runner.model.getId();
                             break;
                         }
                     }
@@ -107,8 +107,8 @@ public abstract class DownloadSnapshots {
         // downloading; otherwise nothing is posted.
         if (downloadHelper.isDownloading(model)) {
 
-            final long sofarBytes = model.g.get();
-            final long totalByte = model.h;
+            final long sofarBytes = model.getSoFar();
+            final long totalByte = model.getTotal();
 
             // Only the total chooses Large or Small; in the Small case sofarBytes is cast to int
             // as well.

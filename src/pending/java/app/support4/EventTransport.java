@@ -11,7 +11,7 @@ import runtime.Transport;
 import runtime.TransportFactory;
 import runtime.TransportRuntime;
 import transport.Encoding;
-import transport.Event;
+import app.event2.Event;
 import transport.Priority;
 
 /** An event dispatcher that sends encoded events through lazily created transports. */

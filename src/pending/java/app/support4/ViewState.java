@@ -1,6 +1,6 @@
 package app.support4;
 
-import androidx.lifecycle.MultiTypeHolder;
+import androidx.lifecycle.f1_2;
 
 public final class ViewState {
    public final Boolean isActive;
@@ -12,11 +12,11 @@ public final class ViewState {
    /**
     * A slot holding another type fails with ClassCastException. Null slots stay null.
     */
-   public ViewState(MultiTypeHolder holder) {
-      this.timeMillis = (Long)holder.primary;
-      this.owner = (ProtoMessage)holder.secondary;
-      this.isActive = (Boolean)holder.tertiary;
-      this.isHidden = (Boolean)holder.quaternary;
-      this.isLocked = (Boolean)holder.quinary;
+   public ViewState(f1_2 holder) {
+      this.timeMillis = (Long)holder.b;
+      this.owner = (ProtoMessage)holder.c;
+      this.isActive = (Boolean)holder.d;
+      this.isHidden = (Boolean)holder.e;
+      this.isLocked = (Boolean)holder.f;
    }
 }

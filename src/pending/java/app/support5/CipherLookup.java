@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import engines.CipherEngine;
 import engines.EngineFactory;
-import keys.EngineKey;
+import engine.EngineKey;
 import strings.StringNormalizer;
 
 /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Fetches account info or space usage into viewModel. Neither case reloads the folder listing.
  */
-class AccountInfoCoroutine(private val caseIdx: Int, private val client: l90.a_2, private val activity: FragmentActivity, private val viewModel: DropboxFileViewModel) :
+class AccountInfoCoroutine(private val caseIdx: Int, private val client: app.compat2.CompatAdapter, private val activity: FragmentActivity, private val viewModel: DropboxFileViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 0 loads the account info, anything else the space usage

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-class DeleteAccountCoroutine(private val caseIdx: Int, private val client: l90.a_2, private val path: String, private val activity: FragmentActivity, private val viewModel: DropboxFileViewModel) :
+class DeleteAccountCoroutine(private val caseIdx: Int, private val client: app.compat2.CompatAdapter, private val path: String, private val activity: FragmentActivity, private val viewModel: DropboxFileViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 0 deletes the path, anything else collects the folder flow

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.DialogAboutBinding;
+import databinding.DropboxAboutBinding;
 import app.core.FileUtil2;
 import app.dialog.DismissListener;
 import app.drive.DialogDismissListener;
@@ -44,7 +44,7 @@ public final class DropboxAboutDialogFragment extends TrackedDialogFragment {
 
     public UsageInfo usageInfo;
 
-    public DialogAboutBinding aboutBinding;
+    public DropboxAboutBinding aboutBinding;
     public DropboxLogoutListener dialogHelper;
 
     @Override
@@ -82,7 +82,7 @@ public final class DropboxAboutDialogFragment extends TrackedDialogFragment {
                                     if (appCompatButton2 != null) {
                                         // The binding is built only after every required child is
                                         // found. Any miss falls through to the throw at the end.
-                                        aboutBinding = new DialogAboutBinding((ConstraintLayout) view, appCompatButton, appCompatImageView, numberProgressBar, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatButton2);
+                                        aboutBinding = new DropboxAboutBinding((ConstraintLayout) view, appCompatButton, appCompatImageView, numberProgressBar, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatButton2);
                                         if (accountInfo != null) {
                                             AccountInfo ai = accountInfo;
                                             String dropboxName = ai.b.d;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Runs one file operation chosen by caseIdx against client, then reports the outcome through
  * activity and viewModel.
  */
-class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, private val client: l90.a_2, private val name: String, private val activity: FragmentActivity, private val viewModel: DropboxFileViewModel) :
+class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, private val client: app.compat2.CompatAdapter, private val name: String, private val activity: FragmentActivity, private val viewModel: DropboxFileViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 0 copies, 1 creates a folder, 2 moves, anything else searches

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-class SearchResultsCoroutine(private val client: l90.a_2, private val query: String, private val searchArg: tb.r0_2) :
+class SearchResultsCoroutine(private val client: app.compat2.CompatAdapter, private val query: String, private val searchArg: tb.r0_2) :
     suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Each page is added to entries, and chunk is called with the whole list so far, not just the

@@ -45,7 +45,7 @@ import com.tellevo.file.ActivityLifecycleTracker;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.topjohnwu.superuser.internal.o0;
+import com.topjohnwu.superuser.internal.p0_2;
 
 import e.o_2;
 
@@ -93,7 +93,7 @@ public final class ActionRunnable implements Runnable {
     }
 
     // The dispatcher argument is not stored; the runnable only forwards the target.
-    public ActionRunnable(CallbackDispatcher dispatcher, o0 target) {
+    public ActionRunnable(CallbackDispatcher dispatcher, p0_2 target) {
         // Kind 24 routes the target to CallbackDispatcher.dispatch in run.
         this.kind = 24;
         this.target = target;
@@ -338,7 +338,7 @@ public final class ActionRunnable implements Runnable {
             // the target.
             if (kind != 23) {
                 if (kind == 24) {
-                    CallbackDispatcher.dispatch((o0) target);
+                    CallbackDispatcher.dispatch((p0_2) target);
                 } else if (kind == 25) {
                     ((Iterator) target).remove();
                 } else if (kind == 26) {

@@ -175,8 +175,8 @@ import packets.EndPacket;
 import playback.EventForwarder;
 import playback.PlayerBridge;
 
-import player.PeriodInfo;
-import player.PlaybackHost;
+import app.playback.PeriodInfo;
+import app.playback.PlayerHost;
 
 import popup.PopupCallback;
 import popup.PopupHelper;
@@ -306,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
         } else {
           // The default user agent is fetched only when the config asks for it, and the returned
           // string is discarded.
-          if (executorConfig.fetchUserAgent) {
+          if (executorConfig.enabled) {
             WebSettings.getDefaultUserAgent(context.getApplicationContext());
           }
           new Handler(Looper.getMainLooper()).post(new CallbackRunnable(0, Function1));
@@ -464,7 +464,7 @@ public final class DispatchRunnable implements Runnable {
           MediaSessionImpl.b(keyEvent, false, false);
         } else {
           t3_2 impl = MediaSessionImpl.h;
-          androidx.media3.session.legacy.m0_2 session2 = MediaSession3.a;
+          androidx.media3.session.legacy.l0 session2 = MediaSession3.a;
           session2.getClass();
           impl.getClass();
           impl.G(1, new b3_2(impl,0), session2, true);
@@ -945,7 +945,7 @@ public final class DispatchRunnable implements Runnable {
             // leaves both unchanged.
             FrozenArrayList fileItems = fetch.build();
             ExtractCallback controller = mgr.queueTracker;
-            PlaybackHost config = mgr.host;
+            PlayerHost config = mgr.host;
             config.getClass();
             controller.getClass();
             controller.queue = FrozenList.copyOf(fileItems);
@@ -963,7 +963,7 @@ public final class DispatchRunnable implements Runnable {
                   (PeriodInfo) controller.period);
             }
             // Timelines are refreshed from the host's current state after every queue change.
-            controller.updateTimelines(config.currentState());
+            controller.updateTimelines(config.getCurrentTimeline());
             break;
           }
         case 23: {
@@ -1091,9 +1091,9 @@ public final class DispatchRunnable implements Runnable {
                   break;
                 }
               }
-              // Sorts allApps with RuleUtil.chain over DbQueryTask instances of types 18, 19, 20
+              // Sorts allApps with RuleUtil.combineRules over DbQueryTask instances of types 18, 19, 20
               // and 17, in that order.
-              ListSorting.sortWith(allApps, RuleUtil.chain(
+              ListSorting.sortWith(allApps, RuleUtil.combineRules(
                   new DbQueryTask(18),
                   new DbQueryTask(19),
                   new DbQueryTask(20),

@@ -85,7 +85,7 @@ import app.dispatch.TypedAmount;
 public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_2, vl.a, cz.b, FileListener, com.google.android.material.internal.a, b0_2, y2.f_2, cz.c_2 {
 
     private final int kind;
-    private final Object target;
+    public final Object target;
 
     public SwitchingCallback(int kind, Object target) {
         this.kind = kind;

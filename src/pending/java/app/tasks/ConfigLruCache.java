@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.o9;
 import com.google.android.gms.internal.measurement.q7_2;
 
 import app.cache.EntryHolder;
-import app.db.DbCursor;
+import database.DbCursor;
 import app.folder.FolderHolder;
 import app.signin.ArgChecks;
 import app.support2.ClientHolder;

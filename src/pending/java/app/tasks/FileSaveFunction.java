@@ -1,6 +1,6 @@
 /*
  * Saves the editor's text for TextEditorActivity in one of three ways chosen by kind; any other
- * kind instead shows a url in ServerFragment. Kind 0 writes straight to the content uri, kind 1
+ * kind instead shows a url on the receive screen. Kind 0 writes straight to the content uri, kind 1
  * writes a File and falls back to the uri, and kind 2 writes a File and then copies it over the
  * uri. The save kinds return a Boolean that CallbackDispatcher.apply hands back. When a save
  * counts as successful and keepState is false, cacheKey is recomputed from the saved text and
@@ -26,9 +26,9 @@ import com.tellevo.file.vFISHv;
 
 import compat.ByteWiper;
 
-import databinding.ServerBinding;
+import app.screen.ReceiveBinding;
 
-import app.ui.ServerFragment;
+import app.ui2.BluetoothFragment;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
 
@@ -186,33 +186,33 @@ public final class FileSaveFunction implements g00.l_2 {
                     return Boolean.valueOf(success);
                 default:
 
-                    // Any other kind stores the url in ServerFragment and shows it with keepState
+                    // Any other kind stores the url in the receive screen and shows it with keepState
                     // appended, so "abc" becomes "abc&ap=true". The progress bar is then hidden
                     // with visibility 8 (View.GONE).
-                    ServerFragment serverFragment = (ServerFragment) this.target;
+                    BluetoothFragment serverFragment = (BluetoothFragment) this.target;
 
                     String url = (String) obj;
 
-                    InetSocketAddress localAddress = ServerFragment.LOCAL_ADDRESS;
+                    InetSocketAddress localAddress = BluetoothFragment.WILDCARD_ADDRESS;
 
                     h00.k_2.c(url);
 
-                    serverFragment.setServerUrl(url);
+                    serverFragment.showQrCode(url);
 
-                    ServerBinding binding = serverFragment.binding;
+                    ReceiveBinding binding = serverFragment.binding;
                     // A null binding always ends in a throw: if h00.k_2.n returns, throw null
                     // raises a NullPointerException.
                     if (binding == null) {
                         h00.k_2.n("binding");
                         throw null;
                     }
-                    TextView textView = (TextView) binding.addressText;
+                    TextView textView = (TextView) binding.statusText;
 
                     if (textView != null) {
                         textView.setText(url + "&ap=" + keep);
                     }
 
-                    ServerBinding binding2 = serverFragment.binding;
+                    ReceiveBinding binding2 = serverFragment.binding;
                     if (binding2 == null) {
                         h00.k_2.n("binding");
                         throw null;

@@ -150,9 +150,9 @@ import storage.AsyncTaskRunner;
 
 import streams.ResettableStream;
 
-import thumbs.AudioThumbLoader;
-import thumbs.CrashSettingsLoader;
-import thumbs.MediaThumbLoader;
+import media.thumb.AudioThumbLoader;
+import media.thumb.ThumbLoaderOwner;
+import media.thumb.MediaThumbLoader;
 import thumbs.ThumbRequest;
 
 import tracing.Tracing;
@@ -411,7 +411,7 @@ public final class BackgroundTask implements Runnable {
             }
             // The adapter receives the full length and the chosen row width; the reader fetches
             // bytes on demand.
-            HexAdapter adapter = activity.adapter = new HexAdapter(reader, length, bytesPerRow);
+            hexview.HexAdapter adapter = activity.adapter = new HexAdapter(reader, length, bytesPerRow);
             ((FastScrollRecyclerView) activity.views.recyclerView).setAdapter(adapter);
             // Clears any earlier message before the empty-file notice below may be set.
             activity.showMessage(null);
@@ -463,7 +463,7 @@ public final class BackgroundTask implements Runnable {
      * Inserts one finished thumbnail row (path, image bytes, modification time) in its own
      * transaction and records the time in the owning loader's map. Kind 6 uses the audio table and
      * AudioThumbLoader, kind 7 the thumbs table and MediaThumbLoader, and any other kind the video
-     * table and CrashSettingsLoader. Exceptions are printed and swallowed, so callers never see a
+     * table and the video loader (ThumbLoaderOwner). Exceptions are printed and swallowed, so callers never see a
      * failed write.
      */
     public void storeThumbnail(SQLiteDatabase database, ThumbRequest request) {
@@ -487,7 +487,7 @@ public final class BackgroundTask implements Runnable {
                         // loop later queries by.
                         database.insert("audio_thumbs", null, contentValues);
                         database.setTransactionSuccessful();
-                        ((Map) ((AudioThumbLoader) this.payload).modifiedTimes).put(request.path, modified);
+                        ((Map) ((AudioThumbLoader) this.payload).modifiedByPath).put(request.path, modified);
                     } catch (SQLiteConstraintException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -524,7 +524,7 @@ public final class BackgroundTask implements Runnable {
                         contentValues.put("modified", Long.valueOf(modified));
                         database.insert("thumbs", null, contentValues);
                         database.setTransactionSuccessful();
-                        ((MediaThumbLoader) this.payload).modifiedTimes.put(request.path, modified);
+                        ((MediaThumbLoader) this.payload).modifiedByPath.put(request.path, modified);
                     } catch (SQLiteConstraintException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -559,7 +559,7 @@ public final class BackgroundTask implements Runnable {
                         contentValues.put("modified", Long.valueOf(modified));
                         database.insert("video_thumbs", null, contentValues);
                         database.setTransactionSuccessful();
-                        ((Map) ((CrashSettingsLoader) this.payload).modifiedTimes).put(request.path, modified);
+                        ((Map) ((ThumbLoaderOwner) this.payload).modifiedByPath).put(request.path, modified);
                     } catch (SQLiteConstraintException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -750,7 +750,7 @@ public final class BackgroundTask implements Runnable {
                 // Audio thumbnail worker loop. Each queued request is either a finished thumbnail
                 // to store or a lookup on behalf of a view.
                 AudioThumbLoader loader = (AudioThumbLoader) this.payload;
-                LinkedBlockingDeque linkedBlockingDeque = (ThumbQueue) loader.queue;
+                LinkedBlockingDeque linkedBlockingDeque = (ThumbQueue) loader.pendingQueue;
                 while (true) {
                     linkedBlockingDeque.size();
                     Cursor cursor = null;
@@ -768,7 +768,7 @@ public final class BackgroundTask implements Runnable {
                         // A missing database ends the loop for good and clears the recorded
                         // modification times first.
                         if (database == null) {
-                            ((Map) loader.modifiedTimes).clear();
+                            ((Map) loader.modifiedByPath).clear();
                             Log.e("AudioThumbLoader", "sqlitedb is null");
                             return;
                         }
@@ -789,7 +789,7 @@ public final class BackgroundTask implements Runnable {
                         ImageView view = (ImageView) viewRef.get();
                         // Lookups are dropped when the view is gone or isReused reports it as
                         // bound elsewhere, so a recycled view does not get a stale image.
-                        if (view == null || AudioThumbLoader.isReused(loader, view, request.path)) {
+                        if (view == null || AudioThumbLoader.isStale(loader, view, request.path)) {
                             continue;
                         }
                         try {
@@ -829,7 +829,7 @@ public final class BackgroundTask implements Runnable {
                     try {
                         // Any exception during the take yields a null request, which the check
                         // below skips without logging.
-                        request = (ThumbRequest) loader.queue.takeFirst();
+                        request = (ThumbRequest) loader.pendingQueue.takeFirst();
                     } catch (Exception e) {
                         e.printStackTrace();
                         request = null;
@@ -840,7 +840,7 @@ public final class BackgroundTask implements Runnable {
                     // A null database ends the loop and clears the map, as in the audio loop.
                     SQLiteDatabase database = loader.database;
                     if (database == null) {
-                        loader.modifiedTimes.clear();
+                        loader.modifiedByPath.clear();
                         Log.e("MediaThumbLoader", "sqlitedb is null");
                         return;
                     }
@@ -874,7 +874,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     // isReused is called on the loader instance here, unlike the static helpers
                     // used by the audio and video loops.
-                    if (loader.isReused(view, request.path)) {
+                    if (loader.isStale(view, request.path)) {
                         request.viewRef = null;
                         request.path = null;
                         request.thumb = null;
@@ -884,12 +884,12 @@ public final class BackgroundTask implements Runnable {
                         String[] selectionArgs = {request.path};
                         // A request that goes on to decoding keeps its fields, because the
                         // decoding task reads them later.
-                        cursor = loader.database.query(true, "thumbs", MediaThumbLoader.COLUMNS, "path = ?", selectionArgs, null, null, null, null);
+                        cursor = loader.database.query(true, "thumbs", MediaThumbLoader.columns, "path = ?", selectionArgs, null, null, null, null);
                         if (cursor != null && cursor.moveToFirst()) {
                             byte[] blob = cursor.getBlob(0);
                             if (blob != null && blob.length > 0) {
                                 request.thumb = blob;
-                                ThreadPoolExecutor executor = loader.executor;
+                                ThreadPoolExecutor executor = loader.thumbExecutor;
                                 Handler handler = (Handler) this.owner;
                                 // Decoding goes through a TaskRunnable of kind 5 that receives
                                 // this task, the request and the owner Handler.
@@ -905,7 +905,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 8: {
                 // Video counterpart of kind 5. payload is the kind-9 loop task, whose payload is
-                // the CrashSettingsLoader that supplies the bitmap cache.
+                // the video loader (ThumbLoaderOwner) that supplies the bitmap cache.
                 BackgroundTask loaderTask = (BackgroundTask) this.payload;
                 ThumbRequest request = (ThumbRequest) this.owner;
                 byte[] thumb = request.thumb;
@@ -921,7 +921,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     // Same cache key scheme as kind 5, but the cache comes from this loader's
                     // host.
-                    BitmapCache cache = ((DisplayHelper) ((CrashSettingsLoader) loaderTask.payload).host).getBitmapCache();
+                    BitmapCache cache = ((DisplayHelper) ((ThumbLoaderOwner) loaderTask.payload).host).getBitmapCache();
                     String key = dramerex.g_2.l(com.nostra13.universalimageloader.core.download.b.FILE.c(request.path), "_0x0");
                     if (cache != null) {
                         cache.put(key, decodeByteArray);
@@ -932,8 +932,8 @@ public final class BackgroundTask implements Runnable {
             case 9: {
                 // Video thumbnail loop that mirrors kind 6 against the video table and spawns
                 // kind-8 decoding tasks.
-                CrashSettingsLoader loader = (CrashSettingsLoader) this.payload;
-                LinkedBlockingDeque linkedBlockingDeque = (ThumbQueue) loader.queue;
+                ThumbLoaderOwner loader = (ThumbLoaderOwner) this.payload;
+                LinkedBlockingDeque linkedBlockingDeque = (ThumbQueue) loader.pendingQueue;
                 while (true) {
                     linkedBlockingDeque.size();
                     Cursor cursor = null;
@@ -948,7 +948,7 @@ public final class BackgroundTask implements Runnable {
                         SQLiteDatabase database = (SQLiteDatabase) loader.database;
                         // A missing database ends this loop and clears its modification-time map.
                         if (database == null) {
-                            ((Map) loader.modifiedTimes).clear();
+                            ((Map) loader.modifiedByPath).clear();
                             Log.e("VideoThumbLoader", "sqlitedb is null");
                             return;
                         }
@@ -969,7 +969,7 @@ public final class BackgroundTask implements Runnable {
                         ImageView view = (ImageView) viewRef.get();
                         // Same staleness test as the audio loop: a collected view or a view bound
                         // elsewhere skips the query.
-                        if (view == null || CrashSettingsLoader.isReused(loader, view, request.path)) {
+                        if (view == null || ThumbLoaderOwner.isStale(loader, view, request.path)) {
                             continue;
                         }
                         try {

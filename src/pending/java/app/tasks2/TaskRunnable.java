@@ -114,9 +114,9 @@ import media.MessageWrapper;
 import media.ThreadDispatcher;
 import media.ValueSetter;
 
-import player.PlayerException;
+import exo.PlayerError;
 import player.PlayerImpl;
-import player.PlayerState;
+import app.player.PlayerCore;
 import player.TargetMessage;
 
 import shell.ShellTask;
@@ -183,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                 ((CarouselLayoutManager) this.target).k1();
                 return;
             case 1:
-                final PlayerState state = (PlayerState) this.target;
+                final PlayerCore state = (PlayerCore) this.target;
                 com.google.android.material.datepicker.c_2 sessionStore = state.sessionStore;
                 Context context = state.context;
                 int generateAudioSessionId = SessionIdProvider.get(context).generateAudioSessionId();
@@ -229,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     PlayerImpl.handleMessage(playerMessage);
                     return;
-                } catch (PlayerException playerException) {
+                } catch (PlayerError playerException) {
                     Logger2.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", playerException);
                     // run() cannot throw a checked exception, so the failure is logged and
                     // rethrown unchecked rather than lost on the external thread.

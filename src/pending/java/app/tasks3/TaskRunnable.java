@@ -207,9 +207,9 @@ import queued.QueueExecutor;
 
 import remote.Request190Operation;
 
-import requests.IdleCheck;
+import service.BackgroundService;
+import service.ServiceTask;
 import requests.RequestOperation;
-import requests.RequestServiceBase;
 
 import scheduling.WorkConstraintTracker;
 
@@ -945,8 +945,8 @@ public final class TaskRunnable implements Runnable {
             // optional ResultReceiver, builds the operation for request.type, sends back its
             // Bundle or an error bundle, and then reschedules the service's idle check.
             case 19: {
-                RequestServiceBase service = (RequestServiceBase) payload;
-                IdleCheck job = service.idleCheck;
+                BackgroundService service = (BackgroundService) payload;
+                ServiceTask job = service.cleanupRunnable;
                 Intent intent = (Intent) target;
                 Context fs = (Context) ((FishRequestService) service);
                 Request request = (Request) intent.getParcelableExtra("com.tellevo.datadroid.extra.request");
@@ -1221,12 +1221,12 @@ public final class TaskRunnable implements Runnable {
                     // The result Bundle is sent with code 0; a null result is replaced by an empty
                     // Bundle so the receiver always gets one.
                     Bundle result = operation.execute(fs, request);
-                    int ignored = FishRequestService.activeCount;
+                    int ignored = FishRequestService.defaultValue;
                     if (receiver != null) {
                         receiver.send(0, result == null ? new Bundle() : result);
                     }
                 } catch (RuntimeException e) {
-                    int ignored = FishRequestService.activeCount;
+                    int ignored = FishRequestService.defaultValue;
                     Bundle errorBundle = new Bundle();
                     errorBundle.putInt("com.tellevo.datadroid.extra.error", 2);
                     if (receiver != null) {

@@ -36,4 +36,8 @@ public class WatchdogTimeout {
         }
         return this.deadlineNanoTime;
     }
+
+    /** Called on the watchdog thread once this timeout has expired; does nothing unless overridden. */
+    public void k() {
+    }
 }

@@ -149,6 +149,8 @@ public class CleanerFragment extends BaseFragment {
      */
     public IFilesList filesList;
     public IFilesList cachedFiles;
+    /** The files the cleaning rules matched (the ruleInfo result); the ruleMatched card opens them. */
+    public IFilesList ruleMatchedList;
     /**
      * Holds the subscription to the general FileEvent stream made in onCreate. onDestroy disposes
      * it.
@@ -295,19 +297,19 @@ public class CleanerFragment extends BaseFragment {
     }
 
     /**
-     * All three Request callbacks are empty, so a Request result reaching this fragment changes
-     * none of its state.
+     * loadData and both Request callbacks are empty, so a Request result reaching this fragment
+     * changes none of its state.
      */
     @Override
-    public final void onRequestCancelled() {
+    public final void loadData() {
     }
 
     @Override
-    public final void onRequestSucceeded(Request request, Bundle bundle, int code) {
+    public final void onRequestError(Request request, Bundle bundle, int code) {
     }
 
     @Override
-    public final void onRequestFailed(Request request, Bundle bundle) {
+    public final void onRequestSuccess(Request request, Bundle bundle) {
     }
 
     /**
@@ -630,7 +632,7 @@ public class CleanerFragment extends BaseFragment {
                     new Thread(new RootConnectRunnable(this, createRootShell())).start();
                     return;
                 } else if (LibSuClient.isRootGranted()) {
-                    TextUtils2.startRootService(instance, new FoldervStub());
+                    TextUtils2.initSuServices(instance, new FoldervStub());
                 }
             }
 

@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import actions.Actions;
+import actions.NoOpActions;
 import app.dispatch.ActionCallback;
 import app.tasks.FileSaveFunction;
 import chain.ChainTask;
@@ -43,10 +43,10 @@ import observers.CallbackObserver;
 import operators.CompletableCreate;
 import operators.MappedSource;
 import reactive.AsyncSource;
-import schedulers.SchedulerPool;
-import split.CharFilter;
+import schedulers.Schedulers;
+import base.CharFilter;
 import split.FilterSplitIterator;
-import split.SplitStrategy;
+import base.SplitStrategy;
 import stats.StatsRecord;
 import stats.StatsSource;
 
@@ -245,7 +245,7 @@ public final class DispatchCallback implements ValueConsumer, DialogListener, Va
     }
 
     @Override
-    public Iterator iterator(androidx.media3.session.m_2 splitter, CharSequence charSequence) {
+    public Iterator split(androidx.media3.session.m_2 splitter, CharSequence charSequence) {
         // The splitter and text pass straight to FilterSplitIterator, which receives the target as
         // its CharFilter.
         CharFilter charFilter = (CharFilter) this.target;
@@ -308,10 +308,10 @@ public final class DispatchCallback implements ValueConsumer, DialogListener, Va
         // IndexedCallback(3) takes errors.
         CompletableCreate created = AsyncSource.create(fileTransportTask);
         IndexedCallback mapper = new IndexedCallback(2);
-        AsyncSource source = new MappedSource(created, mapper, 2).subscribeOn(SchedulerPool.BACKGROUND).observeOn(MainThreadScheduler.get());
+        AsyncSource source = new MappedSource(created, mapper, 2).subscribeOn(Schedulers.BACKGROUND).observeOn(MainThreadScheduler.get());
         FtpLoginResultHandler resultHandler = new FtpLoginResultHandler(cloudItem, fileTransportTask, username, password, host, ftpHelpPath, dialog);
         IndexedCallback errorHandler = new IndexedCallback(3);
-        source.subscribe(new CallbackObserver(resultHandler, errorHandler, Actions.EMPTY));
+        source.subscribe(new CallbackObserver(resultHandler, errorHandler, NoOpActions.EMPTY));
     }
 
     @Override

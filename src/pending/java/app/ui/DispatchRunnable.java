@@ -88,6 +88,8 @@ import app.tasks.WifiHelper;
 import app.watchdog.WatchdogFragment;
 import app.wave.WaveData;
 import app.widget.Notice;
+import callbacks.AppUtil;
+
 import collect.TypedDelegate;
 import pdf.palette.ui.PaletteAdapter;
 import cn.talbetor.common.ByteUtil;
@@ -165,7 +167,7 @@ public final class DispatchRunnable implements Runnable {
             case 27: {
                 MultiHandler handler = (MultiHandler) this.target;
                 CallbackDispatcher dispatcher = (CallbackDispatcher) this.payload;
-                ((ContainerHost) handler.owner).getContainer().bringToFront();
+                ((ContainerHost) handler.payload).getContainer().bringToFront();
                 dispatcher.fadeOut(handler);
                 return;
             }
@@ -263,7 +265,7 @@ public final class DispatchRunnable implements Runnable {
                 // called once at this point.
                 try {
                     saved = (List) AsyncTaskRunner.execute(
-                            (AppDatabase_Impl) DatabaseHelper.getDatabase("dolphin-greendao-db").getFileItemDao().database,
+                            (AppDatabase_Impl) DatabaseHelper.getDatabase("dolphin-greendao-db").getFileItemDao().db,
                             true, false, new DaoAction(28));
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -299,7 +301,7 @@ public final class DispatchRunnable implements Runnable {
                     exception.printStackTrace();
                 }
                 listener.onItemsUpdated(apps);
-                DatabaseController databaseController = null;
+                AppUtil databaseController = null;
                 try {
                     databaseController = DatabaseHelper.getDatabase("dolphin-greendao-db").getFileItemDao();
                 } catch (Exception exception) {
@@ -308,12 +310,12 @@ public final class DispatchRunnable implements Runnable {
                 // The controller is fetched again. If that throws, the database writes are
                 // skipped, but the listener has already been updated.
                 if (databaseController != null) {
-                    AppDatabase_Impl appDatabase = (AppDatabase_Impl) databaseController.database;
+                    AppDatabase_Impl appDatabase = (AppDatabase_Impl) databaseController.db;
                     // Collects the package name of each loaded app for the write below.
                     ArrayList names = new ArrayList<>();
                     Iterator iterator = apps.iterator();
                     while (iterator.hasNext()) {
-                        names.add(((LocalApp) iterator.next()).getPackageName());
+                        names.add(((LocalApp) iterator.next()).packageName);
                     }
                     // Both jobs go through the same runner on the same database, the DaoAction(27)
                     // first and then the DaoTask holding the names.
@@ -582,7 +584,7 @@ public final class DispatchRunnable implements Runnable {
                 if (progressBar != null) {
                     progressBar.setVisibility(0);
                 }
-                AppCompatImageView qrCodeImage = (SquareImageView) fragment.binding.qrCodeImage;
+                AppCompatImageView qrCodeImage = (SquareImageView) fragment.binding.qrImage;
                 if (qrCodeImage != null) {
                     qrCodeImage.setImageBitmap(null);
                 }

@@ -656,9 +656,9 @@ public final class HttpServerFragment extends BaseFragment {
             }
             ((AppCompatTextView) settingsBinding3.httpIp).setMaxLines(2);
         }
-        // TRUE always loads. Any other value loads only while HttpService.isRunning(). For
+        // TRUE always loads. Any other value loads only while HttpService.isServerRunning(). For
         // example, onResume passes FALSE, so a stopped server leaves the tip and page unchanged.
-        if (!forceReload.equals(Boolean.TRUE) ? HttpService.isRunning() : true) {
+        if (!forceReload.equals(Boolean.TRUE) ? HttpService.isServerRunning() : true) {
             SettingsBinding settingsBinding4 = this.binding;
             if (settingsBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -875,8 +875,8 @@ public final class HttpServerFragment extends BaseFragment {
                                                                                                                                                                 // useHttps takes the service's HTTPS flag only while
                                                                                                                                                                 // it runs. Otherwise it is false, whatever the saved
                                                                                                                                                                 // preference says.
-                                                                                                                                                                boolean serverRunning = HttpService.isRunning();
-                                                                                                                                                                this.useHttps = serverRunning && HttpService.isHttps;
+                                                                                                                                                                boolean serverRunning = HttpService.isServerRunning();
+                                                                                                                                                                this.useHttps = serverRunning && HttpService.useHttps;
 
                                                                                                                                                                 SettingsBinding settingsBinding2 = this.binding;
                                                                                                                                                                 if (settingsBinding2 == null) {
@@ -914,7 +914,7 @@ public final class HttpServerFragment extends BaseFragment {
                                                                                                                                                                 // The password-mode box is checked when the service
                                                                                                                                                                 // config has a non-empty password. A null config
                                                                                                                                                                 // counts as having no password.
-                                                                                                                                                                String httpPass = HttpService.config != null ? HttpService.config.password : null;
+                                                                                                                                                                String httpPass = HttpService.server != null ? HttpService.server.password : null;
                                                                                                                                                                 ((AppCompatCheckBox) settingsBinding6.checkboxPasswordMode).setChecked(!TextUtils.isEmpty(httpPass));
 
                                                                                                                                                                 SettingsBinding settingsBinding7 = this.binding;

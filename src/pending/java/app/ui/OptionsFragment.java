@@ -8,6 +8,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui2.ZipExtractDialogFragment;
@@ -21,6 +22,10 @@ public class OptionsFragment extends ZipExtractDialogFragment {
     public boolean needPassword;
     /** The password field of the dialog. */
     public TextView extractView;
+    /** The layout around the password field, shown and hidden with it. */
+    public View passwordLayout;
+    /** Set while the archive is being checked for encryption. */
+    public boolean checking;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,6 +42,9 @@ public class OptionsFragment extends ZipExtractDialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             this.extractView = (TextView) dialog.findViewById(R.id.password);
+            if (this.extractView != null && this.extractView.getParent() instanceof View) {
+                this.passwordLayout = (View) this.extractView.getParent();
+            }
         }
     }
 

@@ -11,14 +11,14 @@ import android.os.ParcelUuid;
 
 import app.ui2.DeleteFileDialogFragment;
 
-import download.DownloadTask;
+import archive.DeleteFilesTask;
 
 public class RequestFragment extends DeleteFileDialogFragment {
     /** Id of the FilesList to delete. */
     public ParcelUuid filePathListId;
     /** Delete from trash (request 98) rather than request 100. */
     public boolean useRequest98;
-    public DownloadTask downloadTask;
+    public DeleteFilesTask downloadTask;
     /** Told when the files are gone. */
     public Object listener;
     public boolean selectionMode;

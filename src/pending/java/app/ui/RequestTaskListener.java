@@ -11,7 +11,6 @@ import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.file.WebDavFile;
 import tasks.CaseTask;
 import util.RequestFactory;
-
 public final class RequestTaskListener implements m8.j_2 {
 
     public final int kind;

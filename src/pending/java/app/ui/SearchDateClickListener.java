@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import collections.ListUtil;
+import collections.Lists;
 
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
@@ -40,7 +40,7 @@ public final class SearchDateClickListener implements View.OnClickListener {
         if (maxDate != null) {
             long longValue = maxDate;
             // Only dates up to the stored limit can be picked.
-            List validators = ListUtil.listOf(new DateValidatorPointBackward(longValue));
+            List validators = Lists.listOf(new DateValidatorPointBackward(longValue));
             com.google.android.material.datepicker.b constraintsBuilder = new com.google.android.material.datepicker.b();
             constraintsBuilder.e = new CompositeDateValidator(validators, CompositeDateValidator.d);
             builder.b = constraintsBuilder.a();

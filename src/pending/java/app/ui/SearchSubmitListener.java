@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.binding.ChatBinding;
+import app.holder.ChatBinding;
 import app.callbacks.PresenterHolder;
 import app.protocol.BaseMessage;
 import app.chat.text.TextMessage;

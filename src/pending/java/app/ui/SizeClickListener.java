@@ -7,7 +7,7 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.talbetor.common.DisplayUtil;
+import cn.talbetor.common.AppUtils;
 
 public final class SizeClickListener implements View.OnClickListener {
     public final ItemSizeController controller;
@@ -25,7 +25,7 @@ public final class SizeClickListener implements View.OnClickListener {
         ItemSizeController sizeController = this.controller;
         sizeController.sizeDp = 48.0f;
         // sizePx is derived after sizeDp is set, so applySize below sees both values in step.
-        sizeController.sizePx = DisplayUtil.dpToPx(this.anchorView.getContext(), sizeController.sizeDp);
+        sizeController.sizePx = AppUtils.dpToPx(this.anchorView.getContext(), sizeController.sizeDp);
         sizeController.applySize(this.container);
     }
 }

@@ -67,7 +67,7 @@ import signers.ProviderRsaPkcs1Verifiers
 import signers.ProviderRsaPssVerifiers
 import signers.RsaPkcs1Signer
 import signers.SignerSupport
-import viewinsets.InsetsHolder
+import app.insets.WindowInsetsHolder as InsetsHolder
 import viewinsets.InsetsListener
 import java.io.IOException
 import java.math.BigInteger

@@ -43,7 +43,7 @@ class ThemePrefCoroutine(
                             it,
                             null,
                             0
-                        )
+                        ) as suspend CoroutineScope.() -> Any?
                     )
                 }
 
@@ -67,7 +67,7 @@ class ThemePrefCoroutine(
                             it,
                             null,
                             1
-                        )
+                        ) as suspend CoroutineScope.() -> Any?
                     )
                 }
 
@@ -91,7 +91,7 @@ class ThemePrefCoroutine(
                             it,
                             null,
                             2
-                        )
+                        ) as suspend CoroutineScope.() -> Any?
                     )
                 }
 

@@ -32,7 +32,7 @@ import app.audio.AudioListFragment;
 import app.audio.RefreshRunnable;
 import app.audiosink.AudioConfig;
 import app.audiosink.AudioInfo;
-import app.audiosink.SinkListener;
+import app.player.PlayerHolder;
 import app.collect.ImmutableSetMap;
 import app.collections.EmptyLists;
 import app.core2.FragmentMemoryBinding;
@@ -233,14 +233,14 @@ public final class ActionRunnable implements Runnable {
             }
             case 4: {
                 TransferSendFragment fragment = (TransferSendFragment) this.target;
-                WifiConnectionInfo info = (WifiConnectionInfo) this.argument;
+                HeaderItem info = (HeaderItem) this.argument;
                 InetSocketAddress address = TransferSendFragment.SERVER_ADDRESS;
                 // Joins the network as WPA with the given ssid and password, only while the
                 // fragment is attached.
                 if (fragment.getActivity() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     Intrinsics.checkNotNull(activity);
-                    WifiUtils.connectSecuredNetwork(activity, info.ssid, info.password, "WPA");
+                    WifiUtils.connectSecuredNetwork(activity, info.ssid, info.path, "WPA");
                 }
                 return;
             }
@@ -310,18 +310,18 @@ public final class ActionRunnable implements Runnable {
             case 11: {
                 RemoteWrapper wrapper = (RemoteWrapper) this.target;
                 AudioInfo info = (AudioInfo) this.argument;
-                SinkListener listener = (SinkListener) wrapper.listener;
+                PlayerHolder listener = (PlayerHolder) wrapper.extra;
                 String deviceInfo = MediaUtil.DEVICE_INFO;
                 // Forwards the new audio info through the owner's event dispatcher.
-                RemoteWrapper.updateConfig(listener.owner.eventDispatcher, info);
+                RemoteWrapper.updateConfig(listener.player.eventDispatcher, info);
                 return;
             }
             case 12: {
                 RemoteWrapper wrapper = (RemoteWrapper) this.target;
                 synchronized ((AudioConfig) this.argument) {}
-                SinkListener listener = (SinkListener) wrapper.listener;
+                PlayerHolder listener = (PlayerHolder) wrapper.extra;
                 String deviceInfo = MediaUtil.DEVICE_INFO;
-                AnalyticsCollector collector = listener.owner.analyticsCollector;
+                AnalyticsCollector collector = listener.player.analyticsCollector;
                 // The event time is taken from the period tracker's reading period.
                 collector.sendEvent(collector.createEventTime((PeriodId) collector.periodTracker.readingPeriod), 1013, new EventLambda(14));
                 return;
@@ -458,7 +458,7 @@ public final class ActionRunnable implements Runnable {
                     e.printStackTrace();
                     cachedApps = new ArrayList<>();
                 }
-                callback.onCachedApps(cachedApps);
+                callback.onFilesReady(cachedApps);
 
                 ArrayList apps = new ArrayList<>();
                 try {
@@ -475,18 +475,18 @@ public final class ActionRunnable implements Runnable {
                         }
                         // If the other load left a non-empty cache, this returns without loading
                         // again or writing the database.
-                        if (!InstalledAppLoader.cache.isEmpty()) {
-                            callback.onAppsLoaded(apps);
+                        if (!InstalledAppLoader.cachedApps.isEmpty()) {
+                            callback.onListReady(apps);
                             return;
                         }
                     }
                     // A failed load leaves apps empty. That empty list is still delivered and
                     // written back.
-                    apps = InstalledAppLoader.loadInstalledApps(context);
+                    apps = InstalledAppLoader.loadApps(context);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                callback.onAppsLoaded(apps);
+                callback.onListReady(apps);
 
                 LocalAppDao dao = null;
                 try {
@@ -499,7 +499,7 @@ public final class ActionRunnable implements Runnable {
                     ArrayList entities = new ArrayList<>();
                     Iterator iterator = apps.iterator();
                     while (iterator.hasNext()) {
-                        entities.add(((LocalApp) iterator.next()).toEntity());
+                        entities.add(((LocalApp) iterator.next()).toAppInfo());
                     }
                     // The two writes run in this order: query 26 first, then the delivered list
                     // converted to entities.
@@ -523,7 +523,7 @@ public final class ActionRunnable implements Runnable {
                     EditorRenderer renderer = editor.M0;
                     ArrayList primary = (ArrayList) ((MultiTypeHandler) update.handler).primary;
                     ArrayList spans = ((SpanBlock) update.block).spans;
-                    renderer.blocks.forEach(new SpanUpdater(0, spans, primary));
+                    renderer.entries.forEach(new SpanUpdater(0, spans, primary));
                 } else {
                     int fallback = CodeEditor.P0;
                 }

@@ -8,16 +8,16 @@ import com.tellevo.datadroid.requestmanager.Request;
  * Starts a search for APK files under the directory currently shown.
  */
 public final class ApkSearchClickListener implements View.OnClickListener {
-    public final FileListFragment viewer;
+    public final FileBrowserFragment2 viewer;
 
-    public ApkSearchClickListener(FileListFragment fileListFragment) {
+    public ApkSearchClickListener(FileBrowserFragment2 fileListFragment) {
         this.viewer = fileListFragment;
     }
 
     @Override 
     public final void onClick(View view) {
-        boolean copyPending = FileListFragment.copyPending;
-        FileListFragment fileListFragment = this.viewer;
+        boolean copyPending = FileBrowserFragment2.copyPending;
+        FileBrowserFragment2 fileListFragment = this.viewer;
         String path = fileListFragment.currentPath;
         // Request 161 searches from absPath for the keyword "apk" without regard to case. The
         // fragment handles the results.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * AppSelectDialogFragment, using the result as showBatchButton.
  */
 public final class AppSelectCallback implements Function1 {
-    public final FileListFragment fragment;
+    public final FileBrowserFragment2 fragment;
 
     public final boolean androidData;
 
@@ -25,7 +25,7 @@ public final class AppSelectCallback implements Function1 {
 
     public final int requestCode;
 
-    public AppSelectCallback(final FileListFragment fileListFragment, final boolean androidData, final String path, final String tag, final g00.v_2 listener, final int requestCode) {
+    public AppSelectCallback(final FileBrowserFragment2 fileListFragment, final boolean androidData, final String path, final String tag, final g00.v_2 listener, final int requestCode) {
         this.fragment = fileListFragment;
         this.androidData = androidData;
         this.path = path;
@@ -38,8 +38,8 @@ public final class AppSelectCallback implements Function1 {
     public final Object invoke(final Object obj) {
         // obj must be a Boolean; any other type fails the cast here.
         final Boolean showBatch = (Boolean) obj;
-        final boolean copyPending = FileListFragment.copyPending;
-        FileListFragment fragment = this.fragment;
+        final boolean copyPending = FileBrowserFragment2.copyPending;
+        FileBrowserFragment2 fragment = this.fragment;
         fragment.hideLoading();
         // A null result throws here, before any dialog is created.
         Intrinsics.checkNotNull(showBatch);

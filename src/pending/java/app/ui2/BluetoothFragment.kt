@@ -58,7 +58,7 @@ import app.screen.ReceiveBinding
 import app.bluetooth.BluetoothHelper
 import app.support4.UriPathResolver
 import app.support5.PermissionHelper
-import app.support5.QrCodeGenerator
+import yi.QrCodeGenerator
 import app.support5.ViewFinder
 import app.transfer.ChatServer
 import app.transfer.FileServer

@@ -10,24 +10,24 @@ import app.transfer.ServerClient;
 import app.message.UploadMessage;
 
 public final class CancelTransferClickListener implements View.OnClickListener {
-    public final TransferItem owner;
+    public final BaseMultiItem2 owner;
     public final View targetView;
 
-    public CancelTransferClickListener(TransferItem transferItem, View view) {
+    public CancelTransferClickListener(BaseMultiItem2 transferItem, View view) {
         this.owner = transferItem;
         this.targetView = view;
     }
 
     /**
-     * The owner must be a TransferTask or the cast fails. Status 300 is set first. The cancel
+     * The owner must be an ImageTypeItem or the cast fails. Status 300 is set first. The cancel
      * notice then goes to whichever of the hotspot server and the client is running, possibly
      * both.
      */
     @Override
     public final void onClick(View it) {
-        TransferTask tTask = (TransferTask) this.owner;
-        tTask.status = 300;
-        UploadMessage uploadMessage = new UploadMessage(tTask.path, false, -1L);
+        ImageTypeItem tTask = (ImageTypeItem) this.owner;
+        tTask.position = 300;
+        UploadMessage uploadMessage = new UploadMessage(tTask.uuid, false, -1L);
         HotspotService hotspotService = HotspotService.instance;
         if (hotspotService != null) {
             FileServer fileServer = hotspotService.chatServer;

@@ -29,7 +29,7 @@ public final class ColorWheelView extends View {
     public final ActionDispatcher owner;
     public final Paint ringPaint;
 
-    public ColorWheelView(androidx.fragment.app.o0 context, ActionDispatcher owner, int color) {
+    public ColorWheelView(android.content.Context context, ActionDispatcher owner, int color) {
         super(context);
         this.owner = owner;
         // The first and last stops are equal, so the gradient has no seam where the sweep wraps
@@ -109,16 +109,16 @@ public final class ColorWheelView extends View {
                             // views or to the text.
                             if (viewer.pickingBackground) {
                                 viewer.backgroundColor = color;
-                                viewer.rootView.setBackgroundColor(color);
+                                viewer.contentView.setBackgroundColor(color);
                                 viewer.scrollView.setBackgroundColor(viewer.backgroundColor);
-                                viewer.textEditor.setBackgroundColor(viewer.backgroundColor);
-                                viewer.refreshGlyphColors();
-                                viewer.refreshGlyphPanel();
+                                viewer.editText.setBackgroundColor(viewer.backgroundColor);
+                                viewer.applyColors();
+                                viewer.refreshGlyphGrid();
                             } else {
                                 viewer.textColor = color;
-                                viewer.textEditor.setTextColor(color);
-                                viewer.refreshGlyphColors();
-                                viewer.refreshGlyphPanel();
+                                viewer.editText.setTextColor(color);
+                                viewer.applyColors();
+                                viewer.refreshGlyphGrid();
                             }
                         }
                         fragment.z(false, false);

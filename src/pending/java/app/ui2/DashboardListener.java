@@ -9,11 +9,9 @@ import com.haibin.calendarview.CalendarView;
 
 import dialog.InputDialog;
 import app.input.PermissionCallback;
-
 import app.theme.ThemeCallback;
 
 import app.action.ActionListener;
-
 import app.date.DateFormatter;
 
 import app.screen.MainPageBinding;

@@ -10,7 +10,6 @@ import com.tellevo.file.fragment.DolphinFolderAdapter;
 import java.util.ArrayList;
 
 import app.adapter.SelectableAdapter;
-
 /**
  * Holds the selection to decrypt. refresh asks for a password, and onPathChosen sends the decrypt
  * request.

@@ -13,11 +13,10 @@ import app.holder.TypedHolder;
 import app.misc.GenericHandler;
 import mediacommon.Constants;
 import observers.CaptureSession;
-import player.PlayerHolder;
-import player.PlayerState;
+import analytics.EventQueue;
+import app.player.PlayerCore;
+import app.player.PlayerHolder;
 import playerevents.EventPayload;
-import playerevents.EventQueue;
-import playerevents.EventToken;
 import uploads.UploadClient;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public final class DeferredTask implements Runnable {
                 }
                 break;
             case 1:
-                PlayerState playerState = ((PlayerHolder) ((TypedHolder) this.target).second).state;
+                PlayerCore playerState = ((PlayerHolder) ((TypedHolder) this.target).second).player;
 
                 Object output = this.data;
 
@@ -70,15 +69,15 @@ public final class DeferredTask implements Runnable {
 
                 String tag = Constants.tag;
                 EventQueue eventQueue = playerState.eventQueue;
-                EventToken token = eventQueue.obtainEntry();
+                Object token = eventQueue.generateEventTime();
 
                 // Event 26 is queued on every run, carrying the output object and render time.
-                eventQueue.enqueue(token, 26, new EventPayload(token, output, renderTime));
+                eventQueue.sendEvent(token, 26, new EventPayload(token, output, renderTime));
 
                 // The extra message is sent only when the output is the same object as the current
                 // surface. An equal but different object does not count.
                 if (playerState.currentSurface == output) {
-                    playerState.messenger.send(26, new GenericHandler(3));
+                    playerState.eventDispatcher.send(26, new GenericHandler(3));
                     return;
                 }
 

@@ -23,8 +23,8 @@ public final class ExpandClickListener implements View.OnClickListener {
         GridSizeFragment panel = this.panel;
         // The dp width and its pixel value are updated together, using the anchor's context for
         // conversion, before the layout refresh reads them.
-        panel.gridWidthDp = 144.0F;
-        panel.gridWidthPx = AppUtils.dpToPx(anchor.getContext(), panel.gridWidthDp);
+        panel.columnWidthDp = 144.0F;
+        panel.columnWidthPx = AppUtils.dpToPx(anchor.getContext(), panel.columnWidthDp);
         ViewGroup viewGroup = container;
         // Fails with a NullPointerException here, before updateGridWidth is called.
         Objects.requireNonNull(viewGroup);

@@ -91,7 +91,7 @@ import futures.CancellationFuture;
 import futures.Completer;
 import futures.ContinuationCallback;
 import helpers.ReadOnlyListIterator;
-import helpers.ScanCallback;
+import app.cache.scan.ScanCallback;
 import holders.FragmentHolder;
 import hotspot.HotspotController;
 import isolate.IsolateInterface;
@@ -158,7 +158,7 @@ import unknownformat.UnknownFormatExtractor;
 import app.filebrowser2.BaseViewModel;
 import app.filebrowser2.DocumentsViewModel;
 import app.filebrowser2.FeatureSet;
-import vfolder.FileScanner2;
+import app.cache.scan.FileScanner;
 import app.filebrowser2.VFolderFragment;
 
 import cn.talbetor.common.AppUtils2;
@@ -376,7 +376,7 @@ public class FileActionCallback2
                             bundle.putString("filePath", filePath);
                             bundle.putString("filePath", filePath);
                             zipExtractDialogFragment.setArguments(bundle);
-                            zipExtractDialogFragment.listener = new FileItemListener(fileBrowserFragment2, 5);
+                            zipExtractDialogFragment.binding = new FileItemListener(fileBrowserFragment2, 5);
                             zipExtractDialogFragment.show(fileBrowserFragment2.getChildFragmentManager(), "rarExtract");
                         }
                         else {
@@ -385,7 +385,7 @@ public class FileActionCallback2
                             bundle.putString("filePath", filePath);
                             bundle.putString("filePath", filePath);
                             extractAllDialog.setArguments(bundle);
-                            extractAllDialog.listener = new HotspotController(22, fileBrowserFragment2);
+                            extractAllDialog.presenter = new HotspotController(22, fileBrowserFragment2);
                             extractAllDialog.show(fileBrowserFragment2.getChildFragmentManager(), "zipExtract");
                         }
                         // The selection is cleared only after the dialog has been shown.
@@ -450,7 +450,7 @@ public class FileActionCallback2
                 // The new scanner replaces whatever scanner the fragment held before. The ID is
                 // returned unchanged so the next step in the chain receives it.
                 final ScanCallback scanCallback = new ScanCallback(7, scanFragment, context);
-                (scanFragment.scanner = new FileScanner2(context, Collections.singletonList(uri), scanCallback, false)).scan(false, false);
+                (scanFragment.scanner = new FileScanner(context, Collections.singletonList(uri), scanCallback, false)).scan(false, false);
                 return treeDocumentId;
             }
         }
@@ -549,7 +549,7 @@ public class FileActionCallback2
         final BooleanRef hasItems = (BooleanRef) payload;
         // Directories are logged at error level, followed by their link target when one is set.
         // Files are logged through LogUtil.
-        if (item.isDirectory) {
+        if (item.directory) {
             final StringBuilder sb = new StringBuilder(dramerex.g_2.l("onFolderGot: ", item.path));
             if (!TextUtils.isEmpty(item.linkTarget)) {
                 sb.append(" ->" + item.linkTarget);

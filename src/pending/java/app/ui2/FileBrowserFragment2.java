@@ -668,6 +668,11 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
         }
     }
 
+    /** A document tree uri granted for path: its folder is opened through the tree. */
+    public void handleUri(Uri uri, String path, Boolean flag) {
+        openTreeUri(this, uri, path, 0);
+    }
+
     /** Lists the children of a document tree uri; path names the folder it stands for. */
     public void openTreeUri(Uri uri, String p) {
         FragmentActivity activity = getActivity();

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.support4.FileFragments;
-import bz.Function;
+import rxfunctions.Function;
 import cn.talbetor.greendao.FileItem;
 
 import java.io.File;

@@ -29,7 +29,7 @@ public final class FileStepRunnable implements Runnable {
             case 0:
                 // Show the conflict prompt for the next file in the queue
                 CutCopyDialogFragment3 cutCopyDialogFragment3 = (CutCopyDialogFragment3) backgroundTask.payload;
-                cutCopyDialogFragment3.progressBarCurrent.hide();
+                cutCopyDialogFragment3.progressBar.hide();
                 cutCopyDialogFragment3.titleView.setVisibility(0);
                 // Precondition: pendingCount must be below list.size(), because this branch reads
                 // the entry without the check the default branch makes.

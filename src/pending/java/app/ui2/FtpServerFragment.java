@@ -77,11 +77,11 @@ public final class FtpServerFragment extends TrackedFragment {
         if (TextUtils.isEmpty(str)) {
             OptionsDialogBinding tipBinding = binding;
             if (tipBinding != null) {
-                tipBinding.ftpTip.setText("");
+                tipBinding.titleText.setText("");
             }
             OptionsDialogBinding qrBinding = binding;
             if (qrBinding != null) {
-                qrBinding.ftpQrIv.setVisibility(8);
+                qrBinding.iconImage.setVisibility(8);
                 return;
             }
             return;
@@ -91,18 +91,18 @@ public final class FtpServerFragment extends TrackedFragment {
         }
         OptionsDialogBinding tipBinding = binding;
         if (tipBinding != null) {
-            tipBinding.ftpTip.setText(str);
+            tipBinding.titleText.setText(str);
         }
         // The tip text is already set at this point. If the QR bitmap cannot be built, the
         // exception is only printed, and the image keeps its previous bitmap and visibility.
         try {
             OptionsDialogBinding imageBinding = binding;
             if (imageBinding != null) {
-                imageBinding.ftpQrIv.setImageBitmap(QrCodeUtil.createBitmap(str, 360, 360, 1));
+                imageBinding.iconImage.setImageBitmap(QrCodeUtil.createBitmap(str, 360, 360, 1));
             }
             OptionsDialogBinding qrBinding = binding;
             if (qrBinding != null) {
-                qrBinding.ftpQrIv.setVisibility(0);
+                qrBinding.iconImage.setVisibility(0);
             }
         } catch (Exception e) {
             e.printStackTrace();

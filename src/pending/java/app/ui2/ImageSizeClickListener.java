@@ -21,8 +21,8 @@ public final class ImageSizeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The column width is fixed at 192 dp and converted to pixels with this.view's context
         // before the grid is resized.
-        target.mColumnWidthDp = 192.f;
-        target.mColumnWidthPx = AppUtils.dpToPx(this.view.getContext(),target.mColumnWidthDp);
+        target.columnWidthDp = 192.f;
+        target.columnWidthPx = AppUtils.dpToPx(this.view.getContext(),target.columnWidthDp);
         target.updateGridWidth(container);
     }
 }

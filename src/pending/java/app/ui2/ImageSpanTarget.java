@@ -36,10 +36,11 @@ public final class ImageSpanTarget extends SizedTarget {
     }
 
     /**
-     * Both placeholder hooks are empty, so clearing a load leaves the label unchanged.
+     * Both placeholder hooks are empty, so a failed load leaves the label unchanged (clearing is
+     * SizedTarget's own no-op).
      */
     @Override
-    public void onLoadCleared(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
         int i = this.type;
         if (i != 0) {
             showError(placeholder);

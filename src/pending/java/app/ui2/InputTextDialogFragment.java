@@ -45,8 +45,8 @@ public class InputTextDialogFragment extends RequestDialogFragment implements Vi
     }
 
     @Override
-    public final Dialog A(Bundle savedInstanceState) {
-        Dialog dialog = super.A(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // 1 is Window.FEATURE_NO_TITLE; the layout has its own title view.
         dialog.requestWindowFeature(1);
         return dialog;

@@ -16,7 +16,7 @@ public final class InternetSettingsClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    BaseFragment fragment = this.owner;
+    SettingsFragment fragment = this.owner;
     // When the settings panel is supported, the internet connectivity panel opens. Otherwise the
     // full wireless settings screen starts.
     if (DeviceUtils.isPanelSupported()) {

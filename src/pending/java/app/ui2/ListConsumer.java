@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class ListConsumer implements bz.b {
     public final int kind;
-    public final yu.f_2 owner;
+    public final app.core3.ResourceHolder owner;
 
     public final String first;
     public final String second;
@@ -15,7 +15,7 @@ public final class ListConsumer implements bz.b {
     public final String fourth;
 
 
-    public ListConsumer(yu.f_2 owner, String first, String second, String third, String fourth, int kind) {
+    public ListConsumer(app.core3.ResourceHolder owner, String first, String second, String third, String fourth, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.first = first;
@@ -25,7 +25,7 @@ public final class ListConsumer implements bz.b {
     }
 
     /**
-     * Kind 0 and every other kind behave the same. owner.c must be a FileBrowserFragment2.
+     * Kind 0 and every other kind behave the same. owner.extra must be a FileBrowserFragment2.
      */
     @Override
     public void accept(Object obj) {
@@ -33,19 +33,19 @@ public final class ListConsumer implements bz.b {
             case 0 -> {
                 List list = (List) obj;
 
-                ((FileBrowserFragment2) owner.c).onFilesSelected(list);
+                ((FileBrowserFragment2) owner.extra).onFilesSelected(list);
                 // onFilesSelected receives even a null list, but processFiles runs only for a
                 // non-null one.
                 if (list != null) {
-                    ((FileBrowserFragment2) owner.c).processFiles(this.first, this.second, list, this.third, this.fourth);
+                    ((FileBrowserFragment2) owner.extra).processFiles(this.first, this.second, list, this.third, this.fourth);
                 }
             }
             default -> {
                 List list = (List) obj;
 
-                ((FileBrowserFragment2) owner.c).onFilesSelected(list);
+                ((FileBrowserFragment2) owner.extra).onFilesSelected(list);
                 if (list != null) {
-                    ((FileBrowserFragment2) owner.c).processFiles(this.first, this.second, list, this.third, this.fourth);
+                    ((FileBrowserFragment2) owner.extra).processFiles(this.first, this.second, list, this.third, this.fourth);
                 }
             }
         }

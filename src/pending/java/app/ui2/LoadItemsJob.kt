@@ -2,6 +2,7 @@ package app.ui2
 
 import app.core.FileUtil2
 import com.tellevo.file.vFISHv
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class LoadItemsJob(
         when (kind) {
             0 -> {
                 val arg = FileUtil2.getDefaultRootPath()
-                withContext(Dispatchers.Main, androidx.lifecycle.q_2(arg, fragment, null, 15))
+                withContext(Dispatchers.Main, androidx.lifecycle.q_2(arg, fragment, null, 15) as suspend CoroutineScope.() -> Any?)
             }
             else -> {
                 val list = FileUtil2.getStorageRoots(vFISHv.getInstance())
@@ -33,7 +34,7 @@ class LoadItemsJob(
 
                 // Repeated queries are appended as they come, so after eight attempts the list may
                 // still be short or hold repeats.
-                withContext(Dispatchers.Main, androidx.lifecycle.q_2(fragment, list, null, 16))
+                withContext(Dispatchers.Main, androidx.lifecycle.q_2(fragment, list, null, 16) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -36,7 +36,7 @@ public final class MediaItemClickListener implements android.widget.AdapterView.
                 }
 
                 if (videoFrag.albumsBucketView != null && videoFrag.bucketShowAnimation != null) {
-                    videoFrag.bucketPanel.startAnimation(videoFrag.bucketShowAnimation);
+                    videoFrag.albumsBucketView.startAnimation(videoFrag.bucketShowAnimation);
                 }
 
                 if (videoFrag.bucketAdapter != null && videoFrag.bucketNameText != null) {

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.view.MenuItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,8 +9,8 @@ suspend fun menuItemHandler(fragment: FileListFragment, item: MenuItem, kind: In
     val hasStoredItems = FileListFragment.hasStoredItems(fragment)
     // Any nonzero kind takes the access path; only zero runs tile setup, both on Main.
     if (kind != 0) {
-        withContext(Dispatchers.Main, GrantAccessCoroutine(item, hasStoredItems, fragment))
+        withContext(Dispatchers.Main, GrantAccessCoroutine(item, hasStoredItems, fragment) as suspend CoroutineScope.() -> Any?)
     } else {
-        withContext(Dispatchers.Main, HttpTileSetupCoroutine(item, hasStoredItems, 0))
+        withContext(Dispatchers.Main, HttpTileSetupCoroutine(item, hasStoredItems, 0) as suspend CoroutineScope.() -> Any?)
     }
 }

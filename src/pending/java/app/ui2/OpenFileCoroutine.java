@@ -12,7 +12,7 @@ import dramerex.pj_2;
 import dramerex.t42;
 
 import app.core.FileUtil2;
-import af.ShizukuState;
+import misc.ShizukuChecker;
 import app.files.RestrictedDirAccess;
 import app.dialog.FolderStatsRunnable;
 import app.filebrowser2.SafConstants;
@@ -286,7 +286,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                                                 dialog.l();
                                                 break restricted;
                                             }
-                                            boolean shizukuInstalled = ShizukuState.isInstalled(activity);
+                                            boolean shizukuInstalled = ShizukuChecker.isAvailable(activity);
                                             boolean shizukuReady;
                                             if (shizukuInstalled && ShizukuHelper.isReady(activity)) {
                                                 shizukuReady = true;

@@ -5,13 +5,13 @@ package app.ui2;
  * 0, and (fragment, title) gives 1.
  */
 public final class PasteDialogAction implements RefreshListener {
-    public PasteDialogAction(FileListFragment fragment, String title) {
+    public PasteDialogAction(FileBrowserFragment2 fragment, String title) {
         super();
         mode = 1;
         this.fragment = fragment;
         this.title = title;
     }
-    public PasteDialogAction(String title, FileListFragment fragment) {
+    public PasteDialogAction(String title, FileBrowserFragment2 fragment) {
         super();
         mode = 0;
         this.title = title;
@@ -23,8 +23,8 @@ public final class PasteDialogAction implements RefreshListener {
         switch(mode) {
             case 0:
                 // copyPending is read each time refresh runs, not when the action is created.
-                boolean copyPending = FileListFragment.copyPending;
-                FileListFragment fragment = this.fragment;
+                boolean copyPending = FileBrowserFragment2.copyPending;
+                FileBrowserFragment2 fragment = this.fragment;
                 androidx.fragment.app.FragmentManager fm = fragment.getChildFragmentManager();
                 CutCopyDialogFragment3.show(title, copyPending, fm, "cabPasteDialogFragment");
                 return;
@@ -35,13 +35,13 @@ public final class PasteDialogAction implements RefreshListener {
                 if (fragment.pasteMenuItem != null) {
                     fragment.pasteMenuItem.setVisible(false);
                 }
-                copyPending = FileListFragment.copyPending;
+                copyPending = FileBrowserFragment2.copyPending;
                 fm = fragment.getChildFragmentManager();
                 CutCopyDialogFragment3.show(title, copyPending, fm, "optionPasteDialogFragment");
         }
     }
 
     public final int mode;
-    public final FileListFragment fragment;
+    public final FileBrowserFragment2 fragment;
     public final String title;
 }

@@ -2,23 +2,23 @@ package app.ui2;
 
 import app.support5.CoroutineResultUtil;
 import app.util3.FtpServiceStarter;
-import continuation.ContinuationHandle;
-import coroutine.TaskScope;
-import functions.TwoArgFunction;
-import markers.SuspendMarker;
+import coroutines.context.Continuation;
+import coroutines.TaskScope;
+import kotlin.jvm.functions.Function2;
+import intrinsics.CoroutineSingletons;
 import results.VoidResult;
-import suspension.SuspendBlock;
+import suspend.SuspendLambda;
 
 /**
  * Suspend block that starts the FTP service for a given path. All three kinds currently behave the
  * same.
  */
-public final class PathCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class PathCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final int kind;
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new PathCoroutine(path, continuation, 0);
@@ -32,7 +32,7 @@ public final class PathCoroutine extends SuspendBlock implements TwoArgFunction 
     @Override
     public final Object invoke(Object coroutineScope, Object obj2) {
         TaskScope scope = (TaskScope) coroutineScope;
-        ContinuationHandle continuation = (ContinuationHandle) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
                 PathCoroutine pathCoroutine = (PathCoroutine) create(scope, continuation);
@@ -56,26 +56,26 @@ public final class PathCoroutine extends SuspendBlock implements TwoArgFunction 
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result passed in on resume is rethrown here, before the service is
                 // started.
                 CoroutineResultUtil.throwOnFailure(obj);
                 FtpServiceStarter.start(path);
                 return VoidResult.VALUE;
             case 1:
-                SuspendMarker suspended2 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineResultUtil.throwOnFailure(obj);
                 FtpServiceStarter.start(path);
                 return VoidResult.VALUE;
             default:
-                SuspendMarker suspended3 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineResultUtil.throwOnFailure(obj);
                 FtpServiceStarter.start(path);
                 return VoidResult.VALUE;
         }
     }
 
-    public PathCoroutine(String path, ContinuationHandle continuation, int i) {
+    public PathCoroutine(String path, Continuation continuation, int i) {
         // Arity 2 matches the two arguments, scope and continuation, taken by invoke.
         super(2, continuation);
         this.kind = i;

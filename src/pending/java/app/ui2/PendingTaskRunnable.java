@@ -140,7 +140,7 @@ public final class PendingTaskRunnable implements Runnable {
                 gj.a2_2 task = (gj.a2_2) firstArg;
                 j8.e_2 request = (j8.e_2) secondArg;
                 Handler uiHandler = (Handler) thirdArg;
-                j8.d_2 loader = (j8.d_2) task.c;
+                media.thumb.MediaThumbLoader loader = (media.thumb.MediaThumbLoader) task.c;
                 byte[] bytes = request.c;
                 Bitmap thumb = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 // The encoded bytes are released whether or not decoding succeeds.
@@ -153,19 +153,19 @@ public final class PendingTaskRunnable implements Runnable {
                         ImageView iv = (ImageView) reference.get();
                         // The bitmap is posted to uiHandler as task 3 only when loader.c returns
                         // false for this view and key.
-                        if (iv != null && !loader.c(iv, request.b)) {
+                        if (iv != null && !loader.isStale(iv, request.b)) {
                             uiHandler.post(new PendingTaskRunnable(3, task, iv, thumb));
                         }
                         request.a = null;
                     }
-                    wu.a_2 memoryCache = loader.a.x();
+                    cache.BitmapCache memoryCache = loader.cacheManager.getMemoryCache();
                     // The cache key is built from FILE.c(request.b) with the "_0x0" suffix.
                     String key = dramerex.g_2.l(com.nostra13.universalimageloader.core.download.b.FILE.c(request.b),
                             "_0x0");
                     // A null cache skips only the cache step. The references are still cleared
                     // below.
                     if (memoryCache != null) {
-                        memoryCache.f(key, thumb);
+                        memoryCache.put(key, thumb);
                     }
                     request.a = null;
                     request.b = null;
@@ -177,7 +177,7 @@ public final class PendingTaskRunnable implements Runnable {
                 gj.a2_2 task = (gj.a2_2) firstArg;
                 ImageView iv = (ImageView) secondArg;
                 iv.setImageBitmap((Bitmap) thirdArg);
-                ((j8.d_2) task.c).h.remove(Integer.valueOf(iv.hashCode()));
+                ((media.thumb.MediaThumbLoader) task.c).pathByViewId.remove(Integer.valueOf(iv.hashCode()));
                 return;
             }
             case 4: {

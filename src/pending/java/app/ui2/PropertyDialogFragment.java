@@ -203,7 +203,7 @@ public class PropertyDialogFragment extends TreeScanFragment {
      * or UUID is simply left out of the bundle.
      */
     public static PropertyDialogFragment newInstance(String property, String filepath, ParcelUuid parcelUuid) {
-        PropertyDialogFragment fd = new PropertyDialogFragment();
+        PropertyDialogFragment fd = new folder.FolderSizeFragment();
 
         Bundle b = new Bundle();
         b.putString("property", property);
@@ -570,7 +570,7 @@ public class PropertyDialogFragment extends TreeScanFragment {
                         // 24 hours earlier.
                         viewModel.scanFolder(folder, System.currentTimeMillis() / 1000 - 24 * 60 * 60, false);
                     } else if (largeHeap) {
-                        new Thread(new ScanRunnable(this, fileNames, app, containsAndroidData)).start();
+                        new Thread(new ScanRunnable((folder.FolderSizeFragment) this, fileNames, app, containsAndroidData)).start();
                     } else {
                         task = new FileScanTask(fileNames);
                         task.listener = listener;

@@ -13,7 +13,7 @@ internal suspend fun FileBrowserFragment2.refreshSessionCoroutine() {
 }
 
 internal suspend fun FileBrowserFragment2.refreshDoneCoroutine() {
-    Log2.i("refreshDone")
+    Log2.info("refreshDone")
     withContext(Dispatchers.Main) {
         loadFiles(false)
     }

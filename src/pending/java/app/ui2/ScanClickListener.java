@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.holder.TypedHolder;
+import app.moduleinstall.ModuleInstallClient;
 import app.split.ActionDispatcher;
 import app.misc.GenericHandler;
 
@@ -40,10 +42,10 @@ public final class ScanClickListener implements View.OnClickListener {
             // scanner.
             if (version >= 221500000) {
                 th.f_2 moduleRequest = th.f_2.c;
-                i8.q_2 api = bi.e_2.l;
+                TypedHolder api = ModuleInstallClient.API;
                 th.a_2 config = th.b.ts;
-                bi.e_2 client = new bi.e_2(scannerActivity, null, api, config, moduleRequest);
-                task = client.d(yp.a_2.a).n(new oc.k_2(18, scannerBuilder));
+                ModuleInstallClient client = new ModuleInstallClient(scannerActivity, null, api, config, moduleRequest);
+                task = client.installModules(yp.a_2.a).n(new oc.k_2(18, scannerBuilder));
             }
             else {
                 scannerBuilder.a(SystemClock.elapsedRealtime(), 207, System.currentTimeMillis());

@@ -14,6 +14,6 @@ public final class ServerLabelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.fragment.binding.httpServer.toggle();
+        this.fragment.binding.switchButton.toggle();
     }
 }

@@ -66,7 +66,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             }
             case 8:
                 // 0 is VISIBLE, 8 is GONE.
-                fragment.binding.textInputDialogHttpPassword.setVisibility(isChecked ? 0 : 8);
+                fragment.binding.layout1.setVisibility(isChecked ? 0 : 8);
                 return;
             case 9:
                 fragment.canUpload = isChecked;
@@ -85,12 +85,12 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
         fragment.setControlsEnabled(!isChecked);
         Intent intent = new Intent(activity, HttpService.class);
         if (!isChecked) {
-            fragment.binding.httpTip.setText("");
-            fragment.binding.httpQrIv.setVisibility(8);
+            fragment.binding.summaryText.setText("");
+            fragment.binding.iconImage.setVisibility(8);
             activity.stopService(intent);
             return;
         }
-        Editable portText = fragment.binding.actvPort.getText();
+        Editable portText = fragment.binding.dropdown2.getText();
         if (portText != null && portText.length() > 0 && TextUtils.isDigitsOnly(portText)) {
             try {
                 fragment.lastPort = Integer.parseInt(portText.toString());
@@ -103,23 +103,23 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             intent.putExtra("name_port", fragment.lastPort);
         }
         fragment.useHttps = TextUtils.equals(activity.getString(R.string.https),
-                String.valueOf(fragment.binding.actvHttp.getText()));
-        fragment.canUpload = fragment.binding.checkboxHttpUpload.isChecked();
-        intent.putExtra("name_WithoutAuthentication", fragment.binding.checkboxWithoutAccess.isChecked());
-        if (fragment.binding.checkboxPasswordMode.isChecked()) {
-            intent.putExtra("name_passwordAuth", String.valueOf(fragment.binding.editTextHttpPassword.getText()));
+                String.valueOf(fragment.binding.dropdown1.getText()));
+        fragment.canUpload = fragment.binding.checkBox9.isChecked();
+        intent.putExtra("name_WithoutAuthentication", fragment.binding.checkBox11.isChecked());
+        if (fragment.binding.checkBox10.isChecked()) {
+            intent.putExtra("name_passwordAuth", String.valueOf(fragment.binding.textInput2.getText()));
         }
-        intent.putExtra("name_can_delete", fragment.binding.checkboxHttpRm.isChecked());
-        intent.putExtra("name_path", String.valueOf(fragment.binding.editTextDialogHttpPath.getText()));
+        intent.putExtra("name_can_delete", fragment.binding.checkBox8.isChecked());
+        intent.putExtra("name_path", String.valueOf(fragment.binding.textInput1.getText()));
         intent.putExtra("name_can_upload", fragment.canUpload);
-        intent.putExtra("name_can_mkfile", fragment.binding.checkboxHttpMkfile.isChecked());
-        intent.putExtra("name_can_mkdir", fragment.binding.checkboxHttpMkdir.isChecked());
-        intent.putExtra("name_can_rename", fragment.binding.checkboxHttpRename.isChecked());
-        intent.putExtra("name_can_edit", fragment.binding.checkboxHttpEdit.isChecked());
-        intent.putExtra("name_can_copy", fragment.binding.checkboxHttpCopy.isChecked());
-        intent.putExtra("name_can_cut", fragment.binding.checkboxHttpCut.isChecked());
-        intent.putExtra("name_app", fragment.binding.switchApp.isChecked());
-        intent.putExtra("name_clipboard", fragment.binding.switchClipboard.isChecked());
+        intent.putExtra("name_can_mkfile", fragment.binding.checkBox6.isChecked());
+        intent.putExtra("name_can_mkdir", fragment.binding.checkBox5.isChecked());
+        intent.putExtra("name_can_rename", fragment.binding.checkBox7.isChecked());
+        intent.putExtra("name_can_edit", fragment.binding.checkBox4.isChecked());
+        intent.putExtra("name_can_copy", fragment.binding.checkBox2.isChecked());
+        intent.putExtra("name_can_cut", fragment.binding.checkBox3.isChecked());
+        intent.putExtra("name_app", fragment.binding.checkBox12.isChecked());
+        intent.putExtra("name_clipboard", fragment.binding.checkBox13.isChecked());
         intent.putExtra("name_https", fragment.useHttps);
         intent.putExtra("upload_AsyncServer", false);
         activity.startForegroundService(intent);

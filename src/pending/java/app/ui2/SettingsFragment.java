@@ -109,19 +109,19 @@ public class SettingsFragment extends NetworkAwareFragment {
                 CheckBox[] checkBoxArr2 = this.checkboxes;
                 for (CheckBox checkBox2 : checkBoxArr2) {
                     if (checkBox2.isChecked()) {
-                        this.binding.checkboxAll.setVisibility(4);
+                        this.binding.checkBox1.setVisibility(4);
                         return;
                     }
                 }
                 // Changing checkboxAll here fires its own checked-change listener whenever the
                 // state actually differs, so this sync is not silent.
-                this.binding.checkboxAll.setChecked(false);
-                this.binding.checkboxAll.setVisibility(0);
+                this.binding.checkBox1.setChecked(false);
+                this.binding.checkBox1.setVisibility(0);
                 return;
             }
         }
-        this.binding.checkboxAll.setChecked(true);
-        this.binding.checkboxAll.setVisibility(0);
+        this.binding.checkBox1.setChecked(true);
+        this.binding.checkBox1.setVisibility(0);
     }
 
     /**
@@ -142,9 +142,9 @@ public class SettingsFragment extends NetworkAwareFragment {
      * Both the checkbox array and its entries may be null; binding may not.
      */
     public final void setControlsEnabled(boolean z10) {
-        this.binding.textInputHttp.setEnabled(z10);
-        this.binding.textInputPort.setEnabled(z10);
-        this.binding.editTextDialogHttpPath.setEnabled(z10);
+        this.binding.layout2.setEnabled(z10);
+        this.binding.layout3.setEnabled(z10);
+        this.binding.textInput1.setEnabled(z10);
         CheckBox[] checkBoxArr = this.checkboxes;
         if (checkBoxArr != null) {
             for (CheckBox checkBox : checkBoxArr) {
@@ -153,13 +153,13 @@ public class SettingsFragment extends NetworkAwareFragment {
                 }
             }
         }
-        this.binding.checkboxAll.setEnabled(z10);
-        this.binding.switchClipboard.setEnabled(z10);
-        this.binding.switchApp.setEnabled(z10);
-        this.binding.checkboxWithoutAccess.setEnabled(z10);
-        this.binding.checkboxPasswordMode.setEnabled(z10);
-        this.binding.editTextHttpPassword.setEnabled(z10);
-        this.binding.llCert.setEnabled(z10);
+        this.binding.checkBox1.setEnabled(z10);
+        this.binding.checkBox13.setEnabled(z10);
+        this.binding.checkBox12.setEnabled(z10);
+        this.binding.checkBox11.setEnabled(z10);
+        this.binding.checkBox10.setEnabled(z10);
+        this.binding.textInput2.setEnabled(z10);
+        this.binding.container.setEnabled(z10);
     }
 
     public final void updateIpAddress(FragmentActivity activity) {
@@ -208,7 +208,7 @@ public class SettingsFragment extends NetworkAwareFragment {
                 }
                 // Reached when there is neither a Wi-Fi address nor an active hotspot. The tip is
                 // cleared before the view model is asked again.
-                this.binding.httpTip.setText("");
+                this.binding.summaryText.setText("");
             }
             this.viewModel.requestIpAddress();
         }
@@ -265,7 +265,7 @@ public class SettingsFragment extends NetworkAwareFragment {
         } else {
             str = null;
         }
-        TextView textView = this.binding.httpIp;
+        TextView textView = this.binding.titleText;
         IpAddress ipAddress2 = this.ipAddress2;
         String host;
         if (ipAddress2 != null) {
@@ -280,14 +280,14 @@ public class SettingsFragment extends NetworkAwareFragment {
         IpAddress ipAddress3 = this.ipAddress2;
         // An IPv6 address may need a second line; IPv4 fits on one.
         if (ipAddress3 != null && ipAddress3.ipv6) {
-            this.binding.httpIp.setMaxLines(2);
+            this.binding.titleText.setMaxLines(2);
         } else {
-            this.binding.httpIp.setMaxLines(1);
+            this.binding.titleText.setMaxLines(1);
         }
         // bool must not be null. The tip and QR code change only when the caller passes TRUE or
         // the server is running. Otherwise only httpIp is updated and the previous tip stays.
         if (bool.equals(Boolean.TRUE) || HttpService.isServerRunning()) {
-            this.binding.httpTip.setText(str);
+            this.binding.summaryText.setText(str);
             loadQrCode(str + "?fromfolderv=y");
         }
     }
@@ -296,8 +296,8 @@ public class SettingsFragment extends NetworkAwareFragment {
      * 8 is View.GONE, so neither view takes layout space.
      */
     public final void hideExtraViews() {
-        this.binding.llCert.setVisibility(8);
-        this.binding.tvCertExport.setVisibility(8);
+        this.binding.container.setVisibility(8);
+        this.binding.label1.setVisibility(8);
     }
 
     @Override
@@ -527,56 +527,56 @@ public class SettingsFragment extends NetworkAwareFragment {
             actvHttp.addTextChangedListener(new TextChangeWatcher(6, this));
             // The order is rm, upload, mkfile, mkdir, rename, edit, copy, cut. onViewCreated
             // rebuilds an identical array, so keep both lists in step.
-            this.checkboxes = new CheckBox[]{this.binding.checkboxHttpRm, this.binding.checkboxHttpUpload, this.binding.checkboxHttpMkfile, this.binding.checkboxHttpMkdir, this.binding.checkboxHttpRename, this.binding.checkboxHttpEdit, this.binding.checkboxHttpCopy, this.binding.checkboxHttpCut};
+            this.checkboxes = new CheckBox[]{this.binding.checkBox8, this.binding.checkBox9, this.binding.checkBox6, this.binding.checkBox5, this.binding.checkBox7, this.binding.checkBox4, this.binding.checkBox2, this.binding.checkBox3};
             boolean isServerRunning = HttpService.isServerRunning();
             // HTTPS is assumed only while a server is running with it enabled; a stopped server
             // starts from plain HTTP here.
             this.useHttps = isServerRunning && HttpService.httpsEnabled;
             // The switch is set before serverSwitchListener is attached further down, so showing
             // the current server state here never triggers that listener.
-            this.binding.httpServer.setChecked(isServerRunning);
-            this.binding.textInputHttp.setEnabled(!isServerRunning);
-            this.binding.textInputPort.setEnabled(!isServerRunning);
-            this.binding.editTextDialogHttpPath.setEnabled(!isServerRunning);
+            this.binding.switchButton.setChecked(isServerRunning);
+            this.binding.layout2.setEnabled(!isServerRunning);
+            this.binding.layout3.setEnabled(!isServerRunning);
+            this.binding.textInput1.setEnabled(!isServerRunning);
             // Password mode shows checked only when a running server has a non-empty password.
             // With no server it starts unchecked.
-            this.binding.checkboxPasswordMode.setChecked(!TextUtils.isEmpty(HttpService.server != null ? HttpService.server.password : null));
-            this.binding.checkboxPasswordMode.setEnabled(!isServerRunning);
-            this.binding.editTextHttpPassword.setEnabled(!isServerRunning);
+            this.binding.checkBox10.setChecked(!TextUtils.isEmpty(HttpService.server != null ? HttpService.server.password : null));
+            this.binding.checkBox10.setEnabled(!isServerRunning);
+            this.binding.textInput2.setEnabled(!isServerRunning);
             for (CheckBox checkBox2 : this.checkboxes) {
                 if (checkBox2 != null) {
                     checkBox2.setEnabled(!isServerRunning);
                 }
             }
-            this.binding.checkboxAll.setEnabled(!isServerRunning);
-            this.binding.switchClipboard.setEnabled(!isServerRunning);
-            this.binding.switchApp.setEnabled(!isServerRunning);
-            this.binding.llCert.setEnabled(!isServerRunning);
+            this.binding.checkBox1.setEnabled(!isServerRunning);
+            this.binding.checkBox13.setEnabled(!isServerRunning);
+            this.binding.checkBox12.setEnabled(!isServerRunning);
+            this.binding.container.setEnabled(!isServerRunning);
             this.serverSwitchListener = new SettingCheckedListener(this, 11);
-            this.binding.httpTip.setOnClickListener(new TipClickListener(this));
-            this.binding.httpServerTv.setOnClickListener(new ServerLabelClickListener(this));
-            this.binding.httpServer.setOnCheckedChangeListener(this.serverSwitchListener);
-            this.binding.editTextDialogHttpPath.setOnClickListener(new PathClickListener(this));
-            this.binding.keepScreen.setOnCheckedChangeListener(new SettingCheckedListener(this, 6));
+            this.binding.summaryText.setOnClickListener(new TipClickListener(this));
+            this.binding.descriptionText.setOnClickListener(new ServerLabelClickListener(this));
+            this.binding.switchButton.setOnCheckedChangeListener(this.serverSwitchListener);
+            this.binding.textInput1.setOnClickListener(new PathClickListener(this));
+            this.binding.switch2.setOnCheckedChangeListener(new SettingCheckedListener(this, 6));
             // Hidden (GONE), yet onResume still updates its checked state.
-            this.binding.ignoreBatteryOptimizations.setVisibility(8);
-            this.binding.wifi.setOnClickListener(new WifiClickListener(this));
-            this.binding.checkboxAll.setOnCheckedChangeListener(new SettingCheckedListener(this, 7));
-            this.binding.checkboxPasswordMode.setOnCheckedChangeListener(new SettingCheckedListener(this, 8));
-            this.binding.checkboxHttpUpload.setOnCheckedChangeListener(new SettingCheckedListener(this, 9));
-            this.binding.checkboxHttpRm.setOnCheckedChangeListener(new SettingCheckedListener(this, 10));
-            this.binding.checkboxHttpMkfile.setOnCheckedChangeListener(new SettingCheckedListener(this, 0));
-            this.binding.checkboxHttpMkdir.setOnCheckedChangeListener(new SettingCheckedListener(this, 1));
-            this.binding.checkboxHttpRename.setOnCheckedChangeListener(new SettingCheckedListener(this, 2));
-            this.binding.checkboxHttpEdit.setOnCheckedChangeListener(new SettingCheckedListener(this, 3));
-            this.binding.checkboxHttpCopy.setOnCheckedChangeListener(new SettingCheckedListener(this, 4));
-            this.binding.checkboxHttpCut.setOnCheckedChangeListener(new SettingCheckedListener(this, 5));
-            this.binding.httpIp.setOnClickListener(new IpClickListener(this));
+            this.binding.switch1.setVisibility(8);
+            this.binding.actionButton.setOnClickListener(new WifiClickListener(this));
+            this.binding.checkBox1.setOnCheckedChangeListener(new SettingCheckedListener(this, 7));
+            this.binding.checkBox10.setOnCheckedChangeListener(new SettingCheckedListener(this, 8));
+            this.binding.checkBox9.setOnCheckedChangeListener(new SettingCheckedListener(this, 9));
+            this.binding.checkBox8.setOnCheckedChangeListener(new SettingCheckedListener(this, 10));
+            this.binding.checkBox6.setOnCheckedChangeListener(new SettingCheckedListener(this, 0));
+            this.binding.checkBox5.setOnCheckedChangeListener(new SettingCheckedListener(this, 1));
+            this.binding.checkBox7.setOnCheckedChangeListener(new SettingCheckedListener(this, 2));
+            this.binding.checkBox4.setOnCheckedChangeListener(new SettingCheckedListener(this, 3));
+            this.binding.checkBox2.setOnCheckedChangeListener(new SettingCheckedListener(this, 4));
+            this.binding.checkBox3.setOnCheckedChangeListener(new SettingCheckedListener(this, 5));
+            this.binding.titleText.setOnClickListener(new IpClickListener(this));
             // Both cert views are made GONE before their click listeners are set. Those listeners
             // take effect only if the views are shown again.
             hideExtraViews();
-            this.binding.llCert.setOnClickListener(new CertClickListener());
-            this.binding.tvCertExport.setOnClickListener(new CertClickListener());
+            this.binding.container.setOnClickListener(new CertClickListener());
+            this.binding.label1.setOnClickListener(new CertClickListener());
             return this.binding.rootView;
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -592,7 +592,7 @@ public class SettingsFragment extends NetworkAwareFragment {
         if (disposable != null && !disposable.b()) {
             this.subscription.dispose();
         }
-        this.binding.keepScreen.isChecked();
+        this.binding.switch2.isChecked();
         // After shutdown the executor accepts no new tasks; any IndexedRunnable submitted later is
         // rejected, while queued ones still run.
         this.executor.shutdown();
@@ -602,7 +602,7 @@ public class SettingsFragment extends NetworkAwareFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        this.binding.keepScreen.isChecked();
+        this.binding.switch2.isChecked();
     }
 
     @Override
@@ -612,10 +612,10 @@ public class SettingsFragment extends NetworkAwareFragment {
         if (hotspotController != null) {
             hotspotController.getWifiApState();
         }
-        this.binding.keepScreen.isChecked();
+        this.binding.switch2.isChecked();
         Context activity = getActivity();
         if (activity != null) {
-            SwitchCompat batterySwitch = this.binding.ignoreBatteryOptimizations;
+            SwitchCompat batterySwitch = this.binding.switch1;
             // "power" is Context.POWER_SERVICE. The switch mirrors whether this package is exempt
             // from battery optimizations, a check that needs API 23.
             PowerManager powerManager = (PowerManager) activity.getSystemService("power");
@@ -643,10 +643,10 @@ public class SettingsFragment extends NetworkAwareFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // keepScreen is forced on each time the view is created.
-        this.binding.keepScreen.setChecked(true);
+        this.binding.switch2.setChecked(true);
         // The default path is shown first. It is replaced below only when a saved path names an
         // existing directory.
-        this.binding.editTextDialogHttpPath.setText(FileUtil2.getDefaultRootPath());
+        this.binding.textInput1.setText(FileUtil2.getDefaultRootPath());
         if (getActivity() != null) {
             Context context = getActivity();
             // Mode 0 is MODE_PRIVATE.
@@ -660,55 +660,55 @@ public class SettingsFragment extends NetworkAwareFragment {
                 if (FileUtil2.isExistingDirectory(string)) {
                     defaultRootPath = string;
                     if (Constants.isFromPlayStoreDefault()) {
-                        this.binding.switchStartHttpOnBoot.setVisibility(0);
+                        this.binding.switch3.setVisibility(0);
                     }
                 } else {
-                    this.binding.switchStartHttpOnBoot.setVisibility(8);
+                    this.binding.switch3.setVisibility(8);
                 }
-                this.binding.editTextHttpPassword.setText(sharedPreferences.getString("key_http_password_auth", ""));
+                this.binding.textInput2.setText(sharedPreferences.getString("key_http_password_auth", ""));
                 // onCreateView attached the checked-change listeners before this method runs. So
                 // every restored value that differs from a box's current state fires its
                 // SettingCheckedListener, just as a tap would.
-                this.binding.checkboxHttpRm.setChecked(sharedPreferences.getBoolean("key_http_canRm", false));
+                this.binding.checkBox8.setChecked(sharedPreferences.getBoolean("key_http_canRm", false));
                 this.canUpload = sharedPreferences.getBoolean("key_http_canUpload", false);
                 if (this.canUpload) {
                     isAdded();
                 }
-                this.binding.checkboxHttpUpload.setChecked(this.canUpload);
-                this.binding.checkboxHttpMkfile.setChecked(sharedPreferences.getBoolean("key_http_canMkfile", false));
-                this.binding.switchStartHttpOnBoot.setChecked(sharedPreferences.getBoolean("key_http_boot_start", false));
-                this.binding.checkboxHttpMkdir.setChecked(sharedPreferences.getBoolean("key_http_canMkdir", false));
-                this.binding.checkboxHttpRename.setChecked(sharedPreferences.getBoolean("key_http_canRename", false));
-                this.binding.checkboxHttpEdit.setChecked(sharedPreferences.getBoolean("key_http_canEdit", false));
-                this.binding.checkboxHttpCopy.setChecked(sharedPreferences.getBoolean("key_http_canCopy", false));
-                this.binding.checkboxHttpCut.setChecked(sharedPreferences.getBoolean("key_http_canCut", false));
-                this.binding.switchApp.setChecked(sharedPreferences.getBoolean("key_http_app", false));
-                this.binding.switchClipboard.setChecked(sharedPreferences.getBoolean("key_http_clipboard", false));
+                this.binding.checkBox9.setChecked(this.canUpload);
+                this.binding.checkBox6.setChecked(sharedPreferences.getBoolean("key_http_canMkfile", false));
+                this.binding.switch3.setChecked(sharedPreferences.getBoolean("key_http_boot_start", false));
+                this.binding.checkBox5.setChecked(sharedPreferences.getBoolean("key_http_canMkdir", false));
+                this.binding.checkBox7.setChecked(sharedPreferences.getBoolean("key_http_canRename", false));
+                this.binding.checkBox4.setChecked(sharedPreferences.getBoolean("key_http_canEdit", false));
+                this.binding.checkBox2.setChecked(sharedPreferences.getBoolean("key_http_canCopy", false));
+                this.binding.checkBox3.setChecked(sharedPreferences.getBoolean("key_http_canCut", false));
+                this.binding.checkBox12.setChecked(sharedPreferences.getBoolean("key_http_app", false));
+                this.binding.checkBox13.setChecked(sharedPreferences.getBoolean("key_http_clipboard", false));
                 if (sharedPreferences.getBoolean("key_http_https", false)) {
-                    this.binding.actvHttp.setText(R.string.https);
+                    this.binding.dropdown1.setText(R.string.https);
                 } else {
-                    this.binding.actvHttp.setText(R.string.http);
+                    this.binding.dropdown1.setText(R.string.http);
                 }
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     List list = sz.j_2.b(new String[]{getString(R.string.http), getString(R.string.https)});
                     ArrayAdapter arrayAdapter = new ArrayAdapter<>(activity, R.layout.item_http_protocol, list);
-                    this.binding.actvHttp.setAdapter(arrayAdapter);
+                    this.binding.dropdown1.setAdapter(arrayAdapter);
                     ArrayAdapter portAdapter = new ArrayAdapter<>(activity, R.layout.item_http_port,
                             getResources().getStringArray(R.array.http_port));
-                    this.binding.actvPort.setAdapter(portAdapter);
+                    this.binding.dropdown2.setAdapter(portAdapter);
                 }
-                this.binding.checkboxWithoutAccess.setChecked(sharedPreferences.getBoolean("key_http_withoutAuth", false));
+                this.binding.checkBox11.setChecked(sharedPreferences.getBoolean("key_http_withoutAuth", false));
                 // Runs after all eight permission boxes are restored, so checkboxAll reflects
                 // their final state.
                 updateSelectAllCheckBox();
             }
             if (!TextUtils.isEmpty(defaultRootPath)) {
-                this.binding.editTextDialogHttpPath.setText(defaultRootPath);
+                this.binding.textInput1.setText(defaultRootPath);
             }
         }
         // Rebuilt in the same order as in onCreateView.
-        this.checkboxes = new CheckBox[]{this.binding.checkboxHttpRm, this.binding.checkboxHttpUpload, this.binding.checkboxHttpMkfile, this.binding.checkboxHttpMkdir, this.binding.checkboxHttpRename, this.binding.checkboxHttpEdit, this.binding.checkboxHttpCopy, this.binding.checkboxHttpCut};
-        AppUtils2.attachPathPicker(getActivity(), this.binding.editTextDialogHttpPath);
+        this.checkboxes = new CheckBox[]{this.binding.checkBox8, this.binding.checkBox9, this.binding.checkBox6, this.binding.checkBox5, this.binding.checkBox7, this.binding.checkBox4, this.binding.checkBox2, this.binding.checkBox3};
+        AppUtils2.attachPathPicker(getActivity(), this.binding.textInput1);
     }
 }

@@ -26,7 +26,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
         if (activity != null) {
             final IFilesList listFiles = fragment.fileList;
             if (listFiles != null) {
-                listFiles.name = activity.getString(CleanerFragment.typeNames.get(100));
+                listFiles.title = activity.getString(CleanerFragment.typeNames.get(100));
                 final ParcelUuid parcelUuid = new ParcelUuid(UUID.randomUUID());
                 // The list is kept in ParcelCache under a random UUID, and only the UUID is put in
                 // the intent, so the list itself is never parceled.

@@ -21,7 +21,7 @@ public final class TaskRunnable implements f00.l_2 {
         SettingsFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                fragment.binding.httpTip.setText((String) obj);
+                fragment.binding.summaryText.setText((String) obj);
                 break;
             case 1:
                 if (fragment.isAdded()) {
@@ -32,9 +32,9 @@ public final class TaskRunnable implements f00.l_2 {
                 boolean running = Boolean.TRUE.equals(obj);
                 // The switch listener is detached while the state is shown, so showing it does not
                 // start or stop the server.
-                fragment.binding.httpServer.setOnCheckedChangeListener(null);
-                fragment.binding.httpServer.setChecked(running);
-                fragment.binding.httpServer.setOnCheckedChangeListener(fragment.serverSwitchListener);
+                fragment.binding.switchButton.setOnCheckedChangeListener(null);
+                fragment.binding.switchButton.setChecked(running);
+                fragment.binding.switchButton.setOnCheckedChangeListener(fragment.serverSwitchListener);
                 fragment.setControlsEnabled(!running);
                 break;
             }

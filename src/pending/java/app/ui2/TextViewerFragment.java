@@ -35,8 +35,8 @@ public class TextViewerFragment extends TrackedDialogFragment {
             // The wheel's centre is one third of the shorter screen side, for example 1080 x 2340
             // gives 360. These are static fields, shared by every wheel.
             final int size = Math.min(screenSize.x, screenSize.y) / 3;
-            ColorWheelView.centerY = size;
-            ColorWheelView.centerX = size;
+            ColorWheelView.height = size;
+            ColorWheelView.width = size;
         }
         return colorWheelView;
     }

@@ -19,7 +19,7 @@ public final class TipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CharSequence text = this.fragment.binding.httpTip.getText();
+        CharSequence text = this.fragment.binding.summaryText.getText();
         if (TextUtils.isEmpty(text)) {
             return;
         }

@@ -6,12 +6,12 @@
  */
 package app.ui2;
 
-import vfolder.FileScanner2;
+import app.cache.scan.FileScanner;
 
 public abstract class TreeScanFragment extends ui.HashFragment {
     // Bytes counted so far by the running scan; reset when a scan starts.
     public long scannedSize;
     public boolean scanComplete;
     // The running scan; a new scan replaces it.
-    public FileScanner2 scanner;
+    public FileScanner scanner;
 }

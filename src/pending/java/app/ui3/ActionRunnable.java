@@ -285,8 +285,8 @@ public class ActionRunnable implements Runnable {
                 RecentFilesActivity recentFilesActivity = (RecentFilesActivity) this.target;
                 ArrayList arrayList6 = (ArrayList) this.payload;
                 ((LinearProgressIndicator) recentFilesActivity.binding.progressBar).setVisibility(8);
-                ((Toolbar) recentFilesActivity.binding.toolbarView).setTitle(R.string.root_recent);
-                ((Toolbar) recentFilesActivity.binding.toolbarView).setSubtitle(arrayList6.size() + "");
+                ((Toolbar) recentFilesActivity.binding.toolbar).setTitle(R.string.root_recent);
+                ((Toolbar) recentFilesActivity.binding.toolbar).setSubtitle(arrayList6.size() + "");
                 recentFilesActivity.recentFragment.setItems(arrayList6);
                 return;
             case 11:

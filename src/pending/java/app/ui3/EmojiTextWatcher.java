@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.w2_2;
 
-import emoji.EmojiSupport;
+import emoji.EmojiManager;
 
 /** @noinspection unused*/
 public final class EmojiTextWatcher implements TextWatcher {
@@ -28,7 +28,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                 Editable buffer = editText.getEditableText();
                 int start = Selection.getSelectionStart(buffer);
                 int end = Selection.getSelectionEnd(buffer);
-                EmojiSupport instance = EmojiSupport.get();
+                EmojiManager instance = EmojiManager.get();
                 // A null buffer is processed as length 0.
                 int count = buffer != null ? buffer.length() : 0;
                 instance.process(0, count, buffer);
@@ -53,7 +53,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         if (editText.isInEditMode()) {
             return;
         }
-        if (!enabled || EmojiSupport.instance == null) {
+        if (!enabled || EmojiManager.instance == null) {
             return;
         }
         // Deletions are skipped; only inserted text needs processing.
@@ -63,14 +63,14 @@ public final class EmojiTextWatcher implements TextWatcher {
         if (!(s instanceof Spannable)) {
             return;
         }
-        EmojiSupport instance = EmojiSupport.get();
+        EmojiManager instance = EmojiManager.get();
         int mode = instance.getLoadState();
         switch (mode) {
             case 1:
                 Spannable spannable = (Spannable) s;
                 // Only the inserted range is processed: start 5 with count 3 covers 5 to 8.
                 int start2 = count + start;
-                instance = EmojiSupport.get();
+                instance = EmojiManager.get();
                 instance.process(start, start2, spannable);
                 break;
             default:
@@ -79,7 +79,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                     break;
                 }
             case 0:
-                instance = EmojiSupport.get();
+                instance = EmojiManager.get();
                 // The helper is created once and reused for later registrations.
                 if (helper == null) {
                     helper = new w2_2(editText);

@@ -20,7 +20,7 @@ import com.tellevo.file.activity.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.rd.PageIndicatorView;
 
-import g0.FileProvider;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.List;
@@ -29,9 +29,9 @@ import app.ui.RequestFragment;
 
 import app.notification.ExtractProgressListener;
 
-import app.common.IntentFactory;
+import intents.IntentFactory;
 
-public final class ImageOptionsMenuListener implements m8.OptionSelectListener {
+public final class ImageOptionsMenuListener implements dialogs.ItemSelectListener {
     public final ImageViewerActivity activity;
     public final String path;
     public final ImageViewerActivity context;
@@ -51,7 +51,7 @@ public final class ImageOptionsMenuListener implements m8.OptionSelectListener {
     }
 
     @Override
-    public final void onOptionSelected(m8.Dialog2 dialog2, int i) {
+    public final void onItemSelected(dialogs.Dialog2 dialog2, int i) {
         int i2 = ImageViewerActivity.defaultIndex;
         ImageViewerActivity imageViewerActivity = this.activity;
         String str = this.path;
@@ -82,7 +82,7 @@ public final class ImageOptionsMenuListener implements m8.OptionSelectListener {
                 Uri uriD = FileProvider.getUriForFile(imageViewerActivity2, "com.tellevo.file.fileprovider", file2);
                 intent.setFlags(1);
                 intent.setFlags(1);
-                String[] types = FileUtil.TYPES;
+                String[] types = FileUtil.BACKSLASH_SEPARATORS;
                 // The MIME type is derived from the file name.
                 intent.setType(ByteWiper.mimeType(file.getName(), true));
                 intent.putExtra("android.intent.extra.STREAM", uriD);

@@ -453,11 +453,11 @@ public final class MultiHandler implements StatusCallback, download.LineListener
 	public void onLine(String line)
 	{
 		// Lines that arrive while no command is running are dropped.
-		synchronized (((download.DownloadTask) target))
+		synchronized (((shell.ShellSession) target))
 		{
-			if (((download.DownloadTask) target).currentCommand != null)
+			if (((shell.ShellSession) target).currentCommand != null)
 			{
-				int markerIndex = line.indexOf(((download.DownloadTask) target).currentCommand.marker);
+				int markerIndex = line.indexOf(((shell.ShellSession) target).currentCommand.marker);
 				String markerLine = null;
 				// Split into the output before the end marker and the part starting at the marker
 				if (markerIndex == 0)
@@ -472,11 +472,11 @@ public final class MultiHandler implements StatusCallback, download.LineListener
 				// With no marker in the line (index -1), the whole line counts as output.
 				if (line != null)
 				{
-					download.DownloadTask.handleOutput(((download.DownloadTask) target), line, false);
-					synchronized (((download.DownloadTask) target))
+					shell.ShellSession.handleOutput(((shell.ShellSession) target), line, false);
+					synchronized (((shell.ShellSession) target))
 					{
 					}
-					download.DownloadTask task = ((download.DownloadTask) target);
+					shell.ShellSession task = ((shell.ShellSession) target);
 					task.currentCommand.getClass();
 					synchronized (task)
 					{
@@ -486,7 +486,7 @@ public final class MultiHandler implements StatusCallback, download.LineListener
 				{
 					try
 					{
-						download.DownloadTask task = ((download.DownloadTask) target);
+						shell.ShellSession task = ((shell.ShellSession) target);
 						// Skips the marker and one separator character: marker "END" with line
 						// "END 7" gives exit code 7. If parsing fails, exitCode keeps its earlier
 						// value and the command still finishes.
@@ -496,10 +496,10 @@ public final class MultiHandler implements StatusCallback, download.LineListener
 					{
 						e.printStackTrace();
 					}
-					download.DownloadTask task = ((download.DownloadTask) target);
+					shell.ShellSession task = ((shell.ShellSession) target);
 					// lastMarker is set before finishCommand runs.
 					task.lastMarker = task.currentCommand.marker;
-					download.DownloadTask.finishCommand(((download.DownloadTask) target));
+					shell.ShellSession.onMarker(((shell.ShellSession) target));
 				}
 			}
 		}

@@ -23,14 +23,14 @@ public final class RemoteDismissListener implements DialogInterface.OnDismissLis
         switch (kind) {
             case 0:
                 int requestCode = RemoteManagerActivity.requestCode;
-                this.activity.onDialogDismissed();
+                this.activity.refreshList();
                 return;
             default:
-                gz.c_2 disposable = this.activity.disposable;
+                app.rx.observers.Subscription disposable = this.activity.searchSubscription;
                 // A missing disposable, or one whose b() is true, is skipped; the activity's field
                 // is left set either way.
-                if (disposable != null && !disposable.b()) {
-                    gz.c_2 disposable2 = this.activity.disposable;
+                if (disposable != null && !disposable.isDisposed()) {
+                    app.rx.observers.Subscription disposable2 = this.activity.searchSubscription;
                     disposable2.getClass();
                     dz.a.a(disposable2);
                 }

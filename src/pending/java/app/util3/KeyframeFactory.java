@@ -15,7 +15,6 @@ import parser.KeyframeListParser;
 import parser.ValueParsers;
 import parsing.DispatchParser;
 import screen.ScreenUtils;
-
 /**
  * Each factory parses a Lottie keyframe list and wraps it in a value with a fixed first
  * constructor argument.

@@ -170,7 +170,7 @@ public abstract class ProtoWireReader {
             result.c = ByteString.EMPTY;
             return position;
         } else {
-            result.c = ByteString.d(position, data, size);
+            result.c = ByteString.copyFrom(data, position, size);
             return position + size;
         }
     }
@@ -295,7 +295,7 @@ public abstract class ProtoWireReader {
                 if (size == 0) {
                     unknownFields.storeField(tag, ByteString.EMPTY);
                 } else {
-                    unknownFields.storeField(tag, ByteString.d(position, data, size));
+                    unknownFields.storeField(tag, ByteString.copyFrom(data, position, size));
                 }
                 return position + size;
             case 3:

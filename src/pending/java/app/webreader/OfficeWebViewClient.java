@@ -14,9 +14,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.assets.AssetLoader;
+import assets.AssetLoader;
 import app.documents.DocumentSource;
-import app.ui.Toasts;
+import util.ToastUtils;
 
 import com.tellevo.officereader.OfficeReaderActivity;
 import com.tellevo.officereader.R;
@@ -233,7 +233,7 @@ public final class OfficeWebViewClient extends WebViewClient {
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toasts.show(activity, R.string.office_reader_pick_unavailable);
+                ToastUtils.show(activity, R.string.office_reader_pick_unavailable);
             }
         }
         // Returns true even when closing or when no app handles the link, so the WebView never

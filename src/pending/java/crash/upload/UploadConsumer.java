@@ -6,7 +6,7 @@ import app.crash.UploadCallbacks;
 import app.crash.UploadTask;
 import app.heapdump.HeapDumpUploader;
 import app.http.RequestHeaders;
-import app.net.HttpClient;
+import http.HttpClient;
 import app.transfer.FileDataStream;
 import app.transfer.ResumableTransfer;
 import app.transfer.Transfer;

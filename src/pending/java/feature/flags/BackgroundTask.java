@@ -38,7 +38,7 @@ import error.LoadException;
 import loader.ResultLoader;
 import media.thumb.ThumbLoaderOwner;
 import results.LoadResult;
-import settings.SettingsRequestData;
+import crashsettings.SettingsQuery;
 import tasks.ActionClickListener;
 import tasks.ActionRunner;
 import tasks.TaskException;
@@ -271,7 +271,7 @@ public final Object call()
     case 7: // '\007'
         ThumbLoaderOwner thumbloaderowner = (ThumbLoaderOwner)((DocumentSource)arg).controller;
         ActionDispatcher settingscall = (ActionDispatcher)thumbloaderowner.settingsCall;
-        SettingsRequestData settingsrequest = (SettingsRequestData)thumbloaderowner.settingsRequest;
+        SettingsQuery settingsrequest = (SettingsQuery)thumbloaderowner.settingsRequest;
         String s2 = (String)settingscall.target;
         // The settings fetch below blocks, so the thread is checked before it starts.
         ThreadChecks.checkBlockingThread();

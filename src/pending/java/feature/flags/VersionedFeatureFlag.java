@@ -10,7 +10,7 @@ import app.dispatch.WebViewState;
 
 import java.util.WeakHashMap;
 
-import support.FeatureSupport;
+import webfeature.FeatureSupport;
 
 /**
  * Variant 0 checks the WebView version code, variant 1 multi-process support, any other variant multi-profile
@@ -45,7 +45,7 @@ public final class VersionedFeatureFlag extends BaseFeatureFlag {
             case 1:
                 // Needs both the base flag and MULTI_PROCESS support; the value itself comes from
                 // the provider's statics.
-                if (super.isEnabled() && FeatureSupport.isFeatureSupported("MULTI_PROCESS")) {
+                if (super.isEnabled() && FeatureSupport.isSupported("MULTI_PROCESS")) {
                     WeakHashMap instances = WebViewState.instances;
                     // Throws rather than returning false when the MULTI_PROCESS flag is off.
                     if (!WebViewFeatures.MULTI_PROCESS.isEnabled()) {
@@ -56,7 +56,7 @@ public final class VersionedFeatureFlag extends BaseFeatureFlag {
                 return enabled;
             default:
                 // Without MULTI_PROFILE support this is false whatever the base flag says.
-                return FeatureSupport.isFeatureSupported("MULTI_PROFILE") ? super.isEnabled() : enabled;
+                return FeatureSupport.isSupported("MULTI_PROFILE") ? super.isEnabled() : enabled;
         }
     }
 }

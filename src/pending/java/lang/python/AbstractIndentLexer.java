@@ -1,7 +1,7 @@
 package lang.python;
 
 import grammar.BaseLexer;
-import grammar.CharInput;
+import app.lexer.CharInput;
 import grammar.LexToken;
 
 import java.util.Stack;

@@ -42,6 +42,8 @@ public final class AudioThumbLoader {
     public final ThreadPoolExecutor executor = new ThreadPoolExecutor(2, 2, 0L, TimeUnit.MILLISECONDS,
             new LinkedBlockingQueue<>(), new NamedThreadFactory(4, "QtAudioThumb-"));
     public final ThumbImageLoader imageLoader = ThumbImageLoader.getInstance();
+    /** The display host whose bitmap cache decoded covers fill; it has no cache until one is handed in. */
+    public Object host = new display.DisplayHelper(null, null);
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private AudioThumbLoader() {

@@ -3,6 +3,9 @@ package media.thumb;
 import android.widget.ImageView;
 
 import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -20,6 +23,27 @@ public class ThumbLoaderOwner {
     public Object imageLoader;
     public Object executor;
     public final Map<Integer, String> pathByViewId = new ConcurrentHashMap<>();
+    /** The display host whose bitmap cache decoded thumbnails fill; it has no cache until one is handed in. */
+    public Object host;
+
+    private static volatile ThumbLoaderOwner videoLoader;
+
+    /** The video thumbnail loader: its queue, its two decode threads, the shared image loader. */
+    public static ThumbLoaderOwner getInstance() {
+        if (videoLoader == null) {
+            synchronized (ThumbLoaderOwner.class) {
+                if (videoLoader == null) {
+                    ThumbLoaderOwner owner = new ThumbLoaderOwner();
+                    owner.pendingQueue = new queues.ThumbQueue();
+                    owner.executor = new ThreadPoolExecutor(2, 2, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
+                    owner.imageLoader = app.imageload.ThumbImageLoader.getInstance();
+                    owner.host = new display.DisplayHelper(null, null);
+                    videoLoader = owner;
+                }
+            }
+        }
+        return videoLoader;
+    }
 
     public Object eventStore;
     public Object source;

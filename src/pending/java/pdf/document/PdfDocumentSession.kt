@@ -39,7 +39,7 @@ class PdfDocumentSession(
     val fileSize: Int,
     val renderMode: Int,
     val renderParams: RenderParams,
-) : DocumentHandle {
+) : PdfDocument {
     /**
      * Starts at 1 for the creator. Only the close that brings it to 0 releases the connection and
      * descriptor.

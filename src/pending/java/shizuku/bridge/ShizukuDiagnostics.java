@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import remote.RemoteShizukuService;
 
-import result.FailedResult;
+import kotlin.Result.Failure;
 
 import results.ResultErrors;
 
@@ -139,7 +139,7 @@ public final class ShizukuDiagnostics {
         } catch (Throwable th) {
             file = CoroutineResultUtil.createFailure(th);
         }
-        logFile = (File) (file instanceof FailedResult ? null : file);
+        logFile = (File) (file instanceof Failure ? null : file);
         File current = logFile;
         if (current != null) {
             try {
@@ -165,7 +165,7 @@ public final class ShizukuDiagnostics {
         } catch (Throwable th) {
             packageInfo = CoroutineResultUtil.createFailure(th);
         }
-        PackageInfo info = (PackageInfo) (packageInfo instanceof FailedResult ? null : packageInfo);
+        PackageInfo info = (PackageInfo) (packageInfo instanceof Failure ? null : packageInfo);
         Object debuggable;
         try {
             debuggable = (packageManager.getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
@@ -173,7 +173,7 @@ public final class ShizukuDiagnostics {
             debuggable = CoroutineResultUtil.createFailure(th);
         }
         // If the flag cannot be read, debuggable is reported as false.
-        boolean isDebuggable = (Boolean) (debuggable instanceof FailedResult ? Boolean.FALSE : debuggable);
+        boolean isDebuggable = (Boolean) (debuggable instanceof Failure ? Boolean.FALSE : debuggable);
         Object manager;
         try {
             // The af.shizuku.plus.api manager is preferred when installed. If the chosen package
@@ -202,7 +202,7 @@ public final class ShizukuDiagnostics {
             } catch (Throwable th) {
                 name = CoroutineResultUtil.createFailure(th);
             }
-            processName = (String) (!(name instanceof FailedResult) ? name : "unknown");
+            processName = (String) (!(name instanceof Failure) ? name : "unknown");
         } else {
             Object name;
             try {
@@ -210,7 +210,7 @@ public final class ShizukuDiagnostics {
             } catch (Throwable th) {
                 name = CoroutineResultUtil.createFailure(th);
             }
-            processName = (String) (!(name instanceof FailedResult) ? name : "unknown");
+            processName = (String) (!(name instanceof Failure) ? name : "unknown");
         }
         // Logged after logFile is set, so the environment line also reaches the file.
         log("env", builder.append(" process=" + processName).append(" sdk=" + Build.VERSION.SDK_INT)

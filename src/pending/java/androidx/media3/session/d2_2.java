@@ -124,7 +124,6 @@ import app.transfer.RequestSender;
 import workconfig.WorkSettings;
 import workmodel.WorkKey;
 import workmodel.WorkSpecQuery;
-import workmodel.WorkSpecStore;
 import workscheduling.SchedulerUtils;
 import workscheduling.WorkScheduler;
 import zip.ZipArchive;
@@ -441,7 +440,7 @@ public final class d2_2 implements Runnable {
                     return;
                 }
                 case 9: {
-                    Context context = (Whale) this.owner;
+                    Context context = (Context) this.owner;
                     String number = (String) this.firstArg;
                     String first = (String) this.secondArg;
                     String second = (String) this.thirdArg;
@@ -1030,18 +1029,18 @@ public final class d2_2 implements Runnable {
                     return;
                 }
                 case 22: {
-                    WorkDatabase owner = (WorkDatabase) this.owner;
+                    m7.e0_2.WorkDatabase owner = (m7.e0_2.WorkDatabase) this.owner;
                     WorkKey workSpec = (WorkKey) this.firstArg;
                     List workers = (List) this.secondArg;
                     WorkSettings callback = (WorkSettings) this.thirdArg;
-                    // Runs a WorkSpecQuery (id 2) for the spec id through AsyncTaskRunner.perform
+                    // Runs a WorkSpecQuery (id 2) for the spec id through yi.la.c (Room's blocking call)
                     // on the spec store's database. A true result ends the branch without
                     // cancelling or rescheduling anything.
-                    WorkSpecStore workSpecDao = owner.A();
+                    t7.u_2 workSpecDao = owner.A();
                     String id = workSpec.workSpecId;
                     workSpecDao.getClass();
                     NullChecks.checkParameter(id, "id");
-                    Boolean cancelled = (Boolean) AsyncTaskRunner.perform(workSpecDao.database, true, false, new WorkSpecQuery(id, 2));
+                    Boolean cancelled = (Boolean) yi.la.c(workSpecDao.a, true, false, new WorkSpecQuery(id, 2));
                     // Unboxing here throws if perform returned null. That exception would leave
                     // run() through sneakyThrow.
                     boolean shouldSkip = cancelled.booleanValue();

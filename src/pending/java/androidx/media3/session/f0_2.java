@@ -12,7 +12,7 @@ import crash.NativeComponent;
 import deferred.ReadyHandler;
 import deferred.ValueProvider;
 import paging.DropReason;
-import playback.PlayableItem;
+import app.playback.j0_2;
 import report.SessionData;
 import app.size.SizedSource;
 import stats.CounterRef;
@@ -93,7 +93,7 @@ public final class f0_2 implements k1_2, ByteCountListener, ReadyHandler, Guarde
     @Override
     public void f(r_2 session, int seq) throws RemoteException {
         o1_2 controller = (o1_2) this.b;
-        PlayableItem item = (PlayableItem) this.c;
+        j0_2 item = (j0_2) this.c;
         session.C0(controller.c, seq, item.toBundle(controller.P(), true), this.a);
     }
 

@@ -9,8 +9,8 @@ import collect.ListBuilder;
 import collect.ListCursor;
 import collect.ReadOnlyList;
 import playback.AdGroupState;
-import playback.PeriodInfo;
-import playback.PlayableItem;
+import app.playback.PeriodInfo;
+import app.playback.j0_2;
 import playback.TimelineModel;
 import playback.WindowInfo;
 import util.Constants;
@@ -89,7 +89,7 @@ public final class f5_2 extends TimelineModel {
     public final WindowInfo getWindow(int i, WindowInfo window, long defaultPositionProjectionUs) {
         e5_2 entry = s(i);
         String uid = entry.c;
-        PlayableItem mediaItem = entry.a;
+        j0_2 mediaItem = entry.a;
         Object tag = null;
         long unset = -9223372036854775807L;
         window.set(uid, mediaItem, -9223372036854775807L, -9223372036854775807L, unset, true, false, tag, 0L, Constants.toMillis(entry.d), i, i, 0L);
@@ -115,7 +115,7 @@ public final class f5_2 extends TimelineModel {
         int index = 0;
         builder.addAll(items.subList(0, i));
         for (; index < list.size(); index++) {
-            builder.add(new e5_2((PlayableItem) list.get(index), -1L, UUID.randomUUID().toString(),
+            builder.add(new e5_2((j0_2) list.get(index), -1L, UUID.randomUUID().toString(),
                     -9223372036854775807L));
         }
         builder.addAll(items.subList(i, items.size()));

@@ -6,13 +6,13 @@ import java.lang.ref.WeakReference;
 
 import concurrent.DoneFuture;
 import app.holder.MultiHandler;
-import playback.CommandSet;
+import app.playback.CommandState;
 
 public final class f_2 implements g_2 {
     public final MultiHandler a;
     public final n2_2 b;
 
-    public f_2(MultiHandler childHolder, n2_2 controllerInfo, CommandSet commands) {
+    public f_2(MultiHandler childHolder, n2_2 controllerInfo, CommandState commands) {
         this.a = childHolder;
         this.b = controllerInfo;
     }

@@ -37,11 +37,11 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.ExecutionException
 import mediautil.ListenerEvent
-import mediautil.ListenerHolder
+import location.ListenerHolder
 import mediautil.MediaLog
 import org.bouncycastle.jcajce.provider.symmetric.a_2
 import app.fileops.ParcelCache
-import player.ForwardingListener
+import app.analytics.ForwardingListener
 import app.cache.info.CacheRecord
 import remote.ServiceException
 import results.CallbackAndContract

@@ -2,7 +2,7 @@ package androidx.media3.session;
 
 import android.os.RemoteException;
 
-import playback.PlaybackInfo;
+import app.playback.CommandState;
 
 /**
  * Every method is an empty default, so an implementation overrides only the calls it handles and
@@ -15,7 +15,7 @@ public interface m2_2 {
     default void f(int i, int i2, int i3) throws RemoteException {
     }
 
-    default void i(int i, PlaybackInfo info) throws RemoteException {
+    default void i(int i, CommandState info) throws RemoteException {
     }
 
     default void j(int i, w_2 mediaItem) throws RemoteException {
@@ -33,6 +33,6 @@ public interface m2_2 {
     default void d(int i, i5_2 result) throws RemoteException {
     }
 
-    default void b(int i, b5_2 playerInfo, PlaybackInfo actualTracks, boolean zRestricted, boolean z) throws RemoteException {
+    default void b(int i, b5_2 playerInfo, CommandState actualTracks, boolean zRestricted, boolean z) throws RemoteException {
     }
 }

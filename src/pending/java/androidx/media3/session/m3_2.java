@@ -894,7 +894,7 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
         int i = 0;
         while (i < size) {
             int keyAt = tasks.keyAt(i);
-            download.DownloadTask task = (download.DownloadTask) tasks.get(keyAt);
+            downloader.DownloadTask task = (downloader.DownloadTask) tasks.get(keyAt);
             if (task != null && task.isAlive()) {
                 alive.put(keyAt, task);
             }
@@ -1082,7 +1082,7 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
         }
     }
 
-    public void r(download.DownloadTask task) {
+    public void r(downloader.DownloadTask task) {
         task.setConnections(task.database.findConnections(task.request.id));
         download.StatusHandler handler = task.statusHandler;
         FileDownloadModel fileDownloadModel = handler.model;

@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import com.google.common.collect.ImmutableList;
 
 import common.BundleListBinder;
-import common.CommandSet;
-import common.MediaItemData;
+import app.playback.CommandState;
+import app.playback.j0_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -54,7 +54,7 @@ public final class p4_2 implements m2_2 {
     }
 
     @Override
-    public final void b(int seq, b5_2 playerInfo, CommandSet commands, boolean excludeTimeline, boolean excludeTracks) throws RemoteException {
+    public final void b(int seq, b5_2 playerInfo, CommandState commands, boolean excludeTimeline, boolean excludeTracks) throws RemoteException {
         int version = this.b;
         lc_2.o(version != 0);
         // The timeline counts as excluded when the caller asks for that or when commands lack 17.
@@ -113,7 +113,7 @@ public final class p4_2 implements m2_2 {
     }
 
     @Override
-    public final void i(int seq, CommandSet commands) throws RemoteException {
+    public final void i(int seq, CommandState commands) throws RemoteException {
         this.a.t1(seq, commands.toBundle());
     }
 
@@ -147,7 +147,7 @@ public final class p4_2 implements m2_2 {
                 // A single item is bundled directly. A list is bundled item by item and passed
                 // behind a binder.
                 if (valueType == 2) {
-                    bundle.putBundle(valueKey, ((MediaItemData) value).toBundle(version, false));
+                    bundle.putBundle(valueKey, ((j0_2) value).toBundle(version, false));
                     this.a.g0(seq, bundle);
                     return;
                 }
@@ -155,7 +155,7 @@ public final class p4_2 implements m2_2 {
                     List items = (ImmutableList) value;
                     ImmutableList.Builder builder = ImmutableList.builder();
                     for (int index = 0; index < items.size(); index++) {
-                        builder.add(((MediaItemData) items.get(index)).toBundle(version, false));
+                        builder.add(((j0_2) items.get(index)).toBundle(version, false));
                     }
                     ImmutableList bundles = builder.build();
                     bundle.putBinder(valueKey, new BundleListBinder(bundles));

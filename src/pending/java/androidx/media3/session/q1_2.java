@@ -726,7 +726,7 @@ public final class q1_2 implements e2.m_2, kj.d_2, m8.j_2, bz.b, u.j_2, t2.j_2, 
                 // dismissed.
                 if (account != null) {
                     k20.c_2 clientHolder = new k20.c_2(holder, account);
-                    l90.a_2 adapter4 = new l90.a_2(clientHolder);
+                    app.compat2.CompatAdapter adapter4 = new app.compat2.CompatAdapter(clientHolder);
                     s00.d0_2.x(androidx.lifecycle.x0_2.f(viewModel), null, null,
                             new DeleteAccountCoroutine(adapter4, appName, activity, viewModel, null, 0), 3);
                 }

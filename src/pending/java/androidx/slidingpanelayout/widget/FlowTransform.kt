@@ -2,7 +2,7 @@
 
 package androidx.slidingpanelayout.widget
 
-import dramerex.AdError
+import ads.error.AdError
 import dramerex.AdLoader
 import dramerex.AdResult
 import dramerex.AdSuccess
@@ -27,7 +27,6 @@ import androidx.transition.TransitionSet
 import brush.BrushSizes
 
 import app.ui2.DeferredAction
-
 import items.ItemEntry
 import items.ItemsHolder
 

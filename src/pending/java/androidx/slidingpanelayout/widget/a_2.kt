@@ -30,7 +30,7 @@ import searchresults.QueryState
 import searchresults.SearchCleared
 import searchresults.SearchResult
 import toolbar.ToolbarCollapsedEvent
-import toolbar.ToolbarEvent
+import toolbar.event.ToolbarEvent
 import toolbar.ToolbarExpandedEvent
 import toolbar.ToolbarHiddenEvent
 import toolbar.ToolbarShownEvent

@@ -72,9 +72,9 @@ public final class PlayerEventListener implements z0_2 {
         // The indicator is visible only for state 2 and hidden for every other state, so it never
         // stays on after the state changes.
         if (playbackState == 2) {
-            activity.viewBinding.loadingIndicator.setVisibility(View.VISIBLE);
+            activity.viewBinding.audioLoading.setVisibility(View.VISIBLE);
         } else {
-            activity.viewBinding.loadingIndicator.setVisibility(View.GONE);
+            activity.viewBinding.audioLoading.setVisibility(View.GONE);
         }
 
         activity.updateProgress();
@@ -86,7 +86,7 @@ public final class PlayerEventListener implements z0_2 {
 
         AudioPlayerActivity activity = this.activity;
         // The indicator is hidden first, since a failed load would otherwise leave it showing.
-        activity.viewBinding.loadingIndicator.setVisibility(View.GONE);
+        activity.viewBinding.audioLoading.setVisibility(View.GONE);
 
         int resId = R.string.audio_player_open_failed;
         String errStr = error.getMessage();

@@ -46,7 +46,7 @@ import navigator.FileNavigator
 
 import property.PropertyDialog
 
-import util.UriPathUtil
+import app.crypto.misc.DocumentChecker as UriPathUtil
 
 class ActionClickListener : View.OnClickListener {
 
@@ -208,7 +208,7 @@ class ActionClickListener : View.OnClickListener {
             is FileItemViewModel -> {
                 val bundle = Bundle()
                 mode.fileItem.getUri()?.let {
-                    bundle.putString("key_file_location_path", UriPathUtil.getDisplayPath(mContext, it))
+                    bundle.putString("key_file_location_path", UriPathUtil.getPath(mContext, it))
                 } ?: bundle.putString("key_file_location_path", mode.fileItem.getAbsPath())
                 folderFragment.showPropertyDialog(bundle)
                 return

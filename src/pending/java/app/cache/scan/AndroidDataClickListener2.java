@@ -15,7 +15,7 @@ import cn.talbetor.common.FileUtil;
 
 import com.tellevo.file.activity.GoFilesActivity;
 
-import helpers.DocumentTreeHelper;
+import app.crypto.misc.DocumentChecker;
 import helpers.PermissionHelper;
 
 public final class AndroidDataClickListener2 implements View.OnClickListener {
@@ -49,8 +49,8 @@ public final class AndroidDataClickListener2 implements View.OnClickListener {
             String[] entries = AndroidDataBottomSheetFragment.ENTRIES;
             // 202030 is passed as the request code. The tree URI is opened right away only when
             // the helper returns true.
-            if (DocumentTreeHelper.requestAccess(folderFragment, activity, 202030, "primary:Android/data")) {
-                folderFragment.grantUriAndOpen(DocumentTreeHelper.buildTreeUri("primary:Android/data", true), null);
+            if (DocumentChecker.requestTreeAccess(folderFragment, activity, 202030, "primary:Android/data")) {
+                folderFragment.grantUriAndOpen(DocumentChecker.buildTreeUri("primary:Android/data", true), null);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-import app.apps.InstalledApps;
+import app.support4.AppRepository;
 import format.SizeFormatter;
 import app.crypto.misc.FileEntryMapper;
 import app.filters.FilePredicate;
@@ -217,7 +217,7 @@ public final class CacheScanCoroutine extends yz.i implements g00.p_2 {
             if (androidItems != null && !androidItems.isEmpty()) {
                 HashMap packageFilesMap = new HashMap<>();
                 SparseIntArray typeStringIds = CleanerFragment.typeStringIds;
-                List installedApps = InstalledApps.getAll();
+                List installedApps = AppRepository.getAppList();
                 HashMap appNameMap = new HashMap<>();
                 if (!((Collection) installedApps).isEmpty()) {
                     HashMap pathMap = new HashMap<>();

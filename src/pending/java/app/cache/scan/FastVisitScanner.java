@@ -121,12 +121,12 @@ public final class FastVisitScanner {
                     totalSize += length;
                     FileEntry fileEntry = new FileEntry();
                     fileEntry.name = file.getName();
-                    fileEntry.parent = file.getParent();
+                    fileEntry.parentPath = file.getParent();
                     fileEntry.size = length;
-                    fileEntry.lastModified = lastModified;
+                    fileEntry.modified = lastModified;
                     ScanFileItem scanFileItem = new ScanFileItem();
                     scanFileItem.file = file;
-                    scanFileItem.entry = fileEntry;
+                    scanFileItem.item = fileEntry;
                     foundItems.add(scanFileItem);
                 } else {
                     boolean isDirectory = file.isDirectory();

@@ -44,7 +44,7 @@ import logging.HttpLogConfig
 import logging.HttpLogInterceptor
 import network.ClientHolder
 import okhttp3.OkHttpClient
-import popup.ActionListener
+import actions.ActionListener
 import popup.DispatchArgs
 import retrofit2.Retrofit
 import selection.QuickSelectionHelper

@@ -15,7 +15,7 @@ import cn.talbetor.common.FileUtil;
 
 import com.tellevo.file.activity.GoFilesActivity;
 
-import helpers.DocumentTreeHelper;
+import app.crypto.misc.DocumentChecker;
 import helpers.PermissionHelper;
 
 public final class ObbClickListener implements View.OnClickListener {
@@ -48,8 +48,8 @@ public final class ObbClickListener implements View.OnClickListener {
             String[] entries = AndroidDataBottomSheetFragment.ENTRIES;
             // 202036 is the request code, and the tree URI is opened immediately only when the
             // helper returns true. Below Android R nothing follows the permission check.
-            if (DocumentTreeHelper.requestAccess(folderFragment, activity, 202036, "primary:Android/obb")) {
-                folderFragment.grantUriAndOpen(DocumentTreeHelper.buildTreeUri("primary:Android/obb", true), null);
+            if (DocumentChecker.requestTreeAccess(folderFragment, activity, 202036, "primary:Android/obb")) {
+                folderFragment.grantUriAndOpen(DocumentChecker.buildTreeUri("primary:Android/obb", true), null);
             }
         }
     }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ProgressDialogHost;
-import app.util.DateFormatUtil;
+import formatting.DateFormatter;
 
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.common.TimeUtil;
@@ -114,7 +114,7 @@ public final class PropertyInfoObserver implements androidx.lifecycle.h0 {
                             String dateFormat = "yyyy-MM-dd HH:mm:ss";
                             // Formats info.lastModified with the pattern yyyy-MM-dd HH:mm:ss
                             // through DateFormatUtil, using the fragment's context.
-                            String date = DateFormatUtil.format(destCtx, modified, dateFormat);
+                            String date = DateFormatter.format(destCtx, modified, dateFormat);
                             lastModifiedView.setText(date);
                         }
                     }

@@ -2,7 +2,9 @@
  * Receives the results of a document-tree scan. kind selects the role; kind 13 scans one app folder
  * of Android/data (root flag true) or Android/obb (false) for FileViewModel: the folder's tree
  * goes under the view model's tree for that root, and the folder's size and counts are recorded
- * under the folder name in the matching map and list.
+ * under the folder name in the matching map and list. Kind 7 feeds the counters of the property
+ * dialog's Android/data scan (app.ui2.TreeScanFragment, FileActionCallback2): the bytes of the
+ * files found, and the end of the scan.
  */
 package app.cache.scan;
 
@@ -24,6 +26,10 @@ public class ScanCallback implements ScanListener, listeners.ScanCallback {
         this.entry = entry;
         this.owner = owner;
         this.dataRoot = dataRoot;
+    }
+
+    public ScanCallback(int kind, Object fragment, android.content.Context context) {
+        this(kind, fragment, context, false);
     }
 
     public final void onTreeReady(FileTree tree) {
@@ -48,6 +54,19 @@ public class ScanCallback implements ScanListener, listeners.ScanCallback {
 
     public final void onScanFinished(List allFiles, ArrayList fileUris, List list, ArrayList fileItems, List inThread,
                                      List emptyDirs, FileTree root, Map folderMap, Map folderItems) {
+        if (kind == 7) {
+            app.ui2.TreeScanFragment fragment = (app.ui2.TreeScanFragment) entry;
+            long size = 0;
+            for (Object o : allFiles.toArray()) {
+                FileInfo info = (FileInfo) o;
+                if (!info.isDir) {
+                    size += info.size;
+                }
+            }
+            fragment.scannedSize = size;
+            fragment.scanComplete = true;
+            return;
+        }
         if (kind != 13) {
             return;
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList
 
 import saf.DocumentUtil
 
-import util.UriPathUtil
+import app.crypto.misc.DocumentChecker as UriPathUtil
 import app.filebrowser2.FileScanner
 
 class SearchResultTask(
@@ -53,7 +53,7 @@ class SearchResultTask(
                 setName("search result")
 
                 val uri = getUri()
-                setAbsPath(UriPathUtil.getDocumentPath(searchViewModel.getApplication<Application>(), uri))
+                setAbsPath(UriPathUtil.getPath(searchViewModel.getApplication<Application>(), uri))
                 // The root's name and derived path are also copied onto the view model before any
                 // scanning begins.
                 searchViewModel.searchName = getName()

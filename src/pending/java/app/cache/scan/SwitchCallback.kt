@@ -37,7 +37,7 @@ import e30.e0_2
 import e30.g0_2
 import java.io.IOException
 import java.net.SocketException
-import util.FileUtil
+import cn.talbetor.common.FileUtil
 import web.DispositionParser
 
 /**

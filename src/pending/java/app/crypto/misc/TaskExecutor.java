@@ -8,8 +8,7 @@ package app.crypto.misc;
 import futures.CompleterFuture;
 import futures.ErrorCallback;
 import futures.FutureResolver;
-import futures.ResultFuture;
-
+import serial.ResultFuture;
 public abstract class TaskExecutor {
 
     public static CompleterFuture execute(FutureResolver resolver) {

@@ -15,7 +15,7 @@ import android.util.SparseIntArray;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.apps.InstalledApps;
+import app.support4.AppRepository;
 import app.filebrowser2.ScanFileItem;
 import app.cache.scan.ScanViewModel;
 import app.cache.scan.ScanWorker;
@@ -211,7 +211,7 @@ public final class FolderLoadTask implements Runnable
                     if (element_100 != null && !element_100.isEmpty()) {
                         SparseIntArray sparseIntArray = CleanerFragment.categoryIcons;
                         // With no installed apps, nothing is handed to cacheData.
-                        List<AppInfo> installedAllLabelAllCache = InstalledApps.load();
+                        List<AppInfo> installedAllLabelAllCache = AppRepository.getAppList();
 
                         HashMap<String, String> hashMap = new HashMap<String, String>();
                         if (!installedAllLabelAllCache.isEmpty()) {

@@ -89,7 +89,7 @@ import app.ui.FolderFragment;
 import app.ui.FragmentHolder;
 import app.ui.FragmentWithTag;
 import app.ui.ImageBucket;
-import app.ui.ListingDialog;
+import app.ui2.FolderPickerDialog;
 import app.ui.NoOpClickListener;
 import app.ui.PageSizeTask;
 import app.ui.RequestFragment;
@@ -229,11 +229,11 @@ public final class TaskRunnable implements Runnable {
                 }
             case 4:
                 {
-                    e.m_2 activity = (e.m_2) this.target;
+                    androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) this.target;
                     ActivityDispatcher observer = (ActivityDispatcher) argument;
                     // Hands the activity's lifecycle a LifecycleHook that wraps both the
                     // dispatcher and the activity.
-                    activity.getLifecycle().a(new LifecycleHook(0, observer, activity));
+                    activity.getLifecycle().addObserver(new LifecycleHook(0, observer, activity));
                     return;
                 }
             case 5:
@@ -461,7 +461,7 @@ public final class TaskRunnable implements Runnable {
                     int avgLine = length / lineCount;
                     Log.i("SoraTextEditorActivity",
                             "loadString: " + (System.currentTimeMillis() - startTime) + "ms  line:" + lineCount
-                            + "  avgLine:" + avgLine + " " + editor.filePath);
+                            + "  avgLine:" + avgLine + " " + editor.file);
                     // Hands the text, the cache key and both flags to the UI thread after logging
                     // the timing.
                     editor.runOnUiThread(new l3_2(avgLine > 8000, editor, content, cacheKey, avgLine > 500));
@@ -487,12 +487,12 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 {
                     Runnable task = (Runnable) this.target;
-                    androidx.appcompat.app.v_2 lock = (androidx.appcompat.app.v_2) argument;
+                    androidx.appcompat.app.SerialExecutor lock = (androidx.appcompat.app.SerialExecutor) argument;
                     try {
-                        // The finally block makes lock.a() run whether or not the task throws.
+                        // The finally block makes lock.scheduleNext() run whether or not the task throws.
                         task.run();
                     } finally {
-                        lock.a();
+                        lock.scheduleNext();
                     }
                     return;
                 }
@@ -590,7 +590,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 19:
                 {
-                    ListingDialog task = (ListingDialog) this.target;
+                    FolderPickerDialog task = (FolderPickerDialog) this.target;
                     Activity activity = (FragmentActivity) argument;
                     boolean enabled = task.showHidden;
                     // Lists the directory with hidden entries included according to showHidden. It
@@ -688,7 +688,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     BackgroundTask backgroundTask = (BackgroundTask) this.target;
                     View view = (View) argument;
-                    FileBatchFragment fragment = (FileBatchFragment) backgroundTask.host;
+                    FileBatchFragment fragment = (FileBatchFragment) backgroundTask.payload;
                     i8.a0_2 manager = fragment.recorder;
                     ArrayList files = fragment.files;
                     // Same sequence as kind 22, but for a FileBatchFragment, ending with
@@ -706,7 +706,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     BackgroundTask backgroundTask = (BackgroundTask) this.target;
                     String prefix = (String) argument;
-                    FileReviewFragment fragment = (FileReviewFragment) backgroundTask.host;
+                    FileReviewFragment fragment = (FileReviewFragment) backgroundTask.payload;
                     fragment.loadingView.hide();
                     fragment.panel.setVisibility(0);
                     // index is read and then incremented, so each call moves one file further.

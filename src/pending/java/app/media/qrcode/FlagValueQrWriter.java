@@ -3,7 +3,7 @@ package app.media.qrcode;
 import support.ListAccess;
 import support.QrGraphBuilder;
 
-import app.holder.SelectorBinding;
+import qrencoder.ResultList;
 
 import app.fileops.TransferSnapshot;
 
@@ -492,12 +492,12 @@ public final class FlagValueQrWriter
             ErrorCorrectionLevel ecl = (ErrorCorrectionLevel) encoder.ecLevel;
 
             Version[] possibleVersions = new Version[]{QrGraphBuilder.versionForGroup(1), QrGraphBuilder.versionForGroup(2), QrGraphBuilder.versionForGroup(3)};
-            SelectorBinding[] codings = new SelectorBinding[]{encoder.encodeFor(possibleVersions[0]), encoder.encodeFor(possibleVersions[1]), encoder.encodeFor(possibleVersions[2])};
+            ResultList[] codings = new ResultList[]{encoder.encodeFor(possibleVersions[0]), encoder.encodeFor(possibleVersions[1]), encoder.encodeFor(possibleVersions[2])};
 
             int minimalCost = Integer.MAX_VALUE;
             int minimalIndex = -1;
             for (int i = 0; i < codings.length; i++) {
-                SelectorBinding qrCode = codings[i];
+                ResultList qrCode = codings[i];
                 Version candidateVersion = possibleVersions[i];
                 int size = qrCode.computeSize((Version) qrCode.version);
                 // Only codings that fit their version compete, and the fewest bits wins. Because
@@ -512,11 +512,11 @@ public final class FlagValueQrWriter
             if (minimalIndex < 0) {
                 throw new WriterException("Data too big for any version");
             }
-            SelectorBinding bestCode = codings[minimalIndex];
+            ResultList bestCode = codings[minimalIndex];
             headerAndDataBits = new BitArray();
             for (EncodedSegment elt : (ArrayList<EncodedSegment>) bestCode.nodes) {
                 int readerIndex = elt.charsetIndex;
-                SelectorBinding element = elt.owner;
+                ResultList element = elt.owner;
                 QrGraphBuilder node = (QrGraphBuilder) element.encoder;
                 Mode model = elt.mode;
                 // Each segment writes a 4-bit mode indicator, then a count field only when it has

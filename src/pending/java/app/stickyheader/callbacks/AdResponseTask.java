@@ -22,8 +22,7 @@ import dramerex.z14;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager;
 
@@ -91,7 +90,7 @@ public final class AdResponseTask extends l_2 implements a_2 {
             Object payloadValue = payload, targetValue = target, extraValue = extra;
             switch (kind) {
                 case 0:
-                    StickyHeaderLinearLayoutManager.B1((StickyHeaderLinearLayoutManager) payloadValue, (a2_2) targetValue, (h2_2) extraValue);
+                    StickyHeaderLinearLayoutManager.B1((StickyHeaderLinearLayoutManager) payloadValue, (RecyclerView.Recycler) targetValue, (RecyclerView.State) extraValue);
                     break;
                 case 1:
                     ca_2 entry = (ca_2) payloadValue;

@@ -1,7 +1,6 @@
 package app.stickyheader.callbacks;
 
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager;
 
@@ -17,10 +16,10 @@ public final class StickyHeaderLayoutQuery extends l_2 implements a_2 {
     public final int kind;
     public final StickyHeaderLinearLayoutManager layoutManager;
     public final int position;
-    public final a2_2 state;
-    public final h2_2 recycler;
+    public final RecyclerView.Recycler state;
+    public final RecyclerView.State recycler;
 
-    public StickyHeaderLayoutQuery(StickyHeaderLinearLayoutManager layoutManager, int position, a2_2 state, h2_2 recycler, int i) {
+    public StickyHeaderLayoutQuery(StickyHeaderLinearLayoutManager layoutManager, int position, RecyclerView.Recycler state, RecyclerView.State recycler, int i) {
         super(0);
         this.kind = i;
         this.layoutManager = layoutManager;
@@ -32,8 +31,8 @@ public final class StickyHeaderLayoutQuery extends l_2 implements a_2 {
     @Override
     public final Object invoke() {
         StickyHeaderLinearLayoutManager linearLayoutManager = this.layoutManager;
-        a2_2 state = this.state;
-        h2_2 recycler = this.recycler;
+        RecyclerView.Recycler state = this.state;
+        RecyclerView.State recycler = this.recycler;
         // Only kind 0 selects C1. Any other value, not just 1, selects D1, so a wrong kind runs D1
         // without any error.
         switch (this.kind) {

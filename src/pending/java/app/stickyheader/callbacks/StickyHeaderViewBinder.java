@@ -2,8 +2,7 @@ package app.stickyheader.callbacks;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager;
 
@@ -17,12 +16,12 @@ import g00.l_2;
  */
 public final class StickyHeaderViewBinder extends l_2 implements a_2 {
     public final int position;
-    public final h2_2 recycler;
+    public final RecyclerView.State recycler;
     public final StickyHeaderLinearLayoutManager layoutManager;
     public final View view;
-    public final a2_2 state;
+    public final RecyclerView.Recycler state;
 
-    public StickyHeaderViewBinder(StickyHeaderLinearLayoutManager layoutManager, View view, int position, a2_2 state, h2_2 recycler) {
+    public StickyHeaderViewBinder(StickyHeaderLinearLayoutManager layoutManager, View view, int position, RecyclerView.Recycler state, RecyclerView.State recycler) {
         super(0);
         this.layoutManager = layoutManager;
         this.view = view;

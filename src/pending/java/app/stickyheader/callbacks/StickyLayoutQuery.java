@@ -1,6 +1,6 @@
 package app.stickyheader.callbacks;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager;
 
@@ -15,9 +15,9 @@ import g00.l_2;
 public final class StickyLayoutQuery extends l_2 implements a_2 {
     public final int kind;
     public final StickyHeaderLinearLayoutManager layoutManager;
-    public final h2_2 recycler;
+    public final RecyclerView.State recycler;
 
-    public StickyLayoutQuery(StickyHeaderLinearLayoutManager layoutManager, h2_2 recycler, int i) {
+    public StickyLayoutQuery(StickyHeaderLinearLayoutManager layoutManager, RecyclerView.State recycler, int i) {
         super(0);
         this.kind = i;
         this.layoutManager = layoutManager;
@@ -26,7 +26,7 @@ public final class StickyLayoutQuery extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        h2_2 recycler;
+        RecyclerView.State recycler;
         // Kinds 0 and 3 run the same query, as do 1 and 4. Kind 2 and every other value fall
         // through to the last query.
         switch (this.kind) {

@@ -799,6 +799,11 @@ public final class DeviceUtils {
         return inSampleSize;
     }
 
+    /** The sample size that shrinks an image by at least scale on each side (1 for no shrinking). */
+    public static int sampleSizeForScale(int scale) {
+        return Math.max(1, scale);
+    }
+
     /** Decodes the image file sampled down towards reqWidth by reqHeight; null when it can't. */
     public static Bitmap decodeSampledBitmap(int reqWidth, int reqHeight, String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.RequiresApi;
 
 import com.tellevo.file.base.BaseFileUtil;
-import com.tellevo.file.httpserver.j.FI;
+import com.tellevo.file.httpserver.handler.FI;
 import com.tellevo.file.vFISHv;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -1235,6 +1235,32 @@ public class FileUtil extends FileUtil2 {
     }
 
     /**
+     * The folders inside directory as FileItem rows, by name, for a folder picker; hidden ones
+     * (names starting with '.') only when showHidden. An unreadable folder gives an empty list.
+     */
+    public static ArrayList listEntries(android.app.Activity activity, File directory, boolean showHidden) {
+        ArrayList entries = new ArrayList();
+        File[] children = directory != null ? directory.listFiles() : null;
+        if (children == null) {
+            return entries;
+        }
+        java.util.Arrays.sort(children, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        for (File child : children) {
+            boolean hidden = child.getName().startsWith(".");
+            if (!child.isDirectory() || (hidden && !showHidden)) {
+                continue;
+            }
+            cn.talbetor.greendao.FileItem item = new cn.talbetor.greendao.FileItem();
+            item.setName(child.getName());
+            item.setAbsPath(child.getAbsolutePath());
+            item.setIsDirectory(true);
+            item.setIsHidden(hidden);
+            entries.add(item);
+        }
+        return entries;
+    }
+
+    /**
      * Names without a dot are grouped under the key ".". Each group is sorted with
      * SortComparator(6), but groups come out in HashMap order, which is unspecified.
      */

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import cn.talbetor.greendao.DaoSession;
-import model.DefaultOpenType;
+import cn.talbetor.greendao.DefaultOpenType;
 import model.SqlCreateHelper;
 import model.SqlDropHelper;
 

@@ -7,7 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import dao.AbstractDaoSession;
 import dao.Property;
 
-import database.Database;
+import app.callbacks.Database;
 import database.DatabaseStatement;
 
 import config.DaoConfig;

@@ -105,6 +105,9 @@ public class AllAppFragment extends BaseFragment {
 	 */
 	public int selectedPosition = -1;
 
+	/** The package list task that the apps list loader made last (kept while it runs). */
+	public listing.PackageListTask packageListTask;
+
 	/**
 	 * Created in onCreate, so it exists before onCreateView binds it and before AppSortListener or
 	 * request callbacks replace its data.

@@ -113,6 +113,10 @@ public class AudioPlayerActivity extends BaseActivity {
      * method that reads it checks for null first.
      */
     public a0_2 mediaController;
+    /** The token of the newest media item request; a result carrying an older one is dropped. */
+    public int requestToken;
+    /** The media items of the playlist, which a media item request's result replaces by index. */
+    public ArrayList mediaItems = new ArrayList();
     /**
      * Holds the c0_2 built in onCreate, so onDestroy can release a connection that never produced
      * a controller.

@@ -2,10 +2,10 @@ package com.tellevo.base
 
 import android.os.Bundle
 import com.tellevo.datadroid.requestmanager.Request
-import com.tellevo.datadroid.requestmanager.RequestManager
+import com.tellevo.datadroid.requestmanager.RequestListener
 import com.tellevo.file.RequestHelper
 
-abstract class BaseRequestActivity2 : BaseActivity(), RequestManager.RequestListener {
+abstract class BaseRequestActivity2 : BaseActivity(), RequestListener {
     var pendingRequests: ArrayList<Request>? = ArrayList()
     lateinit var mReqManager: RequestHelper
     abstract fun handleResponse(request: Request?, bundle: Bundle?, statusCode: Int)

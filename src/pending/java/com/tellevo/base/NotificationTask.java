@@ -11,7 +11,6 @@ import permissionhelpers.PermissionPrompter;
 import permissionprompt.PermissionPrompt;
 
 import permissionutil.PermissionRequester;
-
 import pub.devrel.easypermissions.R;
 
 /**

@@ -47,7 +47,7 @@ import intents.ErrorMessageBuilder
 import json.JsonParser
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
-import network.PortUtil
+import app.server.PortUtil
 import app.notification.NotificationCanceler
 import notify.ActionButton
 import notify.ForegroundCompat
@@ -62,7 +62,7 @@ import app.bridge.shizuku.ShizukuDiagnostics
 import shizukuclient.HsdpClientState
 import shizukuclient.ShizukuState
 import tasks.TaskNotificationWatcher
-import types.TypeRef
+import reflect.TypeRef
 
 /**
  * Lives in the app process; the privileged work runs in the bound user service reached through

@@ -18,7 +18,7 @@ import query.MediaQueryBuilder;
 import app.support4.FileFragments;
 import app.support5.IoUtils;
 import app.ui.CleanerFragment;
-import ui.FileListFragment;
+import app.ui2.FileBrowserFragment2;
 import app.util3.DateRangeFormatter;
 
 import java.io.File;
@@ -134,7 +134,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                         if (file.isDirectory()) {
                             Log.i("RecentFilesActivity", "recent dir: " + path);
                         } else {
-                            boolean pending = FileListFragment.copyPending;
+                            boolean pending = FileBrowserFragment2.copyPending;
                             items.add(FileFragments.createFileItem(file, null, isSdReady, false));
                         }
                     } else {

@@ -13,7 +13,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnticipateInterpolator
-import com.topjohnwu.superuser.internal.o0
+import com.topjohnwu.superuser.internal.p0_2
 import com.yalantis.ucrop.UCropActivity
 import java.security.GeneralSecurityException
 import java.security.Provider
@@ -34,7 +34,7 @@ class CallbackDispatcher(val type: Int) : u0.y_2, kj.e_2, cz.c_2, cz.b, tx.d_2,
 
     companion object {
         @JvmStatic
-        fun logShellState(shell: o0) {
+        fun logShellState(shell: p0_2) {
             val process: Process = shell.e
             val builder = StringBuilder("getShell, isRoot=").append(shell.a()).append(" isAlive=")
             // Alive: status is non-negative and the process has not exited yet

@@ -115,7 +115,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 // runs only when the add or remove call returns true. The chip's own listener is
                 // notified afterwards in either case.
                 if (internalListener != null) {
-                    b50.y0_2 group = (b50.y0_2) ((yo.c_2) internalListener).b_2;
+                    b50.y0_2 group = (b50.y0_2) ((listeners.InternalCheckedListener) internalListener).group;
                     if (isChecked ? group.d(chip) : group.p(chip, group.c)) {
                         group.i();
                     }

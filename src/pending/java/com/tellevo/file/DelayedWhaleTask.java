@@ -13,7 +13,7 @@ import android.content.ComponentCallbacks;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import app.ui.BluetoothNameCheckTask;
+import app.ui2.BluetoothNameCheckTask;
 import app.ui.HotspotFragment;
 
 import com.google.android.gms.internal.measurement.ba_2;

@@ -31,7 +31,7 @@ import com.tellevo.file.activity.IntentChooser;
 import com.tellevo.file.fragment.FavoriteDialogFragment;
 import com.tellevo.file.fragment.open.OpenSelectDialogFragment;
 
-import download.DownloadTask;
+import archive.DeleteFilesTask;
 import app.tasks.SoraTextEditorActivity;
 import app.ui.CameraPermissionFragment;
 import app.ui.ClickDialogHost;
@@ -45,12 +45,13 @@ import app.drive.ui.InputDialogHost;
 import app.drive.ui.InputResultListener;
 import items.FileItemHolder;
 import app.crypto.misc.PermissionRequester;
-import rename.ArchiveMode;
-import rename.FileWorkerExecutor;
-import rename.RenameCallback;
-import rename.RenameDialogFragment;
-import rename.RenameFailHandler;
-import rename.RenameTask;
+import app.drive.DriveFailureListener;
+import app.drive.DriveOpCallback;
+import app.drive.DriveParentsRunnable;
+import app.drive.DriveRepository;
+import app.drive.DriveViewModel;
+import app.drive.FolderPickerDialog;
+import app.holder.FileHelper;
 import app.cache.scan.FileScanner;
 import compat.ByteWiper;
 
@@ -110,7 +111,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             case 5:
                 RequestFragment fragment2 = (RequestFragment) target;
-                DownloadTask task = fragment2.downloadTask;
+                DeleteFilesTask task = fragment2.downloadTask;
                 if (task != null) {
                     // The listener is cleared before cancel(false), so callbacks routed through
                     // listener no longer reach this fragment.
@@ -271,17 +272,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 activity1.finish();
                 break;
             case 15:
-                RenameDialogFragment fragment9 = (RenameDialogFragment) target;
+                FolderPickerDialog fragment9 = (FolderPickerDialog) target;
                 h00.k_2.f(dialogInterface, "dialogInterface");
                 // Renaming needs both a new name and an item holder. Without either, the click
                 // only dismisses.
-                String newNames = fragment9.newName;
+                String newNames = fragment9.currentFolderId;
                 if (newNames != null) {
-                    FileItemHolder itemHolder = fragment9.holder;
+                    FileHelper itemHolder = fragment9.listBinding;
                     if (itemHolder != null) {
-                        ArchiveMode onTransact = (ArchiveMode) itemHolder.archiveMode;
+                        DriveViewModel onTransact = (DriveViewModel) itemHolder.second;
                         StringBuilder nameBuilder = new StringBuilder();
-                        FileItem fileItem = (FileItem) itemHolder.item;
+                        FileItem fileItem = (FileItem) itemHolder.first;
                         // Each parent entry is appended followed by a comma. For example, parents
                         // a and b build "a,b,".
                         List parents = fileItem.parents;
@@ -296,7 +297,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         if (nameBuilder.length() > 0) {
                             nameBuilder.substring(0, nameBuilder.length() - 1);
                         }
-                        String parentIds = onTransact.folderId;
+                        String parentIds = onTransact.currentId;
                         // A non-empty folderId is replaced by the built parent string. A null
                         // folderId stays null and skips the rename, while an empty one is passed
                         // on as is.
@@ -306,23 +307,23 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         if (parentIds != null) {
                             String oldName = fileItem.getAbsPath();
                             h00.k_2.e(oldName, "getAbsPath(...)");
-                            FileWorkerExecutor ownProcessService = onTransact.executor;
+                            DriveRepository ownProcessService = onTransact.repository;
                             if (ownProcessService != null) {
                                 kj.j_2 workerClasses = new kj.j_2();
                                 // The rename runs on the executor of onTransact's
                                 // FileWorkerExecutor with the old absolute path, the new name and
                                 // parentIds. workerClasses is handed to the task, and its a field
                                 // is read right after submission.
-                                ownProcessService.executor.execute(new RenameTask(ownProcessService, oldName, newNames, parentIds, workerClasses, 1));
+                                ownProcessService.executor.execute(new DriveParentsRunnable(ownProcessService, oldName, newNames, parentIds, workerClasses, 1));
                                 kj.q_2 fragmentManager = workerClasses.a;
                                 // Only when that field is non-null are the success callback
                                 // (RenameCallback wrapped in an ActionCallback) and the
                                 // RenameFailHandler attached.
                                 if (fragmentManager != null) {
-                                    RenameCallback callSupervisor = new RenameCallback(oldName, onTransact, 1);
+                                    DriveOpCallback callSupervisor = new DriveOpCallback(oldName, onTransact, 1);
                                     ActionCallback successCallback = new ActionCallback(14, callSupervisor);
                                     fragmentManager.d(kj.k_2.a, successCallback);
-                                    RenameFailHandler scope = new RenameFailHandler(onTransact, 2);
+                                    DriveFailureListener scope = new DriveFailureListener(onTransact, 2);
                                     fragmentManager.l(scope);
                                 }
                             }

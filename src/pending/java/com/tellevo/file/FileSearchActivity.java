@@ -67,9 +67,9 @@ public class FileSearchActivity extends RequestActivity implements androidx.appc
             // This task runs 500 ms after the toolbar is installed.
             toolbar.postDelayed(new TaskRunnable2(12, FileSearchActivity.this), 500);
 
-            androidx.appcompat.app.c_2 delegate = getDrawerToggleDelegate();
+            androidx.appcompat.app.ActionBarDrawerToggle.Delegate delegate = getDrawerToggleDelegate();
             if (delegate != null) {
-                Drawable indic = delegate.x();
+                Drawable indic = delegate.getThemeUpIndicator();
                 toolbar.setNavigationIcon(indic);
             }
         }

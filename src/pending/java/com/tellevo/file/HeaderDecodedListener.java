@@ -6,13 +6,13 @@ import android.util.Size;
 
 import cn.talbetor.common.DeviceUtils;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
-import viewer.PageImageLoadTask;
+import app.callbacks.ImageLoadTask;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Picks a decode sample size from the header; type 0 serves the image viewer, type 1
- * BaseImageDownloader.a, other values PageImageLoadTask.
+ * BaseImageDownloader.a, other values the viewer page load (ImageLoadTask).
  */
 public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
     public final Object target;
@@ -49,7 +49,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 BaseImageDownloader.a((AtomicBoolean)this.target, imageDecoder, imageInfo, source);
                 break;
             default:
-                final PageImageLoadTask loadTask = (PageImageLoadTask)this.target;
+                final ImageLoadTask loadTask = (ImageLoadTask)this.target;
                 if (imageInfo != null) {
                     loadTask.cancelled = imageInfo.isAnimated();
                     final Size size2 = imageInfo.getSize();

@@ -88,6 +88,10 @@ public class HttpService extends TrackedService {
     private static final String NOTIFY_OPERATE_ACTION = "com.tellevo.file.http.operate";
     public static int defaultPort = 8000;
     public static int fallbackPort = 6543;
+    /** The port the running server listens on; set when it has started. */
+    public static volatile int port;
+    /** Whether the running server answers HTTPS. */
+    public static volatile boolean useHttps;
     public String httpPath = null;
     public boolean shareEnabled = false;
     public static String lastHostAddress;

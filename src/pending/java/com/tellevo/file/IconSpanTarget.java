@@ -32,7 +32,7 @@ public final class IconSpanTarget extends SizedTarget {
      * Clear, failure and prepare callbacks do nothing, so no placeholder or error icon is shown.
      */
     @Override
-    public final void onLoadCleared(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
     }
 
     private final void onLoadFailed2(Drawable drawable) {

@@ -32,7 +32,7 @@ class LanChatOperateReceiver(private val service: LanChatServerService, private 
                             val seq: Long = intent.getLongExtra("seq", 0L)
                             val notifyId: Int = intent.getIntExtra("notifyId", 0)
                             val line: SequenceMessage = SequenceMessage(uuid, true, seq)
-                            val seqServer: ChatServer? = service.chatServer
+                            val seqServer: ChatServer? = service.socketServer
                             if (seqServer != null) {
                                 seqServer.send(line)
                             }
@@ -44,7 +44,7 @@ class LanChatOperateReceiver(private val service: LanChatServerService, private 
                             val seq: Long = intent.getLongExtra("seq", 0L)
                             val notifyId: Int = intent.getIntExtra("notifyId", 0)
                             val line: SequenceMessage = SequenceMessage(uuid, false, seq)
-                            val seqServer: ChatServer? = service.chatServer
+                            val seqServer: ChatServer? = service.socketServer
                             if (seqServer != null) {
                                 seqServer.send(line)
                             }

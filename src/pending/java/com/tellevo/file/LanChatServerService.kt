@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.transfer.ChatServer
 import app.ui3.BluetoothUtils
-import utils.NsdHelper
+import app.callbacks.NsdHelper
 import viewmodel.IpViewModel
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap

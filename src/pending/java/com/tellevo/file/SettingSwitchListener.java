@@ -101,16 +101,16 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 SettingActivity activity = this.activity;
                 Executor executor = f0.e_2.c(activity);
                 BiometricCallback callback = new BiometricCallback(activity);
-                l90.a_2 prompt = new l90.a_2(activity, executor, callback);
+                app.compat2.CompatAdapter prompt = new app.compat2.CompatAdapter(activity, executor, callback);
                 k20.c_2 promptBuilder = new k20.c_2(23);
                 promptBuilder.b_2 = activity.getResources().getString(R.string.setting_biometric_authentication);
                 promptBuilder.c = activity.getResources().getString(R.string.app_name);
                 promptBuilder.d = activity.getResources().getString(android.R.string.cancel);
-                yu.f_2 promptInfo = promptBuilder.g();
+                androidx.biometric.BiometricPrompt.PromptInfo promptInfo = promptBuilder.g();
                 // The prompt is built either way. Enabling only shows it and stores nothing here.
                 // Disabling stores false at once.
                 if (value) {
-                    prompt.e(promptInfo);
+                    prompt.authenticate(promptInfo);
                 } else {
                     DeviceUtils.savePreference(activity, "key_biometric_authentication", false);
                 }

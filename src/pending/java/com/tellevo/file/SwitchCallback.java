@@ -196,7 +196,7 @@ public final class SwitchCallback implements Function1 {
                 MultiHolder multiHolder = (MultiHolder) target;
                 ViewHistory viewHistory = (ViewHistory) payload;
                 SQLiteConnection _connection13 = (SQLiteConnection) value;
-                return ((InsertAdapter) multiHolder.insertAdapter).insertOne(_connection13, viewHistory);
+                return ((InsertAdapter) multiHolder.second).insertOne(_connection13, viewHistory);
             case 15:
                 AvatarProcessor avatarProcessor = (AvatarProcessor) target;
                 FolderDescriptor folderDescriptor = (FolderDescriptor) payload;
@@ -311,9 +311,9 @@ public final class SwitchCallback implements Function1 {
                     // text.
                     String size = ByteWiper.formatSize(dirInfo.totalSize);
                     long j = dirInfo.totalSize;
-                    long j2 = dirInfo.folders;
-                    long j3 = dirInfo.files;
-                    long j4 = dirInfo.bigFiles;
+                    long j2 = dirInfo.dirCount;
+                    long j3 = dirInfo.fileCount;
+                    long j4 = dirInfo.bigFileCount;
                     StringBuilder sb3 = new StringBuilder("\u6587\u4ef6\u5360\u7528 ");
                     sb3.append(size);
                     sb3.append("  (");
@@ -361,7 +361,7 @@ public final class SwitchCallback implements Function1 {
                         // The dialog closes when this event reports no encryption while a check is
                         // under way. This tests the event's own flag, not the sticky needPassword.
                         if (!zipEvent.encrypted && optionsFragment.checking) {
-                            optionsFragment.dismissDialog(false, false);
+                            optionsFragment.close(false, false);
                         }
                     }
                 }

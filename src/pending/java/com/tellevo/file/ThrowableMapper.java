@@ -1,7 +1,6 @@
 package com.tellevo.file;
 
-import function.Mapper;
-
+import functions.Mapper;
 public final class ThrowableMapper implements Mapper {
     public ThrowableMapper() {
     }

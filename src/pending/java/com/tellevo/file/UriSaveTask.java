@@ -7,6 +7,8 @@ package com.tellevo.file;
 
 import android.net.Uri;
 
+import app.leftmenu.data.LeftMenuFile;
+import app.leftmenu.data.LeftMenuFileRepository;
 import app.tasks.PathQuery;
 import app.ui.FolderSelectDialog;
 
@@ -14,11 +16,7 @@ import com.tellevo.file.room.FileInfoDatabase;
 
 import compat.ByteWiper;
 
-import dao.FileInfo;
-import dao.FileInfoDao;
-
 import yi.na;
-import yi.ye_2;
 
 public final class UriSaveTask implements Runnable {
     public final int kind;
@@ -38,11 +36,11 @@ public final class UriSaveTask implements Runnable {
         Whale whale = this.whale;
         switch (n11) {
             case 0: {
-                FileInfoDao dao = FileInfoDatabase.Companion.getInstance(whale).fileInfoDao();
+                LeftMenuFileRepository dao = FileInfoDatabase.Companion.getInstance(whale).leftMenuFileDao();
                 String path = uri.toString();
                 // store the uri only when it is not known yet
-                if ((FileInfo) na.c(dao.database, true, false, new PathQuery(path, 15)) == null) {
-                    dao.insert(ye_2.a(whale, uri));
+                if ((LeftMenuFile) na.c(dao.database, true, false, new PathQuery(path, 15)) == null) {
+                    dao.insert(app.support4.DocumentPathResolver.resolveDocumentFile(whale, uri));
                 }
                 return;
             }

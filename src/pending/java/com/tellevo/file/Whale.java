@@ -99,7 +99,7 @@ import compat.ResourcesHelper;
 import core.ApiSpec;
 import app.callbacks.TaggedWrapper;
 
-import dao.RemoteItemDao;
+import db.FileInfoDao;
 
 import dialog.ListDialog;
 import dialog.ListDialogBuilder;
@@ -111,7 +111,7 @@ import app.event.FileEvent;
 import app.event.GoToUri;
 import event.OpenFolderEvent;
 
-import extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import fat.BootSector;
 import fat.VolumeHeader;
@@ -331,6 +331,14 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
             Intent intent = new Intent(context, Whale.class);
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * Run on the UI thread when a background link request ends, either way: takes down the
+     * progress indicator that handleUri put up for it.
+     */
+    public final void refresh() {
+        dismissProgress();
     }
 
     /**
@@ -749,9 +757,9 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
             if (AndroidVersion.atLeastTiramisu() && sp.contains("language")) {
                 int language = sp.getInt("language", 0);
                 if (language > 0) {
-                    String[] languages = SettingActivity.languages;
+                    String[] languages = SettingActivity.languageTags;
                     if (language < 52 && languages[language] != null) {
-                        SettingActivity.applyLanguage(language);
+                        SettingActivity.applyLanguageIndex(language);
                     }
                 }
                 sp.edit().putBoolean("language_synced_to_system", true).commit();
@@ -759,14 +767,14 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
                 sp.edit().putBoolean("language_synced_to_system", true).commit();
             }
         }
-        // Before Android 13 the locale from SettingActivity.getLocale is forced onto the resources
+        // Before Android 13 the locale from SettingActivity.getAppLocale is forced onto the resources
         // configuration on every creation; a null locale still rewrites the configuration
         // unchanged.
         if (!AndroidVersion.atLeastTiramisu()) {
             Resources res = getResources();
             DisplayMetrics dm = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();
-            Locale l = SettingActivity.getLocale(this);
+            Locale l = SettingActivity.getAppLocale(this);
             if(l != null) {
                 conf.setLocale(l);
             }
@@ -853,7 +861,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
         // class with no qualified name is refused.
         androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
         androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Checks.paramNotNull(viewModelStore, "store");
         Checks.paramNotNull(defaultViewModelProviderFactory, "factory");
         ModelProvider provider = ProviderFactory.create(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
@@ -915,12 +923,12 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
         }
         ArrowDrawable arrow = drawerToggle.c;
         int descriptionRes = toggleDrawer.n(8388611) ? drawerToggle.e : drawerToggle.d;
-        androidx.appcompat.app.c_2 toggleDelegate = drawerToggle.a;
-        if(!drawerToggle.f && !toggleDelegate.e()) {
+        androidx.appcompat.app.ActionBarDrawerToggle.Delegate toggleDelegate = drawerToggle.a;
+        if(!drawerToggle.f && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             drawerToggle.f = true;
         }
-        toggleDelegate.r(arrow, descriptionRes);
+        toggleDelegate.setActionBarUpIndicator(arrow, descriptionRes);
 
         // The logo view is searched first in the activity layout, then inside the navigation view,
         // and last as the first child of its header container when a header exists.
@@ -1425,7 +1433,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
                 }
                 menuItemIds.clear();
 
-                RemoteItemDao dao = FileInfoDatabase.Companion.getInstance(this).remoteItemDao();
+                FileInfoDao dao = FileInfoDatabase.Companion.getInstance(this).remoteItemDao();
                 man.setVisible(false);
                 final ArrayList list = new ArrayList<>();
                 new Thread(new MenuUpdateTask(this, list, dao, man, add, menu, groupId)).start();

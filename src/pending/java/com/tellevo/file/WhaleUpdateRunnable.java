@@ -1,16 +1,16 @@
 /*
- * Refreshes the Whale held as the binding's host; both kinds do exactly the same. The host must be
- * a Whale, or run throws ClassCastException.
+ * Refreshes the Whale held as the helper's second value; both kinds do exactly the same. The
+ * value must be a Whale, or run throws ClassCastException.
  */
 package com.tellevo.file;
 
-import binding.Binding;
+import app.holder.FileHelper;
 
 public final class WhaleUpdateRunnable implements Runnable {
     public final int kind;
-    public final Binding owner;
+    public final FileHelper owner;
 
-    public WhaleUpdateRunnable(Binding binding, int i) {
+    public WhaleUpdateRunnable(FileHelper binding, int i) {
         this.kind = i;
         this.owner = binding;
     }
@@ -18,13 +18,13 @@ public final class WhaleUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        Binding binding = this.owner;
+        FileHelper binding = this.owner;
         switch (i) {
             case 0:
-                ((Whale) binding.host).refresh();
+                ((Whale) binding.second).refresh();
                 break;
             default:
-                ((Whale) binding.host).refresh();
+                ((Whale) binding.second).refresh();
                 break;
         }
     }

@@ -2,7 +2,8 @@
  * Thread whose run behaviour is fixed by the constructor that built it, recorded in mode. Mode 0
  * sends a ServerService multicast once per second forever, and mode 1 runs the given Runnable at
  * priority 9. Mode 2 drops to priority 19 and waits until interrupted, and mode 3 just runs the
- * Runnable. Mode 4 repeatedly takes entries from wm.m_2.j() while holding x30.b.j and calls k() on
+ * Runnable. Mode 4 repeatedly takes entries from TypedDispatcher.awaitTimeout() while holding
+ * WatchdogTimeout.lock and calls k() on
  * each.
  */
 package com.tellevo.file;
@@ -51,26 +52,26 @@ public final class WorkerThread extends Thread {
                      // this mode. The return below is its only exit.
                      try {
                         while(true) {
-                           androidx.appcompat.app.n_2 companion = x30.b.h;
-                           ReentrantLock lock = x30.b.j;
+                           androidx.appcompat.app.n_2 companion = app.timeout.WatchdogTimeout.queue;
+                           ReentrantLock lock = app.timeout.WatchdogTimeout.lock;
                            // The lock covers only the fetch and the comparison; k() on the result
                            // runs after the lock is released.
                            lock.lock();
 
-                           x30.b timedOut;
+                           app.timeout.WatchdogTimeout timedOut;
                            try {
-                              timedOut = wm.m_2.j();
-                              // When j() returns the object held in x30.b.i, that field is cleared
+                              timedOut = app.archive.TypedDispatcher.awaitTimeout();
+                              // When awaitTimeout() returns the object held in WatchdogTimeout.head, that field is cleared
                               // and the thread ends.
-                              if (timedOut == x30.b.i) {
-                                 x30.b.i = null;
+                              if (timedOut == app.timeout.WatchdogTimeout.head) {
+                                 app.timeout.WatchdogTimeout.head = null;
                                  return;
                               }
                            } finally {
                               lock.unlock();
                            }
 
-                           // When j() returns null, the loop simply fetches again.
+                           // When awaitTimeout() returns null, the loop simply fetches again.
                            if (timedOut != null) {
                               timedOut.k();
                            }

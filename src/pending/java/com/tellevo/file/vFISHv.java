@@ -86,10 +86,10 @@ import startup.StartupInitializer;
 import suservice.SuServiceConnection;
 import suservice.SuServiceHelper;
 import tasks.ScannerTask;
-import thumbnail.AudioThumbLoader;
-import thumbnail.MediaThumbLoader;
-import thumbnail.VideoThumbLoader;
-import utils.AppUtils;
+import media.thumb.AudioThumbLoader;
+import media.thumb.MediaThumbLoader;
+import media.thumb.ThumbLoaderOwner;
+import compat.ByteWiper;
 
 import java.io.File;
 import java.io.IOException;
@@ -265,7 +265,7 @@ public class vFISHv extends App {
      * job such as bindSuIfRootEnabled.
      */
     private void bindSu() {
-        if (AppUtils.isRootAvailable(this) && !this.suBinded) {
+        if (ByteWiper.isRootAvailable(this) && !this.suBinded) {
             Handler handler2 = new Handler(Looper.getMainLooper());
             handler2.post(() -> connectSu());
         }
@@ -295,8 +295,8 @@ public class vFISHv extends App {
      */
     private void deleteExternalCacheTemp() {
         long time = System.currentTimeMillis();
-        Pattern pattern = AppUtils.PATH_PATTERN;
-        FileUtil.deleteDir(this, new File(getExternalCacheDir(), "temp"));
+        Pattern pattern = ByteWiper.PATH_PATTERN;
+        FileUtil.deleteRecursively(this, new File(getExternalCacheDir(), "temp"));
         Log.i(TAG, "delete ExternalCache temp : " + (System.currentTimeMillis() - time));
     }
 
@@ -305,8 +305,8 @@ public class vFISHv extends App {
      */
     private void deleteInternalCacheTemp() {
         long time = System.currentTimeMillis();
-        Pattern pattern = AppUtils.PATH_PATTERN;
-        FileUtil.deleteDir(this, new File(getCacheDir(), "temp"));
+        Pattern pattern = ByteWiper.PATH_PATTERN;
+        FileUtil.deleteRecursively(this, new File(getCacheDir(), "temp"));
         Log.i(TAG, "delete Cache temp : " + (System.currentTimeMillis() - time));
     }
 
@@ -396,22 +396,22 @@ public class vFISHv extends App {
 
     /**
      * On Android R and above, stores the normalized Android/data and Android/obb paths and whether
-     * AppUtils.hasLoopHole reports a loophole for each. For each path that has one, it also stores
-     * AppUtils.findPathBug. On every version it then stores the application context in i8.x_2.b.
+     * ByteWiper.hasLoopHole reports a loophole for each. For each path that has one, it also stores
+     * ByteWiper.findPathBug. On every version it then stores the application context in i8.x_2.b.
      * Any throwable is only printed, so fields after the failing step stay unset.
      */
     private void checkAndroidDataPaths() {
         try {
             if (AndroidVersion.isAtLeastR()) {
-                androidDataPath = FileUtil.normalizePath(FileUtil.getAndroidDataPath(this));
-                hasLoopH0leAndroidData = AppUtils.hasLoopHole(androidDataPath);
+                androidDataPath = FileUtil.normalizePath(FileUtil.getAndroidDataRoot(this));
+                hasLoopH0leAndroidData = ByteWiper.hasLoopHole(androidDataPath);
                 if (hasLoopH0leAndroidData) {
-                    androidDataPathBug = AppUtils.findPathBug(androidDataPath);
+                    androidDataPathBug = ByteWiper.findPathBug(androidDataPath);
                 }
-                androidObbPath = FileUtil.normalizePath(FileUtil.getAndroidObbPath(this));
-                hasLoopH0leAndroidObb = AppUtils.hasLoopHole(androidObbPath);
+                androidObbPath = FileUtil.normalizePath(FileUtil.getAndroidObbRoot(this));
+                hasLoopH0leAndroidObb = ByteWiper.hasLoopHole(androidObbPath);
                 if (hasLoopH0leAndroidObb) {
-                    androidObbPathBug = AppUtils.findPathBug(androidObbPath);
+                    androidObbPathBug = ByteWiper.findPathBug(androidObbPath);
                 }
             }
             ConcurrentHashMap contextCache = i8.x_2.a;
@@ -486,8 +486,8 @@ public class vFISHv extends App {
                 // Either root may be null. In that case the accessible checks below are skipped
                 // and the entry stays inaccessible, so it is never added even though the joined
                 // path would read null/package.
-                String rootDirData = FileUtil.getAndroidDataPath(this);
-                String rootDirObb = FileUtil.getAndroidObbPath(this);
+                String rootDirData = FileUtil.getAndroidDataRoot(this);
+                String rootDirObb = FileUtil.getAndroidObbRoot(this);
                 if (rootDirData != null) {
                     rootDirData = FileUtil.normalizePath(rootDirData);
                 }
@@ -526,7 +526,7 @@ public class vFISHv extends App {
                             dataInfo.launchable = true;
 
                             if (rootDirData != null) {
-                                dataInfo.accessible = AppUtils.isAccessible(dataPath);
+                                dataInfo.accessible = ByteWiper.isAccessible(dataPath);
                                 // Retries with no delay. If the first check fails, the loop checks
                                 // again with num from 1 to 9 and gives up at 9. A folder that
                                 // never becomes accessible therefore costs ten isAccessible calls.
@@ -536,7 +536,7 @@ public class vFISHv extends App {
                                     int num;
                                     num = 1;
                                     while (true) {
-                                        if (dataInfo.accessible || AppUtils.isAccessible(dataPath)) {
+                                        if (dataInfo.accessible || ByteWiper.isAccessible(dataPath)) {
                                             dataInfo.accessible = true;
                                         } else {
                                             dataInfo.accessible = false;
@@ -588,14 +588,14 @@ public class vFISHv extends App {
                             obbInfo.label = label;
                             obbInfo.launchable = true;
                             if (rootDirObb != null) {
-                                obbInfo.accessible = AppUtils.isAccessible(obbPath);
+                                obbInfo.accessible = ByteWiper.isAccessible(obbPath);
                                 // Same retry as for the data folder: up to nine more checks after
                                 // the first, with no pause.
                                 if (AndroidVersion.isAtLeastT() && !obbInfo.accessible) {
                                     int num;
                                     num = 1;
                                     while (true) {
-                                        if (obbInfo.accessible || AppUtils.isAccessible(obbPath)) {
+                                        if (obbInfo.accessible || ByteWiper.isAccessible(obbPath)) {
                                             obbInfo.accessible = true;
                                         } else {
                                             obbInfo.accessible = false;
@@ -655,13 +655,13 @@ public class vFISHv extends App {
                             dataInfo.label = label;
                             dataInfo.launchable = false;
                             if (rootDirData != null) {
-                                dataInfo.accessible = AppUtils.isAccessible(obbDataPath);
+                                dataInfo.accessible = ByteWiper.isAccessible(obbDataPath);
                                 // Same nine-retry check as in the launcher loop.
                                 if (AndroidVersion.isAtLeastT() && !dataInfo.accessible) {
                                     int num;
                                     num = 1;
                                     while (true) {
-                                        if (dataInfo.accessible || AppUtils.isAccessible(obbDataPath)) {
+                                        if (dataInfo.accessible || ByteWiper.isAccessible(obbDataPath)) {
                                             dataInfo.accessible = true;
                                         } else {
                                             dataInfo.accessible = false;
@@ -708,13 +708,13 @@ public class vFISHv extends App {
                             obbInfo.label = label;
                             obbInfo.launchable = false;
                             if (rootDirObb != null) {
-                                obbInfo.accessible = AppUtils.isAccessible(obbPath);
+                                obbInfo.accessible = ByteWiper.isAccessible(obbPath);
                                 // Same nine-retry check for the obb folder.
                                 if (AndroidVersion.isAtLeastT() && !obbInfo.accessible) {
                                     int num;
                                     num = 1;
                                     while (true) {
-                                        if (obbInfo.accessible || AppUtils.isAccessible(obbPath)) {
+                                        if (obbInfo.accessible || ByteWiper.isAccessible(obbPath)) {
                                             obbInfo.accessible = true;
                                         } else {
                                             obbInfo.accessible = false;
@@ -807,9 +807,9 @@ public class vFISHv extends App {
      */
     private void startJsonHttpServer(Context context) throws IOException, RemoteException {
         this.port = NetUtil.findFreePort();
-        String externalStorageDir = AppUtils.getExternalStorageDir();
-        String androidDataDir = FileUtil.normalizePath(FileUtil.getAndroidDataPath(context));
-        String androidObbDir = FileUtil.normalizePath(FileUtil.getAndroidObbPath(context));
+        String externalStorageDir = ByteWiper.getExternalStorageDir();
+        String androidDataDir = FileUtil.normalizePath(FileUtil.getAndroidDataRoot(context));
+        String androidObbDir = FileUtil.normalizePath(FileUtil.getAndroidObbRoot(context));
         Log.i(TAG, "externalStorageDir: " + externalStorageDir + " " + androidDataDir + " " + androidObbDir);
         this.shizukuFoldervService.startJsonServer(this.port, this.id, externalStorageDir, androidDataDir, androidObbDir);
         Log.i(TAG, "startJsonHttpServer port: " + this.port);
@@ -859,7 +859,7 @@ public class vFISHv extends App {
      * SuServiceHelper.stop. suBinded is cleared at the end either way.
      */
     private void unbindSu() {
-        if (AppUtils.isRootAvailable(this)) {
+        if (ByteWiper.isRootAvailable(this)) {
             try {
                 SuServiceConnection shell = LibSuState.connection;
                 if (shell != null) {
@@ -1018,7 +1018,7 @@ public class vFISHv extends App {
      * android_id setting, so the returned value can switch between the two sources across calls.
      */
     public String getDeviceIdStr() {
-        Pattern pattern = AppUtils.PATH_PATTERN;
+        Pattern pattern = ByteWiper.PATH_PATTERN;
         boolean hasReadPhoneStatePermission = f0.e_2.a(this, "android.permission.READ_PHONE_STATE") == 0;
         String android_id = Settings.Secure.getString(getContentResolver(), "android_id");
         if (hasReadPhoneStatePermission) {
@@ -1040,7 +1040,7 @@ public class vFISHv extends App {
      * does. HashSet order is unspecified, so with two removable volumes either one may come back.
      */
     public String getExternalSD() {
-        String internalStoragePath = FileUtil.getInternalStoragePath(this);
+        String internalStoragePath = FileUtil.getExternalStoragePath(this);
         Iterator<String> iterator = this.SD_PathSet.iterator();
         while (iterator.hasNext()) {
             String path = iterator.next();
@@ -1064,7 +1064,7 @@ public class vFISHv extends App {
      */
     public String getMobileInfoStr() {
         Map<String, String> map = new LinkedHashMap<>();
-        Pattern pattern = AppUtils.PATH_PATTERN;
+        Pattern pattern = ByteWiper.PATH_PATTERN;
         boolean hasReadPhoneStatePermission = f0.e_2.a(this, "android.permission.READ_PHONE_STATE") == 0;
         String android_id = Settings.Secure.getString(getContentResolver(), "android_id");
         map.put("androidId", android_id);
@@ -1160,7 +1160,7 @@ public class vFISHv extends App {
         time = Build.TIME;
 
         int flag = CommonUtil.flag;
-        map.put("TIME", AppUtils.formatDate(this, time, "yyyy-MM-dd HH:mm:ss") + "");
+        map.put("TIME", ByteWiper.formatDate(this, time, "yyyy-MM-dd HH:mm:ss") + "");
         map.put("data", "" + hasLoopH0leAndroidData);
         // used is total minus free heap, and trace is the heap limit minus used. Example: max 512
         // MiB, total 100 MiB and free 40 MiB give used 60 MiB and trace 452 MiB.
@@ -1169,11 +1169,11 @@ public class vFISHv extends App {
             long max = rt.maxMemory();
             long free = rt.freeMemory();
             long total = rt.totalMemory();
-            map.put("maxMemory", AppUtils.formatSize(max) + "");
-            map.put("freeMemory", AppUtils.formatSize(free) + "");
-            map.put("totalMemory", AppUtils.formatSize(total) + "");
-            map.put("used", AppUtils.formatSize(total - free) + "");
-            map.put("trace", AppUtils.formatSize(max - (total - free)) + "");
+            map.put("maxMemory", ByteWiper.formatSize(max) + "");
+            map.put("freeMemory", ByteWiper.formatSize(free) + "");
+            map.put("totalMemory", ByteWiper.formatSize(total) + "");
+            map.put("used", ByteWiper.formatSize(total - free) + "");
+            map.put("trace", ByteWiper.formatSize(max - (total - free)) + "");
             map.put("Processors", rt.availableProcessors() + "");
         }
         map.put("WIFI IP", DeviceUtil.getWifiIp(this) + "");
@@ -1216,7 +1216,7 @@ public class vFISHv extends App {
         map.put("versionName", DeviceUtil.getVersionName(this));
         // Only existing, readable directories are listed, as sdcard0, sdcard1 and so on. A
         // checkStoragePath failure is printed and does not drop the path.
-        HashSet<String> paths = AppUtils.getStoragePaths(this);
+        HashSet<String> paths = ByteWiper.getStoragePaths(this);
         HashSet<String> fileSet = new HashSet<>();
         Iterator<String> pathIterator = paths.iterator();
         while (pathIterator.hasNext()) {
@@ -1231,7 +1231,7 @@ public class vFISHv extends App {
         while (fileIterator.hasNext()) {
             String path2 = fileIterator.next();
             try {
-                AppUtils.checkStoragePath(path2);
+                ByteWiper.checkStoragePath(path2);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1273,7 +1273,7 @@ public class vFISHv extends App {
      */
     public File getMyCacheDir() {
         File cacheDir = getCacheDir();
-        if (AppUtils.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") && DeviceUtil.isExternalStorageMounted()) {
+        if (ByteWiper.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") && DeviceUtil.isExternalStorageMounted()) {
             cacheDir = getExternalCacheDir();
         } else {
             cacheDir = getCacheDir();
@@ -1474,23 +1474,23 @@ public class vFISHv extends App {
                         // The same open flag is used for all three databases. A failed open is
                         // only printed, and the null checks below skip table creation and the
                         // purge when db is null.
-                        mediaThumb.db = SQLiteDatabase.openDatabase(dbFile.getAbsolutePath(), null, 805306368);
+                        mediaThumb.database = SQLiteDatabase.openDatabase(dbFile.getAbsolutePath(), null, 805306368);
                     } catch (Exception ex3) {
                         ex3.printStackTrace();
                     }
-                    SQLiteDatabase mediaDb = mediaThumb.db;
+                    SQLiteDatabase mediaDb = mediaThumb.database;
                     if (mediaDb != null) {
                         mediaDb.isWriteAheadLoggingEnabled();
                         DbCompat.ensureInitialized();
                         DbCompat.checkVersion();
                         // One row per path (the primary key), holding a BLOB and the file's
                         // modified time from when the row was written.
-                        mediaThumb.db.execSQL("CREATE TABLE IF NOT EXISTS thumbs (path TEXT PRIMARY KEY,thumb BLOB,modified INTEGER);");
+                        mediaThumb.database.execSQL("CREATE TABLE IF NOT EXISTS thumbs (path TEXT PRIMARY KEY,thumb BLOB,modified INTEGER);");
                     }
                     // Created on the calling thread, which is the main thread when onCreate calls
                     // this, and handed to the background task.
                     Handler handler = new Handler();
-                    if (mediaThumb.db != null) {
+                    if (mediaThumb.database != null) {
                         String[] columns = {"path", "modified"};
                         Set<String> removeSet = new HashSet<>();
                         Cursor cursor = null;
@@ -1500,7 +1500,7 @@ public class vFISHv extends App {
                             // other path is collected and deleted after the loop. Example: a file
                             // edited after caching has a different lastModified, so its row is
                             // removed.
-                            cursor = mediaThumb.db.query("thumbs", columns, null, null, null, null, null);
+                            cursor = mediaThumb.database.query("thumbs", columns, null, null, null, null, null);
                             if (cursor.moveToFirst()) {
                                 while (true) {
                                     String path = cursor.getString(0);
@@ -1515,7 +1515,7 @@ public class vFISHv extends App {
                                     } else {
                                         long modified = cursor.getLong(1);
                                         if (modified == f.lastModified()) {
-                                            mediaThumb.modifiedMap.put(path, modified);
+                                            mediaThumb.modifiedByPath.put(path, modified);
                                         } else {
                                             removeSet.add(path);
                                         }
@@ -1527,7 +1527,7 @@ public class vFISHv extends App {
                             }
                             if (!removeSet.isEmpty()) {
                                 for (String path2 : removeSet) {
-                                    if (mediaThumb.db.delete("thumbs", "path = ?", new String[]{path2}) > 0) {
+                                    if (mediaThumb.database.delete("thumbs", "path = ?", new String[]{path2}) > 0) {
                                         Log.e("MediaThumbLoader", "DEL :" + path2);
                                     }
                                 }
@@ -1544,14 +1544,14 @@ public class vFISHv extends App {
                         }
                         IoUtils.closeQuietly(cursor);
                     }
-                    ExecutorService executorService = mediaThumb.executor;
+                    ExecutorService executorService = mediaThumb.singleExecutor;
                     // Task type 7 serves the media loader; the video and audio blocks use 9 and 6.
                     executorService.execute(new BackgroundTask(7, mediaThumb, handler, false));
                 }
             }
         }
         // Same steps as the media block, using video_thumb.db and the video_thumbs table.
-        VideoThumbLoader videoThumb = VideoThumbLoader.getInstance();
+        ThumbLoaderOwner videoThumb = ThumbLoaderOwner.getInstance();
         synchronized (videoThumb) {
             if (cacheDir2 != null) {
                 if (!TextUtils.isEmpty("video_thumb.db")) {
@@ -1568,24 +1568,24 @@ public class vFISHv extends App {
                     }
                     Log.e("VideoThumbLoader", "flag:" + 805306368);
                     try {
-                        videoThumb.db = SQLiteDatabase.openDatabase(dbFile2.getAbsolutePath(), null, 805306368);
+                        videoThumb.database = SQLiteDatabase.openDatabase(dbFile2.getAbsolutePath(), null, 805306368);
                     } catch (Exception ex32) {
                         ex32.printStackTrace();
                     }
-                    SQLiteDatabase videoDb = (SQLiteDatabase) videoThumb.db;
+                    SQLiteDatabase videoDb = (SQLiteDatabase) videoThumb.database;
                     if (videoDb != null) {
                         videoDb.isWriteAheadLoggingEnabled();
                         DbCompat.ensureInitialized();
                         DbCompat.checkVersion();
-                        ((SQLiteDatabase) videoThumb.db).execSQL("CREATE TABLE IF NOT EXISTS video_thumbs (path TEXT PRIMARY KEY,thumb BLOB,modified INTEGER);");
+                        ((SQLiteDatabase) videoThumb.database).execSQL("CREATE TABLE IF NOT EXISTS video_thumbs (path TEXT PRIMARY KEY,thumb BLOB,modified INTEGER);");
                     }
                     Handler handler2 = new Handler();
-                    if ((SQLiteDatabase) videoThumb.db != null) {
+                    if ((SQLiteDatabase) videoThumb.database != null) {
                         String[] columns2 = {"path", "modified"};
                         Set<String> removeSet2 = new HashSet<>();
                         Cursor cursor2 = null;
                         try {
-                            cursor2 = ((SQLiteDatabase) videoThumb.db).query("video_thumbs", columns2, null, null, null, null, null);
+                            cursor2 = ((SQLiteDatabase) videoThumb.database).query("video_thumbs", columns2, null, null, null, null, null);
                             if (cursor2.moveToFirst()) {
                                 while (true) {
                                     String path3 = cursor2.getString(0);
@@ -1600,7 +1600,7 @@ public class vFISHv extends App {
                                     } else {
                                         long modified2 = cursor2.getLong(1);
                                         if (modified2 == f2.lastModified()) {
-                                            ((Map) videoThumb.modifiedMap).put(path3, modified2);
+                                            ((Map) videoThumb.modifiedByPath).put(path3, modified2);
                                         } else {
                                             removeSet2.add(path3);
                                         }
@@ -1612,7 +1612,7 @@ public class vFISHv extends App {
                             }
                             if (!removeSet2.isEmpty()) {
                                 for (String path4 : removeSet2) {
-                                    if (((SQLiteDatabase) videoThumb.db).delete("video_thumbs", "path = ?", new String[]{path4}) > 0) {
+                                    if (((SQLiteDatabase) videoThumb.database).delete("video_thumbs", "path = ?", new String[]{path4}) > 0) {
                                         Log.e("VideoThumbLoader", "DEL :" + path4);
                                     }
                                 }
@@ -1649,24 +1649,24 @@ public class vFISHv extends App {
                     }
                     Log.e("AudioThumbLoader", "flag:" + 805306368);
                     try {
-                        audioThumb.db = SQLiteDatabase.openDatabase(dbFile3.getAbsolutePath(), null, 805306368);
+                        audioThumb.database = SQLiteDatabase.openDatabase(dbFile3.getAbsolutePath(), null, 805306368);
                     } catch (Exception ex33) {
                         ex33.printStackTrace();
                     }
-                    SQLiteDatabase audioDb = (SQLiteDatabase) audioThumb.db;
+                    SQLiteDatabase audioDb = (SQLiteDatabase) audioThumb.database;
                     if (audioDb != null) {
                         audioDb.isWriteAheadLoggingEnabled();
                         DbCompat.ensureInitialized();
                         DbCompat.checkVersion();
-                        ((SQLiteDatabase) audioThumb.db).execSQL("CREATE TABLE IF NOT EXISTS audio_thumbs (path TEXT PRIMARY KEY,thumb BLOB,modified INTEGER);");
+                        ((SQLiteDatabase) audioThumb.database).execSQL("CREATE TABLE IF NOT EXISTS audio_thumbs (path TEXT PRIMARY KEY,thumb BLOB,modified INTEGER);");
                     }
                     Handler handler3 = new Handler();
-                    if ((SQLiteDatabase) audioThumb.db != null) {
+                    if ((SQLiteDatabase) audioThumb.database != null) {
                         Set<String> removeSet3 = new HashSet<>();
                         String[] columns3 = {"path", "modified"};
                         Cursor cursor3 = null;
                         try {
-                            cursor3 = ((SQLiteDatabase) audioThumb.db).query("audio_thumbs", columns3, null, null, null, null, null);
+                            cursor3 = ((SQLiteDatabase) audioThumb.database).query("audio_thumbs", columns3, null, null, null, null, null);
                             if (cursor3.moveToFirst()) {
                                 while (true) {
                                     String path5 = cursor3.getString(0);
@@ -1681,7 +1681,7 @@ public class vFISHv extends App {
                                     } else {
                                         long modified3 = cursor3.getLong(1);
                                         if (modified3 == f3.lastModified()) {
-                                            ((Map) audioThumb.modifiedMap).put(path5, modified3);
+                                            ((Map) audioThumb.modifiedByPath).put(path5, modified3);
                                         } else {
                                             removeSet3.add(path5);
                                         }
@@ -1693,7 +1693,7 @@ public class vFISHv extends App {
                             }
                             if (!removeSet3.isEmpty()) {
                                 for (String path6 : removeSet3) {
-                                    if (((SQLiteDatabase) audioThumb.db).delete("audio_thumbs", "path = ?", new String[]{path6}) > 0) {
+                                    if (((SQLiteDatabase) audioThumb.database).delete("audio_thumbs", "path = ?", new String[]{path6}) > 0) {
                                         Log.e("AudioThumbLoader", "DEL :" + path6);
                                     }
                                 }
@@ -1859,8 +1859,8 @@ public class vFISHv extends App {
      */
     public void initSdPath() {
         this.SD_PathSet.clear();
-        HashSet<String> listPath = AppUtils.getStoragePaths(this);
-        String[] volumePaths = AppUtils.getVolumePaths(this);
+        HashSet<String> listPath = ByteWiper.getStoragePaths(this);
+        String[] volumePaths = ByteWiper.getVolumePaths(this);
         if (volumePaths != null && volumePaths.length > 0) {
             for (String volumePath : volumePaths) {
                 if (!TextUtils.isEmpty(volumePath)) {
@@ -1966,11 +1966,11 @@ public class vFISHv extends App {
         }
 
         boolean isMainProcess = false;
-        Pattern pattern = AppUtils.PATH_PATTERN;
+        Pattern pattern = ByteWiper.PATH_PATTERN;
         String processName;
         // The process name comes from Application.getProcessName on P and above, from
         // ActivityThread.currentProcessName by reflection below P, and from
-        // AppUtils.getProcessName if both give null. The main process is the one whose name equals
+        // ByteWiper.getProcessName if both give null. The main process is the one whose name equals
         // the package name.
         if (AndroidVersion.isAtLeastP()) {
             processName = Application.getProcessName();
@@ -1984,13 +1984,13 @@ public class vFISHv extends App {
             }
         }
         if (processName == null) {
-            processName = AppUtils.getProcessName(this);
+            processName = ByteWiper.getProcessName(this);
         }
         String packageName = getPackageName();
         if (packageName != null && packageName.equals(processName)) {
             isMainProcess = true;
         }
-        androidx.appcompat.app.v_2 mDelegate = androidx.appcompat.app.x_2.a;
+        androidx.appcompat.app.SerialExecutor mDelegate = androidx.appcompat.app.x_2.a;
         int flags = h3_2.a;
         // Builds a log adapter from TAG and a ro.d_2 created on demand, then appends it to
         // iv.b.a.c.
@@ -2086,7 +2086,7 @@ public class vFISHv extends App {
             // Ensures a .dolphin folder exists in the external cache when writable and mounted,
             // otherwise in the internal cache. A null external cache directory throws here and is
             // only printed.
-            if (AppUtils.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") && DeviceUtil.isExternalStorageMounted()) {
+            if (ByteWiper.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") && DeviceUtil.isExternalStorageMounted()) {
                 cachePath = getExternalCacheDir().getAbsolutePath() + File.separator + ".dolphin";
             } else {
                 cachePath = getCacheDir().getAbsolutePath() + File.separator + ".dolphin";
@@ -2201,8 +2201,8 @@ public class vFISHv extends App {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.e(TAG, "onTerminate processName:" + AppUtils.getProcessName(this));
-        if (AppUtils.isRootAvailable(this)) {
+        Log.e(TAG, "onTerminate processName:" + ByteWiper.getProcessName(this));
+        if (ByteWiper.isRootAvailable(this)) {
             clearCacheTemp();
         }
         unbindSu();

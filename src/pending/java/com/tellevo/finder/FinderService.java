@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import http.Query;
 import http.POST;
 import http.GET;
-import http.Url;
-
+import app.annotation.Url;
 import call.Call;
 
 /**

@@ -44,6 +44,10 @@ public class IFileItem implements Parcelable {
     public int digestLength;
     public byte[] key;
     public int keyLength;
+    /** Where a link points (not parcelled); set by the listing that found it. */
+    public String linkTarget;
+    /** Set once the item has reached the file list that asked for it (not parcelled). */
+    public boolean received;
 
     public IFileItem() {
         selected = false;

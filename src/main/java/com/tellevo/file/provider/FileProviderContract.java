@@ -111,6 +111,7 @@ public final class FileProviderContract {
     /** The mediaStoreAlbumsBucket table as the bucket scan writes it: one row an image folder. */
     public static final class ImageBucketColumns {
         public static final Uri CONTENT_URI = MediaStoreAlbumsBucketTable.CONTENT_URI;
+        public static final String[] PROJECTION = MediaStoreAlbumsBucketTable.projection;
 
         private ImageBucketColumns() {
         }

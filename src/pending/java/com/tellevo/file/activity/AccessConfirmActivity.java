@@ -103,7 +103,7 @@ public class AccessConfirmActivity extends Activity {
 	public final void onResume() {
 		// This check runs on every resume, not just the first. super.onResume is still called
 		// after finishAndRemoveTask.
-		if (!HttpService.isRunning())
+		if (!HttpService.isServerRunning())
 			finishAndRemoveTask();
 		super.onResume();
 	}

@@ -1,13 +1,13 @@
 /*
  * Acts as a nearly invisible host screen that either shows the floating overlay windows or gets
  * screen-capture consent and passes it to CaptureService. When the launch Intent has "float" set
- * to true, onCreate adds the indicator, video and panel views held by ProgressListener.instance to
+ * to true, onCreate adds the indicator, video and panel views held by AreaSelector.instance to
  * the window manager, or asks for overlay permission, and returns without requesting capture.
  * Otherwise onCreate stores the "rectF" and "image" extras in cropRect and captureImage, writes
  * the current screen size into the shared ScreenSize.size point, and starts the system capture
  * prompt with request code 8080. onActivityResult reads those two fields back, so they carry state
  * from onCreate to the result. On approval it starts CaptureService in the foreground and notifies
- * ProgressListener. Every path ends in finish().
+ * AreaSelector. Every path ends in finish().
  */
 package com.tellevo.file.activity;
 
@@ -31,9 +31,9 @@ import android.widget.LinearLayout;
 import callback.FolderOpsCallback;
 import capture.CaptureService;
 import app.event.ComponentWrapper;
-import floating.OverlayRunnable;
+import app.areaselector.CropRectRunnable;
 import floating.PermissionCallback;
-import floating.ProgressListener;
+import app.areaselector.AreaSelector;
 import overlay.OverlayHelper;
 import overlay.PermissionHelper;
 import screen.ScreenInfo;
@@ -88,14 +88,14 @@ public final class AlphaActivity extends Activity {
         // stops it.
         startForegroundService(intent);
         if (this.captureImage) {
-          ProgressListener listener = ProgressListener.instance;
+          AreaSelector listener = AreaSelector.instance;
           if (listener != null) {
-            listener.onCaptureStarted();
+            listener.showSelection();
           }
         } else {
-          ProgressListener listener = ProgressListener.instance;
+          AreaSelector listener = AreaSelector.instance;
           if (listener != null) {
-            listener.onCaptureStarted();
+            listener.showSelection();
           }
         }
         finish();
@@ -139,44 +139,44 @@ public final class AlphaActivity extends Activity {
 
       if (useFloatBool) {
         if (Settings.canDrawOverlays(vFISHv.getInstance())) {
-          ProgressListener overlay = ProgressListener.instance;
-          // Locking ProgressListener.instance stops two launches from adding the same views at
+          AreaSelector overlay = AreaSelector.instance;
+          // Locking AreaSelector.instance stops two launches from adding the same views at
           // once. Overlay permission is checked again inside the lock because it may have been
           // revoked since the outer check.
           synchronized (overlay) {
-            ProgressListener progressListener = overlay;
+            AreaSelector progressListener = overlay;
             if (!Settings.canDrawOverlays(vFISHv.getInstance())) {
               PermissionHelper.showPermissionDialog(this, new PermissionRequest(2), null);
-            } else if (!progressListener.shown) {
+            } else if (!progressListener.added) {
               // Only the indicator and video params get the SDK-dependent i.A or i.u call. The
               // panel params are used as they are.
               if (SdkVersions.useNewOverlayType()) {
-                i.A(progressListener.indicatorParams);
-                i.A(progressListener.videoParams);
+                i.A(progressListener.fullScreenParams);
+                i.A(progressListener.controlLayoutParams);
               } else if (SdkVersions.useLegacyOverlayType()) {
-                i.u(progressListener.indicatorParams);
-                i.u(progressListener.videoParams);
+                i.u(progressListener.fullScreenParams);
+                i.u(progressListener.controlLayoutParams);
               }
 
               try {
                 // Views are added in the order indicator, video, panel. After 900 ms an
-                // OverlayRunnable in mode 0 is posted on the capture overlay view.
-                progressListener.windowManager.addView((IndicatorLayout) progressListener.indicatorViews.indicatorLayout, progressListener.indicatorParams);
-                progressListener.windowManager.addView((FakeVideoView) progressListener.videoViews.fakeVideoView, progressListener.videoParams);
-                progressListener.windowManager.addView((LinearLayout) progressListener.panelViews.panelLayout, progressListener.panelParams);
-                CaptureOverlayView captureOverlay = (CaptureOverlayView) progressListener.indicatorViews.captureOverlay;
-                captureOverlay.postDelayed(new OverlayRunnable(progressListener, 0), 900L);
+                // CropRectRunnable in mode 0 is posted on the capture overlay view.
+                progressListener.windowManager.addView((IndicatorLayout) progressListener.selectorBinding.root, progressListener.fullScreenParams);
+                progressListener.windowManager.addView((FakeVideoView) progressListener.controlBinding.owner, progressListener.controlLayoutParams);
+                progressListener.windowManager.addView((LinearLayout) progressListener.controlPanelBinding.rootLayout, progressListener.buttonLayoutParams);
+                CaptureOverlayView captureOverlay = (CaptureOverlayView) progressListener.selectorBinding.overlay;
+                captureOverlay.postDelayed(new CropRectRunnable(progressListener, 0), 900L);
               } catch (Exception e) {
                 // The views are already attached, so only their layouts are refreshed.
-                progressListener.windowManager.updateViewLayout((IndicatorLayout) progressListener.indicatorViews.indicatorLayout, progressListener.indicatorParams);
-                progressListener.windowManager.updateViewLayout((FakeVideoView) progressListener.videoViews.fakeVideoView, progressListener.videoParams);
-                progressListener.windowManager.updateViewLayout((LinearLayout) progressListener.panelViews.panelLayout, progressListener.panelParams);
+                progressListener.windowManager.updateViewLayout((IndicatorLayout) progressListener.selectorBinding.root, progressListener.fullScreenParams);
+                progressListener.windowManager.updateViewLayout((FakeVideoView) progressListener.controlBinding.owner, progressListener.controlLayoutParams);
+                progressListener.windowManager.updateViewLayout((LinearLayout) progressListener.controlPanelBinding.rootLayout, progressListener.buttonLayoutParams);
               }
 
-              // Set in both the add and the update case. A mode 1 OverlayRunnable follows 100 ms
+              // Set in both the add and the update case. A mode 1 CropRectRunnable follows 100 ms
               // later on the indicator layout.
-              progressListener.shown = true;
-              ((IndicatorLayout) progressListener.indicatorViews.indicatorLayout).postDelayed(new OverlayRunnable(progressListener, 1), 100L);
+              progressListener.added = true;
+              ((IndicatorLayout) progressListener.selectorBinding.root).postDelayed(new CropRectRunnable(progressListener, 1), 100L);
             }
           }
 

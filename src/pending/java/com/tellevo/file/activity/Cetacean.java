@@ -98,7 +98,7 @@ public class Cetacean extends BaseRequestActivity implements DrawerLayout.Drawer
     }
 
     public void openDrawer() {
-        binding.drawerLayout.Oooo0o(Gravity.LEFT);
+        binding.drawerLayout.openDrawer(Gravity.LEFT);
     }
 
     public final void showFragment(BaseFragment fragment) {
@@ -111,7 +111,7 @@ public class Cetacean extends BaseRequestActivity implements DrawerLayout.Drawer
             hideBackButton();
         }
         fragmentHost.show(fragment);
-        binding.drawerLayout.OooOO0();
+        binding.drawerLayout.closeDrawers();
     }
 
     @Override

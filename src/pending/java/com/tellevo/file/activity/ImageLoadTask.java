@@ -11,7 +11,7 @@ import android.view.View;
 
 import cn.talbetor.common.BitmapLoader;
 import cn.talbetor.common.FeatureFlags;
-import cn.talbetor.common.ImageUtils;
+import cn.talbetor.common.DeviceUtils;
 import cn.talbetor.common.PortUtils;
 import cn.talbetor.common.TiffImage;
 
@@ -69,7 +69,7 @@ public class ImageLoadTask implements Runnable  {
         if (bitmapSize > maxSize) {
             // 按比例缩小图像
             int newWidth = (int) Math.max(1024, Math.sqrt(maxSize));
-            return ImageUtils.scaleBitmap(bitmap, newWidth, newWidth, true);
+            return DeviceUtils.scaleBitmap(bitmap, newWidth, newWidth, true);
         }
         return bitmap;
     }
@@ -102,13 +102,13 @@ public class ImageLoadTask implements Runnable  {
                 // 按比例缩小图像
                 int reqEdge = (int) Math.max(1024, Math.sqrt(maxSize));
                 // 计算采样尺寸
-                int sampleSize0 = ImageUtils.calculateInSampleSize(size.getWidth(), size.getHeight(), reqEdge, reqEdge);
+                int sampleSize0 = DeviceUtils.calculateInSampleSize(size.getWidth(), size.getHeight(), reqEdge, reqEdge);
                 Log.i("ViewerPagerAdapter", "sampleSize0: " + sampleSize0);
 
                 // Truncated to int; for example, 8000x6000 against 2590 gives 3. The larger of the
                 // two sample sizes is kept, so the stricter bound wins.
                 int maxScale = (int) Math.max(size.getWidth() / (float) reqEdge, size.getHeight() / (float) reqEdge);
-                int sampleSize1 = ImageUtils.sampleSizeForScale(maxScale);
+                int sampleSize1 = DeviceUtils.sampleSizeForScale(maxScale);
                 Log.i("ViewerPagerAdapter", "reqEdge: " + reqEdge + " sampleSize1: " + sampleSize1);
                 sampleSize = Math.max(sampleSize0, sampleSize1);
                 decoder.setTargetSampleSize(sampleSize);

@@ -84,6 +84,11 @@ public final class ImageViewerActivity extends BaseActivity2 {
         super(1);
     }
 
+    /** Opens the intent through the app's chooser (IntentChooser), as the image's "open" option. */
+    public final void startIntent(Intent intent) {
+        startActivity(IntentChooser.createIntent(this, intent));
+    }
+
     @Override
     public final void onBackPressed() {
         super.onBackPressed();

@@ -15,7 +15,7 @@ import androidx.appcompat.app.n_2;
 import androidx.appcompat.app.o_2;
 import androidx.fragment.app.FragmentActivity;
 
-import binders.ViewCallback;
+import app.filebrowser2.MultiCallback;
 
 import cn.talbetor.common.BaseOperation;
 import cn.talbetor.greendao.DefaultOpenType;
@@ -211,7 +211,7 @@ public class IntentChooser extends BaseActivity {
         IntentAppLoader loader = new IntentAppLoader(this);
         ScheduledFlow flow = new MapOperator(source, loader, 2).subscribeOn(Schedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread());
         LifecycleScope scope = LifecycleScopes.createScope(this.getLifecycle());
-        ViewCallback viewCallback = new ViewCallback(3, this, view);
+        MultiCallback viewCallback = new MultiCallback(3, this, view);
         IntentAppLoader errorHandler = new IntentAppLoader(this);
         new ConsumerSubscription(1, flow, (LifecycleDelegate) scope.delegate).subscribe(viewCallback, errorHandler);
     }

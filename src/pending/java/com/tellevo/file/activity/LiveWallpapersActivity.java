@@ -28,7 +28,6 @@ import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import permission.PermissionUtils;
 import transition.TransitionOptions;
-
 public class LiveWallpapersActivity extends RequsetBaseAppCompatActivity {
     private androidx.appcompat.widget.Toolbar mToolbar;
     private ActionBar bar;

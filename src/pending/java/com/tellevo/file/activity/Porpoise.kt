@@ -9,7 +9,7 @@
  */
 package com.tellevo.file.activity
 
-import adapters.ConsumerAdapter
+import app.ui2.ConsumerAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -27,7 +27,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.BackStackRecord
 import app.notification.ParcelableCache
-import callbacks.Filter
+import filters.Filter
 import cn.talbetor.common.AndroidVersion
 import cn.talbetor.common.PathUtils
 import cn.talbetor.model.IFilesList

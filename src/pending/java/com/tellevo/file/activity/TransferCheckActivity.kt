@@ -60,8 +60,8 @@ import util.ResultSender
 import viewcompat.LegacyWindowController
 import viewcompat.ViewCompatTags
 import viewcompat.ViewInsetsHelper
-import viewcompat.WindowController30
-import viewcompat.WindowController35
+import u0.WindowController30
+import u0.WindowController35
 import views.ViewFinder
 
 class TransferCheckActivity : BaseActivity2(1) {

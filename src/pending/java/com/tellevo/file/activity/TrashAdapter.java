@@ -72,6 +72,7 @@ public class TrashAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
      * constructor sets 1.
      */
     public int displayMode;
+    public nm.SelectionModel selectionModel;
     public final AppUtil imageLoader;
     /**
      * convert only checks this for null: when it is null, both row buttons are set to GONE.

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.talbetor.common.ActivityUtil;
 import cn.talbetor.common.FileUtil;
-import cn.talbetor.common.ImageUtils;
+import cn.talbetor.common.DeviceUtils;
 
 import com.alexvasilkov.gestures.GestureController;
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
@@ -298,7 +298,7 @@ public class ViewerPagerAdapter extends RecyclePagerAdapter<ViewerPagerAdapter.P
             }
             return null;
         }
-        Bitmap ret = ImageUtils.decodeSampledBitmap(path, maxImageEdge, maxImageEdge);
+        Bitmap ret = DeviceUtils.decodeSampledBitmap(maxImageEdge, maxImageEdge, path);
         return ret;
     }
 

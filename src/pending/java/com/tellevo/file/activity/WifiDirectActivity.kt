@@ -42,8 +42,7 @@ import hotspot.HotspotHelper
 
 import permission.PermissionsChecker
 
-import rxbus.RxBus
-
+import event.RxBus
 import wifidirect.WifiDirectBroadcastReceiver
 import wifidirect.WifiDirectHelper
 

@@ -37,7 +37,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewBindingHolder;
+import androidx.lifecycle.f1_2;
 
 import adcallbacks.BannerCallback;
 
@@ -94,7 +94,7 @@ public final class ZipActivity extends BaseActivity {
    public static int stable;
    public String filePath;
    public Uri dataUri;
-   public ViewBindingHolder binding;
+   public f1_2 binding;
    public Toolbar toolbar;
    /**
     * Read by onBackPressed; while it is null every back press goes straight to the default
@@ -169,14 +169,14 @@ public final class ZipActivity extends BaseActivity {
                            // Later code reads the holder by slot: first is the ad container,
                            // second the app bar, third the fragment layout, fourth rl, and fifth
                            // the toolbar.
-                           this.binding = new ViewBindingHolder(root, adViewContainer, appBar, fragmentLayout, rl, toolbarView, 8);
+                           this.binding = new f1_2(root, adViewContainer, appBar, fragmentLayout, rl, toolbarView, 8);
                            this.setContentView(root);
                            // In edge-to-edge mode the app bar and rl get their own inset
                            // listeners, and the status bar icons are set non-light through the
                            // controller for the running SDK: 35 and up, 30 to 34, or older.
                            if (this.edgeToEdgeEnabled) {
-                              InsetsCompat.setOnApplyWindowInsetsListener((AppBarLayout) this.binding.second, new MultiCallback(5));
-                              InsetsCompat.setOnApplyWindowInsetsListener((RelativeLayout) this.binding.fourth, new MultiCallback(6));
+                              InsetsCompat.setOnApplyWindowInsetsListener((AppBarLayout) this.binding.c, new MultiCallback(5));
+                              InsetsCompat.setOnApplyWindowInsetsListener((RelativeLayout) this.binding.e, new MultiCallback(6));
                               Window window = this.getWindow();
                               KeyboardController keyboardController = new KeyboardController(this.getWindow().getDecorView());
                               if (Build.VERSION.SDK_INT >= 35) {
@@ -198,7 +198,7 @@ public final class ZipActivity extends BaseActivity {
                               name = null;
                            }
 
-                           this.toolbar = (Toolbar) this.binding.fifth;
+                           this.toolbar = (Toolbar) this.binding.f;
                            this.setSupportActionBar(this.toolbar);
                            if (this.toolbar != null) {
                               // The string resource is the default title; only a non-empty "name"
@@ -273,7 +273,7 @@ public final class ZipActivity extends BaseActivity {
                               this.toolbar.setBackgroundColor(actionBarColor);
                            }
 
-                           ((AppBarLayout) this.binding.second).setBackgroundColor(actionBarColor);
+                           ((AppBarLayout) this.binding.c).setBackgroundColor(actionBarColor);
                            this.actionBarColor = actionBarColor;
                            this.applyThemeColor(actionBarColor);
                            ValueHolder holder = new ValueHolder(0);
@@ -287,7 +287,7 @@ public final class ZipActivity extends BaseActivity {
                            // The fragment layout gets the ZipInsetsListener only where
                            // edge-to-edge is supported.
                            if (AndroidVersion.supportsEdgeToEdge()) {
-                              ((FrameLayout) this.binding.third).setOnApplyWindowInsetsListener(new ZipInsetsListener(this));
+                              ((FrameLayout) this.binding.d).setOnApplyWindowInsetsListener(new ZipInsetsListener(this));
                            }
 
                            // Premium users return here, before any ad view is created or the ad
@@ -300,7 +300,7 @@ public final class ZipActivity extends BaseActivity {
                            // The container is normally not laid out yet during onCreate, so its
                            // width reads 0 and the window width is used instead: current window
                            // bounds on R and later, default display metrics before that.
-                           float adWidthPixels = (float) ((LinearLayout) this.binding.first).getWidth();
+                           float adWidthPixels = (float) ((LinearLayout) this.binding.b).getWidth();
                            if (adWidthPixels == 0.0F) {
                               if (AndroidVersion.isAtLeastR()) {
                                  WindowMetrics windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
@@ -350,8 +350,8 @@ public final class ZipActivity extends BaseActivity {
                               e.printStackTrace();
                            }
 
-                           ((LinearLayout) this.binding.first).setVisibility(0);
-                           ((LinearLayout) this.binding.first).addView(adView);
+                           ((LinearLayout) this.binding.b).setVisibility(0);
+                           ((LinearLayout) this.binding.b).addView(adView);
                            return;
                         }
                      }

@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.media3.session.SessionLoginRunnable;
 
 import barcode.ScanIntentBuilder;
 
@@ -127,7 +126,7 @@ public class ZxingActivity extends BaseActivity2 {
                 // A non-empty sid starts the login on a new thread with the t and pw values,
                 // either of which may be null, and the result is not passed to ScanResultRunnable.
                 if (!TextUtils.isEmpty(sid)) {
-                    new Thread(new SessionLoginRunnable(activity, type, sid, password)).start();
+                    new Thread(new androidx.media3.session.d2_2((Object) activity, (Object) type, (Object) sid, (Object) password, 9)).start();
                     return;
                 }
                 try {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Random;
 
 import cn.talbetor.greendao.DaoMaster;
-import o0O00o0o.DbOpenHelper;
+import database.DatabaseOpener;
 
 import o0O0oO0o.MediaQuery;
 
@@ -93,7 +93,7 @@ public class GetAlbumTask extends AsyncTask<Void, Void, Void> {
         AlbumItem allPhotoAlbum = new AlbumItem(0);
         allPhotoAlbum.name = "All";
         allPhotoAlbum.dateModified = 0L;
-        SQLiteDatabase db = DbOpenHelper.openDatabase(context, "dolphin-greendao-db", null);
+        SQLiteDatabase db = DatabaseOpener.openDatabase(context, "dolphin-greendao-db", null);
         DaoSession session = DaoMaster.newSession(db);
         OooO00o_2 mediaAlbumImageDao = session.mediaAlbumImageDao;
         OooO00o_2 albumDao = session.mediaAlbumDao;

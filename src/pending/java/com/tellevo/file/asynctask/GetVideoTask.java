@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Random;
 
 import cn.talbetor.greendao.DaoMaster;
-import o0O00o0o.DbOpenHelper;
+import database.DatabaseOpener;
 
 import o0O0oO0o.MediaQuery;
 
@@ -72,7 +72,7 @@ public class GetVideoTask extends AsyncTask<Void, Void, Void> {
         if (context == null) {
             return null;
         }
-        SQLiteDatabase db = DbOpenHelper.openDatabase(context, "dolphin-greendao-db", null);
+        SQLiteDatabase db = DatabaseOpener.openDatabase(context, "dolphin-greendao-db", null);
         DaoSession session = DaoMaster.newSession(db);
         OooO00o_2 videoDao = session.mediaVideoItemDao;
         OooO00o_2 albumDao = session.mediaVideoAlbumDao;

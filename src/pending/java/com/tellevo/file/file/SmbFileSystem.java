@@ -42,8 +42,7 @@ import smberror.RemoteException;
 
 import logging.Logger;
 
-import smbclient.SmbClient;
-
+import smb.client.SmbClient;
 import smbconnection.SmbConnection;
 
 import smbauth.SmbCredentials;

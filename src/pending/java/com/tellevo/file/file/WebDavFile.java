@@ -144,7 +144,7 @@ public final class WebDavFile extends ServerConfig {
             return null;
         }
         if (isPropFind) {
-            currentPath = dirPath;
+            innerPath = dirPath;
         }
 
         ArrayList list = new ArrayList();
@@ -370,7 +370,7 @@ public final class WebDavFile extends ServerConfig {
      */
     public final wx.b createClient() {
         wx.b client = new wx.b(25);
-        client.L(headerName, headerValue);
+        client.L(user, password);
         String httpUrl = baseUrl;
         if (httpUrl != null) {
             httpUrl.startsWith("https://");

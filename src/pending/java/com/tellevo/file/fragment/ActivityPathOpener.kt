@@ -1,6 +1,6 @@
 package com.tellevo.file.fragment
 
-import opener.FileOpener
+import app.crypto.misc.FileOpener
 
 fun activityPathOpener(
     exits: Boolean,

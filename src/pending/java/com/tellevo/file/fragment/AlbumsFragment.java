@@ -49,7 +49,7 @@ import com.tellevo.file.activity.IntentChooser;
 import com.tellevo.file.activity.Porpoise;
 import com.tellevo.file.operation.GetMediaStoreAlbumsBucketOperation;
 import com.tellevo.file.operation.GetMediaThumbsOperation;
-import com.tellevo.file.provider.MediaContract;
+import com.tellevo.file.provider.FileProviderContract;
 import com.tellevo.file.vFISHv;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.google.android.material.snackbar.Snackbar;
@@ -67,7 +67,7 @@ import files.FileExtensionReader;
 import cache.FilesListCache;
 import u29f.BucketAdapter;
 import u2b1.BarcodeDecoder;
-import u2bc.RequestListener;
+import com.tellevo.datadroid.requestmanager.RequestListener;
 import u2e3.ThumbnailLoader;
 import cn.talbetor.common.BitmapUtils;
 import util.DebugLog;
@@ -537,9 +537,9 @@ public class AlbumsFragment extends LoaderCallbacksFragment implements
 						"datetaken DESC , _display_name ASC , date_modified DESC");
 			}
 		} else if (id == 1) {
-			query.orderBy(MediaContract.Buckets.Columns.BUCKET_DATE_MODIFIED, false);
-			loader = new uf89.u528_2(activity, MediaContract.Buckets.CONTENT_URI,
-					MediaContract.Buckets.PROJECTION, query.getSelection(),
+			query.orderBy(FileProviderContract.ImageBucketColumns.ImageBucketColumn.BUCKET_DATE_MODIFIED, false);
+			loader = new uf89.u528_2(activity, FileProviderContract.AlbumColumns.CONTENT_URI,
+					FileProviderContract.AlbumColumns.PROJECTION, query.getSelection(),
 					query.getSelectionArgs(), query.getOrderBy());
 		}
 		return loader;

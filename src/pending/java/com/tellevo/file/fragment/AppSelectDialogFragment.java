@@ -57,6 +57,11 @@ public final class AppSelectDialogFragment extends RequestDialogFragment {
     public ArrayList items;
     public TextView testView;
     public ContentLoadingProgressBar loadingBar;
+    /** Whether the loader lists system apps too, and the name filter it applies (none: all). */
+    public boolean includeSystemApps;
+    public String filter;
+    /** The non-system apps of the last load. */
+    public ArrayList visibleApps;
     /**
      * Defaults to true, but onCreate overwrites it whenever arguments exist; a bundle without
      * "androidData" yields false, since Bundle.getBoolean defaults to false.

@@ -30,11 +30,11 @@ class AppSelectListener(
                 if (uri != null) {
                     fragment.openTreeUri(uri)
                 } else {
-                    fragment.showMessage(R.string.just_click_the_bottom_button)
+                    fragment.showToastRes(R.string.just_click_the_bottom_button)
                     DocumentVM.FILE_OPS.requestDocumentAccess(fragment, requestCode, pathRef.element)
                 }
             } else {
-                fragment.showMessage(R.string.just_click_the_bottom_button)
+                fragment.showToastRes(R.string.just_click_the_bottom_button)
                 DocumentVM.FILE_OPS.requestDocumentAccess(fragment, requestCode, pathRef.element)
             }
         }

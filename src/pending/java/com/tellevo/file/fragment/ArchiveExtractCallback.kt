@@ -30,9 +30,9 @@ class ArchiveExtractCallback(private val entryName: String,
     }
     private fun reportSaveResult(fragment: DolphinFolderFragment, entryName: String, entryPath: String){
         if(TextUtils.isEmpty(entryPath)){
-            fragment.showMessage("failed to save ${entryName}")
+            fragment.showToastOnActivity("failed to save ${entryName}")
         }else{
-            fragment.showMessage("save ${entryPath}")
+            fragment.showToastOnActivity("save ${entryPath}")
         }
     }
     private fun extractEntryPath(fragment: DolphinFolderFragment, zipPath: String, newPath: String, entry: String): String{

@@ -110,13 +110,13 @@ public final class ChatAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem2,
                     sender = sender.substring(0, 1);
                     avatarImageView.f(sender, ((ImageTypeItem) item).sender);
                 }
-                holder.setText(R.id.sendContent, ((ImageTypeItem) item).fileName);
+                holder.setText(R.id.sendContent, ((ImageTypeItem) item).name);
                 holder.setImageResource(R.id.fileIcon, R.drawable.otherfile);
-                FileType findIgnoreCase = FileTypeLookup.findIgnoreCase(FileUtil2.getFileExtensionFromPath(((ImageTypeItem) item).fileName));
+                FileType findIgnoreCase = FileTypeLookup.findIgnoreCase(FileUtil2.getFileExtensionFromPath(((ImageTypeItem) item).name));
                 if (null != findIgnoreCase) {
                     holder.setImageResource(R.id.fileIcon, findIgnoreCase.iconRes);
                 }
-                holder.setText(R.id.fileSize, FileUtil2.formatFileSize(((ImageTypeItem) item).size));
+                holder.setText(R.id.fileSize, FileUtil2.formatFileSize(((ImageTypeItem) item).modifiedTime));
                 CircleProgressView circleProgressView = (CircleProgressView) holder.getView(R.id.circleView);
                 if (null != circleProgressView) circleProgressView.setVisibility(8);
                 View accessActions = holder.getView(R.id.accessActions);
@@ -140,7 +140,7 @@ public final class ChatAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem2,
                 // Cancel gets its listener in every state; branches that hide cancelTv leave the
                 // listener attached.
                 cancelTv.setOnClickListener(new ChatSendClickListener(item, accessActions, this, holder));
-                int state = ((ImageTypeItem) item).state;
+                int state = ((ImageTypeItem) item).position;
                 // States 300 and 400 hide the action row. A state other than 0, 100 and 200 keeps
                 // the defaults above: accept, reject and cancel visible inside a hidden row.
                 if (!(400 == state || 300 == state)) {
@@ -157,16 +157,16 @@ public final class ChatAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem2,
                         saveAsTv.setVisibility(8);
                         cancelTv.setVisibility(0);
 
-                        float progress = ((ImageTypeItem) item).progress;
+                        float progress = ((ImageTypeItem) item).weight;
                         if (null != circleProgressView)
                             f = Float.valueOf(circleProgressView.getCurrentValue());
                         else f = null;
                         if (!(null != f && progress == f.floatValue())) {
                             if (null != circleProgressView) {
-                                circleProgressView.setValue(((ImageTypeItem) item).progress);
+                                circleProgressView.setValue(((ImageTypeItem) item).weight);
                             }
                             holder.setVisible(R.id.tvSpeed, true);
-                            holder.setText(R.id.tvSpeed, new StringBuilder().append(FileUtil2.formatFileSize((long) ((ImageTypeItem) item).speed)).append("/s").toString());
+                            holder.setText(R.id.tvSpeed, new StringBuilder().append(FileUtil2.formatFileSize((long) ((ImageTypeItem) item).score)).append("/s").toString());
                         }
                     } else if (0 == state) {
                         // State 0 shows only accept and reject; reject gets a

@@ -6,8 +6,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
 import androidx.fragment.app.FragmentActivity
-import imageload.ImageTarget
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 
 /**
  * Image target that shows the loaded icon in front of the app name in tvOtherApp.

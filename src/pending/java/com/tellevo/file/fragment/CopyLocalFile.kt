@@ -28,7 +28,7 @@ fun copyLocalFile(
                 filename,
                 size ?: 0L
         )
-        fragment.executeRequest(request)
+        fragment.sendRequest(request)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }

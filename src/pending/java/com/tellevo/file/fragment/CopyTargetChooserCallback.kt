@@ -37,7 +37,7 @@ class CopyTargetChooserCallback(
                     path,
                     size ?: 0L
                 )
-                fragment.executeRequest(request)
+                fragment.sendRequest(request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

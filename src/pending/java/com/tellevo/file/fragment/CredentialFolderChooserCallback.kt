@@ -27,7 +27,7 @@ class CredentialFolderChooserCallback(
                 // existing file does not stop the request.
                 val handleFile = File(folder, fileName)
                 handleFile.exists()
-                fragment.handleRequest(
+                fragment.sendRequest(
                     ArchiveRequestFactory.createCredentialDownloadRequest(
                         file,
                         remotePath,

@@ -33,10 +33,10 @@ class CredentialRemoteClickListener(
     override fun onDelete() {
         val builder =
             MaterialDialog.OooO0o0_2(fragment.activity)
-        builder.OooO0O0 = fragment.currentPath
+        builder.OooO0O0 = fragment.path
         builder.OoooO0O(R.drawable.ic_delete_forever_red)
         // The message reads as the current path, a space, the name and "?".
-        builder.OooOoo0(fragment.currentPath + " " + fileName + "?")
+        builder.OooOoo0(fragment.path + " " + fileName + "?")
         builder.o0000O(R.string.ok)
         builder.o000000O(R.string.cancel)
             .o0000O00(
@@ -54,9 +54,9 @@ class CredentialRemoteClickListener(
     }
 
     override fun onSave() {
-        val chooser = FolderChooserDialogFragment.newInstance(
+        val chooser = FolderChooserDialogFragment.newInstanceSimple(
             fragment.getString(R.string.save),
-            FileUtil.getDefaultDirectory()
+            FileUtil.getStoragePath()
         )
         chooser.callback =
             CredentialFolderChooserCallback(

@@ -24,7 +24,7 @@ import java.util.List;
 
 import cn.talbetor.greendao.DaoMaster;
 import cn.talbetor.greendao.DaoSession;
-import dao.SelectionFile;
+import cn.talbetor.greendao.SelectionFile;
 import androidx.appcompat.app.AlertDialog.Builder;
 import files.FileExtensionReader;
 import logging.Logger;

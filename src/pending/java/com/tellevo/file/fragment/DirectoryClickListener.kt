@@ -1,12 +1,12 @@
 package com.tellevo.file.fragment
 
 import android.view.View
-import com.tellevo.file.view.treemap.impl.TMConstraintLayout
+import tiles.ItemClickListener
 import treemap.MapItem
 import filemap.FileMapItem
 import java.io.File
 
-class DirectoryClickListener(private val fragment: DolphinFolderFragment) : TMConstraintLayout.OnItemClickListener {
+class DirectoryClickListener(private val fragment: DolphinFolderFragment) : ItemClickListener {
     override fun onItemClick(view: View, mapItem: MapItem) {
         // Taps on items that are not FileMapItem are ignored.
         if (mapItem !is FileMapItem) {

@@ -1,7 +1,9 @@
 package com.tellevo.file.fragment
 
 import android.os.SystemClock
+import android.view.Menu
 import android.view.View
+import app.ui2.BaseFileFragment
 import androidx.fragment.app.FragmentActivity
 import cn.talbetor.common.FileUtil
 import cn.talbetor.greendao.FavoriteItemDao
@@ -17,7 +19,7 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 import ui.AppConfig
 import db.DatabaseHolder
-import db.FavoriteItem
+import cn.talbetor.greendao.FavoriteItem
 import db.HistoryRecord
 
 class DolphinFolderFragment : BaseFileFragment() {
@@ -206,6 +208,21 @@ class DolphinFolderFragment : BaseFileFragment() {
         itemHolder.element?.imageView?.visibility = View.GONE
         itemHolder.element?.imageView?.setImageDrawable(null)
         loadingDrawable.stop()
+    }
+
+    // Reloads the listing of the current folder.
+    fun onRefresh() {
+        loadData()
+    }
+
+    // Enables or disables the menu item id, if the menu has it.
+    fun setMenuItemState(menu: Menu, id: Int, enabled: Boolean) {
+        menu.findItem(id)?.isEnabled = enabled
+    }
+
+    // Shows or hides the menu item id, if the menu has it.
+    fun setMenuItemVisible(menu: Menu, id: Int, visible: Boolean) {
+        menu.findItem(id)?.isVisible = visible
     }
 
     /** The actions of a remote entry's menu; each kind of remote file has its own listener. */

@@ -83,9 +83,9 @@ class ExtractFolderCallback(private val entryName: String,
         private fun showSaveResult(fragment: DolphinFolderFragment, entry: String, path: String) {
             val activity = fragment
             if (!TextUtils.isEmpty(path))
-                activity.showMessage("save $path")
+                activity.showToastOnActivity("save $path")
             else
-                activity.showMessage("failed to save $entry")
+                activity.showToastOnActivity("failed to save $entry")
         }
     }
 

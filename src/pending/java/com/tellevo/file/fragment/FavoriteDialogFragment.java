@@ -128,7 +128,7 @@ public final class FavoriteDialogFragment extends BaseDialogFragment {
             builder.L(R.string.favorites);
             params.u = inflate;
             builder.J(R.string.ok, new DialogClickHandler(6, this));
-            AlertDialog dialog = builder.e();
+            androidx.appcompat.app.o_2 dialog = builder.e();
             // Resizes the dialog through ByteUtil.resizeDialog with 50 and true before it is
             // returned.
             ByteUtil.resizeDialog(dialog, 50, true);

@@ -23,7 +23,7 @@ internal class FileChooserListener(
         // The first matching branch wins. A readable file that matches no branch, or is null, is
         // ignored because there is no else branch.
         when (val readable = fragment.readableFile) {
-            is CredentialFile -> fragment.handleRequest(
+            is CredentialFile -> fragment.sendRequest(
                 ArchiveRequestFactory.fromCredential(
                     selected.absolutePath,
                     selected.length(),
@@ -32,7 +32,7 @@ internal class FileChooserListener(
                 )
             )
 
-            is FileAccess -> fragment.handleRequest(
+            is FileAccess -> fragment.sendRequest(
                 ArchiveRequestFactory.fromLocal(
                     selected.absolutePath,
                     selected.length(),
@@ -41,7 +41,7 @@ internal class FileChooserListener(
                 )
             )
 
-            is WebDAVOKhttpFile -> fragment.handleRequest(
+            is WebDAVOKhttpFile -> fragment.sendRequest(
                 ArchiveRequestFactory.fromWebDav(
                     selected.absolutePath,
                     selected.length(),
@@ -50,7 +50,7 @@ internal class FileChooserListener(
                 )
             )
 
-            is ArchiveFile2 -> fragment.handleRequest(
+            is ArchiveFile2 -> fragment.sendRequest(
                 ArchiveRequestFactory.fromArchive(
                     selected.absolutePath,
                     selected.length(),
@@ -59,7 +59,7 @@ internal class FileChooserListener(
                 )
             )
 
-            is RemoteFile -> fragment.handleRequest(
+            is RemoteFile -> fragment.sendRequest(
                 ArchiveRequestFactory.fromRemote(
                     selected.absolutePath,
                     selected.length(),

@@ -20,7 +20,7 @@ class FileCopySuspendLambda(
         try {
             val handleFile = File(folder, fileName)
             handleFile.exists()
-            fragment.handleRequest(
+            fragment.sendRequest(
                 ArchiveRequestFactory.createRemoteDownloadRequest(
                     file,
                     remotePath,

@@ -29,7 +29,7 @@ class FileSaveCallback(private val fileName: String,
                 //todo: if exist?
                 savedFile.exists()
                 var saveFileName = savedFile.absolutePath
-                DolphinFolderFragment.handleRequest(fragment,
+                fragment.sendRequest(
                     ArchiveRequestFactory.createRequest(file, path, saveFileName, size ?: 0L))
             } catch (e: Exception) {
                 e.printStackTrace()

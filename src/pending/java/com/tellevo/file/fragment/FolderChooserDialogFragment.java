@@ -53,8 +53,7 @@ import dialogs.ThemedDialogBuilder;
 
 import reactive.RxObservable;
 
-import mainthread.MainSchedulers;
-
+import app.rx.main.MainSchedulers;
 import schedulers.SchedulerProvider;
 
 import supplier.ListSupplier;

@@ -77,7 +77,7 @@ internal class FolderChooserListener(
     }
 
     override fun onFolderChooserDismissed(dialog: FolderChooserDialogFragment) {
-        fragment.handleRequest(ArchiveRequestFactory.createDismissRequest())
+        fragment.sendRequest(ArchiveRequestFactory.createDismissRequest())
     }
 
     private fun dismissDialog(dialog: DialogInterface) {

@@ -94,11 +94,11 @@ import disposables.DisposableHandle;
 
 import document.StorageDocument;
 
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 import com.tellevo.file.file.DisplayType;
 import filemodel.FileSortType;
-import filemodel.ReadableFile;
+import com.tellevo.file.file.ReadableFile;
 import filemodel.RemoteReadableFile;
 
 import listeners.DisplayTypeChangedListener;

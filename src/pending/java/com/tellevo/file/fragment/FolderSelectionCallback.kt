@@ -34,8 +34,7 @@ class FolderSelectionCallback(
 				val localFile = File(folder, name)
 				localFile.exists()
 				val localPath = localFile.absolutePath
-				DolphinFolderFragment.handleRequest(
-					fragment,
+				fragment.sendRequest(
 					ArchiveRequestFactory.createCopyRequest(
 						archiveFile,
 						remotePath,

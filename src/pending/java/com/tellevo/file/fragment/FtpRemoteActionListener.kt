@@ -26,9 +26,9 @@ class FtpRemoteActionListener(private val fragment: DolphinFolderFragment,
 
     override fun onDelete() {
         MaterialDialog.Builder(fragment.activity)
-            .title(fragment.currentPath)
+            .title(fragment.path)
             .iconRes(R.drawable.ic_delete_forever_red)
-            .content(fragment.currentPath+" "+name+"?")
+            .content(fragment.path+" "+name+"?")
             .positiveText(R.string.ok)
             .negativeText(R.string.cancel)
             .onPositive {
@@ -72,7 +72,7 @@ class FtpRemoteActionListener(private val fragment: DolphinFolderFragment,
         // Create dest directory chooser dialog
         val dialog = FolderChooserDialogFragment.newInstanceSimple(
             fragment.getString(R.string.save),
-            FileUtil.getDefaultPath())
+            FileUtil.getStoragePath())
         dialog.setCallback(FtpSaveCallback(name, fragment, file, path, size))
         dialog.showDialog(fragment.childFragmentManager, "copyFileFromFtp")
     }

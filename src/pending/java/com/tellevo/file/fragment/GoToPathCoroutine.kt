@@ -24,12 +24,12 @@ class GoToPathCoroutine(
         if (reload) {
             // A reload refreshes the current path in place and never touches history, so
             // addToHistory only matters on the else branch.
-            fragment.refreshFolder(fragment.currentPath, false)
+            fragment.refreshFolder(fragment.path, false)
         } else {
             // Any Throwable from building the File or loading is printed and dropped, so the
             // caller never sees a failure.
             try {
-                val file = File(fragment.currentPath)
+                val file = File(fragment.path)
                 val sessionUid = fragment.session_uid
                 fragment.loadFolder(file, sessionUid, fragment.listSettings.mode, addToHistory)
             } catch (e: Throwable) {

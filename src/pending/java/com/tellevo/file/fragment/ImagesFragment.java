@@ -52,7 +52,7 @@ import com.tellevo.file.activity.IntentChooser;
 import com.tellevo.file.activity.Porpoise;
 import com.tellevo.file.operation.GetMediaStoreAlbumsBucketOperation;
 import com.tellevo.file.operation.GetMediaThumbsOperation;
-import com.tellevo.file.provider.MediaContract;
+import com.tellevo.file.provider.FileProviderContract;
 import com.tellevo.file.vFISHv;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -1916,11 +1916,11 @@ public class ImagesFragment extends LoaderCallbacksFragment implements OnFragmen
 						do {
 							// Columns are read by the enum ordinal, so PROJECTION order must match
 							// the Column enum order.
-							String name = data.getString(MediaContract.ImageBucketColumns.Column.BUCKET_DISPLAY_NAME.ordinal());
-							int count = data.getInt(MediaContract.ImageBucketColumns.Column.IMAGES_COUNT.ordinal());
-							int bucketId = data.getInt(MediaContract.ImageBucketColumns.Column.BUCKET_ID.ordinal());
-							String coverData = data.getString(MediaContract.ImageBucketColumns.Column.BUCKET_COVER_DATA.ordinal());
-							long origId = data.getLong(MediaContract.ImageBucketColumns.Column.BUCKET_COVER_MINI_THUMB_MAGIC.ordinal());
+							String name = data.getString(FileProviderContract.ImageBucketColumns.ImageBucketColumn.BUCKET_DISPLAY_NAME.ordinal());
+							int count = data.getInt(FileProviderContract.ImageBucketColumns.ImageBucketColumn.IMAGES_COUNT.ordinal());
+							int bucketId = data.getInt(FileProviderContract.ImageBucketColumns.ImageBucketColumn.BUCKET_ID.ordinal());
+							String coverData = data.getString(FileProviderContract.ImageBucketColumns.ImageBucketColumn.BUCKET_COVER_DATA.ordinal());
+							long origId = data.getLong(FileProviderContract.ImageBucketColumns.ImageBucketColumn.BUCKET_COVER_MINI_THUMB_MAGIC.ordinal());
 
 							AbstractDao item = new AbstractDao();
 							item.displayName = name;
@@ -2004,10 +2004,10 @@ public class ImagesFragment extends LoaderCallbacksFragment implements OnFragmen
 				}
 				break;
 			case LOADER_TYPE:
-				callLogQuery.addOrderBy(MediaContract.ImageBucketColumns.Column.BUCKET_DATE_MODIFIED, false);
+				callLogQuery.addOrderBy(FileProviderContract.ImageBucketColumns.ImageBucketColumn.BUCKET_DATE_MODIFIED, false);
 				loader = new uf89.u528_2(fragmentActivity,
-						MediaContract.ImageBucketColumns.CONTENT_URI,
-						MediaContract.ImageBucketColumns.PROJECTION,
+						FileProviderContract.ImageBucketColumns.CONTENT_URI,
+						FileProviderContract.ImageBucketColumns.PROJECTION,
 						callLogQuery.getSelection(), callLogQuery.getSelectionArgs(), callLogQuery.getOrderBy());
 				break;
 		}

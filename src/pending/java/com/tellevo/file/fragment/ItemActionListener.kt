@@ -30,9 +30,9 @@ class ItemActionListener(
         // The confirm callback sends the delete request through the fragment for this file and
         // dirPath; this listener does no deleting itself.
         val builder = MaterialDialog.OooO0o0_2(fragment.activity)
-        builder.OooO0O0 = fragment.currentPath
+        builder.OooO0O0 = fragment.path
         builder.OoooO0O(R.drawable.ic_delete_forever_red)
-        builder.OooOoo0("${fragment.currentPath} $fileName?")
+        builder.OooOoo0("${fragment.path} $fileName?")
         builder.o0000O(R.string.ok)
         builder.o000000O(R.string.cancel)
                 .o0000O00 { dialog: MaterialDialog, action: OooO00o_2 ->
@@ -113,7 +113,7 @@ class ItemActionListener(
         fragment: DolphinFolderFragment, baseFile: WebDAVOKhttpFile, path: String,
         dialog: MaterialDialog, which: OooO00o_2
     ) {
-        DolphinFolderFragment.handleRequest(fragment, ArchiveRequestFactory.createDeleteRequest(baseFile, path))
+        fragment.sendRequest(ArchiveRequestFactory.createDeleteRequest(baseFile, path))
     }
 
     private fun dismissOnClick(dialog: MaterialDialog, which: OooO00o_2) {
@@ -135,25 +135,25 @@ class ItemActionListener(
 
         // Each failed check returns before dismiss(), so the dialog stays open for another try.
         if (TextUtils.isEmpty(newName)) {
-            fragment.showMessage(R.string.please_input_file_name)
+            fragment.showToastRes(R.string.please_input_file_name)
             return
         }
 
         // The message lists the characters the user is told to avoid; the check itself is
         // FileUtil.isValidFileName.
         if (!FileUtil.isValidFileName(newName)) {
-            fragment.showMessageText(fragment.getString(R.string.file_name_could_not_contains) + " \\/?*<>|\":")
+            fragment.showToastOnActivity(fragment.getString(R.string.file_name_could_not_contains) + " \\/?*<>|\":")
             return
         }
 
         // The dialog's own button state is not relied on; an unchanged name is rejected here too.
         if (oldName != null && oldName == newName) {
-            fragment.showMessage(R.string.file_name_exist)
+            fragment.showToastRes(R.string.file_name_exist)
             return
         }
         // The new name is URL-encoded as UTF-8 before it is joined to the parent of path, so "my
         // file.txt" becomes "my+file.txt" and "ü" becomes "%C3%BC".
-        fragment.executeRequest(ArchiveRequestFactory.createRenameRequest(baseFile, curPath,
+        fragment.sendRequest(ArchiveRequestFactory.createRenameRequest(baseFile, curPath,
                 FileUtil.concatPath(FileUtil.getParentPath(path), URLEncoder.encode(newName, "UTF-8"))))
         dialog.dismiss()
         return

@@ -5,7 +5,7 @@ import android.view.View
 import cn.talbetor.model.FilesList
 import com.tellevo.file.ArchiveRequestFactory
 import com.tellevo.file.R
-import com.tellevo.file.view.treemap.impl.TMConstraintLayout
+import tiles.ItemLongClickListener
 import treemap.MapItem
 import cache.FilesCache
 import filemap.FileMapItem
@@ -14,7 +14,7 @@ import popup.PopupMenuItem
 import java.io.File
 import java.util.UUID
 
-class ItemMenuLongClickListener(private val fragment: DolphinFolderFragment) : TMConstraintLayout.OnItemLongClickListener {
+class ItemMenuLongClickListener(private val fragment: DolphinFolderFragment) : ItemLongClickListener {
     override fun onItemLongClick(view: View, mapItem: MapItem) {
         if (mapItem !is FileMapItem) {
             return
@@ -72,8 +72,7 @@ class ItemMenuLongClickListener(private val fragment: DolphinFolderFragment) : T
                     }
                 }
                 1 -> {
-                    DolphinFolderFragment.handleRequest(
-                        fragment,
+                    fragment.sendRequest(
                         ArchiveRequestFactory.create(path, null)
                     )
                 }

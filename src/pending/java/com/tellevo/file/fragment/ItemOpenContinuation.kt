@@ -45,16 +45,16 @@ class ItemOpenContinuation(private val file: Ref.ObjectRef<File?>,
                     } else {
                         Log.d("FVFrag", "${path.element} ???")
                         val canRead = file.element!!.canRead()
-                        fragment.showMessageText("${path.element} canRead:$canRead")
+                        fragment.showToastOnActivity("${path.element} canRead:$canRead")
                     }
                 }
             } else {
                 if (StorageCompat.isRestrictedStorage() && !BaseFileUtil.isSystemOrMountRoot(path.element)) {
-                    fragment.showMessage(R.string.file_may_not_exist)
+                    fragment.showToastRes(R.string.file_may_not_exist)
                     LogUtil.log("FVFrag", "${path.element} null or not exists")
                     if (fragment.autoRefresh) {
                         // file refresh
-                        fragment.refreshCurrentPath()
+                        fragment.onRefresh()
                     }
                 } else if (StorageCompat.isRestrictedStorage() && BaseFileUtil.isSystemOrMountRoot(path.element)) {
                     // Only marked here; the path is opened by the check below.

@@ -30,7 +30,7 @@ class LocalFolderChooserCallback(
                     val absolutePath = destinationFile.getAbsolutePath()
                     val setModel =
                         ArchiveRequestFactory.createLocalRequest(fileAccess, path, absolutePath, length ?: 0L)
-                    DolphinFolderFragment.handleRequest(dolphinFolderFragment, setModel)
+                    dolphinFolderFragment.sendRequest(setModel)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -93,7 +93,6 @@ import hotspot.HotspotHttpServer
 import database.GreenDaoHelper
 
 import viewmodel.ScanViewModel
-
 class MoreFragment :  BaseFragment() {
 
     companion object {

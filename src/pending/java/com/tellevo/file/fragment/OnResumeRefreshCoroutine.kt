@@ -16,7 +16,7 @@ class OnResumeRefreshCoroutine(
             // The refresh always runs on the main dispatcher, whatever context the caller suspends
             // in.
             withContext(Dispatchers.Main) {
-                fragment.refreshCurrentPath()
+                fragment.onRefresh()
             }
         }
     }

@@ -8,7 +8,7 @@ fun pausePathSaver(
     fragment: DolphinFolderFragment,
 ) {
     // 保存当前目录
-    PrefsUtil.putString(activity, fragment.prefKey, fragment.currentPath)
+    PrefsUtil.putString(activity, fragment.prefKey, fragment.path)
     // 保存内部路径
     if (fragment.innerPath != null) {
         // Keys are prefKey plus a suffix, so each fragment's state stays separate.

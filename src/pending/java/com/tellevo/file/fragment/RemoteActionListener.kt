@@ -25,9 +25,9 @@ class RemoteActionListener(private val fragment: DolphinFolderFragment,
 
     override fun onDelete() {
         MaterialDialog.Builder(fragment.activity)
-            .title(fragment.currentPath)
+            .title(fragment.path)
             .iconRes(R.drawable.ic_delete_forever_red)
-            .content(fragment.currentPath+" "+name+"?")
+            .content(fragment.path+" "+name+"?")
             .positiveText(R.string.ok)
             .negativeText(R.string.cancel)
             .onPositive {
@@ -74,7 +74,7 @@ class RemoteActionListener(private val fragment: DolphinFolderFragment,
         // Create dest directory chooser dialog
         val dialog = FolderChooserDialogFragment.newInstanceSimple(
             fragment.getString(R.string.save),
-            FileUtil.getDefaultPath())
+            FileUtil.getStoragePath())
         dialog.setCallback(FileSaveCallback(name, fragment, file, path, size))
         dialog.showDialog(fragment.childFragmentManager, "copyFileFromFtp")
     }

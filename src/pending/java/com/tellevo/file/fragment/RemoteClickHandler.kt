@@ -25,7 +25,7 @@ class RemoteClickHandler(private val fragment: DolphinFolderFragment,
     override fun onSave() {
         val dialog = FolderChooserDialogFragment.newInstanceSimple(
                 fragment.getString(R.string.save),
-                FileUtil.getDefaultPath()
+                FileUtil.getStoragePath()
         )
         // The callback holds the archive and entry so that the copy can start once the dialog
         // returns a folder.
@@ -41,9 +41,9 @@ class RemoteClickHandler(private val fragment: DolphinFolderFragment,
         // The delete only runs after the user confirms. The prompt shows the current path and the
         // entry name.
         MaterialDialog.Builder(fragment.activity).apply {
-            title(fragment.currentPath)
+            title(fragment.path)
             iconRes(R.drawable.ic_delete_forever_red)
-            content("${fragment.currentPath} $name?")
+            content("${fragment.path} $name?")
             positiveText(R.string.ok)
             negativeText(R.string.cancel)
             onPositive { dialog1, which ->

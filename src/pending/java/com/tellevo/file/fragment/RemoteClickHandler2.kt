@@ -21,9 +21,9 @@ class RemoteClickHandler2(
 		val builder = MaterialDialog.Builder(
 			fragment.activity
 		)
-			.title(fragment.currentPath)
+			.title(fragment.path)
 			.iconRes(R.drawable.ic_delete_forever_red)
-			.content(fragment.currentPath + " " + name + "?")
+			.content(fragment.path + " " + name + "?")
 			.positiveText(R.string.ok)
 			.negativeText(R.string.cancel)
 			.onPositive { dialog, which ->
@@ -34,7 +34,7 @@ class RemoteClickHandler2(
 	
 	override fun onSave() {
 		val title = fragment.getString(R.string.save)
-		val savePath = FileUtil.getDefaultSaveDir()
+		val savePath = FileUtil.getStoragePath()
 		val chooseDialogFragment = FolderChooserDialogFragment.newInstanceSimple(title, savePath)
 		// The chosen folder is handed to FolderSelectionCallback, which starts the copy from the
 		// remote file.

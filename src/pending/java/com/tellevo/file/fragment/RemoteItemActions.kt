@@ -30,9 +30,9 @@ class RemoteItemActions(
      */
     override fun onDelete() {
         val builder = MaterialDialog.OooO0o0_2(fragment.activity)
-        builder.OooO0O0 = fragment.currentPath
+        builder.OooO0O0 = fragment.path
         builder.OoooO0O(R.drawable.ic_delete_forever_red)
-        builder.OooOoo0("${fragment.currentPath} $name?")
+        builder.OooOoo0("${fragment.path} $name?")
         builder.o0000O(R.string.ok)
         val dialog = builder.o000000O(R.string.cancel)
             .o0000O00 { materialDialog, which -> deleteAsync(remotePath, credentialFile, fragment, materialDialog, which) }
@@ -47,13 +47,13 @@ class RemoteItemActions(
         val tag = "copyFileFromJcifs"
         val chooserFragment = FolderChooserDialogFragment.newInstanceSimple(
             fragment.getString(R.string.save),
-            FileUtil.getDefaultDirectory()
+            FileUtil.getStoragePath()
         )
         chooserFragment.callback = LocalCopyFolderCallback(
             name, fragment, credentialFile, remotePath, fileSize
         )
         // The tag names this dialog inside the child fragment manager.
-        chooserFragment.Oooo0OO(fragment.childFragmentManager, tag)
+        chooserFragment.show(fragment.childFragmentManager, tag)
     }
 
     override fun onDetail() {

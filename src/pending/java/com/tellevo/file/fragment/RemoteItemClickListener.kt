@@ -27,9 +27,9 @@ class RemoteItemClickListener(val fragment: DolphinFolderFragment, val fileName:
      */
     override fun onDelete() {
         val builder = MaterialDialog.Builder(fragment.activity)
-        builder.title(fragment.currentPath)
+        builder.title(fragment.path)
         builder.iconRes(R.drawable.ic_delete_forever_red)
-        builder.content("${fragment.currentPath} $fileName?")
+        builder.content("${fragment.path} $fileName?")
         builder.positiveText(R.string.ok)
         builder.negativeText(R.string.cancel)
             .onPositive { dialog, which ->
@@ -47,7 +47,7 @@ class RemoteItemClickListener(val fragment: DolphinFolderFragment, val fileName:
      */
     override fun onSave() {
         val dialog =
-            FolderChooserDialogFragment.newInstanceSimple(fragment.getString(R.string.save), FileUtil.getRootDir())
+            FolderChooserDialogFragment.newInstanceSimple(fragment.getString(R.string.save), FileUtil.getStoragePath())
         dialog.callback = LocalFolderChooserCallback(fileName, fragment, file, path, length)
         dialog.show(fragment.childFragmentManager, "copyFileFromWebDAV")
     }

@@ -30,7 +30,7 @@ class SaveChooserCallback(private val fileName: String,
                 val destFile = File(folder, fileName)
                 destFile.exists()
                 // A null length is sent as 0L. Any exception is printed and goes no further.
-                rct.handleRequest(ArchiveRequestFactory.create(archiveFile,
+                rct.sendRequest(ArchiveRequestFactory.create(archiveFile,
                         entryPath, destFile.absolutePath, length ?: 0L)
                 )
             } catch (e: Exception) {

@@ -2,11 +2,11 @@ package com.tellevo.file.fragment
 
 import android.view.View
 import com.tellevo.file.file.JsonServerFile
-import com.tellevo.file.view.treemap.impl.TMConstraintLayout
+import tiles.ItemClickListener
 import treemap.MapItem
 import filemap.FileMapItem
 
-class ServerFileClickListener(private val fragment: DolphinFolderFragment, private val file: JsonServerFile) : TMConstraintLayout.OnItemClickListener {
+class ServerFileClickListener(private val fragment: DolphinFolderFragment, private val file: JsonServerFile) : ItemClickListener {
     override fun onItemClick(view: View, mapItem: MapItem) {
         if (mapItem !is FileMapItem) {
             return

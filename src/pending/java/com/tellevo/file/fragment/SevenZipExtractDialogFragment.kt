@@ -30,7 +30,7 @@ import com.tellevo.file.ArchiveRequestFactory
 import com.tellevo.file.R
 import com.tellevo.file.base.BaseFileUtil
 import com.tellevo.file.file.FileType
-import event.EventBus
+import bus.MediaScanner as EventBus
 import event.EventMessage
 import event.ZipEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -145,7 +145,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
                     // Only events carrying this dialog's own random taskId close it. The same id
                     // is sent with the 7z extract requests, so events from other dialogs are
                     // ignored.
-                    if (it.code == 40001 && it.taskId == taskId) {
+                    if (it.code == 40001 && it.tag == taskId) {
                         dismiss()
                     }
                 }, {

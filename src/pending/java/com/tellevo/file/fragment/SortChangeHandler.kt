@@ -56,9 +56,9 @@ class SortChangeHandler(
             // stored password.
             val archivePath = fragment.archivePath
             if (archivePath != null) {
-                fragment.openArchive(fragment.currentPath, archivePath, fragment.archivePassword)
+                fragment.openArchive(fragment.path, archivePath, fragment.archivePassword)
             } else {
-                fragment.openPath(fragment.currentPath)
+                fragment.openPath(fragment.path)
             }
         }
 

@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers
 import messages.ChatMessage
 import messages.Empty
 import messages.FileFinishMessage
-import messages.FileMessage
+import app.messages.FileMessage
 import messages.FileProgressMessage
 import messages.PhotoMessage
 import messages.TextMessage

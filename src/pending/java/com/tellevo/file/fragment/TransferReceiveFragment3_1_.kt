@@ -11,7 +11,7 @@ import event.HostIpMessage
  * Callback for one address of the subnet scan. It uses the same match handling as the saved-host
  * probe, but logs failures as warnings.
  */
-class TransferReceiveFragment3_1_(
+internal class TransferReceiveFragment3_1_(
     private val address: String,
     private val fragment: TransferReceiveFragment,
     private val owner: TransferReceiveFragment3

@@ -83,8 +83,7 @@ import requests.MediaRequests;
 
 import adapter.BaseCursorAdapter;
 
-import navigation.BackHandler;
-
+import com.tellevo.base.BackHandler;
 public class VideosFragment extends LoaderCallbacksFragment implements
         BackHandler {
   private static final String TAG = "VideosFragment";

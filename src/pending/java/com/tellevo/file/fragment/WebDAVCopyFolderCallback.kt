@@ -31,7 +31,7 @@ class WebDAVCopyFolderCallback(
                 }
                 val saveFile = File(folder, fileName)
                 saveFile.exists()
-                fragment.handleRequest(
+                fragment.sendRequest(
                     ArchiveRequestFactory.downloadRequest(webDAVFile, url, saveFile.absolutePath, fileSize)
                 )
             } catch (e: Exception) {

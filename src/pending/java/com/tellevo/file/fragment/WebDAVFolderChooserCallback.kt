@@ -30,7 +30,7 @@ class WebDAVFolderChooserCallback(
                     destinationFile.exists()
                     val setModel =
                         ArchiveRequestFactory.createWebDavRequest(file, path, destinationFile.absolutePath, length)
-                    DolphinFolderFragment.handleRequest(dolphinFolderFragment, setModel)
+                    dolphinFolderFragment.sendRequest(setModel)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -80,13 +80,13 @@ class WebDAVItemActions(
         // Nothing is shown when the fragment has no activity, because the size text and the dialog
         // both need it.
         val activity = fragment.activity ?: return
-        val size = FileUtil.formatFileSize(activity, fileSize)
+        val size = FileUtil.formatSizeWithUnit(activity, fileSize)
         val builder = MaterialDialog.OooO0o0_2(activity)
-        builder.OooO0O0 = fragment.currentPath
+        builder.OooO0O0 = fragment.path
         builder.OoooO0O(R.drawable.ic_delete_forever_red)
         // Message layout: the current path, then the name, a question mark and the formatted size,
         // separated by blank lines.
-        builder.OooOoo0("${fragment.currentPath} \n\n$fileName\n\n?\n\n$size")
+        builder.OooOoo0("${fragment.path} \n\n$fileName\n\n?\n\n$size")
         builder.o0000O(R.string.ok)
         val dialog = builder.o000000O(R.string.cancel)
             .o0000O00 { materialDialog, dialogAction ->
@@ -105,10 +105,10 @@ class WebDAVItemActions(
         val tag = "copyFileFromWebDAV"
         val chooserFragment = FolderChooserDialogFragment.newInstanceSimple(
             fragment.getString(R.string.save),
-            FileUtil.getDefaultDirectory()
+            FileUtil.getStoragePath()
         )
         chooserFragment.callback = WebDAVCopyFolderCallback(fileName, fragment, webDAVFile, path, fileSize)
-        chooserFragment.Oooo0OO(fragment.childFragmentManager, tag)
+        chooserFragment.show(fragment.childFragmentManager, tag)
     }
 
     override fun onDetail() {
@@ -125,7 +125,7 @@ class WebDAVItemActions(
         ) {
             // Sends a delete request for path through the fragment. The dialog and action
             // arguments are not read.
-            fragment.handleRequest(ArchiveRequestFactory.deleteRequest(webDAVFile, path))
+            fragment.sendRequest(ArchiveRequestFactory.deleteRequest(webDAVFile, path))
         }
 
         private fun renameWebDAVFile(
@@ -147,18 +147,18 @@ class WebDAVItemActions(
             // The checks run in order: empty, then invalid characters, then same as old name. Each
             // failure shows a message and returns before any request.
             if (TextUtils.isEmpty(newFileName)) {
-                fragment.showMessage(R.string.please_input_file_name)
+                fragment.showToastRes(R.string.please_input_file_name)
                 return
             }
             if (!FileUtil.isValidFileName(newFileName!!)) {
-                fragment.showMessageText(fragment.getString(R.string.file_name_could_not_contains) + " \\/?*<>|\":")
+                fragment.showToastOnActivity(fragment.getString(R.string.file_name_could_not_contains) + " \\/?*<>|\":")
                 return
             }
             if (oldName?.equals(newFileName) == true) {
-                fragment.showMessage(R.string.file_name_exist)
+                fragment.showToastRes(R.string.file_name_exist)
                 return
             }
-            fragment.executeRequest(
+            fragment.sendRequest(
                 ArchiveRequestFactory.renameRequest(
                     webDAVFile,
                     oldUrl,

@@ -91,13 +91,13 @@ class WebDAVRemoteClickListener(
         val context = fragment.activity ?: return
         // This local shadows the numeric size with its formatted text, which is used only in the
         // message.
-        val fileSize = FileUtil.formatFileSize(context, fileSize)
+        val fileSize = FileUtil.formatSizeWithUnit(context, fileSize)
         val builder =
             MaterialDialog.OooO0o0_2(context)
-        builder.OooO0O0 = fragment.currentPath
+        builder.OooO0O0 = fragment.path
         builder.OoooO0O(R.drawable.ic_delete_forever_red)
         builder.OooOoo0(
-            "${fragment.currentPath} \n\n${fileName}\n\n?\n\n${fileSize}"
+            "${fragment.path} \n\n${fileName}\n\n?\n\n${fileSize}"
         )
         builder.o0000O(R.string.ok)
         builder.o000000O(R.string.cancel)
@@ -116,9 +116,9 @@ class WebDAVRemoteClickListener(
     }
 
     override fun onSave() {
-        val chooser = FolderChooserDialogFragment.newInstance(
+        val chooser = FolderChooserDialogFragment.newInstanceSimple(
             fragment.getString(R.string.save),
-            FileUtil.getDefaultDirectory()
+            FileUtil.getStoragePath()
         )
         chooser.callback = WebDAVFolderChooserCallback(
             fileName,
@@ -173,13 +173,13 @@ class WebDAVRemoteClickListener(
             fragment.activity
             // Null or empty input shows a prompt and returns, leaving the dialog open.
             if (TextUtils.isEmpty(newFileName)) {
-                fragment.showMessage(
+                fragment.showToastRes(
                     R.string.please_input_file_name
                 )
                 return
             }
             if (!FileUtil.isValidFileName(newFileName)) {
-                fragment.showMessageText(
+                fragment.showToastOnActivity(
                     fragment.getString(R.string.file_name_could_not_contains) + " \\/?*<>|\":"
                 )
                 return
@@ -188,7 +188,7 @@ class WebDAVRemoteClickListener(
             if (fileNameExcludeExt != null
                 && fileNameExcludeExt == newFileName
             ) {
-                fragment.showMessage(
+                fragment.showToastRes(
                     R.string.file_name_exist
                 )
                 return
@@ -202,7 +202,7 @@ class WebDAVRemoteClickListener(
             // another folder.
             val from = FileUtil.getParentPath(fileName)
             val to = FileUtil.concatPath(from, newFileName)
-            fragment.submitRequest(
+            fragment.sendRequest(
                 ArchiveRequestFactory.createWebDAVRenameRequest(
                     file,
                     filePath,
@@ -221,7 +221,7 @@ class WebDAVRemoteClickListener(
             dialog: MaterialDialog,
             action: OooO00o_2
         ) {
-            fragment.handleRequest(
+            fragment.sendRequest(
                 ArchiveRequestFactory.createWebDAVDeleteRequest(file, filePath)
             )
         }

@@ -29,9 +29,9 @@ class WebDavFileActionListener(
 
     override fun onDelete() {
         val dialog = MaterialDialog.OooO0o0_2(fragment.activity).run {
-            OooO0O0 = fragment.currentPath
+            OooO0O0 = fragment.path
             OoooO0O(R.drawable.ic_delete_forever_red)
-            OooOoo0(fragment.currentPath + " " + fileName + "?")
+            OooOoo0(fragment.path + " " + fileName + "?")
             o0000O(R.string.ok)
             o000000O(R.string.cancel)
         }
@@ -113,18 +113,18 @@ class WebDavFileActionListener(
             val input = dialog.o0O00oO0?.text?.toString()
             fragment.activity
             if (TextUtils.isEmpty(input)) {
-                fragment.showMessage(R.string.please_input_file_name)
+                fragment.showToastRes(R.string.please_input_file_name)
                 return
             }
             if (!FileUtil.isValidFileName(input)) {
-                fragment.showMessageText(
+                fragment.showToastOnActivity(
                         fragment.getString(R.string.file_name_could_not_contains) + " \\/?*<>|\":"
                 )
                 return
             }
             // An unchanged name is refused here too, because the button check skips empty text.
             if (fileName != null && fileName == input) {
-                fragment.showMessage(R.string.file_name_exist)
+                fragment.showToastRes(R.string.file_name_exist)
                 return
             }
             // Only the new name is URL-encoded, using UTF-8, and the parent path is used as it is.
@@ -133,7 +133,7 @@ class WebDavFileActionListener(
                     FileUtil.getParentPath(filePath), URLEncoder.encode(input, "UTF-8")
             )
             val request = ArchiveRequestFactory.createRenameRequest(file, remotePath, child)
-            fragment.submitRequest(request)
+            fragment.sendRequest(request)
             // Every failed check returns before this line, so dismiss runs only after a request
             // has been submitted.
             dialog.dismiss()
@@ -147,7 +147,7 @@ class WebDavFileActionListener(
                 dialogAction: OooO00o_2
         ) {
             val request = ArchiveRequestFactory.createDeleteRequest(file, remotePath)
-            fragment.executeRequest(request)
+            fragment.sendRequest(request)
         }
 
         private fun onRenameShown(dialog: MaterialDialog, fileName: String?, di: DialogInterface?) {

@@ -21,9 +21,9 @@ class WebDavSaveListener(
 
     override fun onDelete() {
         val dialog = MaterialDialog.OooO0o0_2(fragment.activity).run {
-            OooO0O0 = fragment.currentPath
+            OooO0O0 = fragment.path
             OoooO0O(R.drawable.ic_delete_forever_red)
-            OooOoo0(fragment.currentPath + " " + fileName + "?")
+            OooOoo0(fragment.path + " " + fileName + "?")
             o0000O(R.string.ok)
             o000000O(R.string.cancel)
         }
@@ -44,7 +44,7 @@ class WebDavSaveListener(
      */
     override fun onSave() {
         val dialogFragment: FolderChooserDialogFragment = FolderChooserDialogFragment
-                .newInstanceSimple(fragment.getString(R.string.save), FileUtil.getDefaultSavePath())
+                .newInstanceSimple(fragment.getString(R.string.save), FileUtil.getStoragePath())
         dialogFragment.callback =
                 CopyTargetChooserCallback(fileName, fragment, fileAccess, remotePath, size)
         dialogFragment.showDialog(fragment.childFragmentManager, "copyFileFromWebDAV")

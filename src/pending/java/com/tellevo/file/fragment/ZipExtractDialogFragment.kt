@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 
 import oO0oOo00.OooO00o_2
 import oO0oOo0O.OooO0OO_2
-import event.EventBus
+import bus.MediaScanner as EventBus
 import event.EventMessage
 
 import o0OoOO00.OooO0O0_2

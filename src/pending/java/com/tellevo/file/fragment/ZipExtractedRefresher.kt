@@ -4,6 +4,6 @@ class ZipExtractedRefresher(private val fragment: DolphinFolderFragment) :
     SevenZipExtractDialogFragment.OnZipExtractedListener {
     override fun onZipExtracted() {
         // Reloads the current listing so extracted files appear without a manual refresh.
-        fragment.refreshCurrentPath()
+        fragment.onRefresh()
     }
 }

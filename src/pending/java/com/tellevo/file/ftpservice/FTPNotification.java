@@ -14,7 +14,7 @@ import java.net.InetAddress;
 
 import util.VersionUtils;
 
-import notification.Notifications;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Shows the FTP server notification when the server-started broadcast arrives and removes it when
@@ -78,7 +78,7 @@ public class FTPNotification extends BroadcastReceiver {
                         : PendingIntent.FLAG_ONE_SHOT);
         // The notification is ongoing, so the user cannot swipe it away. It is removed through the
         // stopped broadcast.
-        Notifications.Builder builder = new Notifications.Builder(context, "channelDefault")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channelDefault")
                 .setContentTitle(title2)
                 .setContentText(text2)
                 .setContentIntent(pendingIntent)

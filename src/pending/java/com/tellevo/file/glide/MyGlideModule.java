@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.tellevo.file.R;
 
-import el.ScanState;
+import scan.ScanState;
 
 import g2.PackageIconLoaderFactory;
 

@@ -17,7 +17,7 @@ import java.net.SocketAddress;
 import java.nio.ByteBuffer;
 import java.util.UUID;
 
-import message.AckMessage;
+import app.message.AckMessage;
 import app.messages.ByeMessage;
 import message.ChatMessage;
 import message.FileAcceptMessage;

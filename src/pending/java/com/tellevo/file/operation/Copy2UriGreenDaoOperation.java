@@ -46,7 +46,7 @@ import java.util.UUID;
 import intents.IntentFactory;
 
 import cn.talbetor.greendao.DaoMaster;
-import db.DbOpenHelper;
+import database.DatabaseOpener;
 
 import dao.FileRecordDao;
 
@@ -129,7 +129,7 @@ public class Copy2UriGreenDaoOperation extends BaseOperation {
         }
         final boolean override = request.params.getBoolean(KEY_OVERRIDE);
         ArrayList<String> pathList = new ArrayList<>();
-        final SQLiteDatabase db = DbOpenHelper.openDatabase(context, "dolphin-greendao-db", null);
+        final SQLiteDatabase db = DatabaseOpener.openDatabase(context, "dolphin-greendao-db", null);
         final FileRecordDao dao = DaoMaster.newSession(db).dao;
         List<FileRecord> list = dao.loadAll();
         if (list != null) {

@@ -51,7 +51,7 @@ import exceptions.RequestDataException;
 import annotation.NonNullParam;
 import annotation.NullableParam;
 
-import notification.Notifications;
+import androidx.core.app.NotificationCompat;
 
 import event.RefreshEvent;
 
@@ -249,13 +249,13 @@ public class DeleteOperation extends NotifyOperation {
             processStr = sps.get(0);
         }
         final Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-        final List<Notifications.Action> actions  = new ArrayList<>();
+        final List<NotificationCompat.Action> actions  = new ArrayList<>();
         {
             Intent iq = new Intent(DeleteOperation.ACTION_DELETE);
             iq.putExtra(DeleteOperation.INTENT_DELETE_OPERATE, DeleteOperation.INTENT_DELETE_OPERATE_CANCEL);
             PendingIntent cancel = PendingIntent.getBroadcast(context, 1, iq, DeleteOperation.flagUC);
             String text = context.getString(R.string.cancel);
-            actions.add(new Notifications.Action(R.drawable.ic_action_cancel,
+            actions.add(new NotificationCompat.Action(R.drawable.ic_action_cancel,
                     text, cancel));
         }
         final IntentFilter filter = new IntentFilter();

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import com.tellevo.file.file.FtpFile;
 
-import common.TransferNotifier;
-import common.TransferText;
+import u242.TransferPathNotifier;
+import u242.TransferPathBuilder;
 
 import u447.u780_2;
 import u447.u781_2;
@@ -85,8 +85,8 @@ public class FtpDownloadOperation extends NotificationOperation{
         } finally {
             // The finally block runs after success and after either failure, so the notification
             // always leaves its in-progress state.
-            StringBuilder text = TransferText.build(builder,false,false,innerPath,toPath);
-            TransferNotifier.update(text,innerPath,">>",toPath,builder);
+            StringBuilder text = TransferPathBuilder.build(builder,false,false,innerPath,toPath);
+            TransferPathNotifier.update(text,innerPath,">>",toPath,builder);
             builder.ࢲ(cancel);
             (builder.Ԩ).clear();
             builder.ࢢ(0, 0, false);
@@ -96,7 +96,7 @@ public class FtpDownloadOperation extends NotificationOperation{
                 Log.e(TAG, "errorMsg: " + errorMsg);
                 builder.ޞ(errorMsg);
                 builder.ޝ(null);
-                TransferNotifier.update(new StringBuilder(),innerPath,">>",toPath,builder);
+                TransferPathNotifier.update(new StringBuilder(),innerPath,">>",toPath,builder);
 
             }
             builder.ࢹ(System.currentTimeMillis());

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import com.tellevo.file.file.FtpFile;
 
-import common.TransferNotifier;
-import common.TransferText;
+import u242.TransferPathNotifier;
+import u242.TransferPathBuilder;
 
 import u447.u780_2;
 import u447.u781_2;
@@ -98,8 +98,8 @@ public class FtpUploadOperation extends NotificationOperation{
         } finally {
             // The finally block runs after success and after either failure, so the notification
             // always leaves its in-progress state.
-            StringBuilder text = TransferText.build(builder,false,false,fromPath,innerPath);
-            TransferNotifier.update(text,fromPath,">>",innerPath,builder);
+            StringBuilder text = TransferPathBuilder.build(builder,false,false,fromPath,innerPath);
+            TransferPathNotifier.update(text,fromPath,">>",innerPath,builder);
             (builder.Ԩ).clear();
             if(!failed){
                 builder.ࢢ(100, 100, false);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import files.FileExtensionReader;
 
-import gdrive.GoogleDriveService;
+import app.drive.DriveRepository;
 
 import cache.FilesListCache;
 
@@ -103,7 +103,7 @@ public class GDriveDownloadOperation extends NotificationOperation {
         }
 
 
-        GoogleDriveService service = GoogleDriveService.instance;
+        DriveRepository service = DriveRepository.instance;
         if (service != null && folder != null && folder.items != null
                 && folder.items.size() > 0) {
             boolean singleFileDownload = false;
@@ -122,7 +122,7 @@ public class GDriveDownloadOperation extends NotificationOperation {
                 InputStream is = null;
                 BufferedOutputStream bos = null;
                 try {
-                    is = service.download(item.getId());
+                    is = service.openFileStream(item.getId());
                     File f = new File(toPath);
                     bos = new BufferedOutputStream(new FileOutputStream(f));
                     long start = System.currentTimeMillis();

@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import gdrive.GoogleDriveService;
+import app.drive.DriveRepository;
 
 import database.DatabaseOpener;
 
@@ -99,7 +99,7 @@ public class GDriveUploadOperation extends NotificationOperation {
         u7a3_2.u620_2 builder = buildNotification(context, fromPath, null, 0, null, R.drawable.ic_noti_cloud_upload, true, actions, false, true);
         notifyShow(context, id, builder.Ԯ());
 
-        GoogleDriveService service = GoogleDriveService.instance;
+        DriveRepository service = DriveRepository.instance;
         // ok becomes true once these preconditions hold, whatever the individual uploads return.
         if (service != null && toId != null && toId.length() > 0 && paths.size() > 0) {
             ok = true;
@@ -107,7 +107,7 @@ public class GDriveUploadOperation extends NotificationOperation {
             for (File file : results) {
                 // Directories returned by collect are skipped; only regular entries are uploaded.
                 if (!file.isDirectory()) {
-                    String id2 = service.upload(file.getAbsolutePath(), toId);
+                    String id2 = service.uploadFile(file.getAbsolutePath(), toId);
                     // The refresh event for toId is posted only when upload returns an id.
                     if (id2 != null) {
                         FileRefreshEvent refreshEvent = new FileRefreshEvent();

@@ -25,7 +25,7 @@ import java.util.UUID;
 
 import files.FileExtensionReader;
 
-import filetype.FileSortType;
+import com.tellevo.file.file.SortField;
 import com.tellevo.file.file.FileType;
 
 import util.FileTypeResolver;
@@ -77,8 +77,8 @@ public class GetFileFolderContentOperation implements RequestService.Operation {
         session_uuid = TextUtils.isEmpty(session_uuid) ? UUID.randomUUID().toString() : session_uuid;
 
         // The sort type is matched by ordinal. An index with no matching constant keeps NAME.
-        FileSortType sortType = FileSortType.NAME;
-        for (FileSortType n: FileSortType.values()) {
+        SortField sortType = SortField.NAME;
+        for (SortField n: SortField.values()) {
             if (n.ordinal() == sortTypeIndex) {
                 sortType = n;
                 break;
@@ -284,7 +284,7 @@ public class GetFileFolderContentOperation implements RequestService.Operation {
                         // folder/file grouping holds only for the other sort types. Directories
                         // keep size 0 here.
                         switch (sortType) {
-                            case DATE_MODIFIED:
+                            case LASTMODIFYTIME:
                                 sortOrder = lastModified;
                                 break;
                             case SIZE:

@@ -47,7 +47,7 @@ import files.FileExtensionReader;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import errors.RequestException;
+import exception.RequestException;
 import com.foxykeep.datadroid.exception.CustomRequestException;
 import com.foxykeep.datadroid.exception.DataException;
 

@@ -29,7 +29,7 @@ import java.util.UUID;
 
 import files.FileExtensionReader;
 
-import filetype.FileSortType;
+import com.tellevo.file.file.SortField;
 import com.tellevo.file.file.FileType;
 
 import database.DatabaseOpener;
@@ -105,10 +105,10 @@ public class GetFileFolderOperation implements RequestService.Operation {
 
 
 		//获取排序类型
-		FileSortType sortType = FileSortType.NAME;
-		// The request stores the enum ordinal, so reordering FileSortType changes what stored
+		SortField sortType = SortField.NAME;
+		// The request stores the enum ordinal, so reordering SortField changes what stored
 		// values mean. An unmatched value keeps NAME.
-		for (FileSortType sortType1 : FileSortType.values()) {
+		for (SortField sortType1 : SortField.values()) {
 			if (sortType1.ordinal() == sortTypeValue) {
 				sortType = sortType1;
 				break;
@@ -304,7 +304,7 @@ public class GetFileFolderOperation implements RequestService.Operation {
 								case TYPE:
 									tag = suffixIndex;
 									break;
-								case LAST_MODIFIED:
+								case LASTMODIFYTIME:
 									tag = fileTimeLastModified;
 									break;
 								default:

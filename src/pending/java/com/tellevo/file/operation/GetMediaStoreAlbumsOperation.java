@@ -23,8 +23,7 @@ import database.DatabaseOpener;
 import cn.talbetor.greendao.DaoMaster;
 import cn.talbetor.greendao.DaoSession;
 import dao.MediaAlbum;
-import dao.MediaAlbumImage;
-
+import cn.talbetor.greendao.MediaAlbumImage;
 import query.CallLogQuery;
 
 import u3c7.u791_2;

@@ -25,14 +25,14 @@ import util.DebugLog;
 
 import cn.talbetor.greendao.DaoMaster;
 import cn.talbetor.greendao.DaoSession;
-import u2ee.MediaVideoItem;
+import cn.talbetor.greendao.MediaVideoItem;
 import u2ee.MediaBucket;
 
 import query.CallLogQuery;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import u447.RequestException;
+import exception.RequestException;
 import com.foxykeep.datadroid.exception.CustomRequestException;
 import com.foxykeep.datadroid.exception.DataException;
 

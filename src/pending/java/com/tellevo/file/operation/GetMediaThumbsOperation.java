@@ -31,7 +31,7 @@ import query.CallLogQuery;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import u447.RequestException;
+import exception.RequestException;
 import com.foxykeep.datadroid.exception.CustomRequestException;
 import com.foxykeep.datadroid.exception.DataException;
 

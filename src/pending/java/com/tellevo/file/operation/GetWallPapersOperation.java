@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cn.talbetor.common.ImageUtils;
+import cn.talbetor.common.DeviceUtils;
 import cn.talbetor.common.FeatureFlags;
 import cn.talbetor.common.ActivityUtil;
 import cn.talbetor.greendao.LiveWallpaperDao;
@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import cn.talbetor.greendao.DaoMaster;
-import db.DbOpenHelper;
+import database.DatabaseOpener;
 
 import exception.CustomException;
 
@@ -161,7 +161,7 @@ public class GetWallPapersOperation implements RequestService.Operation {
     public Bundle execute(Context context, Request request) throws CustomException {
         // Closed at the end, after all DAO writes. Nothing may use liveWallpaperDao after that
         // point.
-        SQLiteDatabase database = DbOpenHelper.openDatabase(context, "dolphin-greendao-db", null);
+        SQLiteDatabase database = DatabaseOpener.openDatabase(context, "dolphin-greendao-db", null);
 
         OooO00o_2 liveWallpaperDao = DaoMaster.newSession(database).liveWallpaperDao;
         // Maps package name to stored icon URI. Rows with an empty package or icon URI are left
@@ -306,7 +306,7 @@ public class GetWallPapersOperation implements RequestService.Operation {
                         }
                         Bitmap pkgIcon = null;
                         if (icon != null) {
-                            pkgIcon = ImageUtils.drawableToBitmap(icon, true);
+                            pkgIcon = DeviceUtils.drawableToBitmap(icon, true);
                         }
                         if (pkgIcon != null) {
                             // The file name is "lwp_" plus the package name, with no extension
@@ -318,7 +318,7 @@ public class GetWallPapersOperation implements RequestService.Operation {
                             if (FeatureFlags.supportsWebp()) {
                                 format = Bitmap.CompressFormat.WEBP;
                             }
-                            if (ImageUtils.saveBitmap(pkgIcon, iconPath, format, 100)) {
+                            if (DeviceUtils.saveBitmap(pkgIcon, iconPath, format, 100)) {
                                 try {
                                     destFile = new File(iconPath);
                                     if (destFile.exists()) {

@@ -21,7 +21,7 @@ import cn.talbetor.common.DeviceUtils;
 
 import u37b.SmbjException;
 
-import u447.RequestException;
+import exception.RequestException;
 import com.foxykeep.datadroid.exception.CustomRequestException;
 import com.foxykeep.datadroid.exception.DataException;
 

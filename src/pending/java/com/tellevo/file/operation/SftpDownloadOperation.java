@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import transfer.TransferServer;
 
-import common.TransferNotifier;
-import common.TransferTextBuilder;
+import u242.TransferPathNotifier;
+import u242.TransferPathBuilder;
 
 import cn.talbetor.common.DeviceUtils;
 
@@ -128,7 +128,7 @@ public class SftpDownloadOperation extends NotificationOperation {
             errorMessage = e.getLocalizedMessage();
             e.printStackTrace();
         } finally {
-            TransferNotifier.update(TransferTextBuilder.build(notifyBuilder, false, false, innerPath, d2path), innerPath, ">>", d2path, notifyBuilder);
+            TransferPathNotifier.update(TransferPathBuilder.build(notifyBuilder, false, false, innerPath, d2path), innerPath, ">>", d2path, notifyBuilder);
             notifyBuilder.setTicker(context.getString(R.string.cancel));
             notifyBuilder.actions.clear();
             notifyBuilder.setProgress(0, 0, false);
@@ -136,7 +136,7 @@ public class SftpDownloadOperation extends NotificationOperation {
                 Log.e(TAG, "errorMsg: " + errorMessage);
                 notifyBuilder.setContentTitle(errorMessage);
                 notifyBuilder.setContentText(null);
-                TransferNotifier.update(new StringBuilder(), innerPath, ">>", d2path, notifyBuilder);
+                TransferPathNotifier.update(new StringBuilder(), innerPath, ">>", d2path, notifyBuilder);
             }
             notifyBuilder.setWhen(System.currentTimeMillis());
             notifyShow(context, notifyId, notifyBuilder);

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 import remote.TransferServer;
 
-import notification.NotificationMessages;
-import notification.TransferLogger;
+import u242.TransferPathBuilder;
+import u242.TransferPathNotifier;
 
 import cn.talbetor.common.DeviceUtils;
 
@@ -153,7 +153,7 @@ public class SftpUploadOperation extends NotificationOperation {
 		} finally {
 			// This is logged before the builder is reset, so the entry reflects the last progress
 			// state.
-			TransferLogger.log(NotificationMessages.create(builderF, false, false, fromPath,  innerPath), fromPath,  ">>", innerPath, builderF);
+			TransferPathNotifier.update(TransferPathBuilder.build(builderF, false, false, fromPath,  innerPath), fromPath,  ">>", innerPath, builderF);
 
 			builderF.actions.clear();
 			builderF.setProgress(100, success ? 100 : 0, false);

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 import com.tellevo.file.file.WebDavFile;
 
-import notification.NotificationMessages;
-import notification.TransferLogger;
+import u242.TransferPathBuilder;
+import u242.TransferPathNotifier;
 
 import cn.talbetor.common.DeviceUtils;
 
@@ -114,7 +114,7 @@ public class WebDAVDownloadOperation extends NotificationOperation {
 		} finally {
 			// This is logged before the builder is reset, so the entry holds the last progress
 			// state.
-			TransferLogger.log(NotificationMessages.create(builder, false, false, innerPath,  toPath), innerPath,  ">>", toPath, builder);
+			TransferPathNotifier.update(TransferPathBuilder.build(builder, false, false, innerPath,  toPath), innerPath,  ">>", toPath, builder);
 
 			// The ticker shows the cancel text on both success and failure.
 			builder.setTicker(context.getString(R.string.cancel));
@@ -127,7 +127,7 @@ public class WebDAVDownloadOperation extends NotificationOperation {
 				builder.setTitle(errMsg);
 				builder.setContentText(null);
 				// A second log entry with an empty message records the error title.
-				TransferLogger.log(new StringBuilder(), innerPath,  ">>", toPath, builder);
+				TransferPathNotifier.update(new StringBuilder(), innerPath,  ">>", toPath, builder);
 			}
 			builder.setWhen(System.currentTimeMillis());
 			notifyShow(context, randomId, builder);

@@ -23,7 +23,7 @@ import cn.talbetor.common.DeviceUtils;
 
 import webdav.WebDavException;
 
-import u447.RequestException;
+import exception.RequestException;
 import com.foxykeep.datadroid.exception.CustomRequestException;
 import com.foxykeep.datadroid.exception.DataException;
 

@@ -18,7 +18,7 @@ import u242.TransferPathNotifier;
 
 import webdav.WebDavException;
 
-import u447.RequestException;
+import exception.RequestException;
 import com.foxykeep.datadroid.exception.CustomRequestException;
 import com.foxykeep.datadroid.exception.DataException;
 

@@ -18,7 +18,7 @@ import u241.WebDavSardineFile;
 import u242.TransferPathBuilder;
 import u242.TransferPathNotifier;
 
-import u447.RequestException;
+import exception.RequestException;
 import com.foxykeep.datadroid.exception.CustomRequestException;
 import com.foxykeep.datadroid.exception.DataException;
 

@@ -27,13 +27,13 @@ import files.FileExtensionReader;
 
 import app.zip.model.FileHeader;
 
-import exceptions.RequestException;
+import exception.RequestException;
 import com.foxykeep.datadroid.exception.CustomRequestException;
 import com.foxykeep.datadroid.exception.DataException;
 
 import androidx.core.app.NotificationCompat.Action;
 
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 import net.lingala.zip4j.exception.ZipException;
 import app.zip.ZipFile;

@@ -40,7 +40,7 @@ import org.greenrobot.greendao.AbstractDao;
 
 import com.foxykeep.datadroid.exception.CustomRequestException;
 import com.foxykeep.datadroid.exception.DataException;
-import requesterror.RequestException;
+import exception.RequestException;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 

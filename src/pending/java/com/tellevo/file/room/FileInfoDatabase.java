@@ -36,6 +36,9 @@ public abstract class FileInfoDatabase extends z_2 {
 
     public abstract FileInfoDao fileInfoDao();
 
+    /** The DAO whose rows fill the side menu's saved remote entries (Whale's MenuUpdateTask). */
+    public abstract db.FileInfoDao remoteItemDao();
+
     /** The side menu's entries (LeftMenuFile rows). */
     public abstract LeftMenuFileRepository getLeftMenuRepository();
 

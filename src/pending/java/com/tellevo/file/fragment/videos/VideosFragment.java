@@ -76,7 +76,6 @@ import media.VideoItem;
 import media.VideoQueryResult;
 
 import functions.ShellCommands;
-
 import permission.PermissionUtils;
 
 import loader.ThumbnailLoader;
@@ -875,6 +874,11 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
      * StorageUtils.requiresMediaPermission says so. If it is missing it is requested with code
      * 370, and this load stops.
      */
+    /** Reloads the videos, as a pull to refresh does. */
+    public void update() {
+        loadData();
+    }
+
     private void loadData() {
 
         if (PermissionUtils.checkPermission(getActivity(),

@@ -17,7 +17,7 @@ class FileDiffCallback(list: List<FileItem>) : BaseQuickDiffCallback<FileItem>(l
     override fun areContentsTheSame(beanOld: FileItem, beanNew: FileItem): Boolean {
         // A null path or date on both sides counts as equal.
         return ActivityUtil.isEqualOrBothNull(beanOld.path, beanNew.path) &&
-                ActivityUtil.isEqualOrBothNull(beanOld.modifiedDate, beanNew.modifiedDate) &&
-                ActivityUtil.isSameContent(beanOld.fileSize, beanNew.fileSize)
+                ActivityUtil.isEqualOrBothNull(beanOld.lastModified, beanNew.lastModified) &&
+                ActivityUtil.isSameContent(beanOld.length, beanNew.length)
     }
 }

@@ -25,7 +25,7 @@ import cn.talbetor.common.FileUtil;
 import com.tellevo.file.R;
 import com.foxykeep.datadroid.requestmanager.Request;
 
-import listener.FolderRefreshListener;
+import com.tellevo.file.fragment.OnFolderRefreshListener;
 
 import androidx.annotation.Nullable;
 
@@ -33,7 +33,7 @@ import dialog.DialogBuilder;
 
 /**
  * Dialog for naming a new file, folder or .nomedia file under mPath. File and folder creation is
- * passed on to the FolderRefreshListener.
+ * passed on to the OnFolderRefreshListener.
  */
 public class NewFileOrDirDialogFragment extends BaseDialogFragment {
     private static final String TAG = "NewFileOrDirFrag";
@@ -46,7 +46,7 @@ public class NewFileOrDirDialogFragment extends BaseDialogFragment {
     public static final String KEY_REMOTE = "doWorkInListener";
     public static final int EXTERNAL_SD_REQ_CODE = 20000;
     private String mPath = "/";
-    private FolderRefreshListener folderRefreshListener;
+    private OnFolderRefreshListener folderRefreshListener;
     private boolean createOK = false;
     private boolean createFile = false;
     private String newFilePath;
@@ -203,7 +203,7 @@ public class NewFileOrDirDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
-    public void setFolderRefreshListener(FolderRefreshListener folderRefreshListener) {
+    public void setFolderRefreshListener(OnFolderRefreshListener folderRefreshListener) {
         this.folderRefreshListener = folderRefreshListener;
     }
 

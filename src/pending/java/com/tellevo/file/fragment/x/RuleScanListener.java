@@ -38,7 +38,7 @@ import builder.TextBuilder;
 
 import settings.AppSettings;
 
-import format.TimeFormatter;
+import format.SizeFormatter;
 
 import collections.ListSorter;
 import collections.SortedCopies;
@@ -257,7 +257,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                     }
                 }
                 String title = key.title;
-                String sizeText = TimeFormatter.format$default(value.size, 0, false, 3, null);
+                String sizeText = SizeFormatter.formatSize$default(value.size, 0, false, 3, null);
                 String bytesText = BaseFileUtil.formatNumber(value.size);
                 String bytes = app.getString(R.string.bytes);
                 // The title joins the rule title, the formatted size and the byte count in
@@ -271,14 +271,14 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             }
             ruleCollection.clear();
             Log.e("ScanViewModel",
-                    "ruleDocMapNum: 0  " + model.ruleDocMap.size() + " " + TimeFormatter.format$default(totalSize, 0, false, 3, null)
+                    "ruleDocMapNum: 0  " + model.ruleDocMap.size() + " " + SizeFormatter.formatSize$default(totalSize, 0, false, 3, null)
                     + "   " + (System.currentTimeMillis() - currentTimeMillis1));
             if (folders.size() > 1) {
                 ListSorter.sort(folders, new FolderOrderComparator<>(0));
             }
             IFilesList result = new IFilesList();
             result.title = "Rule Matched";
-            result.summary = SummaryFormatter.format(TimeFormatter.format$default(totalSize, 0, false, 3, null));
+            result.summary = SummaryFormatter.format(SizeFormatter.formatSize$default(totalSize, 0, false, 3, null));
             result.folders = folders;
             // The result is built for any root but published only for Android/data.
             if ("primary:Android/data".equals(rootPath)) {
@@ -534,7 +534,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                             }
                         }
                         Object label = pkgLabelMap.get(pkg);
-                        String sizeText = TimeFormatter.format$default(pkgTotal, 0, false, 3, null);
+                        String sizeText = SizeFormatter.formatSize$default(pkgTotal, 0, false, 3, null);
                         folder.setTitle(label + "  " + sizeText);
                         folder.setSize(pkgTotal);
                         folder.setPackageName(pkg);
@@ -568,7 +568,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                     SortedCopies.sortedWith((Iterable) fileList, new FileItemOrderComparator<>(0));
                 }
                 Object label = pkgLabelMap.get(pkg);
-                String sizeText = TimeFormatter.format$default(pkgTotal, 0, false, 3, null);
+                String sizeText = SizeFormatter.formatSize$default(pkgTotal, 0, false, 3, null);
                 folder.setTitle(label + "  " + sizeText);
                 folder.setSize(pkgTotal);
                 folder.setPackageName(pkg);
@@ -580,8 +580,8 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             ListSorter.sort(result, new FolderDescendingAlt2Comparator<>(0));
         }
         IFilesList cachePie = new IFilesList();
-        cachePie.title = StringUtils2.concat("cache  ", TimeFormatter.format$default(cacheSize, 0, false, 3, null));
-        cachePie.summary = SummaryFormatter.format(TimeFormatter.format$default(cacheSize, 0, false, 3, null));
+        cachePie.title = StringUtils2.concat("cache  ", SizeFormatter.formatSize$default(cacheSize, 0, false, 3, null));
+        cachePie.summary = SummaryFormatter.format(SizeFormatter.formatSize$default(cacheSize, 0, false, 3, null));
         cachePie.folders = result;
         if ("primary:Android/data".equals(fileType)) {
             model.dataCacheLive.setValue(cachePie);
@@ -649,7 +649,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                 }
                 totalSize += ruleSize;
                 String title = key.title;
-                String sizeText = TimeFormatter.format$default(ruleSize, 0, false, 3, null);
+                String sizeText = SizeFormatter.formatSize$default(ruleSize, 0, false, 3, null);
                 String bytesText = BaseFileUtil.formatNumber(ruleSize);
                 String bytes = app.getString(R.string.bytes);
                 folder.setTitle(TextBuilder.join(title, "  ", sizeText, "  (", bytesText).append(" ").append(bytes).append(")")
@@ -665,7 +665,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             Log.e("ScanViewModel", "matchedFiles : " + (System.currentTimeMillis() - currentTimeMillis) + "ms");
             IFilesList result = new IFilesList();
             result.title = "Rule Matched";
-            result.summary = TextBuilder.join(TimeFormatter.format$default(totalSize, 0, false, 3, null), "  (",
+            result.summary = TextBuilder.join(SizeFormatter.formatSize$default(totalSize, 0, false, 3, null), "  (",
                     BaseFileUtil.formatNumber(totalSize), " ", app.getString(R.string.bytes)).append(")").toString();
             result.folders = list;
             result.totalSize = totalSize;
@@ -680,7 +680,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                 result.folders = list;
                 // The += updates result.totalSize in place, so both the summary and the field hold
                 // the combined total.
-                result.summary = TextBuilder.join(TimeFormatter.format$default(result.totalSize += ruleData.totalSize, 0, false, 3,
+                result.summary = TextBuilder.join(SizeFormatter.formatSize$default(result.totalSize += ruleData.totalSize, 0, false, 3,
                         null), "  (", BaseFileUtil.formatNumber(result.totalSize), " ", app.getString(R.string.bytes))
                         .append(")").toString();
             }
@@ -714,7 +714,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             Log.e("ScanViewModel", "matchedFiles1 : " + (System.currentTimeMillis() - currentTimeMillis) + "ms");
             IFilesList result = new IFilesList();
             result.title = "Rule Matched";
-            result.summary = TextBuilder.join(TimeFormatter.format$default(ruleTotal.element, 0, false, 3, null), "  (",
+            result.summary = TextBuilder.join(SizeFormatter.formatSize$default(ruleTotal.element, 0, false, 3, null), "  (",
                     BaseFileUtil.formatNumber(ruleTotal.element), " ", app.getString(R.string.bytes)).append(")").toString();
             result.folders = allList;
             if ("primary:Android/data".equals(fileType)) {
@@ -750,7 +750,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             totalRef.element += totalSize;
         }
         String title = rule.title;
-        String sizeText = TimeFormatter.format$default(totalSize, 0, false, 3, null);
+        String sizeText = SizeFormatter.formatSize$default(totalSize, 0, false, 3, null);
         String bytesText = BaseFileUtil.formatNumber(totalSize);
         String bytes = app.getString(R.string.bytes);
         folder.setTitle(TextBuilder.join(title, "  ", sizeText, "  (", bytesText).append(" ").append(bytes).append(")").toString());

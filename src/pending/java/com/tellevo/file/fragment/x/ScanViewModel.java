@@ -51,7 +51,7 @@ import docscan.ScanMonitor;
 
 import filelist.FileLister;
 
-import format.TimeFormatter;
+import format.SizeFormatter;
 
 import appdata.TaskResponse;
 import entity.WallpaperAppInfo;
@@ -892,7 +892,7 @@ public final class ScanViewModel extends BaseViewModel {
         IFilesList iFilesList = new IFilesList();
         iFilesList.title = "# Root  " + str;
         // The summary is built from the sum of all folder sizes.
-        iFilesList.summary = LabelUtil.toLabel(TimeFormatter.format(total, 0, false, 3, null));
+        iFilesList.summary = LabelUtil.toLabel(SizeFormatter.formatSize(total, 0, false, 3, null));
         iFilesList.items = arrayList;
         scanViewModel.rootFiles.OooOOO(iFilesList);
     }

@@ -1,9 +1,9 @@
 package com.tellevo.file.room.cache;
 
-import database.RoomBase;
+import g6.z_2;
 
 /**
  * Declares nothing; OdysseyDatabase_Impl supplies every override for this database.
  */
-public abstract class OdysseyDatabase extends RoomBase {
+public abstract class OdysseyDatabase extends z_2 {
 }

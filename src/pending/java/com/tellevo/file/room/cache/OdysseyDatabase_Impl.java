@@ -15,8 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import odyssey.OdysseyDao;
-
+import com.tellevo.file.room.cache.OdysseyDao;
 import sz.s_2;
 
 public final class OdysseyDatabase_Impl extends OdysseyDatabase {

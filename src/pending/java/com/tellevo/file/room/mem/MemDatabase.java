@@ -1,9 +1,9 @@
 package com.tellevo.file.room.mem;
 
-import database.RoomBase;
+import g6.z_2;
 
 /**
  * Declares nothing; MemDatabase_Impl supplies every override for this database.
  */
-public abstract class MemDatabase extends RoomBase {
+public abstract class MemDatabase extends z_2 {
 }

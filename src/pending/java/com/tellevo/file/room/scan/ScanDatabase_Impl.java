@@ -15,8 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import scan.ScanDao;
-
+import com.tellevo.file.room.scan.ScanDao;
 import sz.s_2;
 
 public final class ScanDatabase_Impl extends ScanDatabase {

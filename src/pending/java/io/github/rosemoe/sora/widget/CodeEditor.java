@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import app.core2.FragmentMemoryBinding;
 import app.core2.MemoryHandle;
 import app.language.EditorLanguage;
+import app.editor.EditorRenderer;
 import app.sora.ColorScheme;
 import app.sora.Searcher;
 import editortext.BaseViewModel;
@@ -41,6 +42,10 @@ public class CodeEditor extends EditText {
     public boolean L;
     /** Magnifier on. */
     public boolean P = true;
+    /** The renderer whose cached line nodes the span tasks update (SDK 29 and later). */
+    public final EditorRenderer M0 = new EditorRenderer();
+    /** Read by the span task on versions before SDK 29, where it only redraws. */
+    public static int P0;
 
     private EditorLanguage editorLanguage;
     private ColorScheme colorScheme;

@@ -61,7 +61,7 @@ public final class GDriveFolderDialogFragment extends BaseDialogFragment2 {
         }
         OooO0O0_2 builder = new OooO0O0_2(activity, R.style.RoundShapeTheme);
         DialogFolderBinding dialogFolderBinding = this.binding;
-        builder.Oooo0o(dialogFolderBinding.root);
+        builder.Oooo0o(dialogFolderBinding.rootView);
         builder.OooOOo(R.string.cancel, (dialog, which) -> onCancelClick(dialog, which));
         GDriveFolderDialogFragment fragment = this;
         builder.OooOoo0(R.string.confirm, (dialog, which) -> onConfirmClick(fragment, dialog, which));

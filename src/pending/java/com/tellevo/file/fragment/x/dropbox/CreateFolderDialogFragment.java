@@ -17,7 +17,7 @@ import cn.talbetor.common.FileUtil;
 import com.tellevo.file.R;
 import com.foxykeep.datadroid.requestmanager.Request;
 
-import listener.FolderRefreshListener;
+import com.tellevo.file.fragment.OnFolderRefreshListener;
 
 import androidx.annotation.Nullable;
 
@@ -37,7 +37,7 @@ public class CreateFolderDialogFragment extends BaseDialogFragment {
     private String newFilePath; //新文件或新文件夹
     private boolean createOK = false;
     private boolean createFile = false;
-    private FolderRefreshListener folderRefreshListener;
+    private OnFolderRefreshListener folderRefreshListener;
     private boolean doWorkInListener = false;
 
 
@@ -157,7 +157,7 @@ public class CreateFolderDialogFragment extends BaseDialogFragment {
      * The listener is a plain field and is not kept in the arguments, so after recreation it is
      * null until it is set again.
      */
-    public void setFolderRefreshListener(FolderRefreshListener folderRefreshListener) {
+    public void setFolderRefreshListener(OnFolderRefreshListener folderRefreshListener) {
         this.folderRefreshListener = folderRefreshListener;
     }
 }

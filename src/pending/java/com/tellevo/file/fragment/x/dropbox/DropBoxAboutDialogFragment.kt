@@ -9,7 +9,7 @@ import cn.talbetor.common.FileUtil
 import com.tellevo.file.R
 import com.foxykeep.datadroid.requestmanager.Request
 import databinding.DropBoxAboutDialogBinding
-import u3af.u780_2
+import u447.u780_2
 import u3af.u78c_2
 import u540.u528_2
 import uf4b.u782_2

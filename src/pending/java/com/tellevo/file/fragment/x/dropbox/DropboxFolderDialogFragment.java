@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.OoooO_2;
+import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.talbetor.greendao.FileItem;
@@ -23,7 +23,7 @@ import com.tellevo.file.fragment.DolphinFolderAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DialogDropboxFolderBinding;
+import databinding.DialogFolderBinding;
 
 import dropbox.CancelClickListener;
 import dropbox.DismissListener;
@@ -56,7 +56,7 @@ public final class DropboxFolderDialogFragment extends BaseDialogFragment2 {
     @Nullable
     public DropboxVM viewModel;
     @Nullable
-    public DialogDropboxFolderBinding binding;
+    public DialogFolderBinding binding;
     @Nullable
     public OnSelectListener listener;
     // Kept current by pathLiveData and handed to the listener on confirm. It starts empty, so
@@ -147,10 +147,10 @@ public final class DropboxFolderDialogFragment extends BaseDialogFragment2 {
 
     // Shows the folder's path as title and lists only its directories.
     private final void showFolder(Folder folder) {
-        DialogDropboxFolderBinding currentBinding = this.binding;
+        DialogFolderBinding currentBinding = this.binding;
         ArrayList list = null;
         if (currentBinding != null) {
-            TextView titleView = currentBinding.titleView;
+            TextView titleView = currentBinding.pathText;
             if (titleView != null) {
                 FileItem folderItem = folder.fileItem;
                 // With no folder item, String.valueOf turns the null into the text "null".
@@ -182,17 +182,17 @@ public final class DropboxFolderDialogFragment extends BaseDialogFragment2 {
         if (activity != null) {
             // Must come before setupAdapter, which attaches the adapter to this binding's
             // RecyclerView.
-            this.binding = DialogDropboxFolderBinding.inflate(LayoutInflater.from(activity), null, false);
+            this.binding = DialogFolderBinding.inflate(LayoutInflater.from(activity), null, false);
             setupAdapter();
             DropboxVM viewModel = this.viewModel;
             if (viewModel != null) {
-                OoooO_2 folderData = viewModel.folderLiveData;
+                f0_2 folderData = viewModel.folderLiveData;
                 DropboxFolderDialogFragment fragment = this;
                 Function1<Folder, Unit> folderEmitter = (Function1<Folder, Unit>) folder -> onFolderLoaded(fragment, folder);
                 // Both observers follow this fragment's lifecycle, so no results are delivered
                 // once it is gone.
                 folderData.observe(this, new FunctionObserver(folderEmitter));
-                OoooO_2 pathData = viewModel.pathLiveData;
+                f0_2 pathData = viewModel.pathLiveData;
                 Function1<String, Unit> pathEmitter = (Function1<String, Unit>) given0 -> updatePath(this, given0);
                 pathData.observe(this, new FunctionObserver(pathEmitter));
                 showLoading("...", true);
@@ -201,7 +201,7 @@ public final class DropboxFolderDialogFragment extends BaseDialogFragment2 {
                 viewModel.listFolder(activity, "", null);
             }
             OooO0O0_2 builder = new OooO0O0_2(activity, R.style.RoundShapeTheme);
-            DialogDropboxFolderBinding currentBinding = this.binding;
+            DialogFolderBinding currentBinding = this.binding;
             // Not null here, since it was inflated a few lines above.
             Intrinsics.checkNotNull(currentBinding);
             builder.Oooo0o(currentBinding.rootView);
@@ -235,7 +235,7 @@ public final class DropboxFolderDialogFragment extends BaseDialogFragment2 {
     public final void setupAdapter() {
         DropboxFolderDialogFragment fragment = this;
         adapter.setOnItemClickListener((adapter, view, i) -> onItemClick(fragment, adapter, view, i));
-        DialogDropboxFolderBinding currentBinding = this.binding;
+        DialogFolderBinding currentBinding = this.binding;
         if (currentBinding != null) {
             RecyclerView recyclerView = currentBinding.recyclerView;
             if (recyclerView != null) {

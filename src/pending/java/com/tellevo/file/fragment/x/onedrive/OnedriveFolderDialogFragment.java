@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.OoooO_2;
+import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.talbetor.greendao.FileItem;
@@ -115,10 +115,10 @@ public final class OnedriveFolderDialogFragment extends BaseDialogFragment2 {
         setupList();
         OnedriveVM vm = presenter;
         if (vm != null) {
-            OoooO_2 folderLiveData = vm.folderLiveData;
+            f0_2 folderLiveData = vm.folderLiveData;
             OnedriveFolderDialogFragment fragment = this;
             Function1 onFolderChanged = (Function1<Folder, Unit>) folder -> onFolderLoaded(fragment, folder);
-            folderLiveData.OooOO0(this, new FunctionObserver(onFolderChanged));
+            folderLiveData.observe(this, new FunctionObserver(onFolderChanged));
             // The progress shown here is hidden by updateItems once the folder emission arrives.
             showProgress("...", true);
             vm.openFolder(null);
@@ -191,7 +191,7 @@ public final class OnedriveFolderDialogFragment extends BaseDialogFragment2 {
         DialogFolderBinding dialogFolderBinding = this.binding;
         ArrayList list = null;
         if (dialogFolderBinding != null) {
-            TextView textView = dialogFolderBinding.title;
+            TextView textView = dialogFolderBinding.pathText;
             if (textView != null) {
                 FileItem fileItem = folder.fileItem;
                 textView.setText(String.valueOf(fileItem != null ? fileItem.getDisplayName() : null));

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import chart.AndroidMapItem
+import chart.ChartData2
 import chart.ChartClickListener
 import chart.ChartLayoutParams
 import com.vanniktech.emoji.EmojiTextView
@@ -88,7 +88,7 @@ class TMLayout : ViewGroup {
                 Arrays.sort(chartDatas, OrderedComparator(7))
                 PartitionLayout.partition(chartDatas, 0, chartDatas.size - 1, bounds)
                 for (chartData in chartDatas) {
-                    val androidMapItem = chartData as AndroidMapItem
+                    val androidMapItem = chartData as ChartData2
                     val context = this.context
                     val textView = EmojiTextView(context)
                     // An alpha of 200 out of 255 leaves tiles slightly translucent, and the colors

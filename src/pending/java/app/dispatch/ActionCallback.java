@@ -1,0 +1,9 @@
+package app.dispatch;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A function app.ui.DispatchCallback invokes with a value for its effect.
+ */
+public interface ActionCallback extends Function1<Object, Object> {
+}

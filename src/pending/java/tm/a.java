@@ -1,0 +1,16 @@
+/*
+ * The bitmap size limits AudioPlayerService builds on API 29 (a sixth of the display's longer side
+ * in each orientation) and hands, with the scaled bitmap loader, to the session's bitmap loader
+ * chain (app.callbacks.s_2), also kept in j2_2.o: the first count values of limits.
+ */
+package tm;
+
+public final class a {
+    public final int[] limits;
+    public final int count;
+
+    public a(int[] limits, int count) {
+        this.limits = limits;
+        this.count = count;
+    }
+}
