@@ -29,6 +29,11 @@ public final class FrozenSet<E> extends AbstractSet<E> {
         return set.iterator();
     }
 
+    /** The iterator under the name the session copy's callers use. */
+    public Iterator<E> i_3() {
+        return set.iterator();
+    }
+
     @Override
     public int size() {
         return set.size();

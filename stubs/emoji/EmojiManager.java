@@ -32,4 +32,8 @@ public class EmojiManager {
     public CharSequence process(int start, int end, CharSequence text) {
         return EmojiCompat.get().process(text, start, end);
     }
+
+    public void registerInitCallback(EmojiCompat.InitCallback callback) {
+        EmojiCompat.get().registerInitCallback(callback);
+    }
 }

@@ -5,7 +5,9 @@ package keyset;
 import keyformat.PrefixType;
 
 public class ProtoEnum extends PrefixType {
-    public static final ProtoEnum KEY_MATERIAL = new ProtoEnum("SYMMETRIC", 2);
+    public static final ProtoEnum KEY_MATERIAL = new ProtoEnum("SYMMETRIC", 1);
+    /** Key material held by a remote KMS (the KMS AEAD keys). */
+    public static final ProtoEnum REMOTE = new ProtoEnum("REMOTE", 4);
 
     protected ProtoEnum(String name, int number) {
         super(name, number);

@@ -18,4 +18,8 @@ public final class PermissionChecker {
     public static void requestPermission(Activity activity, String rationale, int requestCode, String... permissions) {
         EasyPermissions.requestPermissions(activity, rationale, requestCode, permissions);
     }
+
+    public static void requestPermission(pub.devrel.easypermissions.PermissionRequest request) {
+        EasyPermissions.requestPermissions(request);
+    }
 }

@@ -75,4 +75,31 @@ public final class StringSearch {
     public static String replaceChar(String value, char oldChar, char newChar, char end) {
         return StringsKt.trimEnd(StringsKt.replace(value, oldChar, newChar, false), new char[]{end, newChar});
     }
+
+    public static String trimChar(String value, char c) {
+        return StringsKt.trim(value, new char[]{c});
+    }
+
+    /** contains(value, c, ignoreCase) with the masked arguments (2: ignoreCase) at their defaults. */
+    public static boolean containsChar(CharSequence value, char c, boolean ignoreCase, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            ignoreCase = false;
+        }
+        return StringsKt.contains(value, c, ignoreCase);
+    }
+
+    /** indexOf(value, c, startIndex, ignoreCase) with the masked arguments (2: startIndex, 4: ignoreCase) at their defaults. */
+    public static int indexOfChar(CharSequence value, char c, int startIndex, boolean ignoreCase, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            startIndex = 0;
+        }
+        if ((mask & 4) != 0) {
+            ignoreCase = false;
+        }
+        return StringsKt.indexOf(value, c, startIndex, ignoreCase);
+    }
+
+    public static int indexOfString(CharSequence value, String other, int startIndex, boolean ignoreCase, int mask, Object unused) {
+        return indexOf(value, other, startIndex, ignoreCase, mask);
+    }
 }

@@ -5,6 +5,8 @@ package app.transition;
 
 import android.app.ActivityOptions;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
 
 public final class TransitionOptions {
     public final Object options;
@@ -15,5 +17,13 @@ public final class TransitionOptions {
 
     public static TransitionOptions makeCustomAnimation(Context context, int enterResId, int exitResId) {
         return new TransitionOptions(ActivityOptions.makeCustomAnimation(context, enterResId, exitResId));
+    }
+
+    public static TransitionOptions makeScaleUpAnimation(View source, int startX, int startY, int width, int height) {
+        return new TransitionOptions(ActivityOptions.makeScaleUpAnimation(source, startX, startY, width, height));
+    }
+
+    public Bundle toBundle() {
+        return ((ActivityOptions) this.options).toBundle();
     }
 }

@@ -84,4 +84,22 @@ public class ZipFile {
             throw new ZipException(e);
         }
     }
+
+    /** Adds the folder and everything in it with the given parameters. */
+    public void addFolder(File folder, net.lingala.zip4j.model.ZipParameters parameters) throws ZipException {
+        try {
+            open().addFolder(folder, parameters);
+        } catch (net.lingala.zip4j.exception.ZipException e) {
+            throw new ZipException(e);
+        }
+    }
+
+    /** Adds the file with the given parameters. */
+    public void addFile(File file, net.lingala.zip4j.model.ZipParameters parameters) throws ZipException {
+        try {
+            open().addFile(file, parameters);
+        } catch (net.lingala.zip4j.exception.ZipException e) {
+            throw new ZipException(e);
+        }
+    }
 }

@@ -16,7 +16,6 @@ import androidx.pdf.view.annotation.state.AnnotationToolbarState;
 import androidx.transition.Transition;
 
 import tasks.IndexedRunnable;
-import flows.StateHolder;
 import h00.k_2;
 
 import handlers.IndexedTask;
@@ -111,7 +110,7 @@ public final class BririRioTransitionListener implements TransitionCallbacks {
             case 0: {
                 k_2.f(transition, "transition");
                 AnnotationToolbarView bririRioView = (AnnotationToolbarView) this.target;
-                AnnotationToolbarState state = (AnnotationToolbarState) ((StateHolder) bririRioView.q.c).state.getValue();
+                AnnotationToolbarState state = (AnnotationToolbarState) ((kotlinx.coroutines.flow.StateFlow) bririRioView.q.stateFlow).getValue();
                 View view = bririRioView.F;
                 boolean z11 = state.g;
                 boolean z12 = state.k;

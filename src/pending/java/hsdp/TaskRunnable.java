@@ -34,7 +34,7 @@ import app.holder.SelectionDao;
 
 import hsdp.protocol.HpoaService;
 import hsdpaidl.HpoaStub;
-import hsdpaidl.HsdpService;
+import hsdp.protocol.HsdpService;
 import hsdpaidl.HsdpStub;
 
 import hsdputil.UriBuilder;

@@ -77,10 +77,10 @@ import coroutines.CoroutineBuilders;
 import browser.TabIntentBuilder;
 import dates.DateConverter;
 import app.dispatch5.Dispatcher;
-import dispatchers.IoDispatcher;
+import scheduling.IoDispatcher;
 import disposables.Disposable;
 import formatters.NetworkTypeFormatter;
-import helpers.ChatStarter;
+import app.support5.TransferLauncher;
 import app.support5.GoFilesLauncher;
 import app.support5.PermissionHelper;
 import app.support5.ShizukuHelper;
@@ -94,12 +94,12 @@ import notifications.NotificationChecker;
 import permissions.PermissionHost;
 import permissionkit.OnPermissionGranted;
 import permissionprompt.PermissionPrompt;
-import reflection.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import reflection.Reflection;
-import scanner.ScanIntentBuilder;
+import barcode.ScanIntentBuilder;
 import schedulers.SchedulerHolder;
 import scopes.LifecycleScope;
-import scopesource.ScopeSource;
+import scopes.ScopeSource;
 import shizuku.ShizukuState;
 import shizukuapi.ShizukuClient;
 import startup.Initializer;
@@ -967,7 +967,7 @@ public class FolderFragment extends MoreFragment {
                 // startForegroundService requires the service to call startForeground shortly
                 // after it starts, or the platform stops the app.
                 ma.startForegroundService(new Intent(ma, LanChatServerService.class));
-                ChatStarter.start(2, ma, ma.getString(R.string.chat_server));
+                TransferLauncher.start(2, ma, ma.getString(R.string.chat_server));
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

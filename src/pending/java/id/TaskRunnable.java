@@ -57,7 +57,6 @@ import cn.talbetor.greendao.FileItem;
 import cn.talbetor.greendao.JsonTask;
 import collect.TypedDelegate;
 import compat.ByteWiper;
-import config.EmojiInit;
 import coroutines.Coroutines;
 import coroutines.Dispatcher;
 import coroutines.Job;
@@ -65,9 +64,6 @@ import coroutines.StartMode;
 import crash.CrashCore;
 import crash.CrashReporter;
 import db.WorkDatabase;
-import emoji.FontMetadataLoader;
-import emoji.LoaderCallback;
-import emoji.MetadataLoader;
 import app.event.ComponentWrapper;
 import events.EventTarget;
 import events.MediaData;
@@ -79,8 +75,6 @@ import forms.FormEditor;
 import functions.NoOps;
 import future.SafeFuture;
 import helper.AsyncTaskRunner;
-import helper.FontRequests;
-import helper.LoadCallback;
 import helper.WifiConnector;
 import http.HttpCall;
 import http.HttpCallback;
@@ -88,7 +82,6 @@ import http.HttpResponse;
 import jobs.JobRunnable;
 import json.JsonParser;
 import keys.KeyStore;
-import layout.PageLayouts;
 import lists.Iterables;
 import lists.Sorting;
 import looper.MainPools;
@@ -98,14 +91,14 @@ import observers.Subscription;
 import opendir.DirEntry;
 import opendir.EntryKey;
 import ops.MemoryUiRunnable;
-import ops.UiRunnable;
+import tasks.UiRunnable;
 import pages.PageHolder;
 import pages.TileBoard;
 import paths.PathLookup;
 import app.props.PropertyTask;
 import reactive.Stream;
 import app.ref.BooleanHolder;
-import ref.ObjectHolder;
+import app.common.ObjectHolder;
 import request.RequestParams;
 import runners.ListenerRunnable;
 import app.cache.scan.DocumentColumns;
@@ -123,7 +116,7 @@ import sink.ReleaseListener;
 import support.CallHolder;
 import support.RuntimeExtras;
 import app.tasks2.BackgroundTask;
-import text.StringsExt;
+import text.StringSearch;
 import threads.Pools;
 import thumbs.ThumbLoader;
 import thumbs.ThumbRequest;
@@ -136,14 +129,14 @@ import app.crypto.misc.RuleUtil;
 import app.crypto.misc.TaskExecutor;
 import util.WorkSpecIds;
 import app.watchdog.WatchdogFragment;
-import workcore.Data;
+import androidx.work.Data;
 import workcore.FailureResult;
 import androidx.work.Logger;
 import workcore.RetryResult;
 import workcore.SuccessResult;
 import workcore.WorkState;
 import workcore.WorkerResult;
-import workimpl.ExecutionListener;
+import androidx.work.impl.ExecutionListener;
 import workimpl.RunCompleted;
 import workimpl.RunFailed;
 import workimpl.RunInterrupted;
@@ -441,7 +434,7 @@ public final class TaskRunnable implements Runnable {
 										}
 									}
 									if (!TextUtils.isEmpty(relative)) {
-										String trimmed = StringsExt.trimChar(relative, '/');
+										String trimmed = StringSearch.trimChar(relative, '/');
 										// A slash is required after the package segment, so
 										// entries lying directly in Android/data are not grouped
 										// by package.
@@ -491,7 +484,7 @@ public final class TaskRunnable implements Runnable {
 							if (scanner.scanAppData && docId != null && docId.startsWith("primary:Android/data")) {
 								String relative = docId.substring(20);
 								if (!TextUtils.isEmpty(relative)) {
-									String trimmed = StringsExt.trimChar(relative, '/');
+									String trimmed = StringSearch.trimChar(relative, '/');
 									if (!TextUtils.isEmpty(trimmed) && trimmed.indexOf('/') >= 0) {
 										String packageName = trimmed.substring(0, trimmed.indexOf('/'));
 										if (!TextUtils.isEmpty(packageName)) {
@@ -887,11 +880,11 @@ public final class TaskRunnable implements Runnable {
 				// coroutine. Both steps need the page layouts.
 				int pageNum = editInfo.a;
 				PdfView pdfView = (PdfView) wrapper.delegate;
-				PageLayouts layouts = pdfView.getPageLayoutManager$pdf_viewer();
+				v5.a_2 layouts = pdfView.getPageLayoutManager$pdf_viewer();
 				if (layouts != null) {
-					PageViews pageViews = pdfView.D;
+					PageViews pageViews = (PageViews) pdfView.D;
 					if (pageViews != null) {
-						RectF pageRect = (RectF) layouts.pageBounds.get(pageNum);
+						RectF pageRect = (RectF) layouts.l.get(pageNum);
 						float zoom = pdfView.getZoom();
 						Iterable iterable = (Iterable) rectsToInvalidate;
 						// The invalidated rects are merged into one bounding box. (0,0,10,10) and
@@ -925,7 +918,7 @@ public final class TaskRunnable implements Runnable {
 					}
 					FormEditor formEditor = pdfView.G;
 					if (formEditor != null) {
-						PageViews currentViews = pdfView.D;
+						PageViews currentViews = (PageViews) pdfView.D;
 						if (currentViews != null) {
 							PageHolder page = (PageHolder) ((SparseArray) currentViews.pages).get(pageNum);
 							if (page != null) {
@@ -955,26 +948,26 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 11: {
-				EmojiInit init = (EmojiInit) this.first;
-				LoadCallback callback = (LoadCallback) this.second;
+				m1.l_2 init = (m1.l_2) this.first;
+				yi.tb_2 callback = (yi.tb_2) this.second;
 				ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
 				try {
 					// A null font request is turned into an exception, so a device without a
 					// provider goes down the same onFailed path as any other failure.
-					androidx.recyclerview.widget.c1 fontRequest = FontRequests.create(init.context);
+					androidx.recyclerview.widget.c1 fontRequest = yi.sb_2.a(init.a);
 					if (fontRequest == null) {
 						throw new RuntimeException("EmojiCompat font provider not available on this device.");
 					}
-					FontMetadataLoader loader = (FontMetadataLoader) fontRequest.b;
+					m1.p_2 loader = (m1.p_2) fontRequest.b;
 					// The executor is set on the loader under the loader's lock, before load is
 					// called.
-					synchronized (loader.lock) {
-						loader.executor = executor;
+					synchronized (loader.d) {
+						loader.f = executor;
 					}
-					((MetadataLoader) fontRequest.b).load(new LoaderCallback(callback, executor));
+					((m1.h_2) fontRequest.b).load(new m1.k_2(callback, executor));
 				} catch (Throwable throwable) {
 					// On failure the callback is told and the executor is shut down. On success no
-					// shutdown happens here, and the executor goes on to LoaderCallback.
+					// shutdown happens here, and the executor goes on to the loader callback.
 					callback.onFailed(throwable);
 					executor.shutdown();
 				}

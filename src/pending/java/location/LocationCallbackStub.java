@@ -14,7 +14,6 @@ import app.fileops.CallbackAdapter;
 import app.fileops.DownloadDatabase;
 import app.listeners.ClientHolder;
 import app.locationapi.LocationListener;
-
 public final class LocationCallbackStub extends g9_2 implements LocationListener {
     public final k0 session;
     public static final int TRANSACTION_ID = 0;

@@ -12,7 +12,7 @@ import com.tellevo.pdfreader.R;
 
 import graphics.Insets;
 
-import viewcompat.AppSettings;
+import app.common.AppSettings;
 import viewcompat.ClearSizeListener;
 
 public final class PdfToolbarListener implements d3_2, AppSettings {

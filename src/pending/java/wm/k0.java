@@ -7,4 +7,10 @@
 package wm;
 
 public final class k0 extends vm.h_2 {
+    /** The served Tink parameters that this copy stands for (xm.a_2 hands the proto serialization on to it). */
+    public final com.google.crypto.tink.aead.XChaCha20Poly1305Parameters a;
+
+    public k0(com.google.crypto.tink.aead.XChaCha20Poly1305Parameters real) {
+        this.a = real;
+    }
 }

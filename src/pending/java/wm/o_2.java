@@ -7,4 +7,10 @@
 package wm;
 
 public final class o_2 extends vm.h_2 {
+    /** The served Tink parameters that this copy stands for (xm.a_2 hands the proto serialization on to it). */
+    public final com.google.crypto.tink.aead.AesCtrHmacAeadParameters a;
+
+    public o_2(com.google.crypto.tink.aead.AesCtrHmacAeadParameters real) {
+        this.a = real;
+    }
 }

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import base.NoResult;
+import base.Unit;
 import functions.UnaryFunction;
 import nullness.MayBeNull;
 import nullness.NotNullable;
@@ -14,7 +14,7 @@ public final class Oooo00O_2 {
      * same callback to the caller.
      */
     @NotNullable
-    public static final OnBackPressedCallback OooO00o(@NotNullable OnBackPressedDispatcher onBackPressedDispatcher, @MayBeNull LifecycleOwner owner, boolean enabled, @NotNullable UnaryFunction<? super OnBackPressedCallback, NoResult> onBackPressed) {
+    public static final OnBackPressedCallback OooO00o(@NotNullable OnBackPressedDispatcher onBackPressedDispatcher, @MayBeNull LifecycleOwner owner, boolean enabled, @NotNullable UnaryFunction<? super OnBackPressedCallback, Unit> onBackPressed) {
         NullChecks.checkParameter(onBackPressedDispatcher, "<this>");
         NullChecks.checkParameter(onBackPressed, "onBackPressed");
         // The callback starts in the given enabled state, and each back press hands the callback

@@ -523,8 +523,8 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
     public Object getValue() {
         e1 cached = (e1) this.f;
         if (cached == null) {
-            j1_2 store = (j1_2) ((ValueSupplier) c).invoke();
-            h1_2 factory = (h1_2) ((NoArgFunction) d).invoke();
+            ViewModelStore store = (ViewModelStore) ((ValueSupplier) c).invoke();
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((NoArgFunction) d).invoke();
             CreationExtras extras = (CreationExtras) ((ValueSupplier) e).invoke();
             ModelProvider provider = new ModelProvider(store, factory, extras);
             ClassRef modelClass = (ClassRef) b;

@@ -1085,7 +1085,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResultUtil.throwOnFailure(result);
         CoroutineScope ctx = (CoroutineScope) this.primaryArg;
-        LongArrayRef longRef = new LongArrayRef(0);
+        kotlin.jvm.internal.Ref.ObjectRef longRef = new kotlin.jvm.internal.Ref.ObjectRef();
         AnnotationToolbarView toolbarView = (AnnotationToolbarView) this.secondaryArg;
         BuildersKt.launch(ctx, null, null, new SuspendTask(toolbarView, longRef, null, 18), 3);
         return BuildersKt.launch(ctx, null, null, new TaskSuspendLambda(toolbarView, null, 12), 3);

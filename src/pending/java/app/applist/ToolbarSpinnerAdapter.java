@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.spinner.ToolbarSpinnerBaseAdapter;
+import spinner.ToolbarSpinnerBaseAdapter;
 import com.tellevo.base.RequestActivity;
 import com.magorasystems.materialtoolbarspinner.R;
 

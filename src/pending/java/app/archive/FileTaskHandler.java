@@ -80,7 +80,7 @@ import coroutines.context.ElementKey;
  * One small handler class serves many unrelated callback interfaces. The kind field picks the
  * branch in getValue and createBundle. Methods that do not switch behave the same for every kind.
  */
-public final class FileTaskHandler implements ConfigAction, l0, f6.c_2, ValueSupplier, ElementKey, iw.a_2, li.c_2, RequestBundleFactory, qn.d_2, ev.a_2, kj.h_2 {
+public final class FileTaskHandler implements ConfigAction, l0<k2_2>, f6.c_2, ValueSupplier, ElementKey, iw.a_2, li.c_2, RequestBundleFactory, qn.d_2, ev.a_2, kj.h_2 {
     public static final FileTaskHandler remoteConfigFlag;
     private final int kind;
     static {

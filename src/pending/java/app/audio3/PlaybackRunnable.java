@@ -24,11 +24,11 @@ public final class PlaybackRunnable implements Runnable {
 			case 0: {
 				a0_2 controller;
 				try {
-					controller = this.activity.mediaController = (a0_2) this.activity.controllerHolder.get();
+					controller = this.activity.mediaController = (a0_2) this.activity.browser.get();
 				} catch (Exception e) {
 					Log.w("AudioPlayer", "connect playback service failed", e);
 					final AudioPlayerActivity audioPlayerActivity = this.activity;
-					audioPlayerActivity.setMessage2(audioPlayerActivity.getString(R.string.audio_player_service_failed));
+					audioPlayerActivity.setMessage(audioPlayerActivity.getString(R.string.audio_player_service_failed));
 					return;
 				}
 				controller.L0(this.activity.playerListener);
@@ -50,7 +50,7 @@ public final class PlaybackRunnable implements Runnable {
 				// Reposts itself every 500 ms while playing. Once playback stops or no controller
 				// exists, the loop ends until it is posted again.
 				if (this.activity.mediaController != null && this.activity.mediaController.isPlaying()) {
-					this.activity.mainHandler.postDelayed(this, 500);
+					this.activity.handler.postDelayed(this, 500);
 					return;
 				}
 		}

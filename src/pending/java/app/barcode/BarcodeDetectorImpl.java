@@ -18,7 +18,7 @@ import app.scanner.ScannerApi;
 
 import app.support4.CreateEventData;
 import app.support4.ModuleUsageLogger;
-import app.support4.ModuleType;
+import logging.ClientType;
 import app.support4.IconSettingClick;
 import app.support4.ScannerOptionsData;
 
@@ -48,7 +48,7 @@ public final class BarcodeDetectorImpl extends BarcodeDetector implements Scanne
     CreateEventData request = new CreateEventData(holder);
 
     FragmentMemoryBinding creation = new FragmentMemoryBinding(26, false);
-    ModuleType flavor = dynamiteAvailable ? ModuleType.TYPE_THICK : ModuleType.TYPE_THIN;
+    ClientType flavor = dynamiteAvailable ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
     creation.moduleType = flavor;
     creation.eventData = request;
 

@@ -16,7 +16,7 @@ import app.files.StorageHelper;
 import app.support5.IoUtils;
 
 import bz.Consumer3;
-import bz.ErrorConsumer;
+import app.functions.ErrorConsumer;
 
 import org.apache.commons.io.IOUtils;
 
@@ -72,7 +72,7 @@ public class MarkdownLoader implements ErrorConsumer, Consumer3 {
      * Reads the whole file as UTF-8 and overwrites markdown/__md_content.txt with it. Returns true
      * whenever reading succeeded, even if the write then fails.
      */
-    @Override // bz.ErrorConsumer
+    @Override // app.functions.ErrorConsumer
     public Object apply(Object file) {
         File source = (File) file;
         int num = MarkdownViewerActivity.DEFAULT_ID;

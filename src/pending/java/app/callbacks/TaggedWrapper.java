@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
-import androidx.media3.session.i5_2;
+import androidx.media3.session.j5_2;
 import androidx.media3.session.l2_2;
 
 import anim.FrameInfo;
@@ -370,7 +370,7 @@ public class TaggedWrapper implements
     public void onFailure(Throwable t) {
         ItemList emptyItems = ItemList.EMPTY;
         ((AtomicReference) primary)
-                .set(new l2_2(false, i5_2.b, CommandState.EMPTY, emptyItems, emptyItems, Bundle.EMPTY));
+                .set(new l2_2(false, j5_2.b, CommandState.EMPTY, emptyItems, emptyItems, Bundle.EMPTY));
         ((Condition) secondary).open();
     }
 

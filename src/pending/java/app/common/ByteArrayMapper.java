@@ -8,7 +8,7 @@
  */
 package app.common;
 
-import app.event2.ValueMapper;
+import app.functions.ValueMapper;
 import encoderconfig.EncoderRegistry;
 import app.util3.FileListSorter;
 

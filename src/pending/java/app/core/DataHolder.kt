@@ -1335,11 +1335,11 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
     }
 
     override fun l(): Any {
-        (base as h7_2).l() as com.google.android.gms.internal.consent_sdk.a
+        (base as h7_2<*>).l() as com.google.android.gms.internal.consent_sdk.a
         val application = (payload as e6_2).b as Application
         val defaults: com.google.android.gms.internal.consent_sdk.e0_2 = f0_2.b
         h0.c(defaults)
-        val consentInfo = (extra as h7_2).l() as z_2
+        val consentInfo = (extra as h7_2<*>).l() as z_2
         return a0_2(application, defaults, consentInfo, false)
     }
 

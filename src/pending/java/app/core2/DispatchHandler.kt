@@ -23,7 +23,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.appcompat.app.i0_2
 import androidx.appcompat.app.h0
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.y_2
@@ -512,7 +512,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
     }
 
     override fun o(menu: MenuBuilder): Boolean {
-        val delegate = target as AppCompatDelegateImpl
+        val delegate = target as i0_2
         // The callback runs only when the menu equals its own k() result, E is true, l's callback
         // is non-null and P is false.
         if (menu === menu.k() && delegate.E) {
@@ -527,7 +527,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
 
     override fun onCloseMenu(menu: MenuBuilder, closeAll: Boolean) {
         var current = menu
-        val delegate = target as AppCompatDelegateImpl
+        val delegate = target as i0_2
         val rootMenu = current.k()
         // A menu that differs from its k() result is treated as a sub-menu, and the panel search
         // then uses that result instead.

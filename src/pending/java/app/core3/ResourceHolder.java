@@ -924,7 +924,7 @@ public class ResourceHolder implements BitmapCallback, ButtonSize, UiThreadStats
         if (!((t3_2) this.extra).i.l() && connectionResult != null && connectionResult.a) {
             MultiHandler multiHandler = ((t3_2) this.extra).f;
             n2_2 controllerInfo = (n2_2) this.secondary;
-            multiHandler.dispatchUpdate(controllerInfo.a, controllerInfo, connectionResult.b, connectionResult.c);
+            multiHandler.addController(controllerInfo.a, controllerInfo, connectionResult.b, connectionResult.c);
             x2_2 session = ((t3_2) this.extra).i;
             n2_2 info = (n2_2) this.secondary;
             if (!session.A || !x2_2.m(info)) {

@@ -26,7 +26,7 @@ import app.support5.DocumentUtils
 import app.support5.IoUtils
 
 import app.filebrowser2.CompositeHandler
-import filebrowser.DocumentColumns
+import app.filebrowser2.DocumentsViewModel
 import app.filebrowser2.FileInfoViewModel
 import app.filebrowser2.FileScanner
 
@@ -238,7 +238,7 @@ class BackgroundTask(
                         val childrenUri =
                             DocumentsContract.buildChildDocumentsUriUsingTree(dirUri, DocumentsContract.getDocumentId(dirUri))
                         val query = try {
-                            contentResolver.query(childrenUri, DocumentColumns.DOCUMENT_PROJECTION, null, null)
+                            contentResolver.query(childrenUri, DocumentsViewModel.DOCUMENT_PROJECTION, null, null)
                         } catch (ex: Exception) {
                             ErrorLogger.log(ex)
                             ex.printStackTrace()

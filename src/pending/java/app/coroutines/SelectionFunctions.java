@@ -10,7 +10,7 @@ import androidx.pdf.view.PdfView;
 import java.util.List;
 
 import collections.Iterables;
-import contexts.ContextChain;
+import kotlin.coroutines.CombinedContext;
 import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -149,15 +149,15 @@ public final class SelectionFunctions implements Function2 {
                 }
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(ContinuationInterceptor.Key);
                 if (interceptor == null) {
-                    return new ContextChain(element3, minusKey);
+                    return new CombinedContext(minusKey, element3);
                 }
                 CoroutineContext left = minusKey.minusKey(ContinuationInterceptor.Key);
                 if (left == emptyContext) {
-                    return new ContextChain(interceptor, (CoroutineContext) element3);
+                    return new CombinedContext((CoroutineContext) element3, interceptor);
                 }
-                // Example: acc holding A and interceptor I, plus element B, gives ContextChain(I,
-                // ContextChain(B, A)).
-                return new ContextChain(interceptor, new ContextChain(element3, left));
+                // Example: acc holding A and interceptor I, plus element B, gives
+                // CombinedContext(CombinedContext(A, B), I).
+                return new CombinedContext(new CombinedContext(left, element3), interceptor);
             // Counts elements; the element itself is ignored.
             case 9:
                 int i3 = ((Integer) p).intValue();

@@ -22,7 +22,7 @@ import androidx.media3.session.m3_2;
 import androidx.media3.session.m5_2;
 import androidx.media3.session.n2_2;
 import androidx.media3.session.o1_2;
-import androidx.media3.session.o5_2;
+import androidx.media3.session.n5_2;
 import androidx.media3.session.q4;
 import androidx.media3.session.r_2;
 import androidx.media3.session.t4_2;
@@ -189,7 +189,7 @@ public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q
                 androidx.media3.session.k_2 connectionState = (androidx.media3.session.k_2) this.target;
                 controller.getClass();
                 r_2 sessionBinder = connectionState.c;
-                o5_2 sessionToken = controller.e;
+                n5_2 sessionToken = controller.e;
                 a0_2 owner = controller.a;
                 // A second connection result is refused. The controller is released rather than
                 // having its binder overwritten.
@@ -198,7 +198,7 @@ public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q
                     owner.release();
                     return;
                 }
-                ItemList commandButtons = connectionState.n;
+                ItemList commandButtons = (ItemList) connectionState.n;
                 Bundle tokenExtras = connectionState.i;
                 // The binder is stored before anything else, so any repeated call is caught by the
                 // check above.
@@ -210,7 +210,7 @@ public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q
                 controller.y = connectionState.g;
                 // The available commands come from the two command sets just stored. The layout
                 // and button lists below are built from them, so these steps must keep this order.
-                CommandState availableCommands = controller.f(controller.x, controller.y);
+                CommandState availableCommands = (CommandState) controller.f(controller.x, controller.y);
                 controller.z = availableCommands;
                 ItemList mediaButtons = connectionState.k;
                 controller.s = mediaButtons;
@@ -241,7 +241,7 @@ public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q
                 // that case the controller is released and the connection never completes.
                 try {
                     sessionBinder.asBinder().linkToDeath(controller.g, 0);
-                    controller.n = new o5_2(sessionToken.a.getUid(), connectionState.a, connectionState.b, sessionToken.a.b(), connectionState.c, connectionState.h, platformToken, connectionState.o);
+                    controller.n = new n5_2(sessionToken.a.getUid(), connectionState.a, connectionState.b, sessionToken.a.b(), connectionState.c, connectionState.h, platformToken, connectionState.o);
                     controller.I = tokenExtras;
                     owner.a();
                     return;
@@ -254,7 +254,7 @@ public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q
             case 3:
                 l5_2 newState = (l5_2) this.target;
                 if (controller.isConnected() && controller.k.isEmpty()) {
-                    l5_2 currentState = controller.q.c;
+                    l5_2 currentState = (l5_2) controller.q.c;
                     if (currentState.c >= newState.c || !y4.e(newState, currentState)) {
                         return;
                     }

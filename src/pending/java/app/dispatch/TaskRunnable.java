@@ -46,9 +46,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.f2_2;
 import androidx.fragment.app.t1_2;
 import androidx.fragment.app.y1_2;
-import androidx.media3.session.SessionCommand;
-import androidx.media3.session.SessionCommands;
+import androidx.media3.session.h5_2;
+import androidx.media3.session.j5_2;
 import androidx.media3.session.SessionResult;
+import androidx.media3.session.l5_2;
 import androidx.media3.session.a0_2;
 import androidx.media3.session.b3_2;
 import androidx.media3.session.d2_2;
@@ -295,17 +296,17 @@ public final class TaskRunnable implements Runnable {
                     z_2 impl = controller.c;
                     // When not connected, this searches SessionCommands.b instead of the connected
                     // session's commands. It looks for a command with code 0 whose action matches.
-                    Iterator iterator = (!impl.isConnected() ? SessionCommands.b : impl.d1()).a.i_3();
-                    SessionCommand found;
+                    Iterator iterator = (!impl.isConnected() ? j5_2.b : impl.d1()).a.i_3();
+                    h5_2 found;
                     do {
                         if (!iterator.hasNext()) {
                             found = null;
                             break;
                         }
-                        found = (SessionCommand) iterator.next();
+                        found = (h5_2) iterator.next();
                     } while (found.a != 0 || !found.b.equals(action));
                     if (found != null || androidx.media3.session.d_2.n(action)) {
-                        SessionCommand command = new SessionCommand(action, extras);
+                        h5_2 command = new h5_2(action, extras);
                         controller.i();
                         ListenableFuture future;
                         // A disconnected controller does not send the command. The callback still
@@ -313,7 +314,7 @@ public final class TaskRunnable implements Runnable {
                         if (impl.isConnected()) {
                             future = impl.f1(command, extras);
                         } else {
-                            future = FutureUtils.immediate(new SessionResult(-100));
+                            future = FutureUtils.immediate(new l5_2(-100));
                         }
                         CommandCallback callback = new CommandCallback(action);
                         DirectExecutor executor = DirectExecutor.INSTANCE;

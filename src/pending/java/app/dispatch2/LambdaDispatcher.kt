@@ -37,9 +37,9 @@ import materialdialogs.InputDialog
 import app.event.FileProgress
 import app.filechange.PathRenamedEvent
 import app.files.StorageHelper
-import app.items.DownloadItem
-import app.items.FileItem2
-import app.media.MediaListFragment
+import app.downloads.DownloadItem
+import app.model.FileItem2
+
 import app.transfer.TcpClient
 import app.ui2.ExtractAllDialog
 import app.ui2.FtpServerFragment
@@ -433,7 +433,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 r.invoke()
             }
             28 -> {
-                val fragment = capture as MediaListFragment
+                val fragment = capture as app.listener.AudioFragment
                 val file = p1 as FileItem2?
                 if (file != null) {
                     fragment.openFile(file)

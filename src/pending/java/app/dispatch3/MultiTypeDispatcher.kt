@@ -57,9 +57,9 @@ import proto.AesCmacKeyFormatProto
 import proto.AesCmacKeyProto
 import proto.AesCmacParamsProto
 import proto.HashTypeProto
-import proto.HmacHashParamsProto
+import proto.HmacParamsProto as HmacHashParamsProto
 import proto.HmacKeyProto
-import proto.HmacParamsProto
+import proto.HmacKeyFormatProto as HmacParamsProto
 
 import construct.Processor
 import player.PlaybackError
@@ -157,8 +157,8 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                 // Key size and tag size come straight from the format message, with the tag size
                 // nested in its params. The builder's own rules decide which values build()
                 // accepts.
-                paramsBuilder.setKeySize(format.keySize())
-                paramsBuilder.setTagSize(format.params().tagSize())
+                paramsBuilder.setKeySize(format.keySize)
+                paramsBuilder.setTagSize(format.params.tagSize)
                 // The variant is taken from the serialization's output prefix, not from the
                 // protobuf bytes.
                 paramsBuilder.variant =
@@ -183,16 +183,16 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                 // Unlike the CMAC branch, HMAC parameters are checked for version, and only
                 // version 0 is accepted. A format with version 1 throws here, with the version
                 // number placed in the message.
-                if (format.version() != 0) {
-                    throw GeneralSecurityException(c3_2.j(format.version(),
+                if (format.version != 0) {
+                    throw GeneralSecurityException(c3_2.j(format.version,
                             "Parsing HmacParameters failed: unknown Version "))
                 }
                 val paramsBuilder = HsdpClientState.builder()
-                paramsBuilder.keySize = format.keySize()
-                paramsBuilder.tagSize = format.params().tagSize()
+                paramsBuilder.keySize = format.keySize
+                paramsBuilder.tagSize = format.params.tagSize
                 // The protobuf hash enum is mapped back to an HmacHash through the shared
                 // converter. The cast fails if the converter returns another type.
-                paramsBuilder.hash = EnumConverter.converter.fromProto(format.params().hash()) as HmacHash
+                paramsBuilder.hash = EnumConverter.converter.fromProto(format.params.hash) as HmacHash
                 paramsBuilder.variant = EnumConverter.toVariant((serialization.outputPrefix as KeyStatusFlags))
                 return paramsBuilder.build()
             }
@@ -339,14 +339,14 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                             m_2.a())
                     // A nonzero version throws GeneralSecurityException. That is not one of the
                     // caught types, so it leaves unchanged with its own message.
-                    if (keyProto.version() != 0) {
+                    if (keyProto.version != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
                     val paramsBuilder = CmacParams.builder()
                     // Key size is the byte count of the stored key value. A 16-byte value yields
                     // keySize 16, and the parameters builder then applies its own limits.
-                    paramsBuilder.setKeySize(keyProto.keyValue().size())
-                    paramsBuilder.setTagSize(keyProto.params().tagSize())
+                    paramsBuilder.setKeySize(keyProto.keyValue.size())
+                    paramsBuilder.setTagSize(keyProto.params.tagSize)
                     paramsBuilder.variant = KeyUtils.toVariant(
                             (serialized.e as KeyStatusFlags)
                     )
@@ -358,7 +358,7 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                     keyBuilder.keyMaterial = null
                     keyBuilder.idRequirement = null
                     keyBuilder.parameters = parameters
-                    val keyValue = keyProto.keyValue().g()
+                    val keyValue = keyProto.keyValue.toByteArray()
                     keyBuilder.keyMaterial = DispatchHandler(
                             27,
                             KeyBytes.copyFrom(keyValue)
@@ -382,18 +382,18 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                             serialized
                                     .c as h_2, m_2.a()
                     )
-                    if (keyProto.version() != 0) {
+                    if (keyProto.version != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
                     val paramsBuilder =
                             HsdpClientState.builder()
                     // As in the CMAC branch, the key size comes from the key bytes rather than a
                     // stored field. The tag size and hash come from the nested params.
-                    paramsBuilder.keySize = keyProto.keyValue().size()
-                    paramsBuilder.tagSize = keyProto.params().tagSize()
+                    paramsBuilder.keySize = keyProto.keyValue.size()
+                    paramsBuilder.tagSize = keyProto.params.tagSize
                     paramsBuilder.hash =
                             EnumConverter.converter.fromProto(
-                                    keyProto.params().hash()
+                                    keyProto.params.hash
                             ) as HmacHash
                     paramsBuilder.variant =
                             EnumConverter.toVariant(
@@ -406,7 +406,7 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                     holder.keyMaterial = null
                     holder.idRequirement = null
                     holder.parameters = parameters
-                    val keyValue = keyProto.keyValue().g()
+                    val keyValue = keyProto.keyValue.toByteArray()
                     holder.keyMaterial = DispatchHandler(
                             27,
                             KeyBytes.copyFrom(keyValue)

@@ -89,7 +89,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * below assumes.
  */
 public class ResultHolder implements ResourceHandle, SelectionListener, TypeSource, SubscriptionFactory,
-        SubscriptionSource, BarcodeData, OnItemSwipeListener, com.google.android.material.internal.l0,
+        SubscriptionSource, BarcodeData, OnItemSwipeListener, com.google.android.material.internal.l0<WindowInsetsHolder>,
         ResultCallback, ValueProvider {
     public final int kind;
     public Object value;

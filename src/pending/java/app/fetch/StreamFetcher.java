@@ -51,7 +51,7 @@ import app.filebrowser.FetchResult;
 
 import app.core.DataHolder;
 
-import app.files.FileWorkerExecutor;
+import drive.FileWorkerExecutor;
 import app.files.KeyedPath;
 
 import app.remote.RemoteClient;
@@ -192,7 +192,7 @@ public final class StreamFetcher implements DataFetcher {
                     // yields null without opening anything.
                     if (keyed instanceof KeyedPath) {
                         String path = ((KeyedPath) keyed).getPath();
-                        keyedStream = !TextUtils.isEmpty(path) ? FileWorkerExecutor.instance.open(path) : null;
+                        keyedStream = !TextUtils.isEmpty(path) ? FileWorkerExecutor.instance.openInputStream(path) : null;
                     } else {
                         keyedStream = null;
                     }

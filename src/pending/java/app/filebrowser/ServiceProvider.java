@@ -129,8 +129,8 @@ public final class ServiceProvider
         if (selectedQuads.size() == 0) {
             return null;
         }
-        wx.b valueHolder = new wx.b(13, selectedQuads);
-        sz.g_2 trackBounds = valueHolder.A();
+        c9.c_2 valueHolder = new c9.c_2(selectedQuads);
+        sz.g_2 trackBounds = valueHolder.q();
         // The boundary flag comes from the element that tz.j_2.y picks from the raw list. If that
         // element is null, the flag stays false.
         w4.b boundarySelection = (w4.b) tz.j_2.y(pageSelections);

@@ -13,7 +13,7 @@ import app.core.FileUtil2
 import app.drive.DriveImage
 import app.drive.DriveViewModel
 import app.popup.ActionListener
-import app.popup.ActionPayload
+import popup.ActionPayload
 import app.support4.ClientHolder
 import app.support5.DocumentUtils
 import app.sync.DropboxFileIcon

@@ -6,10 +6,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.browser.BrowserTabBuilder;
+import customtabs.NetworkMonitor;
 import app.prefs.PrefsProvider;
-import app.shared.BrowserTabIntent;
-import app.shizuku.ShizukuStatus;
+
 import app.support5.ShizukuHelper;
 import com.tellevo.file.R;
 import com.tellevo.file.activity.FragmentContainerActivity;
@@ -30,7 +29,7 @@ public final class ShizukuClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         // A fragment with no activity ignores the click.
         if (activity != null) {
-            if (ShizukuStatus.isAvailable(activity)) {
+            if (shizuku.ShizukuHelper.isInstalled(activity)) {
                 // commit() writes synchronously, so the flag is stored before the service is
                 // started.
                 PrefsProvider.getPreferences(activity).edit().putBoolean("key_Shizuku", true).commit();
@@ -40,14 +39,14 @@ public final class ShizukuClickListener implements View.OnClickListener {
             
             String shizukuUrl = "https://shizuku.rikka.app/";
             Uri uri = Uri.parse(shizukuUrl);
-            BrowserTabBuilder builder = new BrowserTabBuilder(2);
+            NetworkMonitor builder = new NetworkMonitor(2);
             Resources resources = activity.getResources();
             // The color is looked up with a null theme.
             builder.setToolbarColor(resources.getColor(R.color.primary, null));
-            BrowserTabIntent customTabs = builder.build();
+            NetworkMonitor.Tab customTabs = builder.build();
             
             try {
-                customTabs.startIntentWithData(activity, uri);
+                customTabs.launchUrl(activity, uri);
             }
             catch (Exception e) {
                 // No app can show the page in a tab, so open it in-app

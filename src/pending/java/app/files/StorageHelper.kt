@@ -17,7 +17,7 @@ import com.tellevo.file.vFISHv
 import app.core.FileUtil2
 import app.document.DocumentNode
 import app.filebrowser2.FileScanner
-import loader.FileTreeLoader
+import filetree.FileTreeLoader
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -881,7 +881,7 @@ fun getSafDirStats(ctx: Context, paths: HashSet<String>): String {
         val stats = JSONObject()
         val rootUri: Uri = findRootUriForDocId(ctx, docId) ?: continue
         val childrenUri: Uri = DocumentsContract.buildChildDocumentsUriUsingTree(rootUri, docId)
-        val scanner = FileScanner(ctx, FileTreeLoader.fromUri(childrenUri), null, false)
+        val scanner = FileScanner(ctx, FileTreeLoader.load(childrenUri), null, false)
         synchronized(scanner) {
             scanner.scan(true, false)
         }

@@ -22,7 +22,6 @@ import com.tellevo.file.vFISHv;
 
 import runtime.CounterRef;
 import g00.Intrinsics;
-import g00.LongArrayRef;
 import g00.s_2;
 
 import java.io.File;
@@ -75,7 +74,7 @@ public final class ApkDataFetcher implements d_2 {
     public final void e(l_2 priority, c_2 callback) {
         Intrinsics.f(priority, "priority");
         // Field a carries the icon; each later attempt runs only while it is still null.
-        LongArrayRef longArrayRef = new LongArrayRef(0);
+        g00.v_2 longArrayRef = new g00.v_2(0);
         vFISHv instance = vFISHv.getInstance();
         try {
             FileLocation fileLocation = this.model;

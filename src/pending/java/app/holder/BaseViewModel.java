@@ -701,7 +701,7 @@ public final class BaseViewModel implements TimestampSearch, MeasurementEventHoo
         } catch (RemoteException e) {
             // A failed call is logged only when the service host exists; the exception never
             // reaches the caller.
-            MeasurementHost host = ((AppMeasurementDynamiteService) secondary).a;
+            MeasurementHost host = (MeasurementHost) ((AppMeasurementDynamiteService) secondary).a;
             if (host != null) {
                 MeasurementLogger logger = host.logger;
                 MeasurementHost.checkInitialized(logger);

@@ -824,7 +824,7 @@ class CallbackHolder() : l0, ScanCallback,
             val copyItem = d5.b(copyKey, copyLabel, copyDesc, copyAction)
             val selectAllLabel = context.getString(android.R.string.selectAll)
             val selectAllDesc = context.getString(androidx.pdf.R.string.desc_select_all)
-            val selectAllAction = d5.d_2(0)
+            val selectAllAction = app.coroutines.SelectionFunctions(0)
             linkItems.addAll(listOf<d5.a_2>(copyItem, d5.b(selectAllKey, selectAllLabel, selectAllDesc, selectAllAction)))
             items.addAll(linkItems)
             primary = d5.m_2(target, items)
@@ -836,7 +836,7 @@ class CallbackHolder() : l0, ScanCallback,
             val context = selectionHelper.a
             val jumpLabel = context.getString(androidx.pdf.R.string.label_jump_to)
             val jumpDesc = context.getString(androidx.pdf.R.string.desc_jump_to)
-            val jumpAction = d5.d_2(1)
+            val jumpAction = app.coroutines.SelectionFunctions(1)
             items.add(d5.b(d5.i.c, jumpLabel, jumpDesc, jumpAction))
             val copyLabel = context.getString(android.R.string.copy)
             val copyDesc = context.getString(androidx.pdf.R.string.desc_copy)
@@ -844,7 +844,7 @@ class CallbackHolder() : l0, ScanCallback,
             val copyItem = d5.b(copyKey, copyLabel, copyDesc, copyAction)
             val selectAllLabel = context.getString(android.R.string.selectAll)
             val selectAllDesc = context.getString(androidx.pdf.R.string.desc_select_all)
-            val selectAllAction = d5.d_2(0)
+            val selectAllAction = app.coroutines.SelectionFunctions(0)
             items.addAll(listOf<d5.a_2>(copyItem, d5.b(selectAllKey, selectAllLabel, selectAllDesc, selectAllAction)))
             primary = d5.m_2(target, items)
             return items

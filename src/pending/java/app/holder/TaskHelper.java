@@ -222,7 +222,7 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
       padding.c = initialPadding.c;
       padding.d = initialPadding.d;
       padding.e = initialPadding.e;
-      return listener.l(view, insets, padding);
+      return (ClearSizeListener) listener.l(view, insets, padding);
    }
 
    @Override
@@ -848,9 +848,9 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
       FileDownloadModel model = taskStore.getModel(id);
       long total = 0L;
       if (model != null) {
-         int connectionCount = model.k;
+         int connectionCount = model.getConnectionCount();
          if (connectionCount <= 1) {
-            return model.g.get();
+            return model.getSoFar();
          }
 
          ArrayList segments = taskStore.getSegments(id);
@@ -926,7 +926,7 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
    public boolean isTaskRunning(FileDownloadModel model) {
       if (model != null) {
          m3_2 pool = (m3_2) this.store;
-         int id = model.a;
+         int id = model.getId();
          boolean alive;
          synchronized (pool) {
             DownloadTask task = (DownloadTask) ((SparseArray) pool.c).get(id);
@@ -937,12 +937,12 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
             }
          }
 
-         if (model.b() < 0) {
+         if (model.getStatus() < 0) {
             if (!alive) {
                return false;
             }
          } else if (!alive) {
-            DownloadLogger.log(6, this, null, "%d status is[%s](not finish) & but not in the pool", model.a, model.b());
+            DownloadLogger.log(6, this, null, "%d status is[%s](not finish) & but not in the pool", model.getId(), model.getStatus());
             return false;
          }
 
@@ -985,7 +985,7 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
          return false;
       }
 
-      model.h((byte) -2);
+      model.setStatus((byte) -2);
       m3_2 pool = (m3_2) this.store;
       pool.s();
       synchronized (pool) {
@@ -1029,7 +1029,7 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
 
          for (int i = 0; i < ((SparseArray) pool.c).size(); i++) {
             SparseArray tasks = (SparseArray) pool.c;
-            ids.add(Integer.valueOf(((DownloadTask) tasks.get(tasks.keyAt(i))).model.a));
+            ids.add(Integer.valueOf(((DownloadTask) tasks.get(tasks.keyAt(i))).model.getId()));
          }
       }
 
@@ -1084,7 +1084,7 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
          services.idGenerator().getClass();
          int parentId = Helper.computeCacheKey(url, parentPath, true);
          model = ((TaskStore) this.owner).getModel(parentId);
-         if (model != null && path.equals(model.e())) {
+         if (model != null && path.equals(model.getTargetFilePath())) {
             segments = ((TaskStore) this.owner).getSegments(parentId);
          } else {
             segments = null;
@@ -1093,12 +1093,12 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
          segments = null;
       }
 
-      if (DownloadSnapshots.rejectConflictingTask(id, model, this, true)) {
+      if (DownloadSnapshots.notifyWarnIfNeeded(id, model, this, true)) {
          return;
       }
 
       if (model != null) {
-         targetFilePath = model.e();
+         targetFilePath = model.getTargetFilePath();
       } else if (path != null && !pathAsDirectory) {
          targetFilePath = requestedPath;
       }
@@ -1107,8 +1107,8 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
          return;
       }
 
-      if (DownloadSnapshots.notifyWarnIfNeeded(id, model != null ? model.g.get() : 0L,
-            model != null ? model.f() : DownloadPaths.tempPath(targetFilePath), targetFilePath, this)) {
+      if (DownloadSnapshots.rejectConflictingTask(id, model != null ? model.getSoFar() : 0L,
+            model != null ? model.getTempFilePath() : DownloadPaths.tempPath(targetFilePath), targetFilePath, this)) {
          if (model != null) {
             ((TaskStore) this.owner).remove(id);
             ((TaskStore) this.owner).deleteSegments(id);
@@ -1116,22 +1116,21 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
          return;
       }
 
-      if (model != null && (model.b() == -2 || model.b() == -1 || model.b() == 1 || model.b() == 6 || model.b() == 2)) {
-         int oldId = model.a;
+      if (model != null && (model.getStatus() == -2 || model.getStatus() == -1 || model.getStatus() == 1 || model.getStatus() == 6 || model.getStatus() == 2)) {
+         int oldId = model.getId();
          if (oldId != id) {
             ((TaskStore) this.owner).remove(oldId);
-            ((TaskStore) this.owner).deleteSegments(model.a);
-            model.a = id;
-            model.c = path;
-            model.d = pathAsDirectory;
+            ((TaskStore) this.owner).deleteSegments(model.getId());
+            model.setId(id);
+            model.setPath(path, pathAsDirectory);
             if (segments != null) {
                for (DownloadSegment segment : (List<DownloadSegment>) segments) {
                   segment.taskId = id;
                   ((TaskStore) this.owner).addSegment(segment);
                }
             }
-         } else if (!TextUtils.equals(url, model.b)) {
-            model.b = url;
+         } else if (!TextUtils.equals(url, model.getUrl())) {
+            model.setUrl(url);
          } else {
             needSave = false;
          }
@@ -1140,14 +1139,13 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
             model = new FileDownloadModel();
          }
 
-         model.b = url;
-         model.c = path;
-         model.d = pathAsDirectory;
-         model.a = id;
-         model.g(0L);
-         model.i(0L);
-         model.h((byte) 1);
-         model.k = 1;
+         model.setUrl(url);
+         model.setPath(path, pathAsDirectory);
+         model.setId(id);
+         model.setSoFar(0L);
+         model.setTotal(0L);
+         model.setStatus((byte) 1);
+         model.setConnectionCount(1);
       }
 
       if (needSave) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.filechange.ActionDispatcher;
 
-import items.FileItem2;
+import app.ui2.FileItem2;
 
 /**
  * Each click sends the bound item to the shared dispatcher, whichever view was clicked.

@@ -21,7 +21,7 @@ import dialog.Dialog2;
 import dialog.DialogButtonType;
 import dialog.DialogListener;
 import state.TransferState;
-import transfer.ProgressCallback;
+import progress.ProgressCallback;
 
 import java.util.concurrent.CountDownLatch;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import searchstate.NoResults
 import searchstate.ResultsFound
-import searchstate.SearchState
+import app.search.SearchState
 import searchstate.SearchUnavailable
 import session.SearchSession
 import java.util.ArrayList

@@ -16,8 +16,7 @@ import dialog.PasswordInputDialog;
 
 import messages.ErrorMessage;
 
-import flow.MutableStateFlow;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import viewer.PdfViewer;
 import viewer.SearchViewModel;
 

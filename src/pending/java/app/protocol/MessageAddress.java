@@ -23,4 +23,21 @@ public final class MessageAddress {
         }
         return json.toString();
     }
+
+    public String getAddress() {
+        return address;
+    }
+
+    /** The address of a coded form, or null when the text is no such JSON object. */
+    public static MessageAddress parse(String coded) {
+        if (coded == null) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(coded);
+            return new MessageAddress(json.isNull("address") ? null : json.getString("address"));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
 }

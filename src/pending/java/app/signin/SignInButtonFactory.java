@@ -7,11 +7,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.view.View;
 
-import app.signin.api.ConnectionFailedListener;
-import app.signin.api.ConnectionListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import app.signin.common.Flags;
-import app.signin.dynamic.ObjectWrapper;
-import app.signin.dynamic.SignInException;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.RemoteCreator.RemoteCreatorException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
@@ -58,17 +59,17 @@ public final class SignInButtonFactory implements ConnectionCallbacks, ClientCal
     }
 
     /**
-     * Any failure, including a failed cast or a remote error, is rethrown as SignInException
+     * Any failure, including a failed cast or a remote error, is rethrown as RemoteCreatorException
      * naming the requested size and color.
      */
-    public static View getButton(Context context, int n, int n1) throws SignInException {
+    public static View getButton(Context context, int n, int n1) throws RemoteCreatorException {
         SignInButtonFactory defaultFactory = SignInButtonFactory.factory;
         try {
             zaah config = new zaah(1, n, n1, null);
-            ObjectWrapper wrapper = new ObjectWrapper(context);
+            IObjectWrapper wrapper = ObjectWrapper.wrap(context);
             return (View) ObjectWrapper.unwrap(((SignInButtonCreator) defaultFactory.getCreator(context)).createButton(wrapper, config));
         } catch (Exception exception) {
-            throw new SignInException("Could not get button with size " + n + " and color " + n1, exception);
+            throw new RemoteCreatorException("Could not get button with size " + n + " and color " + n1, exception);
         }
     }
 
@@ -103,7 +104,7 @@ public final class SignInButtonFactory implements ConnectionCallbacks, ClientCal
      * Loads the creator from the Google Play services package once and caches it in creator. Later
      * calls return the cached value and never use the context.
      */
-    public Object getCreator(Context context) throws SignInException {
+    public Object getCreator(Context context) throws RemoteCreatorException {
         if ((SignInButtonCreator) this.creator == null) {
             Preconditions.checkNotNull(context);
             // Touches Flags so that its class is initialized.
@@ -111,14 +112,14 @@ public final class SignInButtonFactory implements ConnectionCallbacks, ClientCal
 
             try {
                 // CONTEXT_INCLUDE_CODE is needed for the returned class loader to load that
-                // package's classes. A missing package becomes a SignInException below.
+                // package's classes. A missing package becomes a RemoteCreatorException below.
                 context = context.createPackageContext("com.google.android.gms", Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
             } catch (PackageManager.NameNotFoundException ignored) {
                 context = null;
             }
 
             if (context == null) {
-                throw new SignInException("Could not get remote context.");
+                throw new RemoteCreatorException("Could not get remote context.");
             }
 
             ClassLoader classLoader = context.getClassLoader();
@@ -129,11 +130,11 @@ public final class SignInButtonFactory implements ConnectionCallbacks, ClientCal
                 // the exceptions mapped here and passes through.
                 this.creator = asCreator((IBinder) clazz.newInstance());
             } catch (ClassNotFoundException exception) {
-                throw new SignInException("Could not load creator class.", exception);
+                throw new RemoteCreatorException("Could not load creator class.", exception);
             } catch (InstantiationException exception) {
-                throw new SignInException("Could not instantiate creator.", exception);
+                throw new RemoteCreatorException("Could not instantiate creator.", exception);
             } catch (IllegalAccessException exception) {
-                throw new SignInException("Could not access creator.", exception);
+                throw new RemoteCreatorException("Could not access creator.", exception);
             }
         }
 
@@ -142,16 +143,16 @@ public final class SignInButtonFactory implements ConnectionCallbacks, ClientCal
 
     @Override
     public void onConnected(Bundle connectionHint) {
-        ((ConnectionListener)this.creator).onConnected(connectionHint);
+        ((ConnectionCallbacks)this.creator).onConnected(connectionHint);
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        ((ConnectionFailedListener)this.creator).onConnectionFailed(result);
+        ((OnConnectionFailedListener)this.creator).onConnectionFailed(result);
     }
 
     @Override
     public void onConnectionSuspended(int cause) {
-        ((ConnectionListener)this.creator).onConnectionSuspended(cause);
+        ((ConnectionCallbacks)this.creator).onConnectionSuspended(cause);
     }
 }

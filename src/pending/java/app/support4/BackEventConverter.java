@@ -2,7 +2,7 @@ package app.support4;
 
 import android.os.Build;
 import android.window.BackEvent;
-import i4.BackEventCompat;
+import androidx.activity.BackEventCompat;
 
 public abstract class BackEventConverter {
    /**
@@ -21,6 +21,6 @@ public abstract class BackEventConverter {
          var5 = 0L;
       }
 
-      return new BackEventCompat(var3, var1, var2, var4, var5);
+      return new BackEventCompat(var1, var2, var3, var4);
    }
 }

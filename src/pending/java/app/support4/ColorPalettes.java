@@ -6,7 +6,7 @@ import androidx.pdf.R;
 import androidx.pdf.view.annotation.colorpalette.model.Color;
 import androidx.pdf.view.annotation.colorpalette.model.PaletteItem;
 
-import app.util.Lists;
+import java.util.Arrays;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public abstract class ColorPalettes {
         // Each getTickColor call resolves both theme attributes again. The result depends only on
         // the context and the flag, so all true entries share one color and all false entries
         // share another.
-        return Lists.asList(new PaletteItem[]{
+        return Arrays.asList(new PaletteItem[]{
              new Color(
                 context.getString(R.string.pdf_pen_color_palette_item_black),
             -16777216, colorOutlineVariantFallBack,
@@ -309,7 +309,7 @@ public abstract class ColorPalettes {
                         ColorPalettes.getTickColor(context,false)
                 )
         };
-        return Lists.asList(colors);
+        return Arrays.asList(colors);
     }
 
     /**

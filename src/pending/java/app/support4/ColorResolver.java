@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.TypedValue;
-import f0.ColorStateListLoader;
-import j0.ColorUtils;
+import notification.ColorStateListLoader;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class ColorResolver {
    /**
@@ -70,7 +70,7 @@ public abstract class ColorResolver {
          } else {
             int var4 = var3.resourceId;
             if (var4 != 0) {
-               var2 = ColorStateListLoader.load(var4, var1);
+               var2 = ColorStateListLoader.getColorStateList(var4, var1);
             } else {
                // A literal 0 counts as no colour and yields null.
                var0 = var3.data;

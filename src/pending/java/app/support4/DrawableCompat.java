@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import app.theme.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Compat Utility for theming resources
@@ -64,8 +64,8 @@ public abstract class DrawableCompat {
         // A null theme leaves context unwrapped. Otherwise the wrapper also takes the
         // configuration of the theme's Resources.
         if (theme != null) {
-            ThemeWrapper wrapper = new ThemeWrapper(context, theme);
-            wrapper.applyConfiguration(theme.getResources().getConfiguration());
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, theme);
+            wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
             resolvedContext = wrapper;
         }
         return DrawableResolver.resolve(resId, resolvedContext);

@@ -6,7 +6,7 @@ import app.dispatch4.CompletionCallback;
 import app.util3.TransportProvider;
 import backend.Encodings;
 import inject.Lazy;
-import reports.LogEvent;
+import events.LogEvent;
 import runtime.Transport;
 import runtime.TransportFactory;
 import runtime.TransportRuntime;

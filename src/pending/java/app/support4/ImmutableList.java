@@ -1,6 +1,6 @@
 package app.support4;
 
-import app.support5.Equality;
+import compare.Equality;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -63,7 +63,7 @@ public abstract class ImmutableList extends CloudUiState implements List, Random
                   // Random-access lists are compared by index; others are walked with iterators.
                   if (var2 instanceof RandomAccess) {
                      for(int var4 = 0; var4 < var3; ++var4) {
-                        if (!Equality.equal(this.get(var4), var2.get(var4))) {
+                        if (!Equality.areEqual(this.get(var4), var2.get(var4))) {
                            var10001 = false;
                            break label91;
                         }
@@ -77,7 +77,7 @@ public abstract class ImmutableList extends CloudUiState implements List, Random
 
                   while(true) {
                      if (var17.hasNext()) {
-                        if (var5.hasNext() && Equality.equal(var17.next(), var5.next())) {
+                        if (var5.hasNext() && Equality.areEqual(var17.next(), var5.next())) {
                            continue;
                         }
 

@@ -1,13 +1,13 @@
 package app.support4;
 
-import numbers.UnsignedInt;
+import com.google.common.primitives.UnsignedInteger;
 
 public abstract class NumberParser {
     /**
      * Parses decimal digits, with an optional leading '+', into a 32-bit unsigned value. An empty
      * string, a lone '+', a '-' or any non-digit gives null, as does anything above 4294967295.
      */
-    public static UnsignedInt parseUnsignedInt(String string) {
+    public static UnsignedInteger parseUnsignedInt(String string) {
         int radix = 10;
         RadixUtils.checkRadix(radix);
         int length = string.length();
@@ -57,7 +57,7 @@ public abstract class NumberParser {
                 if (Integer.compareUnsigned(result, old_res) < 0)
                     return null;
             }
-            return new UnsignedInt(result);
+            return UnsignedInteger.fromIntBits(result);
         }
         return null;
 

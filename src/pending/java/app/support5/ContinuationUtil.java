@@ -4,7 +4,7 @@ import continuations.InterceptableContinuation;
 import continuations.WrappedContinuation;
 import coroutines.context.Continuation;
 import coroutines.context.CoroutineContext;
-import coroutines.context.EmptyContext;
+import context.EmptyContext;
 import functions.Function2;
 import runtime.Intrinsics;
 import runtime.TypeIntrinsics;

@@ -1,6 +1,6 @@
 package app.support5;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.Iterables;
 import model.DependencyMap;
 import runtime.Intrinsics;

@@ -10,8 +10,8 @@ import android.util.Log;
 import com.tellevo.file.vFISHv;
 
 import app.util3.FormatUtils;
-import lang.ObjectChecks;
-import parsing.NumberParser;
+import checks.ObjectChecks;
+import text.NumberParser;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -66,7 +66,7 @@ public abstract class ImgProcessLoader {
                 return null;
             }
             ObjectChecks.checkNotNull(line);
-            Integer len = NumberParser.parseInt(line);
+            Integer len = NumberParser.toIntOrNull(line);
             // A line that does not parse gives a length of 0, so the buffer is empty.
             int length = len != null ? len : 0;
             String sizeText = FormatUtils.formatFileSize(2, length, false);

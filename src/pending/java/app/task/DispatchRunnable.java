@@ -60,7 +60,7 @@ import androidx.media3.session.d5_2;
 import androidx.media3.session.f4_2;
 import androidx.media3.session.h5_2;
 import androidx.media3.session.i2_2;
-import androidx.media3.session.i5_2;
+import androidx.media3.session.j5_2;
 import androidx.media3.session.l5_2;
 import androidx.media3.session.n2_2;
 import androidx.media3.session.o2_2;
@@ -399,7 +399,7 @@ public final class DispatchRunnable implements Runnable {
         // Either way, the a_2 collection of that object is iterated.
         Iterator iterator =
             (!legacyBrowserClient.isConnected()
-                ? i5_2.b
+                ? j5_2.b
                 : legacyBrowserClient.f1()).a_2.i_3();
 
         h5_2 matchedItem = null;

@@ -205,7 +205,7 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
                     controller.release();
                     return;
                 }
-                n0_2 buttons = connection.n;
+                n0_2 buttons = (n0_2) connection.n;
                 Bundle bundle = connection.i;
                 impl.D = sessionStub;
                 impl.q = connection.j;
@@ -215,7 +215,7 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
                 impl.y = connection.g;
                 // z must be set before u and v, and u before v, because l1 and k1 read those
                 // values.
-                x0_2 commands = impl.f(impl.x, impl.y);
+                x0_2 commands = (x0_2) impl.f(impl.x, impl.y);
                 impl.z = commands;
                 impl.s = connection.k;
                 impl.t = connection.l;
@@ -257,7 +257,7 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
                 k5_2 positionInfo = (k5_2) this.target;
                 // Applied only while connected and with impl.k empty.
                 if (impl.isConnected() && impl.k.isEmpty()) {
-                    k5_2 currentInfo = impl.q.c;
+                    k5_2 currentInfo = (k5_2) impl.q.c;
                     // Needs a larger c and y4.e to agree; e.g. current c 100 and incoming 150
                     // replace the info via j, while incoming 80 is dropped.
                     if (currentInfo.c < positionInfo.c && y4.e(positionInfo, currentInfo)) {

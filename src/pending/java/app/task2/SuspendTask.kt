@@ -49,7 +49,7 @@ import tb.s0_2
 import tb.u0_2
 import tb.w0_2
 import app.ui.HttpServerFragment
-import ui.OptionsFragment
+import app.ui.OptionsFragment
 import ui.ProgressViewHolder
 import ui.ShareClickListener
 import ui.SpinnerSelectionListener

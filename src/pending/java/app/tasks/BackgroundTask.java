@@ -588,7 +588,7 @@ public final class BackgroundTask
       }
       catch (RemoteException e)
       {
-        MeasurementCore core = ((AppMeasurementDynamiteService) host).a;
+        MeasurementCore core = (MeasurementCore) ((AppMeasurementDynamiteService) host).a;
         NullChecks.checkNotNull(core);
         MeasurementLogger logger = core.logger;
         MeasurementCore.checkInitialized(logger);

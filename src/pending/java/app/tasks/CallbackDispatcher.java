@@ -219,7 +219,7 @@ public final class CallbackDispatcher implements cz.b, cz.c_2, f2.u_2, v0.m_2, h
                 ((z0_2) obj).l(cueGroup);
                 return;
             case 28:
-                i2.r_2 holder = (i2.r_2) value;
+                i2.q_2 holder = (i2.q_2) value;
                 ((z0_2) obj).e(holder.a.n0);
                 return;
             default:

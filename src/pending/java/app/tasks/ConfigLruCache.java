@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.q7_2;
 import app.cache.EntryHolder;
 import database.DbCursor;
 import app.folder.FolderHolder;
-import app.signin.ArgChecks;
+import app.signin.Preconditions;
 import app.support2.ClientHolder;
 
 import java.util.Iterator;
@@ -41,10 +41,10 @@ public final class ConfigLruCache extends w_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                ArgChecks.checkNotEmpty(str);
+                Preconditions.checkNotEmpty(str);
                 ConfigManager configManager = (ConfigManager) this.owner;
                 configManager.initialize();
-                ArgChecks.checkNotEmpty(str);
+                Preconditions.checkNotEmpty(str);
                 o9 configDatabase = configManager.store.database;
                 PathPickerClickListener.checkNotNull(configDatabase);
                 ClientHolder queryByAppId = configDatabase.r3(str);

@@ -7,7 +7,7 @@ package app.tasks;
 
 import android.content.DialogInterface;
 
-import wt.ActivityHolder;
+import capture.ActivityHolder;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
 

@@ -25,7 +25,7 @@ public final class ServiceTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ServiceWorker worker = this.service.a.getWorker();
+                ServiceWorker worker = ((TransparentActAdapter) this.service.a).getWorker();
                 y7_2 event = this.event;
                 // The worker is prepared and verified, and the session is acquired on the calling
                 // thread, before the task is queued with it.
@@ -36,9 +36,9 @@ public final class ServiceTask implements Runnable {
                 return;
             default:
                 AppMeasurementDynamiteService appMeasurementDynamiteService = this.service;
-                CancelButtonListener cancelButtonListener = appMeasurementDynamiteService.a.listener;
+                CancelButtonListener cancelButtonListener = ((TransparentActAdapter) appMeasurementDynamiteService.a).listener;
                 TransparentActAdapter.checkCreated(cancelButtonListener);
-                TransparentActAdapter transparentActAdapter = appMeasurementDynamiteService.a;
+                TransparentActAdapter transparentActAdapter = (TransparentActAdapter) appMeasurementDynamiteService.a;
                 // A null flag counts as false.
                 boolean z = transparentActAdapter.flag != null && transparentActAdapter.flag.booleanValue();
                 cancelButtonListener.dispatch(this.event, z);

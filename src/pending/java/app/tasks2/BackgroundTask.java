@@ -612,7 +612,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     callback.k();
                 } catch (RemoteException e) {
-                    MeasurementRuntime runtime = ((AppMeasurementDynamiteService) this.owner).a;
+                    MeasurementRuntime runtime = (MeasurementRuntime) ((AppMeasurementDynamiteService) this.owner).a;
                     Checks.notNull(runtime);
                     BaseOperation baseOperation = runtime.log;
                     MeasurementRuntime.checkInitialized(baseOperation);

@@ -363,7 +363,7 @@ public final class TaskRunnable implements Runnable {
         if (!helper.started) return;
         FailedConnection errorHolder = (FailedConnection) target;
         ConnectionResult connectionResult = errorHolder.result;
-        int errorCode = connectionResult.g;
+        int errorCode = connectionResult.getErrorCode();
         PlayServicesAvailability apiAvailability = helper.availability;
         apiAvailability.getClass();
         // Only the listed error codes are treated as user-facing; any other code, for example 8,
@@ -382,10 +382,10 @@ public final class TaskRunnable implements Runnable {
         // When connectionResult.v() is true, the resolution PendingIntent is wrapped in an intent
         // for GoogleApiActivity along with the failing client id, and is started from the helper's
         // fragment host with request code 1.
-        if (connectionResult.v()) {
+        if (connectionResult.hasResolution()) {
             Object fragment = helper.fragment;
             Activity activity = helper.getActivity();
-            PendingIntent resolution = connectionResult.g();
+            PendingIntent resolution = connectionResult.getResolution();
             // Fails early if the result has no PendingIntent, instead of putting a null extra into
             // the intent.
             Requirements.checkNotNull(resolution);
@@ -401,13 +401,13 @@ public final class TaskRunnable implements Runnable {
         Activity activity = helper.getActivity();
         // If the availability helper can build an error dialog for this code, that dialog is shown
         // and the resolution is recorded as shown against the application context.
-        if (apiAvailability.getErrorDialog(connectionResult.g, activity, null) != null) {
+        if (apiAvailability.getErrorDialog(connectionResult.getErrorCode(), activity, null) != null) {
             apiAvailability.showErrorDialog(helper.getActivity(), (LifecycleFragmentHost) helper.fragment,
-                    connectionResult.g, helper);
+                    connectionResult.getErrorCode(), helper);
             apiAvailability.markResolutionShown(helper.getActivity().getApplicationContext(), connectionResult, true);
             return;
         }
-        if (connectionResult.g == 18) {
+        if (connectionResult.getErrorCode() == 18) {
             // Play services is updating: show a progress dialog until the package is replaced.
             Activity activity3 = helper.getActivity();
             // Builds an indeterminate large spinner as the dialog body; the positive button label
@@ -1252,10 +1252,10 @@ public final class TaskRunnable implements Runnable {
                 ApiClient client = (ApiClient) response.client;
                 ClientConnection failed = (ClientConnection) manager.connections.get((ClientKey) response.apiKey);
                 if (failed != null) {
-                    // When result.x() is true, the setup is marked service-ready and the remote
+                    // When result.isSuccess() is true, the setup is marked service-ready and the remote
                     // service is requested; otherwise the result goes to the connection's failure
                     // handler.
-                    if (result.x()) {
+                    if (result.isSuccess()) {
                         response.serviceReady = true;
                         if (!client.requiresSignIn()) {
                             try {
@@ -1302,10 +1302,10 @@ public final class TaskRunnable implements Runnable {
             case 23: {
                 SignInFlow coordinator = (SignInFlow) payload;
                 zak signInResult = (zak) target;
-                ConnectionResult primaryResult = signInResult.g;
+                ConnectionResult primaryResult = signInResult.zaa();
                 // The primary ConnectionResult is checked first; signInResult.h is read only after
                 // that check passes and is then required to be non-null.
-                if (!primaryResult.x()) {
+                if (!primaryResult.isSuccess()) {
                     coordinator.callbacks.onSignInFailed(primaryResult);
                 } else {
                     zaaf zaafResult = signInResult.h;

@@ -11,4 +11,9 @@ public final class StringConcat {
     public static String concat(int first, int second, String a, String b, String c) {
         return a + first + b + second + c;
     }
+
+    /** prefix + number, built in the given builder. */
+    public static String build(int number, String prefix, StringBuilder sb) {
+        return sb.append(prefix).append(number).toString();
+    }
 }

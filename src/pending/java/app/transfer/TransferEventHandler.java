@@ -296,7 +296,7 @@ public final class TransferEventHandler implements TransferListener {
             // name is found, then refreshes the list.
             if (type == 27) {
                 if (msg instanceof HelloMessage) {
-                    ChatServer server = fragment.server;
+                    ChatServer server = (ChatServer) fragment.server;
                     ClientPeer peer = server != null ? server.findPeer(addr) : null;
                     DataMessage login = peer != null ? peer.loginMessage : null;
                     UserInfo user = UserInfo.parse((String) (login != null ? login.payload : null));
@@ -319,7 +319,7 @@ public final class TransferEventHandler implements TransferListener {
                 }
             } else if (type == 25) {
                 if (msg instanceof ByeMessage) {
-                    ChatServer server2 = fragment.server;
+                    ChatServer server2 = (ChatServer) fragment.server;
                     ClientPeer peer2 = server2 != null ? server2.findPeer(addr) : null;
                     DataMessage login2 = peer2 != null ? peer2.loginMessage : null;
                     UserInfo user2 = UserInfo.parse((String) (login2 != null ? login2.payload : null));
@@ -331,7 +331,7 @@ public final class TransferEventHandler implements TransferListener {
                     FragmentTransferReceiveBinding binding3 = fragment.binding;
                     if (binding3 != null) {
                         ((FastScrollRecyclerView) ((PresenterHolder) binding3.content).recyclerView).post(new ReceiveUiRunnable(fragment, 3));
-                        ChatServer server3 = fragment.server;
+                        ChatServer server3 = (ChatServer) fragment.server;
                         if (server3 != null) {
                             // With a clientCount of 1, the method logs and returns here, leaving
                             // the empty state and activity untouched. With 0, or with no server at
@@ -381,7 +381,7 @@ public final class TransferEventHandler implements TransferListener {
             } else if (type != 100) {
                 if (type == 1000) {
                     if (msg instanceof FileMessage) {
-                        ChatServer server4 = fragment.server;
+                        ChatServer server4 = (ChatServer) fragment.server;
                         ClientPeer peer3 = server4 != null ? server4.findPeer(addr) : null;
                         DataMessage login3 = peer3 != null ? peer3.loginMessage : null;
                         UserInfo user3 = UserInfo.parse((String) (login3 != null ? login3.payload : null));
@@ -413,7 +413,7 @@ public final class TransferEventHandler implements TransferListener {
                                 // changes nothing.
                                 FileTransferItem task = (FileTransferItem) taskMap.get(fileId);
                                 if (task != null) {
-                                    ChatServer server5 = fragment.server;
+                                    ChatServer server5 = (ChatServer) fragment.server;
                                     ClientPeer peer4 = server5 != null ? server5.findPeer(addr) : null;
                                     DataMessage login4 = peer4 != null ? peer4.loginMessage : null;
                                     UserInfo user4 = UserInfo.parse((String) (login4 != null ? login4.payload : null));
@@ -444,7 +444,7 @@ public final class TransferEventHandler implements TransferListener {
                                         if (index > -1) {
                                             FragmentTransferReceiveBinding binding7 = fragment.binding;
                                             if (binding7 != null) {
-                                                ((FastScrollRecyclerView) ((PresenterHolder) binding7.content).recyclerView).post(new NotifyRunnable(fragment, index, 0));
+                                                ((FastScrollRecyclerView) ((PresenterHolder) binding7.content).recyclerView).post(new NotifyRunnable(fragment.rowScreen, index, 0));
                                                 return true;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -467,7 +467,7 @@ public final class TransferEventHandler implements TransferListener {
                                 int index2 = list.indexOf(task2);
                                 FragmentTransferReceiveBinding binding8 = fragment.binding;
                                 if (binding8 != null) {
-                                    ((FastScrollRecyclerView) ((PresenterHolder) binding8.content).recyclerView).post(new NotifyRunnable(index2, fragment, 1));
+                                    ((FastScrollRecyclerView) ((PresenterHolder) binding8.content).recyclerView).post(new NotifyRunnable(index2, fragment.rowScreen, 1));
                                     return true;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -477,7 +477,7 @@ public final class TransferEventHandler implements TransferListener {
                     }
                 }
             } else if (msg instanceof TextMessage) {
-                ChatServer server6 = fragment.server;
+                ChatServer server6 = (ChatServer) fragment.server;
                 ClientPeer peer5 = server6 != null ? server6.findPeer(addr) : null;
                 DataMessage login5 = peer5 != null ? peer5.loginMessage : null;
                 UserInfo user5 = UserInfo.parse((String) (login5 != null ? login5.payload : null));

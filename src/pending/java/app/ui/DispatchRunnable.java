@@ -549,11 +549,11 @@ public final class DispatchRunnable implements Runnable {
                 // Assumes the new message was appended, so its index is the last one.
                 fragment.adapter.notifyItemInserted(messages.size() - 1);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                // Scrolls to the new last item only if the value from e1() equals the previous
-                // last index. For example, with 10 messages, e1() returning 8 scrolls to 9, while
+                // Scrolls to the new last item only if the last visible position equals the previous
+                // last index. For example, with 10 messages, a last visible position of 8 scrolls to 9, while
                 // any other value leaves the scroll position untouched.
                 if (layoutManager != null && layoutManager instanceof LinearLayoutManager
-                        && messages.size() - 2 == ((LinearLayoutManager) layoutManager).e1()) {
+                        && messages.size() - 2 == ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition()) {
                     recyclerView.scrollToPosition(messages.size() - 1);
                 }
                 return;

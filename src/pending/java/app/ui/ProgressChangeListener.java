@@ -70,7 +70,7 @@ public final class ProgressChangeListener implements SeekBar.OnSeekBarChangeList
             case 2:
                 // Only user drags update the current-time label.
                 if (fromUser) {
-                    ((AudioPlayerActivity) this.target).binding.currentTime.setText(AudioPlayerActivity.formatDuration(progress));
+                    ((AudioPlayerActivity) this.target).viewBinding.audioPosition.setText(AudioPlayerActivity.formatTime(progress));
                 }
                 return;
             default:

@@ -28,7 +28,7 @@ import cryptocore.PlatformInfo
 import cryptocore.PrimitiveFunction
 import cryptocore.Registry
 import cryptokeys.KeySerializer
-import cryptokeys.KeyStatusType
+import keyformat.PrefixType as KeyStatusType
 import cryptokeys.PrimitiveKey
 import cryptokeys.SignPrimitive
 import cryptosubtle.CryptoUtil
@@ -392,7 +392,7 @@ class TaskDispatcher(
                 val keyStatus = keySet.e as KeyStatusType
                 val keyId = keySet.f as Int?
                 KeyProtoConverter.outputPrefixFor(keyStatus, keyId).toByteArray()
-                keyStatus.equals(KeyStatusType.legacy)
+                keyStatus.equals(KeyStatusType.LEGACY)
                 SignerSupport()
             }
 
@@ -414,7 +414,7 @@ class TaskDispatcher(
                 val keyPrefix = KeyProtoConverter.outputPrefixFor(keyStatus, keyId).toByteArray()
                 // The suffix rule depends on key status here, whereas kinds 11, 14 and the else
                 // branch decide it from the key's variant.
-                val suffix = if (keyStatus.equals(KeyStatusType.legacy)) byteArrayOf(0) else ByteArray(0)
+                val suffix = if (keyStatus.equals(KeyStatusType.LEGACY)) byteArrayOf(0) else ByteArray(0)
                 PrefixVerifier(key, keyPrefix, suffix)
             }
 

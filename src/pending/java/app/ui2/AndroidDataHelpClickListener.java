@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.browser.ColorBuilder;
-import app.holder.MultiTypeHandler;
+import customtabs.NetworkMonitor;
 
 import com.tellevo.file.R;
 import com.tellevo.file.activity.FragmentContainerActivity;
@@ -25,11 +24,11 @@ public final class AndroidDataHelpClickListener implements View.OnClickListener 
     if (activity != null) {
       Uri parse = Uri.parse(
           "http://docs.example/2023/11/24/access-Android-data-and-Android-obb-on-Android-14");
-      ColorBuilder builder = new ColorBuilder(2);
+      NetworkMonitor builder = new NetworkMonitor(2);
       Resources resources = activity.getResources();
       // The handler is built with the app's primary color before the page is launched.
-      builder.setColor(resources.getColor(R.color.primary, null));
-      final MultiTypeHandler handler = builder.build();
+      builder.setToolbarColor(resources.getColor(R.color.primary, null));
+      final NetworkMonitor.Tab handler = builder.build();
       // Any exception while launching falls back to opening the same address inside
       // FragmentContainerActivity. The page is therefore still shown when the handler cannot open
       // it.

@@ -49,11 +49,11 @@ import app.files.StorageHelper
 import app.holder.ChatBinding
 import app.message.ReadyMessage
 import app.multi.MultiTypeHolder
-import app.permissions.AfterPermissionGranted
-import app.permissions.PermissionCallbacks
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
 import app.rx.ScopedObservable
 import uischedulers.UiSchedulers
-import app.scope.LifecycleScopes
+import lifecyclescope.LifecycleScopes
 import app.screen.ReceiveBinding
 import app.bluetooth.BluetoothHelper
 import app.support4.UriPathResolver
@@ -222,14 +222,14 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
         val hotspotEvents = ActionDispatcher.getInstance().getProvider(HotspotInfo::class.java)
             .observeOn(UiSchedulers.mainThread())
         val hotspotScope = LifecycleScopes.from(lifecycle)
-        ScopedObservable(1, hotspotEvents, hotspotScope.scope)
+        ScopedObservable(1, hotspotEvents, hotspotScope.source)
             .subscribe({ value -> updateHotspotSwitch() },
                 { it?.printStackTrace() })
 
         val serverEvents = ActionDispatcher.getInstance().getProvider(FileServer::class.java)
             .observeOn(UiSchedulers.mainThread())
         val serverScope = LifecycleScopes.from(lifecycle)
-        ScopedObservable(1, serverEvents, serverScope.scope)
+        ScopedObservable(1, serverEvents, serverScope.source)
             .subscribe({ value -> bindServer() },
                 { it?.printStackTrace() })
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import app.log.LogState;
+import app.watchdog.LogState;
 import app.callbacks.TransferSettingStringCoroutine;
 import app.callbacks.TransferSettingToggleCoroutine;
 import cn.talbetor.folderv.WatchDogLib;

@@ -11,7 +11,7 @@ import dialog.InputDialog;
 import app.input.PermissionCallback;
 import app.theme.ThemeCallback;
 
-import app.action.ActionListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.date.DateFormatter;
 
 import app.screen.MainPageBinding;
@@ -19,7 +19,7 @@ import app.screen.MainPageBinding;
 /**
  * One listener serves several callbacks; mode is set by the caller.
  */
-public final class DashboardListener implements CalendarView.OnMonthChangeListener, PermissionCallback, ThemeCallback, ActionListener {
+public final class DashboardListener implements CalendarView.OnMonthChangeListener, PermissionCallback, ThemeCallback, OnFailureListener {
 
   public final int mode;
   public final FolderFragment owner;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.core.FileUtil2;
 import app.screen.PropertyDialogBinding;
-import app.dialog.DialogButtonListener;
+import app.dialog.DismissClickListener;
 import app.dialog.FileDialogs;
 import app.dialog.OnDismissHandler;
 import app.fileops.ParcelCache;
@@ -28,7 +28,7 @@ import com.tellevo.file.file.JsonServerFile;
 import com.tellevo.file.file.SftpFile;
 import com.tellevo.file.file.WebDavFile;
 import com.tellevo.file.fragment.DolphinFolderAdapter;
-import com.tellevo.file.view.FolderSizeDrawable;
+import com.tellevo.file.view.RotatingDotsDrawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +210,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     // background task.
                     String propPath = ((WebDavFile) remoteFile).note;
                     g00.v_2 ref = new g00.v_2(0);
-                    FolderSizeDrawable drawable = new FolderSizeDrawable();
+                    RotatingDotsDrawable drawable = new RotatingDotsDrawable();
                     drawable.setPaintColor(view.getResources().getColor(R.color.textDayNight));
                     FragmentActivity act = fragment.getActivity();
                     if (act != null) {
@@ -220,7 +220,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         ac.c = R.drawable.ic_info;
                         builder.N(R.string.inspector_title);
                         ac.u = d.scrollView;
-                        builder.L(android.R.string.ok, new DialogButtonListener(1));
+                        builder.L(android.R.string.ok, new DismissClickListener(1));
                         ac.p = new OnDismissHandler(1, d);
                         Dialog dlg = builder.k();
                         AppUtils2.setDialogBlur(dlg, 5, true);

@@ -21,11 +21,11 @@ import com.tellevo.file.vFISHv;
 
 import app.core.FileUtil2;
 
-import app.open.OpenItem;
+import folders.FolderEntry;
 import app.open.OpenItemClickListener;
-import app.open.OpenItemHolder;
+import folders.FolderViewHolder;
 
-import app.fastscroll.IconLetterProvider;
+import fastscroll.SectionTextProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ import java.util.Date;
 
 /**
  * One adapter serves two row kinds, fixed at construction: viewType 0 binds AppItem rows, any
- * other value binds OpenItem rows. items must hold the matching type, or binding fails the cast.
+ * other value binds FolderEntry rows. items must hold the matching type, or binding fails the cast.
  */
-public final class FileListAdapter extends RecyclerView.Adapter implements IconLetterProvider {
+public final class FileListAdapter extends RecyclerView.Adapter implements SectionTextProvider {
 
   public ArrayList items;
   public Object extra;
@@ -79,13 +79,13 @@ public final class FileListAdapter extends RecyclerView.Adapter implements IconL
       default: {
         View baseView = LayoutInflater.from(viewGroup.getContext()).inflate(i,
             viewGroup, false);
-        OpenItemHolder holder = new OpenItemHolder(baseView);
-        holder.view = baseView.findViewById(R.id.appItem);
-        holder.nameView = baseView.findViewById(R.id.tvName);
+        FolderViewHolder holder = new FolderViewHolder(baseView);
+        holder.appItem = baseView.findViewById(R.id.appItem);
+        holder.nameText = baseView.findViewById(R.id.tvName);
 
-        holder.subtitleView = baseView.findViewById(R.id.tvSubtitle);
-        holder.icon = baseView.findViewById(R.id.ivIcon);
-        holder.tagView = baseView.findViewById(R.id.ivTag);
+        holder.subtitleText = baseView.findViewById(R.id.tvSubtitle);
+        holder.iconImage = baseView.findViewById(R.id.ivIcon);
+        holder.tagImage = baseView.findViewById(R.id.ivTag);
         return holder;
       }
 
@@ -158,24 +158,24 @@ public final class FileListAdapter extends RecyclerView.Adapter implements IconL
         return;
       }
       default: {
-        OpenItemHolder holder = (OpenItemHolder) viewHolder;
-        OpenItem openItem = ((OpenItem) this.items.get(i));
+        FolderViewHolder holder = (FolderViewHolder) viewHolder;
+        FolderEntry openItem = ((FolderEntry) this.items.get(i));
         packageName = openItem.packageName;
 
-        View rootView = holder.view;
-        ImageView iconView = holder.icon;
+        View rootView = holder.appItem;
+        ImageView iconView = holder.iconImage;
 
         rootView.setOnClickListener(new OpenItemClickListener(this, openItem));
 
-        TextView itemPath = holder.nameView;
-        itemPath.setText(openItem.label);
-        if (openItem.isFolder) {
+        TextView itemPath = holder.nameText;
+        itemPath.setText(openItem.title);
+        if (openItem.showFolderIcon) {
           // Folder entries get a folder emoji prefix on their label.
-          itemPath.setText("📁 " + openItem.label);
+          itemPath.setText("📁 " + openItem.title);
         }
 
-        holder.subtitleView.setText(openItem.subtitle);
-        holder.tagView.setVisibility(openItem.tagged ? View.VISIBLE : View.GONE);
+        holder.subtitleText.setText(openItem.subtitle);
+        holder.tagImage.setVisibility(openItem.tagged ? View.VISIBLE : View.GONE);
         // Reset to the folder drawable first, so a reused row keeps no earlier icon when the
         // package is empty or its lookup fails.
         iconView.setImageResource(R.drawable.folder);
@@ -233,7 +233,7 @@ public final class FileListAdapter extends RecyclerView.Adapter implements IconL
         break;
       }
       default:
-        String str = ((OpenItem) this.items.get(i)).label;
+        String str = ((FolderEntry) this.items.get(i)).title;
         upperCase = !TextUtils.isEmpty(str) ? String.valueOf(str.charAt(0)).toUpperCase() : "";
 
     }

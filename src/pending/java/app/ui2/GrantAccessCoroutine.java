@@ -5,7 +5,6 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.holder.MultiTypeHandler;
 import app.support5.CoroutineResultUtil;
 import app.support5.ShizukuHelper;
 import app.util3.ActivityHelper;
@@ -17,7 +16,7 @@ import res.ThreadLocalHolder;
 import coroutines.jvm.ContinuationImpl;
 import coroutines.context.Continuation;
 import functions.Function2;
-import intent.IntentBuilder;
+import customtabs.NetworkMonitor;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
 import scope.CoroutineScope;
@@ -145,13 +144,13 @@ public final class GrantAccessCoroutine extends ContinuationImpl implements Func
                     // tinted with the primary color.
                     String url = "http://help.example/access-Android-data-and-Android-obb-on-Android-14";
                     Uri parse = Uri.parse(url);
-                    IntentBuilder builder = new IntentBuilder(2);
+                    NetworkMonitor builder = new NetworkMonitor(2);
                     int primaryColor = R.color.primary;
                     ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-                    builder.setColor(activity.getResources().getColor(primaryColor, null));
-                    MultiTypeHandler multiTypeHandler = builder.build();
+                    builder.setToolbarColor(activity.getResources().getColor(primaryColor, null));
+                    NetworkMonitor.Tab multiTypeHandler = builder.build();
                     try {
-                        multiTypeHandler.startIntentWithData(activity, parse);
+                        multiTypeHandler.launchUrl(activity, parse);
                     } catch (Exception e2) {
 
                         // If the external launch throws, the same URL opens inside the app

@@ -18,7 +18,7 @@ import app.folder.SuspendTask;
 import app.net.PortUtils;
 import app.screen.SettingsBinding;
 import cn.talbetor.common.AppUtils2;
-import cn.talbetor.common.StoreUtils;
+import cn.talbetor.common.Constants;
 import com.tellevo.file.HttpService;
 import java.io.IOException;
 
@@ -106,7 +106,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                 // On builds not from the Play Store, checking this box unchecks checkBox10, the
                 // box that decides whether name_passwordAuth is sent. On Play Store builds it only
                 // shows or hides layout1.
-                if (!StoreUtils.isFromPlayStoreDefault()) {
+                if (!Constants.isFromPlayStoreDefault()) {
                     if (isChecked) {
                         final SettingsBinding binding = fragment3.binding;
                         if (binding != null) {

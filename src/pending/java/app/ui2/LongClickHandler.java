@@ -8,11 +8,11 @@ import cn.talbetor.common.FileUtil;
 
 import com.tellevo.file.vFISHv;
 
-import j50.ItemHolder;
+import gestures.GestureInfo;
 import m8.AlertDialogBuilder;
 
 /**
- * Long-click listener: kind 0 serves a FolderFragment, any other kind an ItemHolder.
+ * Long-click listener: kind 0 serves a FolderFragment, any other kind a GestureInfo.
  */
 public final class LongClickHandler implements View.OnLongClickListener {
 
@@ -44,7 +44,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             builder.show();
             return true;
         }
-        ItemHolder holder = (ItemHolder) obj;
+        GestureInfo holder = (GestureInfo) obj;
         // Drag starts at most once per holder. After startDrag succeeds, later long clicks just
         // return true.
         if (!holder.longClickHandled) {

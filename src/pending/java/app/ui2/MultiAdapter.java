@@ -68,7 +68,7 @@ import xi.s_2;
 import yi.na;
 
 public final class MultiAdapter
-        implements l0,
+        implements l0<u0.k2_2>,
         j_2,
         PackageListener,
         f_2,

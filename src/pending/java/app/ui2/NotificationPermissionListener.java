@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.support5.PermissionChecker;
+import support.PermissionChecker;
 import app.util3.NotificationUtils;
 
 import cn.talbetor.common.DeviceUtils;

@@ -15,10 +15,9 @@ import app.core.FileUtil2;
 import misc.ShizukuChecker;
 import app.files.RestrictedDirAccess;
 import app.dialog.FolderStatsRunnable;
-import app.filebrowser2.SafConstants;
+import app.filebrowser2.DocumentsViewModel;
 import app.support5.RootAccess;
-import app.support5.SafSupport;
-import app.support5.SafTreeUtils;
+import app.support5.DocumentUtils;
 import app.support5.ShizukuHelper;
 
 import android.net.Uri;
@@ -265,7 +264,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                                                 break restricted;
                                             }
                                             Uri targetUri = GoFilesActivity.targetUri;
-                                            boolean safLimited = SafSupport.isLimited(activity);
+                                            boolean safLimited = DeviceUtils.isSafDataBlocked();
                                             SparseArray<String> menu = new SparseArray<>();
                                             // Without SAF limits, the choice is left to a dialog
                                             // offering Shizuku, the system files app and SAF.
@@ -339,8 +338,8 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                                             if (RestrictedDirAccess.canOpenDataDir(activity, path)) {
                                                 handled = false;
                                             } else {
-                                                String[] entries = SafConstants.ENTRIES;
-                                                if (!SafTreeUtils.hasPersistedPermission(activity, "primary:Android/data")) {
+                                                String[] entries = DocumentsViewModel.DOCUMENT_PROJECTION;
+                                                if (!DocumentUtils.hasPersistedAccess(activity, "primary:Android/data")) {
                                                     if (DeviceUtils.isSafDataBlocked()) {
                                                         fileListFragment.requestRestrictedDirAccess(path, true);
                                                     } else {
@@ -358,7 +357,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                                                 } else {
                                                     // Opens the tree URI built for the data document id
                                                     // with mode 4, keeping the original path.
-                                                    FileListFragment.openSafTree(fileListFragment, SafTreeUtils.buildTreeUri("primary:Android/data", true), path, 4);
+                                                    FileListFragment.openSafTree(fileListFragment, DocumentUtils.buildDocumentUri2("primary:Android/data", true), path, 4);
                                                 }
                                                 handled = true;
                                             }
@@ -369,8 +368,8 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                                         } else if (RestrictedDirAccess.canOpenObbDir(activity, path)) {
                                             handled = false;
                                         } else {
-                                            String[] entries = SafConstants.ENTRIES;
-                                            if (!SafTreeUtils.hasPersistedPermission(activity, "primary:Android/obb")) {
+                                            String[] entries = DocumentsViewModel.DOCUMENT_PROJECTION;
+                                            if (!DocumentUtils.hasPersistedAccess(activity, "primary:Android/obb")) {
                                                 if (DeviceUtils.isSafDataBlocked()) {
                                                     fileListFragment.requestRestrictedDirAccess(path, false);
                                                 } else {
@@ -386,7 +385,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                                                     dialog.l();
                                                 }
                                             } else {
-                                                FileListFragment.openSafTree(fileListFragment, SafTreeUtils.buildTreeUri("primary:Android/obb", true), path, 4);
+                                                FileListFragment.openSafTree(fileListFragment, DocumentUtils.buildDocumentUri2("primary:Android/obb", true), path, 4);
                                             }
                                             handled = true;
                                         }

@@ -214,7 +214,7 @@ public final class PendingTaskRunnable implements Runnable {
                 PdfView pdfView = (PdfView) owner.a;
                 v5.a_2 pageLayoutManager = pdfView.getPageLayoutManager$pdf_viewer();
                 if (pageLayoutManager != null) {
-                    k2.e_2 formWidgetInfoProvider = pdfView.D;
+                    k2.e_2 formWidgetInfoProvider = (k2.e_2) pdfView.D;
                     if (formWidgetInfoProvider != null) {
                         // The page rect comes from l at pageNumber.
                         RectF rectOnScreen = (RectF) pageLayoutManager.l.get(pageNumber);
@@ -248,7 +248,7 @@ public final class PendingTaskRunnable implements Runnable {
                     }
                     i8.o_2 interactionListener = pdfView.G;
                     if (interactionListener != null) {
-                        k2.e_2 formWidgetInfoProvider2 = pdfView.D;
+                        k2.e_2 formWidgetInfoProvider2 = (k2.e_2) pdfView.D;
                         if (formWidgetInfoProvider2 != null) {
                             l5.a0_2 pageInfo = (l5.a0_2) ((SparseArray) formWidgetInfoProvider2.h).get(pageNumber);
                             if (pageInfo != null) {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.core.FileUtil2;
-import app.holder.MultiTypeRegistryKtx2;
 import app.screen.FragmentBinding;
 import g00.k_2;
 
@@ -32,7 +31,7 @@ public final class SearchFolderClickListener implements View.OnClickListener {
         // A detached fragment or missing write permission makes the click do nothing.
         if (activity != null && FileUtil2.hasStoragePermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             FolderChooserDialog folderChooserDialog = FolderChooserDialog.newInstance(null, searchDialogFragment.path, false);
-            folderChooserDialog.listener = new MultiTypeRegistryKtx2(9, searchDialogFragment, editText);
+            folderChooserDialog.listener = new FolderTextListener(editText, 0);
             folderChooserDialog.D(searchDialogFragment.getChildFragmentManager(), "selectSearchFolder");
         }
     }

@@ -3,9 +3,9 @@ package app.ui2;
 import android.util.Log;
 import android.view.View;
 
-import adapter.SelectableAdapter;
+import selection.Selectable;
 import com.tellevo.file.file.HasPath;
-import com.tellevo.file.file.LocalPath;
+import com.tellevo.file.file.FileManager;
 import app.core.FileUtil2;
 
 import java.io.File;
@@ -29,8 +29,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
         }
         HasPath file = fragment.target;
         // Select-all runs only for a null or local target. Other targets ignore the click.
-        if (file == null || (file instanceof LocalPath)) {
-            final SelectableAdapter adapter = fragment.getActiveAdapter();
+        if (file == null || (file instanceof FileManager)) {
+            final Selectable adapter = fragment.getActiveAdapter() instanceof Selectable ? (Selectable) fragment.getActiveAdapter() : null;
             if (adapter != null) {
                 adapter.selectAll();
             }

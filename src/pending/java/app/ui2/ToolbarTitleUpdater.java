@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.tellevo.file.activity.TransferActivity;
 
 import app.message.NoticeMessage;
-import app.packet.MessageAddress;
+import app.protocol.MessageAddress;
 import app.packet.Packet;
 
 /**

@@ -5,7 +5,6 @@
  */
 package app.ui3;
 
-import app.filebrowser.DatabaseProvider;
 import app.tasks.PathTask;
 import com.tellevo.file.activity.TransparentAct;
 import com.tellevo.file.room.FileInfoDatabase;
@@ -31,7 +30,7 @@ public final class ItemActionRunnable implements Runnable{
     @Override
     public final void run() {
         int i = action;
-        DatabaseProvider provider = FileInfoDatabase.instance;
+        FileInfoDatabase.Companion provider = FileInfoDatabase.instance;
         NoteItem item = this.item;
         TransparentAct activity = this.activity;
         switch (i) {

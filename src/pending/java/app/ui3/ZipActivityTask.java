@@ -9,19 +9,19 @@ package app.ui3;
 
 import com.tellevo.file.activity.ZipActivity;
 
-import g00.Function2;
+import f00.Function2;
 
 import sz.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wz.Continuation;
+import coroutines.context.Continuation;
 
-import xz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import xz.SuspendLambda;
 
-import app.crypto.misc.ResultKt;
+import kotlin.ResultKt;
 
 /* Coroutine steps of ZipActivity; "which" selects the step to run. */
 public final class ZipActivityTask extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class ZipActivityTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Any index above 2 is copied as 3, so every copy runs one of the four known steps.
         switch (this.which) {
             case 0:

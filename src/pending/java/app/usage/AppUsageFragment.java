@@ -32,7 +32,7 @@ import app.binding.CrashSettingsLoader;
 import app.cache.scan.FileViewModel;
 import app.cache.scan.ScanViewModel;
 import app.callbacks.CallbackDispatcher;
-import app.observers.FunctionObserver;
+import app.ui2.FunctionObserver;
 import app.tasks.TaskCoroutine;
 
 import cn.talbetor.greendao.FileItem;

@@ -8,30 +8,28 @@ import java.util.Arrays;
 import animation.KeyframeValue;
 import animation.ScalableKeyframeValue;
 import json.JsonEscapes;
-import json.JsonStreamReader;
 import keyframe.Keyframe;
 import model.ValueArray;
 import parser.KeyframeListParser;
 import parser.ValueParsers;
 import parsing.DispatchParser;
-import screen.ScreenUtils;
 /**
  * Each factory parses a Lottie keyframe list and wraps it in a value with a fixed first
  * constructor argument.
  */
 public abstract class KeyframeFactory {
 
-    public static KeyframeValue createScalarKeyframes(JsonStreamReader json, LottieComposition composition) {
+    public static KeyframeValue createScalarKeyframes(JsonEscapes json, LottieComposition composition) {
         return new KeyframeValue(0, KeyframeListParser.parse(json, composition, 1.0f, ValueParsers.SCALAR, false));
     }
 
     public static ScalableKeyframeValue createDelayedScalarKeyframes(JsonEscapes json, LottieComposition composition,
                                                                      boolean atDens) {
         // Values are scaled by screen density only when atDens is true; otherwise the scale is 1.
-        return new ScalableKeyframeValue(18, KeyframeListParser.parse(json, composition, atDens ? ScreenUtils.density() : 1.0f, ValueParsers.DELAYED_SCALAR, false));
+        return new ScalableKeyframeValue(18, KeyframeListParser.parse(json, composition, atDens ? ScreenUtils.density : 1.0f, ValueParsers.DELAYED_SCALAR, false));
     }
 
-    public static KeyframeValue createSplitKeyframes(JsonStreamReader json, LottieComposition composition,
+    public static KeyframeValue createSplitKeyframes(JsonEscapes json, LottieComposition composition,
             int startIndex) {
         DispatchParser splitDimensionPathValueParser = new DispatchParser(8);
         // Must be set before parsing, because the parser is used during parse.
@@ -82,9 +80,9 @@ public abstract class KeyframeFactory {
         return new KeyframeValue(2, KeyframeListParser.parse(json, composition, 1.0f, ValueParsers.TWO_DIM, false));
     }
 
-    public static KeyframeValue createPathKeyframes(JsonStreamReader json, LottieComposition composition) {
+    public static KeyframeValue createPathKeyframes(JsonEscapes json, LottieComposition composition) {
         // Path values are always scaled by screen density, and this is the only factory here that
         // passes true as the last argument.
-        return new KeyframeValue(3, KeyframeListParser.parse(json, composition, ScreenUtils.density(), ValueParsers.PATH, true));
+        return new KeyframeValue(3, KeyframeListParser.parse(json, composition, ScreenUtils.density, ValueParsers.PATH, true));
     }
 }

@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.support5.Checks;
+import com.google.common.base.Preconditions;
 
 public final class SingleElementList extends ReadOnlyList {
     public final transient Object[] element;
@@ -18,7 +18,7 @@ public final class SingleElementList extends ReadOnlyList {
 
     @Override
     public final Object get(int index) {
-        Checks.checkIndex(index, length);
+        Preconditions.checkElementIndex(index, length);
         // Entries sit at every second slot of the array, starting at the offset
         int position = index + index + value;
         Object item = this.element[position];

@@ -103,13 +103,13 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                         throw new GeneralSecurityException("KmsAeadKey are only accepted with version 0, got " + String.valueOf(aeadKeyProto));
                     }
                     String keyString = aeadKeyProto.w().x();
-                    vm.d_2 prefixType = (vm.d_2) serialization.e;
+                    keyformat.PrefixType prefixType = (keyformat.PrefixType) serialization.e;
                     wm.n_2 variant = null;
-                    // Only vm.d_2.l and vm.d_2.n are accepted, each mapped to its own wm.n_2
+                    // Only keyformat.PrefixType.TINK and keyformat.PrefixType.RAW are accepted, each mapped to its own wm.n_2
                     // variant. Any other prefix type is rejected.
-                    if (prefixType == vm.d_2.l) {
+                    if (prefixType == keyformat.PrefixType.TINK) {
                         variant = wm.n_2.w;
-                    } else if (prefixType == vm.d_2.n) {
+                    } else if (prefixType == keyformat.PrefixType.RAW) {
                         variant = wm.n_2.x;
                     } else {
                         throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(prefixType)));
@@ -131,12 +131,12 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                         throw new GeneralSecurityException("KmsEnvelopeAeadKeys are only accepted with version 0, got " + String.valueOf(envelopeKeyProto));
                     }
                     a2_2 envelopeFormat = envelopeKeyProto.w();
-                    vm.d_2 envelopePrefixType = (vm.d_2) serialization.e;
-                    vm.d_2 outputPrefix = vm.d_2.l;
+                    keyformat.PrefixType envelopePrefixType = (keyformat.PrefixType) serialization.e;
+                    keyformat.PrefixType outputPrefix = keyformat.PrefixType.TINK;
                     // outputPrefix is reused as the result. After these checks it equals the
-                    // incoming prefix type, which must be vm.d_2.l or vm.d_2.n.
+                    // incoming prefix type, which must be keyformat.PrefixType.TINK or keyformat.PrefixType.RAW.
                     if (envelopePrefixType != outputPrefix) {
-                        outputPrefix = vm.d_2.n;
+                        outputPrefix = keyformat.PrefixType.RAW;
                         if (envelopePrefixType != outputPrefix) {
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(envelopePrefixType)));
                         }
@@ -191,14 +191,14 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                 w1_2 format = (w1_2) formatBuilder.a();
                 keyBuilder.d();
                 u1_2.v((u1_2) keyBuilder.b, format);
-                return f1_2.f("type.googleapis.com/google.crypto.tink.KmsAeadKey", ((u1_2) keyBuilder.a()).e(), vm.d_2.j, f0_2.c(aeadKey.b.b), aeadKey.d);
+                return f1_2.f("type.googleapis.com/google.crypto.tink.KmsAeadKey", ((u1_2) keyBuilder.a()).e(), keyset.ProtoEnum.REMOTE, f0_2.c(aeadKey.b.b), aeadKey.d);
             default:
                 g0_2 envelopeKey = (g0_2) key;
                 t_2 envelopeKeyBuilder = y1_2.y();
                 a2_2 envelopeFormat = f0_2.b(envelopeKey.b);
                 envelopeKeyBuilder.d();
                 y1_2.v((y1_2) envelopeKeyBuilder.b, envelopeFormat);
-                return f1_2.f("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", ((y1_2) envelopeKeyBuilder.a()).e(), vm.d_2.j, f0_2.d(envelopeKey.b.a), envelopeKey.d);
+                return f1_2.f("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", ((y1_2) envelopeKeyBuilder.a()).e(), keyset.ProtoEnum.REMOTE, f0_2.d(envelopeKey.b.a), envelopeKey.d);
         }
     }
 
@@ -225,11 +225,11 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                     throw new GeneralSecurityException("Parsing KmsAeadKeyFormat failed: ", e);
                 }
                 String keyString = format.x();
-                vm.d_2 prefixType = (vm.d_2) serialization.d;
+                keyformat.PrefixType prefixType = (keyformat.PrefixType) serialization.d;
                 wm.n_2 variant = null;
-                if (prefixType == vm.d_2.l) {
+                if (prefixType == keyformat.PrefixType.TINK) {
                     variant = wm.n_2.w;
-                } else if (prefixType == vm.d_2.n) {
+                } else if (prefixType == keyformat.PrefixType.RAW) {
                     variant = wm.n_2.x;
                 } else {
                     throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(prefixType)));
@@ -249,7 +249,7 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                 } catch (b0_2 e2) {
                     throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e2);
                 }
-                return f0_2.a(envelopeFormat, (vm.d_2) serialization.d);
+                return f0_2.a(envelopeFormat, (keyformat.PrefixType) serialization.d);
         }
     }
 
@@ -261,7 +261,7 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
         switch (this.mode) {
             case 19:
                 e0_2 aeadParameters = (e0_2) parameters;
-                vm.d_2 prefixType = f0_2.c(aeadParameters.b);
+                keyformat.PrefixType prefixType = f0_2.c(aeadParameters.b);
                 t_2 formatBuilder = w1_2.y();
                 String keyString = aeadParameters.a;
                 formatBuilder.d();
@@ -340,7 +340,7 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                         Object value = serialization.d;
                         vm.a_2 primitive = (vm.a_2) bn.i.d.a(vm.a_2.class, (String) serialization.b)
                                 .a((com.google.crypto.tink.shaded.protobuf.h_2) serialization.c);
-                        byte[] prefix = bn.s_2.l((vm.d_2) serialization.e, (Integer) legacyKey.b.f).b();
+                        byte[] prefix = bn.s_2.l((keyformat.PrefixType) serialization.e, (Integer) legacyKey.b.f).b();
                         xm.h_2 result = new xm.h_2();
                         // The prefix from bn.s_2.l must be 0 or 5 bytes long. Any other length
                         // throws IllegalArgumentException, which the outer catch rethrows

@@ -64,7 +64,7 @@ import org.chromium.base.IDeviceInfo;
 
 import parcel.ParcelReadException;
 
-import strings.StringConcat;
+import app.text.StringConcat;
 
 import transfer.TransferItem;
 

@@ -3,10 +3,9 @@ package androidx.media3.session;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import concurrent.DirectExecutor;
+import androidx.concurrent.futures.DirectExecutor;
 import concurrent.DoneFuture;
-import share.ShareTask;
-
+import app.dispatch6.ShareTask;
 public final class f3_2 implements s3_2 {
     public final ResultReceiver c;
     public final t3_2 a;

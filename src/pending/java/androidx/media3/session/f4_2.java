@@ -145,7 +145,7 @@ public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDec
                 throw new ClassCastException();
             default:
                 x2_2 mediaSessionImpl = controller;
-                TypedDispatcher callback = mediaSessionImpl.e;
+                TypedDispatcher callback = (TypedDispatcher) mediaSessionImpl.e;
                 mediaSessionImpl.u(listenerInfo);
                 callback.getClass();
                 return FutureUtils.immediate(new m5_2(-6));

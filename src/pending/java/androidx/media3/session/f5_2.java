@@ -5,7 +5,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import collections.ImmutableIntSet;
-import collect.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import collect.ListCursor;
 import collect.ReadOnlyList;
 import playback.AdGroupState;

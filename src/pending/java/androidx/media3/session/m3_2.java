@@ -1083,16 +1083,16 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
     }
 
     public void r(downloader.DownloadTask task) {
-        task.setConnections(task.database.findConnections(task.request.id));
+        task.setConnections(task.database.getSegments(task.model.getId()));
         download.StatusHandler handler = task.statusHandler;
         FileDownloadModel fileDownloadModel = handler.model;
         // The status is set to 1 and recorded before the task is registered and executed. The task
         // is put in the map under the lock before it can run.
-        fileDownloadModel.h((byte) 1);
-        handler.database.markStarted(fileDownloadModel.a);
+        fileDownloadModel.setStatus((byte) 1);
+        handler.database.markStarted(fileDownloadModel.getId());
         handler.setStatus((byte) 1);
         synchronized (this) {
-            ((SparseArray) c).put(task.request.id, task);
+            ((SparseArray) c).put(task.model.getId(), task);
         }
         ((ThreadPoolExecutor) d).execute(task);
         int enqueued = b_2;

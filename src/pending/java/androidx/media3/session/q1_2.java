@@ -741,8 +741,8 @@ public final class q1_2 implements e2.m_2, kj.d_2, m8.j_2, bz.b, u.j_2, t2.j_2, 
         ly.l_2 otherBinding = (ly.l_2) this.c;
         Integer hashCode = (Integer) this.d;
         b2.y0_2 listener = (b2.y0_2) listenerObject;
-        b2.z0_2 oldState = ((b5_2) selfBinding.b).c.a;
-        b2.z0_2 newState = ((b5_2) otherBinding.b).c.a;
+        b2.z0_2 oldState = (b2.z0_2) ((k5_2) ((b5_2) selfBinding.b).c).a;
+        b2.z0_2 newState = (b2.z0_2) ((k5_2) ((b5_2) otherBinding.b).c).a;
         listener.Q(hashCode, oldState, newState);
     }
 

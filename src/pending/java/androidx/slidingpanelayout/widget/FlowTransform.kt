@@ -41,7 +41,7 @@ import service.ServiceConstants
 import transfer.ServiceEvent
 import transfer.TransferClient
 
-import transitions.TransitionHelper
+import transitions.TransitionRunner
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -250,7 +250,7 @@ public class FlowTransform(
                         val j = TransitionCallback(0, pageControlSupport)
 
                         transitionSet.a(j)
-                        TransitionHelper.beginDelayed(pageControlSupport, transitionSet)
+                        TransitionRunner.beginDelayed(pageControlSupport, transitionSet)
                     }
                 }
 
@@ -275,7 +275,7 @@ public class FlowTransform(
                                 layoutManager.C(1)
                                 parentLayout.setOrientation(1)
                                 pageControlSupport2.setOrientation(1)
-                                (pageControlSupportLayoutManagerDefinations.f as androidx.constraintlayout.widget.d_2).b(
+                                (pageControlSupportLayoutManagerDefinations.f as androidx.constraintlayout.widget.ConstraintSet).applyTo(
                                     pageControlSupport
                                 )
                             }
@@ -283,7 +283,7 @@ public class FlowTransform(
                             layoutManager.C(0)
                             parentLayout.setOrientation(0)
                             pageControlSupport2.setOrientation(0)
-                            (pageControlSupportLayoutManagerDefinations.g as androidx.constraintlayout.widget.d_2).b(
+                            (pageControlSupportLayoutManagerDefinations.g as androidx.constraintlayout.widget.ConstraintSet).applyTo(
                                 pageControlSupport
                             )
                         }
@@ -291,7 +291,7 @@ public class FlowTransform(
                         layoutManager.C(1)
                         parentLayout.setOrientation(1)
                         pageControlSupport2.setOrientation(1)
-                        (pageControlSupportLayoutManagerDefinations.e as androidx.constraintlayout.widget.d_2).b(
+                        (pageControlSupportLayoutManagerDefinations.e as androidx.constraintlayout.widget.ConstraintSet).applyTo(
                             pageControlSupport
                         )
                     }

@@ -1,12 +1,12 @@
 /*
- * On click, requests document tree access to primary:Android/data through DocumentAccess for the
+ * On click, requests document tree access to primary:Android/data through DocumentUtils for the
  * fragment, passing 202030 as the first argument.
  */
 package app.cache.scan;
 
 import android.view.View;
 
-import app.storage.DocumentAccess;
+import app.support5.DocumentUtils;
 
 public final class AndroidDataClickListener implements View.OnClickListener {
     public final FolderFragment fragment;
@@ -17,6 +17,6 @@ public final class AndroidDataClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         boolean z = FolderFragment.sFirstResume;
         String[] paths = LocalMode.paths;
-        DocumentAccess.requestTreeAccess(202030, fragment, "primary:Android/data");
+        DocumentUtils.openTreePicker(202030, fragment, "primary:Android/data");
     }
 }

@@ -9,9 +9,9 @@ import app.support4.AppRepository;
 import format.SizeFormatter;
 import app.crypto.misc.FileEntryMapper;
 import app.filters.FilePredicate;
-import app.nativescan.DirStats;
-import app.nativescan.FileRecord;
-import app.nativescan.TypeInfo;
+import app.cache.info.DirSizeInfo;
+import app.cache.info.CacheRecord;
+import app.cache.info.FileTypeInfo;
 import app.ui.CleanerFragment;
 import app.ui.CounterListener;
 import app.ui.SortComparator;
@@ -112,19 +112,19 @@ public final class CacheScanCoroutine extends yz.i implements g00.p_2 {
                         scratch.lastModified = 0L;
                         scratch.otherCount = 0L;
                         FoldervLollipop partialScan = FileRepository.nativeScanner;
-                        TypeInfo typeInfo = partialScan.getTypeInfo();
+                        FileTypeInfo typeInfo = partialScan.getTypeInfo();
                         if (typeInfo != null) {
                             typeInfo.done = false;
                         }
                         partialScan.setCounterListener(new CounterListener(scratch, lastCounter, total, fileRepository, 4));
                         partialScan.traverse(fileItem.getAbsPath(), "/sdcard/test.txt", false, this.startTime);
-                        TypeInfo result2 = partialScan.getTypeInfo();
+                        FileTypeInfo result2 = partialScan.getTypeInfo();
                         if (result2 != null) {
                             result2.done = true;
                             result2.totalSize = scratch.totalSize;
                             fileRepository.typeInfoLiveData.j(result2);
                         }
-                        DirStats di = partialScan.getDirInfo();
+                        DirSizeInfo di = partialScan.getDirInfo();
                         scratch.dirCount = di.dirCount;
                         scratch.fileCount = di.fileCount;
                         scratch.totalSize = di.totalSize;
@@ -134,7 +134,7 @@ public final class CacheScanCoroutine extends yz.i implements g00.p_2 {
                         if (groupByType) {
                             long endTime = this.endTime;
                             for (int type = 1; type < 11; type++) {
-                                List<FileRecord> fileList2 = FileRepository.nativeScanner.getFilesByType(type, 10485760L, endTime, "", false, false, true);
+                                List<CacheRecord> fileList2 = FileRepository.nativeScanner.getFilesByType(type, 10485760L, endTime, "", false, false, true);
                                 ArrayList fileListResult = (ArrayList) sparseArrayResults.get(type);
                                 if (fileListResult == null) {
                                     fileListResult = new ArrayList<>();
@@ -145,19 +145,19 @@ public final class CacheScanCoroutine extends yz.i implements g00.p_2 {
                             FileCollector fileCollector = new FileCollector();
                             if (AndroidVersion.isAtLeastR() && !isProcessed) {
                                 FoldervLollipop scanner = FileRepository.nativeScanner;
-                                List<FileRecord> videos = scanner.getFilesByType(11, 10485760L, endTime, "", false, false, true);
-                                List<FileRecord> audios = scanner.getFilesByType(12, 10485760L, endTime, "", false, false, true);
-                                for (FileRecord fileInfo : videos) {
+                                List<CacheRecord> videos = scanner.getFilesByType(11, 10485760L, endTime, "", false, false, true);
+                                List<CacheRecord> audios = scanner.getFilesByType(12, 10485760L, endTime, "", false, false, true);
+                                for (CacheRecord fileInfo : videos) {
                                     fileCollector.add(fileInfo);
                                 }
-                                for (FileRecord fileInfo : audios) {
+                                for (CacheRecord fileInfo : audios) {
                                     fileCollector.add(fileInfo);
                                 }
                                 new Thread(new CollectorRunnable(fileCollector, fileRepository, 1)).start();
                             } else if (!TextUtils.isEmpty(realAndroidDir)) {
                                 String dataRoot = AndroidVersion.isAtLeastR() && isProcessed ? realAndroidDirFinal : realAndroidDir;
                                 FoldervLollipop scanner = FileRepository.nativeScanner;
-                                List<FileRecord> fileListResult2 = scanner.getFilesByType(14, 10485760L, endTime, "" + dataRoot, false, true,
+                                List<CacheRecord> fileListResult2 = scanner.getFilesByType(14, 10485760L, endTime, "" + dataRoot, false, true,
                                         false);
                                 h00.k_2.c(fileListResult2);
                                 tz.p_2.q(fileListResult2, new FilePredicate(18));
@@ -166,12 +166,12 @@ public final class CacheScanCoroutine extends yz.i implements g00.p_2 {
                                     androidList = new ArrayList<>();
                                     sparseArrayResults.put(100, androidList);
                                 }
-                                List<FileRecord> videos2 = scanner.getFilesByType(11, 10485760L, endTime, "", false, false, true);
-                                List<FileRecord> audios2 = scanner.getFilesByType(12, 10485760L, endTime, "", false, false, true);
-                                for (FileRecord fileInfo : videos2) {
+                                List<CacheRecord> videos2 = scanner.getFilesByType(11, 10485760L, endTime, "", false, false, true);
+                                List<CacheRecord> audios2 = scanner.getFilesByType(12, 10485760L, endTime, "", false, false, true);
+                                for (CacheRecord fileInfo : videos2) {
                                     fileCollector.add(fileInfo);
                                 }
-                                for (FileRecord fileInfo : audios2) {
+                                for (CacheRecord fileInfo : audios2) {
                                     fileCollector.add(fileInfo);
                                 }
                                 new Thread(new CollectorRunnable(fileCollector, fileRepository, 0)).start();
@@ -208,7 +208,7 @@ public final class CacheScanCoroutine extends yz.i implements g00.p_2 {
             ArrayList androidItems;
             if (rawAndroidFiles != null) {
                 androidItems = new ArrayList<>(tz.l_2.l(rawAndroidFiles, 10));
-                for (FileRecord record : (Iterable<FileRecord>) rawAndroidFiles) {
+                for (CacheRecord record : (Iterable<CacheRecord>) rawAndroidFiles) {
                     androidItems.add(FileEntryMapper.toFileItem(record, 100));
                 }
             } else {

@@ -15,7 +15,7 @@ import com.tellevo.file.file.FileEntry;
 
 import format.SizeFormatter;
 import app.ui.ImageCollection;
-import paths.StoragePaths;
+import app.packages.InstalledPackages;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -70,7 +70,7 @@ public final class CacheSizeTask implements Runnable {
         boolean useDocumentTree = AndroidVersion.isAtLeastR() && sink.documentTreeGranted;
         String path = useDocumentTree ? primaryPath : fallbackPath;
         SparseIntArray typeMap = ImageCollection.TYPE_MAP;
-        List paths = StoragePaths.list();
+        List paths = InstalledPackages.list();
         sink.handleScanResult(items, roots, paths, sizeLimit, path);
         // The handler receives this same list object, so any reference it keeps sees the list
         // emptied here.

@@ -12,13 +12,13 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import cn.talbetor.common.AndroidVersion;
-import cn.talbetor.common.FileCategories;
+import cn.talbetor.common.FastVisitOld;
 import cn.talbetor.model.Folder;
 import com.tellevo.file.file.FileEntry;
-import com.tellevo.file.file.ScanProgress;
+import com.tellevo.file.file.DirInfo;
 
 import files.FileNames;
-import stats.ScanStats;
+import app.cache.info.FileTypeInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ public final class FileClassifyTask implements Runnable {
     public final ArrayList keywordMap;
     public final HashMap keywordMap1;
     public final AtomicLong totalBytes;
-    public final ScanProgress progress;
+    public final DirInfo progress;
     public final SparseArray categoryLists;
-    public final ScanStats stats;
+    public final FileTypeInfo stats;
     public final AtomicLong processedCount;
     public final FileRepository consumer;
     public final h00.v_2 pathHolder;
@@ -46,7 +46,7 @@ public final class FileClassifyTask implements Runnable {
     public final ArrayList results;
     public final h00.u_2 throttle;
 
-    public FileClassifyTask(ArrayList results, ArrayList batch, h00.v_2 pathHolder, ArrayList keywords, HashMap keywordGroups, AtomicLong processedCount, ScanProgress progress, AtomicLong totalBytes, SparseArray categoryLists, ScanStats stats, long cutoffTime, FileRepository consumer, String cachePath, String secondaryPath, ArrayList cacheFiles, h00.u_2 throttle, h00.r_2 mediaSink, Folder rootFolder) {
+    public FileClassifyTask(ArrayList results, ArrayList batch, h00.v_2 pathHolder, ArrayList keywords, HashMap keywordGroups, AtomicLong processedCount, DirInfo progress, AtomicLong totalBytes, SparseArray categoryLists, FileTypeInfo stats, long cutoffTime, FileRepository consumer, String cachePath, String secondaryPath, ArrayList cacheFiles, h00.u_2 throttle, h00.r_2 mediaSink, Folder rootFolder) {
         this.results = results;
         this.batch = batch;
         this.pathHolder = pathHolder;
@@ -108,8 +108,8 @@ public final class FileClassifyTask implements Runnable {
                 // large and recent checks are independent, so one file can land in both list 9 and
                 // list 8.
                 if (size >= 10485760) {
-                    stats.largeFileCount++;
-                    stats.largeFileSize += size;
+                    stats.largeNum++;
+                    stats.largeSize += size;
                     ArrayList list = (ArrayList) categoryLists.get(9);
                     if (list != null) {
                         list.add(file);
@@ -118,8 +118,8 @@ public final class FileClassifyTask implements Runnable {
                 // cutoffTime is inclusive: an entry modified at exactly the cutoff counts as
                 // recent.
                 if (fileEntry.lastModified >= cutoffTime) {
-                    stats.recentFileCount++;
-                    stats.recentFileSize += size;
+                    stats.newNum++;
+                    stats.newSize += size;
                     ArrayList list = (ArrayList) categoryLists.get(8);
                     if (list != null) {
                         list.add(file);
@@ -132,51 +132,51 @@ public final class FileClassifyTask implements Runnable {
                     // The sets are tried in a fixed order and the first hit wins. An extension
                     // present in several sets is counted only under the earliest, and one with no
                     // match touches no extension category.
-                    if (FileCategories.TYPE_5_EXTENSIONS.contains(extension)) {
-                        stats.type5Count++;
-                        stats.type5Size += size;
+                    if (FastVisitOld.APK_EXTENSIONS.contains(extension)) {
+                        stats.apkNum++;
+                        stats.apkSize += size;
                         ArrayList list = (ArrayList) categoryLists.get(5);
                         if (list != null) {
                             list.add(file);
                         }
-                    } else if (FileCategories.TYPE_4_EXTENSIONS.contains(extension)) {
-                        stats.type4Count++;
-                        stats.type4Size += size;
+                    } else if (FastVisitOld.ARCHIVE_EXTENSIONS.contains(extension)) {
+                        stats.zipNum++;
+                        stats.zipSize += size;
                         ArrayList list = (ArrayList) categoryLists.get(4);
                         if (list != null) {
                             list.add(file);
                         }
-                    } else if (FileCategories.TYPE_6_EXTENSIONS.contains(extension)) {
-                        stats.type6Count++;
-                        stats.type6Size += size;
+                    } else if (FastVisitOld.DOCUMENT_EXTENSIONS.contains(extension)) {
+                        stats.docNum++;
+                        stats.docSize += size;
                         ArrayList list = (ArrayList) categoryLists.get(6);
                         if (list != null) {
                             list.add(file);
                         }
-                    } else if (FileCategories.TYPE_7_EXTENSIONS.contains(extension)) {
-                        stats.type7Count++;
-                        stats.type7Size += size;
+                    } else if (FastVisitOld.JUNK_EXTENSIONS.contains(extension)) {
+                        stats.logNum++;
+                        stats.logSize += size;
                         ArrayList list = (ArrayList) categoryLists.get(7);
                         if (list != null) {
                             list.add(file);
                         }
-                    } else if (FileCategories.TYPE_2_EXTENSIONS.contains(extension)) {
-                        stats.type2Count++;
-                        stats.type2Size += size;
+                    } else if (FastVisitOld.VIDEO_EXTENSIONS.contains(extension)) {
+                        stats.videoNum++;
+                        stats.videoSize += size;
                         ArrayList list = (ArrayList) categoryLists.get(2);
                         if (list != null) {
                             list.add(file);
                         }
-                    } else if (FileCategories.TYPE_3_EXTENSIONS.contains(extension)) {
-                        stats.type3Count++;
-                        stats.type3Size += size;
+                    } else if (FastVisitOld.AUDIO_EXTENSIONS.contains(extension)) {
+                        stats.audioNum++;
+                        stats.audioSize += size;
                         ArrayList list = (ArrayList) categoryLists.get(3);
                         if (list != null) {
                             list.add(file);
                         }
-                    } else if (FileCategories.TYPE_1_EXTENSIONS.contains(extension)) {
-                        stats.type1Count++;
-                        stats.type1Size += size;
+                    } else if (FastVisitOld.IMAGE_EXTENSIONS.contains(extension)) {
+                        stats.imageNum++;
+                        stats.imageSize += size;
                         ArrayList list = (ArrayList) categoryLists.get(1);
                         if (list != null) {
                             list.add(file);
@@ -207,7 +207,7 @@ public final class FileClassifyTask implements Runnable {
                     if (list != null) {
                         list.add(file);
                     }
-                    stats.cacheSize += size;
+                    stats.externalCacheSize += size;
                 }
 
         }

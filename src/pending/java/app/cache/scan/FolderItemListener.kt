@@ -34,9 +34,9 @@ import com.tellevo.file.file.FileType
 import com.tellevo.file.file.ServerConfig
 import compat.ByteWiper
 import app.ui.CounterListener
-import drive.ArchiveItemInfo
+import app.drive.DriveImage
 import drive.ArchiveMode
-import dropbox.DropboxImageable
+import app.sync.DropboxFileIcon
 import app.drive.ui.DropboxMode
 import java.io.File
 import kotlinx.coroutines.launch
@@ -426,7 +426,7 @@ class FolderItemListener(@JvmField val fragment: FolderFragment,
                         val img = fileItem.imageable
                         // A DropboxImageable supplies its own icon; any other imageable falls back
                         // to the generic file icon.
-                        val resId: Int = if (img is DropboxImageable) img.iconRes else res
+                        val resId: Int = if (img is DropboxFileIcon) img.iconRes else res
                         fragment.showFileInfoDialog(
                                 resId, null,
                                 img, R.array.dropboxFileMenu, fileItem,
@@ -467,8 +467,8 @@ class FolderItemListener(@JvmField val fragment: FolderFragment,
                     val img = fileItem.imageable
                     // An ArchiveItemInfo supplies the icon and MIME type; anything else keeps the
                     // generic icon and a null type.
-                    if (img is ArchiveItemInfo) {
-                        resId = img.iconRes
+                    if (img is DriveImage) {
+                        resId = img.res
                         type = img.mimeType
                     }
                     val activity: FragmentActivity? = fragment.activity

@@ -6,7 +6,7 @@ package app.cache.scan;
 
 import android.app.Application;
 
-import app.lists.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsViewModel extends BaseViewModel {

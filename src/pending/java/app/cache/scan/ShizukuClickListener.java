@@ -15,7 +15,7 @@ import com.tellevo.bridge.BridgeService;
 import com.tellevo.file.R;
 import com.tellevo.file.activity.FragmentContainerActivity;
 
-import helpers.BridgeLauncher;
+
 import shizuku.ShizukuHelper;
 
 public final class ShizukuClickListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class ShizukuClickListener implements View.OnClickListener {
                 // so the page is not opened as well.
                 vr.i.a(activity).edit().putBoolean("key_Shizuku", true).commit();
                 BridgeService service = BridgeService.instance;
-                BridgeLauncher.start(activity, null);
+                app.support5.ShizukuHelper.startBridgeService(activity, null);
                 return;
             }
 

@@ -10,7 +10,7 @@ package app.cache.scan;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.ui.Dialog2;
+import app.dialog.Dialog2;
 
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.model.UriList;
@@ -75,17 +75,17 @@ public final class SizeTextObserver implements androidx.lifecycle.h0 {
                         androidx.lifecycle.g0_2 countsData = sizeViewModel.countsData;
                         countsData.h(countObserver);
                     }
-                    infoDialog.messageView.setText(infoText);
+                    infoDialog.textView.setText(infoText);
                     // infoText always contains the counts, so it is never empty and the visibility
                     // here resolves to 0 (VISIBLE).
-                    infoDialog.messageView.setVisibility(TextUtils.isEmpty(infoText) ? 8 : visibility);
+                    infoDialog.textView.setVisibility(TextUtils.isEmpty(infoText) ? 8 : visibility);
                     // Removing the entry after writing means later maps lack the key, so this
                     // observer stops updating the dialog.
                     sizeViewModel.removeSize(key);
                     return;
                 }
-                infoDialog.messageView.setText(infoText);
-                TextView textView = infoDialog.messageView;
+                infoDialog.textView.setText(infoText);
+                TextView textView = infoDialog.textView;
                 if (TextUtils.isEmpty(infoText)) {
                     visibility = 8;
                 }

@@ -7,7 +7,7 @@ package app.cache.scan;
 import cn.talbetor.greendao.FileItem;
 import cn.talbetor.model.Folder;
 
-import entries.KeyedItem;
+import app.records.SortRecord;
 import ordering.IndexedItem;
 
 import java.io.File;
@@ -68,8 +68,8 @@ public final class SortComparator implements Comparator {
             }
 
             default:
-                KeyedItem firstKeyed = (KeyedItem) obj;
-                KeyedItem secondKeyed = (KeyedItem) obj2;
+                SortRecord firstKeyed = (SortRecord) obj;
+                SortRecord secondKeyed = (SortRecord) obj2;
                 // Items with equal keys compare as 0; otherwise the lower rank comes first.
                 return firstKeyed.key.equals(secondKeyed.key) ? 0 : firstKeyed.rank < secondKeyed.rank ? -1 : 1;
         }

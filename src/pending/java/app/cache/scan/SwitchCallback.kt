@@ -38,7 +38,7 @@ import e30.g0_2
 import java.io.IOException
 import java.net.SocketException
 import cn.talbetor.common.FileUtil
-import web.DispositionParser
+import server.HotspotHttpServer
 
 /**
  * Each method checks its own set of type values. A value a method does not list falls through to
@@ -72,7 +72,7 @@ class SwitchCallback(private val type: Int) :
                     // empty, no name is parsed and fileName stays null.
                     val contentDisposition = response.a("Content-Disposition")
                     if (!TextUtils.isEmpty(contentDisposition)) {
-                        fileName = DispositionParser.parseFileName(contentDisposition)
+                        fileName = HotspotHttpServer.parseFileName(contentDisposition)
                     }
                     val length = response.a("Content-Length")
                     // A missing or non-numeric Content-Length leaves this at 0, so a size part is

@@ -112,7 +112,7 @@ import tasks.ResultHolder;
 
 import zi.g0_2;
 
-public final class Gf128Table implements Gf128Operations, SizeSpec, ResponseStartHook, Mapper, ScanListener, InsetsListener, LineListener, StringCallback, CompletionListener, ResponseCallback, EventSource, l0, ValueFactory {
+public final class Gf128Table implements Gf128Operations, SizeSpec, ResponseStartHook, Mapper, ScanListener, InsetsListener, LineListener, StringCallback, CompletionListener, ResponseCallback, EventSource, l0<WindowInsetsState>, ValueFactory {
     /**
      * Holds the object every method casts to. It is set by a constructor, except that precompute
      * allocates the table and stores it here itself.

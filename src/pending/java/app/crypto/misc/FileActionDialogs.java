@@ -30,7 +30,7 @@ import alert.DialogBuilder;
 import app.cache.scan.DialogActionCallback;
 import app.fetch.AppRequestManager;
 import app.fetch.ViewUtils;
-import app.folder.ops.DialogDismissAction;
+import app.dialog.DismissListener;
 import app.ui3.MultiCallback;
 import cn.talbetor.common.ByteUtil;
 import cn.talbetor.common.FileUtil;
@@ -84,7 +84,7 @@ public abstract class FileActionDialogs {
         // dialogs in this class; only the positive handler is given the item and gdvm.
         builder.onNegative = new MultiCallback(14);
         builder.onPositive = new DialogActionCallback(gdvm, item, 2);
-        builder.dismissListener = new DialogDismissAction(8);
+        builder.dismissListener = new DismissListener(8);
         Dialog2 perm_deletion_dialog = builder.build();
 
         // Styling happens between build() and show(); every dialog in this class passes the same
@@ -118,7 +118,7 @@ public abstract class FileActionDialogs {
         builder.negativeText(R.string.cancel);
         builder.onNegative = new MultiCallback(15);
         builder.onPositive = new DialogActionCallback(gdvm, item, 3);
-        builder.dismissListener = new DialogDismissAction(9);
+        builder.dismissListener = new DismissListener(9);
         Dialog2 moveToTrash_dialog = builder.build();
 
         ByteUtil.applyDialogStyle(moveToTrash_dialog, 5, true);
@@ -293,7 +293,7 @@ public abstract class FileActionDialogs {
                                                                                                                                         // Only an OK button is added, with a
                                                                                                                                         // DialogClickAction(0) that receives no item.
                                                                                                                                         builder.setPositiveButton(R.string.ok, new DialogClickAction(0));
-                                                                                                                                        params.p = new DialogDismissAction(0);
+                                                                                                                                        params.p = new DismissListener(0);
 
                                                                                                                                         // The dialog is created and styled before the icon
                                                                                                                                         // is set but shown only at the end, so all the setup
@@ -395,7 +395,7 @@ public abstract class FileActionDialogs {
         builder.negativeText(R.string.cancel);
         builder.onNegative = new MultiCallback(13);
         builder.onPositive = new DialogActionCallback(gdvm, item, 1);
-        builder.dismissListener = new DialogDismissAction(7);
+        builder.dismissListener = new DismissListener(7);
         Dialog2 restore_from_trash_dialog = builder.build();
 
         ByteUtil.applyDialogStyle(restore_from_trash_dialog, 5, true);

@@ -36,7 +36,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 {
-                    InetSocketAddress address = TransferReceiveFragment.defaultAddress;
+                    InetSocketAddress address = TransferReceiveFragment.DEFAULT_ADDRESS;
                     Intrinsics.checkNotNullParameter(button, "compoundButton");
                     Log.w("TransReceiveFrag", "do nothing");
                     return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.filechange.ActionDispatcher;
 
-import rt.DownloadRecord;
+import model.DownloadRecord;
 
 /**
  * Forwards the stored record to the shared dispatcher instance on every click.

@@ -36,12 +36,11 @@ import ui.ThumbnailLoader;
 import util.PermissionHelper;
 import util.VersionUtils;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import annotation.IdRes;
-import annotation.RequiresApi;
-import annotation.StringRes;
-
+import androidx.annotation.IdRes;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.StringRes;
 import permission.PermissionUtils;
 
 /**

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import androidx.core.os.CancellationSignal;
 
-import cn.talbetor.common.StoragePaths;
+import com.tellevo.file.vFISHv;
 
 import com.tellevo.file.base.BaseFileUtil;
 
-import cn.talbetor.common.Closer;
+import util.CloseUtils;
 
 import j$.util.Collection$_EL;
 import j$.util.stream.Collectors;
@@ -454,7 +454,7 @@ public final class FastVisitOld {
         // tagged with the leaf path.
         List<String> subDirs = new ArrayList<>(64);
         ArrayList<File> fileList = new ArrayList<>(128);
-        final StoragePaths storagePaths = StoragePaths.getApplication();
+        final vFISHv storagePaths = vFISHv.getInstance();
         long fileSize = 0;
         String parentDir;
         parentDir = dir;
@@ -535,7 +535,7 @@ public final class FastVisitOld {
                     failed = true;
                 } finally {
                     // Closes the stream whether the listing finished or threw.
-                    Closer.closeQuietly(stream);
+                    CloseUtils.closeQuietly(stream);
                 }
             } else {
                 empty = true;

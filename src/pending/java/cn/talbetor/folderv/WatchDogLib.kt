@@ -2,7 +2,7 @@ package cn.talbetor.folderv
 
 import androidx.appcompat.widget.AppCompatEditText
 import app.cache.info.LogListener
-import log.LogSink
+import logging.LogSink
 import log.LogState
 import app.ui2.PendingTaskRunnable
 import app.util3.FormatUtils

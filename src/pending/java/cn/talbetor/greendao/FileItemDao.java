@@ -4,14 +4,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
-import dao.AbstractDaoSession;
-import dao.Property;
-
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.Property;
 import app.callbacks.Database;
-import database.DatabaseStatement;
-
-import config.DaoConfig;
-
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import cn.talbetor.greendao.DaoSession;
 import model.SqlCreateHelper;
 import model.SqlDropHelper;

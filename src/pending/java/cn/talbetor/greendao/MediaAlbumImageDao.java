@@ -7,7 +7,7 @@ import oOooOo0.OooO00o_2;
 import oOooOo0.OooO_2;
 
 import cn.talbetor.greendao.DaoSession;
-import model.MediaAlbumImage;
+import cn.talbetor.greendao.MediaAlbumImage;
 import model.SqlBuilderConcat;
 import model.SqlConcat;
 

@@ -7,7 +7,7 @@ import oOooOo0.OooO00o_2;
 import oOooOo0.OooO_2;
 
 import cn.talbetor.greendao.DaoSession;
-import model.MediaThumbs;
+import cn.talbetor.greendao.MediaThumbs;
 import model.SqlBuilderConcat;
 import model.SqlConcat;
 

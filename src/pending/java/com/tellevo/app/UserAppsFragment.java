@@ -79,7 +79,7 @@ import rxschedulers.Schedulers;
 
 import rxandroid.AndroidSchedulers;
 
-import appdetails.AppDetails;
+import system.AppDetails;
 
 import files.FileExtensionReader;
 
@@ -198,7 +198,7 @@ public class UserAppsFragment extends BaseFragment {
                 break;
             case ITEM_DETAIL:
                 if (activity != null) {
-                    AppDetails.showDetails(activity, pkgname);
+                    AppDetails.openAppInfo(activity, pkgname);
                 }
                 break;
             case ITEM_DETAIL_MORE:

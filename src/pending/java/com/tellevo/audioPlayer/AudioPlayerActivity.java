@@ -40,7 +40,7 @@ import androidx.media3.session.x_2;
 import app.player.k0;
 import app.player.n0_2;
 
-import app.fetch.f_2;
+import app.fetch.ViewUtils;
 
 import binding.ActivityAudioPlayerBinding;
 
@@ -158,50 +158,50 @@ public class AudioPlayerActivity extends BaseActivity {
         findViews:
         {
             id = R.id.audio_app_bar;
-            AppBarLayout audioAppBar = (AppBarLayout) f_2.a(view, id);
+            AppBarLayout audioAppBar = (AppBarLayout) ViewUtils.findChildView(view, id);
             if (audioAppBar == null) break findViews;
             id = R.id.audio_controls;
             // audio_controls, audio_cover_card and audio_progress_row are only checked for
             // presence and are not kept in the binding.
-            if ((LinearLayout) f_2.a(view, id) == null) break findViews;
+            if ((LinearLayout) ViewUtils.findChildView(view, id) == null) break findViews;
             id = R.id.audio_cover;
-            ImageView audioCover = (ImageView) f_2.a(view, id);
+            ImageView audioCover = (ImageView) ViewUtils.findChildView(view, id);
             if (audioCover == null) break findViews;
             id = R.id.audio_cover_card;
-            if ((MaterialCardView) f_2.a(view, id) == null) break findViews;
+            if ((MaterialCardView) ViewUtils.findChildView(view, id) == null) break findViews;
             id = R.id.audio_duration;
-            TextView audioDuration = (TextView) f_2.a(view, id);
+            TextView audioDuration = (TextView) ViewUtils.findChildView(view, id);
             if (audioDuration == null) break findViews;
             id = R.id.audio_loading;
-            ProgressBar audioLoading = (ProgressBar) f_2.a(view, id);
+            ProgressBar audioLoading = (ProgressBar) ViewUtils.findChildView(view, id);
             if (audioLoading == null) break findViews;
             id = R.id.audio_message;
-            TextView audioMessage = (TextView) f_2.a(view, id);
+            TextView audioMessage = (TextView) ViewUtils.findChildView(view, id);
             if (audioMessage == null) break findViews;
             id = R.id.audio_next;
-            ImageButton audioNext = (ImageButton) f_2.a(view, id);
+            ImageButton audioNext = (ImageButton) ViewUtils.findChildView(view, id);
             if (audioNext == null) break findViews;
             id = R.id.audio_play_pause;
-            ImageButton audioPlayPause = (ImageButton) f_2.a(view, id);
+            ImageButton audioPlayPause = (ImageButton) ViewUtils.findChildView(view, id);
             if (audioPlayPause == null) break findViews;
             id = R.id.audio_position;
-            TextView audioPosition = (TextView) f_2.a(view, id);
+            TextView audioPosition = (TextView) ViewUtils.findChildView(view, id);
             if (audioPosition == null) break findViews;
             id = R.id.audio_previous;
-            ImageButton audioPrevious = (ImageButton) f_2.a(view, id);
+            ImageButton audioPrevious = (ImageButton) ViewUtils.findChildView(view, id);
             if (audioPrevious == null) break findViews;
             id = R.id.audio_progress_row;
-            if ((LinearLayout) f_2.a(view, id) == null) break findViews;
+            if ((LinearLayout) ViewUtils.findChildView(view, id) == null) break findViews;
             id = R.id.audio_repeat;
-            ImageButton audioRepeat = (ImageButton) f_2.a(view, id);
+            ImageButton audioRepeat = (ImageButton) ViewUtils.findChildView(view, id);
             if (audioRepeat == null) break findViews;
             // The inflated view is the root layout itself, so it is passed to the binding twice.
             LinearLayout audioRoot = (LinearLayout) view;
             id = R.id.audio_seek;
-            SeekBar audioSeek = (SeekBar) f_2.a(view, id);
+            SeekBar audioSeek = (SeekBar) ViewUtils.findChildView(view, id);
             if (audioSeek == null) break findViews;
             id = R.id.audio_toolbar;
-            Toolbar audioToolbar = (Toolbar) f_2.a(view, id);
+            Toolbar audioToolbar = (Toolbar) ViewUtils.findChildView(view, id);
             if (audioToolbar == null) break findViews;
             viewBinding = new ActivityAudioPlayerBinding(audioRoot, audioAppBar, audioCover, audioDuration,
                     audioLoading, audioMessage, audioNext, audioPlayPause, audioPosition, audioPrevious,

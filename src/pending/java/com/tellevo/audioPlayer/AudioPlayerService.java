@@ -139,7 +139,7 @@ public class AudioPlayerService extends MediaSessionService {
             settings.b = (maxBitmapSize * 2) - 1;
             sessionBuilder.h = new j_2(settings);
         }
-        c_2 loader = sessionBuilder.h;
+        c_2 loader = (c_2) sessionBuilder.h;
         // The loader, default or preset, is wrapped in n_2 with maxBitmapSize.
         n_2 scaledLoader = new n_2(loader, maxBitmapSize, 1);
         sessionBuilder.h = scaledLoader;
@@ -211,7 +211,7 @@ public class AudioPlayerService extends MediaSessionService {
         if (mediaSession != null) {
             x2_2 sessionImpl = mediaSession.a;
             sessionImpl.x();
-            sessionImpl.t.a.release();
+            ((v_2) sessionImpl.t.a).release();
 
             // Release the session; failures are ignored.
             p2 session = mediaSession;

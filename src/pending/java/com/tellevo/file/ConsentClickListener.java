@@ -63,8 +63,8 @@ public final class ConsentClickListener implements View.OnClickListener {
                   consentInfo.h = true;
                }
 
-               j8.b requester = consentInfo.b;
-               m50.c_2 params = consentInfo.i;
+               j8.b requester = (j8.b) consentInfo.b;
+               m50.c_2 params = (m50.c_2) consentInfo.i;
                c2_2 successListener = new c2_2(consentInfo);
                c2_2 failureListener = new c2_2(consentInfo);
                requester.getClass();

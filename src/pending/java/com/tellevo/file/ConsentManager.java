@@ -96,7 +96,7 @@ public final class ConsentManager implements FileActionCallback3, ScanCallback, 
         consentInfo.i = db;
         ((Queue) consentInfo.f.f.get()).add(System.currentTimeMillis());
 
-        AudioThumbLoader loader = consentInfo.b;
+        AudioThumbLoader loader = (AudioThumbLoader) consentInfo.b;
         // The task runs on the loader's executor, so this method returns before it runs.
         // ackListener reaches both callbacks built above.
         androidx.media3.session.legacy.n_2 task = new androidx.media3.session.legacy.n_2(loader, activity, db, cartelDismiss, failureCallback, 2);

@@ -50,8 +50,8 @@ public final class ConsentRetryListener implements View.OnClickListener {
                         synchronized (someInformation.e) {
                             someInformation.h = true;
                         }
-                        AudioThumbLoader audioThumbLoader = someInformation.b;
-                        DownloadDatabase downloadDatabase = someInformation.i;
+                        AudioThumbLoader audioThumbLoader = (AudioThumbLoader) someInformation.b;
+                        DownloadDatabase downloadDatabase = (DownloadDatabase) someInformation.i;
                         com.google.android.gms.internal.consent_sdk.c2_2 successListener = new com.google.android.gms.internal.consent_sdk.c2_2(someInformation);
                         com.google.android.gms.internal.consent_sdk.c2_2 failureListener = new com.google.android.gms.internal.consent_sdk.c2_2(someInformation);
                         androidx.media3.session.legacy.n_2 task = new androidx.media3.session.legacy.n_2(audioThumbLoader, activity, downloadDatabase, successListener, failureListener, 2);

@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.PortChecker
+import app.net.PortUtils
 import radix.RadixConverter
 import app.transfer.ChatServer
 import app.ui3.BluetoothUtils
@@ -403,7 +403,7 @@ class HotspotService: BaseService() {
                         p2pManager = getSystemService(WIFI_P2P_SERVICE) as WifiP2pManager
                         p2pChannel = p2pManager!!.initialize(this, mainLooper, WifiP2pChannelListener())
                         // A DIRECT-FV name is attempted only when port 3108 is free.
-                        hasValidPassphrase= PortChecker.isAvailable(3108)
+                        hasValidPassphrase= PortUtils.isPortAvailable(3108)
                         // Random().nextInt(90000)+10000 always gives five digits, 10000–99999,
                         // matching the suffix length handleGroupInfo accepts.
                         var expectedNetworkName: String = "DIRECT-QT"+((Random().nextInt(90000)+10000).toString())

@@ -61,7 +61,7 @@ import files.FileExtensionReader;
 
 import requests.MediaRequests;
 
-import transition.ActivityOptionsHelper;
+import app.transition.TransitionOptions;
 
 import cn.talbetor.common.BitmapUtils;
 import util.DebugLog;
@@ -259,7 +259,7 @@ public class ImageViewActivity extends RequsetBaseAppCompatActivity {
         if ((activity != null) && (!TextUtils.isEmpty(filePath))) {
             Intent intent = new Intent(activity, ImageViewActivity.class);
             intent.putExtra(PARM_PATH, filePath);
-            ActivityOptionsHelper options = ActivityOptionsHelper.makeScaleUpAnimation(
+            TransitionOptions options = TransitionOptions.makeScaleUpAnimation(
                     sharedview, x, y, width, height);
             PermissionUtils.startActivity(activity, intent, options.toBundle());
         }

@@ -193,7 +193,7 @@ public final class MultiDispatcher implements InsetsListener, FailureListener, E
                 // The raw key bytes go into the proto, so the key size round-trips through their
                 // length.
                 byte[] cmacKeyBytes = ((KeyMaterialBytes) cmacKey.keyBytes.value).toByteArray();
-                g_2 cmacKeyValue = ByteString.d(0, cmacKeyBytes, cmacKeyBytes.length);
+                g_2 cmacKeyValue = com.google.crypto.tink.shaded.protobuf.h_2.d(0, cmacKeyBytes, cmacKeyBytes.length);
                 cmacKeyBuilder.d();
                 AesCmacKeyProto.setKeyValue((AesCmacKeyProto) cmacKeyBuilder.b, cmacKeyValue);
                 // This type URL must equal the one parseKey checks, or the key cannot be read
@@ -216,7 +216,7 @@ public final class MultiDispatcher implements InsetsListener, FailureListener, E
                 hmacKeyBuilder.d();
                 HmacKeyProto.setParams((HmacKeyProto) hmacKeyBuilder.b, hmacParamsProto);
                 byte[] hmacKeyBytes = ((KeyMaterialBytes) hmacKey.keyBytes.value).toByteArray();
-                g_2 hmacKeyValue = ByteString.d(0, hmacKeyBytes, hmacKeyBytes.length);
+                g_2 hmacKeyValue = com.google.crypto.tink.shaded.protobuf.h_2.d(0, hmacKeyBytes, hmacKeyBytes.length);
                 hmacKeyBuilder.d();
                 HmacKeyProto.setKeyValue((HmacKeyProto) hmacKeyBuilder.b, hmacKeyValue);
                 return f1_2.f("type.googleapis.com/google.crypto.tink.HmacKey", ((HmacKeyProto) hmacKeyBuilder.a()).toByteString(), ProtoEnum.KEY_MATERIAL, HmacConversions.toPrefixType(hmacKey.parameters.variant), hmacKey.idRequirement);

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.OooOO0O_2;
-import com.airbnb.epoxy.OooOooo_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import items.OnelineItem;
 
@@ -98,7 +98,7 @@ public class OnelineWithIconModel extends OooOO0O_2
     }
 
     @Override
-    public void handlePreBind(final OooOooo_2 holder, final OooOO0O_2.OooO00o_2 object, final int position) {
+    public void handlePreBind(final EpoxyViewHolder holder, final OooOO0O_2.OooO00o_2 object, final int position) {
         Oooo("The model was changed between being added to the controller and being bound.", position);
     }
 

@@ -27,7 +27,7 @@ import compat.ByteWiper
 import app.dispatch2.CombTableFactory
 import app.event.ComponentWrapper
 import intents.ErrorMessageBuilder
-import qrcode.QrCodeUtil
+import yi.QrCodeGenerator
 import receivers.DispatchingReceiver
 import server.CompressionOptions
 import server.ServerConfig
@@ -151,7 +151,7 @@ class WebdavService : BaseService() {
         builder.f = f0.n_2.d(url)
         builder.n(getText(R.string.app_name))
         builder.y.`when` = System.currentTimeMillis()
-        val qrBm = QrCodeUtil.createQrBitmap(url)
+        val qrBm = QrCodeGenerator.generate(url)
         val bpStyle = f0.l_2()
         bpStyle.e(qrBm)
         bpStyle.d()

@@ -48,13 +48,12 @@ import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import app.crypto.keyformat.KeyDataProto;
 import app.crypto.keyformat.KeyInfoProto;
-import app.crypto.keyformat.KeyMaterialType;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import app.crypto.keyformat.KeyProto;
 import app.crypto.keyformat.KeyStatus;
 import app.crypto.keyformat.KeysetInfoProto;
 import app.crypto.keyformat.KeysetProto;
-import app.crypto.keyformat.OutputPrefixType;
-
+import com.google.crypto.tink.proto.OutputPrefixType;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;

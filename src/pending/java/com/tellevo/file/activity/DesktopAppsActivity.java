@@ -36,8 +36,7 @@ import app.applist.AppListFragment2;
 import app.applist.SpinnerItem;
 import app.dialog.ToolbarSpinnerAdapter;
 
-import files.FilesTaskHolder;
-
+import app.files.FilesTaskHolder;
 import misc.StatusHolder;
 
 import app.support5.ViewFinder;

@@ -27,7 +27,7 @@ import com.foxykeep.datadroid.requestmanager.Request;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import permission.PermissionUtils;
-import transition.TransitionOptions;
+import app.transition.TransitionOptions;
 public class LiveWallpapersActivity extends RequsetBaseAppCompatActivity {
     private androidx.appcompat.widget.Toolbar mToolbar;
     private ActionBar bar;

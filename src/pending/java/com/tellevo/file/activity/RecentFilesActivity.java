@@ -34,7 +34,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import az.b;
@@ -232,10 +232,10 @@ public class RecentFilesActivity extends BaseActivity2 {
                             this.recentFragment.load();
                             this.recentFragment.setUserVisibleHint(true);
                             FragmentManager fragmentManager = this.getSupportFragmentManager();
-                            BackStackRecord fm = new BackStackRecord(fragmentManager);
+                            FragmentTransaction fm = fragmentManager.beginTransaction();
                             
-                            fm.j(R.id.fragmentLayout, recentFragment, null);
-                            fm.e();
+                            fm.replace(R.id.fragmentLayout, recentFragment, null);
+                            fm.commit();
                             int primaryColor = this.primaryColor;
                             ActionBar supportActionBar;
                             supportActionBar = this.getSupportActionBar();

@@ -28,6 +28,9 @@ public final class DirInfo {
      */
     public boolean done;
 
+    /** How many entries a running scan has classified so far (FileClassifyTask). */
+    public long scannedCount;
+
     public DirInfo() {
         this(0L, 0L, 0L, 0L, 0L, false);
     }

@@ -35,7 +35,7 @@ import java.util.TimeZone;
 import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
-import loadercontent.Loader;
+import androidx.loader.content.Loader;
 import permission.PermissionUtils;
 import query.CallLogQuery;
 import query.TableColumn;

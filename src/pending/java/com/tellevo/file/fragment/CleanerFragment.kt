@@ -56,7 +56,7 @@ import java.util.UUID
 
 import cleaner.CleanerViewModel
 import cleaner.ItemInfoConverter
-import cleaner.SafHelper
+import app.crypto.misc.DocumentChecker
 
 import databinding.FragCleanBinding
 
@@ -696,7 +696,7 @@ class CleanerFragment : BaseFragment() {
         // started is set here, so the method returns false.
         if (Versions.isAtLeastT()) {
             tvm.scanWithoutSaf(true)
-        } else if (Versions.isAtLeastR() && SafHelper.hasPermission(activity, "primary:Android/data")) {
+        } else if (Versions.isAtLeastR() && DocumentChecker.hasPermission(activity, "primary:Android/data")) {
             // scanningData is set before the scan starts so a second tap returns early. The
             // dataScanResult observer clears it once progress reports finished.
             scanningData = true
@@ -778,7 +778,7 @@ class CleanerFragment : BaseFragment() {
         // Keeps the last Uri emitted. Only that one is logged on completion, and only while the
         // fragment is still added.
         var last: Uri? = null
-        val treeUri: Uri? = SafHelper.buildTreeUri(rootPath, true)
+        val treeUri: Uri? = DocumentChecker.buildTreeUri(rootPath, true)
 
         val docUri =
             DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, rootPath)
@@ -834,7 +834,7 @@ class CleanerFragment : BaseFragment() {
         // started is set here, so the method returns false.
         if (Versions.isAtLeastT()) {
             tvm.scanWithoutSaf(false)
-        } else if (Versions.isAtLeastR() && SafHelper.hasPermission(activity, "primary:Android/obb")) {
+        } else if (Versions.isAtLeastR() && DocumentChecker.hasPermission(activity, "primary:Android/obb")) {
             scanningObb = true
             binding.picChartObb.data = null
             binding.picChartObb.invalidate()

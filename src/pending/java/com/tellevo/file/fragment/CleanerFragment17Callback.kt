@@ -17,7 +17,7 @@ import scan.ScanSummary
 import scan.StorageScanViewModel
 import scankey.ScanItemKey
 import sizetext.toSizeText
-import textutil.PathStrings
+import app.support4.StringUtils
 import java.util.UUID
 
 /**
@@ -89,7 +89,7 @@ internal class CleanerFragment17Callback(
 
                                 // Cache files are those under "<basePath>/<pkg>/cache/". They
                                 // count toward the package total as well.
-                                val cacheParth = PathStrings.concat(pkgPath , "cache/")
+                                val cacheParth = StringUtils.concat(pkgPath , "cache/")
                                 if(item.path?.startsWith(cacheParth) == true) {
                                     val item2 = ThumbnailLoader.toFileItem(item, false)
                                     if(!packagesMap.containsKey(pkgName)) {

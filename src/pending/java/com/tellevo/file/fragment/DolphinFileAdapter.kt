@@ -44,7 +44,7 @@ import com.tellevo.pinyin.order.PinyinOrder
 import com.nostra13.universalimageloader.core.download.ImageDownloader
 import databinding.ItemFileBinding
 import databinding.ItemFileDetailBinding
-import drive.DriveImage
+import app.drive.DriveImage
 import extra.IconExtra
 import glide.GlideRequests
 import glide.RemoteThumbnail

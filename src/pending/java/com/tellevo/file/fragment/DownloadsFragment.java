@@ -30,8 +30,7 @@ import androidx.cursoradapter.widget.CursorAdapter;
 import query.CallLogQuery;
 
 import imagedisplay.DisplayOptions;
-import imagedisplay.ImageLoader;
-
+import com.nostra13.universalimageloader.core.ImageLoader;
 import imagespec.ScaleType;
 
 import androidx.loader.content.CursorLoader;

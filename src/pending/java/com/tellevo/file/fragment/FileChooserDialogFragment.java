@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import storage.FileListLoader;
-import storage.StoragePathConfig;
 
 import oO0oOOo.OooOoo0_2;
 
@@ -295,7 +294,7 @@ public class FileChooserDialogFragment extends BaseDialogFragment2 {
 
     public final OooOoo0_2 createFileObservable(int sortType, boolean isSortAsc, String sessionUid, File it) throws Exception {
         FragmentActivity activity = getActivity();
-        StoragePathConfig mTmpConfig = vFISHv.getInstance();
+        vFISHv mTmpConfig = vFISHv.getInstance();
         String tmpPath = it.getAbsolutePath();
         // Paths under Android/data or Android/obb are switched to their SAF form when required
         String path = AppConfig.isSafPathRequired() && (mTmpConfig != null) && ((mTmpConfig.hasLoopH0leAndroidData && tmpPath.startsWith(mTmpConfig.androidDataPath)) || (mTmpConfig.hasLoopH0leAndroidObb && tmpPath.startsWith(mTmpConfig.androidObbPath))) ? BaseFileUtil.toSafPath(tmpPath) : tmpPath;

@@ -45,7 +45,7 @@ import databinding.FolderChooserBinding;
 
 import filelist.FileListSource;
 
-import restriction.PathRestriction;
+import files.FileExtensionReader;
 
 import app.leftmenu.data.LeftMenuFile;
 
@@ -404,7 +404,7 @@ public class FolderChooserDialogFragment extends BaseDialogFragment2 {
                 || hv.hasLoopH0leAndroidObb
                 || showAndroidDataObb
                 || activity == null || !AppConfig.isAndroidDataAccessEnabled()
-                || !PathRestriction.isRestrictedPath(file.getAbsolutePath());
+                || !FileExtensionReader.isRestrictedPath(file.getAbsolutePath());
     }
 
     /**

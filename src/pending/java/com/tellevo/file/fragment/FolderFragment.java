@@ -47,7 +47,7 @@ import com.tellevo.file.loader.IconOptions;
 import com.tellevo.file.provider.FileProviderContract.FilesTable;
 import com.tellevo.file.provider.FileProviderContract.FilesTable.FilesColumn;
 import com.tellevo.file.room.mem.MemDatabase;
-import com.tellevo.file.root.RootUtils;
+import com.tellevo.file.su.libsu.RootServiceManager;
 import com.tellevo.file.vFISHv;
 import com.tellevo.file.view.treemap.impl.TMConstraintLayout;
 import com.jakewharton.processphoenix.ProcessPhoenix;
@@ -92,7 +92,7 @@ import dispose.AutoDisposer;
 
 import disposables.DisposableHandle;
 
-import document.StorageDocument;
+import app.documents.DocumentFile;
 
 import event.RefreshEvent;
 
@@ -121,7 +121,7 @@ import sevenzip.ListTask;
 
 import storage.FolderTreeProvider;
 import storage.SizeCalculator;
-import storage.UriUtils;
+import app.crypto.misc.DocumentChecker;
 
 import stream.ListStream;
 
@@ -452,7 +452,7 @@ public abstract class FolderFragment extends LoaderCallbacksFragment implements 
         vFISHv vfish = vFISHv.getInstance();
         // The directory is sized by walking its children through the document tree for
         // "primary:Android/data", not through File.
-        Uri uri = UriUtils.buildTreeUri("primary:Android/data", true);
+        Uri uri = DocumentChecker.buildTreeUri("primary:Android/data", true);
         Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri,
                 "primary:Android/data");
         SizeCalculator sizeCalculator = new SizeCalculator(vfish, Collections.singletonList(children), null, false, false);
@@ -1283,7 +1283,7 @@ public abstract class FolderFragment extends LoaderCallbacksFragment implements 
         boolean needSAF;
         // Without root, every other target needs SAF. With root, SAF is needed only for special
         // directories or external SD locations that are not the internal or removable root itself.
-        if (RootUtils.isAvailable()) {
+        if (RootServiceManager.isAvailable()) {
             needSAF = !FileExtensionReader.isInternalRoot(mPath) && !FileExtensionReader.isRemovableRoot(mPath)
                     && (FileExtensionReader.isSpecialDir(mPath) || vFISHv.getInstance().inExternalSD(mPath));
         } else {
@@ -1313,10 +1313,10 @@ public abstract class FolderFragment extends LoaderCallbacksFragment implements 
             if (resultCode == Activity.RESULT_OK) {
                 uriTree = data.getData();
                 Log.d(TAG, "Uri: " + uriTree.toString());
-                StorageDocument documentFile = StorageDocument.fromTreeUri(
+                DocumentFile documentFile = DocumentFile.fromTreeUri(
                         getActivity(), uriTree);
-                for (StorageDocument childFile : documentFile.listFiles()) {
-                    Log.d(TAG, "file:" + childFile.getName() + ",size:" + childFile.getSize());
+                for (DocumentFile childFile : documentFile.listFiles()) {
+                    Log.d(TAG, "file:" + childFile.getName() + ",size:" + childFile.length());
                 }
                 // commit() writes synchronously, so the stored tree URI is already persisted when
                 // onGranted runs.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import cn.talbetor.common.UiUtils;
+import cn.talbetor.common.DeviceUtils;
 import cn.talbetor.greendao.ViewHistoryDao;
 
 import com.tellevo.base.BaseFragment;
@@ -140,7 +140,7 @@ public class HistoryDialogFragment extends BaseFragment {
 
             FragmentActivity activity = getActivity();
             String message = getString(R.string.delete) + "?";
-            UiUtils.showConfirmDialog(activity,
+            DeviceUtils.showConfirmDialog(activity,
                     R.string.warning,
                     message,
                     R.drawable.ic_delete_forever_red,
@@ -259,7 +259,7 @@ public class HistoryDialogFragment extends BaseFragment {
                 String innerPath =  item.getInnerPath();
                 holder.innerPathView.setText(innerPath);
 
-                holder.timeView.setText(UiUtils.formatTime(getContext(), item.getTime()));
+                holder.timeView.setText(DeviceUtils.formatTime(item.getTime()));
             }
 
             return result;

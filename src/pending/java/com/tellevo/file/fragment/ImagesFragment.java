@@ -45,7 +45,7 @@ import cn.talbetor.model.FilesList;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.diff.BaseQuickDiffCallback;
-import com.tellevo.file.ExceptionReporter;
+import com.tellevo.file.CrashReporter;
 import com.tellevo.file.ImageViewerActivity;
 import com.tellevo.file.R;
 import com.tellevo.file.activity.IntentChooser;
@@ -406,7 +406,7 @@ public class ImagesFragment extends LoaderCallbacksFragment implements OnFragmen
 		try {
 			loader.ԭ(LOADER_TYPE, args, this);
 		}catch (Exception e){
-			ExceptionReporter.report(e);
+			CrashReporter.report(e);
 			e.printStackTrace();
 		}
 	}

@@ -92,7 +92,7 @@ import hotspot.HotspotHttpServer
 
 import database.GreenDaoHelper
 
-import viewmodel.ScanViewModel
+import com.tellevo.file.fragment.x.ScanViewModel
 class MoreFragment :  BaseFragment() {
 
     companion object {

@@ -106,11 +106,11 @@ import loader.AlbumsLoader;
 
 import navigation.BackPressHandler;
 
-import qrcode.QrDecoder;
+import qrcode.ZXingUtils;
 
 import requests.MediaRequests;
 
-import schedulers.MainThreadSchedulers;
+import rxandroid.AndroidSchedulers;
 
 import thumbnail.ThumbnailCache;
 
@@ -1642,7 +1642,7 @@ public class PhotoFragment extends BaseFragment implements BackPressHandler {
                     }
 
                     if (bitmap != null) {
-                        String messageLine2 = QrDecoder.decode(bitmap);
+                        String messageLine2 = ZXingUtils.decode(bitmap);
                         showToast(messageLine2);
                         // The bitmap exists only for decoding and is recycled right after.
                         if (!bitmap.isRecycled()) {
@@ -1776,7 +1776,7 @@ public class PhotoFragment extends BaseFragment implements BackPressHandler {
         // Bucket and image events from MediaScanner are delivered on the main thread, because
         // their handlers touch views. Both subscriptions are disposed in onDestroy.
         rxBucketSubscription = MediaScanner.getInstance().toObservable(BucketItem.class)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<BucketItem>() {
                             @Override
@@ -1787,7 +1787,7 @@ public class PhotoFragment extends BaseFragment implements BackPressHandler {
                 );
 
         rxAlbumSubscription = MediaScanner.getInstance().toObservable(AlbumItem.class)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<AlbumItem>() {
                             @Override

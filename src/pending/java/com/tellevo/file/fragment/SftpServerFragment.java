@@ -40,7 +40,7 @@ import java.security.SecureRandom;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import lib.rxbus.core.RxBus;
+import event.RxBus;
 import net.wifi.hotspot.WifiApManager;
 
 /**

@@ -7,7 +7,7 @@ import com.tellevo.file.file.LocalFile
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import logging.ErrorLog
+import report.ErrorReporter
 
 class SortChangeHandler(
     private val fragment: DolphinFolderFragment
@@ -48,7 +48,7 @@ class SortChangeHandler(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ list -> fragment.loadFolderList(null, list, false) }) { error ->
                         error.printStackTrace()
-                        ErrorLog.report(error, "error")
+                        ErrorReporter.report(error, "error")
                     }
             }
         } else {

@@ -21,7 +21,7 @@ import cn.talbetor.common.FileUtil;
 import com.tellevo.file.R;
 import com.foxykeep.datadroid.requestmanager.Request;
 
-import storage.StorageDocument;
+import app.documents.DocumentFile;
 
 /**
  * Asks the user to grant Storage Access Framework access for a path. The granted tree URI is
@@ -87,9 +87,9 @@ public class StorageAccessDialogFragment extends BaseDialogFragment
                 // Get Uri from Storage Access Framework.
                 treeUri = data.getData();
                 Log.d(TAG, "Uri: " + treeUri.toString());
-                StorageDocument document = StorageDocument.fromTreeUri(this.getActivity(), treeUri);
+                DocumentFile document = DocumentFile.fromTreeUri(this.getActivity(), treeUri);
                 // The listing is only logged.
-                for (StorageDocument d : document.listFiles())
+                for (DocumentFile d : document.listFiles())
                 {
                     Log.d(TAG, "file:" + d.getName() + ",size:" + d.length());
                 }

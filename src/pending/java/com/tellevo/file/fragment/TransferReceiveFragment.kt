@@ -38,7 +38,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import databinding.TransferReceiveBinding
 import event.BluetoothNameEvent
-import files.UriPathUtils
+import util.UriUtil
 import handler.FragmentBackHandler
 import httpserver.EchoHttpServer
 import httpserver.HotspotHttpServer
@@ -895,7 +895,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         val itemUri = item.uri
                         fileUris.add(itemUri)
 
-                        val path = UriPathUtils.getPath(app, itemUri)
+                        val path = UriUtil.getPath(app, itemUri)
                         if (!TextUtils.isEmpty(path)) {
                             val file = File(path!!)
                             paths.add(file.absolutePath)

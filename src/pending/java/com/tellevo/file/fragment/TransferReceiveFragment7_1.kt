@@ -5,7 +5,7 @@ import java.util.TimerTask
 import schedulers.WorkerSchedulers
 import device.DeviceLookup
 import util.NetworkInfo
-import ui.Threads
+import ui.AndroidSchedulers
 
 /**
  * Polls every 500 ms until the Bluetooth adapter reports the expected name, then looks up the
@@ -23,7 +23,7 @@ internal class TransferReceiveFragment7_1(
         if (name == s) {
             DeviceLookup.find(name)
                 .subscribeOn(WorkerSchedulers.io())
-                .observeOn(Threads.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     showDeviceInfo(fragment, it)
                 }) {

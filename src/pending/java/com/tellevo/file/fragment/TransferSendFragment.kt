@@ -43,7 +43,7 @@ import app.format.NetworkTypeFormatter
 import app.holder.ChatBinding
 import app.message.StatusMessage
 import app.scheduler.TaskSchedulers
-import app.scope.CallbackHolder
+import app.holder.CallbackHolder
 import app.screen.SendBinding
 import app.stream.ScopedStream
 import app.support4.UriPathResolver

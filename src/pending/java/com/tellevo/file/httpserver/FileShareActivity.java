@@ -19,7 +19,7 @@ import app.files.StorageHelper;
 
 import app.holder.SelectorBinding;
 
-import app.support5.QrCodeEncoder;
+import yi.QrCodeGenerator;
 import app.support5.ViewFinder;
 
 import cn.talbetor.common.AppUtils2;
@@ -151,7 +151,7 @@ public class FileShareActivity extends RequestActivity {
             }
             String share_url = "http://" + ip + ":" + port + "/?k=" + key;
             try {
-                Bitmap bitmap = QrCodeEncoder.createBitmap(share_url);
+                Bitmap bitmap = QrCodeGenerator.generate(share_url);
                 ((SquareImageView) binding.imageView).setImageBitmap(bitmap);
                 ((SquareImageView) binding.imageView).setVisibility(View.VISIBLE);
             } catch (Exception e) {

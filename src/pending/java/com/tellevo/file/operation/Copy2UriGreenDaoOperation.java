@@ -23,7 +23,7 @@ import cn.talbetor.common.AbstractFileIterator;
 import cn.talbetor.common.CancelClickListener;
 import cn.talbetor.common.FeatureFlags;
 import cn.talbetor.common.FileUtil;
-import cn.talbetor.common.ReceiverUtils;
+import cn.talbetor.common.ReceiverUtil;
 
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.AnalyticsTracker;
@@ -60,7 +60,7 @@ import task.BaseOperation;
 import util.CloseUtils;
 
 import event.EventMessage;
-import event.MessageBus;
+import event.RxBus;
 
 import exception.CustomException;
 
@@ -147,7 +147,7 @@ public class Copy2UriGreenDaoOperation extends BaseOperation {
             // Rows are deleted before any copying starts. A crash or cancel after this point loses
             // the remaining queued paths.
             dao.deleteAll();
-            AnalyticsTracker.track(10100, MessageBus.getDefault());
+            AnalyticsTracker.track(10100, RxBus.getDefault());
         }
 
         try {
@@ -190,7 +190,7 @@ public class Copy2UriGreenDaoOperation extends BaseOperation {
 
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION_COPY2URI);
-            ReceiverUtils.registerReceiver(context, cancelReceiver, filter, true);
+            ReceiverUtil.registerReceiver(context, cancelReceiver, filter, true);
 
             OnCopy2UriListener listener= new OnCopy2UriListener() {
                 @Override
@@ -545,7 +545,7 @@ public class Copy2UriGreenDaoOperation extends BaseOperation {
         EventMessage message = new EventMessage(0);
         message.sticky = true;
         message.payload = targetUri;
-        MessageBus.getDefault().post(message);
+        RxBus.getDefault().post(message);
     }
 
     /**

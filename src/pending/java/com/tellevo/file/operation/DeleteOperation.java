@@ -44,9 +44,9 @@ import scan.MediaStoreHelper;
 import scan.QueryBuilder;
 import scan.StorageScanViewModel;
 
-import exceptions.RequestConnectionException;
-import exceptions.RequestCustomException;
-import exceptions.RequestDataException;
+import com.foxykeep.datadroid.exception.ConnectionException;
+import com.foxykeep.datadroid.exception.CustomRequestException;
+import com.foxykeep.datadroid.exception.DataException;
 
 import annotation.NonNullParam;
 import annotation.NullableParam;
@@ -97,7 +97,7 @@ public class DeleteOperation extends NotifyOperation {
 
     @Override
     public Bundle execute(Context context, Request request)
-            throws RequestConnectionException, RequestDataException, RequestCustomException {
+            throws ConnectionException, DataException, CustomRequestException {
         ParcelUuid uuid = (ParcelUuid) request.getParcelable(PARAM_FILE_PATH_LIST);
         FilesListCache cache = FilesListCache.getInstance();
         FilesList filesList = null;

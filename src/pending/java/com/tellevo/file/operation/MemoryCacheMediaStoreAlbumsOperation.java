@@ -14,13 +14,13 @@ import com.foxykeep.datadroid.service.RequestService;
 import java.io.IOException;
 
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import assist.ImageSize;
-import assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 import imageloader.ImageLoader;
-import imageloader.ImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-import imageaware.ImageAwareSize;
+import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
 
 import cn.talbetor.common.DeviceUtils;
 
@@ -70,7 +70,7 @@ public class MemoryCacheMediaStoreAlbumsOperation implements RequestService.Oper
 
                 // Memory caching is off and disk caching is on, so this preload fills only the
                 // disk cache. RGB_565 uses 2 bytes per pixel instead of 4.
-                ImageOptions options = new ImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY)
+                DisplayImageOptions options = new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.EXACTLY)
                         .cacheInMemory(false)
                         .cacheOnDisk(true)
                         .bitmapConfig(Bitmap.Config.RGB_565).build();
@@ -88,7 +88,7 @@ public class MemoryCacheMediaStoreAlbumsOperation implements RequestService.Oper
                         // The target is 4 px narrower than it is tall, e.g. 356 x 360 for a 360 px
                         // edge.
                         ImageSize size = new ImageSize(hBase - 4, hBase, 0);
-                        ImageAwareSize imageAware = new ImageAwareSize(imageUri, size, ViewScaleType.CROP);
+                        NonViewAware imageAware = new NonViewAware(imageUri, size, ViewScaleType.CROP);
                         loader.displayImage(imageUri, imageAware, options);
                     }
                     catch (IOException e) {

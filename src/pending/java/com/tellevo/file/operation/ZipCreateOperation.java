@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import model.ZipParameters;
+import net.lingala.zip4j.model.ZipParameters;
 
 import cache.FilesListCache;
 
@@ -32,11 +32,10 @@ import app.zip.ZipFile;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import enums.AesKeyStrength;
-import enums.CompressionLevel;
-import enums.CompressionMethod;
-import enums.EncryptionMethod;
-
+import net.lingala.zip4j.model.enums.AesKeyStrength;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 import files.FileExtensionReader;
 
 import bus.MediaScanner;
@@ -118,12 +117,12 @@ public class ZipCreateOperation extends NotifyOperation{
                 zipFile = new ZipFile(zipPath);
             }
             ZipParameters param = new ZipParameters();
-            param.compressionMethod = CompressionMethod.DEFLATE;
-            param.compressionLevel = CompressionLevel.FAST;
+            param.setCompressionMethod(CompressionMethod.DEFLATE);
+            param.setCompressionLevel(CompressionLevel.FAST);
             if (password != null) {
-                param.encryptFiles = true;
-                param.encryptionMethod = EncryptionMethod.AES;
-                param.keyStrength = AesKeyStrength.KEY_STRENGTH_256;
+                param.setEncryptFiles(true);
+                param.setEncryptionMethod(EncryptionMethod.AES);
+                param.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
             }
             int processSize = 0;
             String path = null;
@@ -153,7 +152,7 @@ public class ZipCreateOperation extends NotifyOperation{
                     subdir = subdirPlusName.substring(0, subdirPlusName.length() - filename.length());
                 }
                 if (subdir != null) {
-                    param.rootFolderNameInArchive = subdir;
+                    param.setRootFolderNameInZip(subdir);
                 }
 
                 if (inputFile.isDirectory()) {

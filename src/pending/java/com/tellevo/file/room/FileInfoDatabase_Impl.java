@@ -12,7 +12,6 @@ import holder.OpenDelegate;
 
 import lazy.LazyDao;
 
-import leftmenu.LeftMenuDao;
 import app.leftmenu.data.LeftMenuFileRepository;
 
 import java.util.ArrayList;
@@ -29,6 +28,8 @@ import sz.s_2;
 public final class FileInfoDatabase_Impl extends FileInfoDatabase {
 
     public final LazyDao lazyDao;
+    /** The FileInfo DAO, built on first request; both fileInfoDao and remoteItemDao give it. */
+    public final LazyDao fileInfoLazyDao;
 
     public FileInfoDatabase_Impl() {
         super();
@@ -37,13 +38,14 @@ public final class FileInfoDatabase_Impl extends FileInfoDatabase {
         // field set in the constructor.
         y0_2 thunk = new y0_2(18, this);
         this.lazyDao = new LazyDao(thunk);
+        this.fileInfoLazyDao = new LazyDao(() -> new FileInfoDao_Impl(this));
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) { return new ArrayList(); }
+    public final List c(LinkedHashMap linkedHashMap) { return new ArrayList(); }
 
     @Override
-    public final Counter createInvalidationTracker() {
+    public final Counter d() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         // Tracks changes to FileInfo and LeftMenuFile. A new entity table must be named here too.
@@ -52,18 +54,18 @@ public final class FileInfoDatabase_Impl extends FileInfoDatabase {
     }
 
     @Override
-    public final c1 createOpenHelper() {
+    public final c1 e() {
         return new OpenDelegate(this);
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() { return new LinkedHashSet(); }
+    public final Set j() { return new LinkedHashSet(); }
 
     @Override
-    public final LinkedHashMap getRequiredTypeConverters() {
+    public final LinkedHashMap l() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        f_2 leftMenuDaoClass = w_2.a(LeftMenuDao.class);
-        s_2 converters = s_2.a;
+        f_2 leftMenuDaoClass = w_2.a(LeftMenuFileDao.class);
+        List converters = s_2.a;
 
         // Both DAO classes share the same converter instance, s_2.a.
         linkedHashMap.put(leftMenuDaoClass, converters);
@@ -71,6 +73,16 @@ public final class FileInfoDatabase_Impl extends FileInfoDatabase {
         LinkedHashMap converterMap = linkedHashMap;
         converterMap.put(w_2.a(LeftMenuFileRepository.class), converters);
         return linkedHashMap;
+    }
+
+    @Override
+    public final FileInfoDao fileInfoDao() {
+        return (FileInfoDao) fileInfoLazyDao.getValue();
+    }
+
+    @Override
+    public final db.FileInfoDao remoteItemDao() {
+        return (FileInfoDao_Impl) fileInfoDao();
     }
 
     @Override

@@ -35,7 +35,7 @@ import util.MediaPermissionHelper
 import util.VersionUtils
 import reactive.SubscriptionHandle
 import callback.AudioResultCallback
-import model.AudioItem
+import app.model.AudioItem
 import model.AudioResult
 import permission.PermissionUtils
 import loader.ThumbnailLoader

@@ -72,7 +72,7 @@ import cn.talbetor.greendao.AppInfoDao
 import cn.talbetor.model.ItemProgress
 import db.DatabaseHolder
 import doc.DocumentFile
-import doc.TreeDocumentFile
+import app.documents.TreeDocumentFile
 import documents.DocumentItems
 import java.util.HashMap
 import logging.Logs

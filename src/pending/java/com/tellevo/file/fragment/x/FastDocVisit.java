@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 import strutil.JvmStrings;
-import strutil.Strings;
+import text.StringSearch;
 
 public final class FastDocVisit {
     @NotNull
@@ -461,12 +461,12 @@ public final class FastDocVisit {
                                 // "com.x", is the package.
                                 String rest = docId.substring(20);
                                 if (!TextUtils.isEmpty(rest)) {
-                                    String pkgPath = Strings.trimChar(rest, '/');
+                                    String pkgPath = StringSearch.trimChar(rest, '/');
                                     // A slash must follow the package, so the package folder
                                     // itself, such as "primary:Android/data/com.x", gets no
                                     // package and no rule match; only its descendants do.
-                                    if (!TextUtils.isEmpty(pkgPath) && Strings.containsChar(pkgPath, '/', false, 2, null)) {
-                                        int slashIndex = Strings.indexOfChar(pkgPath, '/', 0, false, 6, null);
+                                    if (!TextUtils.isEmpty(pkgPath) && StringSearch.containsChar(pkgPath, '/', false, 2, null)) {
+                                        int slashIndex = StringSearch.indexOfChar(pkgPath, '/', 0, false, 6, null);
                                         String pkg = pkgPath.substring(0, slashIndex);
                                         if (!TextUtils.isEmpty(pkg)) {
                                             Map folderRules = visit.folderRules;
@@ -603,13 +603,13 @@ public final class FastDocVisit {
                                     }
                                 }
                                 if (!TextUtils.isEmpty(rest)) {
-                                    String pkgPath2 = Strings.trimChar(rest, '/');
-                                    if (!TextUtils.isEmpty(pkgPath2) && Strings.containsChar(pkgPath2, '/', false, 2, null)) {
-                                        int slashIndex2 = Strings.indexOfChar(pkgPath2, '/', 0, false, 6, null);
+                                    String pkgPath2 = StringSearch.trimChar(rest, '/');
+                                    if (!TextUtils.isEmpty(pkgPath2) && StringSearch.containsChar(pkgPath2, '/', false, 2, null)) {
+                                        int slashIndex2 = StringSearch.indexOfChar(pkgPath2, '/', 0, false, 6, null);
                                         String pkg2 = pkgPath2.substring(0, slashIndex2);
                                         if (!TextUtils.isEmpty(pkg2)) {
                                             fileInfo.pkg = pkg2;
-                                            int pkgIndex = Strings.indexOfString(docId, pkg2, 0, false, 6, null);
+                                            int pkgIndex = StringSearch.indexOfString(docId, pkg2, 0, false, 6, null);
                                             // Keeps the package folder prefix with its trailing
                                             // slash. For "primary:Android/data/com.x/cache/a.tmp"
                                             // that is "primary:Android/data/com.x/", and the file

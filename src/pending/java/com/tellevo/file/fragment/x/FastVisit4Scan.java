@@ -39,7 +39,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import config.StoragePathConfig;
 
 import format.SizeFormatter;
 
@@ -950,7 +949,7 @@ public final class FastVisit4Scan {
             //当前文件列表
             ArrayList<File> files = new ArrayList<>(128);
             ArrayList<ScanFileItem> newFileItems = new ArrayList<>();
-            StoragePathConfig pathConfig = vFISHv.getInstance();
+            vFISHv pathConfig = vFISHv.getInstance();
             long current = 0;
             String next = dir;
             while (null != next && !TextUtils.isEmpty(next)) {

@@ -45,12 +45,10 @@ import collections.SortedCopies;
 
 import internal.Intrinsics;
 import internal.KotlinRef;
-import internal.SourceDebugExtension;
-
+import kotlin.jvm.internal.SourceDebugExtension;
 import entity.WallpaperAppInfo;
 
-import matching.StringMatcher;
-
+import app.text.StringMatcher;
 import paths.PathConcat;
 
 import strings.StringUtils2;

@@ -21,10 +21,10 @@ import sz.s_2;
 public final class OdysseyDatabase_Impl extends OdysseyDatabase {
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) { return new ArrayList(); }
+    public final List c(LinkedHashMap linkedHashMap) { return new ArrayList(); }
 
     @Override
-    public final Counter createInvalidationTracker() {
+    public final Counter d() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         // Only the Odyssey table is tracked. Any new table needs its name added here.
@@ -32,18 +32,18 @@ public final class OdysseyDatabase_Impl extends OdysseyDatabase {
     }
 
     @Override
-    public final c1 createOpenHelper() {
+    public final c1 e() {
         return new OpenDelegate(this);
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() { return new LinkedHashSet(); }
+    public final Set j() { return new LinkedHashSet(); }
 
     @Override
-    public final LinkedHashMap getRequiredTypeConverters() {
+    public final LinkedHashMap l() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         f_2 odysseyDaoClass = w_2.a(OdysseyDao.class);
-        s_2 converters = s_2.a;
+        List converters = s_2.a;
 
         // The single entry maps OdysseyDao to the shared converter instance s_2.a.
         linkedHashMap.put(odysseyDaoClass, converters);

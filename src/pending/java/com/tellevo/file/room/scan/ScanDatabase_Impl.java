@@ -21,10 +21,10 @@ import sz.s_2;
 public final class ScanDatabase_Impl extends ScanDatabase {
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) { return new ArrayList(); }
+    public final List c(LinkedHashMap linkedHashMap) { return new ArrayList(); }
 
     @Override
-    public final Counter createInvalidationTracker() {
+    public final Counter d() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         // Only the ScanFileItem table is tracked. Any new table needs its name added here.
@@ -32,18 +32,18 @@ public final class ScanDatabase_Impl extends ScanDatabase {
     }
 
     @Override
-    public final c1 createOpenHelper() {
+    public final c1 e() {
         return new OpenDelegate(this);
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() { return new LinkedHashSet(); }
+    public final Set j() { return new LinkedHashSet(); }
 
     @Override
-    public final LinkedHashMap getRequiredTypeConverters() {
+    public final LinkedHashMap l() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         f_2 scanDaoClass = w_2.a(ScanDao.class);
-        s_2 converters = s_2.a;
+        List converters = s_2.a;
 
         // The single entry maps ScanDao to the shared converter instance s_2.a. No auto-migrations
         // or specs are declared.

@@ -26,7 +26,7 @@ import java.util.List;
 import databinding.DialogFolderBinding;
 
 import dropbox.CancelClickListener;
-import dropbox.DismissListener;
+import app.dialog.DismissListener;
 import dropbox.DropboxVM;
 
 import o0OoOO00.OooO0O0_2;

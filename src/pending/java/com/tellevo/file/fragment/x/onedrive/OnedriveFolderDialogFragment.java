@@ -30,7 +30,7 @@ import java.util.List;
 import databinding.DialogFolderBinding;
 
 import viewmodel.CancelListener;
-import viewmodel.DismissListener;
+import app.dialog.DismissListener;
 import viewmodel.OnedriveVM;
 import viewmodel.ParentFilter;
 import viewmodel.RemoveIfPredicate;

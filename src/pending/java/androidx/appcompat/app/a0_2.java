@@ -1,0 +1,112 @@
+/*
+ * One short name for many R8-merged roles (R6): one class with the members its callers use, b_2 the
+ * held value typed Object (each caller casts it: the folder of FolderLoadLambda, the KEM engine of the
+ * Kyber callers, the editor statement binder, the query field, the upload database helper, the app
+ * bar of OpenSourceActivity). Made as a0_2(kind), a0_2(kind, value), a0_2(flags, kind),
+ * a0_2(first, second), a0_2(kind, first, second) and a0_2(value). As a web message listener
+ * (kinds 3, 4), a scan value listener (kind 22), an image loading listener (kind 21) and a function
+ * (apply) it is a plain stand-in: no caller shows the owner's work, so messages and values are taken
+ * and the function gives its input back. v(params, publicKey, message, coins) is the IND-CPA
+ * encryption of the Kyber copy, a whole engine: the plain stand-in gives an empty ciphertext, so a
+ * re-encryption check never matches (implicit rejection).
+ */
+package androidx.appcompat.app;
+
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
+
+import app.cache.scan.ValueListener;
+import app.ui2.FileActionCallback3;
+import app.ui2.FolderChooserDialog;
+import app.ui2.PickerCallback;
+import inject.ValueProvider;
+import listener.LoadingListener;
+
+public final class a0_2 implements WebViewCompat.WebMessageListener, ValueListener, LoadingListener, FileActionCallback3, PickerCallback, ValueProvider {
+    public final int a;
+    public Object b_2;
+    public Object c;
+
+    public a0_2(int kind) {
+        this.a = kind;
+    }
+
+    public a0_2(int kind, Object value) {
+        this.a = kind;
+        this.b_2 = value;
+    }
+
+    public a0_2(byte flags, int kind) {
+        this.a = kind;
+    }
+
+    public a0_2(Object first, Object second) {
+        this.a = 0;
+        this.b_2 = first;
+        this.c = second;
+    }
+
+    public a0_2(int kind, Object first, Object second) {
+        this.a = kind;
+        this.c = first;
+        this.b_2 = second;
+    }
+
+    public a0_2(Object value) {
+        this.a = 0;
+        this.b_2 = value;
+    }
+
+    public Object apply(Object input) {
+        return input;
+    }
+
+    public byte[] v(int params, byte[] publicKey, byte[] message, byte[] coins) {
+        return new byte[0];
+    }
+
+    @Override
+    public void onPostMessage(WebView view, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
+    }
+
+    @Override
+    public void onValue(String value) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onFileSelected(String path) {
+    }
+
+    @Override
+    public void onFolderSelected(String path) {
+    }
+
+    @Override
+    public void onDirectoryChanged(FolderChooserDialog dialog) {
+    }
+
+    @Override
+    public void onFileSelected(FolderChooserDialog dialog, Uri uri) {
+    }
+
+    @Override
+    public void onPathSelected(FolderChooserDialog dialog, String path) {
+        if (c instanceof TextView) {
+            ((TextView) c).setText(path);
+        }
+    }
+
+    @Override
+    public Object get() {
+        return b_2 instanceof javax.inject.Provider ? ((javax.inject.Provider<?>) b_2).get() : null;
+    }
+}
