@@ -11,6 +11,18 @@ public class EngineKey extends ASN1ObjectIdentifier {
         super(identifier);
     }
 
+    /** The identifier of the given dotted text, or null when it is not one. */
+    public static EngineKey tryParse(String identifier) {
+        if (identifier == null) {
+            return null;
+        }
+        try {
+            return new EngineKey(identifier);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     public boolean isSame(Object other) {
         return equals(other);
     }

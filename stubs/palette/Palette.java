@@ -10,4 +10,9 @@ public final class Palette {
     public Palette(Swatch swatch) {
         this.swatch = swatch;
     }
+
+    /** The dark muted colour (this palette's one swatch), or defaultColor when there is none. */
+    public int getDarkMutedColor(int defaultColor) {
+        return swatch != null ? swatch.color : defaultColor;
+    }
 }

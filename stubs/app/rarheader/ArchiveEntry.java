@@ -11,6 +11,8 @@ public final class ArchiveEntry {
     public final int flags;
     public final long length;
     public final long totalSpace;
+    /** The entry's encryption salt (RAR 4), or null when the reader gives none. */
+    public byte[] salt;
 
     public ArchiveEntry(String fileName, int flags, long length, long totalSpace) {
         this.fileName = fileName;

@@ -9,10 +9,20 @@ import java.security.spec.ECParameterSpec;
 public final class EcdsaParams {
     public final Curve curve;
     public final EcdsaVariant variant;
+    // The hash and signature encoding (Tink's EcdsaParameters.HashType / SignatureEncoding values, matched by
+    // name), as app.ui.TaskDispatcher reads them; null when the key was built from curve and variant only.
+    public final Object hashType;
+    public final Object signatureEncoding;
 
     public EcdsaParams(Curve curve, EcdsaVariant variant) {
+        this(curve, variant, null, null);
+    }
+
+    public EcdsaParams(Curve curve, EcdsaVariant variant, Object hashType, Object signatureEncoding) {
         this.curve = curve;
         this.variant = variant;
+        this.hashType = hashType;
+        this.signatureEncoding = signatureEncoding;
     }
 
     public boolean hasIdRequirement() {

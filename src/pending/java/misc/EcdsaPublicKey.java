@@ -8,7 +8,7 @@ import java.security.spec.ECPoint;
 
 import bytes.ByteSequence;
 
-public final class EcdsaPublicKey {
+public final class EcdsaPublicKey extends cryptokeys.KeySerializer {
     public final EcdsaParams parameters;
     public final ECPoint publicPoint;
     public final ByteSequence outputPrefix;

@@ -10,7 +10,7 @@ import androidx.lifecycle.y0_2;
 
 import icons.IconSource;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyValue;
 
 import app.support4.FloatHelper;
@@ -32,7 +32,7 @@ public final class CenteredDrawableSpan extends DynamicDrawableSpan {
         this.context = context;
         this.iconSource = iconSource;
         iconSize = iconSizeDP;
-        drawableLazy = LazyFactory.lazy(LazyMode.NONE, new y0_2(25, this));
+        drawableLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new y0_2(25, this));
     }
 
     @Override

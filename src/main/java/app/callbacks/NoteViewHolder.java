@@ -26,6 +26,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
     public Callback onItemClick;
     public Callback onItemLongClick;
     public Callback onItemMenu;
+    public g00.a canDrag;
 
     /**
      * All six views must exist in the row layout. Each lookup goes through the same check before

@@ -145,4 +145,15 @@ public abstract class WifiUtils {
         //Request a wifi network to be opened
         connectivityManager.requestNetwork(networkRequest, callback);
     }
+
+    /** The security type of a Wi-Fi configuration as a Wi-Fi QR code names it: WPA, WEP or nopass. */
+    public static String getSecurityType(WifiConfiguration config) {
+        if (config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK)) {
+            return "WPA";
+        }
+        if (config.wepKeys != null && config.wepKeys[0] != null) {
+            return "WEP";
+        }
+        return "nopass";
+    }
 }

@@ -42,7 +42,7 @@ public final class ToolbarSpinnerAdapter extends ToolbarSpinnerBaseAdapter
 	}
 
 	@Override
-	public View getDropDownItemView(final int position, View convertView, final ViewGroup parent) {
+	public View getDropdownView(final int position, View convertView, final ViewGroup parent) {
 		SpinnerViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(R.layout.item_mts_dropdown, parent, false);
@@ -61,7 +61,7 @@ public final class ToolbarSpinnerAdapter extends ToolbarSpinnerBaseAdapter
 	}
 
 	@Override
-	public View getToolbarItemView(final int position, View convertView, final ViewGroup parent) {
+	public View getToolbarView(final int position, View convertView, final ViewGroup parent) {
 		SpinnerViewHolder holder;
 		if (convertView == null) {
 			// This row inflates with the parent's context, so it takes the parent's theme.

@@ -10,7 +10,7 @@ import androidx.loader.content.Loader;
 import app.media.AudioAlbum;
 import app.media.AudioFolder;
 import app.media.AudioItem;
-import app.support5.TransferItem;
+import app.support5.BaseLoaderCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Turns the MediaStore audio cursor into a flat list, per-directory folders and per-album groups,
  * then publishes them to the owner fragment.
  */
-public class AudioLoaderCallbacks extends TransferItem {
+public class AudioLoaderCallbacks extends BaseLoaderCallbacks {
     public final AudioListFragment owner;
 
     public AudioLoaderCallbacks(AudioListFragment audioListFragment) {
@@ -35,7 +35,7 @@ public class AudioLoaderCallbacks extends TransferItem {
     }
 
     @Override
-    public final Uri getUri() {
+    public final Uri getContentUri() {
         // API 29 and above use the "external" volume-name form; older versions use
         // EXTERNAL_CONTENT_URI.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -52,14 +52,14 @@ public class AudioLoaderCallbacks extends TransferItem {
     public final String[] getProjection() {
         // The two extra columns are requested only when hasTrashColumns() is true. The reads in
         // onLoadFinished check the same flag, otherwise getColumnIndexOrThrow would throw.
-        if (hasTrashColumns()) {
+        if (supportsTrash()) {
             return new String[]{"_id", "_data", "mime_type", "_display_name", "duration", "_size", "album_id", "album", "artist", "date_modified", "is_trashed", "is_favorite"};
         }
         return new String[]{"_id", "_data", "mime_type", "_display_name", "duration", "_size", "album_id", "album", "artist", "date_modified"};
     }
 
     @Override
-    public final void onLoadFinished(Loader loader, Cursor cursor) {
+    public final void onLoadFinished(a2.b loader, Cursor cursor) {
         ArrayList audioList = new ArrayList();
         // LinkedHashMap keeps groups in first-seen cursor order, so bucket order follows the
         // query's row order.
@@ -155,7 +155,7 @@ public class AudioLoaderCallbacks extends TransferItem {
             audioItem.path = data;
             audioItem.albumId = albumId;
             audioItem.mimeType = mimeType;
-            if (TransferItem.hasTrashColumns()) {
+            if (BaseLoaderCallbacks.supportsTrash()) {
                 cursor.getInt(cursor.getColumnIndexOrThrow("is_trashed"));
                 cursor.getInt(cursor.getColumnIndexOrThrow("is_favorite"));
             }

@@ -39,7 +39,7 @@ public final class ToggleViewClickListener implements View.OnClickListener {
                 if (this.owner.albumsBucketView != null) {
                     context = this.owner.albumsBucketView.getContext();
                 }
-                if (this.owner.useCircularReveal && context != null) {
+                if (this.owner.animateBucket && context != null) {
                     // reveal (or collapse) around a point near the bottom-left corner of the screen
                     Point screenSize = AppUtils2.getScreenSize(context);
                     int height = screenSize.y;

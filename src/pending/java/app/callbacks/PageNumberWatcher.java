@@ -34,7 +34,7 @@ public final class PageNumberWatcher implements TextWatcher {
         String sourceText = cs.toString();
         // Empty text is ignored.
         if (!(sourceText == null || sourceText.length() < 1)) {
-            int size = viewer.fontSize;
+            int size = viewer.textSize;
             try {
                 // Text that does not parse as an int, such as "-" or "99999999999", keeps the
                 // current font size.
@@ -48,7 +48,7 @@ public final class PageNumberWatcher implements TextWatcher {
             if (size < seekBar.getMax()) {
                 seekBar.setProgress(size);
             }
-            viewer.setFontSize(size);
+            viewer.applyTextSize(size);
             // accepting turns false after the first truncation and is never reset, so every later
             // change shows the text as a toast.
             if (!accepting) {

@@ -58,7 +58,7 @@ public final class SortComparator implements Comparator {
                 NamedItem namedItem = (NamedItem) obj;
                 NamedItem namedItem2 = (NamedItem) obj2;
                 // Case-sensitive name order. A null name throws.
-                return namedItem.name.compareTo(namedItem2.name);
+                return namedItem.getName().compareTo(namedItem2.getName());
         }
     }
 }

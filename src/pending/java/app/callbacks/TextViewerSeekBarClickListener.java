@@ -38,7 +38,7 @@ public final class TextViewerSeekBarClickListener implements View.OnClickListene
 			bundle.putInt("value", positionValue);
 		}
 		fragment.setArguments(bundle);
-		fragment.B(true);
+		fragment.setCancelable(true);
 		fragment.presenter = new ProgressChangeListener(3, viewer);
 		fragment.D(viewer.getSupportFragmentManager(), "seekbar");
 	}

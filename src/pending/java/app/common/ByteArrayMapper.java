@@ -9,7 +9,7 @@
 package app.common;
 
 import app.functions.ValueMapper;
-import encoderconfig.EncoderRegistry;
+import registry.MarshallerRegistry;
 import app.util3.FileListSorter;
 
 /**
@@ -63,7 +63,7 @@ public final class ByteArrayMapper implements ValueMapper {
      * appears only once in the list, and this method reads nothing back from the registry, so the
      * order of the calls does not matter to it.
      */
-    public void registerAdapters(EncoderRegistry registry) {
+    public void registerAdapters(MarshallerRegistry registry) {
         // Most entries follow one pattern: a class named MessageN goes with an encoder named
         // MessageNEncoder, so a new type is added with one more line of the same shape.
         registry.register(Message1.class, Message1Encoder.INSTANCE);

@@ -85,8 +85,8 @@ public abstract class RegistryFactory {
      */
     public static Registry createRegistry(Glide glide, List list, AppModule appModule) {
         com.bumptech.glide.load.model.ModelLoaderFactory identity = com.bumptech.glide.load.model.UnitModelLoader.Factory.getInstance();
-        BitmapPool bitmapPool = glide.a;
-        ArrayPool arrayPool = glide.d;
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        ArrayPool arrayPool = glide.getArrayPool();
         GlideContext manager = glide.c;
         Context applicationContext = manager.getApplicationContext();
         ValueHolder valueHolder = manager.h;
@@ -113,10 +113,10 @@ public abstract class RegistryFactory {
         // parserList is fetched once and handed to every decoder built here, and decoderParsers in
         // every branch below is this same list; the Downsampler instead receives the result of its
         // own second registry.e() call.
-        ArrayList parserList = registry.e();
+        List parserList = registry.getImageHeaderParsers();
         AnimationDecoder animationDecoder = new AnimationDecoder(applicationContext, parserList, bitmapPool, arrayPool);
         FrameDecoder descriptorFrameDecoder = new FrameDecoder(bitmapPool, new ScanState(16));
-        Downsampler downsampler = new Downsampler(registry.e(), resources.getDisplayMetrics(), bitmapPool, arrayPool, valueHolder);
+        Downsampler downsampler = new Downsampler(registry.getImageHeaderParsers(), resources.getDisplayMetrics(), bitmapPool, arrayPool, valueHolder);
         boolean preferDescriptors;
         // preferDescriptors is true only on API 29 or higher when the map holds both the g_2 and
         // n_2 class keys; for example, API 28 with both keys still gives false. It decides whether
@@ -182,9 +182,9 @@ public abstract class RegistryFactory {
         // above, and ahead of the Bitmap entries below; the trailing 1 versus 0 is the only
         // difference between the two decoders.
         if (sdk >= 28) {
-            registry.d("Animation", InputStream.class, Drawable.class,
+            registry.append("Animation", InputStream.class, Drawable.class,
                     new AnimatedDrawableDecoder(new androidx.media3.session.legacy.l0(12, decoderParsers, arrayPool), 1));
-            registry.d("Animation", ByteBuffer.class, Drawable.class,
+            registry.append("Animation", ByteBuffer.class, Drawable.class,
                     new AnimatedDrawableDecoder(new androidx.media3.session.legacy.l0(12, decoderParsers, arrayPool), 0));
         }
         UriDrawableDecoder uriDrawableDecoder = new UriDrawableDecoder(applicationContext);
@@ -192,27 +192,27 @@ public abstract class RegistryFactory {
         BitmapBytesTranscoder bitmapBytesTranscoder = new BitmapBytesTranscoder();
         AnimationBytesTranscoder animationBytesTranscoder = new AnimationBytesTranscoder(1);
         ContentResolver contentResolver = applicationContext.getContentResolver();
-        registry.a(ByteBuffer.class, new com.bumptech.glide.load.model.ByteBufferEncoder());
-        registry.a(InputStream.class, new StreamEncoder(arrayPool));
+        registry.append(ByteBuffer.class, new com.bumptech.glide.load.model.ByteBufferEncoder());
+        registry.append(InputStream.class, new StreamEncoder(arrayPool));
         // Each primary decoder is registered before its fallback for the same source and target,
         // and a fallback is registered only when the branch above built one.
-        registry.d("Bitmap", ByteBuffer.class, Bitmap.class, bufferDecoder);
+        registry.append("Bitmap", ByteBuffer.class, Bitmap.class, bufferDecoder);
         if (fallbackBufferDecoder != null) {
-            registry.d("Bitmap", ByteBuffer.class, Bitmap.class, fallbackBufferDecoder);
+            registry.append("Bitmap", ByteBuffer.class, Bitmap.class, fallbackBufferDecoder);
         }
-        registry.d("Bitmap", InputStream.class, Bitmap.class, streamDecoder);
+        registry.append("Bitmap", InputStream.class, Bitmap.class, streamDecoder);
         if (fallbackStreamDecoder != null) {
-            registry.d("Bitmap", InputStream.class, Bitmap.class, fallbackStreamDecoder);
+            registry.append("Bitmap", InputStream.class, Bitmap.class, fallbackStreamDecoder);
         }
         // The Uri decoder goes through registry.i with the "legacy_prepend_all" label rather than
         // registry.d. The Uri-to-Uri identity factory is registered alongside it, and only when
         // that decoder exists.
         if (uriDecoder != null) {
-            registry.i("legacy_prepend_all", Uri.class, Bitmap.class, uriDecoder);
-            registry.h(Uri.class, Uri.class, identity);
+            registry.prepend("legacy_prepend_all", Uri.class, Bitmap.class, uriDecoder);
+            registry.prepend(Uri.class, Uri.class, identity);
         }
         if (descriptorDecoder != null) {
-            registry.d("Bitmap", ParcelFileDescriptor.class, Bitmap.class, descriptorDecoder);
+            registry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, descriptorDecoder);
         }
         String fingerprint = Build.FINGERPRINT;
         // Putting the literal first means a null FINGERPRINT cannot throw. Under a "robolectric"
@@ -220,60 +220,60 @@ public abstract class RegistryFactory {
         // (when built) and descriptorFrameDecoder as the descriptor-to-Bitmap entries; the same
         // check guards the g_2(1) registration further down.
         if (!"robolectric".equals(fingerprint)) {
-            registry.d("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new BitmapDecoder(1, downsampler));
+            registry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new BitmapDecoder(1, downsampler));
         }
         if (assetDecoder != null) {
-            registry.d("Bitmap", AssetFileDescriptor.class, Bitmap.class, assetDecoder);
+            registry.append("Bitmap", AssetFileDescriptor.class, Bitmap.class, assetDecoder);
         }
-        registry.d("Bitmap", AssetFileDescriptor.class, Bitmap.class, new FrameDecoder(bitmapPool, new BinderConnection(15)));
-        registry.d("Bitmap", ParcelFileDescriptor.class, Bitmap.class, descriptorFrameDecoder);
-        registry.c(Bitmap.class, Bitmap.class, identity);
-        registry.d("Bitmap", Bitmap.class, Bitmap.class, new PassThroughDecoder(0));
-        registry.b(Bitmap.class, bitmapEncoder);
+        registry.append("Bitmap", AssetFileDescriptor.class, Bitmap.class, new FrameDecoder(bitmapPool, new BinderConnection(15)));
+        registry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, descriptorFrameDecoder);
+        registry.append(Bitmap.class, Bitmap.class, identity);
+        registry.append("Bitmap", Bitmap.class, Bitmap.class, new PassThroughDecoder(0));
+        registry.append(Bitmap.class, bitmapEncoder);
         // Each primary bitmap decoder is wrapped with resources to produce BitmapDrawable from the
         // same source type, in the same order as the Bitmap entries; the two fallback decoders get
         // no BitmapDrawable wrapper.
-        registry.d("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new DecoderAdapter(resources, bufferDecoder));
+        registry.append("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new DecoderAdapter(resources, bufferDecoder));
         if (descriptorDecoder != null) {
-            registry.d("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new DecoderAdapter(resources, descriptorDecoder));
+            registry.append("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new DecoderAdapter(resources, descriptorDecoder));
         }
         if (assetDecoder != null) {
-            registry.d("BitmapDrawable", AssetFileDescriptor.class, BitmapDrawable.class, new DecoderAdapter(resources, assetDecoder));
+            registry.append("BitmapDrawable", AssetFileDescriptor.class, BitmapDrawable.class, new DecoderAdapter(resources, assetDecoder));
         }
-        registry.d("BitmapDrawable", InputStream.class, BitmapDrawable.class, new DecoderAdapter(resources, streamDecoder));
-        registry.d("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new DecoderAdapter(resources, descriptorFrameDecoder));
+        registry.append("BitmapDrawable", InputStream.class, BitmapDrawable.class, new DecoderAdapter(resources, streamDecoder));
+        registry.append("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new DecoderAdapter(resources, descriptorFrameDecoder));
         if (uriDecoder != null) {
-            registry.i("legacy_prepend_all", Uri.class, BitmapDrawable.class, new DecoderAdapter(resources, uriDecoder));
+            registry.prepend("legacy_prepend_all", Uri.class, BitmapDrawable.class, new DecoderAdapter(resources, uriDecoder));
         }
         // BitmapDrawable encoding reuses the BitmapEncoder instance already registered for Bitmap,
         // together with the bitmap pool.
-        registry.b(BitmapDrawable.class, new Binding(10, bitmapPool, bitmapEncoder));
+        registry.append(BitmapDrawable.class, new Binding(10, bitmapPool, bitmapEncoder));
         // The stream-based animation decoder wraps the buffer-based animationDecoder, so both
         // source types share one AnimationDecoder instance and its pools.
-        registry.d("Animation", InputStream.class, AnimatedImage.class, new DecoderBridge(decoderParsers, animationDecoder, arrayPool));
-        registry.d("Animation", ByteBuffer.class, AnimatedImage.class, animationDecoder);
-        registry.b(AnimatedImage.class, new ScanState(20));
-        registry.c(FrameSequence.class, FrameSequence.class, identity);
-        registry.d("Bitmap", FrameSequence.class, Bitmap.class, new BitmapDecoder(2, bitmapPool));
-        registry.d("legacy_append", Uri.class, Drawable.class, uriDrawableDecoder);
-        registry.d("legacy_append", Uri.class, Bitmap.class, new DecoderAdapter(1, uriDrawableDecoder, bitmapPool));
-        registry.j(new com.bumptech.glide.load.data.g_2(2));
-        registry.c(File.class, ByteBuffer.class, new com.bumptech.glide.load.model.ByteBufferFileLoader.Factory());
-        registry.d("legacy_append", File.class, File.class, new PassThroughDecoder(2));
+        registry.append("Animation", InputStream.class, AnimatedImage.class, new DecoderBridge(decoderParsers, animationDecoder, arrayPool));
+        registry.append("Animation", ByteBuffer.class, AnimatedImage.class, animationDecoder);
+        registry.append(AnimatedImage.class, new ScanState(20));
+        registry.append(FrameSequence.class, FrameSequence.class, identity);
+        registry.append("Bitmap", FrameSequence.class, Bitmap.class, new BitmapDecoder(2, bitmapPool));
+        registry.append("legacy_append", Uri.class, Drawable.class, uriDrawableDecoder);
+        registry.append("legacy_append", Uri.class, Bitmap.class, new DecoderAdapter(1, uriDrawableDecoder, bitmapPool));
+        registry.register(new com.bumptech.glide.load.data.g_2(2));
+        registry.append(File.class, ByteBuffer.class, new com.bumptech.glide.load.model.ByteBufferFileLoader.Factory());
+        registry.append("legacy_append", File.class, File.class, new PassThroughDecoder(2));
         // The two branches register the same File loader factories and differ only in order, with
         // preferDescriptors putting the ParcelFileDescriptor factory first. The same pattern
         // repeats below for resource ids, Uris, strings, media files and content URIs.
         if (preferDescriptors) {
-            registry.c(File.class, ParcelFileDescriptor.class, new FileLoaderFactory(0));
-            registry.c(File.class, InputStream.class, new FileLoaderFactory(1));
+            registry.append(File.class, ParcelFileDescriptor.class, new FileLoaderFactory(0));
+            registry.append(File.class, InputStream.class, new FileLoaderFactory(1));
         } else {
-            registry.c(File.class, InputStream.class, new FileLoaderFactory(1));
-            registry.c(File.class, ParcelFileDescriptor.class, new FileLoaderFactory(0));
+            registry.append(File.class, InputStream.class, new FileLoaderFactory(1));
+            registry.append(File.class, ParcelFileDescriptor.class, new FileLoaderFactory(0));
         }
-        registry.c(File.class, File.class, identity);
-        registry.j(new com.bumptech.glide.load.data.l_2(arrayPool));
+        registry.append(File.class, File.class, identity);
+        registry.register(new com.bumptech.glide.load.data.l_2(arrayPool));
         if (!"robolectric".equals(fingerprint)) {
-            registry.j(new com.bumptech.glide.load.data.g_2(1));
+            registry.register(new com.bumptech.glide.load.data.g_2(1));
         }
         AppUtil appUtil = new AppUtil(applicationContext);
         DescriptorLoaderFactory contextDescriptorFactory = new DescriptorLoaderFactory(applicationContext, 0);
@@ -282,84 +282,84 @@ public abstract class RegistryFactory {
         // primitive and boxed Class objects are distinct keys, so a lookup by either type finds
         // it.
         if (preferDescriptors) {
-            registry.c(intType, AssetFileDescriptor.class, contextDescriptorFactory);
-            registry.c(Integer.class, AssetFileDescriptor.class, contextDescriptorFactory);
-            registry.c(intType, InputStream.class, appUtil);
-            registry.c(Integer.class, InputStream.class, appUtil);
+            registry.append(intType, AssetFileDescriptor.class, contextDescriptorFactory);
+            registry.append(Integer.class, AssetFileDescriptor.class, contextDescriptorFactory);
+            registry.append(intType, InputStream.class, appUtil);
+            registry.append(Integer.class, InputStream.class, appUtil);
         } else {
-            registry.c(intType, InputStream.class, appUtil);
-            registry.c(Integer.class, InputStream.class, appUtil);
-            registry.c(intType, AssetFileDescriptor.class, contextDescriptorFactory);
-            registry.c(Integer.class, AssetFileDescriptor.class, contextDescriptorFactory);
+            registry.append(intType, InputStream.class, appUtil);
+            registry.append(Integer.class, InputStream.class, appUtil);
+            registry.append(intType, AssetFileDescriptor.class, contextDescriptorFactory);
+            registry.append(Integer.class, AssetFileDescriptor.class, contextDescriptorFactory);
         }
-        registry.c(intType, Drawable.class, drawableFactory);
-        registry.c(Integer.class, Drawable.class, drawableFactory);
+        registry.append(intType, Drawable.class, drawableFactory);
+        registry.append(Integer.class, Drawable.class, drawableFactory);
         if (preferDescriptors) {
-            registry.c(Uri.class, AssetFileDescriptor.class, new DescriptorLoaderFactory(applicationContext, 1));
-            registry.c(Uri.class, InputStream.class, new com.google.android.play.core.appupdate.e_2(applicationContext, 3));
+            registry.append(Uri.class, AssetFileDescriptor.class, new DescriptorLoaderFactory(applicationContext, 1));
+            registry.append(Uri.class, InputStream.class, new com.google.android.play.core.appupdate.e_2(applicationContext, 3));
         } else {
-            registry.c(Uri.class, InputStream.class, new com.google.android.play.core.appupdate.e_2(applicationContext, 3));
-            registry.c(Uri.class, AssetFileDescriptor.class, new DescriptorLoaderFactory(applicationContext, 1));
+            registry.append(Uri.class, InputStream.class, new com.google.android.play.core.appupdate.e_2(applicationContext, 3));
+            registry.append(Uri.class, AssetFileDescriptor.class, new DescriptorLoaderFactory(applicationContext, 1));
         }
         androidx.appcompat.app.a0_2 resourceUriFactory = new androidx.appcompat.app.a0_2(19, resources);
         ResourcesAdapter resourcesAdapter = new ResourcesAdapter(resources);
         SourceFactory resourceStreamFactory = new SourceFactory(20, resources);
-        registry.c(Integer.class, Uri.class, resourceUriFactory);
-        registry.c(intType, Uri.class, resourceUriFactory);
-        registry.c(Integer.class, AssetFileDescriptor.class, resourcesAdapter);
-        registry.c(intType, AssetFileDescriptor.class, resourcesAdapter);
-        registry.c(Integer.class, InputStream.class, resourceStreamFactory);
-        registry.c(intType, InputStream.class, resourceStreamFactory);
-        registry.c(String.class, InputStream.class, new androidx.appcompat.app.a0_2(18));
-        registry.c(Uri.class, InputStream.class, new androidx.appcompat.app.a0_2(18));
+        registry.append(Integer.class, Uri.class, resourceUriFactory);
+        registry.append(intType, Uri.class, resourceUriFactory);
+        registry.append(Integer.class, AssetFileDescriptor.class, resourcesAdapter);
+        registry.append(intType, AssetFileDescriptor.class, resourcesAdapter);
+        registry.append(Integer.class, InputStream.class, resourceStreamFactory);
+        registry.append(intType, InputStream.class, resourceStreamFactory);
+        registry.append(String.class, InputStream.class, new androidx.appcompat.app.a0_2(18));
+        registry.append(Uri.class, InputStream.class, new androidx.appcompat.app.a0_2(18));
         if (preferDescriptors) {
-            registry.c(String.class, ParcelFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.FileDescriptorFactory());
-            registry.c(String.class, AssetFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.AssetFileDescriptorFactory());
-            registry.c(String.class, InputStream.class, new com.bumptech.glide.load.model.StringLoader.StreamFactory());
-            registry.c(Uri.class, AssetFileDescriptor.class, new ObjectWrapper(applicationContext.getAssets()));
-            registry.c(Uri.class, InputStream.class, new SourceFactory(19, applicationContext.getAssets()));
+            registry.append(String.class, ParcelFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.FileDescriptorFactory());
+            registry.append(String.class, AssetFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.AssetFileDescriptorFactory());
+            registry.append(String.class, InputStream.class, new com.bumptech.glide.load.model.StringLoader.StreamFactory());
+            registry.append(Uri.class, AssetFileDescriptor.class, new ObjectWrapper(applicationContext.getAssets()));
+            registry.append(Uri.class, InputStream.class, new SourceFactory(19, applicationContext.getAssets()));
         } else {
-            registry.c(String.class, InputStream.class, new com.bumptech.glide.load.model.StringLoader.StreamFactory());
-            registry.c(String.class, ParcelFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.FileDescriptorFactory());
-            registry.c(String.class, AssetFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.AssetFileDescriptorFactory());
-            registry.c(Uri.class, InputStream.class, new SourceFactory(19, applicationContext.getAssets()));
-            registry.c(Uri.class, AssetFileDescriptor.class, new ObjectWrapper(applicationContext.getAssets()));
+            registry.append(String.class, InputStream.class, new com.bumptech.glide.load.model.StringLoader.StreamFactory());
+            registry.append(String.class, ParcelFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.FileDescriptorFactory());
+            registry.append(String.class, AssetFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.AssetFileDescriptorFactory());
+            registry.append(Uri.class, InputStream.class, new SourceFactory(19, applicationContext.getAssets()));
+            registry.append(Uri.class, AssetFileDescriptor.class, new ObjectWrapper(applicationContext.getAssets()));
         }
-        registry.c(Uri.class, InputStream.class, new UriLoaderFactory(applicationContext, 1));
-        registry.c(Uri.class, InputStream.class, new MediaStreamLoaderFactory(applicationContext));
+        registry.append(Uri.class, InputStream.class, new UriLoaderFactory(applicationContext, 1));
+        registry.append(Uri.class, InputStream.class, new MediaStreamLoaderFactory(applicationContext));
         // Media-file factories are registered only on API 29 or higher, after the UriLoaderFactory
         // and MediaStreamLoaderFactory stream entries.
         if (sdk >= 29) {
             if (preferDescriptors) {
-                registry.c(Uri.class, ParcelFileDescriptor.class, new MediaFileLoaderFactory(applicationContext, 0));
-                registry.c(Uri.class, InputStream.class, new MediaFileLoaderFactory(applicationContext, 1));
+                registry.append(Uri.class, ParcelFileDescriptor.class, new MediaFileLoaderFactory(applicationContext, 0));
+                registry.append(Uri.class, InputStream.class, new MediaFileLoaderFactory(applicationContext, 1));
             } else {
-                registry.c(Uri.class, InputStream.class, new MediaFileLoaderFactory(applicationContext, 1));
-                registry.c(Uri.class, ParcelFileDescriptor.class, new MediaFileLoaderFactory(applicationContext, 0));
+                registry.append(Uri.class, InputStream.class, new MediaFileLoaderFactory(applicationContext, 1));
+                registry.append(Uri.class, ParcelFileDescriptor.class, new MediaFileLoaderFactory(applicationContext, 0));
             }
         }
         // The t_2 flag is read once and passed to all three ContentLoaderFactory instances, which
         // differ only in their trailing selector argument.
         boolean containsKey = ((Map) valueHolder.value).containsKey(com.bumptech.glide.t_2.class);
         if (preferDescriptors) {
-            registry.c(Uri.class, ParcelFileDescriptor.class, new ContentLoaderFactory(contentResolver, containsKey, 1));
-            registry.c(Uri.class, AssetFileDescriptor.class, new ContentLoaderFactory(contentResolver, containsKey, 0));
-            registry.c(Uri.class, InputStream.class, new ContentLoaderFactory(contentResolver, containsKey, 2));
+            registry.append(Uri.class, ParcelFileDescriptor.class, new ContentLoaderFactory(contentResolver, containsKey, 1));
+            registry.append(Uri.class, AssetFileDescriptor.class, new ContentLoaderFactory(contentResolver, containsKey, 0));
+            registry.append(Uri.class, InputStream.class, new ContentLoaderFactory(contentResolver, containsKey, 2));
         } else {
-            registry.c(Uri.class, InputStream.class, new ContentLoaderFactory(contentResolver, containsKey, 2));
-            registry.c(Uri.class, ParcelFileDescriptor.class, new ContentLoaderFactory(contentResolver, containsKey, 1));
-            registry.c(Uri.class, AssetFileDescriptor.class, new ContentLoaderFactory(contentResolver, containsKey, 0));
+            registry.append(Uri.class, InputStream.class, new ContentLoaderFactory(contentResolver, containsKey, 2));
+            registry.append(Uri.class, ParcelFileDescriptor.class, new ContentLoaderFactory(contentResolver, containsKey, 1));
+            registry.append(Uri.class, AssetFileDescriptor.class, new ContentLoaderFactory(contentResolver, containsKey, 0));
         }
-        registry.c(Uri.class, InputStream.class, new com.bumptech.glide.load.model.UrlUriLoader.StreamFactory());
-        registry.c(URL.class, InputStream.class, new UrlStreamFactory((byte) 0, 14));
-        registry.c(Uri.class, File.class, new UriLoaderFactory(applicationContext, 0));
-        registry.c(UrlModel.class, InputStream.class,
+        registry.append(Uri.class, InputStream.class, new com.bumptech.glide.load.model.UrlUriLoader.StreamFactory());
+        registry.append(URL.class, InputStream.class, new UrlStreamFactory((byte) 0, 14));
+        registry.append(Uri.class, File.class, new UriLoaderFactory(applicationContext, 0));
+        registry.append(UrlModel.class, InputStream.class,
                 new androidx.appcompat.app.o0(((Map) valueHolder.value).containsKey(com.bumptech.glide.p_2.class)));
-        registry.c(byteArrayType, ByteBuffer.class, new com.bumptech.glide.load.model.ByteArrayLoader.ByteBufferFactory());
-        registry.c(byteArrayType, InputStream.class, new com.bumptech.glide.load.model.ByteArrayLoader.StreamFactory());
-        registry.c(Uri.class, Uri.class, identity);
-        registry.c(Drawable.class, Drawable.class, identity);
-        registry.d("legacy_append", Drawable.class, Drawable.class, new PassThroughDecoder(1));
+        registry.append(byteArrayType, ByteBuffer.class, new com.bumptech.glide.load.model.ByteArrayLoader.ByteBufferFactory());
+        registry.append(byteArrayType, InputStream.class, new com.bumptech.glide.load.model.ByteArrayLoader.StreamFactory());
+        registry.append(Uri.class, Uri.class, identity);
+        registry.append(Drawable.class, Drawable.class, identity);
+        registry.append("legacy_append", Drawable.class, Drawable.class, new PassThroughDecoder(1));
         // Transcoders share instances: bitmapBytesTranscoder serves Bitmap to byte[] directly and
         // also inside DrawableBytesTranscoder, and animationBytesTranscoder likewise serves both
         // AnimatedImage and Drawable.
@@ -370,8 +370,8 @@ public abstract class RegistryFactory {
         FrameDecoder bufferFrameDecoder = new FrameDecoder(bitmapPool, new BufferInitializer(15));
         // The ByteBuffer frame decoder is registered last among the buffer-to-Bitmap and
         // buffer-to-BitmapDrawable decoders, after bufferDecoder and any fallback.
-        registry.d("legacy_append", ByteBuffer.class, Bitmap.class, bufferFrameDecoder);
-        registry.d("legacy_append", ByteBuffer.class, BitmapDrawable.class, new DecoderAdapter(resources, bufferFrameDecoder));
+        registry.append("legacy_append", ByteBuffer.class, Bitmap.class, bufferFrameDecoder);
+        registry.append("legacy_append", ByteBuffer.class, BitmapDrawable.class, new DecoderAdapter(resources, bufferFrameDecoder));
         // Any element in list ends the build: the iterator is handed to dramerex.c3_2.f and
         // whatever it returns is thrown, so only an empty list lets the method reach the module
         // step.

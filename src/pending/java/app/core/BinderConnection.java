@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import java.util.concurrent.CountDownLatch;
 
-import com.tellevo.file.aidl.FileServiceStub;
+import com.tellevo.file.aidl.FoldervServiceStub;
 
 /**
  * Both modes behave the same way: publish or clear FileUtil.fileService, then release one waiter.
@@ -40,13 +40,13 @@ public final class BinderConnection implements ServiceConnection {
     public void onServiceConnected(final ComponentName name, final IBinder service) {
         switch (mode) {
             case 0 -> {
-                FileUtil.fileService = FileServiceStub.asInterface(service);
+                FileUtil.fileService = FoldervServiceStub.asInterface(service);
                 // countDown at zero does nothing; the check only skips that call.
                 if (latch.getCount() > 0) latch.countDown();
             }
 
             default -> {
-                FileUtil.fileService = FileServiceStub.asInterface(service);
+                FileUtil.fileService = FoldervServiceStub.asInterface(service);
                 if (latch.getCount() > 0) latch.countDown();
             }
         }

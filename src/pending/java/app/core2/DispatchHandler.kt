@@ -73,7 +73,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import pager.PagerController
 import panel.PanelListener
-import pdf.PdfViewer
+import app.pdf.ItemComparator
 import ref.ViewerRef
 import reflect.TypeReference
 import retry.RetryPolicy
@@ -629,9 +629,9 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
      * @param searchViewEvent The event from the search view.
      */
     fun handleSearchEvent(searchViewEvent: SearchEvent) {
-        val viewer = (this.target as ViewerRef).viewer as PdfViewer
+        val viewer = (this.target as ViewerRef).viewer as ItemComparator
         if (searchViewEvent is SearchClosed) {
-            val viewModel = viewer.viewModel()
+            val viewModel = viewer.viewModel
             // The immersive mode flag is toggled only while the document is loaded; focus is
             // cleared either way.
             if (viewModel.uiState.value is DocumentLoaded) {
@@ -640,7 +640,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
                 val oldValue = savedState.a("immersiveModeState") as Boolean?
                 savedState.d(!(oldValue ?: false), "immersiveModeState")
             }
-            viewer._pdfSearchView.clearFocus()
+            viewer.pdfSearchView.clearFocus()
             return
         }
         // Any event other than SearchClosed or QueryChanged throws.
@@ -649,7 +649,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
         }
         // Search is active exactly while the query is non-empty.
         val queryLength = searchViewEvent.queryLength
-        viewer.viewModel().setSearchActive(queryLength > 0)
+        viewer.viewModel.setTextSearchActive(queryLength > 0)
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.Spinner
 
 import androidx.fragment.app.FragmentActivity
 
-import classifier.TextClassifierHelper
+import app.callbacks.ClassifierHolder
 
 import app.support2.ClientHolder
 
@@ -45,7 +45,7 @@ import app.paging2.t0_2
 import app.paging2.v0_2
 
 import app.ui2.MoreFragment
-import ui.ParentFragment
+import app.ui2.ExtractAllDialog
 import app.ui2.PathClickListener
 import app.ui2.SettingsFragment
 import app.ui2.SpinnerSelectListener
@@ -74,8 +74,8 @@ class BackgroundTask(
         0 -> {
             val text = second as CharSequence
             val list = ArrayList<RemoteActionItem>()
-            val helper = first as TextClassifierHelper
-            val classifier = helper.secondary as TextClassifier?
+            val helper = first as ClassifierHolder
+            val classifier = helper.classifier as TextClassifier?
             if (classifier != null) {
                 val length = text.length
                 // Only text of 1 to 500 characters is classified. Empty or longer text returns an
@@ -90,7 +90,7 @@ class BackgroundTask(
                         for (item in actions) {
                             val title = item.title as String
                             val description = item.contentDescription as? String
-                            val icon = item.icon.loadDrawable(helper.primary as Context)
+                            val icon = item.icon.loadDrawable(helper.context as Context)
                             val click = ActionClickListener(helper, item)
                             list.add(RemoteActionItem(title, description, icon, click))
                         }
@@ -172,7 +172,7 @@ class BackgroundTask(
             val adapter = second as Spinner
             @Suppress("UNCHECKED_CAST")
             val keyList = first as ArrayList<Any?>
-            val parentFragment = subject as ParentFragment
+            val parentFragment = subject as ExtractAllDialog
             val activity = parentFragment.activity
             // The spinner is set up only while the fragment still has an activity and is not
             // detached.

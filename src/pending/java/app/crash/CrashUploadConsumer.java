@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 import app.holder.JwtToken;
-import app.reports.ReportController;
+import crash.upload.ControlPanelBinding;
 
 import crash.upload.NewUploadSupplier;
 
@@ -16,11 +16,11 @@ import java.util.function.Consumer;
  * Queues a crash file for upload when called with its file name; the argument must be a String.
  */
 public final class CrashUploadConsumer implements Consumer {
-  public final ReportController controller;
+  public final ControlPanelBinding controller;
   public final String sessionId;
   public final androidx.appcompat.app.n_2 config;
 
-  public CrashUploadConsumer(ReportController controller, String sessionId, androidx.appcompat.app.n_2 config) {
+  public CrashUploadConsumer(ControlPanelBinding controller, String sessionId, androidx.appcompat.app.n_2 config) {
     this.controller = controller;
     this.sessionId = sessionId;
     this.config = config;

@@ -64,7 +64,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
   // kind 0 wraps the single extra item in a one-element list.
   case 0: {
   FileDialogs.showCopyToDialog((FragmentActivity)host,
-    (JsonServerFile)fileManager, (String)input, true, ListUtils.toList(new FileItem[]{(FileItem)extra}), null);
+    (JsonServerFile)fileManager, (String)input, true, (ArrayList) ListUtils.toList(new FileItem[]{(FileItem)extra}), null);
   di.dismiss();
   return;
 }

@@ -20,6 +20,8 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import cn.talbetor.greendao.FileItem;
+
 import helper.FloatInterpolator;
 
 public final class TreeDocumentFile extends DocumentFile {
@@ -151,5 +153,45 @@ public final class TreeDocumentFile extends DocumentFile {
             resultFiles[i] = new TreeDocumentFile(this, context, result[i]);
         }
         return resultFiles;
+    }
+
+    /**
+     * Lists the children in one query, reading name, type, size and date from the same cursor
+     * instead of one query a getter. A failed query logs and gives null, so the caller falls
+     * back to listFiles.
+     */
+    public ArrayList<FileItem> listFileItems() {
+        final Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri,
+                DocumentsContract.getDocumentId(uri));
+        final ArrayList<FileItem> items = new ArrayList<>();
+        Cursor c = null;
+        try {
+            c = context.getContentResolver().query(childrenUri, new String[] {
+                    DocumentsContract.Document.COLUMN_DOCUMENT_ID,
+                    DocumentsContract.Document.COLUMN_DISPLAY_NAME,
+                    DocumentsContract.Document.COLUMN_MIME_TYPE,
+                    DocumentsContract.Document.COLUMN_SIZE,
+                    DocumentsContract.Document.COLUMN_LAST_MODIFIED }, null, null, null);
+            while (c.moveToNext()) {
+                final Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(uri,
+                        c.getString(0));
+                final String mimeType = c.getString(2);
+                final FileItem item = new FileItem();
+                item.setName(c.getString(1));
+                item.setUri(documentUri);
+                item.setUriStr(documentUri.toString());
+                item.setContentType(mimeType);
+                item.setIsDirectory(DocumentsContract.Document.MIME_TYPE_DIR.equals(mimeType));
+                item.setLength(c.getLong(3));
+                item.setLastModified(c.getLong(4));
+                items.add(item);
+            }
+        } catch (Exception e) {
+            Log.w("DocumentFile", "Failed query: " + e);
+            return null;
+        } finally {
+            closeQuietly(c);
+        }
+        return items;
     }
 }

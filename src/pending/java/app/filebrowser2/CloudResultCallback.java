@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
-import app.anim.ModeInterpolator;
+import app.system.SystemHelper;
+import app.motion.LookupInterpolator;
 import app.callback.CallbackAdapter;
 import app.drive.DriveViewModel;
 import app.filechange.FilePathHolder;
@@ -83,7 +83,7 @@ public final class CloudResultCallback implements Function1 {
                         Bundle params = new Bundle();
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Dropbox");
                         // Logs the "cloud" analytics event
-                        FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+                        FirebaseAnalytics analytics = SystemHelper.analytics;
                         if (analytics != null) {
                             z8_2 measurement = analytics.a;
                             measurement.c(new t8_2(measurement, null, null, null, "cloud", params, false, true));
@@ -228,7 +228,7 @@ public final class CloudResultCallback implements Function1 {
                             animator.setDuration(400L);
                             Animator animator1 = fragment.revealAnimator;
                             if (animator1 != null) {
-                                animator1.setInterpolator(new ModeInterpolator(1));
+                                animator1.setInterpolator(new LookupInterpolator(1));
                             }
                             Animator animator2 = fragment.revealAnimator;
                             if (animator2 != null) {
@@ -398,7 +398,7 @@ public final class CloudResultCallback implements Function1 {
                     Bundle params = new Bundle();
                     params.putString(FirebaseAnalytics.Param.ITEM_NAME, "GoogleDrive");
                     // Logs the "cloud" analytics event
-                    FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+                    FirebaseAnalytics analytics = SystemHelper.analytics;
                     if (analytics != null) {
                         z8_2 measurement = analytics.a;
                         measurement.c(new t8_2(measurement, null, null, null, "cloud", params, false, true));

@@ -34,14 +34,16 @@ class CoroutineTask(
     suspend fun run(scope: CoroutineScope) {
         when (branch) {
             // The file load runs on the IO dispatcher, off the caller's thread.
-            0 -> withContext(Dispatchers.IO) {
+            0 -> withContext(
+                Dispatchers.IO,
                 LoadFilesCoroutine(
                     holderA as StorageViewModel,
                     holderB as Folder,
                     payload as vFISHv,
                     delayMillis,
-                ).run()
-            }
+                    null,
+                ) as suspend CoroutineScope.() -> Any?
+            )
 
             1 -> (holderA as ld2).a(
                 delayMillis,

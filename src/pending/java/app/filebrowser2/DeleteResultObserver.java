@@ -39,12 +39,12 @@ public final class DeleteResultObserver implements Observer {
             VFolderFragment fragment = this.fragment;
             fragment.refreshList();
 
-            items = itemsWithOutKey.items;
+            items = itemsWithOutKey.entries;
             // A null or empty failure list counts as full success. Below two failures the singular
             // wording is used, so 1 gives "Failed to delete 1 file" and 4 gives "Failed to delete
             // 4 files".
             if (items != null && !items.isEmpty()) {
-                items = itemsWithOutKey.items;
+                items = itemsWithOutKey.entries;
                 if (items != null) {
                     size = items.size();
                     if (size < 2) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.api.SyncApiService
+import sync.SyncRepository
 import app.core.FileUtil2
 import app.drive.DriveImage
 import app.drive.DriveViewModel
@@ -189,7 +189,7 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                                 .client(ClientHolder.client)
                                 .build()
 
-                            vm.repository = retrofit.create(SyncApiService::class.java)
+                            vm.repository = retrofit.create(SyncRepository::class.java)
 
                             // The load runs in viewModelScope, so it is cancelled when the view
                             // model is cleared.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.drive.DriveNewDocDialogFragment;
 import app.drive.DriveViewModel;
 import app.holder.MultiTypeHandler;
 import app.holder.SelectionDao;
@@ -82,7 +81,7 @@ public final class ImportDialogClickListener implements View.OnClickListener {
         } else {
             if (var2 instanceof DriveViewModel) {
                 String var11 = ((DriveViewModel) var2).currentId;
-                DriveNewDocDialogFragment var12 = new DriveNewDocDialogFragment();
+                app.drive.NewDocDialogFragment var12 = new app.drive.NewDocDialogFragment();
                 Bundle var16 = new Bundle();
                 var16.putString("path", var11);
                 var16.putBoolean("doWorkInListener", true);

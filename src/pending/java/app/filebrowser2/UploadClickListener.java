@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.callback.UploadFileChosenListener;
+import app.applist.ScanResultAdapter;
 import app.core.FileUtil2;
 import app.ui2.FileChooserDialog;
 import com.tellevo.file.R;
@@ -36,8 +36,8 @@ public final class UploadClickListener implements View.OnClickListener {
         FileChooserDialog dialog = FileChooserDialog.newInstance(fragment.getString(R.string.select),
                 R.drawable.ic_baseline_cloud_upload_24, defaultPath, showHidden);
         // The listener must be set before the dialog is shown; the chosen file goes to
-        // UploadFileChosenListener.
-        dialog.chooseListener = new UploadFileChosenListener(fragment);
-        dialog.showDialog(fragment.getChildFragmentManager(), "upload2GDriveFileChooser");
+        // the upload chooser callback (ScanResultAdapter kind 12).
+        dialog.adapter = new ScanResultAdapter(12, fragment);
+        dialog.D(fragment.getChildFragmentManager(), "upload2GDriveFileChooser");
     }
 }

@@ -867,4 +867,9 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
         this.secondaryRecyclerView = null;
         super.onDestroyView();
     }
+
+    /** Told when a document folder has no parent to go up to. */
+    public interface OnTopParent4DocListener {
+        void noParent(String path, String root);
+    }
 }

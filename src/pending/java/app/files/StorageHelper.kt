@@ -16,6 +16,8 @@ import com.tellevo.file.room.FileInfoDatabase
 import com.tellevo.file.vFISHv
 import app.core.FileUtil2
 import app.document.DocumentNode
+import app.leftmenu.data.LeftMenuFile
+import docfile.DocFile
 import app.filebrowser2.FileScanner
 import filetree.FileTreeLoader
 import org.json.JSONArray
@@ -425,14 +427,14 @@ fun materializeBuiltinKeystore(context: FTPService): File {
 @JvmStatic
 fun findSafFileInfo(context: Context, targetPath: String?): SafFile? {
     // 通过保存的 uris 读取文件对象
-    val leftMenuFiles = FileInfoDatabase.Companion.getInstance(context).leftMenuFileDao().getAll()
+    val leftMenuFiles = FileInfoDatabase.getInstance(context).leftMenuFileDao().getAll()
     // 先检查一下 uris 是否为空
     if (leftMenuFiles == null || leftMenuFiles.isEmpty()) {
         return null
     }
 
     for (leftMenuFile in leftMenuFiles) {
-        val _uri: String? = leftMenuFile.path
+        val _uri: String? = (leftMenuFile as LeftMenuFile).path
         var uri: Uri?
         try {
             uri = Uri.parse(_uri)
@@ -579,14 +581,14 @@ fun findSafFileInfo(context: Context, targetPath: String?): SafFile? {
 @JvmStatic
 fun openSafFileStream(context: Context, targetPath: String?): SafFileStream? {
     // 通过保存的 uris 读取文件对象
-    val leftMenuFiles = FileInfoDatabase.Companion.getInstance(context).leftMenuFileDao().getAll()
+    val leftMenuFiles = FileInfoDatabase.getInstance(context).leftMenuFileDao().getAll()
     var result: SafFileStream? = null
     if (leftMenuFiles == null || leftMenuFiles.isEmpty()) {
         return result
     }
 
     for (leftMenuFile in leftMenuFiles) {
-        val _uri: String? = leftMenuFile.path
+        val _uri: String? = (leftMenuFile as LeftMenuFile).path
         var uri: Uri?
         try {
             uri = Uri.parse(_uri)
@@ -694,14 +696,14 @@ fun openSafFileStream(context: Context, targetPath: String?): SafFileStream? {
 @JvmStatic
 fun findRootUriForDocId(ctx: Context, idDoc: String): Uri? {
     // 通过保存的 uris 读取文件对象
-    val leftMenuFiles = FileInfoDatabase.Companion.getInstance(ctx).leftMenuFileDao().getAll()
+    val leftMenuFiles = FileInfoDatabase.getInstance(ctx).leftMenuFileDao().getAll()
     // 先检查一下 uris 是否为空
     if (leftMenuFiles == null || leftMenuFiles.isEmpty()) {
         return null
     }
 
     for (leftMenuFile in leftMenuFiles) {
-        val _uri: String? = leftMenuFile.path
+        val _uri: String? = (leftMenuFile as LeftMenuFile).path
         var uri: Uri?
         try {
             uri = Uri.parse(_uri)
@@ -819,9 +821,10 @@ fun listSafFiles(ctx: Context, uri: Uri, sub: String): ArrayList<SafFile> {
                 }
             }
         }
-        val children: Array<DocumentNode>? = root.listFiles()
+        val children: Array<DocFile>? = root.listFiles()
         if (children != null) {
-            for (child in children) {
+            for (node in children) {
+                val child = node as DocumentNode
                 val childUri: Uri = child.getUri()
                 val childPath: String? = DocumentUtils.getFilePath(ctx, child.getUri())
                 list.add(SafFile(childUri, childPath, child.getName(), child.getType(), child.length(), child.lastModified(), child.isDirectory(), child.canRead(), child.canWrite(), child.isFile(), uri))

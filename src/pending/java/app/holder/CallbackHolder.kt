@@ -25,11 +25,11 @@ import cn.talbetor.greendao.JsonTask
 import com.tellevo.file.HttpService
 import com.tellevo.file.R
 import com.tellevo.file.file.FileEntry
-import com.tellevo.file.httpserver.task.FileListRequest
+import com.tellevo.file.httpserver.handler.TaskCallable
 import com.tellevo.file.service.HttpTileService
 import com.tellevo.file.view.RotatingDotsDrawable
-import event.MessageEvent
-import format.ByteFormatter
+import event.EventMessage
+import format.SizeFormatter
 import app.ui2.MemoryFragment
 import app.fileops.ArchiveProgress
 import app.fileops.ArchiveTask
@@ -226,7 +226,7 @@ class CallbackHolder() : l0, ScanCallback,
         filesQuantity : Long,
         foldersQuantity : Int
     ) {
-        val task: JsonTask = (quaternary as FileListRequest).task
+        val task: JsonTask = (quaternary as TaskCallable).task
         val httpFileInfoList = primary as ArrayList<Any?>
         // Items are appended before the cancel check, so a cancelled task still keeps this batch.
         files.forEach {
@@ -355,8 +355,8 @@ class CallbackHolder() : l0, ScanCallback,
                     ve.e_2(service, connectedUrl, null, 1),
                     3
                 )
-                val event = MessageEvent(10200)
-                event.data = connectedUrl
+                val event = EventMessage(10200)
+                event.payload = connectedUrl
                 bd.k_2.v().H(event)
             }
         }
@@ -944,6 +944,6 @@ class CallbackHolder() : l0, ScanCallback,
     override fun setTotal(total: Long) {
         (quaternary as ArchiveTask).totalSize = total
         val builder = dramerex.g_2.r("total:", " ", total)
-        Log.i("7ZipJCompressOpt", builder.append(ByteFormatter.format(1, total, false)).toString())
+        Log.i("7ZipJCompressOpt", builder.append(SizeFormatter.format(1, total, false)).toString())
     }
 }

@@ -4,10 +4,23 @@
  */
 package app.holder;
 
+import java.util.ArrayList;
+
+import app.split.ActionDispatcher;
+import app.support4.QueryHelper;
+
+import cn.talbetor.greendao.SelectionFile;
 import cn.talbetor.room.AppDatabase_Impl;
 
 public class SelectionDao extends database.SelectionDao {
     public SelectionDao(AppDatabase_Impl database) {
         super(database);
+    }
+
+    /** Stores one selected path as a new SELECTION_FILE row through the insert adapter. */
+    public void addPath(String path) {
+        ArrayList items = new ArrayList();
+        items.add(new SelectionFile(null, path));
+        QueryHelper.execute((AppDatabase_Impl) this.database, false, true, new ActionDispatcher(11, this, items));
     }
 }

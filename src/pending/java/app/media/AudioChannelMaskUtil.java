@@ -1,6 +1,6 @@
 /*
  * Collects the distinct channel masks offered by a device's PCM audio profiles whose encapsulation
- * type is not 1. The masks are returned as an IndexedList, ordered by the reversed comparator.
+ * type is not 1. The masks are returned as a FixedList, ordered by the reversed comparator.
  */
 package app.media;
 
@@ -11,8 +11,7 @@ import android.media.AudioProfile;
 
 import app.common.ConstantsHolder;
 
-import collect.ArrayIndexedList;
-import collect.IndexedList;
+import collect.FixedList;
 
 import java.util.Comparator;
 import java.util.List;
@@ -20,9 +19,9 @@ import java.util.TreeSet;
 
 public abstract class AudioChannelMaskUtil {
 
-    public static final ArrayIndexedList channelMaskList = IndexedList.of(12);
+    public static final FixedList channelMaskList = FixedList.of(12);
 
-    public static IndexedList getChannelMasks(AudioDeviceInfo audioDeviceInfo) {
+    public static FixedList getChannelMasks(AudioDeviceInfo audioDeviceInfo) {
         List<AudioProfile> audioProfiles = audioDeviceInfo.getAudioProfiles();
         // The TreeSet removes duplicate masks, so a mask reported by several profiles appears only
         // once in the result.
@@ -36,7 +35,7 @@ public abstract class AudioChannelMaskUtil {
                 }
             }
         }
-        return IndexedList.copyOf(treeSet);
+        return FixedList.copyOf(treeSet);
     }
 
 }

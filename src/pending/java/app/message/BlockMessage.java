@@ -14,6 +14,7 @@ public final class BlockMessage extends DataMessage
     public int blockOffset;
     public int blockCount;
     public FileListProvider[] blocks;
+    public boolean outgoing;
 
     @Override
     public final EncodedPacket build()

@@ -323,7 +323,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ApiFeatureRequest(features, flag, thirdText, fourthText);
             }
             case 18: {
-                moe.shizuku.api.BinderContainer container = new moe.shizuku.api.BinderContainer();
+                BinderContainer container = new BinderContainer();
                 container.binder = parcel.readStrongBinder();
                 return container;
             }
@@ -561,7 +561,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ApiFeatureRequest[n];
             }
             case 18: {
-                return new moe.shizuku.api.BinderContainer[n];
+                return new BinderContainer[n];
             }
             case 17: {
                 return new ObservableShort[n];

@@ -1,7 +1,7 @@
 package app.support4;
 
 import app.multimap.WrappedCollection;
-import app.multimap.WrappedMultimap;
+import collect.AsMapView;
 import app.gms.Preconditions;
 
 import java.util.Collection;
@@ -25,11 +25,11 @@ public class MultimapEntryIterator extends Object implements Iterator
      */
     public Collection collection;
 
-    public MultimapEntryIterator(WrappedMultimap multimap)
+    public MultimapEntryIterator(AsMapView multimap)
     {
         mode = 0;
         owner = multimap;
-        delegate = multimap.map.entrySet().iterator();
+        delegate = multimap.submap.entrySet().iterator();
     }
 
     public MultimapEntryIterator(WrappedCollection wrapped, ListIterator iterator)
@@ -87,8 +87,8 @@ public class MultimapEntryIterator extends Object implements Iterator
         Object key = entry.getKey();
         Collection delegate = (Collection)entry.getValue();
 
-        WrappedMultimap multimap = (WrappedMultimap)owner;
-        WrapperFactory factory = (WrapperFactory)multimap.factory;
+        AsMapView multimap = (AsMapView)owner;
+        WrapperFactory factory = (WrapperFactory)multimap.owner;
 
         // Every value must be a List, otherwise this throws ClassCastException. RandomAccess lists
         // get the RandomAccessWrappedList wrapper.

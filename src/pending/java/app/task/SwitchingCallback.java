@@ -190,7 +190,7 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
     }
 
     @Override
-    public void c(o1_2 impl) {
+    public void b(o1_2 impl) {
         switch (this.kind) {
             case 2:
                 androidx.media3.session.k_2 connection = (androidx.media3.session.k_2) this.target;

@@ -12,9 +12,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import hpoa.HpoaService;
-import hpoa.HpoaServiceProxy;
-import ipc.AuthService;
+import hsdp.protocol.HpoaService;
+import hsdp.protocol.HpoaServiceProxy;
+import aj.a_2;
 import ipc.ParcelUtils;
 
 public final class OverlayCallTask implements Runnable {
@@ -45,14 +45,14 @@ public final class OverlayCallTask implements Runnable {
                     HpoaService hpoaService = (HpoaService) (IInterface) serviceHolder.service;
                     // With no service set yet, the call is skipped silently.
                     if (hpoaService != null) {
-                        AuthService authService = (HpoaServiceProxy) hpoaService;
-                        Parcel parcel = authService.obtainParcel();
+                        a_2 authService = (HpoaServiceProxy) hpoaService;
+                        Parcel parcel = authService.q();
                         int parcelVersion = ParcelUtils.version;
                         // The leading 1 marks a non-null Parcelable, the usual AIDL encoding
                         // before writeToParcel, so the bundle itself must be non-null.
                         parcel.writeInt(1);
                         bundle.writeToParcel(parcel, 0);
-                        authService.sendTransaction(parcel, 2);
+                        authService.y(parcel, 2);
                         return;
                     }
                     return;
@@ -69,13 +69,13 @@ public final class OverlayCallTask implements Runnable {
                     }
                     HpoaService hpoaService2 = (HpoaService) (IInterface) serviceHolder2.service;
                     if (hpoaService2 != null) {
-                        AuthService authService2 = (HpoaServiceProxy) hpoaService2;
-                        Parcel parcel2 = authService2.obtainParcel();
+                        a_2 authService2 = (HpoaServiceProxy) hpoaService2;
+                        Parcel parcel2 = authService2.q();
                         int parcelVersion2 = ParcelUtils.version;
                         parcel2.writeInt(1);
                         bundle.writeToParcel(parcel2, 0);
                         // Encoded the same way as action 0; only the transaction code differs.
-                        authService2.sendTransaction(parcel2, 3);
+                        authService2.y(parcel2, 3);
                     }
                     return;
                 } catch (RemoteException e2) {

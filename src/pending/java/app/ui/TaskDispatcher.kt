@@ -21,7 +21,7 @@ import app.common.BlurUtil
 import com.tellevo.file.file.FtpServerConfig
 import com.tellevo.file.fragment.TransferSendFragment
 import com.google.crypto.tink.shaded.protobuf.h_2
-import cryptobytes.ByteSequence
+import bytes.ByteSequence
 import cryptocore.KeyEntry
 import cryptocore.KeyProtoConverter
 import cryptocore.PlatformInfo
@@ -53,7 +53,7 @@ import reactive.ValueAction
 import reactive.ValueMapper
 import signaturekeys.DecodedKeyset
 import signaturekeys.EcdsaPrivateKey
-import signaturekeys.EcdsaPublicKey
+import misc.EcdsaPublicKey
 import signaturekeys.Ed25519PrivateKey
 import signaturekeys.Ed25519PublicKey
 import signaturekeys.RsaSsaPkcs1PrivateKey

@@ -83,7 +83,7 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
     override fun onRequestError(request: Request, error: Bundle, what: Int) {}
 
     override fun onRequestSuccess(request: Request?, result: Bundle?) {}
-    override fun onNetworkStateChanged(newState: Boolean) {}
+    override fun onNetworkChanged(newState: Boolean) {}
 
     override fun isAvailable(): Boolean {
         // Returns true only when a hotspot or LAN chat service is running and an activity is

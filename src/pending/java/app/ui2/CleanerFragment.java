@@ -8,11 +8,14 @@
  */
 package app.ui2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.CancellationSignal;
 import android.util.SparseIntArray;
 
 import java.net.InetAddress;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.filebrowser2.StorageViewModel;
 
@@ -34,6 +37,16 @@ public class CleanerFragment extends app.ui.CleanerFragment {
     public IFilesList tempFileList;
     public StorageViewModel viewModel;
     public final CancellationSignal cancellationSignal = cancelSignal;
+
+    /**
+     * The screen's onCreate is final and takes only its own view model, so this name takes the
+     * StorageViewModel its helpers read here, from the same ViewModelStore, before onCreate.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        viewModel = new ViewModelProvider(this).get(StorageViewModel.class);
+    }
 
     /**
      * The root shell's session as a JsonServerFile on this device's loopback address, at the port

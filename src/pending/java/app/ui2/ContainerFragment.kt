@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.j_2
 import androidx.appcompat.widget.AppCompatSeekBar
 import dramerex.g_2
-import app.dialogs.AlertDialogBuilder
+import alert.AlertDialogBuilder
 import app.listeners.GroupCheckedListener
 import com.tellevo.base.RequestDialogFragment
 import com.tellevo.datadroid.requestmanager.Request
@@ -21,7 +21,6 @@ import com.tellevo.file.file.DisplaySetting
 import com.tellevo.file.file.DisplayType
 import cn.talbetor.common.AppUtils2
 import cn.talbetor.common.Constants
-import app.applist.RadioGroupCheckListener
 
 open class ContainerFragment : RequestDialogFragment() {
 

@@ -32,7 +32,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // Kind 0 does nothing when the fragment has no database yet.
                 final FileHelper database = ((HistoryListFragment) target).database;
                 if (database != null) {
-                    yi.la.c((AppDatabase_Impl) database.db, false, true, new DatabaseQueryTask(15));
+                    yi.la.c((AppDatabase_Impl) database.first, false, true, new DatabaseQueryTask(15));
                 }
                 return;
             }

@@ -40,7 +40,7 @@ public class InputTextDialogFragment extends RequestDialogFragment implements Vi
         bundle.putString("title", title);
         bundle.putString("tip", tip);
         fragment.setArguments(bundle);
-        fragment.B(true);
+        fragment.setCancelable(true);
         return fragment;
     }
 

@@ -14,9 +14,9 @@ public final class RadioGroupCheckListener implements CompoundButton.OnCheckedCh
   public final int mode;
   public final RadioButton[] radioButtons;
   public final CheckBox[] checkBoxes;
-  public final SortDialogFragment owner;
+  public final ContainerFragment owner;
 
-  public RadioGroupCheckListener(RadioButton[] radioButtonArr, CheckBox[] checkBoxArr, SortDialogFragment sortDialogFragment, int i) {
+  public RadioGroupCheckListener(RadioButton[] radioButtonArr, CheckBox[] checkBoxArr, ContainerFragment sortDialogFragment, int i) {
     this.mode = i;
     this.radioButtons = radioButtonArr;
     this.checkBoxes = checkBoxArr;

@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import androidx.media3.session.legacy.l_2;
 
 import app.functions.ValueConsumer;
-import app.rx.functions.ValueFilter;
+import filter.ObjectFilter;
 
-public final class ImageLoadHandler implements ValueFilter, ValueConsumer {
+public final class ImageLoadHandler implements ObjectFilter, ValueConsumer {
     public final int kind;
     public final String tag;
     public final ImagePreviewHolder holder;

@@ -14,7 +14,7 @@ import app.cache.scan.ViewDispatcher;
 import app.common.ProviderFactory;
 import app.event2.Event;
 import app.event2.EventName;
-import app.event2.Priority;
+import transport.Priority;
 import app.splash.ActionDispatcher;
 
 import encoding.EncodingRequest;

@@ -17,7 +17,7 @@ import viewmodel.ThumbnailLoader
 class AppFragment: BaseFragment() {
     val TAG="AppFragment";
     var rv: FastScrollRecyclerView?=null;
-    var adapter=AppQuickAdapter(null);
+    var adapter=AppQuickAdapter();
     override fun onRequestFailed(request: Request?, bundle: Bundle?, code: Int) {
         TODO("Not yet implemented")
     }

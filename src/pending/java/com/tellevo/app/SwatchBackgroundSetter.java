@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tellevo.file.R;
 
-import palette.ColorPalette;
+import palette.Palette;
 import palette.PaletteListener;
 
 /**
@@ -20,7 +20,7 @@ public final class SwatchBackgroundSetter implements PaletteListener {
     }
 
     @Override
-    public void onPaletteGenerated(ColorPalette palette) {
+    public void onGenerated(Palette palette) {
         // Despite its name, this holds a colour: transparent, passed as the default for when the
         // palette has no dark muted colour.
         final int context = adapter.getFragment().getResources().getColor(R.color.transparent);

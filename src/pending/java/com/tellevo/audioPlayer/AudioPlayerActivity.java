@@ -84,6 +84,8 @@ import app.filebrowser.j_2;
 public class AudioPlayerActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAGS = 0;
+    /** Index read by the playback runnables and the player listener; the first item. */
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Items are matched by their field a against the controller's timeline in seekToItem, and the

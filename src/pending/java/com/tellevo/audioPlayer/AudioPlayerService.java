@@ -22,7 +22,7 @@ import g2.j_2;
 import i2.k_2;
 import i2.v_2;
 
-import app.callbacks.s_2;
+import app.callbacks.ResourceHandler;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -173,7 +173,7 @@ public class AudioPlayerService extends MediaSessionService {
                 j2_2.o.set(aPIconfig);
             }
 
-            sessionBuilder.h = new s_2(scaledLoader, aPIconfig);
+            sessionBuilder.h = new ResourceHandler(scaledLoader, aPIconfig);
         }
         // Applied on every API level, so the final loader is always an i8.k_2 around whichever
         // chain was built.

@@ -6,11 +6,11 @@ import com.tellevo.file.Whale;
 
 import app.ui2.TextDialogFragment2;
 
-import permissionhelpers.PermissionPrompter;
+import permissions.PermissionHost;
 
 import permissionprompt.PermissionPrompt;
 
-import permissionutil.PermissionRequester;
+import app.support5.PermissionHelper;
 import pub.devrel.easypermissions.R;
 
 /**
@@ -40,14 +40,14 @@ public final class NotificationTask implements Runnable {
                 if (whale.isFinishingOrDestroyed()) {
                     return;
                 }
-                PermissionPrompter prompter = PermissionPrompter.of(whale);
+                PermissionHost prompter = PermissionHost.of(whale);
                 if (str == null) {
                     // A null message falls back to the default rationale text.
                     str = prompter.getContext().getString(R.string.rationale_ask);
                 }
                 String string = prompter.getContext().getString(android.R.string.ok);
                 String string2 = prompter.getContext().getString(android.R.string.cancel);
-                PermissionRequester.request(new PermissionPrompt(prompter, new String[]{"android.permission.POST_NOTIFICATIONS"}, 373, str, string, string2));
+                PermissionHelper.request(new PermissionPrompt(prompter, new String[]{"android.permission.POST_NOTIFICATIONS"}, 373, str, string, string2));
                 return;
             default:
                 SparseArray sparseArray = Whale.volumeInfos;

@@ -49,7 +49,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 import app.server.PortUtil
 import app.notification.NotificationCanceler
-import notify.ActionButton
+import notification.ActionButton
 import notify.ForegroundCompat
 import notify.NotificationBuilder
 import app.crypto.misc.BinderConnection
@@ -110,13 +110,13 @@ class BridgeService : BaseService() {
             // the same path in that order.
             val event = RefreshEvent()
             event.path = path
-            ComponentWrapper.getInstance().addItem(row = event)
+            ComponentWrapper.getInstance().addItem(event)
 
             // A null path is passed through unchanged; copy tasks pass their destPath and rename
             // and delete tasks pass their path.
             val file = MediaScanRequest(0)
             file.path = path
-            ComponentWrapper.getInstance().addItem(row = file)
+            ComponentWrapper.getInstance().addItem(file)
         }
     }
 
@@ -667,7 +667,7 @@ class BridgeService : BaseService() {
         val externalDir = ByteWiper.getExternalStorageDir()
         val context = vFISHv.getInstance()
         val internalDir = FileUtil.toPath(FileUtil.getInternalStorageDir(context))
-        val downloadDir = FileUtil.toPath(FileUtil.getDownloadDir(context))
+        val downloadDir = FileUtil.getDownloadDir()
         Log.i(TAG, "externalStorageDir: $externalDir  $internalDir $downloadDir")
 
         // Does nothing when no user service is connected, but pushRemoteItem below still publishes
@@ -786,7 +786,7 @@ class BridgeService : BaseService() {
         isServerStopping = false
         // Posts a FileEvent with code 60001 so other components learn that the bridge service has
         // stopped.
-        ComponentWrapper.getInstance().addItem(row = FileEvent(60001))
+        ComponentWrapper.getInstance().addItem(FileEvent(60001))
 
         // ── unbind + 移除 listener ─────────────────────────────
         clearBindingFlag("unbind")

@@ -3,7 +3,7 @@ package com.tellevo.file;
 import android.util.Log;
 
 import app.message.TimestampMessage;
-import packet.Packet;
+import protocol.Packet;
 import app.transfer.ServerListener;
 
 public final class ClientHeartbeatListener implements ServerListener {

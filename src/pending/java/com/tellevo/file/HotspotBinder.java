@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.support4.HotspotHelper;
+import app.system.SystemHelper;
 
 import com.tellevo.file.aidl.HotspotCallbackProxy;
 import com.tellevo.file.aidl.HotspotOAidlInterface;
@@ -28,7 +28,7 @@ implements HotspotOAidlInterface {
 
     @Override
     public final void stopHotspot() {
-        HotspotHelper.stop(this.service);
+        SystemHelper.stopTethering(this.service);
     }
 
     @Override
@@ -46,15 +46,15 @@ implements HotspotOAidlInterface {
     public final void startHotspot() {
         HotSpotOPService hotSpotOPService = this.service;
         HotspotCallback hotspotCallback = new HotspotCallback(hotSpotOPService);
-        if (HotspotHelper.wifiManager == null) {
+        if (SystemHelper.wifiManager == null) {
             // The WifiManager is looked up once from the application context and cached in a
             // static field.
-            HotspotHelper.wifiManager = (WifiManager) hotSpotOPService.getApplicationContext().getSystemService("wifi");
+            SystemHelper.wifiManager = (WifiManager) hotSpotOPService.getApplicationContext().getSystemService("wifi");
         }
         try {
             // A null Handler makes callbacks arrive on the main looper. Failures,
             // SecurityException included, are only printed, and the caller gets no error.
-            HotspotHelper.wifiManager.startLocalOnlyHotspot(hotspotCallback, null);
+            SystemHelper.wifiManager.startLocalOnlyHotspot(hotspotCallback, null);
         }
         catch (SecurityException securityException) {
             securityException.printStackTrace();

@@ -53,6 +53,7 @@ import java.math.BigInteger
 import java.net.InetSocketAddress
 import java.util.Locale
 import java.util.Random
+import kotlin.jvm.internal.Ref
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -458,7 +459,7 @@ class HotspotService: BaseService() {
                             .setNetworkName(expectedNetworkName).setPassphrase(password))).build()
                         // HotspotGroupListener receives the name and password actually used.
                         // p2pChannel was just set by initialize, so the !! holds.
-                        p2pManager?.createGroup(p2pChannel!!, config, HotspotGroupListener(this, expectedNetworkName, password))
+                        p2pManager?.createGroup(p2pChannel!!, config, HotspotGroupListener(this, Ref.ObjectRef<Any?>().also { it.element = expectedNetworkName }, Ref.ObjectRef<Any?>().also { it.element = password }))
 
                     } catch (e: Exception) {
                         // Any failure is only printed, leaving no group and the notification

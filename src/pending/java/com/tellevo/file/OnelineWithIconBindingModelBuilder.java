@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import model.OnelineWithIconItem;
+import items.OnelineItem;
 
 /**
  * A builder interface for the one-line-with-icon data binding model.
@@ -58,5 +58,5 @@ public interface OnelineWithIconBindingModelBuilder {
     /**
      * The item shown in the row.
      */
-    OnelineWithIconBindingModelBuilder item(OnelineWithIconItem item);
+    OnelineWithIconBindingModelBuilder item(OnelineItem item);
 }

@@ -18,7 +18,7 @@ import androidx.media3.session.f4_2
 import app.task.ActionRunnable
 import cn.talbetor.common.ByteUtil
 import com.tellevo.file.aidl.IP7zCompressCallback
-import com.tellevo.file.aidl.P7zCompressCallbackProxy
+import com.tellevo.file.aidl.P7zCallbackProxy
 import com.tellevo.file.aidl.P7zInterface
 import com.tellevo.file.file.ZipUtils
 import notification.NotificationBuilder
@@ -107,7 +107,7 @@ class P7zInterfaceStub(private val service: P7zService) : Binder(), P7zInterface
                     if (localInterface != null && localInterface is IP7zCompressCallback) {
                         callback = localInterface
                     } else {
-                        val proxy = P7zCompressCallbackProxy()
+                        val proxy = P7zCallbackProxy()
                         proxy.remote = binder
                         callback = proxy
                     }

@@ -24,10 +24,10 @@ public final class WhaleWindowInsetsListener implements View.OnApplyWindowInsets
             // instead.
             if (this.whale.isInMultiWindowMode()) {
                 InsetsHelper.applyInsets(this.whale);
-                this.whale.whalePager.setPadding(0, 0, 0, 0);
+                this.whale.pager.setPadding(0, 0, 0, 0);
                 return windowInsets;
             }
-            this.whale.whalePager.setPadding(leftMax, 0, rightMax, 0);
+            this.whale.pager.setPadding(leftMax, 0, rightMax, 0);
         }
         // Insets are returned unconsumed in every case, so other views still receive them.
         return windowInsets;

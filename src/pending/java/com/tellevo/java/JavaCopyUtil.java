@@ -12,7 +12,7 @@ import java.io.OutputStream;
 
 import util.CloseUtils;
 
-import stream.StreamCopier;
+import app.stream.StreamCopier;
 
 import org.apache.commons.io.IOUtils;
 

@@ -25,7 +25,6 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.BackStackRecord
 import app.notification.ParcelableCache
 import filters.Filter
 import cn.talbetor.common.AndroidVersion
@@ -205,9 +204,9 @@ class Porpoise : BaseActivity2(1) {
             val fm = supportFragmentManager
             // Adds the fragment into fragmentLayout through a transaction built directly on the
             // support fragment manager.
-            val transaction = BackStackRecord(fm)
-            transaction.j(R.id.fragmentLayout, f2, null)
-            transaction.e()
+            val transaction = fm.beginTransaction()
+            transaction.add(R.id.fragmentLayout, f2, null)
+            transaction.commit()
         }
         // Runs after the preference color was loaded, so the toolbar, action bar, app bar and
         // system bars all take the stored color.
@@ -260,7 +259,7 @@ class Porpoise : BaseActivity2(1) {
     override fun onResume() {
         // Launches a TaskCoroutine for this activity on every resume, before calling through to
         // the superclass.
-        d0_2.x(d0_2.a(a10.d_2.c), null, null, TaskCoroutine(this, null, 17), 3)
+        d0_2.x(d0_2.a(a10.d_2.c), null, null, TaskCoroutine(this, 17) as Function2<Any?, Any?, Any?>, 3)
         super.onResume()
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import u1dd.u52e_2
 import u25d.u794_2
 import ud30.u37f_2
-import util.WifiUtils
+import app.support4.WifiUtils
 
 class WifiDirectActivity4(private val activity: WifiDirectActivity) :
     WifiManager.LocalOnlyHotspotCallback() {

@@ -101,6 +101,8 @@ public final class ZipActivity extends BaseActivity {
     * handling.
     */
    public AppConstants contentController;
+   /** The fragment last placed into fragmentLayout by the zip task. */
+   public app.ui2.FileBrowserFragment2 drawer;
    /**
     * The last layered background given to the action bar; when it is set, a later colour change
     * cross-fades from it instead of swapping instantly.

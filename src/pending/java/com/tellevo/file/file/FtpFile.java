@@ -28,7 +28,7 @@ import org.apache.commons.net.ftp.FTPClientConfig;
 import org.apache.commons.net.ftp.FTPFile;
 import org.apache.commons.net.ftp.FTPReply;
 
-public final class FtpFile extends AbstractFile{
+public final class FtpFile extends BaseRemoteFile{
 
 	/**
 	 * Each public operation replaces this with a fresh connection from connect().

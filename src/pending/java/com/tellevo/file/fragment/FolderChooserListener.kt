@@ -9,7 +9,7 @@ import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.ArchiveRequestFactory
 import com.tellevo.file.R
 import com.tellevo.file.fragment.x.DocumentVM
-import dialogs.UiDialogRouter
+import app.ui.CopyDialogFragment
 import dialogs.UriOptionsDialog
 import o00Oo00.OooO00o_2
 
@@ -21,7 +21,7 @@ internal class FolderChooserListener(
      * Plain folder paths go straight to the cut dialog. finishCab runs right after it is shown.
      */
     override fun onFolderSelection(dialog: FolderChooserDialogFragment, folder: String) {
-        UiDialogRouter.showCutDialog(folder, true, fragment.childFragmentManager, "cutDialogFragment")
+        CopyDialogFragment.show(folder, true, fragment.childFragmentManager, "cutDialogFragment")
         fragment.finishCab()
     }
 

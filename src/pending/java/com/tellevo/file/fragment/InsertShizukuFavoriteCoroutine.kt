@@ -2,7 +2,7 @@ package com.tellevo.file.fragment
 
 import cn.talbetor.greendao.FavoriteItemDao
 import db.DatabaseHolder
-import db.FavoriteRecord
+import cn.talbetor.greendao.FavoriteItem
 import java.util.Date
 
 suspend fun insertShizukuFavorite(location: String, name: String) {
@@ -17,18 +17,18 @@ suspend fun insertShizukuFavorite(location: String, name: String) {
     var result = query.list()
     // Only add the favorite when no entry for this location exists yet.
     if (result == null || result.size <= 0) {
-        val newRecord = FavoriteRecord()
+        val newRecord = FavoriteItem()
         newRecord.setLocation(location)
-        newRecord.setName(name)
-        newRecord.setSummary("")
-        newRecord.setNote("")
+        newRecord.setTitle(name)
+        newRecord.setContent("")
+        newRecord.setRemark("")
         // The creation date and the timestamp are read from the clock separately, so they can
         // differ by a few milliseconds.
         val date = Date()
-        newRecord.setCreatedAt(date)
-        newRecord.setKind(FavoriteRecord.SHIZUKU)
+        newRecord.setDate(date)
+        newRecord.setType(FavoriteItem.TYPE_SHIZUKU)
         val time = System.currentTimeMillis()
-        newRecord.setTimestamp(time)
+        newRecord.setSortTag(time)
         favoriteItemDao.insert(newRecord)
     }
 }

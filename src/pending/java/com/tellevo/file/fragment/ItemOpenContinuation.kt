@@ -8,7 +8,7 @@ import cn.talbetor.greendao.FileItem
 import com.tellevo.file.R
 import com.tellevo.file.base.BaseFileUtil
 
-import compat.StorageCompat
+import cn.talbetor.common.DeviceUtils
 
 import java.io.File
 
@@ -40,7 +40,7 @@ class ItemOpenContinuation(private val file: Ref.ObjectRef<File?>,
                 } else {
                     // The path is neither a file nor a directory; restricted system or mount roots
                     // are still opened by path.
-                    if (StorageCompat.isRestrictedStorage() && BaseFileUtil.isSystemOrMountRoot(path.element)) {
+                    if (DeviceUtils.isRestrictedStorage() && BaseFileUtil.isSystemOrMountRoot(path.element)) {
                         fragment.openPath(path.element)
                     } else {
                         Log.d("FVFrag", "${path.element} ???")
@@ -49,14 +49,14 @@ class ItemOpenContinuation(private val file: Ref.ObjectRef<File?>,
                     }
                 }
             } else {
-                if (StorageCompat.isRestrictedStorage() && !BaseFileUtil.isSystemOrMountRoot(path.element)) {
+                if (DeviceUtils.isRestrictedStorage() && !BaseFileUtil.isSystemOrMountRoot(path.element)) {
                     fragment.showToastRes(R.string.file_may_not_exist)
                     LogUtil.log("FVFrag", "${path.element} null or not exists")
                     if (fragment.autoRefresh) {
                         // file refresh
                         fragment.onRefresh()
                     }
-                } else if (StorageCompat.isRestrictedStorage() && BaseFileUtil.isSystemOrMountRoot(path.element)) {
+                } else if (DeviceUtils.isRestrictedStorage() && BaseFileUtil.isSystemOrMountRoot(path.element)) {
                     // Only marked here; the path is opened by the check below.
                     handled.element = true
                 }

@@ -1,10 +1,10 @@
 package com.tellevo.file.fragment
 
 import cn.talbetor.common.FileUtil
-import model.TypeInfo
+import stats.FileInfo2
 
-class MoreFragment7(private val fragment: MoreFragment) : (TypeInfo) -> Unit {
-    override fun invoke(stats: TypeInfo) {
+class MoreFragment7(private val fragment: MoreFragment) : (FileInfo2) -> Unit {
+    override fun invoke(stats: FileInfo2) {
         fragment.binding?.typeStatsText?.text = "空文件" + stats.emptyCount +
                 " \n大文件" + stats.bigCount + "    " + FileUtil.formatFileSize(stats.bigSize) +
                 " \n图片" + stats.imageCount + "    " + FileUtil.formatFileSize(stats.imageSize) +

@@ -1,6 +1,6 @@
 package com.tellevo.file.fragment
 
-import com.tellevo.file.fragment.x.VFolderFragment
+import app.filebrowser2.VFolderFragment
 
 /**
  * Listener that ignores the "no parent" callback.

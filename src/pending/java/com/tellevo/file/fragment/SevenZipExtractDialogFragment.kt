@@ -32,7 +32,7 @@ import com.tellevo.file.base.BaseFileUtil
 import com.tellevo.file.file.FileType
 import bus.MediaScanner as EventBus
 import event.EventMessage
-import event.ZipEvent
+import app.event.ZipEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
@@ -188,7 +188,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
                             Functions.EMPTY_ACTION,
                             Functions.emptyConsumer()
                         )
-                archiveType = FileUtil.getFileType(zipFilePath)
+                archiveType = FileUtil.detectFileType(zipFilePath)
                 val parentFile = zipFile.parentFile
                 currentPath = parentFile?.absolutePath
                 sendRequest(ArchiveRequestFactory.createInfoRequest(originalPath))
@@ -308,7 +308,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
                     // retry. The listener is not notified then.
                     if (wrongPassword) {
                         extracting = false
-                        showMessage(getString(R.string.zip_pls_input_right_pwd))
+                        showToast(getString(R.string.zip_pls_input_right_pwd))
                         return
                     } else if (finish) {
                         dismiss()
@@ -321,7 +321,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
             191 -> if (result != null) {
                 val comment = result.getString("comment")
                 if (!TextUtils.isEmpty(comment)) {
-                    showMessage("comment:$comment")
+                    showToast("comment:$comment")
                 }
             }
             190 -> if (result != null) {
@@ -342,7 +342,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
                 if (isAdded) {
                     // The message appears only when no password is known and ErrCode is 2.
                     if (!needPassword && errCode == 2) {
-                        showMessage("can not open file as archive")
+                        showToast("can not open file as archive")
                     }
                     passwordInput?.visibility = (if (needPassword) View.VISIBLE else View.GONE)
                     passwordShowCheck?.visibility = (if (needPassword) View.VISIBLE else View.GONE)
@@ -378,7 +378,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
                         // failure dismisses it.
                         if (wrongPassword) {
                             extracting = false
-                            showMessage(R.string.zip_pls_input_right_pwd)
+                            showToast(getString(R.string.zip_pls_input_right_pwd))
                             return
                         } else {
                             dismiss()
@@ -386,7 +386,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
                         // This check runs after dismiss() has been called.
                         if (hasPassword) {
                             extracting = false
-                            showErrorMessage(if (!TextUtils.isEmpty(password)) "Extract wrong password!" else "Extract need password!")
+                            showToast(if (!TextUtils.isEmpty(password)) "Extract wrong password!" else "Extract need password!")
                         }
                     }
                 }
@@ -428,7 +428,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
             }
             // A password is needed only when the event is both checked and encrypted. Like the
             // request results, this flag is never reset.
-            fragment.needPassword = fragment.needPassword || it.checked && it.encrypted
+            fragment.needPassword = fragment.needPassword || it.finished && it.encrypted
             if (fragment.isAdded) {
                 fragment.passwordInput?.visibility = (if (fragment.needPassword) View.VISIBLE else View.GONE)
                 if (fragment.needPassword) {
@@ -494,7 +494,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
             // An empty password is rejected only when one is needed. Otherwise password is cleared
             // to null before sending.
             if (fragment.needPassword && TextUtils.isEmpty(password)) {
-                fragment.showToast(R.string.zip_pls_input_pwd)
+                fragment.showToast(fragment.getString(R.string.zip_pls_input_pwd))
                 return
             }
             if (!fragment.needPassword) {

@@ -204,7 +204,7 @@ class SortDialogFragment : BaseDialogFragment2() {
                 rb_list.isChecked = false
             }
             val builder = ThemedDialogBuilder(context, R.style.RoundShapeTheme)
-            builder.params.iconId = R.drawable.ic_sort_gray
+            builder.setIcon(R.drawable.ic_sort_gray)
             builder.setTitle(R.string.display)
             builder.setView(root)
             // Without a listener nothing is saved or reported, but the dialog is still dismissed.

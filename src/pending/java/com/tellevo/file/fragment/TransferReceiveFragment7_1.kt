@@ -22,7 +22,7 @@ internal class TransferReceiveFragment7_1(
         val s = fragment.mBluetoothAdapter?.name
         if (name == s) {
             DeviceLookup.find(name)
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(WorkerSchedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     showDeviceInfo(fragment, it)

@@ -138,7 +138,7 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
     override fun onRequestError(request: com.tellevo.datadroid.requestmanager.Request, resultData: Bundle, errorCode: Int) {
     }
 
-    override fun onNetworkStateChanged(isConnected: Boolean) {
+    override fun onNetworkChanged(isConnected: Boolean) {
         // Posted to the view so the update runs on the main thread whatever thread reports the
         // change.
         binding.m.post(ChartUpdateTask(isConnected, this, binding.m))

@@ -13,4 +13,11 @@ public final class StateHolder {
     public StateHolder(int kind) {
         this.kind = kind;
     }
+
+    /**
+     * Runs on the handler's thread for each posted StateUpdateTask. state was already stored by
+     * the poster, and no observer of this holder exists in the tree, so there is nothing more to do.
+     */
+    public void onStateChanged(Object state) {
+    }
 }

@@ -24,7 +24,7 @@ import com.tellevo.file.ClickActionListener
 import com.tellevo.file.R
 import com.tellevo.file.room.FileInfoDatabase
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
-import dialog.AlertDialogBuilder
+import alert.AlertDialogBuilder
 import divider.DividerDecorationBuilder
 import app.support5.DocumentUtils
 import app.glide.ImageRequests

@@ -4,7 +4,7 @@ import android.net.Uri
 import cn.talbetor.model.UriList
 import com.tellevo.file.ArchiveRequestFactory
 import com.tellevo.file.fragment.FolderChooserDialogFragment
-import dialogs.DialogShower
+import app.ui2.CopyToDocDialog
 
 class CopyToFolderCallback(
     private val model: AbsDocFileViewModel,
@@ -25,7 +25,7 @@ class CopyToFolderCallback(
             fragment,
             ArchiveRequestFactory.createCopyRequest(list, folder)
         )
-        DialogShower.show(folder, false, fragment.childFragmentManager, "copy2Doc2DialogFrag")
+        CopyToDocDialog.show(folder, false, fragment.childFragmentManager, "copy2Doc2DialogFrag")
     }
 
     override fun onUriSelection(dialog: FolderChooserDialogFragment, uri: Uri) = Unit

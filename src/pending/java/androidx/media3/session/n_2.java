@@ -1,0 +1,14 @@
+package androidx.media3.session;
+
+/*
+ * The session's notification config as the audio player service builds it from its notification
+ * builder (a, which holds the channel name), with e the small icon resource it sets.
+ */
+public final class n_2 {
+    public final m_2 a;
+    public int e;
+
+    public n_2(m_2 builder) {
+        this.a = builder;
+    }
+}
