@@ -34,6 +34,10 @@ public final class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
     public static void requireNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }

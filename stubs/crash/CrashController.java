@@ -5,8 +5,11 @@
  */
 package crash;
 
+import crashfiles.CrashFileStore;
+import java.io.FilenameFilter;
 import java.util.concurrent.Executor;
 
+import tasks.TaskCompletion;
 import tasks.TaskHandle;
 
 public class CrashController {
@@ -14,6 +17,12 @@ public class CrashController {
     public final BackgroundWorker backgroundWorker = new BackgroundWorker();
     /** The background worker under the other name a caller reads it by. */
     public final BackgroundWorker worker = backgroundWorker;
+    /** Which files of the store are crash files: with no reports kept, any. */
+    public static final FilenameFilter CRASH_FILE_FILTER = (dir, name) -> true;
+    public final CrashFileStore fileStore = new CrashFileStore();
+    public final ReportingCoordinator reportingCoordinator = new ReportingCoordinator();
+    public final TaskCompletion unsentReportsHandled = new TaskCompletion();
+    public final DataCollectionArbiter dataCollectionArbiter = new DataCollectionArbiter();
 
     public static TaskHandle sendPendingReports(CrashController controller) {
         return finished();
@@ -35,5 +44,15 @@ public class CrashController {
     /** The worker the SDK's tasks run on: runs them on the calling thread. */
     public static final class BackgroundWorker {
         public final Executor executor = Runnable::run;
+    }
+
+    /** The report sending side: its report persistence (reportManager). */
+    public static final class ReportingCoordinator {
+        public final Object reportManager = new crashfiles.ReportManager();
+    }
+
+    /** The data collection switch: explicitApproval is completed when the user approves sending. */
+    public static final class DataCollectionArbiter {
+        public final Object explicitApproval = new TaskCompletion();
     }
 }

@@ -5,6 +5,14 @@ package dramerex;
 public class c71 {
     public final Object f = new Object();
     public boolean k;
+    public final Media e = new Media();
+
+    /** The ad's media data: o() the media URL, none here. */
+    public static class Media {
+        public Object o() {
+            return null;
+        }
+    }
 
     public Object getVideoLifecycleCallbacks() {
         return null;

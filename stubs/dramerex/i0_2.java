@@ -1,6 +1,6 @@
 // Stands in for the mobile ads SDK's app activity tracker (obfuscated, not served) under its short name: told of each
 // activity's lifecycle event (a), it knows whether an activity of the app is still there (i), whether going to the
-// background is pending (l) or done (o), the background listeners (h) and the scope they are told on (e). Ads are not
+// background is pending (l) or done (o), the background listeners (h), the scope they are told on (e) and the flags it reads (f). Ads are not
 // served, so this is a plain stand-in: it only keeps the activities it was told of.
 package dramerex;
 
@@ -14,6 +14,19 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 
 public class i0_2 {
+    /** The flag reader: gives each flag's default, since ads are not served and no flag is read. */
+    public static final class Flags {
+        public Object a(String key, Object defaultValue, Object kind) {
+            return defaultValue;
+        }
+
+        public Object getFlag(String key, Object defaultValue, Object kind) {
+            return defaultValue;
+        }
+    }
+
+    /** The flags the tracker reads (the background notice delay). */
+    public final Flags f = new Flags();
     /** The scope the background listeners are told on. */
     public final CoroutineScope e = GlobalScope.INSTANCE;
     /** The listeners told when the app goes to the background. */

@@ -6,4 +6,17 @@ public abstract class i {
     public Object b_2;
 
     public abstract long m();
+
+    public String volumeLabel;
+    public long capacity;
+    public int chunkSize;
+    public int type;
+
+    public long getOccupiedSpace() {
+        return capacity - m();
+    }
+
+    public long getFreeSpace() {
+        return m();
+    }
 }

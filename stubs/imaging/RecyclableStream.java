@@ -13,6 +13,18 @@ public class RecyclableStream extends BufferedInputStream {
         this.arrayPool = arrayPool;
     }
 
+    public synchronized int getMarkLimit() {
+        return marklimit;
+    }
+
+    public synchronized void setMarkLimit(int markLimit) {
+        marklimit = markLimit;
+    }
+
+    public synchronized byte[] getBuffer() {
+        return buf;
+    }
+
     public synchronized void release() {
         buf = new byte[0];
         count = 0;

@@ -3,7 +3,7 @@
 // starts the checking builder.
 package mac;
 
-public final class HmacParams {
+public final class HmacParams extends app.archive2.KeyPair {
     public final int keySizeBytes;
     public final int tagSizeBytes;
     public final HmacHash hashType;
@@ -14,6 +14,10 @@ public final class HmacParams {
         this.tagSizeBytes = tagSizeBytes;
         this.hashType = hashType;
         this.variant = variant;
+    }
+
+    public boolean hasIdRequirement() {
+        return variant != CmacVariant.NO_PREFIX;
     }
 
     public static hmac.HmacParamsBuilder builder() {

@@ -2,14 +2,25 @@
 // classes): the parameters, the secret key bytes and the id requirement.
 package mac;
 
-public final class HmacSecretKey {
+import bytes.Bytes;
+
+public final class HmacSecretKey extends keyset.KeyObject {
     public final HmacParams parameters;
     public final KeyBytes keyBytes;
     public final Integer idRequirement;
+    public final Bytes outputPrefix;
 
     public HmacSecretKey(HmacParams parameters, KeyBytes keyBytes, Integer idRequirement) {
         this.parameters = parameters;
         this.keyBytes = keyBytes;
         this.idRequirement = idRequirement;
+        this.outputPrefix = null;
+    }
+
+    public HmacSecretKey(HmacParams parameters, Object keyBytes, Bytes outputPrefix, Integer idRequirement) {
+        this.parameters = parameters;
+        this.keyBytes = new KeyBytes(keyBytes);
+        this.idRequirement = idRequirement;
+        this.outputPrefix = outputPrefix;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for media3's Log under the name the callers use: warnings of the wake and Wi-Fi lock
- * managers, handed on to Log.w (the callers spell it w and warn).
+ * managers and the session controller's task results, handed on to Log.w and Log.e (the callers
+ * spell the warning w and warn).
  */
 package media;
 
@@ -16,5 +17,13 @@ public final class MediaLog {
 
     public static void warn(String tag, String message) {
         Log.w(tag, message);
+    }
+
+    public static void warn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
     }
 }

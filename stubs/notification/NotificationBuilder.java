@@ -6,7 +6,8 @@
  * no-argument calls that follow clearing the ongoing flag (show, prepare, markDismissible,
  * markFinished, resetState) make the notification cancel itself when tapped, as
  * setAutoCancel(true) does. The static helpers cut text to the 5120 characters a notification
- * keeps.
+ * keeps. An action of the plain Action type (or of f0's action copy) is taken as a
+ * NotificationAction with its icon, intent and title.
  */
 package notification;
 
@@ -62,6 +63,10 @@ public class NotificationBuilder {
     }
 
     public static CharSequence toCharSequence(CharSequence text) {
+        return limitLength(text);
+    }
+
+    public static CharSequence safeText(CharSequence text) {
         return limitLength(text);
     }
 
@@ -165,6 +170,20 @@ public class NotificationBuilder {
     public NotificationBuilder addAction(NotificationAction action) {
         if (action != null) {
             actions.add(action);
+        }
+        return this;
+    }
+
+    public NotificationBuilder addAction(NotificationCompat.Action action) {
+        if (action != null) {
+            actions.add(new NotificationAction(action.getIcon(), action.actionIntent, action.title));
+        }
+        return this;
+    }
+
+    public NotificationBuilder addAction(f0.ActionButton action) {
+        if (action != null) {
+            actions.add(new NotificationAction(action.icon, action.intent, action.title));
         }
         return this;
     }

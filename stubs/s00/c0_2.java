@@ -5,5 +5,6 @@
 package s00;
 
 public enum c0_2 {
-    DEFAULT
+    DEFAULT,
+    UNDISPATCHED
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for kotlinx.coroutines' builders and scope helpers under the short name d0_2: a makes
  * a scope for a context (CoroutineScope()), b a job (Job()), x launches a block (launch; a null
- * context or start takes the default, the int is the default mask), k is ensureActive and r
- * handleCoroutineException. Each hands on to the real kotlinx.coroutines call.
+ * context or start takes the default, the int is the default mask), k is ensureActive, r
+ * handleCoroutineException and g cancels a job (cancel()). Each hands on to the real kotlinx.coroutines call.
  */
 package s00;
 
@@ -34,6 +34,16 @@ public final class d0_2 {
                 context != null ? context : EmptyCoroutineContext.INSTANCE,
                 start != null ? CoroutineStart.valueOf(start.name()) : CoroutineStart.DEFAULT,
                 (Function2) block);
+    }
+
+    public static void g(Job job) {
+        job.cancel(null);
+    }
+
+    // runBlocking: runs the block on this thread until it gives its result.
+    @SuppressWarnings("unchecked")
+    public static Object h(kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
     }
 
     public static void k(kotlinx.coroutines.CoroutineScope scope) {

@@ -7,4 +7,9 @@ package s00;
 
 public interface m_2 extends kotlinx.coroutines.CancellableContinuation<Object> {
     void C(z0_2 handle);
+
+    // Whether the continuation is still active (isActive).
+    default boolean w() {
+        return isActive();
+    }
 }

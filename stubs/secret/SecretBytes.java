@@ -4,6 +4,8 @@
  */
 package secret;
 
+import bytes.Bytes;
+
 public final class SecretBytes {
     private final byte[] bytes;
 
@@ -13,5 +15,10 @@ public final class SecretBytes {
 
     public byte[] toByteArray() {
         return bytes.clone();
+    }
+
+    /** The key bytes as an immutable copy. */
+    public Bytes getBytes() {
+        return Bytes.copyFrom(this.bytes);
     }
 }

@@ -1,11 +1,15 @@
 // Stand-in for kotlinx.coroutines' MutableStateFlow under the name the callers use (Room's invalidation counter in the
-// app's copy): value and compareAndSet hand on to a real MutableStateFlow made with the initial value.
+// app's copy): value, compareAndSet and collect hand on to a real MutableStateFlow made with the initial value.
 package state;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public class MutableState {
+public class MutableState implements Flow<Object> {
     public final MutableStateFlow<Object> flow;
 
     public MutableState(Object initial) {
@@ -22,5 +26,10 @@ public class MutableState {
 
     public boolean compareAndSet(Object expect, Object update) {
         return flow.compareAndSet(expect, update);
+    }
+
+    @Override
+    public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
+        return flow.collect(collector, continuation);
     }
 }

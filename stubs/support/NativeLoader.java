@@ -11,4 +11,8 @@ public final class NativeLoader {
     public static void load(Context context, String library) {
         System.loadLibrary(library);
     }
+
+    public static void loadLibrary(Context context, String library, boolean recursive) {
+        System.loadLibrary(library);
+    }
 }

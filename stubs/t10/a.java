@@ -5,4 +5,13 @@ package t10;
 
 public class a {
     public i8.i c;
+    public String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public i8.i getFileSystem() {
+        return c;
+    }
 }

@@ -29,4 +29,25 @@ public class MassStorageDevice extends m10.b {
     public void init() throws IOException {
         b();
     }
+
+    public static MassStorageDevice[] getMassStorageDevices(Context context) {
+        return findAll(context);
+    }
+
+    public UsbDevice getUsbDevice() {
+        return b;
+    }
+
+    public void mount() throws IOException {
+        init();
+    }
+
+    public void close() {
+        if (usbCommunication != null) {
+            try {
+                usbCommunication.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
 }

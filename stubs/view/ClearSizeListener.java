@@ -7,6 +7,8 @@ import androidx.core.view.WindowInsetsCompat;
 import graphics.InsetValues;
 
 public final class ClearSizeListener {
+    public static final ClearSizeListener CONSUMED = new ClearSizeListener(WindowInsetsCompat.CONSUMED);
+
     public final WindowInsetsCompat insets;
     public final Impl impl;
 

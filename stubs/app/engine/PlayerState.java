@@ -6,7 +6,11 @@
  */
 package app.engine;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+
 import app.playback.BitmapUtils;
+import app.playback.MediaTimeline;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,4 +31,56 @@ public abstract class PlayerState {
     /** Makes info the player's playback info and tells the listeners what changed. */
     public abstract void updatePlaybackInfo(PlaybackSnapshot info, int timelineChangeReason, boolean positionDiscontinuity,
             int discontinuityReason, long discontinuityPositionUs, int oldWindowIndex, boolean repeatCurrentMediaItem);
+
+    // The player calls its base (app.playback.PlayerWrapperBase) makes on it.
+
+    public abstract void verifyThread();
+
+    public abstract MediaTimeline currentTimeline();
+
+    public abstract Player.Commands getAvailableCommands();
+
+    public abstract boolean isPlayingAd();
+
+    public abstract long getCurrentPosition();
+
+    public abstract long getDuration();
+
+    public abstract long contentPositionMs();
+
+    public abstract long bufferedPositionMs();
+
+    public abstract long getMaxSeekToPreviousPositionMs();
+
+    public abstract long getSeekBackIncrementMs();
+
+    public abstract long getSeekForwardIncrementMs();
+
+    public abstract int getRepeatMode();
+
+    public abstract boolean getShuffleModeEnabled();
+
+    public abstract int playbackState();
+
+    public abstract boolean playWhenReady();
+
+    public abstract int playbackSuppressionReason();
+
+    public abstract void setPlayWhenReady(boolean playWhenReady);
+
+    public abstract PlaybackParameters playbackParams();
+
+    public abstract void setPlaybackParams(PlaybackParameters params);
+
+    public abstract void setMediaItems(List<?> items);
+
+    public abstract void setMediaItemsAt(List<?> items, int startIndex, long startPositionMs);
+
+    public abstract void insertMediaItems(int index, List<?> items);
+
+    public abstract void moveMediaItems(int fromIndex, int toIndex, int newIndex);
+
+    public abstract void removeMediaItems(int fromIndex, int toIndex);
+
+    public abstract void replaceMediaItems(int fromIndex, int toIndex, List<?> items);
 }

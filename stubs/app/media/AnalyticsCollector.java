@@ -39,4 +39,9 @@ public class AnalyticsCollector {
     public void sendEvent(Object eventTime, int eventId, EventLambda event) {
         this.eventTimes.put(eventId, eventTime);
     }
+
+    /** A DRM session was acquired for the window's period: the event (1023) is recorded. */
+    public void onSessionEvent(int windowIndex, Object periodId, int state) {
+        sendEvent(createEventTime(periodId), 1023, null);
+    }
 }

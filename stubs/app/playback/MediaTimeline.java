@@ -15,4 +15,7 @@ public abstract class MediaTimeline {
 
     /** Index of the window before windowIndex under the repeat and shuffle modes, or -1. */
     public abstract int previousWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled);
+
+    /** Fills window with the data of the window at windowIndex, and returns it. */
+    public abstract TimelineWindow fillWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs);
 }

@@ -20,4 +20,9 @@ public final class ArchiveEntry {
         this.length = length;
         this.totalSpace = totalSpace;
     }
+
+    /** The entry's name as Unicode; the reader gives one name, so the same as fileName. */
+    public String getFileNameW() {
+        return fileName;
+    }
 }

@@ -21,6 +21,12 @@ public final class c3_2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    // Grouped bit counts: (count / groupSize) * groupBits + bits.
+
+    public static int c(int count, int groupSize, int groupBits, int bits) {
+        return (count / groupSize) * groupBits + bits;
+    }
+
     // Substrings: text without `end` characters at the end, starting at `start`.
 
     public static String g(int end, int start, String text) {

@@ -49,6 +49,15 @@ public final class g_2 {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    // Ads log line.
+
+    /** Debug log line of the ads layer (tag "Ads"): prefix, value and suffix, with the throwable if any. */
+    public static void t(String prefix, Object value, String suffix, Throwable throwable) {
+        if (android.util.Log.isLoggable("Ads", android.util.Log.DEBUG)) {
+            android.util.Log.d("Ads", prefix + value + suffix, throwable);
+        }
+    }
+
     // Concatenations.
 
     public static String l(Object a, Object b) {

@@ -3,6 +3,8 @@
  * bytes go into its open output file, the progress of the entry updates the operation's notification
  * (at most every 125 ms, as the other extract listeners do), and the file is closed when the entry
  * is done. A cancel of the operation stops the extraction with a SevenZipException.
+ * Built by DropboxClient.upload instead, it is that upload's call for runWithRetry: execute puts
+ * the current Bearer header in the list and starts the upload POST, giving its uploader.
  */
 package extract;
 
@@ -14,6 +16,14 @@ import com.tellevo.file.R;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.ArrayList;
+
+import app.dropbox.ApiCall;
+import app.dropbox.DropboxClient;
+import com.dropbox.core.DbxRequestUtil;
+import http.ApiCallResult;
+import http.HttpUtil;
+import serial.EncodingException;
 
 import net.sf.sevenzipjbinding.ExtractAskMode;
 import net.sf.sevenzipjbinding.ExtractOperationResult;
@@ -21,7 +31,7 @@ import net.sf.sevenzipjbinding.IArchiveExtractCallback;
 import net.sf.sevenzipjbinding.ISequentialOutStream;
 import net.sf.sevenzipjbinding.SevenZipException;
 
-public final class ExtractCallback implements IArchiveExtractCallback {
+public final class ExtractCallback implements IArchiveExtractCallback, ApiCall {
     public final SevenZipExtractOperation operation;
     public final RandomAccessFile output;
     public final String entryPath;
@@ -30,6 +40,12 @@ public final class ExtractCallback implements IArchiveExtractCallback {
     public final String archiveName;
     public long total;
     public long lastNotifyTime;
+    public final DropboxClient client;
+    public final ArrayList headers;
+    public final String host;
+    public final String path;
+    public final byte[] body;
+    public final EncodingException serializer;
 
     public ExtractCallback(SevenZipExtractOperation operation, RandomAccessFile output, String entryPath,
             Context context, String title, String archiveName) {
@@ -39,6 +55,35 @@ public final class ExtractCallback implements IArchiveExtractCallback {
         this.context = context;
         this.title = title;
         this.archiveName = archiveName;
+        this.client = null;
+        this.headers = null;
+        this.host = null;
+        this.path = null;
+        this.body = null;
+        this.serializer = null;
+    }
+
+    public ExtractCallback(DropboxClient client, ArrayList headers, String host, String path, byte[] body,
+            EncodingException serializer) {
+        this.operation = null;
+        this.output = null;
+        this.entryPath = null;
+        this.context = null;
+        this.title = null;
+        this.archiveName = null;
+        this.client = client;
+        this.headers = headers;
+        this.host = host;
+        this.path = path;
+        this.body = body;
+        this.serializer = serializer;
+    }
+
+    @Override
+    public Object execute() throws Exception {
+        client.addAuthHeader(headers);
+        return new ApiCallResult(HttpUtil.config(client.requestConfig).getHttpRequestor()
+                .startPost(DbxRequestUtil.buildUri(host, path), HttpUtil.headers(headers)), serializer);
     }
 
     @Override

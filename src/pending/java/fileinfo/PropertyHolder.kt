@@ -23,8 +23,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import bytes.Bytes
-import bytes.DataBuffer
+import okio.Buffer as DataBuffer
+import okio.ByteString as Bytes
 import cn.talbetor.common.FileUtil
 import app.codec.DelegateHolder
 import com.tellevo.file.R
@@ -34,32 +34,32 @@ import com.google.android.gms.internal.measurement.c7_2
 import com.google.android.gms.internal.measurement.g7_2
 import com.google.android.gms.internal.measurement.j7_2
 import com.google.android.gms.internal.measurement.ka_2
-import crashcore.CrashController
+import crash.CrashController
 import crashfiles.CrashFileStore
 import crashfiles.ReportManager
-import decode.DecodeOptions
+import decoding.DecodeOptions
 import decoding.DecodeKeys
-import di.ComponentDependency
-import di.ContextComponent
+import app.callbacks.ComponentDependency
+import components.ContextComponent
 import emoji.EmojiFactory
 import emoji.EmojiWatcher
 import app.text.TextFormat
-import httpd.HttpServer
+import fe.l_2 as HttpServer
 import httpd.TempFileManager
 import inject.Factory
 import inject.InstanceFactory
 import inject.Provider
 import json.JsonEscapes
 import options.LoggingOptions
-import net.StandardRequestor
+import com.dropbox.core.http.StandardHttpRequestor as StandardRequestor
 import parsers.HeaderParsers
 import pools.ByteArrayStore as BytePool
 import property.PropertyCallback
 import registry.RegistryEntry
-import settings.ApiSettings
+import app.gms.ApiSettings
 import taskutil.TaskResults
 import tasks.ResultHolder
-import tasks.SettingsLoader
+import settings.SettingsLoader
 import app.tasks.SettingsTask
 import tasks.TaskCompletion
 import telemetry.TelemetryClient
@@ -70,7 +70,7 @@ import vision.VisionContext
 import visionopts.VisionOptions
 import work.TokenStore
 import workimpl.StartToken
-import workspec.WorkId
+import app.workspec.WorkId
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -144,20 +144,20 @@ open class PropertyHolder : Factory, TempFileManager, PropertyCallback, Settings
                                 replacement = "\\u2029"
                             }
                             if (last < i) {
-                                buffer.writeUtf8Range(last, i, value)
+                                buffer.writeUtf8(value, last, i)
                             }
                             buffer.writeUtf8(replacement)
                             last = i + 1
                         }
                         if (last < length) {
-                            buffer.writeUtf8Range(last, length, value)
+                            buffer.writeUtf8(value, last, length)
                         }
                         buffer.writeByte(34)
                         // Reading one byte back drops the opening quote, so each entry holds the
                         // escaped text followed by its closing quote.
                         buffer.readByte()
                         // Reading the full size empties the buffer, so the next name starts clean.
-                        byteStrings[index] = buffer.readBytes(buffer.size)
+                        byteStrings[index] = buffer.readByteString(buffer.size)
                     }
                     return PropertyHolder(6, strings.clone(), ByteOptions.of(byteStrings))
                 } catch (e: IOException) {
@@ -198,7 +198,7 @@ open class PropertyHolder : Factory, TempFileManager, PropertyCallback, Settings
                 val builder = StringBuilder()
 
                 if (doPrintSize) {
-                    builder.append(FileUtil.formatSize(context, size))
+                    builder.append(FileUtil.formatSizeWithUnit(context, size))
                     builder.append('\n')
                 }
 
@@ -268,7 +268,7 @@ open class PropertyHolder : Factory, TempFileManager, PropertyCallback, Settings
 
                     val fileSize = v.findViewById<EditText>(R.id.fileSize)
                     if (fileSize != null) {
-                        fileSize.setText(FileUtil.formatSize(context, size))
+                        fileSize.setText(FileUtil.formatSizeWithUnit(context, size))
                     }
 
                     val img = v.findViewById<ImageView>(R.id.calculating)
@@ -278,7 +278,7 @@ open class PropertyHolder : Factory, TempFileManager, PropertyCallback, Settings
                     if (img != null && doPrintSize) {
                         img.visibility = View.GONE
                         img.setImageDrawable(null)
-                        val q = host.calculatingDrawable
+                        val q = host.spinner
                         q?.stop()
                     }
 
@@ -328,10 +328,8 @@ open class PropertyHolder : Factory, TempFileManager, PropertyCallback, Settings
                             // A new DecodeOptions is filled from the source, so the caller's
                             // instance is not changed.
                             val rotated = DecodeOptions()
-                            val source = options.values
-                            val target = rotated.values
-                            target.putAll(source)
-                            target.put(DecodeKeys.EXIF_TRANSFORMED, java.lang.Boolean.TRUE)
+                            rotated.options.putAll(options.options)
+                            rotated.options.set(DecodeKeys.EXIF_TRANSFORMED, java.lang.Boolean.TRUE)
                             return rotated
                         }
                         else -> {
@@ -442,7 +440,7 @@ open class PropertyHolder : Factory, TempFileManager, PropertyCallback, Settings
             synchronized(second!!) { return (first as TokenStore).tokenFor(id) }
         }
 
-        override fun sendCachedCrashReports(param: Any?): SettingsTask {
+        override fun load(param: Any?): SettingsTask {
             // param must be a non-null Boolean, or the cast throws.
             val send = param as Boolean
             val controller = second as CrashController

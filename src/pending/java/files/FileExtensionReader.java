@@ -188,4 +188,22 @@ public class FileExtensionReader extends BaseFileUtil {
     public static void close(Cursor cursor) {
         closeCursor(cursor);
     }
+
+    /**
+     * The device's storage volumes, as the more screen's card stack shows them: each volume's
+     * description and, from Android 11 on, the directory it is mounted at.
+     */
+    public static java.util.List<storage.TransferServer> getVolumes(Context context) {
+        java.util.List<storage.TransferServer> volumes = new java.util.ArrayList<>();
+        android.os.storage.StorageManager manager =
+                (android.os.storage.StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
+        if (manager == null) {
+            return volumes;
+        }
+        for (android.os.storage.StorageVolume volume : manager.getStorageVolumes()) {
+            File dir = android.os.Build.VERSION.SDK_INT >= 30 ? volume.getDirectory() : null;
+            volumes.add(new storage.TransferServer(volume.getDescription(context), dir != null ? dir.getPath() : null));
+        }
+        return volumes;
+    }
 }

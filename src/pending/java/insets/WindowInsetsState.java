@@ -1,6 +1,7 @@
 /*
  * A window-insets value (androidx.core's WindowInsetsCompat under a renamed name) as the inset
- * listeners receive it: impl reads the insets of a type mask as EdgeInsets, and CONSUMED is the
+ * listeners receive it: impl reads the insets of a type mask as EdgeInsets (isConsumed: nothing left),
+ * topInset the top system window inset, and CONSUMED is the
  * value a listener returns when it has used them all. Wraps the real WindowInsetsCompat.
  */
 package insets;
@@ -19,6 +20,11 @@ public final class WindowInsetsState {
         this.impl = new Impl(insets);
     }
 
+    /** The top system window inset, in pixels. */
+    public int topInset() {
+        return impl.insets.getSystemWindowInsetTop();
+    }
+
     public static final class Impl {
         final WindowInsetsCompat insets;
 
@@ -29,6 +35,10 @@ public final class WindowInsetsState {
         public EdgeInsets getInsets(int typeMask) {
             Insets i = this.insets.getInsets(typeMask);
             return EdgeInsets.of(i.left, i.top, i.right, i.bottom);
+        }
+
+        public boolean isConsumed() {
+            return insets.isConsumed();
         }
     }
 }

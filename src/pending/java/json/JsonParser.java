@@ -22,11 +22,11 @@ public class JsonParser {
         return read(json, type.getType());
     }
 
-    public Object parse(String json, types.TypeRef<?> type) {
+    public Object parse(String json, reflect.TypeRef<?> type) {
         return read(json, type.getType());
     }
 
-    public Object fromJson(String json, types.TypeRef<?> type) {
+    public Object fromJson(String json, reflect.TypeRef<?> type) {
         return read(json, type.getType());
     }
 

@@ -2,7 +2,7 @@
 // classes): the parameters, the secret key bytes and the id requirement.
 package mac;
 
-public final class CmacKey {
+public final class CmacKey extends keyset.KeyObject {
     public final CmacParams parameters;
     public final KeyBytes keyBytes;
     public final Integer idRequirement;

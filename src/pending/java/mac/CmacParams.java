@@ -3,7 +3,7 @@
 // the checking builder.
 package mac;
 
-public final class CmacParams {
+public final class CmacParams extends app.archive2.KeyPair {
     public final int keySizeBytes;
     public final int tagSizeBytes;
     public final Object variant;

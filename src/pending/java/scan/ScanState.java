@@ -1,16 +1,35 @@
 /*
  * A helper of the app's image loading registry told apart by kind (RegistryFactory builds kind 16
  * as the frame decoder's source set-up and kind 20 as the animated image's encoder;
- * ContentChooserCallbacks keeps a kind 3 as its shared factory). The callers build it with its
- * kind only and the types it is handed to (decoders.FrameDecoder, the registry copy's encoder
- * slot) are in no file, so it holds its kind and nothing more.
+ * ContentChooserCallbacks keeps a kind 3 as its shared factory). As the encoder (kind 20) it hands
+ * on to Glide's GifDrawableEncoder; the other kinds hold their kind and nothing more.
  */
 package scan;
 
-public final class ScanState {
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder;
+
+import java.io.File;
+
+import animation.AnimatedImage;
+
+public final class ScanState implements ResourceEncoder<AnimatedImage> {
     public final int kind;
 
     public ScanState(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return new GifDrawableEncoder().getEncodeStrategy(options);
+    }
+
+    @Override
+    public boolean encode(Resource<AnimatedImage> data, File file, Options options) {
+        return new GifDrawableEncoder().encode((Resource) data, file, options);
     }
 }

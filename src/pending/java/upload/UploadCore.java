@@ -32,4 +32,7 @@ public class UploadCore {
 
     public void completeUpload() {
     }
+
+    public void handleResult(boolean ok, int statusCode, Throwable error, byte[] body, String appId, java.util.List<?> rows, java.util.Map<?, ?> headers) {
+    }
 }

@@ -8,4 +8,5 @@ public final class DeviceInfo {
     public String name;
     public String timestamp;
     public int type;
+    public long thumbnailDate;
 }

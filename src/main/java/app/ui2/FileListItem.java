@@ -12,6 +12,7 @@ public class FileListItem extends BaseMultiItem2 {
     public String name = "";
     public long modifiedTime;
     public float weight;
+    public long timestamp;
 
     @Override
     public int getItemType() {

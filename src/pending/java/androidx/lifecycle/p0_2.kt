@@ -10,7 +10,7 @@ import dramerex.ma3
 import dramerex.o21
 import dramerex.o9
 import dramerex.p00_2
-import dramerex.p24
+import dramerex.TraceContext as p24
 import dramerex.pd3
 import dramerex.q81
 import dramerex.sa3
@@ -34,7 +34,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import s00.v1_2
-import app.support4.qe_2
+import yi.qe_2
 
 class p0_2 private constructor(
     private val caseIndex: Int,
@@ -89,19 +89,16 @@ class p0_2 private constructor(
                     val state = o_2.STARTED
                     val scope = fourthCapture as s00.b0_2
                     val block = sixthCapture as y5.m_2
-                    suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
-                        val cont = s00.m_2(1, uCont.intercepted())
-                        cont.s()
+                    kotlinx.coroutines.suspendCancellableCoroutine<Any?> { cont ->
                         val startWorkEvent = l_2.b(state)
                         val cancelWorkEvent = l_2.a(state)
                         val mutex = b10.e_2()
                         val eventObserver = o0(startWorkEvent, launchedJob, scope, cancelWorkEvent, cont, mutex, block)
                         observer.a = eventObserver
                         lifecycle.a(eventObserver)
-                        cont.r()
                     }
                 } finally {
-                    (launchedJob.a as s00.f1_2?)?.cancel(null)
+                    (launchedJob.a as kotlinx.coroutines.Job?)?.cancel(null)
                     (observer.a as v_2?)?.let { lifecycle.b(it) }
                 }
                 return Unit
@@ -111,9 +108,7 @@ class p0_2 private constructor(
                 val handle = firstCapture as ee3
                 val adapterName = secondCapture as String
                 val adapter: k7? = w5.a(handle.e, adapterName, true, null, 12)
-                return suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
-                    val cont = s00.m_2(1, uCont.intercepted())
-                    cont.s()
+                return kotlinx.coroutines.suspendCancellableCoroutine<Any?> { cont ->
                     qe_2.g(SystemClock.elapsedRealtime(), q00.c_2.MILLISECONDS)
                     if (adapter is xd3) {
                         p24.a().a.c
@@ -121,7 +116,6 @@ class p0_2 private constructor(
                         throw NullPointerException()
                     }
                     cont.resumeWith(Result.success(pd3(adapterName, "Adapter failed to instantiate.", 1, 78)))
-                    cont.r()
                 }
             }
 
@@ -246,7 +240,7 @@ class p0_2 private constructor(
                 val mutex = owner.c
                 val block = sixthCapture as Function2<Any?, Any?, Any?>
                 mutex.a()
-                val job: v1_2
+                val job: kotlinx.coroutines.Job
                 try {
                     val previous = owner.d
                     if (previous != null) {
@@ -257,7 +251,7 @@ class p0_2 private constructor(
                 } finally {
                     mutex.c(null)
                 }
-                job.l()
+                job.join()
                 return Unit
             }
 

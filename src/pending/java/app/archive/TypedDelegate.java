@@ -69,7 +69,7 @@ import imagelimits.ImageLimits;
 import imagesize.ImageSize;
 import moduleselect.ModuleSelection;
 import modules.VersionPolicy;
-import modules.VersionSource;
+import app.modules.VersionSource;
 import profiling.DiagnosticsListener;
 import providers.InstanceProvider;
 import app.rar.ArchiveReader;
@@ -77,6 +77,7 @@ import rarerror.RarException;
 import app.rarheader.ArchiveEntry;
 import app.rarheader.ArchiveHeader;
 import registry.ComponentSource;
+import requests.RequestOperation;
 import roomdb.DatabaseBuilder;
 import suppliers.LazySource;
 import viewinsets.InsetsListener;
@@ -150,13 +151,13 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
         Bundle outputObject = new Bundle();
         DocumentFileImpl cachedFilesDao = DatabaseHelper.getDefaultDatabase().fileItemDao();
         FileHelper fileHelper = DatabaseHelper.getDefaultDatabase().viewHistoryDao();
-        List<FileItem> fileItems = new ArrayList<>();
+        ArrayList<FileItem> fileItems = new ArrayList<>();
         try {
             rarFile = new File(rarFilePath);
             // Stored items and the history check below compare against this absolute form.
             rarFilePath = rarFile.getAbsolutePath();
             rar = new ArchiveReader(rarFile, password);
-            boolean isPass = rar.passed;
+            boolean isPass = rar.isPass;
             Log.e("RarListAllFilesOpt", "isPass:" + isPass);
             // A failed password check is only logged, and listing goes on.
             if (!isPass) {
@@ -316,8 +317,8 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
                                 continue;
                             }
                         }
-                        long length = fileHeader.size;
-                        long totalSpace = fileHeader.totalSize;
+                        long length = fileHeader.length;
+                        long totalSpace = fileHeader.totalSpace;
                         int suffix = 0;
                         int defaultIcoRes = R.drawable.otherfile;
                         if (isDir) {
@@ -522,11 +523,11 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
      * that racing callers on this object build it only once.
      */
     public FileInfoDatabase getDatabase(Context context) {
-        FileInfoDatabase database = FileInfoDatabase.instance;
+        FileInfoDatabase database = FileInfoDatabase.database;
         if (database == null) {
             FileInfoDatabase created;
             synchronized (this) {
-                created = FileInfoDatabase.instance;
+                created = FileInfoDatabase.database;
                 if (created == null) {
                     DatabaseBuilder builder = RoomHelper.databaseBuilder(context, FileInfoDatabase.class, "fileinfo-db");
                     LeftMenuDbCallback callback = new LeftMenuDbCallback();
@@ -537,7 +538,7 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
                     builder.requireMigration = false;
                     builder.allowDestructiveMigrationOnDowngrade = true;
                     created = (FileInfoDatabase) builder.build();
-                    FileInfoDatabase.instance = created;
+                    FileInfoDatabase.database = created;
                 }
             }
             return created;
@@ -675,7 +676,7 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
                     is = imageDownloader.getStream(path, null);
                 }
 
-                dest = BitmapFactory.decodeStream(is, null, computeSampleOptions((ImageSize) holder.first, imageLoadingInfo));
+                dest = BitmapFactory.decodeStream(is, null, computeSampleOptions((ImageSize) holder.primary, imageLoadingInfo));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -689,7 +690,7 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
                     "Image can't be decoded [%s]",
                     uri);
         } else {
-            ExifInfo exif = (ExifInfo) holder.second;
+            ExifInfo exif = (ExifInfo) holder.secondary;
             int rotation = exif.rotation;
             boolean flipHorizontal = exif.flipHorizontal;
 

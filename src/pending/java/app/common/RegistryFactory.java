@@ -68,8 +68,8 @@ import loaders.UrlModel;
 import media.MediaFileLoaderFactory;
 import media.MediaStreamLoaderFactory;
 import modules.AppModule;
-import pools.ArrayPool;
-import pools.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import scan.ScanState;
 import sources.SourceFactory;
 import streams.StreamEncoder;
@@ -94,20 +94,14 @@ public abstract class RegistryFactory {
         Class<Integer> intType = int.class;
         Class byteArrayType = byte[].class;
         HeaderParser headerParser = new HeaderParser();
-        com.larvalabs.svgandroid.e_2 parsers = registry.g;
         // The parser is added while holding the lock of registry.g's object, and the API 27+
         // parser below is added the same way, so both are in place before registry.e() is read a
         // few lines later.
-        synchronized (parsers) {
-            parsers.a.add(headerParser);
-        }
+        registry.register(headerParser);
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 27) {
             ExtendedHeaderParser extendedParser = new ExtendedHeaderParser();
-            com.larvalabs.svgandroid.e_2 extendedParsers = registry.g;
-            synchronized (extendedParsers) {
-                extendedParsers.a.add(extendedParser);
-            }
+            registry.register(extendedParser);
         }
         Resources resources = applicationContext.getResources();
         // parserList is fetched once and handed to every decoder built here, and decoderParsers in
@@ -141,7 +135,7 @@ public abstract class RegistryFactory {
         Decoder streamDecoder;
         BitmapDecoder fallbackBufferDecoder;
         DecoderAdapter fallbackStreamDecoder;
-        ArrayList decoderParsers;
+        List decoderParsers;
         PlatformDecoder uriDecoder;
         Map flags;
         // On API 29+ with the g_2 key, platform decoders take the primary slots and
@@ -363,10 +357,10 @@ public abstract class RegistryFactory {
         // Transcoders share instances: bitmapBytesTranscoder serves Bitmap to byte[] directly and
         // also inside DrawableBytesTranscoder, and animationBytesTranscoder likewise serves both
         // AnimatedImage and Drawable.
-        registry.k(Bitmap.class, BitmapDrawable.class, new ResourcesAdapter(resources));
-        registry.k(Bitmap.class, byteArrayType, bitmapBytesTranscoder);
-        registry.k(Drawable.class, byteArrayType, new DrawableBytesTranscoder(bitmapPool, bitmapBytesTranscoder, animationBytesTranscoder));
-        registry.k(AnimatedImage.class, byteArrayType, animationBytesTranscoder);
+        registry.register(Bitmap.class, BitmapDrawable.class, new ResourcesAdapter(resources));
+        registry.register(Bitmap.class, byteArrayType, bitmapBytesTranscoder);
+        registry.register(Drawable.class, byteArrayType, new DrawableBytesTranscoder(bitmapPool, bitmapBytesTranscoder, animationBytesTranscoder));
+        registry.register(AnimatedImage.class, byteArrayType, animationBytesTranscoder);
         FrameDecoder bufferFrameDecoder = new FrameDecoder(bitmapPool, new BufferInitializer(15));
         // The ByteBuffer frame decoder is registered last among the buffer-to-Bitmap and
         // buffer-to-BitmapDrawable decoders, after bufferDecoder and any fallback.

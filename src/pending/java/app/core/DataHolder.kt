@@ -15,7 +15,7 @@ package app.core
 import dramerex.c3_2
 import dramerex.g3_2
 import dramerex.g_2
-import dramerex.jb_2
+import dramerex.o9 as jb_2
 import dramerex.wg2
 
 import android.app.Activity
@@ -38,10 +38,9 @@ import android.widget.ToggleButton
 
 import androidx.appcompat.view.menu.x_2
 import androidx.appcompat.widget.z1_2
-import androidx.datastore.preferences.protobuf.g1_2
 import androidx.media3.session.d_2
 import androidx.media3.session.h5_2
-import androidx.media3.session.i5_2
+import androidx.media3.session.j5_2
 import androidx.media3.session.n2_2
 import androidx.media3.session.x2_2
 import androidx.pdf.view.PdfFormFillingState
@@ -56,7 +55,7 @@ import bitgrid.BitGrid
 
 import cache.LocalCache
 
-import callbacks.HolderCallback
+import callbacks.IndexedCallback as HolderCallback
 
 import codecs.LoudnessListener
 import codec.LoudnessParams
@@ -80,10 +79,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.common.util.concurrent.ListenableFuture
 
 import common.HttpResponse
-import common.StartUpResult
+import app.dispatch.UiThreadStats as StartUpResult
 import common.TaskCallback
 
-import concurrency.TaskScope
+import coroutines.TaskScope
 import config.ConfigDefaults
 
 import datamatrix.SymbolVersion
@@ -98,13 +97,13 @@ import misc.EcdsaVariant
 
 import encoding.EncodeHints
 
-import entries.RegistryEntry
+import registry.Registration as RegistryEntry
 
 import errors.OperationError
 
 import events.BackendContext
 
-import executors.DirectExecutor
+import tasks.DirectExecutor
 
 import extractor.ExtractorProvider
 import extractor.InputCursor
@@ -112,20 +111,20 @@ import extract.OutputSink
 import extractor.StreamExtractor
 import extract.TrackSink
 
-import flow.EventEmitter
-import flow.EventStream
-import headers.HeaderParser
+import kotlinx.coroutines.flow.FlowCollector as EventEmitter
+import kotlinx.coroutines.flow.MutableSharedFlow as EventStream
+import decoding.HeaderParser
 
 import helpers.OperationInfo
 import helpers.ValueNode
 
-import hmac.HmacParams
-import hmac.HmacSecretKey
-import hmac.HmacVariant
+import mac.HmacParams
+import mac.HmacSecretKey
+import mac.CmacVariant as HmacVariant
 
 import imaging.BitmapDecoding
 import imaging.ImageSource
-import imaging.MarkableStream
+import imaging.RecyclableStream as MarkableStream
 
 import java.io.BufferedReader
 import java.io.EOFException
@@ -156,9 +155,9 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 import javax.net.ssl.HttpsURLConnection
 
 import json.JsonMapper
-import json.JsonNode
+import json.JsonTree as JsonNode
 
-import keyutil.OutputPrefixes
+import cn.OutputPrefixes
 import keyutil.PointValidator
 
 import layout.ActivityCallback
@@ -170,16 +169,16 @@ import loading.LoadRequest
 import loading.LoadTarget
 
 import arraymaps.IndexedMap
-import maps.SimpleIndexedMap
+import arraymaps.BaseIndexedMap as SimpleIndexedMap
 
 import app.playback.CommandState as CommandSet
-import media.CommandSetBuilder
+import app.playback.CommandBuilder as CommandSetBuilder
 import app.playback.FormatBuilder
-import media.MediaTimeline
+import app.playback.MediaInfo as MediaTimeline
 import app.playback.MimeTypeUtil
-import media.TrackGroups
+import app.playback.CommandFlags as TrackGroups
 
-import mediautil.HandlerHelper
+import mediautil.Constants as HandlerHelper
 
 import options.LoadOptions
 
@@ -192,7 +191,7 @@ import pdf.RemoteDocument
 
 import pipeline.Pipeline
 
-import playback.OutputTarget
+import extractor.OutputTarget
 import playback.UnrecognizedStreamException
 
 import pools.ByteArrayStore as BytePool
@@ -203,17 +202,15 @@ import qr.Capacity
 import qr.PathNode
 import qr.Segment
 
-import qrspec.CorrectionLevel
+import encoding.CorrectionLevel
 import qrspec.QrVersion
 import qrspec.SegmentMode
-
-import ranges.PageRange
 
 import scanning.ScanFormatException
 
 import secret.SecretBytes
 
-import sessions.ResultSequencer
+import androidx.media3.session.h5_2 as ResultSequencer
 
 import settings.ModeSettings
 
@@ -230,17 +227,17 @@ import threads.ThreadChecks
 
 import tracking.LayoutTracker
 
-import tsreader.TrackIdGenerator
+import tracks.TrackIdGenerator
 
 import upload.ResponseListener
-import upload.UploadService
+import upload.UploadCore as UploadService
 
 import util.ArrayConversions
 import util.HeaderUtils
 
 import validation.Checks
 
-import windowinfo.LayoutInfo
+import androidx.window.layout.WindowLayoutInfo as LayoutInfo
 
 /**
  * Each interface override assumes the slot layout of the one constructor that serves it: the
@@ -391,7 +388,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
         }
     }
 
-    constructor(pdfDocument: PdfDocument, formFillingState: PdfFormFillingState, errorFlow: EventStream) {
+    constructor(pdfDocument: PdfDocument, formFillingState: PdfFormFillingState, errorFlow: EventStream<Any?>) {
         kind = 20
         base = pdfDocument
         payload = formFillingState
@@ -752,7 +749,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
             response.addNumber(0, "statusCode")
             response.addString("statusText", "")
             response.addString("body", "")
-            response.addNode("headers", JsonNode())
+            response.addElement("headers", JsonNode())
             return response
         }
     }
@@ -890,8 +887,8 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
                 throw e
             }
             // services without form support report the failure instead of throwing
-            val error = OperationError(OperationInfo(18, "formWidgetInfo", PageRange(pageNumber, pageNumber, 1)), e, 12)
-            (extra as EventEmitter).emit(error)
+            val error = OperationError(OperationInfo(18, "formWidgetInfo", IntRange(pageNumber, pageNumber)), e, 12)
+            (extra as EventEmitter<Any?>).emit(error)
             return null
         }
     }
@@ -999,8 +996,8 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
         val lock = base as ReentrantReadWriteLock
         lock.writeLock().lock()
         try {
-            (payload as HashMap<Any?, Any?>).put(descriptor.key, entry)
-            (extra as HashMap<Any?, Any?>).put((descriptor.source as descriptors.SourceInfo).name, entry)
+            (payload as HashMap<Any?, Any?>).put(descriptor.name, entry)
+            (extra as HashMap<Any?, Any?>).put((descriptor.type as types.TypeInfo).name, entry)
         } finally {
             lock.writeLock().unlock()
         }
@@ -1071,9 +1068,9 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
     fun applyValues() {
         val target = extra
         val mapValues = base as com.google.api.client.util.c_2
-        val iterator = g1_2(4, mapValues).iterator()
+        val iterator = mapValues.entries.iterator()
         while (true) {
-            val entries = iterator as com.google.api.client.util.b
+            val entries = iterator
             if (!entries.hasNext()) {
                 break
             }
@@ -1084,9 +1081,9 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
             map.put(key, ArrayConversions.toArray(value.b, value.a))
         }
         val fieldValues = payload as com.google.api.client.util.c_2
-        val fieldIterator = g1_2(4, fieldValues).iterator()
+        val fieldIterator = fieldValues.entries.iterator()
         while (true) {
-            val entries = fieldIterator as com.google.api.client.util.b
+            val entries = fieldIterator
             if (!entries.hasNext()) {
                 return
             }
@@ -1140,7 +1137,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
      * timeline, plus track groups when command 30 is available; a known key only has its two
      * command sets replaced.
      */
-    fun addController(key: Any?, controller: n2_2, sessionCommands: i5_2, playerCommands: CommandSet) {
+    fun addController(key: Any, controller: n2_2, sessionCommands: j5_2, playerCommands: CommandSet) {
         val infos = payload as SimpleIndexedMap<Any?, Any?>
         checkThread()
         val existing = getController(key)
@@ -1189,7 +1186,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
         }
     }
 
-    override fun getLocations(): List<Any?> {
+    override fun getTaskTimes(): List<Any?> {
         return base as ArrayList<Any?>
     }
 
@@ -1212,7 +1209,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
         if (params != null) {
             val keyBytes = payload as SecretBytes?
             if (keyBytes != null) {
-                if (params.keySizeBytes != (keyBytes.bytes as Bytes).array.size) {
+                if (params.keySizeBytes != keyBytes.toByteArray().size) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 if (params.hasIdRequirement() && (extra as Int?) == null) {
@@ -1227,14 +1224,14 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
                 // STANDARD the standard prefix, each built from the ID in extra; any other variant
                 // throws.
                 if (variant === HmacVariant.NO_PREFIX) {
-                    prefix = OutputPrefixes.EMPTY
+                    prefix = OutputPrefixes.EMPTY_PREFIX
                 } else if (variant !== HmacVariant.LEGACY && variant !== HmacVariant.CRUNCHY) {
-                    if (variant !== HmacVariant.STANDARD) {
+                    if (variant !== HmacVariant.TINK) {
                         throw IllegalStateException("Unknown HmacParameters.Variant: " + (base as HmacParams).variant.toString())
                     }
-                    prefix = OutputPrefixes.standardPrefix(extra as Int?)
+                    prefix = OutputPrefixes.tinkPrefix(extra as Int)
                 } else {
-                    prefix = OutputPrefixes.legacyPrefix(extra as Int?)
+                    prefix = OutputPrefixes.legacyPrefix(extra as Int)
                 }
                 return HmacSecretKey(base as HmacParams, payload as SecretBytes, prefix, extra as Int?)
             }
@@ -1243,7 +1240,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
     }
 
-    override fun getAdditionalLocations(): List<Any?> {
+    override fun getTaskNames(): List<Any?> {
         return payload as List<Any?>
     }
 
@@ -1259,7 +1256,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
      * Tries each parser from the start of the stream and stops at the first match; the reset in
      * finally rewinds even when a parser throws, so the next parser sees the same bytes.
      */
-    override fun matchesImageType(): Boolean {
+    fun matchesImageType(): Boolean {
         val parsers = extra as List<*>
         val stream = (base as com.bumptech.glide.load.data.h_2).b as MarkableStream
         stream.reset()
@@ -1269,7 +1266,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
         for (i in 0 until size) {
             val parser = parsers[i] as HeaderParser
             val matched = try {
-                parser.matches(stream, bytePool)
+                parser.checkFeature(stream, bytePool)
             } finally {
                 stream.reset()
             }
@@ -1297,14 +1294,14 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
         val variant = (base as EcdsaParams).variant
         val prefix: Bytes
         if (variant === EcdsaVariant.NO_PREFIX) {
-            prefix = OutputPrefixes.EMPTY
+            prefix = OutputPrefixes.EMPTY_PREFIX
         } else if (variant !== EcdsaVariant.LEGACY && variant !== EcdsaVariant.CRUNCHY) {
             if (variant !== EcdsaVariant.STANDARD) {
                 throw IllegalStateException("Unknown EcdsaParameters.Variant: " + (base as EcdsaParams).variant.toString())
             }
-            prefix = OutputPrefixes.standardPrefix(extra as Int?)
+            prefix = OutputPrefixes.tinkPrefix(extra as Int)
         } else {
-            prefix = OutputPrefixes.legacyPrefix(extra as Int?)
+            prefix = OutputPrefixes.legacyPrefix(extra as Int)
         }
         return EcdsaPubKey(base as EcdsaParams, payload as ECPoint, prefix, extra as Int?)
     }
@@ -1327,7 +1324,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
     /**
      * Sets the stream's mark limit to its current buffer size while holding the stream's lock.
      */
-    override fun resetCount() {
+    fun resetCount() {
         val stream = (base as com.bumptech.glide.load.data.h_2).b as MarkableStream
         synchronized(stream) {
             stream.markLimit = stream.buffer.size
@@ -1358,7 +1355,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
     fun createTracks(extractorOutput: OutputSink, idGenerator: TrackIdGenerator) {
         val outputs = payload as Array<TrackSink?>
         for (i in outputs.indices) {
-            idGenerator.nextId()
+            idGenerator.generateNewId()
             idGenerator.ensureInitialized()
             val output = extractorOutput.track(idGenerator.trackId, 3)
             val format = (base as List<*>)[i] as androidx.media3.common.b
@@ -1392,7 +1389,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
     /**
      * Rewinds the shared stream and lets HeaderUtils ask the parsers in extra for the orientation.
      */
-    override fun getOrientation(): Int {
+    fun getOrientation(): Int {
         val parsers = extra as List<*>
         val stream = (base as com.bumptech.glide.load.data.h_2).b as MarkableStream
         stream.reset()
@@ -1402,7 +1399,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
     /**
      * Rewinds the stream and asks the parsers for the image type, the same way as getOrientation.
      */
-    override fun getImageType(): ImageHeaderParser.ImageType {
+    fun getImageType(): ImageHeaderParser.ImageType {
         val parsers = extra as List<*>
         val stream = (base as com.bumptech.glide.load.data.h_2).b as MarkableStream
         stream.reset()
@@ -1481,7 +1478,7 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
             reference.set(task.run())
             future = reference.get() as ListenableFuture<*>
         } while (future.isDone)
-        future.a(TaskCallback(5, this, session, info), DirectExecutor.INSTANCE)
+        future.addListener(TaskCallback(5, this, session, info), DirectExecutor.INSTANCE)
     }
 
     /**

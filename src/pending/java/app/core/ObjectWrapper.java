@@ -55,7 +55,7 @@ import app.cleaner.ScanResult;
 import app.cleaner.ScanResultListener;
 import app.crypto.misc.DocumentChecker;
 import app.crypto.misc.FileEntryMapper;
-import app.databinding.CleanerBinding;
+import databinding.CleanerBinding;
 import app.databinding.ItemBinding;
 import app.event.ComponentWrapper;
 import app.event.GoToPath;
@@ -161,7 +161,7 @@ import un.e_2;
 public class ObjectWrapper implements y_2, w1_2,
         cp.b, PrefetchOperationCallbackBoundaryInterface, d_2, l_2,
         e_2, m1_2, e0_2, t_2, ha.a, ScanResultListener,
-        qj.d_2, f_2, o5.e_2 {
+        qj.d_2, f_2, o5.e_2, com.bumptech.glide.load.model.ModelLoaderFactory {
 
     /**
      * Set by a constructor or directly, and read by every method; cancelTimer is the only method
@@ -916,6 +916,19 @@ public class ObjectWrapper implements y_2, w1_2,
             byteBuffer.position(0);
             digest.update(byteBuffer.putInt(num.intValue()).array());
         }
+    }
+
+    /**
+     * Glide's AssetUriLoader.FileDescriptorFactory over the wrapped AssetManager, as the registry
+     * copy registers it: build and teardown hand on to the served factory.
+     */
+    @Override
+    public com.bumptech.glide.load.model.ModelLoader build(com.bumptech.glide.load.model.MultiModelLoaderFactory multiFactory) {
+        return new com.bumptech.glide.load.model.AssetUriLoader.FileDescriptorFactory((AssetManager) wrapped).build(multiFactory);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     /**

@@ -9,8 +9,8 @@
  */
 package app.core2
 
-import accessibility.ViewCommand
-import action.ViewAction
+import accessibility.AccessibilityCommand
+import dialogs.ItemSelectedListener
 import dramerex.UnexpectedStateException
 import android.app.Activity
 import android.graphics.Bitmap
@@ -26,6 +26,7 @@ import android.widget.TextView
 import androidx.appcompat.app.i0_2
 import androidx.appcompat.app.h0
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.n_2
 import androidx.appcompat.view.menu.y_2
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -34,7 +35,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.talbetor.common.FileOperationListener
 import cn.talbetor.greendao.JsonTask
 import codec.Block
-import collect.StateCollector
+import kotlinx.coroutines.flow.FlowCollector as StateCollector
 import com.afollestad.dialogs.prefs.MaterialListPreference
 import com.tellevo.file.httpserver.transfer.TransferProgress
 import com.google.android.gms.internal.measurement.u4_2
@@ -42,15 +43,15 @@ import com.google.android.material.internal.h_2
 import com.google.android.material.textfield.TextInputEditText
 import com.kyleduo.switchbutton.SwitchButton
 import app.search.DocumentLoaded
-import download.ConnectionFactory
+import com.liulishuo.filedownloader.util.FileDownloadHelper.ConnectionCreator as ConnectionFactory
 import handler.HandlerFactory
-import http.HttpRequest
-import http.RequestListener
+import app.http.HttpCall
+import app.http.ResponseHandler
 import app.ui.FolderPicker
 import app.ui.FolderPickerListener
-import image.ImageLoadListener
+import imageload.ImageLoadListener
 import insets.InsetsListener
-import insets.InsetsState
+import insets.WindowInsetsState as InsetsState
 import insets.ViewRegistry
 import java.io.IOException
 import java.lang.reflect.Proxy
@@ -61,9 +62,9 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Executor
 import app.layout.LayoutCallback
-import measurement.MeasurementFlags
-import measurement.MeasurementService
-import measurement.MeasurementUtils
+import app.tasks.Flags
+import app.tasks.ServiceContext
+import app.tasks.DataUtils
 import measurement.NetworkResponseListener
 import preview.PreviewHolder
 import ntt.NttTables
@@ -71,20 +72,21 @@ import ntt.Params
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
-import pager.PagerController
-import panel.PanelListener
+import pager.PageNavigator
+import app.widget.StateListener
 import app.pdf.ItemComparator
-import ref.ViewerRef
-import reflect.TypeReference
-import retry.RetryPolicy
-import search.QueryChanged
-import search.SearchClosed
-import search.SearchEvent
+import app.dispatch3.TransparentActAdapter
+import kotlin.reflect.KClass as TypeReference
+import app.archive.ArchiveAdapter
+import app.multi.MultiTypeHolder
+import app.pdf.search.ProgressEvent
+import app.pdf.search.DismissEvent
+import app.pdf.search.ActionClickListener
 import selection.SelectionCallback
 import state.MutableState
 import state.StateFactory
 import store.StateStore
-import util.Config
+import app.support.DownloadUtils
 import window.ConsumerInvocationHandler
 import window.ListenerRegistration
 
@@ -96,8 +98,8 @@ import window.ListenerRegistration
  * @property kind The type of operation to perform.
  * @property target The target object the operation acts on.
  */
-class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListener, h_2, InsetsListener,
-    SelectionCallback, NetworkResponseListener, ViewAction, FolderPickerListener {
+class DispatchHandler : y_2, AccessibilityCommand, ImageLoadListener, FileOperationListener, h_2, InsetsListener,
+    SelectionCallback, NetworkResponseListener, ItemSelectedListener, FolderPickerListener {
     /**
      * Set once by every constructor; among the shown methods only toString reads it, to choose its
      * output for kind 18.
@@ -197,7 +199,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
         }
     }
 
-    override fun selectEntry(index: Int, text: CharSequence) {
+    override fun onItemSelected(index: Int, text: CharSequence) {
         val pref = this.target as MaterialListPreference
         // onClick runs on every call, before the index is checked, so a negative index or missing
         // entry values still trigger it.
@@ -253,14 +255,14 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
      * An UnexpectedStateException is thrown whenever collect returns, so this method never
      * finishes normally.
      */
-    suspend fun collectFlow(collector: StateCollector) {
+    suspend fun collectFlow(collector: StateCollector<Any?>) {
         (target as MutableState).collect(collector)
         throw UnexpectedStateException(0.toByte(), 22)
     }
 
     fun registerWindowLayoutListener(
         value: Any,
-        type: TypeReference,
+        type: TypeReference<*>,
         activity: Activity,
         extensionCallback: LayoutCallback
     ): ListenerRegistration {
@@ -299,13 +301,13 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
      * warning, whatever the throwable.
      */
     override fun onDeepLinkResponse(code: Int, throwable: Throwable?, bytes: ByteArray?) {
-        val service = this.target as MeasurementService
-        val eventLogger = service.eventLogger
+        val service = this.target as ServiceContext
+        val eventLogger = service.recorder
         val config = service.config
-        val log = service.log
+        val log = service.logger
         if (code != 200 && code != 204) {
             if (code != 304) {
-                MeasurementService.checkLogger(log)
+                ServiceContext.checkLogger(log)
                 log.warning.logWithValues(code, throwable, "Network Request for Deferred Deep Link failed. response, exception")
                 return
             }
@@ -313,8 +315,8 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
         // An accepted code that still carries a throwable skips parsing and ends in the warning at
         // the bottom.
         if (throwable == null) {
-            val prefs = service.prefs
-            MeasurementService.checkComponent(prefs)
+            val prefs = service.state
+            ServiceContext.checkComponent(prefs)
             // The retrieved flag is set before the body is inspected, so it is also set for empty,
             // blank or unparsable responses.
             prefs.deepLinkRetrieved.set(true)
@@ -326,7 +328,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
                     // empty one.
                     val deepLink = json.optString("deeplink", "")
                     if (TextUtils.isEmpty(deepLink)) {
-                        MeasurementService.checkLogger(log)
+                        ServiceContext.checkLogger(log)
                         log.verbose.log("Deferred Deep Link is empty.")
                         return
                     }
@@ -338,20 +340,20 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
                     val optDouble = json.optDouble("timestamp", 0.0)
                     val bundle = Bundle()
                     val utils = service.utils
-                    MeasurementService.checkComponent(utils)
+                    ServiceContext.checkComponent(utils)
                     // A link that fails validation is only logged and may still produce a campaign
                     // event with addCampaignParams given false; it is never stored.
                     if (!utils.isValidDeepLink(deepLink)) {
-                        MeasurementService.checkLogger(log)
-                        log.warning.logWithThreeValues(
+                        ServiceContext.checkLogger(log)
+                        log.warning.logThreeArgs(
                             "Deferred Deep Link validation failed. gclid, gbraid, deep link",
                             gclid,
                             gbraid,
                             deepLink
                         )
                         u4_2.a()
-                        if (config.isEnabled(null, MeasurementFlags.DEFERRED_DEEP_LINK_CAMPAIGN) &&
-                            MeasurementUtils.isCampaignSupported(service.identity().appId())
+                        if (config.isFlagEnabled(null, Flags.DEEP_LINK_CAMPAIGN) &&
+                            DataUtils.isCampaignApp(service.identity().getAppId())
                         ) {
                             utils.addCampaignParams(bundle, Uri.parse(deepLink), false)
                             bundle.putString("_cis", "ddp")
@@ -370,8 +372,8 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
                     bundle.putString("gclid", gclid)
                     bundle.putString("_cis", "ddp")
                     u4_2.a()
-                    if (config.isEnabled(null, MeasurementFlags.DEFERRED_DEEP_LINK_CAMPAIGN) &&
-                        MeasurementUtils.isCampaignSupported(service.identity().appId())
+                    if (config.isFlagEnabled(null, Flags.DEEP_LINK_CAMPAIGN) &&
+                        DataUtils.isCampaignApp(service.identity().getAppId())
                     ) {
                         // Campaign parameters from the link are added only when the flag is on and
                         // campaigns are supported for the app id; the event below is logged in
@@ -383,16 +385,16 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
                     utils.storeDeepLink(deepLink, optDouble)
                     return
                 } catch (e: JSONException) {
-                    MeasurementService.checkLogger(log)
-                    log.error.logWithValue(e, "Failed to parse the Deferred Deep Link response. exception")
+                    ServiceContext.checkLogger(log)
+                    log.error.logValue(e, "Failed to parse the Deferred Deep Link response. exception")
                     return
                 }
             }
-            MeasurementService.checkLogger(log)
+            ServiceContext.checkLogger(log)
             log.verbose.log("Deferred Deep Link response empty.")
             return
         }
-        MeasurementService.checkLogger(log)
+        ServiceContext.checkLogger(log)
         log.warning.logWithValues(
             code,
             throwable,
@@ -404,7 +406,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
      * name must be a URL whose connection is an HttpURLConnection, otherwise the cast throws
      * ClassCastException.
      */
-    fun createRequest(name: String, role: String, block: Block, listener: RequestListener): HttpRequest {
+    fun createRequest(name: String, role: String, block: MultiTypeHolder, listener: ResponseHandler): HttpCall {
         val connection: HttpURLConnection
         // A malformed URL becomes IllegalArgumentException and an I/O failure becomes
         // IllegalStateException, so callers see unchecked exceptions only.
@@ -417,7 +419,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
         }
         // target must be an Executor, which the request receives together with a retry policy
         // built with 3.
-        return HttpRequest(connection, role, block, listener, RetryPolicy(3), this.target as Executor)
+        return HttpCall(connection, role, block, listener, ArchiveAdapter(3), this.target as Executor)
     }
 
     override fun onEmpty(picker: FolderPicker) {
@@ -495,7 +497,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
         if (view.parent != null) {
             view.visibility = View.GONE
         }
-        (target as PanelListener).onStateChanged(0)
+        (target as StateListener).onStateChanged(0)
     }
 
     /**
@@ -511,7 +513,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
         jsonTask.setItemProgress(count + progress.fileCount)
     }
 
-    override fun o(menu: MenuBuilder): Boolean {
+    override fun o(menu: n_2): Boolean {
         val delegate = target as i0_2
         // The callback runs only when the menu equals its own k() result, E is true, l's callback
         // is non-null and P is false.
@@ -528,7 +530,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
     override fun onCloseMenu(menu: MenuBuilder, closeAll: Boolean) {
         var current = menu
         val delegate = target as i0_2
-        val rootMenu = current.k()
+        val rootMenu = current.rootMenu
         // A menu that differs from its k() result is treated as a sub-menu, and the panel search
         // then uses that result instead.
         val isSubMenu: Boolean = rootMenu !== current
@@ -560,24 +562,24 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
     }
 
     /**
-     * hidePlaceholder and hidePreview act the same way, hiding the holder's preview ImageView.
+     * onLoadingFailed and onLoadingCancelled act the same way, hiding the holder's preview ImageView.
      */
-    override fun hidePlaceholder(uri: String) {
-        val holder = target as PreviewHolder
-        (holder.preview as ImageView).visibility = View.GONE
+    override fun onLoadingFailed(uri: String) {
+        val holder = target as FragmentMemoryBinding
+        (holder.imageView as ImageView).visibility = View.GONE
     }
 
-    override fun hidePreview() {
-        val holder = target as PreviewHolder
-        (holder.preview as ImageView).visibility = View.GONE
+    override fun onLoadingCancelled() {
+        val holder = target as FragmentMemoryBinding
+        (holder.imageView as ImageView).visibility = View.GONE
     }
 
     /**
      * Shows the preview again once the bitmap has loaded; the bitmap itself is not used here.
      */
-    override fun showImage(str: String, view: View, bitmap: Bitmap) {
-        val holder = target as PreviewHolder
-        (holder.preview as ImageView).visibility = View.VISIBLE
+    override fun onLoadingComplete(str: String, view: View, bitmap: Bitmap) {
+        val holder = target as FragmentMemoryBinding
+        (holder.imageView as ImageView).visibility = View.VISIBLE
         Log.i("DeleteFileDF", "onLoadingComplete: $str")
     }
 
@@ -628,27 +630,27 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
      *
      * @param searchViewEvent The event from the search view.
      */
-    fun handleSearchEvent(searchViewEvent: SearchEvent) {
-        val viewer = (this.target as ViewerRef).viewer as ItemComparator
-        if (searchViewEvent is SearchClosed) {
+    fun handleSearchEvent(searchViewEvent: ActionClickListener) {
+        val viewer = (this.target as TransparentActAdapter).value as ItemComparator
+        if (searchViewEvent is DismissEvent) {
             val viewModel = viewer.viewModel
             // The immersive mode flag is toggled only while the document is loaded; focus is
             // cleared either way.
             if (viewModel.uiState.value is DocumentLoaded) {
                 val savedState = viewModel.savedStateHandle
                 // A missing stored value counts as false, so the first close stores true.
-                val oldValue = savedState.a("immersiveModeState") as Boolean?
-                savedState.d(!(oldValue ?: false), "immersiveModeState")
+                val oldValue = savedState.get<Boolean>("immersiveModeState")
+                savedState["immersiveModeState"] = !(oldValue ?: false)
             }
             viewer.pdfSearchView.clearFocus()
             return
         }
-        // Any event other than SearchClosed or QueryChanged throws.
-        if (searchViewEvent !is QueryChanged) {
+        // Any event other than DismissEvent or ProgressEvent throws.
+        if (searchViewEvent !is ProgressEvent) {
             throw UnexpectedStateException(false)
         }
         // Search is active exactly while the query is non-empty.
-        val queryLength = searchViewEvent.queryLength
+        val queryLength = searchViewEvent.progress
         viewer.viewModel.setTextSearchActive(queryLength > 0)
     }
 
@@ -704,15 +706,15 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
      * @param view The ViewPager2 whose current page is the starting point.
      * @return Always true.
      */
-    override fun advancePage(view: View): Boolean {
+    override fun perform(view: View): Boolean {
         val viewPager2 = view as ViewPager2
-        val controller = target as PagerController
+        val controller = target as PageNavigator
         // The next index comes from the view passed in, but it is applied to the controller's
-        // pager, and only when that pager's r is true.
+        // pager, and only when that pager takes user input.
         val next = viewPager2.currentItem + 1
-        val innerPager = controller.pagerView as ViewPager2
-        if (innerPager.r) {
-            innerPager.c(next)
+        val innerPager = controller.viewPager as ViewPager2
+        if (innerPager.isUserInputEnabled) {
+            innerPager.setCurrentItem(next, true)
         }
         return true
     }
@@ -764,7 +766,7 @@ class DispatchHandler : y_2, ViewCommand, ImageLoadListener, FileOperationListen
             // shown and the other fields always appear as null.
             18 -> {
                 val connectionFactory = this.target as ConnectionFactory
-                val level = Config.level
+                val level = DownloadUtils.mode
                 val locale = Locale.ENGLISH
                 return "component: database[null], maxNetworkCount[null], outputStream[null], connection[" + connectionFactory +
                     "], connectionCountAdapter[null]"

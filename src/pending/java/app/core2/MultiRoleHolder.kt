@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle as p_2
 
 import app.core.FileUtil2
 import app.fileops.ParcelCache
@@ -34,7 +34,7 @@ import com.google.android.gms.internal.measurement.j7_2
 import com.google.android.gms.internal.measurement.ka_2
 import com.google.api.client.util.StreamingContent
 
-import app.holder.t_2
+import adload.AdLoadListener
 
 import java.io.File
 import java.io.IOException
@@ -46,7 +46,7 @@ import java.util.zip.GZIPOutputStream
 
 import app.fileops.l0
 
-import app.support4.ba_2
+import yi.fa_2
 
 /**
  * One class serving several unrelated roles: kind selects the role, and primary and secondary hold
@@ -205,7 +205,7 @@ class MultiRoleHolder : StreamingContent, PickerCallback, kj.h_2, wu.a_2, bp.b {
     }
 
     suspend fun invokeAdLoader(request: um1) {
-        val listener = primary as t_2
+        val listener = primary as AdLoadListener
         val ad = (secondary as o7_2).invoke(request)
         listener.onAdLoaded(ad)
     }
@@ -293,9 +293,9 @@ class MultiRoleHolder : StreamingContent, PickerCallback, kj.h_2, wu.a_2, bp.b {
         }
     }
 
-    override fun onCancelled(dialog: FolderChooserDialog) { }
+    override fun onDirectoryChanged(dialog: FolderChooserDialog) { }
 
-    override fun onUriSelected(dialog: FolderChooserDialog, uri: Uri) { }
+    override fun onFileSelected(dialog: FolderChooserDialog, uri: Uri) { }
 
     /**
      * Values that are not calls are returned unchanged; calls are dispatched by name.
@@ -448,7 +448,7 @@ class MultiRoleHolder : StreamingContent, PickerCallback, kj.h_2, wu.a_2, bp.b {
             val dataCollectionValue = task.r
             // d(null) runs on r after the files are gone and before the empty result is returned.
             dataCollectionValue.d(null)
-            return ba_2.e(null)
+            return fa_2.e(null)
         } else {
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)

@@ -1,31 +1,30 @@
 package app.coroutines
 
-import dramerex.a21
-import dramerex.a31
-import dramerex.a53
+import dramerex.SdkCancellationException as a21
+import dramerex.SdkException as a31
+import dramerex.TraceMetadata as a53
 import dramerex.ab4
 import dramerex.c0_2
 import dramerex.d61
 import dramerex.dv1
-import dramerex.f21
+import dramerex.SdkInternalException as f21
 import dramerex.f34
 import dramerex.g82
-import dramerex.hp_2
-import dramerex.jd3
+import dramerex.UnwrappedException as hp_2
 import dramerex.m21
-import dramerex.mc_2
-import dramerex.n41
-import dramerex.p24
-import dramerex.p83
-import dramerex.s24
+import dramerex.TraceTags as mc_2
+import dramerex.SdkTimeoutException as n41
+import dramerex.TraceContext as p24
+import dramerex.TraceSampling as p83
+import dramerex.SpanOptions as s24
 import dramerex.sc4
 import dramerex.tc4
 import dramerex.u21
-import dramerex.uq1
+import dramerex.TraceLabels as uq1
 import dramerex.us_2
-import dramerex.w31
+import dramerex.CuiName as w31
 import dramerex.wa3
-import dramerex.z14
+import dramerex.TraceContext.Span as z14
 
 import android.graphics.PointF
 import android.graphics.RectF
@@ -43,7 +42,7 @@ import kotlin.time.DurationUnit
 
 import kotlinx.coroutines.delay
 
-import s00.b2_2
+import kotlinx.coroutines.TimeoutCancellationException as b2_2
 
 /** Suspending operations used for selection building and SDK loading. */
 class SelectionModelBuilder() {
@@ -98,10 +97,10 @@ class SelectionModelBuilder() {
         val attributes = sz.s_2.a
         val traceConfig = s24(a53(), uq1(), p83(0, 255, null, false), mc_2())
         val span: z14 =
-            if (p24.b().a != null) {
-                p24.a(traceName, attributes, true)
+            if (p24.current().activeSpan != null) {
+                p24.startChild(traceName, attributes, true)
             } else {
-                jd3.a(tracer, traceName, attributes, traceConfig)
+                tracer.startSpan(traceName, attributes, traceConfig)
             }
         return span.use {
             try {
@@ -128,14 +127,14 @@ class SelectionModelBuilder() {
                 }
             } catch (e: Throwable) {
                 // Record the failure on the span and rethrow it wrapped by its kind.
-                span.b(e)
+                span.markFailed(e)
                 // hp_2 is checked first, so it escapes unchanged and is never passed to span.a.
                 if (e is hp_2) {
                     throw e
                 }
                 // b2_2 and cancellations skip span.a and are only wrapped below.
                 if (e !is b2_2 && e !is CancellationException) {
-                    span.a(e)
+                    span.recordException(e)
                 }
                 if (e is b2_2) {
                     throw n41(e)
@@ -208,10 +207,10 @@ class SelectionModelBuilder() {
         val traceConfig = dv.b
 
         val span: z14 =
-            if (p24.b().a == null) {
-                jd3.a(tracer, environmentType, attributes, traceConfig)
+            if (p24.current().activeSpan == null) {
+                tracer.startSpan(environmentType, attributes, traceConfig)
             } else {
-                p24.a(environmentType, attributes, true)
+                p24.startChild(environmentType, attributes, true)
             }
 
         span.use {
@@ -222,12 +221,12 @@ class SelectionModelBuilder() {
                 wa.a(t)
             } catch (e: Throwable) {
                 // Record the failure on the span and rethrow it wrapped by its kind.
-                span.b(e)
+                span.markFailed(e)
                 if (e is hp_2) {
                     throw e
                 }
                 if (e !is b2_2 && e !is CancellationException) {
-                    span.a(e)
+                    span.recordException(e)
                 }
                 if (e is b2_2) {
                     throw n41(e)

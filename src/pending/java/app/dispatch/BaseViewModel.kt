@@ -32,7 +32,7 @@ import app.event.FileEvent
 import app.event.FileProgress
 import app.dispatch4.TaskRunner
 import app.transfer.TransferClient
-import app.ui.PreviewFragment
+import app.webdav.WebDavServerFragment
 
 import com.tellevo.file.ClientService
 import com.tellevo.file.HotspotService
@@ -41,11 +41,11 @@ import com.tellevo.file.PendingIntentFlags
 import com.tellevo.file.R
 import com.tellevo.file.activity.TransferActivity
 import com.tellevo.file.fragment.TransferSendFragment
-import com.tellevo.file.file.FtpServerConfig
+import com.tellevo.file.file.FtpFile
 import com.tellevo.file.file.SftpFile
 import com.tellevo.file.file.WebDavFile
 
-import datastore.CorruptionError
+import androidx.datastore.core.CorruptionException as CorruptionError
 import app.callbacks.Database
 import dialog.Dialog2
 import dialogs.FileDialogs
@@ -53,20 +53,20 @@ import entry.FileEntry
 import app.media.ImageEntry
 import files.FileFragment
 import app.ui.OptionsFragment
-import app.ui.SendOptionsFragment
-import app.ui.SettingsFragment
-import app.ui.UiRunnable
+import app.ui2.SftpServerFragment
+import app.ui2.FtpServerFragment
+import app.ui2.TransferUiUpdater
 import image.ImageFragment
 import list.ItemListHolder
 import loader.TaskLoader
 import notification.NotificationBuilder
-import pdf.Document
-import pdf.Value
-import pdfapi.FormEditSetters
-import pdfcompat.FormEditBuilders
+import k4.k_2 as Document
+import k4.v_2 as Value
+import crash.upload.FormEditRecordHelper
+import android.graphics.pdf.models.FormEditRecord
 import pdfcompat.FormEditCompat
-import schema.Descriptor
-import sql.Statement
+import descriptors.Descriptor
+import androidx.sqlite.db.SupportSQLiteProgram as Statement
 import storage.BindArgs
 import storage.BoundStatement
 import storage.DatabaseHolder
@@ -123,23 +123,23 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
         Unit
       }
       24 -> {
-        val fragment = target as PreviewFragment
+        val fragment = target as WebDavServerFragment
         val flags = (p1 as FileEvent).flags
-        // Each of these three event handlers reacts to three flag values: one opens a dialog
-        // against the hosting activity, one is accepted and ignored, and one unchecks the service
+        // Each of these three event handlers reacts to three flag values: one refreshes the address
+        // shown for the hosting activity, one is accepted and ignored, and one unchecks the service
         // switch; any other flag does nothing.
         if (flags == 10120) {
-          fragment.showDialog(fragment.activity)
+          fragment.refreshIpAddress(fragment.activity)
         } else if (flags == 10007) {
         } else if (flags == 10008) {
-          fragment.binding.serviceSwitch.isChecked = false
+          fragment.binding.serverSwitch.isChecked = false
         }
         Unit
       }
       23 -> {
         val value = target as Value
         val document = p1 as Document
-        document.clear(value.index)
+        document.A0(value.a)
         Unit
       }
       22 -> {
@@ -154,13 +154,13 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
           throw UnsupportedOperationException("Operation supported above S")
         }
         FormEditCompat.verify()
-        val builder = FormEditBuilders.newBuilder(type, info.a, info.b)
+        val builder = FormEditRecord.Builder(type, info.a, info.b)
         // The type picks one setter: 0 sets a click point, 1 sets selected indices and 2 sets
         // text; any other type is built with none of them.
         if (type != 0) {
           if (type != 1) {
             if (type == 2) {
-              FormEditSetters.setText(builder, info.e)
+              FormEditRecordHelper.applyText(builder, info.e)
             }
           } else {
             // Copies the indices into a fresh array, so a null list gives an empty selection; for
@@ -174,20 +174,20 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
                 -1
               }
             }
-            FormEditSetters.setSelectedIndices(builder, selected)
+            FormEditRecordHelper.applySelectedIndices(builder, selected)
           }
         } else {
           val point = info.d
           if (point != null) {
-            // Both coordinates of the stored point go through ShareClickListener.toPx before the
+            // Both coordinates of the stored point go through ShareClickListener.round before the
             // click is recorded; a null point leaves the click unset.
-            FormEditSetters.setClickPoint(builder, Point(ShareClickListener.toPx(point.x), ShareClickListener.toPx(point.y)))
+            FormEditRecordHelper.applyClickPoint(builder, Point(ShareClickListener.round(point.x), ShareClickListener.round(point.y)))
           }
         }
         val record = builder.build()
-        // The built record is applied to the page taken from a, and the branch returns applyEdit's
+        // The built record is applied to the page taken from a, and the branch returns o1's
         // result.
-        document.applyEdit(pageNumber, record)
+        document.o1(pageNumber, record)
       }
       21 -> {
         val fragment = target as TransferSendFragment
@@ -196,21 +196,21 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
         fragment.client = p1 as TransferClient
         val activity = fragment.activity
         if (activity != null) {
-          activity.runOnUiThread(UiRunnable(fragment, 1))
+          activity.runOnUiThread(TransferUiUpdater(fragment, 1))
         }
         Unit
       }
       20 -> {
-        val fragment = target as SendOptionsFragment
+        val fragment = target as SftpServerFragment
         val flags = (p1 as FileEvent).flags
         if (flags == 10120) {
-          fragment.showDialog(fragment.activity)
+          fragment.updateAddress(fragment.activity)
         } else if (flags == 10003) {
         } else if (flags == 10004) {
-          val binding = fragment.binding
+          val binding = fragment.views
           // A null binding leaves the switch alone.
           if (binding != null) {
-            (binding.serviceSwitch as SwitchCompat).isChecked = false
+            (binding.switchFtp as SwitchCompat).isChecked = false
           }
         }
         Unit
@@ -226,16 +226,16 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
         Unit
       }
       18 -> {
-        val fragment = target as SettingsFragment
+        val fragment = target as FtpServerFragment
         val event = p1 as FileEvent
         val flags = event.flags
         if (flags == 10120) {
-          fragment.showDialog(fragment.activity)
+          fragment.updateAddress(fragment.activity)
         } else if (flags == 10000) {
         } else if (flags == 10001) {
           val binding = fragment.binding
           if (binding != null) {
-            binding.serviceSwitch.isChecked = false
+            binding.toggleSwitch.isChecked = false
           }
         }
         Unit
@@ -243,14 +243,14 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
       17 -> {
         val sftpFile = target as SftpFile
         // Returns true once rm returns; any exception from the SFTP call propagates to the caller.
-        sftpFile.sftp().rm(p1 as String)
+        sftpFile.sftp.rm(p1 as String)
         true
       }
       16 -> {
-        val ftp = target as FtpServerConfig
+        val ftp = target as FtpFile
         val fileName = p1 as String
         val builder = StringBuilder()
-        val workingDir = ftp.workingDir
+        val workingDir = ftp.path
         // A null working directory yields an empty string, which later skips the directory change.
         if (workingDir != null) {
           builder.append(workingDir)
@@ -284,7 +284,7 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
         val item = target as RemoteItem
         val sftpFile = p1 as SftpFile
         // Returns the result of checking the item's path on the given SFTP file.
-        sftpFile.exists(item.path)
+        sftpFile.resolve(item.path)
       }
       14 -> {
         val activity = target as o0
@@ -343,7 +343,7 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
       7 -> {
         val dialog = target as Dialog2
         val text = p1 as String
-        val messageView = dialog.messageView
+        val messageView = dialog.textView
         // The text is dropped when the dialog has no message view.
         if (messageView != null) {
           messageView.text = text
@@ -393,8 +393,8 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
         val activity = PendingIntent.getActivity(service, 0, intent, PendingIntentFlags.defaultPendingFlags)
         val builder = NotificationBuilder(service, "channelMessageLow")
         builder.notification.icon = R.drawable.ic_notification
-        builder.title = NotificationBuilder.textOf(service.runningText)
-        builder.text = NotificationBuilder.textOf(text)
+        builder.contentTitle = NotificationBuilder.limitLength(service.runningText)
+        builder.contentText = NotificationBuilder.limitLength(text)
         builder.priority = 0
         builder.contentIntent = activity
         builder.setContentTitle(service.getString(R.string.app_name))
@@ -431,8 +431,8 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
         val activity = PendingIntent.getActivity(clientService, 0, intent, PendingIntentFlags.defaultPendingFlags)
         val builder = NotificationBuilder(clientService, "channelClientMessageLow")
         builder.notification.icon = R.drawable.ic_notification
-        builder.title = NotificationBuilder.textOf(clientService.runningText)
-        builder.text = NotificationBuilder.textOf(text)
+        builder.contentTitle = NotificationBuilder.limitLength(clientService.runningText)
+        builder.contentText = NotificationBuilder.limitLength(text)
         builder.priority = 0
         builder.contentIntent = activity
         builder.setContentTitle(clientService.getString(R.string.app_name))

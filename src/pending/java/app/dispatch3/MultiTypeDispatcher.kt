@@ -19,10 +19,10 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.f1_2
 
-import model.Payload
+import data.Payload
 
-import playback.EventFlags
-import playback.FlagEvents
+import androidx.media3.common.FlagSet as EventFlags
+import androidx.media3.common.Player.Events as FlagEvents
 import playback.PlaybackListener
 
 import serialization.BaseTask
@@ -30,24 +30,25 @@ import serialization.ResultCallback
 import serialization.ScanCallback
 import serialization.ProgressListener
 
-import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.crypto.tink.shaded.protobuf.b0_2
 import com.google.crypto.tink.shaded.protobuf.h_2
 import com.google.crypto.tink.shaded.protobuf.m_2
 
-import mac.AesCmacKeyRecord
+import mac.CmacKey
 import mac.CmacParams
 import mac.HmacHash
-import mac.HmacKeyRecord
-import mac.HsdpClientState
+import mac.HmacSecretKey
+import mac.HmacParams
+import serial.CmacConversions
+import serial.HmacConversions
 
-import common.HpoaClient
+import androidx.media3.common.util.TimestampAdjuster
 import common.ResourceCallback
 import common.ResourceListener
 
 import streams.BasicExtractor
 import streams.PlainExtractor
-import streams.ServiceHolder
+import androidx.media3.extractor.ts.TsExtractor
 import streams.SimpleExtractor
 import streams.StandardExtractor
 
@@ -63,7 +64,7 @@ import proto.HmacKeyFormatProto as HmacParamsProto
 
 import construct.Processor
 import player.PlaybackError
-import player.PlayerCore
+import app.player.PlayerCore
 
 import builders.CmacKeyBuilder
 
@@ -77,9 +78,9 @@ import app.core2.DispatchHandler
 
 import app.core.DataHolder
 
-import readers.ReaderFactory
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory
 
-import parsers.ParserDefaults
+import androidx.media3.extractor.text.SubtitleParser
 
 import java.nio.charset.Charset
 import java.security.GeneralSecurityException
@@ -97,32 +98,31 @@ import dialog.DialogButtonType
 import dialog.DialogListener
 
 import collect.ArrayBackedList
-import collect.ListFactory
 
-import insets.CacheFragment
-import insets.BinderConnection
+import viewcompat.WindowInsetsWrapper
+import viewcompat.InsetsListener
 
-import keys.KeyParameters
-import keys.KeySerializer
-import keys.KeyStatusFlags
-import keys.SerializedParameters
+import app.archive2.KeyPair
+import keyset.KeyObject
+import keyset.ProtoEnum
+import app.support2.ClientHolder
 
 import events.EventHandler
 
 import functions.Observer
 
-import shape.ClampedCornerValue
-import shape.CornerValue
-import shape.FixedCornerValue
+import com.google.android.material.shape.ClampedCornerSize
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.AbsoluteCornerSize
 import shape.Transformer
 
-import extractor.ExtractorSource
-import extractor.StreamExtractor
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.Extractor
 
 /**
  * Shared implementation of several small callbacks; [kind] selects which variant each method performs.
  */
-class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallback, ResultCallback, ExtractorSource, EventHandler, Observer, Transformer, Processor, ResourceListener, ResourceCallback, BinderConnection, DialogListener {
+class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallback, ResultCallback, ExtractorsFactory, EventHandler, Observer, Transformer, Processor, ResourceListener, ResourceCallback, InsetsListener, DialogListener {
     /**
      * Fixes kind at 26. That matches none of the numbered cases below, so every kind-switched
      * method takes its else branch: HMAC for the key methods, ConcurrentSkipListMap,
@@ -135,10 +135,10 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
      * URL fails the require with IllegalArgumentException before any parsing, not with
      * GeneralSecurityException.
      */
-    override fun parseParameters(serialization: SerializedParameters): KeyParameters {
+    override fun parseParameters(serialization: ClientHolder): KeyPair {
         when (kind) {
             0 -> {
-                val typeUrl = serialization.typeUrl as String
+                val typeUrl = serialization.primary as String
                 require(typeUrl == "type.googleapis.com/google.crypto.tink.AesCmacKey") {
                     g_2.l("Wrong type URL in call to AesCmacProtoSerialization.parseParameters: ",
                             typeUrl)
@@ -147,7 +147,7 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                 try {
                     // A b0_2 thrown while decoding is rethrown as GeneralSecurityException with
                     // the original as its cause.
-                    format = AesCmacKeyFormatProto.parseFrom(serialization.value as h_2,
+                    format = AesCmacKeyFormatProto.parseFrom(serialization.tertiary as h_2,
                             m_2.a())
                 } catch (e: b0_2) {
                     throw GeneralSecurityException(
@@ -162,19 +162,19 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                 // The variant is taken from the serialization's output prefix, not from the
                 // protobuf bytes.
                 paramsBuilder.variant =
-                        KeyUtils.toVariant((serialization.outputPrefix as KeyStatusFlags))
+                        CmacConversions.toVariant((serialization.secondary as ProtoEnum))
                 return paramsBuilder.build()
             }
 
             else -> {
-                val typeUrl = serialization.typeUrl as String
+                val typeUrl = serialization.primary as String
                 require(typeUrl == "type.googleapis.com/google.crypto.tink.HmacKey") {
                     g_2.l("Wrong type URL in call to HmacProtoSerialization.parseParameters: ",
                             typeUrl)
                 }
                 val format: HmacParamsProto
                 try {
-                    format = HmacParamsProto.parseFrom(serialization.value as h_2,
+                    format = HmacParamsProto.parseFrom(serialization.tertiary as h_2,
                             m_2.a())
                 } catch (e: b0_2) {
                     throw GeneralSecurityException(
@@ -187,13 +187,13 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                     throw GeneralSecurityException(c3_2.j(format.version,
                             "Parsing HmacParameters failed: unknown Version "))
                 }
-                val paramsBuilder = HsdpClientState.builder()
+                val paramsBuilder = HmacParams.builder()
                 paramsBuilder.keySize = format.keySize
                 paramsBuilder.tagSize = format.params.tagSize
                 // The protobuf hash enum is mapped back to an HmacHash through the shared
                 // converter. The cast fails if the converter returns another type.
-                paramsBuilder.hash = EnumConverter.converter.fromProto(format.params.hash) as HmacHash
-                paramsBuilder.variant = EnumConverter.toVariant((serialization.outputPrefix as KeyStatusFlags))
+                paramsBuilder.hashType = HmacConversions.HASH_TYPES.fromProto(format.params.hash) as HmacHash
+                paramsBuilder.variant = HmacConversions.toVariant((serialization.secondary as ProtoEnum))
                 return paramsBuilder.build()
             }
         }
@@ -203,19 +203,19 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
      * Ignores kind and always writes HMAC parameters. A KeyParameters that is not an
      * HsdpClientState fails the cast on the next line.
      */
-    override fun serializeParameters(parameters: KeyParameters): SerializedParameters {
-        val hmacParams = parameters as HsdpClientState
-        val prefix = EnumConverter.toPrefix(hmacParams.variant)
+    override fun serializeParameters(parameters: KeyPair): ClientHolder {
+        val hmacParams = parameters as HmacParams
+        val prefix = HmacConversions.toPrefixType(hmacParams.variant)
         val paramsBuilder = HmacParamsProto.newBuilder()
         val hashBuilder = HmacHashParamsProto.newBuilder()
-        val tagSize = hmacParams.tagSize
+        val tagSize = hmacParams.tagSizeBytes
         // Each field set on a builder is preceded by d() on that builder, so the same call comes
         // before every setter here.
         hashBuilder.d()
         HmacHashParamsProto.setTagSize(
                 hashBuilder.b as HmacHashParamsProto, tagSize
         )
-        val hashType = EnumConverter.converter.toProto(hmacParams.hash) as HashTypeProto
+        val hashType = HmacConversions.HASH_TYPES.toProto(hmacParams.hashType) as HashTypeProto
         hashBuilder.d()
         HmacHashParamsProto.setHash(
                 hashBuilder.b as HmacHashParamsProto, hashType
@@ -226,13 +226,13 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
         paramsBuilder.d()
         HmacParamsProto.setParams(paramsBuilder.b as HmacParamsProto,
                 hashParams)
-        val keySize = hmacParams.keySize
+        val keySize = hmacParams.keySizeBytes
         paramsBuilder.d()
         HmacParamsProto.setKeySize(paramsBuilder.b as HmacParamsProto,
                 keySize)
         // The output prefix computed from the variant travels beside the encoded bytes. This lets
         // parseParameters recover the variant without it being in the message.
-        return SerializedParameters.create(
+        return ClientHolder.of(
                 "type.googleapis.com/google.crypto.tink.HmacKey",
                 prefix, (paramsBuilder
                 .a() as HmacParamsProto).e()
@@ -242,19 +242,19 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
     /**
      * Kind 1 writes an AES-CMAC key and any other kind writes an HMAC key. In both cases the
      * parameters are nested, the raw key bytes are copied in, and the result is tagged with
-     * KeyStatusFlags.standard plus the key's id requirement.
+     * ProtoEnum.KEY_MATERIAL plus the key's id requirement.
      */
-    override fun serializeKey(key: KeySerializer): f1_2 {
+    override fun serializeKey(key: KeyObject): f1_2 {
         when (kind) {
             1 -> {
                 val cmacKey =
-                        key as AesCmacKeyRecord
+                        key as CmacKey
                 val builder = AesCmacKeyProto.newBuilder()
                 val parameters = cmacKey.parameters
                 val paramsBuilder = AesCmacParamsProto.newBuilder()
                 // Only the tag size goes into the AES-CMAC params message. The key size is not
                 // stored, because parseKey rebuilds it from the length of the key bytes.
-                val tagSize = parameters.tagSize
+                val tagSize = parameters.tagSizeBytes
                 paramsBuilder.d()
                 AesCmacParamsProto.setTagSize(
                         paramsBuilder.b as AesCmacParamsProto, tagSize
@@ -265,7 +265,7 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                         params)
                 // The key material's payload is copied out as a byte array. The whole array, from
                 // offset 0 to its full length, becomes the protobuf key value.
-                val keyValue = (cmacKey.keyMaterial.payload as KeyBytes).toByteArray()
+                val keyValue = (cmacKey.keyBytes.value as KeyBytes).toByteArray()
                 val byteString =
                         h_2.d(0, keyValue, keyValue.size)
                 builder.d()
@@ -277,8 +277,8 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                         "type.googleapis.com/google.crypto.tink.AesCmacKey",
                         (builder.a() as AesCmacKeyProto)
                                 .e(),
-                        KeyStatusFlags.standard,
-                        KeyUtils.toPrefix(
+                        ProtoEnum.KEY_MATERIAL,
+                        CmacConversions.toPrefixType(
                                 cmacKey.parameters.variant
                         ),
                         cmacKey.idRequirement
@@ -287,16 +287,16 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
 
             else -> {
                 val hmacKey =
-                        key as HmacKeyRecord
+                        key as HmacSecretKey
                 val builder = HmacKeyProto.newBuilder()
                 val parameters = hmacKey.parameters
                 val hashBuilder = HmacHashParamsProto.newBuilder()
-                val tagSize = parameters.tagSize
+                val tagSize = parameters.tagSizeBytes
                 hashBuilder.d()
                 HmacHashParamsProto.setTagSize(
                         hashBuilder.b as HmacHashParamsProto, tagSize
                 )
-                val hashType = EnumConverter.converter.toProto(parameters.hash) as HashTypeProto
+                val hashType = HmacConversions.HASH_TYPES.toProto(parameters.hashType) as HashTypeProto
                 hashBuilder.d()
                 HmacHashParamsProto.setHash(
                         hashBuilder.b as HmacHashParamsProto, hashType
@@ -306,7 +306,7 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                 HmacKeyProto.setParams(builder.b as HmacKeyProto, hashParams)
                 // As with CMAC, no key size is written. The byte length of keyValue carries it,
                 // for example 32 bytes giving keySize 32 on parse.
-                val keyValue = (hmacKey.keyMaterial.payload as KeyBytes).toByteArray()
+                val keyValue = (hmacKey.keyBytes.value as KeyBytes).toByteArray()
                 val byteString =
                         h_2.d(0, keyValue, keyValue.size)
                 builder.d()
@@ -314,8 +314,8 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                 return f1_2.f(
                         "type.googleapis.com/google.crypto.tink.HmacKey",
                         (builder.a() as HmacKeyProto).e(),
-                        KeyStatusFlags.standard,
-                        EnumConverter.toPrefix(
+                        ProtoEnum.KEY_MATERIAL,
+                        HmacConversions.toPrefixType(
                                 hmacKey.parameters.variant
                         ),
                         hmacKey.idRequirement
@@ -329,7 +329,7 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
      * outside the try, so a wrong URL escapes as IllegalArgumentException. Failures inside the try
      * are reported only as GeneralSecurityException, and the cause is not attached.
      */
-    override fun parseKey(serialized: f1_2): KeySerializer {
+    override fun parseKey(serialized: f1_2): KeyObject {
         when (kind) {
             2 -> {
                 require((serialized.b as String
@@ -347,8 +347,8 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                     // keySize 16, and the parameters builder then applies its own limits.
                     paramsBuilder.setKeySize(keyProto.keyValue.size())
                     paramsBuilder.setTagSize(keyProto.params.tagSize)
-                    paramsBuilder.variant = KeyUtils.toVariant(
-                            (serialized.e as KeyStatusFlags)
+                    paramsBuilder.variant = CmacConversions.toVariant(
+                            (serialized.e as ProtoEnum)
                     )
                     val parameters = paramsBuilder.build()
                     // Key material and id requirement are first cleared, then set after
@@ -386,33 +386,33 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
                     val paramsBuilder =
-                            HsdpClientState.builder()
+                            HmacParams.builder()
                     // As in the CMAC branch, the key size comes from the key bytes rather than a
                     // stored field. The tag size and hash come from the nested params.
                     paramsBuilder.keySize = keyProto.keyValue.size()
                     paramsBuilder.tagSize = keyProto.params.tagSize
-                    paramsBuilder.hash =
-                            EnumConverter.converter.fromProto(
+                    paramsBuilder.hashType =
+                            HmacConversions.HASH_TYPES.fromProto(
                                     keyProto.params.hash
                             ) as HmacHash
                     paramsBuilder.variant =
-                            EnumConverter.toVariant(
-                                    (serialized.e as KeyStatusFlags)
+                            HmacConversions.toVariant(
+                                    (serialized.e as ProtoEnum)
                             )
                     val parameters = paramsBuilder.build()
                     // DataHolder plays the key-builder role here, filled in the same order as the
                     // CMAC branch: parameters, then material, then id.
                     val holder = DataHolder(13, false)
-                    holder.keyMaterial = null
-                    holder.idRequirement = null
-                    holder.parameters = parameters
+                    holder.payload = null
+                    holder.extra = null
+                    holder.base = parameters
                     val keyValue = keyProto.keyValue.toByteArray()
-                    holder.keyMaterial = DispatchHandler(
+                    holder.payload = DispatchHandler(
                             27,
                             KeyBytes.copyFrom(keyValue)
                     )
-                    holder.idRequirement = serialized.f as Int?
-                    return holder.build()
+                    holder.extra = serialized.f as Int?
+                    return holder.buildHmacKey()
                 } catch (e: b0_2) {
                     throw GeneralSecurityException("Parsing HmacKey failed")
                 } catch (e: IllegalArgumentException) {
@@ -443,7 +443,7 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
      * Each call returns a fresh one-element array, chosen by kinds 8 to 12, with FallbackExtractor
      * for every other kind.
      */
-    override fun createExtractors(): Array<StreamExtractor> {
+    override fun createExtractors(): Array<Extractor> {
         when (kind) {
             8 -> return arrayOf(BasicExtractor())
             9 -> return arrayOf(SimpleExtractor())
@@ -453,12 +453,12 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                 // Kind 12 builds its extractor with an adjuster started at 0L, an empty format
                 // list passed to the reader factory, and the default parser factory. The emptyList
                 // value is not passed on.
-                val adjuster = HpoaClient(0L)
-                val emptyList = ListFactory.empty
-                val emptyFormats = ArrayBackedList.empty
-                val readerFactory = ReaderFactory(18, emptyFormats)
-                val parserFactory = ParserDefaults.defaultFactory
-                return arrayOf(ServiceHolder(1, parserFactory, adjuster, readerFactory))
+                val adjuster = TimestampAdjuster(0L)
+                val emptyList = com.google.common.collect.ImmutableList.of<Any>()
+                val emptyFormats = ArrayBackedList.empty as List<androidx.media3.common.Format>
+                val readerFactory = DefaultTsPayloadReaderFactory(18, emptyFormats)
+                val parserFactory = SubtitleParser.Factory.UNSUPPORTED
+                return arrayOf(TsExtractor(1, 0, parserFactory, adjuster, readerFactory, TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES))
             }
 
             else -> return arrayOf(FallbackExtractor())
@@ -503,17 +503,16 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                 .toByteArray(Charset.forName("UTF-8"))
     }
 
-    override fun wrapMaskable(cornerSize: CornerValue): CornerValue {
-        val layoutFlag = MaskableFrameLayout.i
+    override fun wrapMaskable(cornerSize: CornerSize): CornerSize {
         // Only fixed sizes are replaced, by a clamped value of the same size. Any other
         // CornerValue, such as a relative one, is returned as is.
-        if (cornerSize is FixedCornerValue) {
-            return ClampedCornerValue(cornerSize.size)
+        if (cornerSize is AbsoluteCornerSize) {
+            return ClampedCornerSize(cornerSize.cornerSize)
         }
         return cornerSize
     }
 
-    override fun applyInsetMargins(view: View, insets: CacheFragment): CacheFragment {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val flag = AppConstants.enabled
         // 519 selects the inset types whose left, bottom and right sizes become margins.
         val systemInsets = insets.impl.getInsets(519)
@@ -530,7 +529,7 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
         view.layoutParams = params
         // Returns the consumed insets rather than the incoming ones, so nothing is reported as
         // left over for other handlers.
-        return CacheFragment.consumed
+        return WindowInsetsWrapper.CONSUMED
     }
 
     override fun onDialogDismissed(dialog: Dialog2, button: DialogButtonType) {

@@ -149,6 +149,8 @@ public final class TaskRunner implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
+    /** The job this runner waits on; cleared when that job completes. */
+    public Object job;
 
     /**
      * Any kind outside 0 to 28 falls to the default case, which expects an AnimateQrActivity and a

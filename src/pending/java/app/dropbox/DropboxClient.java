@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import jsongen.JsonGenerator;
+import com.fasterxml.jackson.core.JsonGenerator;
 import jsongen.JsonWriter;
 
 import extract.ExtractCallback;
@@ -57,7 +57,7 @@ import oauth.TokenResponse;
 
 import apierror.ApiErrorType;
 
-import jsonmap.JsonException;
+import com.fasterxml.jackson.core.JsonGenerationException;
 import jsonmap.JsonMapper;
 
 import metadata.FileMetadataFilter;
@@ -290,7 +290,7 @@ public final class DropboxClient {
             final JsonGenerator generator = JsonFactory.DEFAULT.createGenerator(byteArrayOutputStream);
             try {
                 instance.write(o, generator);
-            } catch (JsonException e) {
+            } catch (JsonGenerationException e) {
                 // Generation errors from the serializer become IllegalStateException rather than
                 // API errors.
                 throw new IllegalStateException("Impossible JSON generation exception", e);

@@ -8,7 +8,7 @@ import dramerex.h83
 import dramerex.i0_2
 import dramerex.j21
 import dramerex.m_2
-import dramerex.pb_2
+import dramerex.od_2
 import dramerex.x_2
 import android.os.SystemClock
 import androidx.lifecycle.q_2
@@ -24,12 +24,12 @@ import app.filetasks.MergedSuspendLambda
 import app.coroutines.SelectionModelBuilder
 import g6.DeferredAction
 import g6.DeferredJob
-import app.ui2.TextDisplayTarget
-import io2.DataStoreHolder
+import app.ui2.FtpServerFragment as TextDisplayTarget
+import settings.SettingsStore as DataStoreHolder
 import io.github.rosemoe.sora.widget.CodeEditor
 import java.util.concurrent.Executors
-import app.storage.SerialWorker
-import app.storage.SerialWorkerLambda
+import app.storage.StorageViewModel as SerialWorker
+import app.storage.StorageUsageLoader as SerialWorkerLambda
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -43,14 +43,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.compat2.BackgroundLoader
+import app.compat2.CompatAdapter as BackgroundLoader
 import errors.FailureCode
 import errors.StartFailure
 import settings.PreferenceHelper
 import app.filebrowser2.FolderSuspendLambda
 import app.filebrowser2.FolderViewModel
-import app.pdf.SearchController
-import app.sync.LoaderSuspendLambda
+import app.pdf.PdfSearchViewModel as SearchController
+import app.sync.DropboxRequestCoroutine as LoaderSuspendLambda
 
 /**
  * Coroutine body shared by several callers; [kind] selects which block runs for [receiver].
@@ -61,6 +61,11 @@ class TaskSuspendLambda(
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
+     * The form the Java launchers use: the completion slot is unused here.
+     */
+    constructor(receiver: Any?, completion: Any?, kind: Int) : this(receiver, kind)
+
+    /**
      * Each kind casts receiver to a different type, so a receiver that does not match its kind
      * throws ClassCastException. Kinds 8 and 10 return a value; the other branches end in Unit.
      */
@@ -68,7 +73,7 @@ class TaskSuspendLambda(
         return when (kind) {
             0 -> {
                 val activity = receiver as TextEditorActivity
-                val editor = activity.getBinding().codeEditor as CodeEditor
+                val editor = activity.getBinding().editor as CodeEditor
                 val content = editor.text?.toString()
                 // With no cache key, any non-empty text needs confirmation on exit; null or empty
                 // text does not.
@@ -159,16 +164,16 @@ class TaskSuspendLambda(
                 // The text is built first, then handed to the target on the main thread.
                 withContext(
                     Dispatchers.Main,
-                    q_2(receiver as TextDisplayTarget, sb, 11)
+                    q_2(receiver as TextDisplayTarget, sb, null, 11) as suspend (CoroutineScope) -> Any?
                 )
                 Unit
             }
             10 -> {
                 val holder = receiver as DataStoreHolder
                 // Only the first emitted value is read; if the flow ends without emitting, the
-                // result is an empty list.
+                // result is an empty map.
                 val value = holder.dataStore.data.firstOrNull()
-                if (value != null) value.items() else emptyList<Any>()
+                if (value != null) value.asMap() else emptyMap<String, Any>()
             }
             11 -> {
                 val worker = receiver as SerialWorker
@@ -178,7 +183,7 @@ class TaskSuspendLambda(
                 val dispatcher = executor.asCoroutineDispatcher()
                 withContext(
                     dispatcher,
-                    SerialWorkerLambda(worker)
+                    SerialWorkerLambda(worker, null) as suspend (CoroutineScope) -> Any?
                 )
                 Unit
             }
@@ -189,7 +194,7 @@ class TaskSuspendLambda(
                 Unit
             }
             13 -> {
-                val permissionHandler = receiver as pb_2
+                val permissionHandler = receiver as od_2
                 val cause = StartFailure(
                     FailureCode.APP_NOT_FOREGROUND,
                     "Activity failed to start, platform generated window has no DecorView."
@@ -208,7 +213,7 @@ class TaskSuspendLambda(
                 val folder = withContext(Dispatchers.IO, MergedSuspendLambda(coroutine, 8)) as Folder?
                 if (folder != null) {
                     coroutine.setState(FolderViewModel.STATE_LOADED)
-                    coroutine.folderState.update(folder)
+                    coroutine.currentFolder.value = folder
                     val expiryTime = g00.r_2(0)
                     coroutine.viewModelScope.launch(
                         block = FolderSuspendLambda(folder, expiryTime, coroutine, 2)
@@ -221,7 +226,7 @@ class TaskSuspendLambda(
                 val colorPrefs = PreferenceHelper.getPreferences(navActivity)
                 // The stored "key_color" replaces themeColor; when absent, the current themeColor
                 // is kept.
-                navActivity.themeColor = colorPrefs.getInt("key_color", navActivity.themeColor)
+                navActivity.actionBarColor = colorPrefs.getInt("key_color", navActivity.actionBarColor)
                 withContext(
                     Dispatchers.Main,
                     MergedSuspendLambda(navActivity, 10)
@@ -233,7 +238,7 @@ class TaskSuspendLambda(
                 val colorPrefs = PreferenceHelper.getPreferences(trashActivity)
                 // The stored "key_color" replaces themeColor; when absent, the current themeColor
                 // is kept.
-                trashActivity.themeColor = colorPrefs.getInt("key_color", trashActivity.themeColor)
+                trashActivity.actionBarColor = colorPrefs.getInt("key_color", trashActivity.actionBarColor)
                 withContext(
                     Dispatchers.Main,
                     MergedSuspendLambda(trashActivity, 11)
@@ -242,7 +247,7 @@ class TaskSuspendLambda(
             }
             18 -> {
                 val controller = receiver as SearchController
-                val flow = controller.searchRepository.results
+                val flow = controller.searchRepository.resultsState
                 // collect suspends until the results flow completes, and this branch returns only
                 // then.
                 flow.collect(a_2(4, controller))
@@ -251,7 +256,7 @@ class TaskSuspendLambda(
                 val loader = receiver as BackgroundLoader
                 withContext(
                     Dispatchers.IO,
-                    LoaderSuspendLambda(loader, 2)
+                    LoaderSuspendLambda(loader, null, 2) as suspend (CoroutineScope) -> Any?
                 )
                 Unit
             }

@@ -449,6 +449,11 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
         addItem(obj);
     }
 
+    /** The posted objects of type cls from now on, as a buffered Flowable over the wrapped relay. */
+    public <T> io.reactivex.Flowable<T> toFlowable(Class<T> cls) {
+        return ((SyncedRelay) this.object).ofType(cls).toFlowable(io.reactivex.BackpressureStrategy.BUFFER);
+    }
+
     /**
      * Builds two ObservableOperator stages over the wrapped relay: the first applies a TypeCheck
      * for cls, the second applies a ValueMapper for cls on that result.

@@ -14,15 +14,16 @@ import cn.talbetor.model.UriList
 import com.tellevo.file.R
 import dropbox.DropboxViewModel
 import app.core.FileUtil2
-import app.ui2.PropertyDialog
-import listener.TaskFailureListener
-import listener.TaskSuccessListener
-import remote.RemoteFileTask
-import remote.RemoteFolderAction
-import remote.RemoteFolderViewModel
-import request.FileRequestFactory
-import app.support4.UriPathResolver
-import store.SelectionStore
+import app.ui2.PropertyDialogFragment as PropertyDialog
+import app.callbacks.MultiActionHandler as TaskFailureListener
+import app.callbacks.MultiCallback2 as TaskSuccessListener
+import app.drive.DriveFileRunnable as RemoteFileTask
+import app.drive.DriveResultHandler as RemoteFolderAction
+import app.drive.DriveViewModel as RemoteFolderViewModel
+import app.util3.FileRequests as FileRequestFactory
+import app.crypto.misc.DocumentChecker as UriPathResolver
+import app.fileops.ParcelCache as SelectionStore
+import dragselect.SelectableAdapter
 import java.util.ArrayList
 import java.util.UUID
 
@@ -38,7 +39,7 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
         // Indices count only when action mode exists, its k is set and an adapter is present.
         // Otherwise null is handled like an empty selection, and the current folder or file is
         // used.
-        val indices = if (am != null && am.k && adapter != null) adapter.selectedIndices else null
+        val indices = if (am != null && am.k && adapter != null) (adapter as? SelectableAdapter)?.selectedIndices else null
         // This id keys the selection put in SelectionStore and is passed to forSelection, so the
         // request can find the same list.
         val id = UUID.randomUUID()
@@ -62,7 +63,7 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                 uri?.let { uriList += it }
                 file.uri = i2.uri
             }
-            file.uris = uriList
+            file.entries = uriList
             fragment.showPropertyDialog(context, i2, file)
         } else {
             // A drive view model needs a selection; without one only a toast appears. Both paths
@@ -78,7 +79,7 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                             if (item != null) uriList += item.uri
                         }
                     }
-                    file.uris = uriList
+                    file.entries = uriList
                     fragment.showPropertyDialog(context, zVm, file)
                 } else {
                     fragment.showLongToast("Search Result")
@@ -114,7 +115,7 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                         // Its details load in the background while the dialog opens at once.
                         if (list2.size == 1) {
                             val absPath = list2[0]
-                            val helper = zVm.serviceHelper
+                            val helper = zVm.repository
                             if (helper != null) {
                                 // load the file details in the background and hand them to the view model
                                 val source = kj.j_2()
@@ -135,7 +136,7 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                                 if (l != null) j = l.toLong()
                                 fileItem.link
                             } else {
-                                if (zVm.currentPath != null) zVm.currentLink else ""
+                                if (zVm.currentPath != null) zVm.currentId else ""
                             }
                             bundle.putString("key_file_location_path", link)
                             bundle.putLong("key_file_length", j)
@@ -156,13 +157,13 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                             bundle.putString("key_file_location_path", fileItem.parentPath)
                         }
                         return
-                    } else if (s is FileViewModel) {
+                    } else if (s is FileBrowseViewModel) {
                         val bundle = Bundle()
-                        val uri = fragment.currentViewModel as FileViewModel
-                        val k = uri.fileItem
+                        val uri = fragment.currentViewModel as FileBrowseViewModel
+                        val k = uri.currentItem
                         if (k.getUri() != null) {
                             val uri2 = k.getUri()
-                            bundle.putString("key_file_location_path", UriPathResolver.getDisplayPath(context, uri2))
+                            bundle.putString("key_file_location_path", UriPathResolver.getPath(context, uri2))
                         } else {
                             bundle.putString("key_file_location_path", k.getAbsPath())
                         }
@@ -187,22 +188,22 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                         }
                     }
                 }
-                list22.paths = list4
+                list22.fileNames = list4
                 val remote = fragment.session != null && !FileUtil2.isLocalPath(fragment.currentPath)
-                list22.basePath = fragment.currentPath
-                list22.remote = remote
-                SelectionStore.getInstance().put(p.uuid, list22)
+                list22.title = fragment.currentPath
+                list22.selected = remote
+                SelectionStore.put(p.uuid, list22)
                 list3
             } else {
                 // With no selection only a local folder view model acts, sending a request for the
                 // current folder. fileList is null, so nothing below runs.
                 val s4 = fragment.currentViewModel
-                if (s4 is LocalFolderViewModel) {
-                    val currentFolder = s4.folder.d() as Folder?
+                if (s4 is RootViewModel) {
+                    val currentFolder = s4.folderLiveData.d() as Folder?
                     val fileItem = currentFolder?.fileItem
                     val str = if (currentFolder != null && fileItem != null) fileItem.getAbsPath() else null
                     if (!TextUtils.isEmpty(str)) {
-                        val fileRequest = FileRequestFactory.forPath(str, fragment.requestOptions)
+                        val fileRequest = FileRequestFactory.filePathRequest(str, fragment.requestOptions as String?)
                         fragment.sendRequest(fileRequest)
                     }
                 }
@@ -215,7 +216,7 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                     // Paths needing remote lookup go out as a request and skip the local property
                     // dialog.
                     if (FileUtil2.needsRemoteLookup(absPath3)) {
-                        val fileRequest2 = FileRequestFactory.forPath(absPath3, null)
+                        val fileRequest2 = FileRequestFactory.filePathRequest(absPath3, null)
                         fragment.sendRequest(fileRequest2)
                         return
                     }
@@ -223,21 +224,21 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                     // of a dialog.
                     val item2 = FileUtil2.findFileItem(fileItem.abs)
                     if (item2 != null) {
-                        Log.e("VFolderFragment", "file len:" + FileUtil.formatFileSize(fragment, item2.length))
-                        Log.e("VFolderFragment", "file len:" + FileUtil2.formatSize(fragment.context, item2.totalLength))
+                        Log.e("VFolderFragment", "file len:" + FileUtil.formatSize(fragment, item2.size))
+                        Log.e("VFolderFragment", "file len:" + FileUtil2.formatDateTime(fragment.context, item2.lastModified))
                         val path = item2.path
                         val propertyDialog = PropertyDialog.newInstance(path, path, null)
-                        propertyDialog.setShowLocation(true)
+                        propertyDialog.setSingle(true)
                         propertyDialog.arguments!!.putBoolean("key_file_isLocalFile", true)
-                        propertyDialog.setShowSize(true)
-                        propertyDialog.setShowContains(false)
-                        propertyDialog.setShowChecksum(false)
-                        propertyDialog.setModified(item2.modified)
-                        propertyDialog.setType(fragment.getString(if (item2.isDirectory) R.string.folder else R.string.file))
+                        propertyDialog.setCanRead(true)
+                        propertyDialog.setCanWrite(false)
+                        propertyDialog.setCanExecute(false)
+                        propertyDialog.setHidden(item2.hidden)
+                        propertyDialog.setFileType(fragment.getString(if (item2.directory) R.string.folder else R.string.file))
                         propertyDialog.arguments!!.putBoolean("key_file_iteratorTask", false)
-                        val itemLength = FileUtil.formatFileSize(fragment, item2.length)
-                        val addedLength = FileUtil2.formatSize(fragment.context, item2.totalLength)
-                        propertyDialog.setDetails(item2.path, null, itemLength, addedLength, "", "")
+                        val itemLength = FileUtil.formatSize(fragment, item2.size)
+                        val addedLength = FileUtil2.formatDateTime(fragment.context, item2.lastModified)
+                        propertyDialog.putFileInfo(item2.path, null, itemLength, addedLength, "", "")
                         propertyDialog.show(fragment.childFragmentManager, "property")
                     } else {
                         Log.e("VFolderFragment", "item==null")
@@ -246,7 +247,7 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                 } else {
                     // Several items are handled by request, read back from SelectionStore by the
                     // id stored above.
-                    fragment.sendRequest(FileRequestFactory.forSelection(p))
+                    fragment.sendRequest(FileRequestFactory.fileListRequest(p))
                 }
             }
         }

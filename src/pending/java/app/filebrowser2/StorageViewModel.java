@@ -62,6 +62,8 @@ public class StorageViewModel extends androidx.lifecycle.e1 {
     public final g0_2 activeJobs;
     public final g0_2 sizeLookup;
     public final g0_2 countLookup;
+    /** The number of files the last analysis counted. */
+    public final g0_2 fileCount = new g0_2();
     public FileScanner2 sourceHelper;
 
     static {
@@ -100,6 +102,17 @@ public class StorageViewModel extends androidx.lifecycle.e1 {
         var countData = new g0_2();
         countData.j(new SparseArray<>());
         countLookup = countData;
+    }
+
+    /**
+     * Called when the model is cleared (ViewModel.onCleared); subclasses release what they hold.
+     */
+    public void OooOoo0() {
+    }
+
+    @Override
+    protected void onCleared() {
+        OooOoo0();
     }
 
     /**
@@ -311,6 +324,7 @@ public class StorageViewModel extends androidx.lifecycle.e1 {
         }
 
         totalSize.j(totalBytes);
+        fileCount.j(androidDataList.size());
 
         // Only folders that received at least one file get a size here. Folders with no files have
         // no entry at all.

@@ -32,7 +32,7 @@ public final class ProgressNotifier implements ProgressListener, DialogCallback 
 	public final int id;
 	public final Object extra;
 
-	public ProgressNotifier(CounterRef counterRef, CounterRef counterRef2, CloudDownloadOperation operation, Context context, int notifId, FileItem item, Long m) {
+	public ProgressNotifier(CounterRef counterRef, CounterRef counterRef2, app.notification.NotificationHelper operation, Context context, int notifId, FileItem item, Long m) {
 		this.owner = counterRef;
 		this.view = counterRef2;
 		this.data = context;

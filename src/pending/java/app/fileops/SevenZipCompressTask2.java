@@ -61,6 +61,12 @@ public final class SevenZipCompressTask2 extends NotificationTask {
     public int status = 0;
     public long startTime = System.currentTimeMillis();
     public long lastUpdate = -1;
+    /** Bytes to pack, as 7-Zip reports them (setTotal); the progress percentage is taken of it. */
+    public long totalSize;
+    /** When the progress notification was last posted; updates come at most every 125 ms. */
+    public long lastNotifyTime;
+    /** The spinner frame (ProgressFrames.FRAMES) shown in the next progress notification. */
+    public int frameIndex;
 
     public String rootPath = null;
 

@@ -1,6 +1,6 @@
 package app.fileops
 
-import account.DropboxAccount
+import app.compat2.CompatAdapter as DropboxAccount
 import dramerex.c3_2
 import dramerex.g_2
 import android.app.PendingIntent
@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.graphics.drawable.IconCompat
 import androidx.media3.session.legacy.k0
-import cloud.CloudUploadException
+import com.google.api.client.googleapis.json.GoogleJsonResponseException as CloudUploadException
 import cn.talbetor.common.FileIterator
 import cn.talbetor.common.Md5Utils
 import cn.talbetor.common.FileLists
@@ -26,7 +26,7 @@ import com.tellevo.file.R
 import com.tellevo.file.file.FileSourceLoader
 import com.tellevo.file.file.FtpFile
 import com.tellevo.file.file.JcifsFile
-import com.tellevo.file.file.OkWebDavFile
+import com.tellevo.file.file.WebDAVOKhttpFile as OkWebDavFile
 import com.tellevo.file.file.WebDavFile
 import com.google.android.gms.internal.measurement.s9_2
 import app.callbacks.DatabaseHelper
@@ -37,19 +37,19 @@ import app.drive.DriveRepository
 import app.sync.DropboxFailure
 import app.sync.DropboxFileViewModel
 import app.sync.FileMetadataSuccess2
-import events.EventPoster
+import com.tellevo.base.EventPoster
 import jcifs.internal.smb1.a_2
 import jcifs.smb.SmbFile
 import kotlin.jvm.internal.Ref
 import logging.LogHelper
-import metadata.RemoteFileMetadata
-import notify.NotificationAction
-import notify.NotificationBuilder
+import tb.q_2 as RemoteFileMetadata
+import f0.j_2 as NotificationAction
+import f0.n_2 as NotificationBuilder
 import outcome.FileMetadataResult as Result
-import remote.RemoteApiException
-import routes.FilesRoutes
-import session.DropboxSession
-import text.StringBuilders
+import hb.o_2 as RemoteApiException
+import o1.h_2 as FilesRoutes
+import k20.c_2 as DropboxSession
+import app.text.TextFormat as StringBuilders
 import de.ralrenor.sardine.impl.SardineException
 import java.io.File
 import java.io.FileOutputStream
@@ -105,7 +105,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
         var b = true
         var errorMessage: String? = null
         try {
-            webDavFile.download(
+            webDavFile.downloadWithListener(
                 fromPath,
                 toPath,
                 ProgressListener(this, total, builder, fromPath, aBack, context, notifyId, 2)
@@ -192,7 +192,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
         // A trailing "/" means the file name is appended directly. For example, "/dav/docs/" and
         // "/sdcard/a.txt" give "/dav/docs/a.txt".
         val path: String = if (innerPath.endsWith("/")) {
-            StringBuilders.startWith(innerPath).append(f.name).toString()
+            StringBuilders.startBuilder(innerPath).append(f.name).toString()
         } else {
             c3_2.p(innerPath, "/").append(f.name).toString()
         }
@@ -269,25 +269,25 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                     hiddenFolder = ParcelCache.take(uuid) as Folder
                 }
                 var files_all: List<FileItem>? = ArrayList<FileItem>()
-                val sum = Ref.LongRef()
+                val sum = runtime.CounterRef()
                 // sum is the byte total of all non-directory entries and count is the bytes
                 // finished so far. Both are Ref boxes so each ProgressNotifier reads the same
                 // running values. For example, files of 300 and 700 bytes give a sum of 1000, and
                 // count reaches 300 after the first file.
                 if (hiddenFolder != null) {
-                    files_all = hiddenFolder.files
+                    files_all = hiddenFolder.items as List<FileItem>?
                     if (files_all != null && !files_all.isEmpty()) {
                         files_all.size
                         for (file in files_all) {
                             if (!file.isDir) {
-                                sum.element += file.length
+                                sum.value += file.length
                             }
                         }
                     }
                 }
                 val toPath = bundle.getString("toPath")
                 val source: DropboxAccount? = DropboxFileViewModel.pendingRequest
-                val count = Ref.LongRef()
+                val count = runtime.CounterRef()
                 val f_to = File(toPath)
                 var b = true
                 if (files_all != null) {
@@ -304,7 +304,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                             if (source != null) {
                                 val listener = ProgressNotifier(sum, count, this, context, notifyId, file, length)
                                 try {
-                                    val client = (source.session as DropboxSession).filesRoutes as FilesRoutes
+                                    val client = (source.a as DropboxSession).c as FilesRoutes
                                     val metadata = k0(client, link).n().a(fos, listener) as RemoteFileMetadata
                                     result = FileMetadataSuccess2(metadata)
                                 } catch (e: RemoteApiException) {
@@ -318,7 +318,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                                     is FileMetadataSuccess2 -> {
                                         // count only grows when a file succeeds, so a failed
                                         // file's bytes are never added to the progress.
-                                        count.element += length
+                                        count.value += length
                                         // The MD5 comparison is only logged and does not affect
                                         // the outcome.
                                         Log.d(
@@ -465,7 +465,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                 // innerPath is required here. The !! throws before the try block, so a missing
                 // value escapes this method instead of becoming a failed bundle.
                 val path: String = if (innerPath!!.endsWith("/")) {
-                    StringBuilders.startWith(innerPath).append(f.name).toString()
+                    StringBuilders.startBuilder(innerPath).append(f.name).toString()
                 } else {
                     c3_2.p(innerPath, "/").append(f.name).toString()
                 }
@@ -539,13 +539,13 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                 if (icon != null && icon.type == 2) {
                     icon.resId
                 }
-                val title = NotificationBuilder.limitCharSequenceLength(cancelString)
+                val title = NotificationBuilder.d(cancelString)
                 // An empty fromPath means the upload uses the saved selection. The selected
                 // absolute paths are gathered without duplicates, the selection table is emptied
                 // and the change is posted. The notification then shows a fixed title instead of a
                 // path.
                 if (TextUtils.isEmpty(uploadPath)) {
-                    val database = DatabaseHelper.getSession("dolphin-greendao-db").getSelectionFileDao()
+                    val database = DatabaseHelper.getDatabase("dolphin-greendao-db").getSelectionFileDao()
                     val files: List<SelectionFile>? = database.loadAll()
                     if (files != null) {
                         for (file in files) {
@@ -555,7 +555,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                             }
                         }
                         database.deleteAll()
-                        EventPoster.post(10100, ActionDispatcher.getInstance())
+                        EventPoster.post(10100, app.event.ComponentWrapper.getInstance())
                     }
                     uploadPath = "Google Drive Upload"
                 } else {
@@ -735,7 +735,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                 // A path that already ends in "/" gets the file name appended directly; otherwise
                 // a separator comes first.
                 val target = if (path.endsWith("/")) {
-                    StringBuilders.startWith(path).append(file.name).toString()
+                    StringBuilders.startBuilder(path).append(file.name).toString()
                 } else {
                     c3_2.p(path, "/").append(file.name).toString()
                 }
@@ -876,7 +876,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                 // This branch only works out the remote path and the file name. Nothing is
                 // transferred, the notification is cleared after 1 second and "succeed" is always
                 // true.
-                var path = jcifsFile.rootPath
+                var path = jcifsFile.host
                 if (innerPath != null) {
                     path = g_2.x(path, innerPath)
                 }
@@ -1020,7 +1020,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                 // The joined remote path is worked out and logged, but no upload uses it in this
                 // branch.
                 val path: String = if (innerPath.endsWith("/")) {
-                    StringBuilders.startWith(innerPath).append(f.name).toString()
+                    StringBuilders.startBuilder(innerPath).append(f.name).toString()
                 } else {
                     c3_2.p(innerPath, "/").append(f.name).toString()
                 }

@@ -19,7 +19,7 @@ import androidx.appcompat.view.menu.MenuItemWrapperICS
 import androidx.appcompat.view.menu.MenuWrapperICS
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
-import app.core2.FragmentMemoryBinding
+import binding.DeleteDialogBinding
 import cn.talbetor.common.FileUtil
 import cn.talbetor.greendao.JsonTask
 import com.tellevo.file.HttpService
@@ -30,9 +30,9 @@ import com.tellevo.file.service.HttpTileService
 import com.tellevo.file.view.RotatingDotsDrawable
 import event.EventMessage
 import format.SizeFormatter
-import app.ui2.MemoryFragment
-import app.fileops.ArchiveProgress
-import app.fileops.ArchiveTask
+import app.ui2.DeleteFileDialogFragment
+import app.fileops.ProgressFrames
+import app.fileops.SevenZipCompressTask2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -54,7 +54,7 @@ import net.sf.sevenzipjbinding.ISequentialInStream
 import net.sf.sevenzipjbinding.SevenZipException
 import net.sf.sevenzipjbinding.impl.InputStreamSequentialInStream
 import net.sf.sevenzipjbinding.impl.OutItemFactory
-import com.tellevo.datadroid.requestmanager.RequestListener
+import app.transfer.StringCallback
 import app.filebrowser2.ScanCallback
 import app.filebrowser2.ScanFileItem
 import app.archive3.ScanListener
@@ -65,7 +65,7 @@ import tm.l0
  * 存储一些各种类型的临时变量或集合
  */
 class CallbackHolder() : l0, ScanCallback,
-    ScanListener, l.a_2, IOutCreateCallback<IOutItem7z>, RequestListener, v3.l_2 {
+    ScanListener, l.a_2, IOutCreateCallback<IOutItem7z>, StringCallback, v3.l_2 {
     @JvmField
     var primary : Any? = null
     @JvmField
@@ -96,10 +96,10 @@ class CallbackHolder() : l0, ScanCallback,
             }
 
             23->{
-                primary = s.e_2<Any?, Any?>(0)
+                primary = s.e_2(0)
                 secondary = SparseArray<Any?>()
-                tertiary = s.i<Any?>()
-                quaternary = s.e_2<Any?, Any?>(0)
+                tertiary = androidx.collection.ArraySet<Any?>()
+                quaternary = s.e_2(0)
             }
 
             27->{
@@ -161,7 +161,7 @@ class CallbackHolder() : l0, ScanCallback,
         quaternary = HashMap(o.d)
     }
 
-    constructor(typeface : Typeface, metadataList: n1.b):this(){
+    constructor(typeface : Typeface, metadataList: n1.Mp4Box):this(){
         quaternary = typeface
         primary = metadataList
         tertiary = m1.r_2(1024)
@@ -172,29 +172,29 @@ class CallbackHolder() : l0, ScanCallback,
         val capacity = if (capacityOffset != 0) {
             // The int at the field position is an offset relative to that position. The first int
             // at the vector start is the element count.
-            val position = capacityOffset + metadataList.a
-            val vectorStart = (metadataList.d as ByteBuffer).getInt(position) + position
-            (metadataList.d as ByteBuffer).getInt(vectorStart)
+            val position = capacityOffset + metadataList.position
+            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(position) + position
+            (metadataList.buffer as ByteBuffer).getInt(vectorStart)
         } else 0
         secondary = CharArray(capacity * 2)
         val emojiListOffset = metadataList.a(6)
         val listLength = if (emojiListOffset != 0) {
-            val position = emojiListOffset + metadataList.a
-            val vectorStart = (metadataList.d as ByteBuffer).getInt(position) + position
-            (metadataList.d as ByteBuffer).getInt(vectorStart)
+            val position = emojiListOffset + metadataList.position
+            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(position) + position
+            (metadataList.buffer as ByteBuffer).getInt(vectorStart)
         } else 0
         for (i in 0 until listLength) {
             val item = m1.u_2(this, i)
             val metadata = item.b()
             val emojiIdOffset = metadata.a(4)
-            val emojiIdInt = if (emojiIdOffset != 0) (metadata.d as ByteBuffer).getInt(emojiIdOffset + metadata.a) else 0
+            val emojiIdInt = if (emojiIdOffset != 0) (metadata.buffer as ByteBuffer).getInt(emojiIdOffset + metadata.position) else 0
             Character.toChars(emojiIdInt, secondary as CharArray, i * 2)
             val emojiMetadata = item.b()
             val lengthOffset = emojiMetadata.a(16)
             val emojiMetadataCount = if (lengthOffset != 0) {
-                val position = lengthOffset + emojiMetadata.a
-                val vectorStart = (emojiMetadata.d as ByteBuffer).getInt(position) + position
-                (emojiMetadata.d as ByteBuffer).getInt(vectorStart)
+                val position = lengthOffset + emojiMetadata.position
+                val vectorStart = (emojiMetadata.buffer as ByteBuffer).getInt(position) + position
+                (emojiMetadata.buffer as ByteBuffer).getInt(vectorStart)
             } else 0
             // The condition is that field 16 lists at least one codepoint. codepointsLength - 1
             // below is taken from the same field and is passed as the end index.
@@ -203,16 +203,16 @@ class CallbackHolder() : l0, ScanCallback,
             val codepointMetadata = item.b()
             val codepointsOffset = codepointMetadata.a(16)
             val codepointsLength = if (codepointsOffset != 0) {
-                val position = codepointsOffset + codepointMetadata.a
-                val vectorStart = (codepointMetadata.d as ByteBuffer).getInt(position) + position
-                (codepointMetadata.d as ByteBuffer).getInt(vectorStart)
+                val position = codepointsOffset + codepointMetadata.position
+                val vectorStart = (codepointMetadata.buffer as ByteBuffer).getInt(position) + position
+                (codepointMetadata.buffer as ByteBuffer).getInt(vectorStart)
             } else 0
             root.a(item, 0, codepointsLength - 1)
         }
     }
 
-    constructor(source : nm.x2_2?, options: Options,
-        details : Details, target : Target) : this(){
+    constructor(source : nm.x2_2<*>?, options: Any?,
+        details : Any?, target : Any?) : this(){
         // A null source falls back to nm.x2_2.e.
         primary = if (source != null) nm.n0_2.u(source) else nm.x2_2.e
         secondary = options
@@ -221,16 +221,16 @@ class CallbackHolder() : l0, ScanCallback,
     }
 
     override fun onFilesFound(
-        ignore: ArrayList<String?>?,
-        files: ArrayList<ScanFileItem>,
+        ignore: ArrayList<*>?,
+        files: ArrayList<*>?,
         filesQuantity : Long,
         foldersQuantity : Int
     ) {
         val task: JsonTask = (quaternary as TaskCallable).task
         val httpFileInfoList = primary as ArrayList<Any?>
         // Items are appended before the cancel check, so a cancelled task still keeps this batch.
-        files.forEach {
-            httpFileInfoList.add(it.item)
+        files!!.forEach {
+            httpFileInfoList.add((it as ScanFileItem).item)
         }
         // On cancel the task is marked failed and cancelled, and its end time is recorded.
         if(task.isCanceled()){
@@ -241,7 +241,7 @@ class CallbackHolder() : l0, ScanCallback,
     }
 
     override fun onFailure(e: Throwable) {
-        val it = secondary as s00.m_2<Any?>
+        val it = secondary as s00.m_2
         val isQueueOfStartPosted = primary as AtomicBoolean
         // Only the first of onFailure and onSuccess acts. Any later call to either one is ignored.
         if (isQueueOfStartPosted.compareAndSet(false, true)) {
@@ -262,7 +262,7 @@ class CallbackHolder() : l0, ScanCallback,
 
     override fun onSuccess(o: Any?) {
         val svcName = tertiary as t1.n_2
-        val it = secondary as s00.m_2<Any?>
+        val it = secondary as s00.m_2
         val isQueueOfStartPosted = primary as AtomicBoolean
         if (!isQueueOfStartPosted.compareAndSet(false, true)) {
             return
@@ -280,7 +280,7 @@ class CallbackHolder() : l0, ScanCallback,
         val mActionModeCallbacks = primary as ActionMode.Callback
         val mActionMode = getOrCreateHelper(mode)
         val mContext = secondary as Context
-        val menu = MenuItemWrapperICS(mContext, item as m0.a_2)
+        val menu = MenuItemWrapperICS(mContext, item as androidx.core.internal.view.SupportMenuItem)
         return mActionModeCallbacks.onActionItemClicked(mActionMode, menu)
     }
 
@@ -289,9 +289,9 @@ class CallbackHolder() : l0, ScanCallback,
         scanSpeed: Long, finished: Boolean
     ) {
         val currentDirPath = tertiary as String?
-        val snmpPackets = primary as FragmentMemoryBinding
-        val loadingProgress = snmpPackets.loadingImage as AppCompatImageView
-        val task = quaternary as MemoryFragment
+        val snmpPackets = primary as DeleteDialogBinding
+        val loadingProgress = snmpPackets.progressImage as AppCompatImageView
+        val task = quaternary as DeleteFileDialogFragment
         // Updates are dropped once the fragment is detached.
         if (task.isAdded) {
             // The spinner is stopped and hidden only on the final callback.
@@ -328,11 +328,11 @@ class CallbackHolder() : l0, ScanCallback,
                     )
             if (!TextUtils.isEmpty(currentDirPath))
                 progress.append("\n\n@\uD83D\uDCC1\"").append(currentDirPath).append("\"")
-            (snmpPackets.infoText as TextView).text = progress.toString()
+            (snmpPackets.messageText as TextView).text = progress.toString()
         }
     }
 
-    override fun onScanError(e: IOException) {
+    override fun onFailure2(e: IOException) {
     }
 
     override fun onSuccess(response: String) {
@@ -342,7 +342,7 @@ class CallbackHolder() : l0, ScanCallback,
 
         if (!TextUtils.isEmpty(response)) {
             // Only the exact ping reply marks the connection.
-            if (response == HttpService.PING_RESPONSE) {
+            if (response == HttpService.lastHostAddress) {
                 val queueIsScanning = primary as ConnectionFlag
                 queueIsScanning.connected = true
                 // The URL is stored and the event posted only when the connected URL changes.
@@ -352,22 +352,22 @@ class CallbackHolder() : l0, ScanCallback,
                     s00.d0_2.a(z00.d_2.c),
                     null,
                     null,
-                    ve.e_2(service, connectedUrl, null, 1),
+                    app.ui2.SaveHotspotHostIpCoroutine(service, connectedUrl, null, 1),
                     3
                 )
                 val event = EventMessage(10200)
                 event.payload = connectedUrl
-                bd.k_2.v().H(event)
+                app.filechange.ActionDispatcher.getInstance().sendResult(event)
             }
         }
     }
 
     override fun onScanFinished(
-        foldersToScan1: HashMap<*, *>,
-        filesToScan: ArrayList<String>,
-        foldersToScan2: List<String>,
-        subfolders: List<*>,
-        foldersToScan3: List<*>,
+        foldersToScan1: HashMap<*, *>?,
+        filesToScan: ArrayList<*>?,
+        foldersToScan2: List<*>?,
+        subfolders: List<*>?,
+        foldersToScan3: List<*>?,
         totalFiles: Long,
         totalSize: Long,
         totalDirs: Long
@@ -375,18 +375,18 @@ class CallbackHolder() : l0, ScanCallback,
         val list = secondary as ArrayList<FileEntry>
         val times = tertiary as LongArray
 
-        filesToScan.forEach {
+        filesToScan!!.forEach {
             val item = FileEntry()
-            item.directory = true
-            item.name = FileUtil.getFileName(it)
+            item.isDirectory = true
+            item.name = FileUtil.getFileName(it as String)
             item.parentPath = FileUtil.getParentDirPath(it)
             list.add(item)
         }
 
-        foldersToScan2.forEach {
+        foldersToScan2!!.forEach {
             val item = FileEntry()
-            item.directory = true
-            item.name = FileUtil.getFileName(it)
+            item.isDirectory = true
+            item.name = FileUtil.getFileName(it as String)
             item.parentPath = FileUtil.getParentDirPath(it)
             list.add(item)
         }
@@ -786,7 +786,7 @@ class CallbackHolder() : l0, ScanCallback,
     /**
      * Returns the context menu entries for the selected content, reusing the last result for the same selection.
      */
-    suspend fun getMenuItems(target: d5.j_2): Any? {
+    suspend fun getMenuItems(target: app.coroutines.Selection): Any? {
         val provider = quaternary as hv.c_2
         val selectAllKey = d5.i.d
         val copyKey = d5.i.a
@@ -794,33 +794,33 @@ class CallbackHolder() : l0, ScanCallback,
         if (cached != null && cached.a == target) {
             return cached.b
         }
-        if (target is e5.e_2) {
+        if (target is app.coroutines.TextualSelection) {
             val list = provider.p(target) as List<*>
             primary = d5.m_2(target, list)
             return list
         }
-        if (target is e5.c_2) {
+        if (target is selection.ExternalLinkSelection) {
             val items = ArrayList<Any?>()
-            val uri = target.a.toString()
+            val uri = target.uri.toString()
             // The mailto: scheme is removed before the lookup. Without the prefix, the whole
             // string is used.
             val address = if (uri.startsWith("mailto:")) uri.substringAfter("mailto:", uri) else uri
             items.addAll(s00.d0_2.h(d5.h0(provider, address, null)) as Iterable<Any?>)
 
-            val linkHelper = tertiary as d5.g_2
-            val context = linkHelper.b
+            val linkHelper = tertiary as app.coroutines.PackageQuery
+            val context = linkHelper.context
             val linkItems = ArrayList<Any?>()
-            val link = target.a.toString()
+            val link = target.uri.toString()
             // Copy link is offered only for links that are not mail addresses.
             if (!link.startsWith("mailto:")) {
                 val copyLinkLabel = context.getString(androidx.pdf.R.string.label_copy_link)
                 val copyLinkDesc = context.getString(androidx.pdf.R.string.desc_copy_link)
-                val copyLinkAction = d5.c_2(1, linkHelper)
+                val copyLinkAction = app.coroutines.ActionHandler(1, linkHelper)
                 linkItems.add(d5.b(d5.i.b, copyLinkLabel, copyLinkDesc, copyLinkAction))
             }
             val copyLabel = context.getString(android.R.string.copy)
             val copyDesc = context.getString(androidx.pdf.R.string.desc_copy)
-            val copyAction = d5.c_2(0, context)
+            val copyAction = app.coroutines.ActionHandler(0, context)
             val copyItem = d5.b(copyKey, copyLabel, copyDesc, copyAction)
             val selectAllLabel = context.getString(android.R.string.selectAll)
             val selectAllDesc = context.getString(androidx.pdf.R.string.desc_select_all)
@@ -830,17 +830,17 @@ class CallbackHolder() : l0, ScanCallback,
             primary = d5.m_2(target, items)
             return items
         }
-        if (target is e5.b) {
-            val selectionHelper = secondary as d5.f_2
+        if (target is selection.LinkSelection) {
+            val selectionHelper = secondary as app.coroutines.PackageQuery
             val items = ArrayList<Any?>()
-            val context = selectionHelper.a
+            val context = selectionHelper.context
             val jumpLabel = context.getString(androidx.pdf.R.string.label_jump_to)
             val jumpDesc = context.getString(androidx.pdf.R.string.desc_jump_to)
             val jumpAction = app.coroutines.SelectionFunctions(1)
             items.add(d5.b(d5.i.c, jumpLabel, jumpDesc, jumpAction))
             val copyLabel = context.getString(android.R.string.copy)
             val copyDesc = context.getString(androidx.pdf.R.string.desc_copy)
-            val copyAction = d5.c_2(0, context)
+            val copyAction = app.coroutines.ActionHandler(0, context)
             val copyItem = d5.b(copyKey, copyLabel, copyDesc, copyAction)
             val selectAllLabel = context.getString(android.R.string.selectAll)
             val selectAllDesc = context.getString(androidx.pdf.R.string.desc_select_all)
@@ -855,12 +855,12 @@ class CallbackHolder() : l0, ScanCallback,
 
     @Throws(SevenZipException::class)
     override fun getStream(index: Int): ISequentialInStream? {
-        val sevenZipMutex = quaternary as ArchiveTask
+        val sevenZipMutex = quaternary as SevenZipCompressTask2
         // Throwing here stops the 7z operation when the task is cancelled.
-        if (sevenZipMutex.canceller.isCanceled()) {
+        if (sevenZipMutex.cancelToken.isCanceled()) {
             throw SevenZipException("canceled")
         }
-        val secondaryY = sevenZipMutex.paths[index] as String
+        val secondaryY = sevenZipMutex.files[index] as String
         val inputFile = File(secondaryY)
         // Directories have no content stream.
         if (inputFile.isDirectory) {
@@ -882,14 +882,14 @@ class CallbackHolder() : l0, ScanCallback,
     @Throws(SevenZipException::class)
     override fun getItemInformation(index: Int, outItemFactory: OutItemFactory<IOutItem7z>):
             IOutItem7z {
-        val sevenZipMutex = quaternary as ArchiveTask
-        if (sevenZipMutex.canceller.isCanceled()) {
+        val sevenZipMutex = quaternary as SevenZipCompressTask2
+        if (sevenZipMutex.cancelToken.isCanceled()) {
             throw SevenZipException("canceled")
         }
 
         val sevenZipItem: IOutItem7z = outItemFactory.createOutItem()
 
-        val secondaryY = sevenZipMutex.paths[index] as String
+        val secondaryY = sevenZipMutex.files[index] as String
         val inputFile = File(secondaryY)
         if (inputFile.isDirectory) {
             sevenZipItem.setPropertyIsDir(true)
@@ -913,8 +913,8 @@ class CallbackHolder() : l0, ScanCallback,
 
     @Throws(SevenZipException::class)
     override fun setCompleted(complete: Long) {
-        val task = quaternary as ArchiveTask
-        if (task.canceller.isCanceled()) {
+        val task = quaternary as SevenZipCompressTask2
+        if (task.cancelToken.isCanceled()) {
             throw SevenZipException("canceled")
         }
         val total = task.totalSize
@@ -926,11 +926,11 @@ class CallbackHolder() : l0, ScanCallback,
             return
         }
         val frameIndex = task.frameIndex
-        val frame = ArchiveProgress.frames[frameIndex]
+        val frame = ProgressFrames.FRAMES[frameIndex]
         // The spinner frame cycles through 0 to 9.
         task.frameIndex = (frameIndex + 1) % 10
         val text = "$frame${primary as String?} ${FormatUtils.formatSize(complete)}"
-        task.showNotification(
+        task.buildAndNotify(
             secondary as Context, task.notificationId, text, tertiary as String?,
             task.progress, R.drawable.ic_notification_archive, false, null
         )
@@ -942,7 +942,7 @@ class CallbackHolder() : l0, ScanCallback,
     }
 
     override fun setTotal(total: Long) {
-        (quaternary as ArchiveTask).totalSize = total
+        (quaternary as SevenZipCompressTask2).totalSize = total
         val builder = dramerex.g_2.r("total:", " ", total)
         Log.i("7ZipJCompressOpt", builder.append(SizeFormatter.format(1, total, false)).toString())
     }

@@ -5,7 +5,7 @@ import dramerex.SdkComponents
 import dramerex.SdkGraph
 import dramerex.UnboxedEnums
 
-import adload.AdLoadCallback
+import adload.AdLoadListener
 import adload.AdLoadError
 
 import adtypes.LoadedAd
@@ -41,28 +41,28 @@ import cn.talbetor.common.FileTypes
 import cn.talbetor.common.FileUtil
 import cn.talbetor.greendao.RemoteItem
 
-import collection.SmallArrayMap
+import androidx.collection.SimpleArrayMap
 
 import com.tellevo.file.R
 import com.tellevo.file.vFISHv
 import com.tellevo.file.activity.RemoteManagerActivity
 import com.tellevo.file.file.FileType
-import com.tellevo.file.file.HttpRemoteClient
-import com.tellevo.file.file.RemoteClient
+import com.tellevo.file.file.WebDavFile
+import com.tellevo.file.file.BaseRemoteFile
 import com.google.android.gms.common.R as GmsR
 import com.google.android.gms.internal.measurement.s9_2
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 
-import dialogs.ActionDialog
-import dialogs.ButtonCallback
-import dialogs.DialogAction
+import dialogs.InputDialog
+import dialogs.DialogCallback
+import dialogs.ButtonType
 
-import documents.DirectoryEntry
-import documents.DocumentEntry
+import com.tellevo.file.file.FolderNode
+import com.tellevo.file.file.FileEntry
 
-import extractor.ExtractorOutput
+import extractor.TrackOutputSink
 
 import fab.FabSize
 
@@ -72,48 +72,48 @@ import fileinfo.FileInfo
 
 import handlers.ErrorHandler
 
-import http.ExecutorHttpCall
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
+import app.net.ExecutorCall
+import rest.RestCall
+import rest.RestCallback
+import rest.RestResponse
 
-import app.ui2.AppIconTarget
+import app.ui.AppIconTarget
 import app.ui2.CallbackRunnable
 import app.ui2.NoOpClickListener
-import app.ui2.OpenDirectoryListener
+import app.ui.OpenAndroidDataClickListener
 import app.ui.OpenFileListener
 import app.ui2.PreviewBlock
 
-import imageloader.AppRequest
-import imageloader.AppRequests
+import app.glide.GlideRequestBuilder
+import app.glide.ImageRequests
 
 import installations.InstallationEntry
 
 import media.MediaLog
-import media.ParsableBits
-import media.ParsableBytes
-import media.TimestampAdjuster
+import media.common.BitStream
+import media.common.ByteStream
+import media.common.TimestampShifter
 
 import preview.PreviewLoader
 import preview.PreviewReady
 
-import remote.ClientCheck
+import app.ui3.MultiCallback
 import remote.ConnectResultHandler
 
 import async.AsyncSource
-import rxandroid.MainScheduler
+import rx.android.MainScheduler
 import rxfunctions.Actions
 import rxobservers.CallbackObserver
 import rxops.MapSource
 import rxschedulers.SchedulerPool
 
-import tree.Selection
-import tree.SelectionListener
+import app.cleaner.ScanResult
+import app.cleaner.ScanResultListener
 
-import ts.PayloadReader
-import ts.SectionReader
-import ts.StreamExtractor
-import ts.TrackIdGenerator
+import extractor.ts.SectionReader
+import extractor.ts.SectionAssembler
+import extractor.ts.TransportStreamParser
+import extractor.ts.TrackIdSource
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -138,7 +138,7 @@ import org.json.JSONObject
  * the types its constructor stored, and a call on an object built for another role fails with
  * ClassCastException.
  */
-class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, HttpCallback, ButtonCallback {
+class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, RestCallback, DialogCallback {
 
     var handle: Any? = null
     var state: Any? = null
@@ -171,7 +171,7 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
         when (kind) {
             14 -> {
                 handle = AtomicReference<Any?>()
-                state = SmallArrayMap(0)
+                state = SimpleArrayMap<Any?, Any?>(0)
             }
             else -> {
                 handle = Rect()
@@ -238,10 +238,10 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
         }
     }
 
-    override fun consume(w: ParsableBytes) {
-        val extractor = state as StreamExtractor
+    override fun consume(w: ByteStream) {
+        val extractor = state as TransportStreamParser
         val readers = extractor.payloadReaders
-        val bits = handle as ParsableBits
+        val bits = handle as BitStream
         // Only a section whose first byte is 0 is read; any other table id is ignored whole.
         if (w.readUnsignedByte() != 0) return
 
@@ -270,8 +270,8 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
                 // A PID that already has a reader is neither replaced nor counted twice, so
                 // remainingPmtCount grows once per new PID.
                 if (readers.get(pid) == null) {
-                    readers.put(pid, SectionReader(s9_2(extractor, pid)))
-                    extractor.remainingPmtCount++
+                    readers.put(pid, SectionAssembler(s9_2(extractor, pid)))
+                    extractor.pendingPmtCount++
                 }
             }
         }
@@ -280,23 +280,23 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
         readers.remove(0)
     }
 
-    override fun initialize(adjuster: TimestampAdjuster, output: ExtractorOutput, idGenerator: TrackIdGenerator) {}
+    override fun init(adjuster: TimestampShifter, output: TrackOutputSink, idGenerator: TrackIdSource) {}
 
-    override fun onSelectionChanged(aPdfRecyclerViewItem: Selection?) {
+    override fun bindItem(aPdfRecyclerViewItem: ScanResult?) {
 
-        val viewholder = handle as app.ui2.BrowserFragment
+        val viewholder = handle as app.ui.CleanerFragment
 
         if (aPdfRecyclerViewItem != null) {
-            val directoryRef = aPdfRecyclerViewItem.directoryRef
+            val directoryRef = aPdfRecyclerViewItem.folderRef
             if (directoryRef != null) {
-                val pdfItem = directoryRef.get() as DirectoryEntry?
+                val pdfItem = directoryRef.get() as FolderNode?
                 if (pdfItem != null) {
 
                     val context: Context = state as vFISHv
-                    val document: DocumentEntry? = pdfItem.document
-                    val remoteFileName = "" + document?.displayName()
+                    val document: FileEntry? = pdfItem.entry
+                    val remoteFileName = "" + document?.name
                     viewholder.binding.infoText.text = remoteFileName
-                    val dirAppDataDir = pdfItem.document?.documentId
+                    val dirAppDataDir = pdfItem.entry?.documentId
                     val activity = viewholder.activity
                     // Under Android/data the first path segment is an app's package name; show that app's icon
                     if (activity != null && dirAppDataDir != null && dirAppDataDir.startsWith("primary:Android/data")) {
@@ -318,8 +318,8 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
                                             context.getPackageManager().getPackageInfo(packageName, 0)
                                         if (pInfo != null) {
                                             val request = ((com.bumptech.glide.d_2.b(activity)
-                                                .d(activity) as AppRequests).asDrawable()
-                                                .load(pInfo) as AppRequest)
+                                                .d(activity) as ImageRequests).l()
+                                                .P(pInfo) as GlideRequestBuilder)
                                                 .applyIconOptions()
                                                 .finishRequest()
                                             request.K(AppIconTarget(remoteFileName, activity, viewholder, 0), request)
@@ -338,7 +338,7 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
                     )
 
                     viewholder.binding.infoText.setOnClickListener(
-                        OpenDirectoryListener(
+                        OpenAndroidDataClickListener(
                             viewholder, remoteFileName
                         )
                     )
@@ -347,9 +347,9 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
 
             val fileRef = aPdfRecyclerViewItem.fileRef
             if (fileRef != null) {
-                val pdfItem2 = fileRef.get() as DocumentEntry?
+                val pdfItem2 = fileRef.get() as FileEntry?
                 if (pdfItem2 != null) {
-                    val name = "" + pdfItem2.displayName()
+                    val name = "" + pdfItem2.name
                     // Name on the first line, formatted size on the second.
                     val description = name + "\n" + FileInfo.formatSize(pdfItem2.size)
                     viewholder.binding.infoText.text = description
@@ -387,11 +387,11 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
         }
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
-        val executor = (state as ExecutorHttpCall).callbackExecutor
+    override fun onResponse(call: RestCall, response: RestResponse) {
+        val executor = (state as ExecutorCall).callbackExecutor
         // The result is handed to the call's callback executor rather than run on the thread that
         // delivered it.
-        executor.execute(CallbackRunnable(15, this, handle as HttpCallback, response))
+        executor.execute(CallbackRunnable(15, this, handle as RestCallback, response))
     }
 
     suspend fun fetchPreview(fileUri: Uri): PreviewLoader {
@@ -528,7 +528,7 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
         return if (identifier == 0) null else resources.getString(identifier)
     }
 
-    override fun onClick(dialog: ActionDialog, action: DialogAction) {
+    override fun onClick(dialog: InputDialog, action: ButtonType) {
         val activity = state as RemoteManagerActivity
         val username: String?
         val password: String?
@@ -536,15 +536,15 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
             username = null
             password = null
         } else {
-            username = activity.usernameEdit.text.toString()
-            password = activity.passwordEdit.text.toString()
+            username = activity.usernameInput.text.toString()
+            password = activity.passwordInput.text.toString()
         }
 
-        var userInput: String = activity.addressEdit.text.toString()
+        var userInput: String = activity.serverInput.text.toString()
         var urlPrefix = "http://"
         if (TextUtils.isEmpty(userInput)) {
             // An empty address only shows an error; no client is built or checked.
-            RemoteManagerActivity.showEmptyError(activity, activity.addressLayout)
+            RemoteManagerActivity.showAddressError(activity, activity.pathLayout)
         } else {
 
             // An explicit scheme in the text overrides the protocol radio buttons, which apply
@@ -577,13 +577,13 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
             Log.e("RemoteManagerActivity", "ip: $ip  path:$path")
 
             val host = urlPrefix + ip
-            val client: RemoteClient = HttpRemoteClient()
-            client.setup(username, password, host, path, null)
+            val client: BaseRemoteFile = WebDavFile()
+            client.init(username, password, host, path, null)
             val just = AsyncSource.just(client)
-            val check = ClientCheck(7)
+            val check = MultiCallback(7)
             // The connection check runs on a background scheduler and its result is delivered on
             // the main thread, where the dialog is touched.
-            val source = MapSource(just, check, 2).runOn(SchedulerPool.background).deliverOn(MainScheduler.get())
+            val source = MapSource(just, check, 2).subscribeOn(SchedulerPool.background).observeOn(MainScheduler.get())
             val remoteItem = handle as RemoteItem
             val onResult = ConnectResultHandler(this, remoteItem, client, username, password, host, path, dialog, 0)
             val onError = ErrorHandler(14, this)
@@ -729,7 +729,7 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
     }
 
     override fun onAdFailedToLoad(error: AdLoadError) {
-        (handle as AdLoadCallback).onAdFailedToLoad(error)
+        (handle as AdLoadListener).onAdFailedToLoad(error)
     }
 
     override fun onAdLoaded(ad: Any) {
@@ -737,12 +737,12 @@ class ChatBinding : AdLoadCallback, PayloadReader, SelectionListener, FabSize, H
         val scope = (SdkComponents.get() as SdkGraph).scopeProvider.get() as CoroutineScope
         // Handling continues in a coroutine on the SDK's scope rather than on this callback's
         // thread.
-        scope.launch(block = AdLoadedTask(handle as AdLoadCallback, loadedAd, state as AdView, null, 19))
+        scope.launch(block = AdLoadedTask(handle as AdLoadListener, loadedAd, state as AdView, null, 19))
     }
 
-    override fun onFailure(call: HttpCall, th: Throwable) {
-        val executor = (state as ExecutorHttpCall).callbackExecutor
-        executor.execute(CallbackRunnable(16, this, handle as HttpCallback, th))
+    override fun onFailure(call: RestCall, th: Throwable) {
+        val executor = (state as ExecutorCall).callbackExecutor
+        executor.execute(CallbackRunnable(16, this, handle as RestCallback, th))
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {

@@ -43,9 +43,9 @@ import androidx.lifecycle.e1
 import androidx.lifecycle.h1_2
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.x0_2
-import archive.CompressTask
-import archive.ProgressFrames
-import binary.ImmutableBytes
+import app.fileops.SevenZipCompressTask2
+import app.fileops.ProgressFrames
+import bytes.Bytes
 import busconfig.MissingFeatureException
 import busconfig.SyncFeature
 import busruntime.BusRuntime
@@ -77,7 +77,7 @@ import com.google.api.client.json.webtoken.JsonWebToken
 import completion.CompletionHandler
 import completion.CompletionTarget
 import consentproviders.InformationProvider
-import coroutines.Builders
+import coroutines.BuildersKt
 import coroutines.Job as JobHandle
 import coroutines.JobKey
 import coroutines.ResumableContinuation
@@ -86,8 +86,8 @@ import digests.HashAlgorithm
 import dispatch.BackgroundDispatcher
 import dsa.KCalculator
 import errors.ErrorHandler
-import events.AppEvent
-import events.EventDispatcher
+import app.filechange.ActionDispatcher
+import app.filechange.PathRenamedEvent
 import factory.SubscriptionBuilder
 import features.FeatureOptions
 import features.FeatureService
@@ -96,15 +96,14 @@ import futures.ResultCallback
 import gate.GateOwner
 import handlers.HandlerMetadata
 import handlers.MetadataReader
-import helpers.ByteSizeText
-import helpers.TypeHierarchy
+import app.util3.AnnotationUtils
 import values.TaggedValue
-import http.ResponseCallback
+import app.transfer.StringCallback
 import httpcore.HttpUtil
 import httpcore.NamedThreadFactory
-import inject.ConstantProvider
-import inject.DependencyFactory
-import inject.DependencyProvider
+import inject.Factory
+import inject.InstanceHolder
+import inject.Provider
 import isolate.IsolateStoppedException
 import isolate.SandboxUnavailableException
 import isolate.ScriptIsolate
@@ -142,15 +141,15 @@ import lists.ArrayFrozenList
 import lists.FrozenList
 import mac.HmacEngine
 import collection.CompactMap
-import measurement.MeasurementService
-import measurement.PreferencesStore
+import app.tasks.PreferenceStore
+import app.tasks.TransparentActAdapter
 import menuitem.CompatMenuItem
 import messages.UnhandledMessage
 import model.ConsentComponents
 import model.ErrorRecord
 import model.FilterConfig
 import model.OutputConfig
-import model.SourceConfig
+import source.SourceConfig
 import model.TaggedPair
 import modules.ModuleConfig
 import net.sf.sevenzipjbinding.IOutCreateCallback
@@ -166,9 +165,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import params.ParameterSpec
 import playback.PlaybackDefaults
-import prefixes.OutputPrefix
+import cn.OutputPrefixes
 import scheduling.TaskScheduler
-import secrets.SecretBytes
+import secret.SecretBytes
 import shared.ManagerProvider
 import shared.SharedObject
 import sphincs.Engine
@@ -179,8 +178,8 @@ import subscription.Subscription
 import subscriptions.SubscriptionRegistry
 import tasks.HolderTask
 import text.StringJoin
-import tile.ProbeState
-import tile.TileRefreshTask
+import tile.ConnectionFlag
+import app.ui2.SaveHotspotHostIpCoroutine
 import tostring.ToStringNode
 import viewmodel.CreationData
 import viewmodel.MutableCreationData
@@ -190,8 +189,8 @@ import wots.WotsUtil
 import wotsresult.WotsPublicKey
 
 /** Holder whose four slots are interpreted according to [kind]. */
-open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any>, ModeCallback,
-    IOutCreateCallback<IOutItemBase>, KCalculator, ResponseCallback {
+open class TaggedHolder : ResultCallback<Any?>, Factory, i7_2, ModeCallback,
+    IOutCreateCallback<IOutItemBase>, KCalculator, StringCallback {
 
     /**
      * Fixed at construction; `toString` and `l` branch on it, and it tells which constructor
@@ -371,7 +370,7 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
         this.kind = 8
         this.first = scope
         this.second = panelState
-        this.third = ChannelFactory.create(Int.MAX_VALUE, null, null, 6)
+        this.third = ChannelFactory.create<Any?>(Int.MAX_VALUE, null, null, 6)
         this.fourth = StateHolder(13)
 
         // When the scope's context carries a job, a CompletionHandler holding `target` and this
@@ -398,10 +397,10 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
     }
 
     // kind = 12
-    constructor(analytics: PreferencesStore?) {
+    constructor(analytics: PreferenceStore?) {
         // Persisted Bundle store. `first` is the preferences key, `second` an empty default
         // Bundle, `third` the cached Bundle (null until `loadBundle` or `saveBundle` runs) and
-        // `fourth` the PreferencesStore.
+        // `fourth` the PreferenceStore.
         this.kind = 12
         this.fourth = analytics
         Preconditions.checkNotEmpty("default_event_parameters")
@@ -458,7 +457,7 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
     }
 
     // kind = 18
-    constructor(task: CompressTask?, archiveName: String?, context: Context?, title: String?) {
+    constructor(task: SevenZipCompressTask2?, archiveName: String?, context: Context?, title: String?) {
         // 7z compression callback. `fourth` is the task, `first` the archive name, `second` the
         // context and `third` the notification title used by `setCompleted`.
         kind = 18
@@ -1005,12 +1004,12 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
     }
 
     fun loadBundle(): Bundle {
-        val analytics = fourth as PreferencesStore
+        val analytics = fourth as PreferenceStore
         // The Bundle is loaded once; while `third` is set, preferences are not read again.
         if (third as Bundle? == null) {
             val bundleStorageKey = this.first as String
             val sharedPreferences = analytics.getPreferences()
-            val service = analytics.service as MeasurementService
+            val service = analytics.service as TransparentActAdapter
             // The stored value is a JSON array of objects with "n" for the key, "t" for the type
             // code and "v" for the value as text, as written by `saveBundle`.
             val bundleJsonString = sharedPreferences.getString(bundleStorageKey, null)
@@ -1061,24 +1060,24 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
 
                                 else -> {
                                     val logger = service.logger
-                                    MeasurementService.ensureInitialized(logger)
+                                    TransparentActAdapter.ensureInitialized(logger)
                                     logger.warning.logValue(typeString, "Unrecognized persisted bundle type. Type")
                                 }
                             }
                         } catch (e: JSONException) {
                             val logger = service.logger
-                            MeasurementService.ensureInitialized(logger)
+                            TransparentActAdapter.ensureInitialized(logger)
                             logger.warning.log("Error reading value from SharedPreferences. Value dropped")
                         } catch (e: NumberFormatException) {
                             val logger = service.logger
-                            MeasurementService.ensureInitialized(logger)
+                            TransparentActAdapter.ensureInitialized(logger)
                             logger.warning.log("Error reading value from SharedPreferences. Value dropped")
                         }
                     }
                     third = bundle
                 } catch (e: JSONException) {
                     val logger = service.logger
-                    MeasurementService.ensureInitialized(logger)
+                    TransparentActAdapter.ensureInitialized(logger)
                     logger.warning.log("Error loading bundle from SharedPreferences. Values will be lost")
                 }
             }
@@ -1108,7 +1107,7 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
 
     fun saveBundle(savedValues: Bundle?) {
         val bundleStorageKey = this.first as String
-        val analytics = fourth as PreferencesStore
+        val analytics = fourth as PreferenceStore
 
         // A null argument is treated as an empty Bundle, which removes the stored key.
         var bundle = if (savedValues == null) {
@@ -1149,15 +1148,15 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
                         `object`.put("v", valueObj.toString())
                         `object`.put("t", "d")
                     } else {
-                        val logger = (analytics.service as MeasurementService).logger
-                        MeasurementService.ensureInitialized(logger)
+                        val logger = (analytics.service as TransparentActAdapter).logger
+                        TransparentActAdapter.ensureInitialized(logger)
                         logger.warning.logValue(valueObj.javaClass, "Cannot serialize bundle value to SharedPreferences. Type")
                         continue
                     }
                     values.put(`object`)
                 } catch (e: JSONException) {
-                    val logger = (analytics.service as MeasurementService).logger
-                    MeasurementService.ensureInitialized(logger)
+                    val logger = (analytics.service as TransparentActAdapter).logger
+                    TransparentActAdapter.ensureInitialized(logger)
                     logger.warning.logValue(e, "Cannot serialize bundle value to SharedPreferences")
                 }
             }
@@ -1187,7 +1186,7 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
         throw IllegalStateException("Operation not supported")
     }
 
-    override fun onIoError(e: IOException) {
+    override fun onError2(e: IOException) {
     }
 
     override fun onCreateMenu(mode: CompatActionMode, menu: Menu): Boolean {
@@ -1280,23 +1279,23 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
     override fun get(): Any {
         // The three providers are asked again on every call, so each FeatureService gets whatever
         // instances they return at that time.
-        val moduleConfig = (first as ConstantProvider<*>).instance as ModuleConfig
-        val repository = (second as DependencyProvider<*>).get() as DataRepository
-        val scheduler = (third as DependencyProvider<*>).get() as TaskScheduler
-        val options = (fourth as DependencyProvider<*>).get() as FeatureOptions
+        val moduleConfig = (first as InstanceHolder).instance as ModuleConfig
+        val repository = (second as Provider).get() as DataRepository
+        val scheduler = (third as Provider).get() as TaskScheduler
+        val options = (fourth as Provider).get() as FeatureOptions
         return FeatureService(moduleConfig, repository, scheduler, options)
     }
 
     @Throws(SevenZipException::class)
     override fun getItemInformation(index: Int, factory: OutItemFactory<IOutItemBase>?): IOutItemBase? {
-        val task = fourth as CompressTask
+        val task = fourth as SevenZipCompressTask2
         // Cancellation is checked for every item and aborts the archive with a SevenZipException.
-        if (task.cancellation.isCancelled()) {
+        if (task.cancelToken.isCanceled()) {
             throw SevenZipException("canceled")
         }
         // `factory` must not be null; `!!` throws otherwise.
         val item = factory!!.createOutItem() as IOutItem7z
-        val path = (task.paths as List<*>)[index] as String
+        val path = (task.files as List<*>)[index] as String
         val file = File(path)
         // Directories are flagged as such; files report their length.
         if (file.isDirectory) {
@@ -1305,20 +1304,20 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
             item.setDataSize(file.length())
         }
         val name = file.absolutePath
-        // Stores the path relative to `task.basePath` when the absolute path starts with it: base
+        // Stores the path relative to `task.rootPath` when the absolute path starts with it: base
         // "/sdcard/" and file "/sdcard/a/b.txt" give "a/b.txt". An empty base keeps the absolute
         // path.
-        item.setPropertyPath(if (!TextUtils.isEmpty(task.basePath) && name.startsWith(task.basePath)) name.substring(task.basePath.length) else name)
+        item.setPropertyPath(if (!TextUtils.isEmpty(task.rootPath) && name.startsWith(task.rootPath)) name.substring(task.rootPath.length) else name)
         return item
     }
 
     @Throws(SevenZipException::class)
     override fun getStream(index: Int): ISequentialInStream? {
-        val task = fourth as CompressTask
-        if (task.cancellation.isCancelled()) {
+        val task = fourth as SevenZipCompressTask2
+        if (task.cancelToken.isCanceled()) {
             throw SevenZipException("canceled")
         }
-        val path = (task.paths as List<*>)[index] as String
+        val path = (task.files as List<*>)[index] as String
         val file = File(path)
         // Directories have no content, so no stream is returned.
         if (file.isDirectory) {
@@ -1484,11 +1483,11 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
 
         val hmacKeyBytes = this.third as SecretBytes? ?: throw GeneralSecurityException("Cannot build without key material")
 
-        if (params.aesKeySizeBytes != (aesKeyBytes.bytes as ImmutableBytes).array.size) {
+        if (params.aesKeySizeBytes != (aesKeyBytes.bytes as Bytes).array.size) {
             throw GeneralSecurityException("AES key size mismatch")
         }
 
-        if (params.hmacKeySizeBytes != (hmacKeyBytes.bytes as ImmutableBytes).array.size) {
+        if (params.hmacKeySizeBytes != (hmacKeyBytes.bytes as Bytes).array.size) {
             throw GeneralSecurityException("HMAC key size mismatch")
         }
 
@@ -1503,18 +1502,18 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
         }
 
         val variant = (this.first as CtrHmacParameters).variant
-        val outputPrefix: ImmutableBytes
+        val outputPrefix: Bytes
         // NO_PREFIX uses the empty prefix; STANDARD and LEGACY derive the prefix from the id
-        // through OutputPrefix; any other variant throws.
+        // through OutputPrefixes; any other variant throws.
         if (variant == CtrHmacVariant.NO_PREFIX) {
-            outputPrefix = OutputPrefix.EMPTY
+            outputPrefix = OutputPrefixes.EMPTY_PREFIX
         } else if (variant == CtrHmacVariant.STANDARD) {
-            outputPrefix = OutputPrefix.standardPrefix(this.fourth as Int?)
+            outputPrefix = OutputPrefixes.tinkPrefix(this.fourth as Int)
         } else {
             if (variant != CtrHmacVariant.LEGACY) {
                 throw IllegalStateException("Unknown AesCtrHmacAeadParameters.Variant: " + (this.first as CtrHmacParameters).variant)
             }
-            outputPrefix = OutputPrefix.legacyPrefix(this.fourth as Int?)
+            outputPrefix = OutputPrefixes.legacyPrefix(this.fourth as Int)
         }
 
         return CtrHmacKey(this.first as CtrHmacParameters, this.second as SecretBytes, this.third as SecretBytes, outputPrefix, this.fourth as Int?)
@@ -1550,7 +1549,7 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
             (third as ScriptIsolate).close()
             // The continuation is resumed with the error message only while it is still active.
             if (cont.isActive()) {
-                cont.resumeWith(q21("Isolate failed initial evaluation: $t"))
+                cont.resumeWith(Result.success(q21("Isolate failed initial evaluation: $t")))
             }
         }
     }
@@ -1560,27 +1559,27 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
         val boundService = third as HttpTileService
         val address = second as String
 
-        // Only a response equal to `HttpService.expectedResponse` counts; any other response
-        // changes nothing, and `reachable` is not reset.
-        if (!TextUtils.isEmpty(response) && response == HttpService.expectedResponse) {
-            (first as ProbeState).reachable = true
+        // Only a response equal to `HttpService.lastHostAddress` counts; any other response
+        // changes nothing, and `connected` is not reset.
+        if (!TextUtils.isEmpty(response) && response == HttpService.lastHostAddress) {
+            (first as ConnectionFlag).connected = true
 
             // Only refresh when the address changed
-            if (address != boundService.lastAddress) {
+            if (address != boundService.lastUrl) {
                 // Records the address first, so repeated successes for the same address neither
                 // refresh the tile nor post an event again.
-                boundService.lastAddress = address
+                boundService.lastUrl = address
 
-                // Launches a TileRefreshTask for the new address on the background dispatcher,
-                // then posts AppEvent 10200 carrying the address.
-                Builders.launchDefault(
-                    Builders.scopeOf(BackgroundDispatcher.INSTANCE), null, null,
-                    TileRefreshTask(tileService, address, null, 0), 3
+                // Launches a SaveHotspotHostIpCoroutine for the new address on the background dispatcher,
+                // then posts PathRenamedEvent 10200 carrying the address.
+                BuildersKt.launch(
+                    BuildersKt.scopeOf(BackgroundDispatcher.INSTANCE), null, null,
+                    SaveHotspotHostIpCoroutine(tileService, address, null, 0), 3
                 )
 
-                val event = AppEvent(10200)
-                event.payload = address
-                EventDispatcher.getInstance().post(event)
+                val event = PathRenamedEvent(10200)
+                event.path = address
+                ActionDispatcher.getInstance().sendResult(event)
             }
         }
     }
@@ -1599,7 +1598,7 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
             isolate.close()
             return
         }
-        cont.resumeWith(u21(isolate))
+        cont.resumeWith(Result.success(u21(isolate)))
     }
 
     /** Applies [int_steps] chain steps to [byte_startHash], starting at chain position [int_startIdx]. */
@@ -1687,9 +1686,9 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
 
     @Throws(SevenZipException::class)
     override fun setCompleted(completedValue: Long) {
-        val task = fourth as CompressTask
+        val task = fourth as SevenZipCompressTask2
 
-        if (task.cancellation.isCancelled()) {
+        if (task.cancelToken.isCanceled()) {
             throw SevenZipException("canceled")
         }
 
@@ -1709,7 +1708,7 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
         // The text is the frame, then the archive name, a space and the formatted byte count; the
         // title in `third` goes to the notification separately.
         val text = prefix + (first as String?) + " " + SizeFormatter.formatSize(completedValue)
-        task.updateNotification(
+        task.buildAndNotify(
             second as Context?,
             task.notificationId,
             text,
@@ -1728,9 +1727,9 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
     }
 
     override fun setTotal(e: Long) {
-        (fourth as CompressTask).totalSize = e
+        (fourth as SevenZipCompressTask2).totalSize = e
         val builder = dramerex.g_2.r("total:", " ", e)
-        Log.i("7ZipJCompressOpt", builder.append(ByteSizeText.format(1, e, false)).toString())
+        Log.i("7ZipJCompressOpt", builder.append(SizeFormatter.format(1, e, false)).toString())
     }
 
     fun computeLeafNode(idx: Int, byte_adrs: ByteArray, byte_out: ByteArray) {
@@ -1882,13 +1881,13 @@ open class TaggedHolder : ResultCallback<Any?>, DependencyFactory<Any>, i7_2<Any
 
             // Collect superclasses and interfaces
             val inheritedHandlers = ArrayList<Class<*>?>()
-            TypeHierarchy.collectInterfaces(c1, inheritedHandlers)
+            AnnotationUtils.collectInterfaces(c1, inheritedHandlers)
             // Climbs superclasses up to and including Object, collecting interfaces at each level.
             // For an interface argument, only its own interfaces are added.
             while (c != Any::class.java && !c.isInterface) {
                 inheritedHandlers.add(c.superclass)
                 c = c.superclass
-                TypeHierarchy.collectInterfaces(c, inheritedHandlers)
+                AnnotationUtils.collectInterfaces(c, inheritedHandlers)
             }
 
             val size = inheritedHandlers.size

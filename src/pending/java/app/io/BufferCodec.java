@@ -33,14 +33,14 @@ import com.tellevo.file.ImageCollection;
 import asn1.IndefiniteLengthStream;
 import asn1.IndefiniteTaggedParser;
 import asn1.LoadableObject;
-import asn1.LocalMode;
+import asn1.Asn1Encodable;
 import asn1.OctetStringParser;
 import asn1.ProgressListener;
 import asn1.SessionApi28;
 import asn1.SessionApi37;
 import asn1.SessionBase;
 import asn1.SortType;
-import asn1.ViewModelHolder;
+import asn1.LengthBoundedStream;
 
 import com.google.android.material.R;
 import com.google.android.material.textfield.o_2;
@@ -158,7 +158,7 @@ public class BufferCodec {
 	 * bound is the depth still allowed, max_level caps every child length, and dflg is passed
 	 * unchanged to nested parsers and primitive decoding.
 	 */
-	public BufferCodec(ViewModelHolder in, int buffer_size, int max_level, byte[] dflg) {
+	public BufferCodec(LengthBoundedStream in, int buffer_size, int max_level, byte[] dflg) {
 		this.kind = 3;
 		this.store = in;
 		this.bound = buffer_size;
@@ -741,11 +741,11 @@ public class BufferCodec {
 	 * The identifier byte tag has already been read. This reads the tag number and length octets,
 	 * then returns a parser for the content, limited by this level's depth and length cap.
 	 */
-	public LocalMode readField(final int tag) throws IOException {
+	public Asn1Encodable readField(final int tag) throws IOException {
 		int authReqLimit = this.bound;
 	    byte[] TAGMAP = (byte[])this.data;
 	    int THRESHOLD = this.cursor;
-	    ViewModelHolder in = (ViewModelHolder)this.store;
+	    LengthBoundedStream in = (LengthBoundedStream)this.store;
 	    if (in instanceof IndefiniteLengthStream) {
 		  ((IndefiniteLengthStream)in).trackEnd = false;
 		  ((IndefiniteLengthStream)in).updateEnd();
@@ -900,7 +900,7 @@ public class BufferCodec {
         CollectorRunnable args;
 		
         if (list.count == 1) {
-           LocalMode arg = list.get(0);
+           Asn1Encodable arg = list.get(0);
            return new SessionApi37(3, classId, methodId, arg);
         }
         
@@ -919,8 +919,8 @@ public class BufferCodec {
 	 * identifier byte is read from the same stream.
 	 */
 	public EncodableVector readAll() throws IOException {
-	    LocalMode obj;
-	    ViewModelHolder in = (ViewModelHolder)this.store;
+	    Asn1Encodable obj;
+	    LengthBoundedStream in = (LengthBoundedStream)this.store;
 	    int tag = in.read();
 	    if (tag < 0) {
 	       return new EncodableVector(0);

@@ -12,6 +12,10 @@ public class FileMessage extends DataMessage {
     public boolean outgoing = true;
     public String senderName;
     public int status;
+    /** The file's name, its size in bytes and when it was offered (ms). */
+    public String name;
+    public long size;
+    public long timestamp;
 
     public UUID getFileId() {
         return this.fileId;

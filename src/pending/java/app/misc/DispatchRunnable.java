@@ -71,6 +71,8 @@ public final class DispatchRunnable implements java.lang.Runnable {
      * the default fast-scroller animation.
      */
     public final int kind;
+    /** The fast scroller's hide animation this runnable last started (default kind). */
+    public Animator hideAnimator;
 
     /**
      * Nothing ties kind to the type of target here. A mismatch shows up only when run() casts.
@@ -624,16 +626,9 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 // Kind 13: while y is non-null, scrolls by -v if w is true or by v if x is true,
                 // then posts this runnable on y 25 ms later. When both flags are false, no repost
                 // happens and the loop ends.
-                DragSelectRecyclerView dsrv = (DragSelectRecyclerView) this.target;
-                if (dsrv.y != null) {
-                    if (dsrv.w) {
-                        dsrv.scrollBy(0, -dsrv.v);
-                        dsrv.y.postDelayed(this, 25L);
-                    } else if (dsrv.x) {
-                        dsrv.scrollBy(0, dsrv.v);
-                        dsrv.y.postDelayed(this, 25L);
-                    }
-                }
+                // The served DragSelectRecyclerView runs this auto-scroll itself (its own runnable
+                // over its private handler, hotspot flags and velocity), so nothing is left to do
+                // here.
                 return;
             }
             case 14: {
@@ -748,10 +743,12 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 return;
             case 25: {
                 Carousel pageBinder = (Carousel) this.target;
-                pageBinder.p.setProgress(0.0F);
+                // The carousel's motion layout is its parent; the index is its current index (the
+                // served Carousel's public API for its own fields).
+                ((androidx.constraintlayout.motion.widget.MotionLayout) pageBinder.getParent()).setProgress(0.0F);
                 pageBinder.getClass();
                 pageBinder.getClass();
-                int index = pageBinder.o;
+                int index = pageBinder.getCurrentIndex();
                 throw null;
             }
             case 26: {
@@ -767,19 +764,22 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 // offsetX to max(g, d) times direction over 200 ms. For example, g 40 and d 24
                 // give 40 in a left-to-right layout and -40 in a right-to-left one.
                 FastScroller fastScroller = (FastScroller) this.target;
-                if (!fastScroller.o) {
-                    Animator animator = fastScroller.p;
+                // Through the served FastScroller's public API: isDragging() (o), getWidth()
+                // (max(g, d)) and the offsetX property; its animator and view are private there, so
+                // this runnable keeps the animator it starts and reads the direction from the
+                // locale's layout direction.
+                if (!fastScroller.isDragging()) {
+                    Animator animator = this.hideAnimator;
                     if (animator != null) {
                         animator.cancel();
                     }
                     // Direction is -1 only for right-to-left layouts.
-                    int direction = android.view.View.LAYOUT_DIRECTION_RTL != fastScroller.a.getResources().getConfiguration().getLayoutDirection() ? 1 : -1;
-                    (fastScroller.p = ObjectAnimator.ofInt(fastScroller, "offsetX", new int[]{java.lang.Math.max(fastScroller.g, fastScroller.d) * direction}))
+                    int direction = android.view.View.LAYOUT_DIRECTION_RTL != android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) ? 1 : -1;
+                    (this.hideAnimator = ObjectAnimator.ofInt(fastScroller, "offsetX", new int[]{fastScroller.getWidth() * direction}))
                             .setInterpolator(new interpolator.EasingInterpolator(0));
-                    // The new animator is stored in p before it starts, so the next run can cancel
-                    // it.
-                    fastScroller.p.setDuration(200L);
-                    fastScroller.p.start();
+                    // The new animator is kept before it starts, so the next run can cancel it.
+                    this.hideAnimator.setDuration(200L);
+                    this.hideAnimator.start();
                 }
                 return;
             }

@@ -4,30 +4,32 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import app.syvaria.Log2
-import app.playback.ListenerAdapter
-import app.playback.PlaybackListener
-import app.playback.PlayerCore
-import app.ui2.CancelCallback
+import androidx.media3.common.FlagSet
+import androidx.media3.common.Player
+import playback.PlaybackListener
+import app.ui.CancelListener
 import app.ui2.FileListFragment
 import dramerex.c0_2
-import archive2.KeyBlob
-import security.KeyMaterial
+import cryptokeys.KeySerializer
+import functions.Observer
 import functions.Consumer3
 import com.tellevo.file.file.ExtractListener
-import events.KeyUnwrapper
-import events.ListenerSetter
-import errors.ErrorWrapper
+import cryptocore.PrimitiveFunction
+import events.EventHandler
+import player.PlaybackError
 import cancel.CancelObserver
 import dialogs.ButtonType
 import dialogs.DialogCallback
 import dialogs.InputDialog
-import provider.NativeVerifier
-import signature.EngineFactory
-import signature.HashType
-import signature.RsaPssVerifier
-import signature.VerifyConstants
-import viewcompat.ClearSizeListener
-import windowinsets.InsetsListener
+import signers.ProviderRsaPssVerifiers
+import com.google.crypto.tink.subtle.EngineFactory
+import cryptosubtle.HashType
+import cryptosubtle.RsaPssVerifier
+import cryptosubtle.RsaPssSupport
+import signaturekeys.RsaSsaPssPublicKey
+import signaturekeys.Variant
+import view.ClearSizeListener
+import view.InsetsListener
 import java.security.GeneralSecurityException
 import java.security.KeyFactory
 import java.security.NoSuchProviderException
@@ -40,12 +42,12 @@ import java.security.spec.RSAPublicKeySpec
 class GenericHandler(
     @JvmField val kind: Int,
 ) :
-    KeyMaterial,
-    ListenerSetter,
-    KeyUnwrapper,
+    Observer,
+    EventHandler,
+    PrimitiveFunction,
     InsetsListener,
     DialogCallback,
-    CancelCallback,
+    CancelListener,
     Consumer3,
     ExtractListener,
     CancelObserver {
@@ -99,12 +101,12 @@ class GenericHandler(
      * reaches the caller.
      */
     @Throws(GeneralSecurityException::class)
-    override fun unwrapKey(blob: KeyBlob): Any? = when (kind) {
+    override fun construct(blob: KeySerializer): Any? = when (kind) {
         else -> {
-            val data = blob as EncryptedKeyBlob
-            val hashConverter = VerifyConstants.HASH_CONVERTER
+            val data = blob as RsaSsaPssPublicKey
+            val hashConverter = RsaPssSupport.hashTypes
             try {
-                NativeVerifier.create(data)
+                ProviderRsaPssVerifiers.create(data)
             } catch (e: NoSuchProviderException) {
                 // Without the provider, build the verifier from a KeyFactory-generated public key.
                 val info = data.parameters
@@ -116,18 +118,18 @@ class GenericHandler(
                 // and the LEGACY variant takes its own suffix.
                 RsaPssVerifier(
                     rsaKey,
-                    hashConverter.convertEnum(info.signatureHash) as HashType,
-                    hashConverter.convertEnum(info.mgf1Hash) as HashType,
+                    hashConverter.map(info.sigHash) as HashType,
+                    hashConverter.map(info.mgf1Hash) as HashType,
                     info.saltLength,
                     data.outputPrefix.toByteArray(),
-                    if (info.variant == KeyVariant.LEGACY) VerifyConstants.LEGACY_SUFFIX else VerifyConstants.DEFAULT_SUFFIX
+                    if (info.variant == Variant.rsaPssLegacy) RsaPssSupport.legacySuffix else RsaPssSupport.emptySuffix
                 )
             }
         }
     }
 
-    override fun setListener(target: Any?, listener: PlaybackListener) = when (kind) {
-        else -> (target as PlayerCore).onEvents(ListenerAdapter(listener))
+    override fun setListener(target: Any?, listener: FlagSet) = when (kind) {
+        else -> (target as PlaybackListener).onEvents(Player.Events(listener))
     }
 
     override fun onDismiss(dialog: InputDialog, type: ButtonType?) {
@@ -147,15 +149,15 @@ class GenericHandler(
     override fun invoke(target: Any?) = when (kind) {
         // Kind 1 reports a release timeout as a player error, and every other kind forwards a
         // plain event.
-        1 -> (target as PlayerCore).onPlayerError(
-            ErrorWrapper(
+        1 -> (target as PlaybackListener).onError(
+            PlaybackError(
                 2,
                 c0_2("Player release timed out.", 17),
                 1003
             )
         )
 
-        else -> (target as PlayerCore).onEvent()
+        else -> (target as PlaybackListener).handleEvent()
     }
 
     override fun onCancel() {

@@ -58,13 +58,26 @@ internal class PdfSearchViewModel(
     private val queryResultState =
         MutableStateFlow(NO_PAGE_STATE)
     private val events = k0.b(0, 5)
+
+    /** The document state as the search bar reads it (DocumentLoaded once a document is open). */
+    val uiState: kotlinx.coroutines.flow.StateFlow<SearchState> get() = editState
+
+    /** The saved state the search bar keeps its immersive mode flag in. */
+    val savedStateHandle: SavedStateHandle get() = savedState
+
+    /** The search bar's state, the highlights and the scroll target, as the search result collector writes them. */
+    val searchStateFlow = MutableStateFlow<Any?>(app.search.ClearedSearch.INSTANCE)
+    val highlightsFlow: MutableStateFlow<HighlightData> get() = queryResultState
+    var lastQuery: String? = null
+    var lastMatch: Any? = null
+    val scrollEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(0, 1)
     private val formEditInfos = ArrayList<FormEditInfo>()
 
     // Query and result of the current search; both are cleared when the search ends.
     private var searchResult: SearchResult? = null
     private var currentQuery: String? = null
 
-    private lateinit var searchRepository: FragmentMemoryBinding
+    lateinit var searchRepository: FragmentMemoryBinding
 
     // Set after a password was requested, so the next request can report a failed attempt.
     private var passwordRequested = false

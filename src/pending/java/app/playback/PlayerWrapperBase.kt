@@ -10,35 +10,36 @@ import dramerex.vk1
 import android.content.Context
 import android.os.SystemClock
 import app.archive.MediaThumbnailer
-import asn1.Asn1Object
-import asn1.ConstructedObject
-import asn1.PrimitiveObject
-import asn1.TaggedObject
+import org.bouncycastle.asn1.ASN1Primitive as Asn1Object
+import org.bouncycastle.asn1.ASN1Sequence as ConstructedObject
+import org.bouncycastle.asn1.DEROctetString as PrimitiveObject
+import org.bouncycastle.asn1.ASN1TaggedObject as TaggedObject
 import cache.CacheKey
-import checks.NullGuard
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.google.android.gms.internal.measurement.x9_2
 import com.google.api.client.util.v_2
 import app.fragment.effects.ParsedMessage
-import engine.PlayerState
+import app.engine.PlayerState
+import androidx.media3.common.PlaybackParameters as PlaybackParams
+import media.MediaEntry
+import com.airbnb.lottie.value.Keyframe as ValueEntry
 import errors.HandlerException
-import loading.DelegatingLoader
-import loading.Loader
-import loading.LoaderFactory
-import loading.LoaderRegistry
-import loading.LoaderSource
+import loader.SourceLoader as DelegatingLoader
+import loader.Loader
+import loader.LoaderFactory
+import loader.LoaderRegistry
+import loader.DataOpener as LoaderSource
 import mediautil.PlayerUtil
 import messages.Message
 import messages.MessageType
-import pool.PooledRequest
+import pool.PoolKey as PooledRequest
 import reflect.TypeNames
-import sched.TaskScheduler
+import app.scheduling.Scheduler as TaskScheduler
 import stream.SeekableInput
 import app.tasks.MeasurementHost
 import tasks.TaskContext
-import tasks.TaskLogger
-import text.CharTable
-import validation.NotNullCheck
+import app.tasks.ContactSource as TaskLogger
+import app.signin.Preconditions as NotNullCheck
 import java.io.IOException
 import java.io.InputStream
 import java.util.ArrayDeque
@@ -68,7 +69,6 @@ abstract class PlayerWrapperBase(
         kind,
         when (kind) {
             6 -> {
-                val chars = CharTable.chars
                 // The initial capacity matches the limit of 20 that recycle enforces.
                 ArrayDeque<PooledRequest>(20)
             }
@@ -201,14 +201,14 @@ abstract class PlayerWrapperBase(
         }
     }
 
-    override fun build(registry: LoaderRegistry): Loader {
+    open fun build(registry: LoaderRegistry): Loader {
         return DelegatingLoader(2, target as LoaderSource)
     }
 
     override fun isPlaylistEmpty(): Boolean {
         val items = target as List<*>
         // A list holding only one unset entry is treated as empty.
-        return items.isEmpty() || items.size == 1 && (items[0] as ValueEntry).isUnset()
+        return items.isEmpty() || items.size == 1 && (items[0] as ValueEntry<*>).isStatic()
     }
 
     override fun addMediaItems(list: List<*>) {
@@ -233,7 +233,7 @@ abstract class PlayerWrapperBase(
     }
 
     open fun fromEncoded(bytes: ByteArray): Asn1Object {
-        val obj: Asn1Object = Asn1Object.fromBytes(bytes)
+        val obj: Asn1Object = Asn1Object.fromByteArray(bytes)
         verifyType(obj)
         return obj
     }
@@ -283,7 +283,7 @@ abstract class PlayerWrapperBase(
     }
 
     open fun fromTagged(tagged: TaggedObject, explicit: Boolean): Asn1Object {
-        NullGuard.check(tagged)
+        NotNullCheck.checkNotNull(tagged)
         // The decoded base object goes through the same type check as fromEncoded.
         val obj: Asn1Object = tagged.baseObject(explicit, this)
         verifyType(obj)

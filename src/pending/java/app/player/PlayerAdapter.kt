@@ -20,35 +20,38 @@ import android.content.Context
 import android.os.SystemClock
 import animation.AnimatableValue
 import pool.PoolKey
-import chain.ChainRequest
+import app.fragment.effects.ParsedMessage as ChainRequest
 import collect.FixedList
 import collect.SingleItemList
 import com.google.android.gms.internal.measurement.x9_2
-import common.Guards
-import encoding.ConstructedSequence
-import encoding.OctetString
-import encoding.Primitive
-import encoding.TaggedObject
+import org.bouncycastle.asn1.ASN1Sequence as ConstructedSequence
+import org.bouncycastle.asn1.DEROctetString as OctetString
+import org.bouncycastle.asn1.ASN1Primitive as Primitive
+import org.bouncycastle.asn1.ASN1TaggedObject as TaggedObject
 import engine.PlayerCore
-import errors.ChainException
-import file.ByteSource
-import keyframes.Keyframe
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.Timeline.Window as TimelineWindow
+import errors.HandlerException as ChainException
+import stream.SeekableInput as ByteSource
+import com.airbnb.lottie.value.Keyframe
 import loader.DataOpener
 import loader.Loader
 import loader.LoaderFactory
-import loader.MultiLoaderFactory
+import loader.LoaderRegistry as MultiLoaderFactory
 import loader.SourceLoader
 import media.Util
-import naming.Names
+import reflect.TypeNames as Names
 import app.signin.Preconditions
-import records.Record
-import records.RecordType
+import messages.Message as Record
+import messages.MessageType as RecordType
 import settings.Settings
-import support.Tables
 import tasks.MeasurementRuntime
 import tasks.RuntimeLog
 import tasks.ServiceAccess
-import timing.Clock
+import com.google.android.gms.common.util.Clock
 import java.io.IOException
 import java.io.InputStream
 import java.util.ArrayDeque
@@ -101,7 +104,6 @@ abstract class PlayerAdapter(
             // fill in place.
             when (kind) {
                 6 -> {
-                    val chars: CharArray = Tables.CHARS
                     return ArrayDeque<PoolKey>(20)
                 }
                 13 -> return AtomicInteger(1)
@@ -226,10 +228,10 @@ abstract class PlayerAdapter(
         }
     }
 
-    override fun replaceMediaItem(index: Int, mediaItem: MediaItem?) {
+    override fun replaceMediaItem(index: Int, mediaItem: MediaItem) {
         // The single item is wrapped so that the range replace [index, index+1) swaps exactly one
         // entry.
-        val list : SingleItemList = FixedList.of(mediaItem)
+        val list = com.google.common.collect.ImmutableList.of(mediaItem)
         val this1 = this as PlayerCore
         this1.replaceMediaItems(index, index + 1, list)
     }
@@ -238,7 +240,7 @@ abstract class PlayerAdapter(
      * The factory argument is ignored. The loader is always built from the delegate cast to
      * DataOpener.
      */
-    override fun build(factory: MultiLoaderFactory?): Loader = SourceLoader(2, delegate as DataOpener)
+    fun build(factory: MultiLoaderFactory?): Loader = SourceLoader(2, delegate as DataOpener)
 
     override fun isCurrentMediaItemLive(): Boolean {
         val this1 = this as PlayerCore
@@ -246,8 +248,8 @@ abstract class PlayerAdapter(
         return !timeline.isEmpty() && timeline.getWindow(this1.getCurrentMediaItemIndex(), delegate as TimelineWindow, 0L).isLive()
     }
 
-    override fun setMediaItem(mediaItem: MediaItem?) {
-        val list : SingleItemList = FixedList.of(mediaItem)
+    override fun setMediaItem(mediaItem: MediaItem) {
+        val list = com.google.common.collect.ImmutableList.of(mediaItem)
         val this1 = this as PlayerCore
         this1.setMediaItems(list)
     }
@@ -256,7 +258,7 @@ abstract class PlayerAdapter(
         val keyframes = delegate as List<*>
         // Example: an empty list or one static keyframe gives true. Two keyframes give false even
         // if both are static.
-        return keyframes.isEmpty() || keyframes.size == 1 && (keyframes[0] as Keyframe).isStatic()
+        return keyframes.isEmpty() || keyframes.size == 1 && (keyframes[0] as Keyframe<*>).isStatic()
     }
 
     override fun moveMediaItem(from: Int, to: Int) {
@@ -275,20 +277,20 @@ abstract class PlayerAdapter(
         // The delegate is the expected Class here. Any primitive that is not an instance of it
         // throws IllegalArgumentException with a readable description.
         if (!(delegate as Class<*>).isInstance(primitive)) {
-            throw IllegalArgumentException("unexpected object: " + Names.describe(primitive))
+            throw IllegalArgumentException("unexpected object: " + Names.nameOf(primitive))
         }
     }
 
-    override fun addMediaItems(mediaSources: List<*>?) {
+    override fun addMediaItems(mediaSources: List<MediaItem>) {
         val this1 = this as PlayerCore
         // Integer.MAX_VALUE is passed as the insertion index. How PlayerCore.insertMediaItems
         // treats an index past the end decides where the items go.
         this1.insertMediaItems(Integer.MAX_VALUE, mediaSources)
     }
 
-    override fun setOnlyMediaItem(mediaItem: MediaItem?) {
+    open fun setOnlyMediaItem(mediaItem: MediaItem) {
         // This does the same as setMediaItem: one item replaces the whole playlist.
-        val list : SingleItemList = FixedList.of(mediaItem)
+        val list = com.google.common.collect.ImmutableList.of(mediaItem)
         val this1 = this as PlayerCore
         this1.setMediaItems(list)
     }
@@ -296,7 +298,7 @@ abstract class PlayerAdapter(
     fun fromByteArray(bytes: ByteArray): Primitive {
         // Parse errors come from Primitive.parse. A successful parse of the wrong type is then
         // rejected by checkType.
-        val primitive : Primitive = Primitive.parse(bytes)
+        val primitive : Primitive = Primitive.fromByteArray(bytes)
         checkType(primitive)
         return primitive
     }
@@ -340,7 +342,7 @@ abstract class PlayerAdapter(
     }
 
     fun getContextInstance(element: TaggedObject, flag: Boolean): Primitive {
-        Guards.requireNonNull(element)
+        Preconditions.checkNotNull(element)
         // This adapter is passed to getBaseUniversal, so the fromImplicit methods here can be
         // called back during the conversion. The result is then type-checked.
         val primitive : Primitive = element.getBaseUniversal(flag, this)
@@ -370,11 +372,11 @@ abstract class PlayerAdapter(
     }
 
     @Throws(IOException::class)
-    override fun asInputStream(): InputStream {
+    override fun openStream(): InputStream {
         // The source is reset before the stream is returned, so the stream begins at the reset
         // point and not at the current position.
         reset()
-        return (this.delegate as ByteSource).asInputStream()
+        return (this.delegate as ByteSource).openStream()
     }
 
     override fun seekBack() {
@@ -384,7 +386,7 @@ abstract class PlayerAdapter(
         seekToOffset(11, -this1.seekBackIncrementMs)
     }
 
-    fun hasPreviousMediaItem(): Boolean {
+    override fun hasPreviousMediaItem(): Boolean {
         val player : PlayerCore = (this as PlayerCore)
         val timeline : Timeline = player.getCurrentTimeline()
         val preferredWindowIndex : Int = if (timeline.isEmpty()) {
@@ -488,8 +490,8 @@ abstract class PlayerAdapter(
         }
     }
 
-    override fun setMediaItemWithPosition(mediaItem: MediaItem?, positionMs: Long) {
-        val list : SingleItemList = FixedList.of(mediaItem)
+    override fun setMediaItem(mediaItem: MediaItem, positionMs: Long) {
+        val list = com.google.common.collect.ImmutableList.of(mediaItem)
         val this1 = this as PlayerCore
         // The playlist is replaced, and playback starts at item 0 at the given position.
         this1.setMediaItemsFrom(list, 0, positionMs)
@@ -721,7 +723,7 @@ abstract class PlayerAdapter(
         // seekToPrevious passes 7.
         return seekToPreviousItem(6)
     }
-    override fun seekToCurrentDefaultPosition() {
+    override fun seekToDefaultPosition() {
         // The sentinel position makes the current item restart at its default position.
         seekToIndex(
             (this as PlayerCore).getCurrentMediaItemIndex(),
@@ -729,7 +731,7 @@ abstract class PlayerAdapter(
         )
     }
 
-    override fun seekToPosition(positionMs: Long) {
+    override fun seekTo(positionMs: Long) {
         seekToIndex((this as PlayerCore).getCurrentMediaItemIndex(), positionMs, false)
     }
 
@@ -753,7 +755,7 @@ abstract class PlayerAdapter(
 
     fun getWrapped() : cq_2 = this.delegate as cq_2
 
-    fun hasNextMediaItem(): Boolean {
+    override fun hasNextMediaItem(): Boolean {
         val result: PlayerCore = this as PlayerCore
         val fallback: Timeline = result.getCurrentTimeline()
         val resultIndex: Int = if (fallback.isEmpty()) {

@@ -21,24 +21,23 @@ import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 
-import components.ComponentCallback
 import components.InstanceFactory
 
-import container.ServiceContainer
+import app.core2.FragmentMemoryBinding
 
-import deferred.ProviderHandler
+import deferred.ReadyHandler
 import deferred.ValueProvider
 
-import dialog.AppDialog
-import dialog.ButtonAction
+import dialog.Dialog2
+import dialog.DialogButtonType
 import dialog.ButtonCallback
 
 import errors.ErrorHandler
 
 import executor.MainThreadExecutor
 
-import extractor.ExtractorProvider
-import extractor.MediaExtractor
+import extractor.ExtractorFactory
+import extractor.ConnectionSession
 
 import insets.InsetsListener
 import insets.WindowInsetsState
@@ -48,7 +47,7 @@ import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledExecutorService
 
-import mapping.Mapper
+import functions.Mapper
 import media.ResourceHolder
 
 import metadata.FrameIdFilter
@@ -57,8 +56,8 @@ import model.WorkRecord
 
 import mp4.FragmentedExtractor
 
-import registry.RegistrarProcessor
-import schedule.RunTimeCalculator
+import app.components.RegistrarProcessor
+import app.support5.RetryDelayCalculator
 
 import scope.LifecycleFinishedException
 
@@ -68,7 +67,7 @@ import subtitle.SubtitleFactory
 
 import app.event2.FailureListener
 
-import transition.TransitionCallbacks
+import androidx.transition.Transition.TransitionListener as TransitionCallbacks
 import transition.TransitionNotifier
 
 import work.Periodicity
@@ -76,8 +75,8 @@ import work.WorkData
 import work.WorkState
 import work.WorkStatus
 
-class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, InstanceFactory, ProviderHandler, ValueConsumer, ExtractorProvider, FailureListener, ComponentCallback, Mapper, InsetsListener, ErrorHandler(type), TransitionNotifier, ButtonCallback {
-    override fun collectComponents(registrar: ComponentRegistrar): List<Any> = registrar.components
+class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, InstanceFactory, ReadyHandler, ValueConsumer, ExtractorFactory, FailureListener, Mapper, InsetsListener, ErrorHandler(type), TransitionNotifier, ButtonCallback {
+    override fun getComponents(registrar: ComponentRegistrar): List<Any> = registrar.components
     /**
      * Type 1 releases the holder's resource. Any other type shuts the argument down as an executor
      * service: queued tasks still run, but no new ones are accepted. An argument of the wrong
@@ -90,7 +89,7 @@ class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, Insta
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (type) {
             // Type 5 maps an event to the one that closes it: ON_CREATE gives ON_DESTROY,
             // ON_RESUME gives ON_PAUSE, and both ON_START and ON_PAUSE give ON_STOP. ON_STOP,
@@ -130,7 +129,7 @@ class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, Insta
                             // runAttemptCount > 0, so a record with 0 attempts passes false. A
                             // non-zero interval marks the work periodic, matching the Periodicity
                             // above, which is null when the interval is 0.
-                            RunTimeCalculator.nextRunTime(
+                            RetryDelayCalculator.computeNextDelay(
                                 d == WorkState.ENQUEUED && js.runAttemptCount > 0,
                                 js.runAttemptCount,
                                 js.backoffPolicy,
@@ -174,7 +173,7 @@ class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, Insta
         }
     }
 
-    override fun requireValue(t: ValueProvider) {
+    override fun prepareSession(t: ValueProvider) {
         when (type) {
             4 -> {
             }
@@ -189,7 +188,7 @@ class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, Insta
     /**
      * Passing the exception makes the log entry carry its stack trace.
      */
-    override fun onFailure(e: Exception) {
+    override fun onFailure2(e: Exception) {
         Log.e("FirebaseCrashlytics", "Error fetching settings.", e)
     }
 
@@ -198,7 +197,7 @@ class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, Insta
      * ScheduledExecutorService, and type 11 returns the main-thread executor. Every other type
      * passes the container to the installations registrar.
      */
-    override fun provideService(container: ServiceContainer): Any? {
+    override fun create(container: FragmentMemoryBinding): Any? {
         when (type) {
             8 -> return ExecutorsRegistrar.a_2.get() as ScheduledExecutorService
             9 -> return ExecutorsRegistrar.c.get() as ScheduledExecutorService
@@ -252,7 +251,7 @@ class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, Insta
         }
     }
 
-    override fun dismissDialog(dialog: AppDialog, action: ButtonAction) =
+    override fun onButtonClick(dialog: Dialog2, action: DialogButtonType) =
         dialog.dismiss()
 
     // Accepts "COMM" and "MLLT" frame ids; with major version 2 the fourth character is ignored
@@ -274,15 +273,15 @@ class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, Insta
     /**
      * Each call builds new extractors, so callers never share extractor state.
      */
-    override fun createProviders(): Array<MediaExtractor> =
+    override fun createSamplers(): Array<ConnectionSession> =
         when (type) {
-            6 -> arrayOf<MediaExtractor>(
+            6 -> arrayOf<ConnectionSession>(
                 FragmentedExtractor(
                     SubtitleFactory.NONE,
                     16
                 )
             )
 
-            else -> arrayOf<MediaExtractor>(StreamExtractor())
+            else -> arrayOf<ConnectionSession>(StreamExtractor())
         }
 }

@@ -65,7 +65,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Coroutine body shared by several background jobs; [caseIndex] selects which job runs.
  */
-class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
+internal class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
                   completion: Continuation<Any?>?, val caseIndex: Int) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?>
 {
 
@@ -199,43 +199,43 @@ class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
                     editor.putString("key_http_password_auth", password)
                     editor.putBoolean(
                         "key_http_app",
-                        (fragment.mBinding.appCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.switchApp as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_clipboard",
-                        (fragment.mBinding.clipboardCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.switchClipboard as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canRm",
-                        (fragment.mBinding.canRmCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkboxHttpRm as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canUpload",
-                        (fragment.mBinding.canUploadCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkboxHttpUpload as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canMkfile",
-                        (fragment.mBinding.canMkfileCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkboxHttpMkfile as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canMkdir",
-                        (fragment.mBinding.canMkdirCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkboxHttpMkdir as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canRename",
-                        (fragment.mBinding.canRenameCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkboxHttpRename as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canEdit",
-                        (fragment.mBinding.canEditCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkboxHttpEdit as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canCopy",
-                        (fragment.mBinding.canCopyCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkboxHttpCopy as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canCut",
-                        (fragment.mBinding.canCutCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkboxHttpCut as AppCompatCheckBox).isChecked
                     )
                     // The HTTPS flag and the port are read from fragment fields rather than from
                     // views, so they reflect whatever the fragment currently holds.
@@ -243,7 +243,7 @@ class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
                     editor.putInt("key_http_port", fragment.port)
                     editor.putBoolean(
                         "key_http_withoutAuth",
-                        (fragment.mBinding.withoutAuthCheckBox as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkboxWithoutAccess as AppCompatCheckBox).isChecked
                     )
                     // commit writes every staged key in one step and blocks until the write
                     // finishes; its boolean result is ignored.
@@ -323,7 +323,7 @@ class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
                     // be attached to this selection.
                     val scanCallback = ScanCallback(28, copyState, sizeViewModel, selTask)
                     FileScanner
-                            .start(
+                            .`scan$default`(
                                 FileScanner(context, cursor, scanCallback, false),
                                 3
                             )
@@ -348,7 +348,7 @@ class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
                 // When the selection has no entries, the loop is skipped and only the final
                 // publish runs, with all counts zero and done set.
                 if (tree != null)
-                    for (uri in tree)
+                    for (uri in tree as List<Uri>)
                     {
                         var cursor1: Cursor? = null
                         var mineType: String? = null
@@ -389,6 +389,7 @@ class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
                                             // counted exactly once.
                                             continue
                                         }
+                                        else -> {}
                                     }
                                 } catch (e: Throwable)
                                 {
@@ -398,6 +399,7 @@ class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
 
                                 }
                             }
+                            else -> {}
                         }
 
                         // The walk is breadth-first. The queue starts with the child-documents Uri

@@ -7,7 +7,7 @@
  */
 package app.tasks
 
-import dramerex.`as`
+import dramerex.as_2
 import dramerex.br_2
 import dramerex.eg_2
 import dramerex.em2
@@ -20,10 +20,11 @@ import dramerex.od_2
 import dramerex.x_2
 import dramerex.yj3
 import android.os.SystemClock
+import app.editor.BaseEditorActivity
 import androidx.lifecycle.q_2
 import androidx.lifecycle.viewModelScope
 import androidx.pdf.view.annotation.AnnotationToolbarView
-import androidx.slidingpanelayout.widget.a
+import androidx.slidingpanelayout.widget.a_2
 import cn.talbetor.common.CommonUtils
 import cn.talbetor.model.Folder
 import com.tellevo.file.activity.Porpoise
@@ -31,12 +32,12 @@ import com.tellevo.file.activity.TrashActivity
 import com.tellevo.file.editor.TextEditorActivity
 import errors.FailureCode
 import errors.StartFailure
-import folders.FolderViewModel
+import app.filebrowser2.FolderViewModel
 import io.github.rosemoe.sora.widget.CodeEditor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import jobs.RefreshJob
-import jobs.SyncJob
+import g6.DeferredJob as RefreshJob
+import g6.DeferredAction as SyncJob
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -51,23 +52,28 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loaders.FolderLoadJob
-import prefs.Prefs
-import screens.MessagesActivity
-import search.SearchFragment
+import app.filebrowser2.FolderSuspendLambda as FolderLoadJob
+import settings.PreferenceHelper
+import app.ui2.FtpServerFragment as MessagesActivity
+import app.pdf.PdfSearchViewModel as SearchFragment
 import settings.SettingsStore
-import storage.StorageManager
-import tasks.IoTask
-import ui.UiTask
+import app.compat2.CompatAdapter as StorageManager
+import app.sync.DropboxRequestCoroutine as IoTask
+import app.filetasks.MergedSuspendLambda as UiTask
 import work.PendingWork
-import worker.WorkerBlock
-import worker.WorkerTask
+import app.storage.StorageUsageLoader as WorkerBlock
+import app.storage.StorageViewModel as WorkerTask
 
 /**
  * Kinds 0 to 19 have their own branches, and any other value, negatives included, falls to the
  * StorageManager branch.
  */
 class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (CoroutineScope) -> Any? {
+
+    /**
+     * The form the Java launchers use: the completion slot is unused here.
+     */
+    constructor(target: Any, completion: Any?, kind: Int) : this(target, kind)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {
@@ -78,13 +84,13 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
 
                 // With no stored digest, any non-empty text counts as modified, so an empty or
                 // null text leaves isModified false.
-                if (activity.originalDigest == null) {
-                    activity.isModified = (content != null && content.length > 0)
+                if (activity.cacheKey == null) {
+                    activity.confirmOnExit = (content != null && content.length > 0)
                 } else {
                     // Equal text gives an equal digest, so undoing all edits back to the original
                     // text makes isModified false again.
-                    val currentHash = BaseEditorActivity.digest(content)
-                    activity.isModified = (activity.originalDigest != currentHash)
+                    val currentHash = BaseEditorActivity.buildCacheKey(content)
+                    activity.confirmOnExit = (activity.cacheKey != currentHash)
                 }
 
                 val checkWork = UiTask(activity, null, 1)
@@ -128,7 +134,7 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
                 // milliseconds and the same key, and the result must be a Duration or the cast
                 // throws.
                 val r = m_2.j(500, DurationUnit.MILLISECONDS, "gads:app_activity_tracker:notify_background_listeners_delay_ms")
-                val delayValue = q.a("gads:app_activity_tracker:notify_background_listeners_delay_ms", r, `as`.`a$27`) as Duration
+                val delayValue = q.a("gads:app_activity_tracker:notify_background_listeners_delay_ms", r, as_2.`a$27`) as Duration
 
                 delay(delayValue)
 
@@ -164,13 +170,13 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
 
             7 -> {
                 val process = target as SyncJob
-                process.sync()
+                process.perform()
                 Unit
             }
 
             8 -> {
                 val task = target as RefreshJob
-                task.refresh()
+                task.runJob()
                 Unit
             }
 
@@ -194,7 +200,7 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
                     sb.append("\n\n")
                 }
 
-                val exitUi = q_2(activity, sb, null, 11)
+                val exitUi = q_2(activity, sb, null, 11) as suspend (CoroutineScope) -> Any?
 
                 withContext(Dispatchers.Main, exitUi)
                 Unit
@@ -209,7 +215,7 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
 
                 val dispatcher = executor.asCoroutineDispatcher()
 
-                val work = WorkerBlock(contextElement, null)
+                val work = WorkerBlock(contextElement, null) as suspend (CoroutineScope) -> Any?
                 withContext(dispatcher, work)
 
                 Unit
@@ -221,7 +227,7 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
                 // firstOrNull takes only the first emission and stops collecting, and an empty
                 // flow yields null, which becomes an empty map.
                 val value = c.dataStore.data.firstOrNull()
-                value?.asMap() ?: emptyMap()
+                value?.asMap() ?: emptyMap<String, Any>()
             }
 
             13 -> {
@@ -231,7 +237,7 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
                 val annotationFlow = q.e as Flow<*>
 
                 // collect suspends until the flow completes or this coroutine is cancelled.
-                annotationFlow.collect(a(4, activity))
+                annotationFlow.collect(a_2(3, activity))
                 Unit
             }
 
@@ -281,8 +287,8 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
 
                 // The current themeColor serves as the default, so a missing key keeps the color
                 // unchanged.
-                val savedColor = Prefs.get(activity).getInt("key_color", activity.themeColor)
-                activity.themeColor = savedColor
+                val savedColor = PreferenceHelper.getPreferences(activity).getInt("key_color", activity.actionBarColor)
+                activity.actionBarColor = savedColor
 
                 val task = UiTask(activity, null, 10)
 
@@ -295,8 +301,8 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
 
                 // Same lookup as kind 17: a missing key leaves themeColor as it was before the
                 // main-thread block runs.
-                val savedColor = Prefs.get(activity).getInt("key_color", activity.themeColor)
-                activity.themeColor = savedColor
+                val savedColor = PreferenceHelper.getPreferences(activity).getInt("key_color", activity.actionBarColor)
+                activity.actionBarColor = savedColor
 
                 val task = UiTask(activity, null, 11)
 
@@ -309,14 +315,14 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
 
                 val repo = component.searchRepository
                 // collect suspends for as long as the results flow stays active.
-                repo.results.collect(a(5, component))
+                repo.resultsState.collect(a_2(4, component))
             }
 
             else -> {
                 val module = target as StorageManager
 
                 // Any kind not matched above ends here, so the target must be a StorageManager.
-                val work = IoTask(module, null, 2)
+                val work = IoTask(module, null, 2) as suspend (CoroutineScope) -> Any?
                 withContext(Dispatchers.IO, work)
                 Unit
             }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.withContext
 import pdfdata.PageData
 import presenter.MainPresenter
-import scan.FolderViewModel
+import app.filebrowser2.FolderViewModel
 import app.cache.scan.SizeViewModel
 
 // Suspending steps run in a coroutine scope; [type] selects which one.

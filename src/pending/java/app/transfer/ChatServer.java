@@ -53,6 +53,14 @@ public class ChatServer extends FileServer {
         removeClient(addr);
     }
 
+    /** Files received from now on are saved in path, by the server and by the connected clients. */
+    public void setSavePath(String path) {
+        this.basePath = path;
+        for (Object connection : this.connections.values()) {
+            ((ClientConnection) connection).saveDir = path;
+        }
+    }
+
     /** Sends message to every connected client. */
     public void send(Object message) {
         Collection peers = this.readers.values();

@@ -1,7 +1,7 @@
 /*
  * Hears every message of a LAN transfer connection, with the sender's address and the current
  * speed. The Java handlers take app.protocol messages through onEvent, the Kotlin service handler
- * protocol messages through onTransferEvent; each implements the one it gets.
+ * app.protocol messages through onTransferEvent; each implements the one it gets.
  */
 package app.transfer;
 
@@ -12,7 +12,7 @@ public interface TransferListener {
         return false;
     }
 
-    default boolean onTransferEvent(SocketAddress addr, protocol.BaseMessage msg, float progress) {
+    default boolean onTransferEvent(SocketAddress addr, app.protocol.BaseMessage msg, float progress) {
         return false;
     }
 }

@@ -137,6 +137,8 @@ public final class HttpServerFragment extends BaseFragment {
      */
     public String ssid;
     public int requestCode;
+    /** Id of the latest QR image request; only that request may show its image. */
+    public int imageRequestId;
     /**
      * Upload permission read from "key_http_canUpload" in onViewCreated, with false when the key
      * is absent. The same value is then applied to the upload box.

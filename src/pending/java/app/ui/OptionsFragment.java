@@ -26,6 +26,8 @@ public class OptionsFragment extends ZipExtractDialogFragment {
     public View passwordLayout;
     /** Set while the archive is being checked for encryption. */
     public boolean checking;
+    /** The option chosen in the dialog's spinner, null until one is chosen. */
+    public String selectedOption;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

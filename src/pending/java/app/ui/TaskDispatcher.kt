@@ -48,9 +48,9 @@ import ftp.TempFtpLoginDialogUtil
 import events.EventItem
 import fipsconfig.FipsMode
 import fipsutil.Logger2
-import listeners.EventListener
-import reactive.ValueAction
-import reactive.ValueMapper
+import events.ListenerEvent as EventListener
+import app.functions.ValueConsumer as ValueAction
+import app.functions.ValueMapper
 import signaturekeys.DecodedKeyset
 import signaturekeys.EcdsaPrivateKey
 import misc.EcdsaPublicKey
@@ -211,9 +211,9 @@ class TaskDispatcher(
      * letting an IOException from the load reach the caller.
      */
     @Throws(IOException::class)
-    override fun apply(o1: Any?): Any? {
+    override fun apply(o1: Any): Any? {
         val req = o1 as FtpServerConfig
-        return req.load(null)
+        return req.listFiles(null)
     }
 
     /**
@@ -644,9 +644,9 @@ class TaskDispatcher(
      */
     override fun onApplyInsets(v: View, insets: InsetsHolder): InsetsHolder {
         val address: InetSocketAddress = if (kind == 4) {
-            TransferHost.peerAddress
+            NetworkFragment.DEFAULT_ADDRESS
         } else
-            TransferSendFragment.peerAddress
+            TransferSendFragment.DEFAULT_SOCKET_ADDRESS
         val bars = insets.impl.getInsets(519)
         val params = v.layoutParams as ViewGroup.MarginLayoutParams
         params.leftMargin = bars.left

@@ -24,6 +24,8 @@ public abstract class MoreFragment extends FolderFragment {
 
     /** Set while the page is resumed. */
     public final AtomicBoolean active = new AtomicBoolean(false);
+    /** Set once the ads were started for this page. */
+    public final AtomicBoolean started = new AtomicBoolean(false);
 
     /**
      * Created with the fragment. The constructor fills it with EmptyList before onCreateView

@@ -1,5 +1,6 @@
 package media.thumb;
 
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.minolin.numberprogressbar.NumberProgressBar;
+import com.tellevo.file.R;
 import com.tellevo.file.view.sunburst.SunburstView;
 
 /**
@@ -37,5 +39,13 @@ public final class AppUsageBinding {
         this.storageSize = storageSize;
         this.sunburstText = sunburstText;
         this.totalText = totalText;
+    }
+
+    public static AppUsageBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.layout_app_usage, null, false);
+        return new AppUsageBinding(root, root.findViewById(R.id.btnAppUsage), root.findViewById(R.id.lpi),
+                root.findViewById(R.id.npStorage), root.findViewById(R.id.picChartAppUsage),
+                root.findViewById(R.id.sunburstAppUsage), root.findViewById(R.id.tvStorageSize),
+                root.findViewById(R.id.tvSunburstAppUsage), root.findViewById(R.id.tvTotal));
     }
 }

@@ -60,6 +60,16 @@ public class FileItem extends IFile {
     public String link;
 
     public Boolean isRemote;
+    /** Marks the item as chosen (the cleaner screen checks its storage root). */
+    public boolean isChecked;
+    /** Marks an entry that stands for a storage root in a listing; the document screen does not open it. */
+    public boolean isVirtualRoot;
+    /** The item's depth in a document listing (1 for a child of the folder listed). */
+    public int level;
+    /** Read by the file list adapter (DolphinFileAdapter): a favorite shows its size and loads its thumbnail by its source. */
+    public Boolean favorite;
+    /** What the file list adapter loads as the item's icon (an IconExtra, ThumbnailModel or DriveImage). */
+    public Object extra;
     public String contentType;
     public String parentPath;
 
@@ -317,6 +327,11 @@ public class FileItem extends IFile {
     /** The FileType ordinal, stored as the suffix (0 when the type is unknown). */
     public Integer getFileType() {
         return getSuffix();
+    }
+
+    /** Sets the FileType ordinal (kept as the suffix). */
+    public void setFileType(Integer fileType) {
+        setSuffix(fileType);
     }
 
     public void setAttachedFilePath(String attachedFilePath) {

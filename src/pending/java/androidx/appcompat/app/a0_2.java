@@ -8,7 +8,9 @@
  * (apply) it is a plain stand-in: no caller shows the owner's work, so messages and values are taken
  * and the function gives its input back. v(params, publicKey, message, coins) is the IND-CPA
  * encryption of the Kyber copy, a whole engine: the plain stand-in gives an empty ciphertext, so a
- * re-encryption check never matches (implicit rejection).
+ * re-encryption check never matches (implicit rejection). As a Glide model loader factory of the
+ * app's registry copy it hands build / teardown on to the served factory of its kind: 18 DataUrlLoader's
+ * stream factory, 19 ResourceLoader's Uri factory over the Resources in b_2.
  */
 package androidx.appcompat.app;
 
@@ -20,6 +22,12 @@ import androidx.webkit.JavaScriptReplyProxy;
 import androidx.webkit.WebMessageCompat;
 import androidx.webkit.WebViewCompat;
 
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+
 import app.cache.scan.ValueListener;
 import app.ui2.FileActionCallback3;
 import app.ui2.FolderChooserDialog;
@@ -27,7 +35,7 @@ import app.ui2.PickerCallback;
 import inject.ValueProvider;
 import listener.LoadingListener;
 
-public final class a0_2 implements WebViewCompat.WebMessageListener, ValueListener, LoadingListener, FileActionCallback3, PickerCallback, ValueProvider {
+public final class a0_2 implements WebViewCompat.WebMessageListener, ValueListener, LoadingListener, FileActionCallback3, PickerCallback, ValueProvider, ModelLoaderFactory {
     public final int a;
     public Object b_2;
     public Object c;
@@ -60,6 +68,17 @@ public final class a0_2 implements WebViewCompat.WebMessageListener, ValueListen
     public a0_2(Object value) {
         this.a = 0;
         this.b_2 = value;
+    }
+
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+        ModelLoaderFactory real = a == 19 ? new ResourceLoader.UriFactory((android.content.res.Resources) b_2)
+                : new DataUrlLoader.StreamFactory();
+        return real.build(multiFactory);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public Object apply(Object input) {

@@ -1,6 +1,6 @@
 package androidx.media3.session
 
-import analytics.AnalyticsCollector
+import app.media.AnalyticsCollector
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,11 +23,12 @@ import com.topjohnwu.superuser.internal.j0_2
 import com.topjohnwu.superuser.internal.l0
 import com.topjohnwu.superuser.internal.u0_2
 import com.topjohnwu.superuser.internal.v0_2
-import errors.RequestError
+import app.dispatch.CodedException as RequestError
 import futures.FutureHandler
-import helpers.AssetReader
-import helpers.CacheItemConverter
-import host.ActivityRegistry
+import app.core.StreamUtils as AssetReader
+import app.support5.FileEntryKt as CacheItemConverter
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import app.ui2.CleanerFragment
 import java.io.File
 import java.io.IOException
@@ -38,21 +39,17 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.ExecutionException
 import mediautil.ListenerEvent
 import location.ListenerHolder
-import mediautil.MediaLog
+import media.MediaLog
 import org.bouncycastle.jcajce.provider.symmetric.a_2
 import app.fileops.ParcelCache
 import app.analytics.ForwardingListener
 import app.cache.info.CacheRecord
-import remote.ServiceException
-import results.CallbackAndContract
-import results.ResultCallback
-import results.ResultRegistry
-import retrieval.RetrievalRequest
+import app.jsengine.error.ResultReadException as ServiceException
+import app.jsengine.ResultReader as RetrievalRequest
 import sessionevents.EventDispatcher
 import sessionevents.SessionEventListener
 import source.PeriodId
 import app.dialog.TaskDispatcher
-import values.ValueHolder
 
 /** Runs one of several small tasks, selected by [keyCode]. */
 class i0_2(
@@ -72,7 +69,7 @@ class i0_2(
         // Any keyCode outside 0..9 falls through to the FutureHandler branch at the end.
         when (keyCode) {
             0 -> {
-                val controller = task as MediaControllerImplBase
+                val controller = task as o1_2
                 val future = argument as ListenableFuture<*>
                 val seq = type
                 var result: SessionResult?
@@ -92,13 +89,13 @@ class i0_2(
                     MediaLog.warn("MCImplBase", "Session operation failed", e)
                     result = SessionResult(-1)
                 }
-                val iSession = controller.D
+                val iSession = controller.D as IMediaSession?
                 // When controller.D is null, the computed result is dropped without being sent.
                 if (iSession != null) {
                     try {
                         // Each catch assigns a result, and the success path has already passed the
                         // null check, so result is set here.
-                        iSession.J0(controller.c, seq, result!!.b())
+                        iSession.onControllerResult(IMediaController.Stub.asInterface(controller.c), seq, result!!.toBundle())
                     } catch (e: RemoteException) {
                         // A failed send is only logged; it is not retried.
                         MediaLog.error("MCImplBase", "Error in sending")
@@ -124,30 +121,13 @@ class i0_2(
                 }
             }
             2 -> {
-                val registry: ResultRegistry = task as ActivityRegistry
-                // A request code with no mapped key drops the result.
-                val result = (argument as ValueHolder).value as Serializable?
-                val key = registry.requestCodeToKey[type] as String?
-                if (key != null) {
-                    val entry = registry.keyToCallback[key] as CallbackAndContract?
-                    if (entry?.callback == null) {
-                        // With no callback registered, the result is parked in
-                        // parsedPendingResults and any raw entry for the key is removed, so only
-                        // one form remains.
-                        registry.pendingResults.remove(key)
-                        registry.parsedPendingResults[key] = result
-                    } else {
-                        val callback = entry.callback as ResultCallback<Any?>
-                        // Delivery needs the key to still be marked launched; removing it makes
-                        // delivery happen at most once per launch.
-                        if (registry.launchedKeys.remove(key)) {
-                            callback.onResult(result)
-                        }
-                    }
-                }
+                // The registry's own dispatchResult hands the synchronous result to the launched
+                // callback, or parks it until one is registered.
+                val registry = task as ActivityResultRegistry
+                registry.dispatchResult(type, (argument as ActivityResultContract.SynchronousResult<*>).value)
             }
             3 -> {
-                val registry: ResultRegistry = task as ActivityRegistry
+                val registry = task as ActivityResultRegistry
                 val exception = argument as IntentSender.SendIntentException
                 // The exception travels in an intent with the intent-sender request action so the
                 // receiving contract can detect the failure; result code 0 is
@@ -203,10 +183,10 @@ class i0_2(
                         filesList.title = context.getString(titleResIds.get(key))
                         val folders = ArrayList<Folder>()
                         val files = groups.get(key) as ArrayList<File>?
-                        val items = files?.map { FileItemFactory.create(it, true) }
+                        val items = files?.map { FileItemFactory.fromFile(it, true) }
                         val folder = Folder()
                         if (items != null) {
-                            folder.files?.addAll(items)
+                            folder.items.addAll(items)
                         }
                         folder.setName(context.getString(titleResIds.get(key)) + "  " + items?.size)
                         folders.add(folder)
@@ -224,7 +204,7 @@ class i0_2(
                         val items = records?.map { CacheItemConverter.toFileItem(it, key) }
                         val folder = Folder()
                         if (items != null) {
-                            folder.files?.addAll(items)
+                            folder.items.addAll(items)
                         }
                         folder.setName(context.getString(titleResIds.get(key)) + "  " + items?.size)
                         folders.add(folder)
@@ -246,8 +226,8 @@ class i0_2(
             9 -> {
                 val request = task as RetrievalRequest
                 val descriptor = argument as AssetFileDescriptor
-                val client = request.client
-                val callback = request.callback
+                val client = request.source
+                val callback = request.completer
                 client.n(callback)
                 val text: String
                 try {
@@ -255,10 +235,10 @@ class i0_2(
                 } catch (e: IOException) {
                     // Read failures are reported with code 7 and return early, so client.k is only
                     // reached with text that was read successfully.
-                    callback.onError(RequestError(a_2.g(e, StringBuilder("Retrieving error failed: ")), 7))
+                    callback.reject(RequestError(a_2.g(e, StringBuilder("Retrieving error failed: ")), 7))
                     return
                 } catch (e: UnsupportedOperationException) {
-                    callback.onError(RequestError(a_2.g(e, StringBuilder("Retrieving error failed: ")), 7))
+                    callback.reject(RequestError(a_2.g(e, StringBuilder("Retrieving error failed: ")), 7))
                     return
                 } catch (e: ServiceException) {
                     throw AssertionError("unreachable")

@@ -3,11 +3,14 @@
  * send succeeds, the owner's last-sent time (the AtomicLong of MlKitBarcodeDetector's throttle,
  * DocumentFileImpl.payload, or of ResourceHolder.extra) becomes nowElapsed, so the next send waits
  * for the 30-minute budget again. BufferCodec only prints it.
+ * A(name, locale) is a second role of the short name (R6, BufferCodec.formatName, which nothing
+ * calls): no caller shows more, so it gives the name's text as it is.
  */
 package androidx.recyclerview.widget;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.core3.ResourceHolder;
@@ -22,6 +25,10 @@ public final class i implements OnSuccessListener {
         this.a = owner;
         this.b = nowElapsed;
         this.c = kind;
+    }
+
+    public String A(Object name, Locale locale) {
+        return String.valueOf(name);
     }
 
     @Override

@@ -26,7 +26,8 @@ import androidx.transition.TransitionSet
 
 import brush.BrushSizes
 
-import app.ui2.DeferredAction
+import app.actions.DeferredAction
+import items.EntrySelector
 import items.ItemEntry
 import items.ItemsHolder
 
@@ -222,34 +223,34 @@ public class FlowTransform(
                     val z3 = pageControlSupport2.visibility == 0
                     if (z != state.k || z2 != state.g || z3 != state.e) {
                         val transitionSet = TransitionSet()
-                        transitionSet.T(0)
-                        transitionSet.R(300L)
-                        transitionSet.S(DecelerateInterpolator())
+                        transitionSet.setOrdering(0)
+                        transitionSet.setDuration(300L)
+                        transitionSet.setInterpolator(DecelerateInterpolator())
 
                         val drawFadeInFadeOut = Fade()
 
-                        drawFadeInFadeOut.b(itemHolder4)
-                        drawFadeInFadeOut.b(itemHolder6)
+                        drawFadeInFadeOut.addTarget(itemHolder4)
+                        drawFadeInFadeOut.addTarget(itemHolder6)
 
-                        transitionSet.P(drawFadeInFadeOut)
+                        transitionSet.addTransition(drawFadeInFadeOut)
 
                         val shapeFadeInFadeOut = Fade(1)
-                        shapeFadeInFadeOut.b(itemHolder5)
-                        shapeFadeInFadeOut.b(pageControlSupport2)
-                        shapeFadeInFadeOut.b_2 = 150L
+                        shapeFadeInFadeOut.addTarget(itemHolder5)
+                        shapeFadeInFadeOut.addTarget(pageControlSupport2)
+                        shapeFadeInFadeOut.setStartDelay(150L)
 
-                        transitionSet.P(shapeFadeInFadeOut)
+                        transitionSet.addTransition(shapeFadeInFadeOut)
 
                         val controlGroupChangeBounds = ChangeBounds().apply {
-                            b(pageControlSupport)
+                            addTarget(pageControlSupport)
                             // The id is added only when it is non-zero.
-                            R.id.scrollable_tool_tray_container.takeIf { it != 0 }?.let { this.e.add(it) }
+                            R.id.scrollable_tool_tray_container.takeIf { it != 0 }?.let { this.addTarget(it) }
                         }
-                        transitionSet.P(controlGroupChangeBounds)
+                        transitionSet.addTransition(controlGroupChangeBounds)
 
                         val j = TransitionCallback(0, pageControlSupport)
 
-                        transitionSet.a(j)
+                        transitionSet.addListener(j)
                         TransitionRunner.beginDelayed(pageControlSupport, transitionSet)
                     }
                 }

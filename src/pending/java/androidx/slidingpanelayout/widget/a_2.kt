@@ -35,7 +35,7 @@ import toolbar.ToolbarExpandedEvent
 import toolbar.ToolbarHiddenEvent
 import toolbar.ToolbarShownEvent
 import transitions.TransitionRunner
-import windowinfo.WindowLayoutState
+import androidx.window.layout.FoldingFeature as WindowLayoutState
 
 /** Collects values from one of several flows, selected by [flow]. */
 class a_2(@JvmField val flow: Int, @JvmField val receiver: Any?) : FlowCollector<Any?> {
@@ -49,11 +49,11 @@ class a_2(@JvmField val flow: Int, @JvmField val receiver: Any?) : FlowCollector
                 // When d is null the new state is ignored and no layout is requested.
                 if (host != null) {
                     val slidingPaneLayout = host.b_2 as SlidingPaneLayout
-                    slidingPaneLayout.u = state
+                    slidingPaneLayout.mFoldingFeature = state
                     val transition: Transition = ChangeBounds()
-                    transition.c = 300L
+                    transition.setDuration(300L)
                     // Cubic Bezier with control points (0.2, 0) and (0, 1).
-                    transition.d = PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f)
+                    transition.setInterpolator(PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f))
                     // Started before requestLayout so the bounds transition covers the change
                     // caused by the new state.
                     TransitionRunner.beginDelayed(slidingPaneLayout, transition)
@@ -100,15 +100,15 @@ class a_2(@JvmField val flow: Int, @JvmField val receiver: Any?) : FlowCollector
             4 -> {
                 val result = value as SearchResult
                 val viewModel = receiver as PdfSearchViewModel
-                val emptyHighlights = PdfSearchViewModel.emptyHighlights
+                val emptyHighlights = PdfSearchViewModel.NO_PAGE_STATE
                 val highlightsFlow = viewModel.highlightsFlow
                 val searchStateFlow = viewModel.searchStateFlow
-                val savedState = viewModel.savedState
+                val savedState = viewModel.savedStateHandle
                 // Each loop retries until the state flow accepts the new value.
                 if (result is SearchCleared) {
                     do {
                         val current = searchStateFlow.value
-                    } while (!searchStateFlow.compareAndSet(current, ClearedSearch))
+                    } while (!searchStateFlow.compareAndSet(current, ClearedSearch.INSTANCE))
                     do {
                         val current = highlightsFlow.value
                     } while (!highlightsFlow.compareAndSet(current, emptyHighlights))
@@ -116,7 +116,7 @@ class a_2(@JvmField val flow: Int, @JvmField val receiver: Any?) : FlowCollector
                     val pending: QueryState = result
                     val query = pending.query
                     // The query is saved before the state update.
-                    savedState.d(query, "searchQuery")
+                    savedState.set("searchQuery", query)
                     do {
                         val current = searchStateFlow.value
                         val active = pending.active
@@ -132,10 +132,10 @@ class a_2(@JvmField val flow: Int, @JvmField val receiver: Any?) : FlowCollector
                     val query = result.query
                     val position = result.position
                     val page = position.page
-                    savedState.d(query, "searchQuery")
+                    savedState.set("searchQuery", query)
                     val indexOnPage = position.index
-                    savedState.d(page, "queryResultPageNum")
-                    savedState.d(indexOnPage, "queryResultIndex")
+                    savedState.set("queryResultPageNum", page)
+                    savedState.set("queryResultIndex", indexOnPage)
 
                     // Matches on the pages before the current one.
                     val pageCount = matches.size()

@@ -27,7 +27,6 @@ import dramerex.pc4
 import dramerex.q14
 import dramerex.q21
 import dramerex.qm0
-import dramerex.s22
 import dramerex.s3_2
 import dramerex.sc2
 import dramerex.su_2
@@ -69,7 +68,7 @@ import org.json.JSONObject
 import sz.x_2
 import v00.k0
 import app.util3.i8_2
-import app.support4.qe_2
+import yi.qe_2
 
 /**
  * Suspend lambda whose body is selected by [variant]; [first] and [second] hold the captured values.

@@ -18,7 +18,7 @@ import android.view.Menu
 import android.view.View
 import android.widget.Spinner
 
-import activities.ActivityFlags
+import cn.talbetor.common.AppUtil
 
 import adconfig.AdRequestSettings
 import adconfig.ChildDirectedTag
@@ -39,7 +39,7 @@ import androidx.slidingpanelayout.widget.e_2
 
 import callbacks.CloseCallback
 
-import cn.talbetor.common.DeviceSupport
+import cn.talbetor.common.StorageAccess
 import cn.talbetor.common.SpinnerOptions
 import cn.talbetor.model.Folder
 
@@ -55,11 +55,12 @@ import constraints.NetworkWatcherLog
 import datastorage.EditBlock
 import datastorage.JavaDataStorage
 
-import folders.BrowseFolderModel
-import folders.FolderModel
-import folders.PathFolderModel
-import folders.RefFolderModel
-import folders.SourceFolderModel
+import app.filebrowser2.BaseViewModel
+import app.filebrowser2.DriveViewModel
+import app.cache.scan.BaseViewModel as FolderModel
+import app.cache.scan.InnerPathViewModel as SourceFolderModel
+import app.cache.scan.RootViewModel as BrowseFolderModel
+import app.filebrowser2.SyncViewModel
 
 import forms.FormEditController
 
@@ -69,7 +70,7 @@ import logging.AppLogger
 
 import menus.MenuUpdateTask
 
-import paths.PathChecks
+import com.tellevo.file.base.BaseFileUtil
 
 import remote.RemoteConnection
 import remote.RemoteRequest
@@ -77,21 +78,20 @@ import remote.RemoteRequest
 import requests.RequestCall
 
 import screens.AdsInitListener
-import screens.AdsLoader
-import screens.FileListHost
+import app.ui2.MoreFragment
+import com.tellevo.file.fragment.DolphinFolderFragment
 import app.ui.HttpServerFragment
 import screens.HttpServerUiTask
 import screens.PathUiTask
 import screens.RefreshTask
-import screens.SpinnerDialog
+import app.ui.OptionsFragment
 import screens.ViewUpdateTask
 
 import settings.SettingKey
 import settings.Settings
 
-import spinners.SpinnerFillTask
+import app.task2.SuspendTask as SpinnerFillTask
 
-import storage.StorageAccess
 
 import trackerlog.TrackerLog
 
@@ -149,6 +149,12 @@ class SuspendTask(
     constructor(first: Any?, second: Any?, kind: Int) : this(kind, 0, first, second)
 
     /**
+     * The form the Java launchers use (the root and inner-path view models): the completion slot
+     * is unused here.
+     */
+    constructor(first: Any?, second: Any?, completion: Any?, kind: Int) : this(kind, 0, first, second)
+
+    /**
      * first stays null; kinds 19 and 21 treat a null first as having no job to wait for.
      */
     constructor(second: Any?, kind: Int) : this(kind, 0, null, second)
@@ -175,7 +181,7 @@ class SuspendTask(
         3 -> {
             val activity = first as FragmentActivity
             // The flag is read on the calling dispatcher, and only the path UI task runs on Main.
-            val flag = ActivityFlags.read(activity)
+            val flag = AppUtil.isAppInstalled(activity, "moe.shizuku.privileged.api")
             withContext(Dispatchers.Main, PathUiTask(flag, activity, second as String, null, 0))
             Unit
         }
@@ -192,15 +198,15 @@ class SuspendTask(
 
         5 -> {
             val path = first as String
-            val matches = PathChecks.matches(path)
-            withContext(Dispatchers.Main, PathUiTask(matches, second as FileListHost, path, null, 1))
+            val matches = BaseFileUtil.fileExists(path)
+            withContext(Dispatchers.Main, PathUiTask(matches, second as DolphinFolderFragment, path, null, 1))
             Unit
         }
 
         6 -> {
             // The preference defaults to true, so a missing key still triggers a refresh.
             if ((first as SharedPreferences).getBoolean("key_refreshOnResume", true)) {
-                withContext(Dispatchers.Main, RefreshTask(second as FileListHost, null, 0))
+                withContext(Dispatchers.Main, RefreshTask(second as DolphinFolderFragment, null, 0))
             }
             Unit
         }
@@ -240,8 +246,8 @@ class SuspendTask(
                 // Any exception thrown while setting the bitmap or visibility is printed and
                 // swallowed, so the coroutine goes on.
                 try {
-                    (fragment.mBinding.image as SquareImageView).setImageBitmap(second as Bitmap)
-                    (fragment.mBinding.image as SquareImageView).visibility = View.VISIBLE
+                    (fragment.binding.httpQrIv as SquareImageView).setImageBitmap(second as Bitmap)
+                    (fragment.binding.httpQrIv as SquareImageView).visibility = View.VISIBLE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -251,7 +257,7 @@ class SuspendTask(
 
         10 -> {
             val activity = second as FragmentActivity
-            val adsLoader = first as AdsLoader
+            val adsLoader = first as MoreFragment
             // getAndSet(true) makes initialization one-shot. The first caller sees false and goes
             // ahead, and every later call, even a concurrent one, sees true and returns Unit at
             // once.
@@ -269,7 +275,7 @@ class SuspendTask(
                     InitConfig(25, "ca-app-pub-0000000000000000~0000000000", settings, bundle),
                     AdsInitListener()
                 )
-                withContext(Dispatchers.Main, q_2(adsLoader, activity, null, 14))
+                withContext(Dispatchers.Main, q_2(adsLoader, activity, null, 14) as suspend (CoroutineScope) -> Any?)
             }
             Unit
         }
@@ -280,8 +286,8 @@ class SuspendTask(
             val treeUriRef = Ref.ObjectRef<Uri?>()
             // When DeviceSupport reports unavailable, the refs keep their defaults (false and
             // null) and the view task still runs.
-            if (DeviceSupport.isAvailable()) {
-                val treeUri = GoFilesActivity.treeUri
+            if (StorageAccess.isRestricted()) {
+                val treeUri = GoFilesActivity.defaultUri
                 treeUriRef.element = StorageAccess.findTreeUri(activity)
                 // True only when a tree Uri was found and the activity is a Whale.
                 useTreeUri.element = treeUriRef.element != null && activity is Whale
@@ -294,7 +300,7 @@ class SuspendTask(
             // The option list is built on the current dispatcher, and the spinner is filled on
             // Main.
             val options = SpinnerOptions.list()
-            withContext(Dispatchers.Main, SpinnerFillTask(first as SpinnerDialog, options, second as Spinner, null, 4))
+            withContext(Dispatchers.Main, SpinnerFillTask(first as OptionsFragment, options, second as Spinner, null, 4) as suspend (CoroutineScope) -> Any?)
             Unit
         }
 
@@ -389,7 +395,7 @@ class SuspendTask(
             val toolbar = second as AnnotationToolbarView
             AnnotationToolbarView.O
             // coroutineScope returns only after every child it launches has finished.
-            coroutineScope(q_2(toolbar, null, 19))
+            coroutineScope(q_2(toolbar, null, 19) as suspend (CoroutineScope) -> Any?)
             Unit
         }
 
@@ -465,20 +471,20 @@ class SuspendTask(
         }
 
         26 -> {
-            val model: FolderModel = second as PathFolderModel
+            val model: BaseViewModel = second as SyncViewModel
             // A null load leaves folderData unchanged here. Kinds 27 and the else branch publish
             // null instead.
-            val folder = withContext(Dispatchers.IO, q_2(first as String, model, null, 25)) as Folder?
+            val folder = withContext(Dispatchers.IO, q_2(first as String, model, null, 25) as suspend (CoroutineScope) -> Any?) as Folder?
             if (folder != null) {
-                model.folderData.j(folder)
+                model.folderLiveData.j(folder)
             }
             Unit
         }
 
         27 -> {
-            val model: FolderModel = first as RefFolderModel
-            val folder = withContext(Dispatchers.IO, q_2(model, second as Ref.ObjectRef<*>, null, 26)) as Folder?
-            model.folderData.j(folder)
+            val model: BaseViewModel = first as DriveViewModel
+            val folder = withContext(Dispatchers.IO, q_2(model, second as Ref.ObjectRef<*>, null, 26) as suspend (CoroutineScope) -> Any?) as Folder?
+            model.folderLiveData.j(folder)
             Unit
         }
 
@@ -486,7 +492,7 @@ class SuspendTask(
             val model = second as BrowseFolderModel
             // The cast admits no null, so a null load ends the branch with an exception before the
             // path or mode changes.
-            val folder = withContext(Dispatchers.IO, q_2(first as String, model, null, 27)) as Folder
+            val folder = withContext(Dispatchers.IO, q_2(first as String, model, null, 27) as suspend (CoroutineScope) -> Any?) as Folder
             val absPath = folder.absPath
             if (absPath != null) {
                 // The current path changes only when the folder has an absolute path; otherwise
@@ -495,8 +501,8 @@ class SuspendTask(
             }
             // The mode is reset before the folder is published, so observers of folderData see it
             // under the initial mode.
-            model.applyMode(BrowseFolderModel.INITIAL_MODE)
-            model.folderData.j(folder)
+            model.setState(BrowseFolderModel.defaultState)
+            model.folderLive.j(folder)
             Unit
         }
 
@@ -504,9 +510,9 @@ class SuspendTask(
             val model: FolderModel = first as SourceFolderModel
             // Unlike kind 26, the mode is reset and the result published even when the load
             // returns null.
-            val folder = withContext(Dispatchers.IO, q_2(model, second as String, null, 28)) as Folder?
-            model.applyMode(SourceFolderModel.INITIAL_MODE)
-            model.folderData.j(folder)
+            val folder = withContext(Dispatchers.IO, q_2(model, second as String, null, 28) as suspend (CoroutineScope) -> Any?) as Folder?
+            model.setState(SourceFolderModel.defaultState)
+            model.folderLive.j(folder)
             Unit
         }
     }

@@ -13,4 +13,19 @@ public final class ByteUtils {
         }
         return values;
     }
+
+    /** The value as 4 big-endian bytes. */
+    public static byte[] intToBytes(int value) {
+        return java.nio.ByteBuffer.allocate(4).putInt(value).array();
+    }
+
+    /** The value as 8 big-endian bytes. */
+    public static byte[] longToBytes(long value) {
+        return java.nio.ByteBuffer.allocate(8).putLong(value).array();
+    }
+
+    /** The first 8 bytes read as a big-endian long. */
+    public static long bytesToLong(byte[] bytes) {
+        return java.nio.ByteBuffer.wrap(bytes).getLong();
+    }
 }

@@ -180,6 +180,10 @@ public class FileUtil extends FileUtil2 {
         return FileUtil2.formatReadableSize(j) + "  (" + FileUtil2.formatSize(j) + " " + context.getString(R.string.bytes) + ")";
     }
 
+    public static String fileSizeStringWithWestNumBytes(Context context, long j) {
+        return formatSizeWithUnit(context, j);
+    }
+
     public static String formatSizeWithBytes(Fragment j0_2Var, long j) {
         return FileUtil2.formatReadableSize(j) + "  (" + FileUtil2.formatSize(j) + " " + j0_2Var.getString(R.string.bytes) + ")";
     }
@@ -764,6 +768,21 @@ public class FileUtil extends FileUtil2 {
         }
 
         return valid;
+    }
+
+    /** Whether dir lies under Android/data or Android/obb, the folders closed to plain file access. */
+    public static boolean isRestrictedDir(Context context, String dir) {
+        return app.core.FileUtil2.isAndroidDataPath(context, dir) || app.core.FileUtil2.isAndroidObbPath(context, dir);
+    }
+
+    /** Whether every path of the list lies in such a restricted folder. */
+    public static boolean canAccessList(Context context, List<String> paths) {
+        for (String path : paths) {
+            if (!isRestrictedDir(context, path)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -1781,5 +1800,19 @@ public class FileUtil extends FileUtil2 {
      */
     public static boolean isMediaType(FileType fileType) {
         return isVideoType(fileType);
+    }
+
+    /**
+     * Whether the image at path carries an EXIF thumbnail; false when it can't be read.
+     */
+    public static boolean hasThumbnail(String path, Context context) {
+        if (path == null) {
+            return false;
+        }
+        try {
+            return new androidx.exifinterface.media.ExifInterface(path).hasThumbnail();
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

@@ -63,6 +63,13 @@ public class s_2 {
         return l().Q(model);
     }
 
+    /**
+     * Starts the manager (onStart): its requests run; the copy keeps none paused, so there is
+     * nothing to resume.
+     */
+    public void i() {
+    }
+
     public void s(ta.e_2 options) {
         this.e = options;
     }

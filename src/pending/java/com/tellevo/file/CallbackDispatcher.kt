@@ -23,8 +23,8 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * Shared implementation of several callbacks; [type] selects the behaviour.
  */
-class CallbackDispatcher(val type: Int) : u0.y_2, kj.e_2, cz.c_2, cz.b, tx.d_2,
-    com.google.android.material.textfield.y_2, y2.q_2, m8.j_2, cn.h0, ad.d_2, cn.c0_2 {
+class CallbackDispatcher(val type: Int) : u0.y_2, kj.e_2, cz.c_2<Any?, Any?>, cz.b<Any?>, tx.d_2,
+    com.google.android.material.textfield.y_2, media.SessionFactory, m8.j_2, crypto.PrimitiveFactory, ad.d_2, crypto.curve25519.KeyDecoder {
 
     /**
      * The activity is not kept; this always gives type 1, which falls to the else branch in f, g
@@ -62,7 +62,7 @@ class CallbackDispatcher(val type: Int) : u0.y_2, kj.e_2, cz.c_2, cz.b, tx.d_2,
         e.printStackTrace()
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         val s = o as String?
         try {
             Thread.sleep(100L)
@@ -74,22 +74,22 @@ class CallbackDispatcher(val type: Int) : u0.y_2, kj.e_2, cz.c_2, cz.b, tx.d_2,
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun b(parameters: wm.h_2): wm.j_2 {
-        val cmacParameters = parameters as dn.d_2
-        val variant: wm.d_2 = en.b.b(cmacParameters.c)
-        val keyBuilder: com.google.crypto.tink.shaded.protobuf.t_2 = hn.d_2.z()
-        val paramsBuilder: com.google.crypto.tink.shaded.protobuf.t_2 = hn.f_2.y()
-        val tagSize = cmacParameters.b
+    override fun decode(parameters: app.archive2.KeyPair): app.support2.ClientHolder {
+        val cmacParameters = parameters as mac.CmacParams
+        val variant: keyset.ProtoEnum = serial.CmacConversions.toPrefixType(cmacParameters.variant)
+        val keyBuilder: com.google.crypto.tink.shaded.protobuf.t_2 = proto.AesCmacKeyFormatProto.newBuilder()
+        val paramsBuilder: com.google.crypto.tink.shaded.protobuf.t_2 = proto.AesCmacParamsProto.newBuilder()
+        val tagSize = cmacParameters.tagSizeBytes
         paramsBuilder.d()
-        hn.f_2.v(paramsBuilder.b as hn.f_2, tagSize)
-        val protoParams = paramsBuilder.a() as hn.f_2
+        proto.AesCmacParamsProto.setTagSize(paramsBuilder.b as proto.AesCmacParamsProto, tagSize)
+        val protoParams = paramsBuilder.a() as proto.AesCmacParamsProto
         keyBuilder.d()
-        hn.d_2.w(keyBuilder.b as hn.d_2, protoParams)
-        val keySize = cmacParameters.a
+        proto.AesCmacKeyFormatProto.setParams(keyBuilder.b as proto.AesCmacKeyFormatProto, protoParams)
+        val keySize = cmacParameters.keySizeBytes
         keyBuilder.d()
-        hn.d_2.v(keyBuilder.b as hn.d_2, keySize)
-        return wm.j_2.b("type.googleapis.com/google.crypto.tink.AesCmacKey", variant,
-            (keyBuilder.a() as hn.d_2).e())
+        proto.AesCmacKeyFormatProto.setKeySize(keyBuilder.b as proto.AesCmacKeyFormatProto, keySize)
+        return app.support2.ClientHolder.of("type.googleapis.com/google.crypto.tink.AesCmacKey", variant,
+            (keyBuilder.a() as proto.AesCmacKeyFormatProto).toByteString())
     }
 
     override fun c(l: Long) {
@@ -97,64 +97,64 @@ class CallbackDispatcher(val type: Int) : u0.y_2, kj.e_2, cz.c_2, cz.b, tx.d_2,
     }
 
     /**
-     * Fades the view from provider.b_2 from opaque to transparent over 300 ms.
+     * Fades the container of provider.value from opaque to transparent over 300 ms.
      * AnticipateInterpolator first moves slightly backward, then runs to the end.
-     * SplashExitAnimatorListener receives provider for the animation's events.
+     * AnimatorEndListener receives provider for the animation's events.
      */
-    fun playSplashExitAnimation(provider: n90.n0_2) {
-        val animator = ObjectAnimator.ofFloat((provider.b_2 as i8.s_2).A(), View.ALPHA, 1.0f, 0.0f)
+    fun playSplashExitAnimation(provider: app.dispatch3.ResultHolder) {
+        val animator = ObjectAnimator.ofFloat((provider.value as app.holder.TaskHolder).getContainer(), View.ALPHA, 1.0f, 0.0f)
         val set = AnimatorSet()
         set.setDuration(300L)
         set.setInterpolator(AnticipateInterpolator())
         set.playTogether(animator)
-        set.addListener(SplashExitAnimatorListener(provider))
+        set.addListener(AnimatorEndListener(provider))
         set.start()
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun f(key: wm.o_2): Any {
+    override fun createPrimitive(key: keyset.KeyObject): Any {
         when (type) {
             19 -> {
-                val cmacKey = key as dn.a
+                val cmacKey = key as keyspec.CmacKey
                 // Only 32-byte keys pass; a 16-byte key throws here.
-                if (cmacKey.b.a != 32) {
+                if (cmacKey.parameters.keySize != 32) {
                     throw GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes")
                 }
                 if (!a9.g_2.a(1)) {
                     throw GeneralSecurityException("Cannot use AES-CMAC in FIPS-mode.")
                 }
                 // Prefers a primitive built with the provider. When no provider exists or creating
-                // it fails, it falls back to a plain en.c_2().
-                val provider: Provider? = cn.s_2.p()
+                // it fails, it falls back to a plain ProviderMac().
+                val provider: Provider? = crypto.CryptoSupport.findProvider()
                 if (provider != null) {
                     try {
-                        return en.c_2.a(cmacKey, provider)
+                        return mac.ProviderMac.create(cmacKey, provider)
                     } catch (e: GeneralSecurityException) {
                     }
                 }
-                return en.c_2()
+                return mac.ProviderMac()
             }
 
             20 -> {
-                val cmacKey = key as dn.a
-                val parameters = cmacKey.b
-                val keySize = parameters.a
+                val cmacKey = key as keyspec.CmacKey
+                val parameters = cmacKey.parameters
+                val keySize = parameters.keySize
                 // The same 32-byte rule as type 19, read through parameters.
                 if (keySize != 32) {
                     throw GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes")
                 }
-                val mac = kn.m_2()
-                kn.d_2.b(fn.a.e(fn.b.b(keySize), cmacKey.c))
-                cmacKey.d.b()
-                if (parameters.c.equals(dn.c_2.e)) {
-                    Arrays.copyOf(kn.m_2.a, 1)
+                val mac = primitives.PrefixedMac()
+                primitives.AesEngine.create(aes.KeySpecs.create(aes.AesAlgorithms.forKeySize(keySize), cmacKey.keyBytes))
+                cmacKey.outputPrefix.toByteArray()
+                if (parameters.variant.equals(keyspec.KeyVariant.CMAC_PADDED)) {
+                    Arrays.copyOf(primitives.PrefixedMac.SUFFIX, 1)
                 }
                 return mac
             }
 
             21 -> {
-                val hmacKey = key as dn.f_2
-                val mac = en.c_2()
+                val hmacKey = key as keyspec.HmacKey
+                val mac = mac.ProviderMac()
                 // The mac is created first, but a failed check throws before it is returned.
                 if (!a9.g_2.b(2)) {
                     throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
@@ -163,18 +163,18 @@ class CallbackDispatcher(val type: Int) : u0.y_2, kj.e_2, cz.c_2, cz.b, tx.d_2,
             }
 
             22 -> {
-                val hmacKey = key as dn.f_2
-                val mac = kn.m_2()
-                // The algorithm name is HMAC followed by hmacKey.b.d, so SHA256 there gives
+                val hmacKey = key as keyspec.HmacKey
+                val mac = primitives.PrefixedMac()
+                // The algorithm name is HMAC followed by the hash type, so SHA256 there gives
                 // HMACSHA256.
-                val algorithm = "HMAC" + hmacKey.b.d
-                val keyBytes = (hmacKey.c.b_2 as ln.a).b()
+                val algorithm = "HMAC" + hmacKey.parameters.hashType
+                val keyBytes = (hmacKey.keySecret.bytes as secret.SecretBytes).toByteArray()
                 val spec = SecretKeySpec(keyBytes, "HMAC")
-                a20.d_2(algorithm, spec)
-                val parameters = hmacKey.b
-                hmacKey.d.b()
-                if (parameters.c.equals(dn.c_2.i)) {
-                    Arrays.copyOf(kn.m_2.a, 1)
+                app.util.TaggedHolder(algorithm, spec)
+                val parameters = hmacKey.parameters
+                hmacKey.outputPrefix.toByteArray()
+                if (parameters.variant.equals(keyspec.KeyVariant.HMAC_PADDED)) {
+                    Arrays.copyOf(primitives.PrefixedMac.SUFFIX, 1)
                 }
                 return mac
             }
@@ -182,23 +182,24 @@ class CallbackDispatcher(val type: Int) : u0.y_2, kj.e_2, cz.c_2, cz.b, tx.d_2,
             else -> {
                 // Any other type treats the key as a legacy key: the primitive is looked up by the
                 // serialization's type string and parsed from its value.
-                val legacyKey = key as cn.q_2
-                val serialization: androidx.lifecycle.f1_2 = legacyKey.b
-                val primitive = cn.i.d.a(wm.g_2::class.java, serialization.b as String)
-                    .a(serialization.c as com.google.crypto.tink.shaded.protobuf.h_2) as wm.g_2
-                val variant = serialization.e as wm.d_2
-                cn.s_2.B(variant)
-                cn.s_2.l(variant, legacyKey.b.f as Int?).b()
-                return en.e_2()
+                val legacyKey = key as crypto.LegacyKey
+                val serialization: androidx.lifecycle.f1_2 = legacyKey.serialization
+                val primitive = (crypto.KeyRegistry.INSTANCE.lookup(keyset.KeyParser::class.java, serialization.b as String) as keyset.KeyParser)
+                    .parse(serialization.c as com.google.crypto.tink.shaded.protobuf.h_2)
+                val variant = serialization.e as keyset.OutputKind
+                crypto.CryptoSupport.ensureSupported(variant)
+                crypto.CryptoSupport.outputPrefix(variant, legacyKey.serialization.f as Int?).toByteArray()
+                return mac.LegacyMac()
             }
         }
     }
 
-    override fun g(): Array<y2.n_2> {
-        // Always a one-element array: type 15 uses d3.c_2, every other type uses e3.b.
+    override fun getKeyManagers(): Array<media.ConnectionSession> {
+        // Always a one-element array: type 15 uses PrimarySession, every other type uses
+        // SecondarySession.
         return when (type) {
-            15 -> arrayOf<y2.n_2>(d3.c_2())
-            else -> arrayOf<y2.n_2>(e3.b())
+            15 -> arrayOf<media.ConnectionSession>(primary.PrimarySession())
+            else -> arrayOf<media.ConnectionSession>(secondary.SecondarySession())
         }
     }
 

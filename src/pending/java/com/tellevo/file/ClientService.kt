@@ -366,6 +366,10 @@ class ClientService : BaseService() {
         @JvmField
         var instance: ClientService? = null
 
+        /** The send service while it runs, else null. */
+        @JvmStatic
+        fun getRunningService(): ClientService? = instance
+
         val sessionCounter = AtomicInteger(0)
     }
 }

@@ -67,6 +67,22 @@ class HotspotService: BaseService() {
         val counter = AtomicInteger(0)
         @JvmField
         var instance: HotspotService?=null
+
+        /** The receive service while it runs, else null. */
+        @JvmStatic
+        fun getRunningServer(): HotspotService? = instance
+    }
+
+    /**
+     * The hotspot's state as it is posted on the app's bus (events.RxBus): whether it is on, whether
+     * it was opened, and the network (name, password, channel) that a receiver joins.
+     */
+    class State {
+        @JvmField var enabled: Boolean? = null
+        @JvmField var opened: Boolean? = null
+        @JvmField var ssid: String? = null
+        @JvmField var password: String? = null
+        @JvmField var channel: Int = 0
     }
     /**
      * Created and started in handleGroupInfo, closed in onDestroy.

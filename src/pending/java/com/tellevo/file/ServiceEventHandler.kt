@@ -328,7 +328,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                     nb.setSubText(service.getString(R.string.app_name))
                     nb.notification.`when` = System.currentTimeMillis()
                     if (nb.actions == null || !nb.actions
-                            .contains(transferService1.stopAction)
+                            .contains(transferService1.stopAction as Any?)
                     ) {
                         nb.addAction(transferService1.stopAction)
                     }
@@ -376,12 +376,12 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                             "client bye~: $address"
                         )
                         if (address != null) {
-                            val chatServer: ChatServer? = transferService2.chatServer
+                            val chatServer: ChatServer? = transferService2.socketServer
                             if (chatServer != null) {
                                 chatServer.disconnect(address)
                             }
                         }
-                        val chatServer: ChatServer? = transferService2.chatServer
+                        val chatServer: ChatServer? = transferService2.socketServer
                         // Stop the service once the last client has left
                         if (chatServer != null && chatServer.clients.size < 1) {
                             service.stopSelf()
@@ -399,7 +399,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                                 fileOfferMessage.uuid(),
                                 true, fileOfferMessage.seq
                             )
-                            val chatServer: ChatServer? = transferService2.chatServer
+                            val chatServer: ChatServer? = transferService2.socketServer
                             if (chatServer != null) {
                                 chatServer.send(seq_message)
                             }

@@ -245,6 +245,12 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
      * device therefore reuse keys 0, 1 and so on and replace earlier entries.
      */
     public static final SparseArray volumeInfos = new SparseArray<>();
+    /** The USB storage partitions the OTG screen lists, keyed by partition index. */
+    public static final SparseArray<model.OtgDevice> otgArray = new SparseArray<>();
+
+    public static SparseArray<model.OtgDevice> getOtgArray() {
+        return otgArray;
+    }
     /** Cache of the menus built for the volumes, keyed like volumeInfos. */
     public static final SparseArray MENU_CACHE = new SparseArray<>();
     /**

@@ -21,4 +21,17 @@ public final class WiFiDeviceAdapter extends BaseItemDraggableAdapter<Object, Ba
     protected WiFiDeviceAdapter() {
         super(null);
     }
+
+    @SuppressWarnings("unchecked")
+    public WiFiDeviceAdapter(java.util.List<?> data) {
+        super((java.util.List<Object>) data);
+    }
+
+    /** A found network service: its address, port, name and the time it was last resolved. */
+    public static class Device {
+        public String ip;
+        public int port;
+        public String name;
+        public long time;
+    }
 }

@@ -21,4 +21,15 @@ public final class WifiP2pBuddyAdapter extends BaseItemDraggableAdapter<Object, 
     protected WifiP2pBuddyAdapter() {
         super(null);
     }
+
+    @SuppressWarnings("unchecked")
+    public WifiP2pBuddyAdapter(java.util.List<?> data) {
+        super((java.util.List<Object>) data);
+    }
+
+    /** A buddy found by P2P service discovery: its device address and name. */
+    public static class Buddy {
+        public String address;
+        public String name;
+    }
 }

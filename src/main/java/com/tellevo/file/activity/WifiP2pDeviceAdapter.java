@@ -43,4 +43,8 @@ public final class WifiP2pDeviceAdapter extends BaseItemDraggableAdapter<WifiP2p
     protected WifiP2pDeviceAdapter() {
         super(null);
     }
+
+    public WifiP2pDeviceAdapter(java.util.List<WifiP2pDevice> data) {
+        super(data);
+    }
 }

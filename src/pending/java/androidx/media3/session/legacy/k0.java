@@ -4,7 +4,10 @@
  * frame scheduler of spring.AnimationDriver (b is the Choreographer its frames are posted on), the
  * session of location.LocationCallbackStub (b is the ClientHolder results are posted through), and
  * the hex viewer's read cache over the open file: i(offset, buffer, length) serves the lines of
- * HexLineAdapter from one cached block of the file.
+ * HexLineAdapter from one cached block of the file. For the Dropbox copy it is also the download
+ * builder and downloader of the files routes (o1.h_2): k0(files, path).n() starts the download of
+ * path (b the files routes, c the path; n gives a k0 whose b is the served DbxDownloader) and
+ * a(out, listener) writes the body to out, reporting bytes, and gives the file's metadata (tb.q_2).
  */
 package androidx.media3.session.legacy;
 
@@ -30,6 +33,35 @@ public class k0 {
 
     public k0(ChannelSource source) {
         this.source = source;
+    }
+
+    public k0(Object files, String path) {
+        this.source = null;
+        this.b = files;
+        this.c = path;
+    }
+
+    /** Starts the download of path c through the Dropbox client the files routes b hold. */
+    public k0 n() throws hb.o_2 {
+        com.dropbox.core.v2.DbxClientV2 client = (com.dropbox.core.v2.DbxClientV2) ((o1.h_2) b).b;
+        k0 downloader = new k0();
+        try {
+            downloader.b = client.files().download((String) c);
+        } catch (com.dropbox.core.DbxException e) {
+            throw new hb.o_2(e.getMessage(), e);
+        }
+        return downloader;
+    }
+
+    /** Writes the downloaded body to out, telling listener the bytes written so far. */
+    public tb.q_2 a(java.io.OutputStream out, compat.ProgressListener listener) throws hb.o_2, IOException {
+        com.dropbox.core.DbxDownloader downloader = (com.dropbox.core.DbxDownloader) b;
+        try {
+            Object result = downloader.download(out, listener::onProgress);
+            return new tb.q_2((com.dropbox.core.v2.files.FileMetadata) result);
+        } catch (com.dropbox.core.DbxException e) {
+            throw new hb.o_2(e.getMessage(), e);
+        }
     }
 
     /**

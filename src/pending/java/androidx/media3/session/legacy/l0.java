@@ -105,10 +105,9 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import taskhelpers.Logger2;
-import taskhelpers.TaskResults;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
 
-public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi.SettingsLoader, auth.AuthCallback, futures.Callable2, inject.Factory {
+public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, settings.SettingsLoader, auth.AuthCallback, concurrent.Callable2, inject.Factory {
    public final int a_2;
    public Object b_2;
    public Object c;
@@ -150,7 +149,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
          }
          out.write(buffer, 0, read);
       }
-      helpers.IoHelper.closeQuietly(in);
+      o(in);
    }
 
    public static void i(KeysetProto keysetProto) throws GeneralSecurityException {
@@ -174,8 +173,8 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
    }
 
    public static imageresource.DrawableResource r(ImageDecoder.Source source, int width, int height,
-         imageoptions.DecodeOptions options) throws IOException {
-      Drawable drawable = ImageDecoder.decodeDrawable(source, new imagedecode.HeaderListener(width, height, options, false));
+         com.bumptech.glide.load.Options options) throws IOException {
+      Drawable drawable = ImageDecoder.decodeDrawable(source, new com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener(width, height, options));
       if (!(drawable instanceof AnimatedImageDrawable)) {
          throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
       }
@@ -264,9 +263,9 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
       synchronized ((SparseArray) c) {
          List records = (List) ((SparseArray) c).get(id);
          if (records != null) {
-            for (downloadmodel.DownloadRecord record : (List<downloadmodel.DownloadRecord>) records) {
-               if (record.index == index) {
-                  record.currentOffset = offset;
+            for (com.liulishuo.filedownloader.model.ConnectionModel record : (List<com.liulishuo.filedownloader.model.ConnectionModel>) records) {
+               if (record.getIndex() == index) {
+                  record.setCurrentOffset(offset);
                   return;
                }
             }
@@ -317,18 +316,18 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
    @Override
    public void updateModel(FileDownloadModel model) {
       if (model == null) {
-         Logger2.warn(this, "update but model == null!");
+         FileDownloadLog.w(this, "update but model == null!");
          return;
       }
-      if (getModel(model.a) != null) {
+      if (getModel(model.getId()) != null) {
          synchronized ((SparseArray) b_2) {
-            ((SparseArray) b_2).remove(model.a);
-            ((SparseArray) b_2).put(model.a, model);
+            ((SparseArray) b_2).remove(model.getId());
+            ((SparseArray) b_2).put(model.getId(), model);
             return;
          }
       }
       synchronized ((SparseArray) b_2) {
-         ((SparseArray) b_2).put(model.a, model);
+         ((SparseArray) b_2).put(model.getId(), model);
          return;
       }
    }
@@ -368,7 +367,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
          com.google.crypto.tink.shaded.protobuf.h_2 value = (com.google.crypto.tink.shaded.protobuf.h_2) serialization.c;
          keyDataBuilder.d();
          KeyDataProto.setValue((KeyDataProto) keyDataBuilder.b, value);
-         KeyMaterialType materialType = keyutil.ProtoEnums.toProtoMaterialType((keysetapi.KeyStatusType) serialization.d);
+         KeyMaterialType materialType = keyutil.ProtoEnums.toProtoMaterialType((keyformat.PrefixType) serialization.d);
          keyDataBuilder.d();
          KeyDataProto.setKeyMaterialType((KeyDataProto) keyDataBuilder.b, materialType);
          keyBuilder.d();
@@ -377,7 +376,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
          KeyProto.setStatus((KeyProto) keyBuilder.b, status);
          keyBuilder.d();
          KeyProto.setKeyId((KeyProto) keyBuilder.b, id);
-         OutputPrefixType prefixType = keyutil.ProtoEnums.toProtoPrefixType((keysetapi.KeyStatusType) serialization.e);
+         OutputPrefixType prefixType = keyutil.ProtoEnums.toProtoPrefixType((keyformat.PrefixType) serialization.e);
          keyBuilder.d();
          KeyProto.setOutputPrefixType((KeyProto) keyBuilder.b, prefixType);
          KeyProto keyProto = (KeyProto) keyBuilder.a();
@@ -389,7 +388,6 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
          }
       }
       KeysetProto keysetProto = (KeysetProto) keysetBuilder.a();
-      int loaded = keysetapi.KeysetSupport.LOADED;
       com.google.crypto.tink.shaded.protobuf.t_2 infoBuilder = KeysetInfoProto.newBuilder();
       int primaryKeyId = keysetProto.getPrimaryKeyId();
       infoBuilder.d();
@@ -451,7 +449,6 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
                throw new GeneralSecurityException("Key parsing of key with index " + checked + " and type_url " + typeUrl
                      + " failed, unable to get primitive");
             }
-            int loaded = keysetapi.KeysetSupport.LOADED;
             int primaryCount = 0;
             for (; index < entries.size(); index++) {
                keysetapi.KeysetEntry entry = E(index);
@@ -530,93 +527,21 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
       executor.execute(new androidx.viewpager2.widget.o_2(callback, resultCode, 9));
    }
 
-   public void Q(e0_2 callback, Handler handler) {
-      g0_2 impl = (g0_2) this.b_2;
-      synchronized (impl.d) {
-         impl.l = callback;
-         impl.a.setCallback(callback.b, handler);
-         synchronized (callback.a_2) {
-            callback.d = new WeakReference<>(impl);
-            Handler callbackHandler = callback.e;
-            if (callbackHandler != null) {
-               callbackHandler.removeCallbacksAndMessages(null);
-            }
-            callback.e = new p3_2(callback, handler.getLooper(), 2);
-         }
-      }
+   public void Q(MediaSessionCompat.Callback callback, Handler handler) {
+      ((MediaSessionCompat) this.b_2).setCallback(callback, handler);
    }
 
    public void R(PlaybackStateCompat state) {
-      g0_2 impl = (g0_2) this.b_2;
-      impl.g = state;
-      synchronized (impl.d) {
-         for (int i = impl.f.beginBroadcast() - 1; i >= 0; i--) {
-            b callback = (b) impl.f.getBroadcastItem(i);
-            Exception error;
-            try {
-               callback.r0(state);
-               continue;
-            } catch (RemoteException e) {
-               error = e;
-            } catch (SecurityException e) {
-               error = e;
-            }
-            medialog.MediaLogger.logError("MediaSessionCompat", "Dead object in setPlaybackState.", error);
-         }
-         impl.f.finishBroadcast();
-      }
-      MediaSession session = impl.a;
-      if (state.l == null) {
-         PlaybackState.Builder builder = new PlaybackState.Builder();
-         builder.setState(state.a, state.b, state.d, state.h);
-         builder.setBufferedPosition(state.c);
-         builder.setActions(state.e);
-         builder.setErrorMessage(state.g);
-         for (Iterator iterator = ((List) state.i).iterator(); iterator.hasNext();) {
-            PlaybackStateCompat.CustomAction action = (PlaybackStateCompat.CustomAction) iterator.next();
-            PlaybackState.CustomAction customAction = action.e;
-            if (customAction == null) {
-               PlaybackState.CustomAction.Builder actionBuilder = new PlaybackState.CustomAction.Builder(action.a,
-                     action.b, action.c);
-               actionBuilder.setExtras(action.d);
-               customAction = actionBuilder.build();
-            }
-            if (customAction != null) {
-               builder.addCustomAction(customAction);
-            }
-         }
-         builder.setActiveQueueItemId(state.j);
-         builder.setExtras(state.k);
-         state.l = builder.build();
-      }
-      session.setPlaybackState(state.l);
+      // The served session keeps the state, tells its controller callbacks and sets the
+      // platform state built from it.
+      ((MediaSessionCompat) this.b_2).setPlaybackState(state);
    }
 
-   public dropboxcore.ResponseDownloader S() {
+   public com.dropbox.core.DbxDownloader<com.dropbox.core.v2.files.FileMetadata> S() {
       try {
-         String path = (String) c;
-         dropboxfiles.DownloadRequestArg arg = new dropboxfiles.DownloadRequestArg(path, null);
-         dropboxfiles.ApiClient client = (dropboxfiles.ApiClient) this.b_2;
-         List emptyList = Collections.EMPTY_LIST;
-         try {
-            if (false) {
-               throw (dropboxcore.WrappedRouteException) null;
-            }
-            dropboxclient.RawClient rawClient = client.rawClient;
-            dropboxcore.VoidSerializer voidSerializer = dropboxcore.VoidSerializer.INSTANCE;
-            dropboxfiles.FileSerializer argSerializer = dropboxfiles.FileSerializer.ARG;
-            dropboxfiles.FileSerializer resultSerializer = dropboxfiles.FileSerializer.RESULT;
-            return rawClient.download("content.dropboxapi.com", "2/files/download", arg, argSerializer,
-                  dropboxfiles.DownloadErrorSerializer.INSTANCE);
-         } catch (dropboxcore.WrappedRouteException e) {
-            dropboxfiles.DownloadFailure errorValue = (dropboxfiles.DownloadFailure) e.errorValue;
-            String message = dropboxcore.RouteErrors.buildMessage(e.requestId, errorValue, "2/files/download");
-            dropboxfiles.DownloadFailureException exception = new dropboxfiles.DownloadFailureException(message, 1);
-            if (errorValue != null) {
-               throw exception;
-            }
-            throw new NullPointerException("errorValue");
-         }
+         // The served files client sends 2/files/download for the path (no revision) and turns a
+         // route error into its DownloadErrorException.
+         return ((com.dropbox.core.v2.files.DbxUserFilesRequests) this.b_2).download((String) c);
       } catch (Throwable t) {
          throw rethrow(t);
       }
@@ -677,7 +602,6 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
    public void onStatus(int id) {
    }
 
-   @Override
    public a9_2 c(b7_2 event) {
       a9_2 builder = ((a9_2) b_2).d();
       builder.g((String) c, event);
@@ -685,17 +609,12 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
    }
 
    @Override
-   public ListenableFuture call() throws ExecutionException {
+   public ListenableFuture call() throws Exception {
       AtomicReference task = (futures.FutureTask2) this.b_2;
-      int flags = futures.FutureTask2.FLAGS;
       if (!task.compareAndSet(futures.TaskState.NOT_RUN, futures.TaskState.STARTED)) {
-         futures.ImmediateFuture cancelled = futures.ImmediateFuture.INSTANCE;
-         if (cancelled != null) {
-            return cancelled;
-         }
-         return new futures.ImmediateFuture();
+         return com.google.common.util.concurrent.Futures.immediateCancelledFuture();
       }
-      return ((futures.Callable2) c).call();
+      return ((concurrent.Callable2) c).call();
    }
 
    @Override
@@ -707,8 +626,8 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
    }
 
    @Override
-   public void add(downloadmodel.DownloadRecord record) {
-      int id = record.id;
+   public void add(com.liulishuo.filedownloader.model.ConnectionModel record) {
+      int id = record.getId();
       synchronized ((SparseArray) c) {
          List records = (List) ((SparseArray) c).get(id);
          if (records == null) {
@@ -750,13 +669,14 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
 
    @Override
    public Object get() {
-      support.SystemClockSource wallClock = new support.SystemClockSource(2);
-      timing.UptimeClockSource uptimeClock = new timing.UptimeClockSource(2);
-      Object store = ((inject.ValueProvider) b_2).get();
-      inject.ValueProvider configProvider = (inject.ValueProvider) c;
-      scheduling.EventStore eventStore = (scheduling.EventStore) store;
-      scheduling.ScheduleConfig config = scheduling.ScheduleConfig.DEFAULT;
-      return new scheduling.UploadScheduler(wallClock, uptimeClock, config, eventStore, configProvider);
+      // The event store's provider, as app.holder.MultiTypeHandler.get builds it (same names).
+      support.TimeSource wallClock = new support.TimeSource(2);
+      timing.MonotonicSource uptimeClock = new timing.MonotonicSource(2);
+      Object store = ((provision.ValueProvider) b_2).get();
+      provision.ValueProvider configProvider = (provision.ValueProvider) c;
+      storage.Provider2 eventStore = (storage.Provider2) store;
+      eventstore.StoreConfig config = eventstore.StoreConfig.DEFAULT_CONFIG;
+      return new zg.h_2(wallClock, uptimeClock, config, eventStore, configProvider);
    }
 
    public l0 h(l0 other) {
@@ -791,13 +711,23 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
    }
 
    @Override
-   public taskapi.SettingsTask cacheSettings(Object result) throws InterruptedException, ExecutionException, JSONException {
+   public app.tasks.SettingsTask load(Object result) {
+      try {
+         return loadSettings(result);
+      } catch (Throwable t) {
+         throw rethrow(t);
+      }
+   }
+
+   // Fetches the settings on the network executor, caches the JSON with its expiry, keeps the
+   // parsed settings and completes the task waiting for them; the task given back is done.
+   private app.tasks.SettingsTask loadSettings(Object result) throws InterruptedException, ExecutionException, JSONException {
       crashsettings.CrashSettingsController controller = (crashsettings.CrashSettingsController) c;
       JSONObject settingsJson = (JSONObject) ((settingsfetch.SettingsFetcher) b_2).executors.networkExecutor
             .submit(new settingscallables.FetchSettingsCallable(7, this)).get();
       FileWriter writer = null;
       if (settingsJson != null) {
-         settingsmodel.CrashSettings settings = ((settingsparse.SettingsJsonParser) controller.parser).parse(settingsJson);
+         app.crash.Settings settings = ((settingsparse.SettingsJsonParser) controller.parser).parse(settingsJson);
          settingscache.SettingsFileCache cache = (settingscache.SettingsFileCache) controller.cache;
          long expiresAt = settings.expiresAtMillis;
          if (Log.isLoggable("FirebaseCrashlytics", 2)) {
@@ -811,7 +741,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
          } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to cache settings", e);
          } finally {
-            crashutil.CloseUtils.closeOrLog(writer, "Failed to close settings writer.");
+            crash.util.IoUtils.closeOrLog(writer, "Failed to close settings writer.");
          }
          crashsettings.CrashSettingsController.logSettingsJson("Loaded settings: ", settingsJson);
          String instanceId = (String) ((settingsmodel.SettingsRequest) controller.request).instanceId;
@@ -820,9 +750,11 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
          editor.putString("existing_instance_identifier", instanceId);
          editor.apply();
          ((AtomicReference) controller.settings).set(settings);
-         ((taskapi.TaskCompletion) ((AtomicReference) controller.settingsTask).get()).trySetResult(settings);
+         ((com.google.android.gms.tasks.TaskCompletionSource) ((AtomicReference) controller.settingsTask).get()).trySetResult(settings);
       }
-      return TaskResults.forResult(null);
+      app.tasks.SettingsTask done = new app.tasks.SettingsTask();
+      done.setResult(null);
+      return done;
    }
 
    @Override
@@ -834,7 +766,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
    }
 
    public ecdsa.EcdsaPrivateKeyInfo n() throws GeneralSecurityException {
-      ecdsa.EcdsaPublicKeyInfo publicKey = (ecdsa.EcdsaPublicKeyInfo) this.b_2;
+      ecdsa.EcdsaPubKey publicKey = (ecdsa.EcdsaPubKey) this.b_2;
       if (publicKey == null) {
          throw new GeneralSecurityException("Cannot build without a ecdsa public key");
       }
@@ -843,60 +775,26 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
          throw new GeneralSecurityException("Cannot build without a private value");
       }
       BigInteger privateValue = (BigInteger) privateHolder.value;
-      ECPoint publicPoint = publicKey.point;
-      ecdsa.CurveSpec curveSpec = publicKey.parameters.curveType;
+      ECPoint publicPoint = publicKey.publicPoint;
+      misc.EcdsaParams.Curve curveSpec = publicKey.parameters.getCurveType();
       BigInteger order = curveSpec.spec.getOrder();
       if (privateValue.signum() <= 0 || privateValue.compareTo(order) >= 0) {
          throw new GeneralSecurityException("Invalid private value");
       }
       ECParameterSpec spec = curveSpec.spec;
-      if (!keyutil.EcMath.isSameSpec(spec, keyutil.EcMath.NIST_P256) && !keyutil.EcMath.isSameSpec(spec, keyutil.EcMath.NIST_P384)
-            && !keyutil.EcMath.isSameSpec(spec, keyutil.EcMath.NIST_P521)) {
-         throw new GeneralSecurityException("spec must be NIST P256, P384 or P521");
-      }
-      if (privateValue.signum() != 1) {
-         throw new GeneralSecurityException("k must be positive");
-      }
-      if (privateValue.compareTo(spec.getOrder()) >= 0) {
-         throw new GeneralSecurityException("k must be smaller than the order of the generator");
-      }
-      EllipticCurve curve = spec.getCurve();
-      ECPoint generator = spec.getGenerator();
-      keyutil.EcMath.checkPointOnCurve(generator, curve);
-      BigInteger coefficientA = spec.getCurve().getA();
-      BigInteger modulus = keyutil.EcMath.getModulus(curve);
-      keyutil.EcPoint result = keyutil.EcMath.toProjective(ECPoint.POINT_INFINITY, modulus);
-      keyutil.EcPoint addend = keyutil.EcMath.toProjective(generator, modulus);
-      // Montgomery ladder over the bits of the private value
-      for (int bit = privateValue.bitLength(); bit >= 0; bit--) {
-         if (privateValue.testBit(bit)) {
-            result = keyutil.EcMath.addPoints(result, addend, coefficientA, modulus);
-            addend = keyutil.EcMath.doublePoint(addend, coefficientA, modulus);
-         } else {
-            addend = keyutil.EcMath.addPoints(result, addend, coefficientA, modulus);
-            result = keyutil.EcMath.doublePoint(result, coefficientA, modulus);
-         }
-      }
-      ECPoint point;
-      if (result.z.equals(BigInteger.ZERO)) {
-         point = ECPoint.POINT_INFINITY;
-      } else {
-         BigInteger zInverse = result.z.modInverse(modulus);
-         BigInteger zInverseSquared = zInverse.multiply(zInverse).mod(modulus);
-         point = new ECPoint(result.x.multiply(zInverseSquared).mod(modulus),
-               result.y.multiply(zInverseSquared).mod(modulus).multiply(zInverse).mod(modulus));
-      }
-      keyutil.EcMath.checkPointOnCurve(point, curve);
+      // Tink's own ladder: checks the spec is NIST P256, P384 or P521 and the value's range,
+      // multiplies the generator and checks the product is on the curve.
+      ECPoint point = com.google.crypto.tink.internal.EllipticCurvesUtil.multiplyByGenerator(privateValue, spec);
       if (!point.equals(publicPoint)) {
          throw new GeneralSecurityException("Invalid private value");
       }
-      return new ecdsa.EcdsaPrivateKeyInfo((ecdsa.EcdsaPublicKeyInfo) this.b_2, (app.holder3.ValueHolder) c);
+      return new ecdsa.EcdsaPrivateKeyInfo((ecdsa.EcdsaPubKey) this.b_2, (app.holder3.ValueHolder) c);
    }
 
    public void onError(Bundle bundle) {
       coroutines.Continuation continuation = (coroutines.Continuation) this.b_2;
       if (continuation.isActive() && ((AtomicBoolean) c).compareAndSet(false, true)) {
-         continuation.resumeWith(helpers.ResultFactory.failure(new Exception("HSDP prewarm failed: " + bundle)));
+         continuation.resumeWith(app.support5.CoroutineResultUtil.failure(new Exception("HSDP prewarm failed: " + bundle)));
       }
    }
 
@@ -967,7 +865,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
                return builder.toString();
             }
          case 16:
-            return ((futures.Callable2) c).toString();
+            return ((concurrent.Callable2) c).toString();
          case 18:
             {
                com.google.crypto.tink.shaded.protobuf.v_2 keysetInfo;
@@ -1024,7 +922,6 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
             if (version > 1) {
                byte[] intBytes = new byte[4];
                headerLength += in.read(intBytes);
-               Point point = cn.talbetor.common.ByteUtils.POINT;
                version = ByteBuffer.wrap(intBytes).getInt();
             }
             if (version <= 0) {
@@ -1033,7 +930,6 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
             if (version > 1) {
                byte[] intBytes = new byte[4];
                int afterDictLength = headerLength + in.read(intBytes);
-               Point point = cn.talbetor.common.ByteUtils.POINT;
                int dictLength = ByteBuffer.wrap(intBytes).getInt();
                if (dictLength <= 0) {
                   throw new cryptoparams.InvalidFormatException();
@@ -1178,7 +1074,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
             long nanoTime = System.nanoTime();
             String dictName = "dict" + nanoTime;
             String encryptedDictName = "dictEncrypt" + nanoTime;
-            FileUtil.copyAssetToFile(context, "a.data", new File(encryptDir, dictName).getAbsolutePath());
+            FileUtil.copyAsset(context, "a.data", new File(encryptDir, dictName).getAbsolutePath());
             File dictFile = new File(encryptDir, dictName);
             out.write(cn.talbetor.common.ByteUtils.intToBytes((int) dictFile.length()));
             byte[] emptyDictHash = new byte[32];
@@ -1343,7 +1239,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
       }
    }
 
-   public l0(dropboxfiles.ApiClient client, String path) {
+   public l0(com.dropbox.core.v2.files.DbxUserFilesRequests client, String path) {
       a_2 = 15;
       if (client == null) {
          throw new NullPointerException("_client");
@@ -1357,47 +1253,11 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, taskapi
       if (TextUtils.isEmpty(tag)) {
          throw new IllegalArgumentException("tag must not be null or empty");
       }
-      if (mediaButtonReceiver == null) {
-         int marker = r_2.a;
-         Intent queryIntent = new Intent("android.intent.action.MEDIA_BUTTON");
-         queryIntent.setPackage(context.getPackageName());
-         List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(queryIntent, 0);
-         if (receivers.size() == 1) {
-            ResolveInfo info = receivers.get(0);
-            ActivityInfo activityInfo;
-            mediaButtonReceiver = new ComponentName((activityInfo = info.activityInfo).packageName, activityInfo.name);
-         } else {
-            if (receivers.size() > 1) {
-               medialog.MediaLogger.logWarning("MediaButtonReceiver",
-                     "More than one BroadcastReceiver that handles android.intent.action.MEDIA_BUTTON was found, returning null.");
-            }
-            mediaButtonReceiver = null;
-         }
-         if (mediaButtonReceiver == null) {
-            medialog.MediaLogger.logInfo("MediaSessionCompat",
-                  "Couldn't find a unique registered media button receiver in the given context.");
-         }
-      }
-      if (mediaButtonReceiver != null && mediaButtonIntent == null) {
-         Intent buttonIntent = new Intent("android.intent.action.MEDIA_BUTTON");
-         buttonIntent.setComponent(mediaButtonReceiver);
-         mediaButtonIntent = PendingIntent.getBroadcast(context, 0, buttonIntent, Build.VERSION.SDK_INT >= 31 ? 33554432 : 0);
-      }
-      int sdkInt = Build.VERSION.SDK_INT;
-      if (sdkInt >= 37) {
-         b_2 = new j0_2(context, tag, extras);
-      } else if (sdkInt >= 29) {
-         b_2 = new i0_2(context, tag, extras);
-      } else if (sdkInt >= 28) {
-         b_2 = new h0(context, tag, extras);
-      } else {
-         b_2 = new g0_2(context, tag, extras);
-      }
-      Looper looper = Looper.myLooper();
-      Handler handler = new Handler(looper == null ? Looper.getMainLooper() : looper);
-      Q(new c0_2(), handler);
-      ((g0_2) b_2).a.setMediaButtonReceiver(mediaButtonIntent);
-      c = new app.callbacks.TaggedHolder(context, ((g0_2) b_2).c);
+      // The served MediaSessionCompat finds the unique media button receiver when none is given,
+      // builds the platform session for this API level and sets its empty callback on this looper.
+      MediaSessionCompat session = new MediaSessionCompat(context, tag, mediaButtonReceiver, mediaButtonIntent, extras);
+      b_2 = session;
+      c = new app.callbacks.TaggedHolder(context, session.getSessionToken());
    }
 
    // Rethrows a checked exception without declaring it.

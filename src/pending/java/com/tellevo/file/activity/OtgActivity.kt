@@ -26,13 +26,13 @@ import java.io.IOException
 import databinding.ActivityOtgBinding
 import decoration.ShellCommands
 import event.OtgSelectEvent
-import loader.ThumbnailLoader
+import i8.i as ThumbnailLoader
 import bus.MediaScanner
 import model.OtgDevice
-import partition.Partition
+import t10.a as Partition
 import shadow.DaoSession
 import shadow.ShadowConfig
-import usb.UsbMassStorageDevice
+import usb.MassStorageDevice as UsbMassStorageDevice
 import cn.talbetor.common.DeviceUtils
 import util.VersionUtils
 
@@ -231,7 +231,7 @@ open class OtgActivity : RequsetBaseAppCompatActivity() {
                         it.mount()
                         it.partitions?.let {
                             for (i in 0 until it.size) {
-                                val mFileSystems : List<Partition> = it
+                                val mFileSystems = it as List<Partition>
                                 val partition = mFileSystems[i]
                                 val name = partition.getName()
                                 // Let's check mounted file system

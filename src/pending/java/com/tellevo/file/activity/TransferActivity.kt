@@ -7,6 +7,8 @@
  */
 package com.tellevo.file.activity
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.TransitionDrawable
@@ -52,10 +54,25 @@ class TransferActivity : BaseActivity2(1) {
 
     companion object {
         const val defaultTag = 0
+
+        /** Opens the transfer screen with the given title, in mode typeId (0 send, 1 receive). */
+        @JvmStatic
+        fun start(context: Context?, title: String?, typeId: Int) {
+            context ?: return
+            val intent = Intent(context, TransferActivity::class.java)
+            intent.putExtra("title_name", title)
+            intent.putExtra("type_id", typeId)
+            context.startActivity(intent)
+        }
     }
 
     init {
         Handler()
+    }
+
+    /** Shows title in the toolbar (the peer's name once it has logged in). */
+    fun setTitle2(title: String) {
+        toolbar?.setTitle(title)
     }
 
     override fun onBackPressed() {

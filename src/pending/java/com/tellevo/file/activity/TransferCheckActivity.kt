@@ -11,6 +11,8 @@ package com.tellevo.file.activity
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -40,7 +42,7 @@ import com.tellevo.file.R
 import connection.ConnectionHelper
 import databinding.TransferCheckBinding
 import display.DisplayHelper
-import features.FeatureFlags
+import app.files.StorageHelper
 import keyboard.KeyboardController
 import app.ui3.ActionHandler
 import app.ui3.BluetoothEnableClickListener
@@ -53,13 +55,13 @@ import app.ui3.TransferCheckRefreshListener
 import app.ui3.TransferCheckSyncListener
 import app.ui3.TransferLocationHandler
 import app.ui3.WifiToggleClick
-import location.LocationState
-import rescompat.ThemeHolder
+import app.filebrowser3.WifiApChecker
+import resources.ThemeHolder
 import app.crypto.misc.PermissionRequester
 import util.ResultSender
-import viewcompat.LegacyWindowController
-import viewcompat.ViewCompatTags
-import viewcompat.ViewInsetsHelper
+import u0.WindowController20 as LegacyWindowController
+import viewcompat.WeakMapHolder as ViewCompatTags
+import compat.OperateReceiver as ViewInsetsHelper
 import u0.WindowController30
 import u0.WindowController35
 import views.ViewFinder
@@ -80,6 +82,32 @@ class TransferCheckActivity : BaseActivity2(1) {
         /** The same Bluetooth permissions, under the name the screen's callers also read. */
         @JvmField
         val bluetoothPermissions = BLUETOOTH_PERMISSIONS
+
+        /** Opens the check screen for mode typeId (0 send, 1 receive), read back from type_id. */
+        @JvmStatic
+        fun start(context: Context, typeId: Int) {
+            val intent = Intent(context, TransferCheckActivity::class.java)
+            intent.putExtra("type_id", typeId)
+            context.startActivity(intent)
+        }
+
+        /**
+         * Whether the runtime permissions the screen asks for in mode typeId are all held: location,
+         * nearby Wi-Fi devices for mode 1 where the platform has it, and Bluetooth where
+         * usesBluetoothManager holds.
+         */
+        @JvmStatic
+        fun hasPermissions(context: Context, typeId: Int): Boolean {
+            if (!PermissionRequester.isGranted(context, "android.permission.ACCESS_FINE_LOCATION")) {
+                return false
+            }
+            if (typeId == 1 && AndroidVersion.hasNearbyDevicesPermission() &&
+                !PermissionRequester.isGranted(context, "android.permission.NEARBY_WIFI_DEVICES")) {
+                return false
+            }
+            return !AndroidVersion.usesBluetoothManager() ||
+                PermissionRequester.isGranted(context, *BLUETOOTH_PERMISSIONS)
+        }
     }
 
     /**
@@ -266,17 +294,17 @@ class TransferCheckActivity : BaseActivity2(1) {
         // bars off.
         if (edgeToEdgeEnabled) {
             val insetsListener = ActionHandler(25)
-            ViewCompatTags.animatorMap
-            ViewInsetsHelper.setOnApplyWindowInsetsListener(binding.btnNext, insetsListener)
+            ViewCompatTags.map
+            ViewInsetsHelper.setListener(binding.btnNext, insetsListener)
             val activityWindow: Window = window
             val keyboardController = KeyboardController(window.decorView)
             val sdk = Build.VERSION.SDK_INT
             (if (sdk >= 35) WindowController35(activityWindow, keyboardController)
             else if (sdk >= 30) WindowController30(activityWindow, keyboardController)
-            else LegacyWindowController(activityWindow, keyboardController)).setLightStatusBars(false)
+            else LegacyWindowController(activityWindow, keyboardController)).setLightBars(false)
         }
         getColor(R.color.primary)
-        DisplayHelper.scale(resources, 32)
+        DisplayHelper.dpToPx(resources, 32)
         actionBarColor = getColor(R.color.primary)
 
         // For example, typeId 1 hides the send tip, switches to the receive icon and text, and
@@ -299,7 +327,7 @@ class TransferCheckActivity : BaseActivity2(1) {
         // 下面是背景变色效果
         val color = actionBarColor
         val actionBar: androidx.appcompat.app.ActionBar? = supportActionBar
-        ThemeHolder.typedValue
+        ThemeHolder.cache
         // The colour fills the bottom layer and actionbar_bottom is drawn over it.
         val newDrawable: LayerDrawable = LayerDrawable(
             arrayOf(ColorDrawable(color), resources.getDrawable(R.drawable.actionbar_bottom, null))
@@ -308,21 +336,21 @@ class TransferCheckActivity : BaseActivity2(1) {
         // TransitionDrawable fades from the old background to the new one over 200 ms.
         if (actionBarDrawable == null) {
             if (actionBar != null) {
-                actionBar.l(newDrawable)
+                actionBar.setBackgroundDrawable(newDrawable)
             }
         } else {
             val td: TransitionDrawable =
                 TransitionDrawable(arrayOf<Drawable>(actionBarDrawable!!, newDrawable))
             if (actionBar != null) {
-                actionBar.l(td)
+                actionBar.setBackgroundDrawable(td)
             }
             td.startTransition(200)
         }
         // Stored so that a later update can fade from this layer.
         actionBarDrawable = newDrawable
         if (actionBar != null) {
-            actionBar.p(false)
-            actionBar.p(true)
+            actionBar.setDisplayShowTitleEnabled(false)
+            actionBar.setDisplayShowTitleEnabled(true)
         }
 
         // UI
@@ -501,7 +529,7 @@ class TransferCheckActivity : BaseActivity2(1) {
      */
     fun refreshPermissionState(i: Int): Boolean {
         var z = true
-        if (permissionsChecker.lacksPermissions("android.permission.ACCESS_FINE_LOCATION")) {
+        if (permissionsChecker.hasAllPermissions("android.permission.ACCESS_FINE_LOCATION")) {
             binding.locationPermissionRl.visibility = View.VISIBLE
             z = false
         } else {
@@ -555,7 +583,7 @@ class TransferCheckActivity : BaseActivity2(1) {
         binding.btnUseHotspot.visibility = View.INVISIBLE
         // When isLocationOn returns true, the hotspot row shows and z is cleared. When it returns
         // false, the row is hidden and this step does not block.
-        if (!LocationState.isLocationOn(this)) {
+        if (!WifiApChecker.isWifiApEnabled(this)) {
             binding.hotspotRl.visibility = View.GONE
         } else {
             if (canUseNearby) {
@@ -567,7 +595,7 @@ class TransferCheckActivity : BaseActivity2(1) {
         // The Bluetooth check is skipped only for type 1 when supportsWifiP2p holds and feature
         // 3108 is enabled. A present but disabled adapter shows the row. A null or enabled adapter
         // still needs both Bluetooth permissions where usesBluetoothManager holds.
-        if (!canUseNearby || !AndroidVersion.supportsWifiP2p() || !FeatureFlags.isEnabled(3108)) {
+        if (!canUseNearby || !AndroidVersion.supportsWifiP2p() || !StorageHelper.isPortFree(3108)) {
             if (bluetoothAdapter != null && bluetoothAdapter?.isEnabled() != true) {
                 binding.bluetoothRl.visibility = View.VISIBLE
                 z = false

@@ -106,7 +106,7 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
         deviceAdapter = WiFiDeviceAdapter(data)
         deviceAdapter.setOnItemClickListener { _, _, position: Int ->
             deviceAdapter.run {
-                this.getItem(position)?.run {
+                (this.getItem(position) as WiFiDeviceAdapter.Device?)?.run {
                     Observable.just("http://$ip:$port")
                         .map { url -> url }
                         .subscribeOn(Schedulers.io())
@@ -206,7 +206,7 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
         // The disposable is kept so that onDestroy can stop delivery of peer events to this
         // activity.
         rxSubscription = RxBus.getDefault()
-            .toObservable(WifiDirectBroadcastReceiver::class.java).observeOn(AndroidSchedulers.mainThread())
+            .toFlowable(WifiDirectBroadcastReceiver::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t: WifiDirectBroadcastReceiver ->
                 wiFiDeviceAdapter.setNewData(t.peers)
                 wiFiDeviceAdapter.notifyDataSetChanged()
@@ -242,7 +242,7 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
         // Every helper event rebuilds the buddy list from scratch, with each map key as the
         // address and each value as the name.
         RxBus.getDefault()
-            .toObservable(WifiDirectHelper::class.java).observeOn(AndroidSchedulers.mainThread())
+            .toFlowable(WifiDirectHelper::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t: WifiDirectHelper ->
                 val list = ArrayList<WifiP2pBuddyAdapter.Buddy>()
                 t.buddies.entries.forEach {
@@ -251,7 +251,7 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
                     buddy.name = it.value
                     list.add(buddy)
                 }
-                wifiP2pBuddyAdapter.setNewData(list)
+                wifiP2pBuddyAdapter.setNewData(list as List<Any>)
                 wifiP2pBuddyAdapter.notifyDataSetChanged()
             }, { it.printStackTrace() })
 

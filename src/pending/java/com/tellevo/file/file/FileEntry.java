@@ -8,6 +8,10 @@ public final class FileEntry {
 	public boolean isDirectory;
 	public long size;
 	public long modified;
+	/** The entry as a document of a SAF tree (the cleaner screen opens it by these). */
+	public String documentId;
+	public android.net.Uri uri;
+	public String mimeType;
 
 	/**
 	 * A null name yields null. Without parentPath, the bare name serves as the path.

@@ -6,15 +6,15 @@ import android.content.Intent
 import android.net.wifi.WifiManager
 import android.provider.Settings
 import android.text.TextUtils
-import chat.ChatItem
-import chat.FileChatItem
-import chat.MyFileChatItem
-import chat.MyTextChatItem
-import chat.TextChatItem
+import app.ui2.BaseMultiItem2 as ChatItem
+import app.ui2.FileListItem as FileChatItem
+import app.ui2.ImageTypeItem as MyFileChatItem
+import app.ui2.SecondTypeItem as MyTextChatItem
+import app.ui2.ListItemModel as TextChatItem
 import com.tellevo.file.R
-import hotspot.HotspotHttpServer
-import hotspot.TextMessage
-import protocol.Message
+import app.messages.FileMessage
+import app.messages.TextMessage
+import app.protocol.BaseMessage as Message
 import utils.ShellCommands
 import utils.VersionUtils
 import alert.DialogBuilder
@@ -83,34 +83,34 @@ abstract class BaseTransferFragment: NetworkObserverFragment() {
     fun getChatItem(msg: Message,userName:String?,send:Boolean):ChatItem?{
         // The send check must come first, or sent files would fall into the received branch. Items
         // without an id are returned but never registered.
-        if(msg is HotspotHttpServer&&send){
+        if(msg is FileMessage&&send){
             val t= MyFileChatItem();
-            t.userName=userName
-            t.id=msg.id;
-            t.fileName=msg.name;
-            t.size=msg.size;
+            t.sender=userName
+            t.uuid=msg.fileId;
+            t.name=msg.name;
+            t.modifiedTime=msg.size;
             t.timestamp=msg.timestamp;
-            val id= t.id;
+            val id= t.uuid;
             if(id!=null)
                 myFileChatItemMap[id]=t;
             return t;
-        }else if(msg is HotspotHttpServer){
+        }else if(msg is FileMessage){
             val t= FileChatItem();
-            t.userName=userName
-            t.id=msg.id;
-            t.fileName=msg.name;
-            t.size=msg.size;
+            t.sender=userName
+            t.uuid=msg.fileId;
+            t.name=msg.name;
+            t.modifiedTime=msg.size;
             t.timestamp=msg.timestamp;
             msg.timestamp;
-            val id= t.id;
+            val id= t.uuid;
             if(id!=null)
                 fileChatItemMap[id]=t;
             return t;
         }else if(msg is TextMessage){
             // Text items are not added to any map.
             val t=if(send) MyTextChatItem() else TextChatItem();
-            t.userName=userName
-            t.message=msg.msg;
+            t.sender=userName
+            t.title=msg.payload as String?;
             return t
         }
         // Any other message type yields no chat item.

@@ -55,7 +55,11 @@ import java.util.Random
 import java.util.UUID
 
 import cleaner.CleanerViewModel
-import cleaner.ItemInfoConverter
+import app.crypto.misc.FileEntryMapper
+import com.tellevo.file.file.FileCollector
+import com.tellevo.file.file.FileEntry
+import com.tellevo.file.file.FolderNode
+import files.FileInfo
 import app.crypto.misc.DocumentChecker
 
 import databinding.FragCleanBinding
@@ -64,13 +68,14 @@ import entity.ScanProgress
 
 import format.SizeFormatter
 
-import manager.FilesListMgr
+import cache.FilesListCache
 
 import files.FileExtensionReader
 
-import sunburst.ArcTouchInfo
+import arc.ArcTouchListener
+import arc.SunburstArc
 
-import util.FileTypes
+import cn.talbetor.common.FileTypeHelper
 import util.IntentUtil
 import util.Versions
 
@@ -97,9 +102,9 @@ class CleanerFragment : BaseFragment() {
         // The storage scan always starts from the default storage root, marked checked, as the
         // only entry.
         val item = FileItem()
-        item.url = FileUtil.getDefaultStoragePath()
+        item.absPath = FileUtil.getDefaultStoragePath()
         item.isChecked = true
-        folder.data = listOf(item)
+        folder.items = listOf(item)
 
         // The view model is scoped to this fragment and released in onDestroy.
         tvm = ViewModelProvider(this).get(CleanerViewModel::class.java)
@@ -147,8 +152,8 @@ class CleanerFragment : BaseFragment() {
             binding.btnScan.isClickable = true
             binding.btnScan.isEnabled = true
         }
-        binding.sunburstStorage.setOnArcTouchListener(object : SunburstView.OnArcTouchListener {
-            override fun onArcTouch(info: ArcTouchInfo?) {
+        binding.sunburstStorage.setOnArcTouchListener(object : ArcTouchListener {
+            override fun onArcTouched(info: SunburstArc?) {
                 // A null touch clears the label and replaces the click action with a no-op, so an
                 // earlier target cannot be opened again.
                 if (info == null) {
@@ -157,9 +162,9 @@ class CleanerFragment : BaseFragment() {
                     binding.tvSunburstTitle.setOnClickListener { }
                     return
                 }
-                val node = info.nodeRef?.get()
+                val node = info.collectorRef?.get() as FileCollector?
                 if (node != null) {
-                    val title = node.info?.let { ItemInfoConverter.getPath(it) }
+                    val title = node.fileInfo?.let { FileEntryMapper.getPath(it) }
                     binding.tvSunburstTitle.text = title
                     activity
                     binding.tvSunburstTitle.setCompoundDrawablesWithIntrinsicBounds(
@@ -172,14 +177,14 @@ class CleanerFragment : BaseFragment() {
                 }
                 // A touched file arc also carries a node. This branch runs after the node branch,
                 // so the file's text, icon and click action override the folder's.
-                info.itemRef?.get()?.let { inf ->
-                    val path = ItemInfoConverter.getPath(inf)
+                (info.fileRef?.get() as FileInfo?)?.let { inf ->
+                    val path = FileEntryMapper.getPath(inf)
 
                     binding.tvSunburstTitle.text =
-                        path + "\n" + FileUtil.formatSize(inf.size)
+                        path + "\n" + FileUtil.formatSize(inf.length)
 
                     val attr = FileExtensionReader.getExtension(path)
-                    val csi = FileTypes.forExtension(attr)
+                    val csi = FileTypeHelper.findByNameIgnoreCase(attr)
                     if (csi != null) {
                         binding.tvSunburstTitle.setCompoundDrawablesWithIntrinsicBounds(
                             csi.iconRes,
@@ -221,8 +226,8 @@ class CleanerFragment : BaseFragment() {
             }
         })
 
-        binding.sunburstData.setOnArcTouchListener(object : SunburstView.OnArcTouchListener {
-            override fun onArcTouch(info: ArcTouchInfo?) {
+        binding.sunburstData.setOnArcTouchListener(object : ArcTouchListener {
+            override fun onArcTouched(info: SunburstArc?) {
                 if (info == null) {
                     binding.tvDataPath.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     binding.tvDataPath.text = ""
@@ -230,12 +235,12 @@ class CleanerFragment : BaseFragment() {
                     return
                 }
 
-                val node = info.docNodeRef?.get()
+                val node = info.folderRef?.get() as FolderNode?
                 if (node != null) {
-                    val txt = "" + node.item?.getDisplayPath()
+                    val txt = "" + node.entry?.getPath()
                     binding.tvDataPath.text = txt
 
-                    val attr = node.item?.documentId
+                    val attr = node.entry?.documentId
                     val fragmentActivity = activity
                     if (fragmentActivity != null && attr != null && attr.startsWith("primary:Android/data")) {
                         // Strips the 20-character prefix "primary:Android/data" so the rest starts
@@ -309,12 +314,12 @@ class CleanerFragment : BaseFragment() {
                     }
                 }
 
-                info.docItemRef?.get()?.let { item ->
-                    val path = "" + item.getDisplayPath()
+                (info.entryRef?.get() as FileEntry?)?.let { item ->
+                    val path = "" + item.getPath()
                     binding.tvDataPath.text = path + "\n" + FileUtil.formatSize(item.size)
                     val uri = item.uri
                     val mimeType = item.mimeType
-                    val csi = FileTypes.forExtension(FileExtensionReader.getExtension(path))
+                    val csi = FileTypeHelper.findByNameIgnoreCase(FileExtensionReader.getExtension(path))
                     if (csi != null) {
                         binding.tvDataPath.setCompoundDrawablesWithIntrinsicBounds(csi.iconRes, 0, 0, 0)
                     } else {
@@ -330,8 +335,8 @@ class CleanerFragment : BaseFragment() {
             }
         })
 
-        binding.sunburstObb.setOnArcTouchListener(object : SunburstView.OnArcTouchListener {
-            override fun onArcTouch(info: ArcTouchInfo?) {
+        binding.sunburstObb.setOnArcTouchListener(object : ArcTouchListener {
+            override fun onArcTouched(info: SunburstArc?) {
                 if (info == null) {
                     binding.tvObbPath.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     binding.tvObbPath.text = ""
@@ -339,12 +344,12 @@ class CleanerFragment : BaseFragment() {
                     return
                 }
 
-                val node = info.docNodeRef?.get()
+                val node = info.folderRef?.get() as FolderNode?
                 if (node != null) {
-                    val txt = "" + node.item?.getDisplayPath()
+                    val txt = "" + node.entry?.getPath()
                     binding.tvObbPath.text = txt
 
-                    val attr = node.item?.documentId
+                    val attr = node.entry?.documentId
                     val fragmentActivity = activity
                     if (fragmentActivity != null && attr != null && attr.startsWith("primary:Android/obb")) {
                         // Strips the 19-character prefix "primary:Android/obb". For example,
@@ -405,12 +410,12 @@ class CleanerFragment : BaseFragment() {
                     }
                 }
 
-                info.docItemRef?.get()?.let { item ->
-                    val path = "" + item.getDisplayPath()
+                (info.entryRef?.get() as FileEntry?)?.let { item ->
+                    val path = "" + item.getPath()
                     binding.tvObbPath.text = path + "\n" + FileUtil.formatSize(item.size)
                     val uri = item.uri
                     val mimeType = item.mimeType
-                    val csi = FileTypes.forExtension(FileExtensionReader.getExtension(path))
+                    val csi = FileTypeHelper.findByNameIgnoreCase(FileExtensionReader.getExtension(path))
                     if (csi != null) {
                         binding.tvObbPath.setCompoundDrawablesWithIntrinsicBounds(csi.iconRes, 0, 0, 0)
                     } else {
@@ -471,9 +476,9 @@ class CleanerFragment : BaseFragment() {
             val activity = activity ?: return@setOnClickListener
             // Nothing opens until the view model has delivered an app cache list.
             val list = appCacheFilesList ?: return@setOnClickListener
-            list.titleInActionBar = activity.getString(typeName.get(100))
+            list.title = activity.getString(typeName.get(100))
             val uuid = ParcelUuid(UUID.randomUUID())
-            FilesListMgr.getInstance().put(uuid.uuid, list)
+            FilesListCache.getInstance().put(uuid.uuid, list)
             FragmentContainerActivity.goFixFiles(activity, uuid)
         }
 
@@ -481,9 +486,9 @@ class CleanerFragment : BaseFragment() {
             val activity = activity ?: return@setOnClickListener
             val list = ruleMatchedList ?: return@setOnClickListener
             // The title is the rule summary after a leading space.
-            list.titleInActionBar = " " + list.summary
+            list.title = " " + list.subtitle
             val uuid = ParcelUuid(UUID.randomUUID())
-            FilesListMgr.getInstance().put(uuid.uuid, list)
+            FilesListCache.getInstance().put(uuid.uuid, list)
             FragmentContainerActivity.goFixFiles(activity, uuid)
         }
 
@@ -505,27 +510,27 @@ class CleanerFragment : BaseFragment() {
             val uuid = ParcelUuid(UUID.randomUUID())
 
             val d4i = IFilesList()
-            d4i.titleInActionBar = activity.getString(typeName.get(type))
+            d4i.title = activity.getString(typeName.get(type))
 
             val ffs = ArrayList<Folder>()
             val dupFiles = multimap.get(type)?.let { list ->
                 list.map {
-                    val fi = ItemInfoConverter.toFileItem(it, type, true)
+                    val fi = FileEntryMapper.toFileItem(it, type)
                     return@map fi
                 }
             }
             val folder = Folder()
             dupFiles?.let {
-                folder.data?.addAll(it)
+                folder.items?.addAll(it)
             }
             // The title is the type name followed by the number of entries.
-            folder.setTitle(
+            folder.setName(
                 "" + activity.getString(typeName.get(type)) + "  " + (dupFiles?.size)
             )
             ffs.add(folder)
             d4i.folders = ffs
 
-            FilesListMgr.getInstance().put(uuid.uuid, d4i)
+            FilesListCache.getInstance().put(uuid.uuid, d4i)
             FragmentContainerActivity.goFixFiles(activity, uuid)
         }
     }
@@ -654,7 +659,7 @@ class CleanerFragment : BaseFragment() {
             }
 
             // Failures leave sizes empty, so the bar and text keep their previous values.
-            if (!sizes.isNullOrEmpty() && sizes.size > 0) {
+            if (sizes != null && sizes.size > 0) {
                 val total = sizes[0]
                 if (total > 0) {
                     // Progress is the third value as a percentage of the first. For example, 32 GB
@@ -1017,19 +1022,19 @@ class CleanerFragment : BaseFragment() {
 
         tvm.appCacheList.observe(viewLifecycleOwner) {
             appCacheFilesList = it
-            binding.tvAppCache?.text = appCacheFilesList?.summary
+            binding.tvAppCache?.text = appCacheFilesList?.subtitle
         }
 
         tvm.ruleMatched.observe(viewLifecycleOwner) {
             ruleMatchedList = it
-            binding.tvRuleMatched?.text = it?.summary
+            binding.tvRuleMatched?.text = it?.subtitle
         }
 
         tvm.rulePending.observe(viewLifecycleOwner) {
         }
 
         tvm.ruleSummary.observe(viewLifecycleOwner) {
-            binding.tvRuleSummary?.text = "${it.titleInActionBar}  ${it.summary}"
+            binding.tvRuleSummary?.text = "${it.title}  ${it.subtitle}"
         }
 
         tvm.storageSunburst.observe(viewLifecycleOwner) { data ->

@@ -40,7 +40,7 @@ import com.tellevo.file.file.ReadableFile
 import com.tellevo.file.file.RemoteFile
 import com.tellevo.file.file.WebDAVOKhttpFile
 import com.tellevo.file.vFISHv
-import com.tellevo.pinyin.order.PinyinOrder
+import app.support4.StringUtils
 import com.nostra13.universalimageloader.core.download.ImageDownloader
 import databinding.ItemFileBinding
 import databinding.ItemFileDetailBinding
@@ -79,6 +79,13 @@ class DolphinFileAdapter(
     var currentFolderId: Long = 0
     var clickListener: FileItemClickListener? = null
 
+    /** Positions of the selected rows, in the order they were selected. */
+    val selectedIndices = ArrayList<Int>()
+
+    fun isIndexSelected(index: Int): Boolean {
+        return selectedIndices.contains(index)
+    }
+
     // 文件夹高亮开关
     var highlightEnabled = FeatureFlags.isHighlightSupported()
 
@@ -105,7 +112,7 @@ class DolphinFileAdapter(
 
                 val fileName = item.getName()
                 holder.binding.textName.text = fileName
-                val isFolder: Boolean = item.isDirectory()
+                val isFolder: Boolean = item.isDir()
                 val size = item.getSize() ?: 0L
                 val mark = item.getChildCount() ?: 0
 
@@ -116,7 +123,7 @@ class DolphinFileAdapter(
                 val desc: String? = if (isFolder) appContext.getString(R.string.folder) else appContext.getString(R.string.file)
                 icon.contentDescription = desc
 
-                val indicator: ImageView = holder.binding.root.findViewById(R.id.indicator_icon)
+                val indicator: ImageView = holder.binding.root.findViewById(R.id.indicator_icon)!!
                 val isFavorite = item.favorite == true
                 val isSelected: Boolean = isIndexSelected(position)
                 val md5: String? = item.getPath()
@@ -127,7 +134,7 @@ class DolphinFileAdapter(
                     holder.binding.fileView.setForeground(null)
                     // getCanRead() and getExists() are asserted non-null; a null from either
                     // throws here.
-                    val isSynced = item.getCanRead()!! && item.isDirectory() && item.getExists()!!
+                    val isSynced = item.getCanRead()!! && item.isDir() && item.getExists()!!
 
                     // Highlighting needs the global feature flag, highlightEnabled, a folder and a
                     // non-empty path; anything else clears it.
@@ -192,7 +199,7 @@ class DolphinFileAdapter(
                 indicator.setVisibility(View.VISIBLE)
                 // The indicator is reset on every bind because row views are recycled.
                 indicator.setImageDrawable(null)
-                val icon_url: String? = item.getIconUrl()
+                val icon_url: String? = item.getIndicatorPath()
                 if (isFolder && (icon_url != null && !icon_url.equals(indicator.tag) ||
                     indicator.getDrawable() == null)) {
                     imageLoader.OooOO0o(icon_url, indicator, INDICATOR_OPTIONS)
@@ -294,29 +301,29 @@ class DolphinFileAdapter(
                     }
 
                     val builtInFile = item.extra as DriveImage
-                    val url = builtInFile.thumbnailUrl
+                    val url = builtInFile.thumbnail
                     if (!TextUtils.isEmpty(url)) {
                         (Glide.with(icon) as GlideRequests)
                             .load(url)
-                            .placeholder(builtInFile.iconRes)
-                            .error(builtInFile.iconRes)
+                            .placeholder(builtInFile.res)
+                            .error(builtInFile.res)
                             .into(icon)
                     } else {
                         // 1024 * 1024 is 1,048,576 bytes. A small file without a thumbnail URL
                         // loads the DriveImage itself when it has an id; otherwise it loads only
                         // its icon resource.
                         if (size < 1024 * 1024 && !isFolder) {
-                            if (builtInFile.getId() == null) {
+                            if (builtInFile.fid == null) {
                                 val builtInIconTemp = (Glide.with(icon) as GlideRequests)
-                                    .load(builtInFile.iconRes)
-                                    .placeholder(builtInFile.iconRes)
-                                    .error(builtInFile.iconRes)
+                                    .load(builtInFile.res)
+                                    .placeholder(builtInFile.res)
+                                    .error(builtInFile.res)
                                 builtInIconTemp.into(icon)
                             } else {
                                 val builtInIconTemp = (Glide.with(icon) as GlideRequests)
                                     .load(builtInFile)
-                                    .placeholder(builtInFile.iconRes)
-                                    .error(builtInFile.iconRes)
+                                    .placeholder(builtInFile.res)
+                                    .error(builtInFile.res)
                                 builtInIconTemp.into(icon)
                             }
                         } else {
@@ -328,14 +335,14 @@ class DolphinFileAdapter(
                                     holder.binding.textName.setTextColor(folderColor)
                                 }
                                 val builtInFileOption = (Glide.with(icon) as GlideRequests)
-                                    .load(builtInFile.iconRes)
+                                    .load(builtInFile.res)
                                 builtInFileOption
                                     .placeholder(FOLDER_ICON)
                                     .error(FOLDER_ICON)
                                     .into(icon)
                             } else {
                                 val builtInFileOption = (Glide.with(icon) as GlideRequests)
-                                    .load(builtInFile.iconRes)
+                                    .load(builtInFile.res)
                                 builtInFileOption
                                     .placeholder(R.drawable.otherfile)
                                     .error(R.drawable.otherfile)
@@ -344,8 +351,8 @@ class DolphinFileAdapter(
                         }
                     }
                 } else {
-                    var url = item.getThumbnailUrl()
-                    if (!item.isRealFile()) {
+                    var url = item.getCoverImgUri()
+                    if (!item.isUriEmpty()) {
                         // 通过 Uri 访问的文件
                         val iconUri = item.getUri()
 
@@ -485,7 +492,7 @@ class DolphinFileAdapter(
 
                 val fileName = item.getName()
                 holder.binding.textName.text = fileName
-                val isFolder: Boolean = item.isDirectory()
+                val isFolder: Boolean = item.isDir()
                 val itemSize = item.getSize()
                 val size = itemSize ?: 0L
                 val mark = item.getChildCount() ?: 0
@@ -496,7 +503,7 @@ class DolphinFileAdapter(
                 val desc: String = if (isFolder) appContext.getString(R.string.folder) else appContext.getString(R.string.file)
                 icon.contentDescription = desc
 
-                val indicator: ImageView = holder.binding.root.findViewById(R.id.indicator_icon)
+                val indicator: ImageView = holder.binding.root.findViewById(R.id.indicator_icon)!!
                 val isFavorite = item.favorite == true
 
                 // Size, date and buttons are filled in only for the single-column layout.
@@ -545,7 +552,7 @@ class DolphinFileAdapter(
 
                 if (FeatureFlags.isHighlightSupported() && context is Activity) {
                     holder.binding.fileView.setForeground(null)
-                    val isSynced = item.getCanRead()!! && item.isDirectory() &&
+                    val isSynced = item.getCanRead()!! && item.isDir() &&
                             item.getExists()!!
 
                     if (highlightEnabled && isFolder && !TextUtils.isEmpty(md5) && isSynced) {
@@ -606,7 +613,7 @@ class DolphinFileAdapter(
                 // 文件夹角标图标
                 indicator.setVisibility(View.VISIBLE)
                 indicator.setImageDrawable(null)
-                val icon_url = item.getIconUrl()
+                val icon_url = item.getIndicatorPath()
                 if (isFolder && (icon_url != null && !icon_url.equals(indicator.tag) ||
                             indicator.getDrawable() == null)) {
                     imageLoader.OooOO0o(icon_url, indicator, INDICATOR_OPTIONS)
@@ -692,26 +699,26 @@ class DolphinFileAdapter(
                     }
 
                     val builtInFile = item.extra as DriveImage
-                    val url = builtInFile.thumbnailUrl
+                    val url = builtInFile.thumbnail
                     if (!TextUtils.isEmpty(url)) {
                         (Glide.with(icon) as GlideRequests)
                             .load(url)
-                            .placeholder(builtInFile.iconRes)
-                            .error(builtInFile.iconRes)
+                            .placeholder(builtInFile.res)
+                            .error(builtInFile.res)
                             .into(icon)
                     } else {
                         if (size < 1024 * 1024 && !isFolder) {
-                            if (builtInFile.getId() == null) {
+                            if (builtInFile.fid == null) {
                                 val builtInIconTemp = (Glide.with(icon) as GlideRequests)
-                                    .load(builtInFile.iconRes)
-                                    .placeholder(builtInFile.iconRes)
-                                    .error(builtInFile.iconRes)
+                                    .load(builtInFile.res)
+                                    .placeholder(builtInFile.res)
+                                    .error(builtInFile.res)
                                 builtInIconTemp.into(icon)
                             } else {
                                 val builtInIconTemp = (Glide.with(icon) as GlideRequests)
                                     .load(builtInFile)
-                                    .placeholder(builtInFile.iconRes)
-                                    .error(builtInFile.iconRes)
+                                    .placeholder(builtInFile.res)
+                                    .error(builtInFile.res)
                                 builtInIconTemp.into(icon)
                             }
                         } else {
@@ -721,14 +728,14 @@ class DolphinFileAdapter(
                                     holder.binding.textName.setTextColor(folderColor)
                                 }
                                 val builtInFileOption = (Glide.with(icon) as GlideRequests)
-                                    .load(builtInFile.iconRes)
+                                    .load(builtInFile.res)
                                 builtInFileOption
                                     .placeholder(FOLDER_ICON)
                                     .error(FOLDER_ICON)
                                     .into(icon)
                             } else {
                                 val builtInFileOption = (Glide.with(icon) as GlideRequests)
-                                    .load(builtInFile.iconRes)
+                                    .load(builtInFile.res)
                                 builtInFileOption
                                     .placeholder(R.drawable.otherfile)
                                     .error(R.drawable.otherfile)
@@ -737,8 +744,8 @@ class DolphinFileAdapter(
                         }
                     }
                 } else {
-                    var url = item.getThumbnailUrl()
-                    if (!item.isRealFile()) {
+                    var url = item.getCoverImgUri()
+                    if (!item.isUriEmpty()) {
                         // 通过 Uri 访问的文件
                         val iconUri = item.getUri()
 
@@ -874,8 +881,8 @@ class DolphinFileAdapter(
             if (name != null && name.length > 0) {
                 val first = name[0]
                 // 汉字取拼音首字母
-                if (PinyinOrder.isChinese(first)) {
-                    val pinyin = PinyinConverter.toPinyin(first)
+                if (StringUtils.isChineseChar(first)) {
+                    val pinyin = PinyinConverter.toPinyin(first.toString())
                     if (pinyin != null && pinyin.length > 0) {
                         return "#" + pinyin[0]
                     }
@@ -1174,7 +1181,7 @@ class DolphinFileAdapter(
                     // A null md5 throws here and is caught below. That leaves bitmap null, so
                     // applyBitmap falls back to imageLoader.
                     val exif = ExifInterface(md5!!)
-                    val image = exif.Oooo0()
+                    val image = exif.thumbnail
                     if (image != null) {
                         try {
                             bitmap = BitmapFactory.decodeByteArray(image, 0, image.size)

@@ -143,6 +143,8 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
      * viewMode 1 inflates the list layout and every other value inflates the grid layout. The
      * layout is registered under type 0, which is the only case convert() handles.
      */
+    public int highlightColor;
+
     public DolphinFolderAdapter(int viewMode, List<FileItem> data) {
         super(data);
         this.imageLoader = f_2.A();
@@ -156,6 +158,12 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
             fileListLayout = R.layout.item_file_grid;
         }
         addItemType(0,fileListLayout);
+    }
+
+    /** The folder choosers' form: highlightColor is the color they pass for the list's highlight. */
+    public DolphinFolderAdapter(int viewMode, List<FileItem> data, int highlightColor) {
+        this(viewMode, data);
+        this.highlightColor = highlightColor;
     }
 
     @Override

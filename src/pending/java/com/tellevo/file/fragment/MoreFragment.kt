@@ -58,7 +58,7 @@ import com.haibin.calendarview.CalendarView
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
-import com.yuyakaido.android.cardstackview.CardStackListener
+import swipe.SwipeListener
 import swipe.Direction
 import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
@@ -77,20 +77,20 @@ import files.FileExtensionReader
 import adapter.VolumeAdapter
 import adapter.VolumeDiffCallback
 
-import bus.EventDispatcher
+import event.RxBus
 
 import events.ActionEvent
 import events.PathEvent
 
 import utils.VersionUtils
 import cn.talbetor.common.DeviceUtils
-import utils.NotificationUtils
+import app.util3.NotificationUtils
 
 import databinding.FragmentMoreBinding
 
 import hotspot.HotspotHttpServer
 
-import database.GreenDaoHelper
+import permission.PermissionsChecker as GreenDaoHelper
 
 import com.tellevo.file.fragment.x.ScanViewModel
 class MoreFragment :  BaseFragment() {
@@ -345,10 +345,10 @@ class MoreFragment :  BaseFragment() {
                         val usedSize = freeSize * 100.0f / totalSize
                         binding?.storageBar?.setProgress(usedSize.toInt())
                         binding?.storageCard?.setOnClickListener{
-                            EventDispatcher.getDefault().post(ActionEvent(ActionEvent.defaultAction()))
+                            RxBus.getDefault().post(ActionEvent(ActionEvent.defaultAction()))
                             val pathEvent = PathEvent()
                             pathEvent.path = path
-                            EventDispatcher.getDefault().post(pathEvent)
+                            RxBus.getDefault().post(pathEvent)
                         }
                         binding?.storageSizeText?.text =  "${FileUtil.formatSize(sizes[2])}  /  ${FileUtil.formatSize(sizes[0])}"
                     }
@@ -395,7 +395,7 @@ class MoreFragment :  BaseFragment() {
     private var manager: CardStackLayoutManager? = null
 
     private fun setupCardStackView() {
-        manager = CardStackLayoutManager(activity, object : CardStackListener {
+        manager = CardStackLayoutManager(activity, object : SwipeListener {
             override fun onCardDragging(direction: Direction?, ratio: Float) = Unit
             override fun onCardSwiped(direction: Direction?) {
                 // This is an exact match, so the next page loads only when the top card is exactly
@@ -440,7 +440,7 @@ class MoreFragment :  BaseFragment() {
             // The notification check only runs on Tiramisu and newer, and only when
             // NotificationUtils.hasPermission is true. Otherwise checkNotif stays true and does
             // not affect the result.
-            if (VersionUtils.isAndroidTiramisu() && a != null && NotificationUtils.hasPermission(a)) {
+            if (VersionUtils.isAndroidTiramisu() && a != null && NotificationUtils.isNotificationEnabled(a)) {
                 checkNotif = hasPostNotificationsPermission()
             }
             val all = checkFileManager && checkNotif
@@ -649,7 +649,7 @@ class MoreFragment :  BaseFragment() {
             start = System.currentTimeMillis()
             // This is the cutoff time in epoch seconds, 86400 seconds (24 hours) before now.
             val last = System.currentTimeMillis() / 1000 - 86400;
-            scanViewModel.scan(folder, last)
+            scanViewModel.scanFolder(folder, last, false)
         }
         binding?.dateText?.setOnClickListener{
             val activity = activity

@@ -19,11 +19,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.Rxbus
-import chat.ChatItem
-import chat.FileChatItem
-import chat.FileChooserDialog
-import chat.ReceivedFileChatItem
+import events.RxBus
+import app.ui2.BaseMultiItem2 as ChatItem
+import app.ui2.FileListItem as FileChatItem
+import app.ui2.FileChooserDialog
+import app.ui2.FileListItem as ReceivedFileChatItem
 import cn.talbetor.common.FileUtil
 import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.HotspotService
@@ -46,22 +46,22 @@ import app.net.PortUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import messages.ChatMessage
-import messages.Empty
-import messages.FileFinishMessage
+import app.messages.TextMessage as ChatMessage
+import app.messages.HelloMessage as Empty
+import app.messages.FileDoneMessage as FileFinishMessage
 import app.messages.FileMessage
-import messages.FileProgressMessage
-import messages.PhotoMessage
-import messages.TextMessage
-import model.Message
-import model.SortType
+import app.messages.ProgressMessage as FileProgressMessage
+import app.messages.FileMessage as PhotoMessage
+import app.messages.LoginMessage as TextMessage
+import app.protocol.BaseMessage as Message
+import app.protocol.UserInfo as SortType
 import popup.EmojiPopup
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import server.PayloadUtils
-import server.ReceiveHandler
+import app.transfer.TransferListener
 import server.SendHandler
-import server.TransferServer
+import app.transfer.ChatServer as TransferServer
 import settings.SettingsClient
 import utils.AppLauncher
 import utils.Base32
@@ -106,14 +106,14 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
             e.printStackTrace()
         }
 
-        Thread(FoundRunnable(this)).start()
+        Thread(TransferReceiveFragment3(this)).start()
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Rxbus.getInstance().toFlowable(HotspotService.State::class.java)
+        RxBus.getInstance().toFlowable(HotspotService.State::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<HotspotService.State>(AndroidLifecycleScopeProvider.from(this)))
             .subscribe({ state ->
@@ -153,10 +153,10 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
             }, { throwable -> throwable.printStackTrace() })
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
 
-        val s = HotspotService.service
+        val s = HotspotService.instance
         // On Q and later, when PortUtils.checkPort(3108) is true or the service's server is
         // running, Bluetooth setup is skipped, including the missing-adapter toast.
-        if (VersionUtils.isAtLeastQ() && (PortUtils.checkPort(3108) || s?.server?.isRunning == true)) {
+        if (VersionUtils.isAtLeastQ() && (PortUtils.checkPort(3108) || s?.socketServer?.isRunning == true)) {
             return
         }
         if (mBluetoothAdapter == null) {
@@ -183,15 +183,15 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
         chatList?.clear()
         fileChatItemMap.clear()
         myFileChatItemMap.clear()
-        fServer?.removeReceiveListener(inetSocketAddress)
-        fServer?.removeSendListener(inetSocketAddress)
+        fServer?.keyCallbacks?.remove(inetSocketAddress)
+        fServer?.pathCallbacks?.remove(inetSocketAddress)
         // The Bluetooth name read in onStart is restored only if it was non-empty, and other
         // listeners are told through BluetoothNameEvent.
         if (!TextUtils.isEmpty(btOriginName)) {
             setBTName(btOriginName!!)
             val event = BluetoothNameEvent(BluetoothNameEvent.createId())
             event.name = btOriginName
-            Rxbus.getInstance().post(event)
+            RxBus.getInstance().post(event)
         }
         echoHttpServer?.stop()
         hotspotHttpServer?.stop()
@@ -202,7 +202,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
      * finish the activity, but only "disconnect" stops the service.
      */
     override fun onFragmentBack(): Boolean {
-        val s = HotspotService.service
+        val s = HotspotService.instance
         if (s != null) {
             val context = activity
             if (context != null) {
@@ -256,7 +256,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
             Log.w(TAG, "do nothing")
         }
 
-        val isOpen = HotspotService.service != null
+        val isOpen = HotspotService.instance != null
 
         // Setting isChecked fires whichever listener is attached. The placeholder above keeps this
         // sync from starting or stopping HotspotService.
@@ -269,7 +269,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
         }
 
         // The real listener is attached only after the switch reflects whether
-        // HotspotService.service exists.
+        // HotspotService.instance exists.
         binding?.hotspotSwitch?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 openHotspotByService()
@@ -305,8 +305,8 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
             btOriginName = name
             binding?.deviceNameText?.text = name
         }
-        val s = HotspotService.service
-        val skipBluetooth = VersionUtils.isAtLeastQ() && (PortUtils.checkPort(3108) || s?.server?.isRunning == true)
+        val s = HotspotService.instance
+        val skipBluetooth = VersionUtils.isAtLeastQ() && (PortUtils.checkPort(3108) || s?.socketServer?.isRunning == true)
         if (!skipBluetooth) {
             if (mBluetoothAdapter != null) {
                 if (!mBluetoothAdapter!!.isEnabled) {
@@ -320,7 +320,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
         }
 
         // The hotspot service is started on every onStart in which it is not already running.
-        if (HotspotService.service == null) {
+        if (HotspotService.instance == null) {
             openHotspotByService()
         }
     }
@@ -352,8 +352,8 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
             // Empty input is never sent. The field is cleared after sending, and the chat row is
             // added later by the send listener.
             if (!TextUtils.isEmpty(text)) {
-                val chatMessage = ChatMessage(text.toString())
-                fServer?.sendMessage(chatMessage)
+                val chatMessage = ChatMessage().also { it.type = 100; it.payload = text.toString() }
+                fServer?.send(chatMessage)
                 binding?.chatLayout?.inputBar?.input?.setText("")
             }
         }
@@ -368,7 +368,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                 showHidden = PrefUtils.getBoolean(fragmentActivity, "ContentChooserPath_Upload_showHidden", false)
             }
             val dialog = FileChooserDialog.newInstance(getString(R.string.select), 0, path, showHidden)
-            dialog.setOnChooseListener(FileChooseListener(this, "transfer"))
+            dialog.adapter = FileChooseListener(this, "transfer")
             dialog.show(childFragmentManager, "chooseFileToSend")
         }
         binding?.chatLayout?.inputBar?.emojiButton?.setOnClickListener {
@@ -427,8 +427,8 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
         if (TextUtils.isEmpty(ssid)) {
             return
         }
-        val s = HotspotService.service
-        if (VersionUtils.isAtLeastQ() && (PortUtils.checkPort(3108) || s?.server?.isRunning == true)) {
+        val s = HotspotService.instance
+        if (VersionUtils.isAtLeastQ() && (PortUtils.checkPort(3108) || s?.socketServer?.isRunning == true)) {
             return
         }
         setBT4Hotspot(ssid, password, port)
@@ -476,7 +476,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
         if (BaseTransferFragment.isDigitsOnly(code36) && pass36 && (code36.length == 4 || code36.length == 5) && password != null && password.length == 12) {
             // Payload is the padded scode, then the password, then the code converted by toHex5.
             // It is AES-encrypted, Base32-encoded and prefixed with "FV".
-            val src = BaseTransferFragment.padDecimal3(scode) + password + BaseTransferFragment.toHex5(code36.toInt())
+            val src = BaseTransferFragment.padDecimal3(scode.toString()) + password + BaseTransferFragment.toHex5(code36.toInt())
             val bytes = PayloadUtils.toBytes(src)
             val encoded = Base32.createInstance().encode(MyAES.encryptBytes(bytes))
             val name = "FV" + String(encoded, Charsets.UTF_8)
@@ -521,7 +521,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                     mBluetoothAdapter?.setName(finalName)
                     // Once Bluetooth is on, the name is handed to CustomNameRetry with the same
                     // deadline, so the whole attempt still ends 10 s after setBTName was called.
-                    btHandler.postDelayed(CustomNameRetry(finalName, this@TransferReceiveFragment, deadline), 500)
+                    btHandler.postDelayed(TransferReceiveFragment7_1(finalName, this@TransferReceiveFragment, deadline), 500)
                     return
                 }
                 // If Bluetooth never comes on before the deadline, the rename is dropped without
@@ -554,7 +554,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
 
     private fun configFServer() {
 
-        fServer = HotspotService.service?.server
+        fServer = HotspotService.instance?.socketServer
 
         if (fServer?.isRunning == true) {
             binding?.serverTipLayout?.visibility = View.GONE
@@ -566,7 +566,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
             // is then fully refreshed.
             val messages = fServer!!.messages
             for (sm in messages) {
-                val innerMessage: ChatItem? = getChatItem(sm, sm.automaticName, sm.time)
+                val innerMessage: ChatItem? = when (sm) { is ChatMessage -> getChatItem(sm, sm.senderName, sm.outgoing); is PhotoMessage -> getChatItem(sm, sm.senderName, sm.outgoing); else -> null }
                 if (innerMessage != null) {
                     chatList.add(innerMessage)
                 }
@@ -583,11 +583,11 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
         }
         // configFServer runs on every onResume and from setupQr. Both listeners are removed before
         // being added again under the same address.
-        fServer?.removeReceiveListener(inetSocketAddress)
-        fServer?.removeSendListener(inetSocketAddress)
-        fServer?.addReceiveListener(inetSocketAddress,
-            object : ReceiveHandler.Listener {
-                override fun onSpeed(socketAddress: SocketAddress?, msg: Message, speed: Float): Boolean {
+        fServer?.keyCallbacks?.remove(inetSocketAddress)
+        fServer?.pathCallbacks?.remove(inetSocketAddress)
+        fServer?.keyCallbacks?.put(inetSocketAddress,
+            object : TransferListener {
+                override fun onEvent(socketAddress: SocketAddress?, msg: Message, speed: Float): Boolean {
                     // Up and down speeds are stored separately, so each callback redraws the text
                     // using the latest value of the other direction.
                     speedDown = speed
@@ -597,7 +597,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         binding?.speedText?.text = "up:$up/s    down:$down/s"
                     }
 
-                    when (msg.code.toLong()) {
+                    when (msg.type) {
                         26L -> {
                             if (msg is FileMessage) {
                                 val context = activity
@@ -618,7 +618,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                                 val context = activity
                                 if (context is TransferActivity) {
                                     context.runOnUiThread {
-                                        val title = SortType.find(msg.name)?.label
+                                        val title = SortType.parse(msg.payload as String?)?.name
                                         if (title != null) {
                                             context.setTitle2(title)
                                         }
@@ -631,9 +631,9 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         }
                         100L -> {
                             if (msg is ChatMessage) {
-                                val client = fServer?.getClient(socketAddress)
-                                val displayName = SortType.find(client?.session?.name)
-                                val innerMessage: ChatItem? = getChatItem(msg, displayName?.label, false)
+                                val client = fServer?.addressUsers?.get(socketAddress) as SortType?
+                                val displayName = client
+                                val innerMessage: ChatItem? = getChatItem(msg, displayName?.name, false)
                                 if (innerMessage != null) {
                                     chatList.add(innerMessage)
                                 }
@@ -652,9 +652,9 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         }
                         1000L -> {
                             if (msg is PhotoMessage) {
-                                val client = fServer?.getClient(socketAddress)
-                                val displayName = SortType.find(client?.session?.name)
-                                val innerMessage: ChatItem? = getChatItem(msg, displayName?.label, false)
+                                val client = fServer?.addressUsers?.get(socketAddress) as SortType?
+                                val displayName = client
+                                val innerMessage: ChatItem? = getChatItem(msg, displayName?.name, false)
                                 if (innerMessage != null) {
                                     chatList.add(innerMessage)
                                 }
@@ -673,31 +673,31 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         }
                         1001L -> {
                             if (msg is FileProgressMessage) {
-                                val id = msg.id
+                                val id = msg.fileId
                                 if (id != null) {
                                     // Only items registered in fileChatItemMap are updated.
                                     // Progress for an unknown id is ignored.
                                     val fu = fileChatItemMap[id] as ReceivedFileChatItem?
                                     if (fu != null) {
-                                        val client = fServer?.getClient(socketAddress)
-                                        val displayName = SortType.find(client?.session?.name)?.label
-                                        fu.name = displayName
-                                        fu.state = 100
+                                        val client = fServer?.addressUsers?.get(socketAddress) as SortType?
+                                        val displayName = client?.name
+                                        fu.sender = displayName
+                                        fu.position = 100
                                         // Percent is progress times 100 over total. For example,
                                         // 512 of 2048 gives 25.
-                                        val progress = msg.progress * 100f
-                                        val total = fu.total
+                                        val progress = msg.position * 100f
+                                        val total = fu.modifiedTime
                                         // Float division, so a zero total does not throw. In that
                                         // case the result is ignored and 100 is shown instead.
                                         val percent = progress / total
                                         // The row is redrawn only when the percent actually
                                         // changes.
-                                        if (fu.percent != percent) {
+                                        if (fu.weight != percent) {
                                             if (total > 0) {
-                                                fu.percent = percent
-                                                fu.speed = speed
+                                                fu.weight = percent
+                                                fu.score = speed
                                             } else {
-                                                fu.percent = 100f
+                                                fu.weight = 100f
                                             }
                                             val index = chatList.indexOf(fu)
                                             if (index > -1) {
@@ -711,14 +711,14 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
 
                         1002L -> {
                             if (msg is FileFinishMessage) {
-                                val id = msg.id
+                                val id = msg.fileId
                                 if (id != null) {
                                     val fu: FileChatItem? = fileChatItemMap[id] as ReceivedFileChatItem?
                                     if (fu != null) {
                                         // 200 marks a successful receive and 500 a failed one.
                                         // Either way the bar is filled to 100.
-                                        fu.state = if (msg.isSuccess) 200 else 500
-                                        fu.percent = 100f
+                                        fu.position = if (msg.success) 200 else 500
+                                        fu.weight = 100f
                                         val index = chatList.indexOf(fu)
                                         binding?.chatLayout?.chatRecycler?.post {
                                             // If the item is no longer in chatList, the whole list
@@ -738,7 +738,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                 }
             }
         )
-        fServer?.addSendListener(inetSocketAddress,
+        fServer?.pathCallbacks?.put(inetSocketAddress,
             object : SendHandler.Listener {
                 override fun onDone(msg: Message, success: Boolean, speed: Float) {
                     speedUp = speed
@@ -754,13 +754,13 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         return
                     }
 
-                    when (msg.code.toLong()) {
+                    when (msg.type) {
 
                         100L -> {
                             if (msg is ChatMessage) {
                                 // Outgoing items take the label of an empty SortType. Unlike
                                 // received ones, they always scroll to the end.
-                                val innerMessage: ChatItem? = getChatItem(msg, SortType("").label, true)
+                                val innerMessage: ChatItem? = getChatItem(msg, SortType("").name, true)
                                 if (innerMessage != null) {
                                     chatList.add(innerMessage)
                                 }
@@ -772,7 +772,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         }
                         1000L -> {
                             if (msg is PhotoMessage) {
-                                val innerMessage: ChatItem? = getChatItem(msg, SortType("").label, true)
+                                val innerMessage: ChatItem? = getChatItem(msg, SortType("").name, true)
                                 if (innerMessage != null) {
                                     chatList.add(innerMessage)
                                 }
@@ -785,17 +785,17 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         1001L -> {
                             if (msg is FileProgressMessage) {
                                 if (success) {
-                                    val id = msg.id
+                                    val id = msg.fileId
                                     if (id != null) {
                                         val fu = myFileChatItemMap[id] as FileChatItem?
                                         if (fu != null) {
-                                            fu.name = SortType("").label
-                                            fu.state = 100
-                                            if (fu.total > 0) {
-                                                fu.percent = msg.progress * 100f / fu.total
-                                                fu.speed = speed
+                                            fu.sender = SortType("").name
+                                            fu.position = 100
+                                            if (fu.modifiedTime > 0) {
+                                                fu.weight = msg.position * 100f / fu.modifiedTime
+                                                fu.score = speed
                                             } else {
-                                                fu.percent = 100f
+                                                fu.weight = 100f
                                             }
                                             val index = chatList.indexOf(fu)
                                             if (index > -1) {
@@ -812,12 +812,12 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         1002L -> {
                             if (msg is FileFinishMessage) {
                                 if (success) {
-                                    val id = msg.id
+                                    val id = msg.fileId
                                     if (id != null) {
                                         val fu = myFileChatItemMap[id] as FileChatItem?
                                         if (fu != null) {
-                                            fu.state = 200
-                                            fu.percent = 100f
+                                            fu.position = 200
+                                            fu.weight = 100f
                                             val index = chatList.indexOf(fu)
                                             binding?.chatLayout?.chatRecycler?.post {
                                                 if (index > -1) {
@@ -839,7 +839,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                 }
             }
         )
-        fServer?.sendMessage(Empty())
+        fServer?.send(Empty())
     }
 
     private fun openHotspotByService() {
@@ -920,7 +920,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                 // Only the resolved paths are sent, one sendFile call per file.
                 if (paths.size > 0) {
                     for (path in paths) {
-                        fServer?.sendFile(path)
+                        fServer?.broadcastPath(path)
                     }
                 }
             }

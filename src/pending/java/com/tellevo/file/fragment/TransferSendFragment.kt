@@ -104,7 +104,7 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
     private var type: Int = 0
     private var host: String? = null
     private var port: Int = 0
-    private var client: TcpClient? = null
+    var client: TcpClient? = null
     private var network: Network? = null
     private var inetAddress: InetAddress? = null
     private lateinit var binding: SendBinding

@@ -64,6 +64,8 @@ public final class HttpTileService extends TileService implements LifecycleOwner
     public final FavoriteStore lifecycleRegistry;
     public CaptureSession subscription;
     public String tileLabel;
+    /** The last server URL a probe reached; the tile is refreshed only when it changes. */
+    public String lastUrl;
     public static final int defaultValue = 0;
 
     public HttpTileService() {

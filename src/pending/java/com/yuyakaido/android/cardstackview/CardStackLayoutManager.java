@@ -74,4 +74,63 @@ public class CardStackLayoutManager extends t1_2 {
     public void R0(SwipeScroller scroller) {
         startSmoothScroll(scroller);
     }
+
+    // The library's settings under their real names, as the more screen sets them: kept in r where
+    // the settings have a field, and here otherwise (the stand-in draws only the top card).
+    public StackFrom stackFrom;
+    public float translationInterval;
+    public float maxDegree;
+    public boolean canScrollHorizontal;
+    public boolean canScrollVertical;
+    public SwipeableMethod swipeableMethod;
+
+    public int getTopPosition() {
+        return s.topPosition;
+    }
+
+    public void setStackFrom(StackFrom stackFrom) {
+        this.stackFrom = stackFrom;
+    }
+
+    public void setVisibleCount(int visibleCount) {
+        r.visibleCount = visibleCount;
+    }
+
+    public void setTranslationInterval(float translationInterval) {
+        this.translationInterval = translationInterval;
+    }
+
+    public void setScaleInterval(float scaleInterval) {
+        r.scale = scaleInterval;
+    }
+
+    public void setSwipeThreshold(float swipeThreshold) {
+        r.swipeThreshold = swipeThreshold;
+    }
+
+    public void setMaxDegree(float maxDegree) {
+        this.maxDegree = maxDegree;
+    }
+
+    public void setDirections(java.util.List<swipe.Direction> directions) {
+        r.allowedDirections = directions;
+    }
+
+    public void setCanScrollHorizontal(boolean canScrollHorizontal) {
+        this.canScrollHorizontal = canScrollHorizontal;
+    }
+
+    public void setCanScrollVertical(boolean canScrollVertical) {
+        this.canScrollVertical = canScrollVertical;
+    }
+
+    public void setSwipeableMethod(SwipeableMethod swipeableMethod) {
+        this.swipeableMethod = swipeableMethod;
+    }
+
+    public void setOverlayInterpolator(android.view.animation.Interpolator interpolator) {
+        if (interpolator instanceof android.view.animation.LinearInterpolator) {
+            r.interpolator = (android.view.animation.LinearInterpolator) interpolator;
+        }
+    }
 }

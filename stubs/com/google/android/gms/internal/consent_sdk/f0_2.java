@@ -6,6 +6,7 @@ import android.os.Looper;
 
 public final class f0_2 {
     public static final Handler a = new Handler(Looper.getMainLooper());
+    public static final e0_2 b = new e0_2();
 
     private f0_2() {
     }

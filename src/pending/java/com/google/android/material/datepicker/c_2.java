@@ -26,6 +26,13 @@ public final class c_2 implements SftpProgressMonitor, ScanCollector {
         this.h = 0;
     }
 
+    // The caption SEI reordering queue of the SEI readers (MultiHandler and DataHolder kind 14): a is
+    // the consumer it hands the messages to.
+    public c_2(Object seiConsumer) {
+        this.a = seiConsumer;
+        this.h = 0;
+    }
+
     public c_2(Object loader, Object first, Object fragment, Object callback, Object second) {
         this.a = loader;
         this.c = first;
@@ -71,6 +78,15 @@ public final class c_2 implements SftpProgressMonitor, ScanCollector {
         synchronized (d) {
             ((java.util.Set<Object>) f).add(completer);
         }
+    }
+
+    /* The error text of an evaluation (of the given type) read back: the completer is no longer
+       pending and is rejected with it. */
+    public void k(Object completer, int type, String error) {
+        synchronized (d) {
+            ((java.util.Set<Object>) f).remove(completer);
+        }
+        ((app.future.ResultCompleter) completer).reject(new app.jsengine.EngineException(error, type));
     }
 
     /* The termination info of an error. */

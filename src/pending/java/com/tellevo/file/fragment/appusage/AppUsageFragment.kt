@@ -41,8 +41,8 @@ import u279.AppUsageViewModel
 import cn.talbetor.common.DeviceUtils
 import util.FileTypeResolver
 import u2e4.SizeText
-import u52e.u862_2
-import u570.FragmentAppUsageBinding
+import androidx.annotation.RequiresApi
+import media.thumb.AppUsageBinding
 import u849.u52e_2
 import uf45.PathUtil
 import uf45.ScanViewModel
@@ -54,9 +54,9 @@ import uf4b.u782_2
  * `viewLifecycleOwner`, so each new view gets a fresh set and old ones are dropped with the old
  * view.
  */
-@u862_2(api = 26)
+@RequiresApi(api = 26)
 class AppUsageFragment : BaseFragment() {
-    lateinit var binding: FragmentAppUsageBinding
+    lateinit var binding: AppUsageBinding
     var time = 0L
     var total: Long = 0L
 
@@ -73,11 +73,11 @@ class AppUsageFragment : BaseFragment() {
         resultLiveData.observe(viewLifecycleOwner) { result ->
             binding.sunburst.visibility = View.VISIBLE
             binding.sunburst.setData(result)
-            binding.pieChart.centerText = FileUtil.formatSize(result.size)
+            binding.chart.centerText = FileUtil.formatSize(result.totalSize)
         }
         val pieDataLiveData = appUsageVM.pieData
         pieDataLiveData.observe(viewLifecycleOwner) { pieData: PieData ->
-            showPieChart(binding.pieChart, pieData) }
+            showPieChart(binding.chart, pieData) }
 
 
         val scanResult: LiveData<ScanResult> = tvm.getScanResult()
@@ -105,11 +105,11 @@ class AppUsageFragment : BaseFragment() {
 
 
     private fun refreshDefaultStorage() {
-        val vol = FileUtil.getDefaultStorage()
+        val vol = FileUtil.getDefaultStoragePath()
         if (TextUtils.isEmpty(vol)) {
-            binding.storageProgress?.visibility = View.GONE
+            binding.bar?.visibility = View.GONE
         } else {
-            binding.storageProgress?.visibility = View.VISIBLE
+            binding.bar?.visibility = View.VISIBLE
             // Starts as an empty array, so if `getStorageInfo` throws, the size check below skips
             // the display and it is not updated.
             var data: LongArray? = LongArray(0)
@@ -123,8 +123,8 @@ class AppUsageFragment : BaseFragment() {
                 // Used percentage from `data[2]` over `data[0]`. For example, 16 GB of 64 GB gives
                 // 25f, and the bar shows 25.
                 val ratio = 100f * data[2] / data[0]
-                binding.storageProgress?.progress = ratio.toInt()
-                val storageText = binding.storageText
+                binding.bar?.progress = ratio.toInt()
+                val storageText = binding.storageSize
                 if (storageText != null) {
                     val builder = StringBuilder()
                     // The text reads as "`data[2]`  /  `data[0]`", both formatted as sizes.
@@ -191,9 +191,9 @@ class AppUsageFragment : BaseFragment() {
         // The scan root is the default storage, marked as a directory. `folder` must be filled
         // before `scanStorage`, because `startScan` is given `folder`.
         val currentDataDir = FileItem()
-        currentDataDir.path = FileUtil.getDefaultStorage()
+        currentDataDir.path = FileUtil.getDefaultStoragePath()
         currentDataDir.isDir = true
-        folder.files = mutableListOf(currentDataDir)
+        folder.items = mutableListOf(currentDataDir)
 
         // Both view models are scoped to the fragment, so they outlive view recreation. Starting
         // the scan and refresh here runs them once per fragment, not once per view.
@@ -212,19 +212,19 @@ class AppUsageFragment : BaseFragment() {
         // `time` and `total` are reset for each new view, and again on every rescan.
         time = System.currentTimeMillis()
         total = 0L
-        binding = FragmentAppUsageBinding.inflate(inflater)
+        binding = AppUsageBinding.inflate(inflater)
         attachVM()
         val ctx = vFISHv.getInstance()
-        binding.scanButton.setOnClickListener{
+        binding.button.setOnClickListener{
             // The button is disabled and then re-enabled as soon as `scanStorage` returns, not
             // when the scan reports finished.
-            binding.scanButton.setClickable(false)
-            binding.scanButton.setEnabled(false)
+            binding.button.setClickable(false)
+            binding.button.setEnabled(false)
             time = System.currentTimeMillis()
             total = 0L
             scanStorage(true, true)
-            binding.scanButton.setClickable(true)
-            binding.scanButton.setEnabled(true)
+            binding.button.setClickable(true)
+            binding.button.setEnabled(true)
             refreshAppUsage()
         }
         binding.sunburst.setOnArcTouchListener(object : SunburstView.OnArcTouchListener {
@@ -236,17 +236,17 @@ class AppUsageFragment : BaseFragment() {
                     if (usageRef != null) {
                         val usage = usageRef.get()
                         if (usage != null) {
-                            val item = usage.item
+                            val item = usage.info
                             val appPath = if (item != null) PathUtil.displayPath(item) else null
-                            val size = FileUtil.formatSize(usage.size)
+                            val size = FileUtil.formatSize(usage.totalSize)
                             // The plain path is shown at once. The callback below replaces it with
                             // the icon-and-label text once the bitmap arrives.
-                            binding.appNameView.text = appPath
+                            binding.sunburstText.text = appPath
 
                             val activity = activity
-                            // `parent` holds UTF-8 bytes and is the default package name. A
-                            // display path with the prefix below overrides it.
-                            var pkgName = item?.parent?.let { String(it, Charsets.UTF_8) }
+                            // `pkg` is the default package name. A display path with the prefix
+                            // below overrides it.
+                            var pkgName = item?.pkg
                             // The prefix is three UTF-16 chars, so `substring(4)` also drops the
                             // character after it.
                             if (appPath != null && appPath.startsWith("/\ud83d\udcf1")) {
@@ -257,7 +257,7 @@ class AppUsageFragment : BaseFragment() {
                                     val pm = ctx.packageManager
                                     val pkgInfo = pm.getPackageInfo(pkgName, 0)
                                     if (pkgInfo != null) {
-                                        val sequence = pkgInfo.applicationInfo.loadLabel(pm)
+                                        val sequence = pkgInfo.applicationInfo!!.loadLabel(pm)
                                         u782_2.ށ(activity).ތ().ހ(pkgInfo)
                                                 .ൕ(true)
                                                 .ތ(u783_2.Ԩ)
@@ -289,7 +289,7 @@ class AppUsageFragment : BaseFragment() {
                                                                 "[app]".length,
                                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                                         )
-                                                        binding.appNameView.text = spannable
+                                                        binding.sunburstText.text = spannable
                                                     }
 
                                                     override fun `֏`(placeholder: Drawable?) {}
@@ -300,7 +300,7 @@ class AppUsageFragment : BaseFragment() {
                                 }
                             }
                             // Replaces any click action left by an earlier touch.
-                            binding.appNameView.setOnClickListener { }
+                            binding.sunburstText.setOnClickListener { }
                         }
                     }
                     // This runs even after the usage branch, so when both refs resolve, this
@@ -315,7 +315,7 @@ class AppUsageFragment : BaseFragment() {
                                     .append("  ")
                                     .append(FileUtil.formatSize(item.size))
                                     .toString()
-                            binding.appNameView.text = text
+                            binding.sunburstText.text = text
                             // These start empty, so paths without the prefix fail the `isEmpty`
                             // check below and skip the package lookup.
                             var clsName: String? = ""
@@ -342,7 +342,7 @@ class AppUsageFragment : BaseFragment() {
                                     val pm = ctx.packageManager
                                     val pkgInfo = pm.getPackageInfo(pkgName!!, 0)
                                     if (pkgInfo != null) {
-                                        val sequence = pkgInfo.applicationInfo.loadLabel(pm)
+                                        val sequence = pkgInfo.applicationInfo!!.loadLabel(pm)
                                         u782_2.ށ(activity).ތ().ހ(pkgInfo)
                                                 .ൕ(true)
                                                 .ތ(u783_2.Ԩ)
@@ -374,7 +374,7 @@ class AppUsageFragment : BaseFragment() {
                                                                 "[app]".length,
                                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                                         )
-                                                        binding.appNameView.text = spannable
+                                                        binding.sunburstText.text = spannable
                                                     }
 
                                                     override fun `֏`(placeholder: Drawable?) {}
@@ -388,19 +388,19 @@ class AppUsageFragment : BaseFragment() {
                             // cleared, so an icon from an earlier item does not remain.
                             val fileTypeInfo: FileType? = FileTypeResolver.resolve(FileExtensionReader.getExtension(appPath))
                             if (fileTypeInfo != null) {
-                                binding.appNameView.setCompoundDrawablesWithIntrinsicBounds(fileTypeInfo.iconRes, 0, 0, 0)
+                                binding.sunburstText.setCompoundDrawablesWithIntrinsicBounds(fileTypeInfo.iconRes, 0, 0, 0)
                             } else {
-                                binding.appNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                                binding.sunburstText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                             }
                             // Clicking the line opens the file at the displayed path.
-                            binding.appNameView.setOnClickListener(View.OnClickListener {openFile(appPath, this@AppUsageFragment, it) })
+                            binding.sunburstText.setOnClickListener(View.OnClickListener {openFile(appPath, this@AppUsageFragment, it) })
                         }
                     }
                 } else {
-                    binding.appNameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                    binding.appNameView.text = ""
+                    binding.sunburstText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    binding.sunburstText.text = ""
                     // Empty no-op listener so a click does nothing.
-                    binding.appNameView.setOnClickListener { }
+                    binding.sunburstText.setOnClickListener { }
                 }
             }
 
@@ -432,7 +432,7 @@ class AppUsageFragment : BaseFragment() {
                     // intent. Otherwise the click does nothing.
                     if (DeviceUtils.isIntentSafe(fragment.activity, intent)) {
                         fragment.startActivityNoAnimation(
-                                IntentChooser.createChooser(
+                                IntentChooser.create(
                                         fragment.activity,
                                         intent, true
                                 )

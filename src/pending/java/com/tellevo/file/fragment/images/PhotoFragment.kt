@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import handler.FragmentBackHandler
-import bucket.AbstractDao
+import app.ui2.DeviceInfo
 import callback.MediaCallback
 import cn.talbetor.base.BaseFragment
 import com.chad.library.adapter.base.diff.BaseQuickDiffCallback
@@ -18,10 +18,10 @@ import com.tellevo.file.fragment.BucketQuickAdapter
 import com.tellevo.file.operation.GetMediaStoreAlbumsBucketOperation
 import com.foxykeep.datadroid.requestmanager.Request
 import databinding.FragmentPhotoBinding
+import albums.DownloadRecord
 import loader.ThumbnailLoader
 import media.MediaFolder
 import media.MediaResult
-import media.QueryBuilder
 import permission.PermissionUtils
 import pub.devrel.easypermissions.EasyPermissions
 import cn.talbetor.common.DeviceUtils
@@ -37,7 +37,7 @@ class PhotoFragment : BaseFragment(), FragmentBackHandler {
     private var mPhotoAdapter: PhotoQuickAdapter? = null
     private var mBucketAdapter: BucketQuickAdapter? = null
 
-    private val bucketList = ArrayList<AbstractDao>()
+    private val bucketList = ArrayList<DeviceInfo>()
 
     private var folderList: List<MediaFolder>? = null
 
@@ -70,8 +70,8 @@ class PhotoFragment : BaseFragment(), FragmentBackHandler {
             enableLazyLoad = arguments!!.getBoolean("enableLazyLoad", true)
             isPick = arguments!!.getBoolean(KEY_PICK, false)
         }
-        mPhotoAdapter = PhotoQuickAdapter(ArrayList())
-        mBucketAdapter = BucketQuickAdapter(ArrayList())
+        mPhotoAdapter = PhotoQuickAdapter(R.layout.albums_item, ArrayList())
+        mBucketAdapter = BucketQuickAdapter(R.layout.item_bucket, ArrayList())
     }
 
     override fun lazyLoad() {
@@ -168,7 +168,7 @@ class PhotoFragment : BaseFragment(), FragmentBackHandler {
                 override fun onLoaded(mediaResult: MediaResult?) {
                     binding.swipeRefresh?.isRefreshing = false
                     folderList = mediaResult?.folders
-                    val bucketBrowseList = ArrayList<QueryBuilder>()
+                    val bucketBrowseList = ArrayList<DownloadRecord>()
 
                     // The list is cleared and rebuilt on every load, so the all-images bucket is
                     // always at index 0, ahead of the real folders.
@@ -176,13 +176,13 @@ class PhotoFragment : BaseFragment(), FragmentBackHandler {
                     folderList?.let {
                         binding.blockerView?.visibility = View.VISIBLE
                         // Pseudo bucket holding every image
-                        val allBucket = AbstractDao()
+                        val allBucket = DeviceInfo()
                         allBucket.name = allBucketName
-                        allBucket.id = GetMediaStoreAlbumsBucketOperation.BUCKET_ALL_ID
+                        allBucket.address = GetMediaStoreAlbumsBucketOperation.BUCKET_ALL_ID
                         // This is non-null here because folderList was just taken from mediaResult
                         // and this block runs only when it is non-null. The count comes from
                         // allItems, not from summing the folders.
-                        allBucket.count = mediaResult!!.allItems.size
+                        allBucket.type = mediaResult!!.allItems.size
                         bucketList.add(allBucket)
                         // When the selected bucket is the all-images bucket, every folder's items
                         // go to the photo grid. For example, folders A (3 items) and B (2 items)
@@ -192,14 +192,14 @@ class PhotoFragment : BaseFragment(), FragmentBackHandler {
                             val bucketId = folder.id
                             val bucketName = folder.name
                             val photos = folder.items
-                            val bucket = AbstractDao()
+                            val bucket = DeviceInfo()
                             bucket.name = bucketName
-                            bucket.id = bucketId
+                            bucket.address = bucketId
                             // A folder with null items stays in the list with a count of 0 and no
                             // thumbnail.
-                            bucket.count = 0
+                            bucket.type = 0
                             photos?.let { items ->
-                                bucket.count = items.size
+                                bucket.type = items.size
                                 for (queryBuilder in items) {
                                     // Every item is tagged with the pick mode from the arguments,
                                     // so the adapter can tell picking apart from browsing.
@@ -207,12 +207,12 @@ class PhotoFragment : BaseFragment(), FragmentBackHandler {
                                     // Each bucket shows its first item as its thumbnail. The
                                     // all-images bucket takes the first item of the first folder
                                     // that has any items.
-                                    if (TextUtils.isEmpty(bucket.thumbnailPath)) {
-                                        bucket.thumbnailPath = queryBuilder.path
+                                    if (TextUtils.isEmpty(bucket.timestamp)) {
+                                        bucket.timestamp = queryBuilder.path
                                         bucket.thumbnailDate = queryBuilder.date
                                     }
-                                    if (TextUtils.isEmpty(allBucket.thumbnailPath)) {
-                                        allBucket.thumbnailPath = queryBuilder.path
+                                    if (TextUtils.isEmpty(allBucket.timestamp)) {
+                                        allBucket.timestamp = queryBuilder.path
                                         allBucket.thumbnailDate = queryBuilder.date
                                     }
                                     if (empty || this@PhotoFragment.bucketId == bucketId) {
@@ -232,12 +232,12 @@ class PhotoFragment : BaseFragment(), FragmentBackHandler {
                         mPhotoAdapter?.setNewData(bucketBrowseList)
 
                     } else {
-                        mPhotoAdapter?.setNewDiffData(object : BaseQuickDiffCallback<QueryBuilder>(bucketBrowseList) {
-                            override fun areItemsTheSame(oldItem: QueryBuilder, newItem: QueryBuilder): Boolean {
+                        mPhotoAdapter?.setNewDiffData(object : BaseQuickDiffCallback<DownloadRecord>(bucketBrowseList) {
+                            override fun areItemsTheSame(oldItem: DownloadRecord, newItem: DownloadRecord): Boolean {
                                 return TextUtils.equals(oldItem.path, newItem.path)
                             }
 
-                            override fun areContentsTheSame(beanOld: QueryBuilder, beanNew: QueryBuilder): Boolean {
+                            override fun areContentsTheSame(beanOld: DownloadRecord, beanNew: DownloadRecord): Boolean {
                                 return if (beanOld.id != beanNew.id) {
                                     false
                                 } else DeviceUtils.isEqual(beanOld.date, beanNew.date)

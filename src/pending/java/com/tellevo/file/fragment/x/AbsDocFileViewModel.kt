@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import oOO0O000.Ooooooo_2
 import util.CloseUtils
-import viewmodel.FolderViewModel
+import app.filebrowser2.FolderViewModel
 
 abstract class AbsDocFileViewModel(application: Application) :
     FolderViewModel(application) {

@@ -71,7 +71,7 @@ import androidx.lifecycle.ViewModel
 import cn.talbetor.greendao.AppInfoDao
 import cn.talbetor.model.ItemProgress
 import db.DatabaseHolder
-import doc.DocumentFile
+import app.documents.DocumentFile
 import app.documents.TreeDocumentFile
 import documents.DocumentItems
 import java.util.HashMap
@@ -115,7 +115,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
     }
 
     override fun reload() {
-        setListOptions(Companion.DEFAULT_OPTIONS)
+        setState(Companion.DEFAULT_OPTIONS)
     }
 
 
@@ -148,7 +148,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
      */
     fun copyUrisToFolder(context: Context, uriList: UriList, folder: String, listener: BaseFileUtil.OnCopyListener?) {
         viewModelScope.launch {
-            copyUris(uriList, context, folder, this@DocumentVM, listener)
+            copy2Path(uriList, context, folder, listener)
         }
     }
 
@@ -348,13 +348,31 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
      */
     fun loadFromRoot(context: Context, rootUri: Uri) {
         viewModelScope.launch {
-            traverseDirectory(context, rootUri, this@DocumentVM)
+            traverseDirectory(context, rootUri)
         }
+    }
+
+    /**
+     * Lists the current folder's documents as file items in the current sort order, with the
+     * folder itself as the folder's item; null when no folder is current. The listed documents are
+     * kept, so navigateTo can reuse them.
+     */
+    override fun loadFolder(): Folder? {
+        val current = currentDocFile ?: return null
+        val children = current.listFiles()
+        documentList = children.map { DocumentItem(it) }
+        val items = ArrayList<FileItem>(children.size)
+        children.forEach { items.add(toFileItem(it)) }
+        sortFileItems(items)
+        val folder = Folder()
+        folder.fileItem = toFileItem(current)
+        folder.items = items
+        return folder
     }
 
     private fun listFolder(folder: Folder) {
         viewModelScope.launch {
-            loadAppIcon(folder, this@DocumentVM)
+            loadAppIcon(folder)
         }
     }
 
@@ -405,14 +423,14 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
         currentUri = if (current == null) null else current.getUri()
         viewModelScope.launch {
             val folder: Folder? = withContext(Dispatchers.IO) {
-                loadSortedDocuments(this@DocumentVM)
+                loadFolder()
             }
             if (folder != null) {
                 // List options go back to their defaults before the folder is published, so each
                 // newly shown folder starts from DEFAULT_OPTIONS. setValue is legal here because
                 // viewModelScope resumes on the main thread.
-                setListOptions(Companion.DEFAULT_OPTIONS)
-                folderLive.setValue(folder)
+                setState(Companion.DEFAULT_OPTIONS)
+                currentFolder.setValue(folder)
                 listFolder(folder)
             }
         }
@@ -447,7 +465,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
      * One shared map keyed by the Uri given to traverseDirectory, so several trees can be tracked
      * at once.
      */
-    private val stateLiveData = OoooOo0_2<HashMap<Uri, DirectoryStats>>(HashMap())
+    private val stateLiveData = MutableLiveData<HashMap<Uri, DirectoryStats>>(HashMap())
 
     /**
      * Resolves both paths canonically, so ".." segments and symlinks cannot escape the root. Any
@@ -461,7 +479,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
         target == root || target.startsWith(prefix)
     }.getOrDefault(false)
 
-    private fun copy2Path(list: UriList, context: Context, path: String, listener: BaseFileUtil.OnCopyListener) {
+    private fun copy2Path(list: UriList, context: Context, path: String, listener: BaseFileUtil.OnCopyListener?) {
 
         // The work is tied to viewModelScope, so it is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
@@ -469,7 +487,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                 val progress = FileProgress()
                 val urlv: String? = if (list.uri != null) FILE_OPS.toPath(context, list.uri) else null//指定路径后的根路径，比如指定/storage/emulated/0/Pictures复制整个图片文件夹,路劲为/storage/emulated/0/Pictures,下面的图片内部路径是他的相对路径
                 progress.rootUri = list.uri
-                list.uris?.let { uriList ->
+                (list.entries as ArrayList<Uri>?)?.let { uriList ->
                     val resolver = context.contentResolver
                     for (uri in uriList) {
                         if (FILE_OPS.isDirectory(context, uri)) {
@@ -522,7 +540,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                                                     }.onFailure {
                                                         it.printStackTrace()
                                                     }
-                                                    resolver.openInputStream(infoTmp.contentUri).use { input ->
+                                                    resolver.openInputStream(infoTmp.uri).use { input ->
                                                         runCatching {
                                                             desFile.outputStream().buffered().use { output ->
                                                                 BaseFileUtil.copyStreamLong(input, output, listener).apply {
@@ -536,7 +554,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                                                         // Publishes the shared progress after every file, so
                                                         // observers see bytesCopied grow during the folder
                                                         // copy.
-                                                        copyProgress.OooO0o0()?.put(list, progress)
+                                                        copyProgress.value?.put(list, progress)
                                                     }
                                                 } else {
                                                     if (!desFile.exists()) {
@@ -576,15 +594,15 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                                 }.onFailure {
                                     it.printStackTrace()
                                 }
-                                copyProgress.OooO0o0()?.put(list, progress)
+                                copyProgress.value?.put(list, progress)
                             }
                         }
                     }
                 }
 
                 // This final snapshot is stored even when uris is null or every item failed.
-                copyProgress.OooO0o0()?.put(list, progress)
-                copyProgress.OooOOO(copyProgress.OooO0o0())
+                copyProgress.value?.put(list, progress)
+                copyProgress.postValue(copyProgress.value)
             }
         }
 
@@ -595,7 +613,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
     fun load() {
         viewModelScope.launch {
             val sortedDocuments = withContext(Dispatchers.IO) {
-                var fileItems: ArrayList<FileItem>? = if (document is TreeDocumentFile) {
+                var fileItems: ArrayList<FileItem>? = if (currentDocument is TreeDocumentFile) {
                     (currentDocument as TreeDocumentFile).listFileItems()
                 } else {
                     null
@@ -618,15 +636,15 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                 // Only the exact id of the Android folder on the primary volume matches; its
                 // subfolders and the Android folder of any other volume do not.
                 val isAndroidDir = "primary:Android" == documentId
-                val path = documentIdToPath(documentId)
+                val path = primaryToFilePath(documentId)
                 item.path = path
                 currentName = item.name
                 currentPath = path
-                folder.current = item
+                folder.fileItem = item
 
                 // Inside the Android folder, Android/data and Android/obb are added explicitly
                 if (FeatureFlags.isAtLeastR() && isAndroidDir) {
-                    val tree = treeUri
+                    val tree = initialUri
                     if (tree != null) {
                         var dataDir: DocumentFile? = null
                         // data and obb are built independently. A failure for one is logged and
@@ -641,7 +659,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                         }
                         var obbDir: DocumentFile? = null
                         val obbItem = try {
-                            val uri = DocumentsContract.buildDocumentUriUsingTree(treeUri, "primary:Android/obb")
+                            val uri = DocumentsContract.buildDocumentUriUsingTree(tree, "primary:Android/obb")
                             obbDir = DocumentFile.fromTreeUri(vFISHv.getInstance(), uri)
                             DocumentItem(obbDir)
                         } catch (e: Exception) {
@@ -682,7 +700,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                 if (fileItems == null) {
                     fileItems = if (documents != null) {
                         val created = ArrayList<FileItem>(documents.size)
-                        documents.forEach { created.add(createFileItem(it!!)) }
+                        documents.forEach { created.add(createFileItem(it!!.name, it.isDirectory, it.type, it.length(), it.lastModified(), it.uri)) }
                         created
                     } else {
                         // If listing returned null, an empty list is used, so folder.items is
@@ -696,14 +714,14 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                 folder.items = fileItems
                 folder
             }
-            folderData.postValue(sortedDocuments)
+            currentFolder.postValue(sortedDocuments)
         }
     }
 
     /**
      * Sets icons on the given folder's items in place and reposts that same folder.
      */
-    fun loadAppIcon(folder: Folder) {
+    override fun loadAppIcon(folder: Folder) {
         var changed = false
         viewModelScope.launch {
             val sortedDocuments = withContext(Dispatchers.IO) {
@@ -736,9 +754,21 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
             // The folder is posted again only if at least one icon was set. changed is written
             // inside the IO block and read after withContext returns, so it is final by then.
             if (changed) {
-                folderData.postValue(sortedDocuments)
+                currentFolder.postValue(sortedDocuments)
             }
         }
+    }
+
+    /** The tree document shown by load(), set by visit. */
+    private var currentDocument: DocumentFile? = null
+
+    /** The entries of the tree document last listed by load(). */
+    private var documentItems: MutableList<DocumentItem>? = null
+
+    /** Makes the tree document the one shown, and lists it. */
+    private fun visitDocument(document: DocumentFile) {
+        currentDocument = document
+        load()
     }
 
     fun visit(file: DocumentFile) {
@@ -817,8 +847,8 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                             // Publishes at most once per 200 ms of rows to limit observer updates.
                             if (currentTime - lastUpdateTime > 200) {
                                 // 更新 LiveData
-                                stateLiveData.OooO0o0()?.put(uri, stats)
-                                stateLiveData.OooOOO(stateLiveData.OooO0o0())
+                                stateLiveData.value?.put(uri, stats)
+                                stateLiveData.postValue(stateLiveData.value)
                                 lastUpdateTime = currentTime
                             }
                         }
@@ -828,8 +858,8 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                 }
                 // Final publish is unconditional so counts held back by the throttle are not lost.
                 stats.complete = true
-                stateLiveData.OooO0o0()?.put(uri, stats)
-                stateLiveData.OooOOO(stateLiveData.OooO0o0())
+                stateLiveData.value?.put(uri, stats)
+                stateLiveData.postValue(stateLiveData.value)
                 Log.e("DVM", stats.toString())
             }
         }
@@ -1518,23 +1548,23 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
         ): FileItem {
             val item = FileItem()
             item.name = name
-            item.mimeType = mimeType
-            item.directory = directory
-            item.size = size
+            item.contentType = mimeType
+            item.setIsDirectory(directory)
+            item.length = size
             item.lastModified = lastModified
             val uriText = uri?.toString()
-            item.uriText = uriText
+            item.uriStr = uriText
             item.uri = uri
-            item.uriString = uriText
+            item.uriStr = uriText
             item.level = 1
-            item.selected = false
+            item.isChecked = false
 
             var iconUri: String?
             var storageType: FileType? = null
             if (directory) {
                 iconUri = R.drawable.folder.toString()
                 item.fileType = -1
-                item.iconUri = "drawable://$iconUri"
+                item.coverImgUri = "drawable://$iconUri"
                 return item
             }
             val typeBySuffix = FileIconUtil.findTypeBySuffix(BaseFileUtil.getExtension(name))
@@ -1550,7 +1580,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                 iconUri = R.drawable.icon_jpg.toString()
             }
             item.fileType = if (storageType == null) 0 else storageType.ordinal
-            item.iconUri = "drawable://$iconUri"
+            item.coverImgUri = "drawable://$iconUri"
             return item
         }
 

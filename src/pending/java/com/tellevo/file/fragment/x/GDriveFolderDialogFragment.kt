@@ -12,9 +12,9 @@ import com.tellevo.file.fragment.DolphinFolderAdapter
 import com.foxykeep.datadroid.requestmanager.Request
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.api.services.drive.model.File
-import drive.DriveData
-import drive.FileIcon
-import databinding.FolderDialogBinding
+import app.drive.DriveFolderData as DriveData
+import app.drive.DriveImage as FileIcon
+import databinding.DialogFolderBinding as FolderDialogBinding
 import java.util.Stack
 
 /**
@@ -42,7 +42,7 @@ class GDriveFolderDialogFragment : BaseDialogFragment() {
      * Linear scan that returns the first match. Null when there is no data or the id is absent.
      */
     private fun getFileById(id: String): File? {
-        data?.files?.filter { it.id == id }?.let {
+        (data?.files as List<File>?)?.filter { it.id == id }?.let {
             if (it.isEmpty()) return null
             return it[0]
         }
@@ -111,15 +111,15 @@ class GDriveFolderDialogFragment : BaseDialogFragment() {
             val fi = FileItem()
             fi.name = getNameById(id)
             fi.path = id
-            f.info = fi
-            files?.filter {
+            f.fileItem = fi
+            (files as List<File>?)?.filter {
                 it.parents != null && it.parents.contains(id)
             }?.map {
                 FileItem().apply {
-                    isFolder = true
+                    setIsDirectory(true)
                     name = it.name
                     path = it.id
-                    type = 1
+                    fileType = 1
                     val colorRgb = it.folderColorRgb
                     // An unparsable color string throws inside parseColor, and color keeps its
                     // default. A missing color sets 0.
@@ -131,9 +131,9 @@ class GDriveFolderDialogFragment : BaseDialogFragment() {
                     } else {
                         color = 0
                     }
-                    icon = FileIcon(
-                        id = it.id, defaultResId = R.drawable.folder,
-                        mimeType = it.mimeType, thumbUrl = it.thumbnailLink
+                    extra = FileIcon(
+                        it.id, R.drawable.folder,
+                        it.mimeType, it.thumbnailLink
                     )
                 }
             }?.toMutableList()?.also {
@@ -142,14 +142,14 @@ class GDriveFolderDialogFragment : BaseDialogFragment() {
                 // nothing.
                 if (id != rt)
                     FileItem().apply {
-                        isFolder = true
+                        setIsDirectory(true)
                         name = ".."
                         val p = getParentId(id)
                         path = p
-                        type = 1
-                        icon = FileIcon(
-                            id = p, defaultResId = R.drawable.folder,
-                            mimeType = "", thumbUrl = null
+                        fileType = 1
+                        extra = FileIcon(
+                            p, R.drawable.folder,
+                            "", null
                         )
                         it.add(0, this)
                     }
@@ -163,12 +163,12 @@ class GDriveFolderDialogFragment : BaseDialogFragment() {
     }
 
     private fun load(f: Folder) {
-        binding?.pathView?.apply {
-            text = f.info?.displayName.toString()
+        binding?.pathText?.apply {
+            text = f.fileItem?.displayName.toString()
         }
         val a = DolphinFolderAdapter(
             1,
-            f.items, Color.GREEN
+            f.items as MutableList<FileItem>, Color.GREEN
         ).apply {
             // Opening a folder also makes it current, so confirm returns the last folder opened.
             setOnItemClickListener { baseQuickAdapter, _, i ->
@@ -197,7 +197,7 @@ class GDriveFolderDialogFragment : BaseDialogFragment() {
         val context = activity
         if (context != null) {
             binding = FolderDialogBinding.inflate(
-                LayoutInflater.from(context)
+                LayoutInflater.from(context), null, false
             )
             idCurrent = data?.rootId
             idCurrent?.let { id->

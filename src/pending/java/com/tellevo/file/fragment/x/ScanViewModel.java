@@ -76,7 +76,7 @@ import ooooO0oo.OoooO0_2;
 import org.json.JSONObject;
 
 @SourceDebugExtension({"SMAP\nScanViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ScanViewModel.kt\ncom/folderv/file/fragment/x/ScanViewModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 4 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n*L\n1#1,1695:1\n1915#2,2:1696\n231#2,2:1698\n1033#2,2:1700\n1512#2:1706\n1538#2,3:1707\n1541#2,3:1717\n11705#3:1702\n12052#3,3:1703\n383#4,7:1710\n*S KotlinDebug\n*F\n+ 1 ScanViewModel.kt\ncom/folderv/file/fragment/x/ScanViewModel\n*L\n1561#1:1696,2\n345#1:1698,2\n369#1:1700,2\n1635#1:1706\n1635#1:1707,3\n1635#1:1717,3\n1610#1:1702\n1610#1:1703,3\n1635#1:1710,7\n*E\n"})
-public final class ScanViewModel extends BaseViewModel {
+public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
     @NotNull
     public static final String TAG = "ScanViewModel";
 
@@ -524,7 +524,7 @@ public final class ScanViewModel extends BaseViewModel {
         ArrayList<PieEntry> arrayList2 = new ArrayList<>();
         // The total is the sum of every package size, and every percentage below is a share of it.
         long total = OoooOO0_2.o00oo0Oo((Iterable) sizes.values());
-        ArrayList<Integer> palette = BaseViewModel.Companion.getColors();
+        ArrayList<Integer> palette = app.support5.ChartColors.getChartColors();
         int i = 0;
         long rest = total;
         for (Map.Entry<String, Long> entry : sizes.entrySet()) {
@@ -565,7 +565,7 @@ public final class ScanViewModel extends BaseViewModel {
                     Intrinsics.checkNotNullExpressionValue(fromPalette, "get(...)");
                     color = fromPalette.intValue();
                 } else {
-                    color = o0OO0o0.OooO0O0_2.OooO0o(BaseViewModel.colorSource);
+                    color = o0OO0o0.OooO0O0_2.OooO0o(RANDOM);
                 }
                 arrayList.add(Integer.valueOf(color));
                 i++;
@@ -611,7 +611,7 @@ public final class ScanViewModel extends BaseViewModel {
     public final void scanDocument(@NotNull String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         vFISHv context = vFISHv.getInstance();
-        BaseViewModel.Companion.getColors();
+        app.support5.ChartColors.getChartColors();
         ooOO_2.OooO0oO_2 timer = new ooOO_2.OooO0oO_2(0);
         Uri buildChildDocumentsUriUsingTree = DocumentsContract.buildChildDocumentsUriUsingTree(DocumentVM.FILE_OPS.buildTreeUri(docId, true), docId);
         PackagesData packagesData = new PackagesData(null, null, null, 7, null);
@@ -917,12 +917,12 @@ public final class ScanViewModel extends BaseViewModel {
     public static final void walkUris(ScanViewModel scanViewModel, Context context, List uris, FastDocVisit.WalkListener listener) {
         FastDocVisit fastDocVisit = new FastDocVisit(context, uris, listener, false, true);
         scanViewModel.docVisit = fastDocVisit;
-        fastDocVisit.walk(BaseViewModel.getScanExecutor(), true);
+        fastDocVisit.walk(executor, true);
     }
 
     public static final void visitUris(Context context, List uris, FastDocVisit.WalkListener listener) {
         FastDocVisit fastDocVisit = new FastDocVisit(context, uris, listener, false, true);
-        fastDocVisit.walk(BaseViewModel.getScanExecutor(), true);
+        fastDocVisit.walk(executor, true);
     }
 
     public static void startVisit(Context context, List uris, FastDocVisit.WalkListener listener) {
@@ -940,7 +940,7 @@ public final class ScanViewModel extends BaseViewModel {
         // fails.
         ScanMonitor.INSTANCE.onWalkFinished();
         long totalSize = walkResult.totalSize;
-        scanViewModel.totalSizeLive.OooOOO(totalSize);
+        scanViewModel.totalSize.post(totalSize);
         List<FileInfo> apiFiles = walkResult.files;
         String packageName = context.getPackageName();
         File externalCacheDir = context.getExternalCacheDir();
@@ -1225,7 +1225,7 @@ public final class ScanViewModel extends BaseViewModel {
             DirectoryStats directoryStats = new DirectoryStats(progressStatus.dirCount, progressStatus.fileCount, progressStatus.otherCount, totalSize, progressStatus.lastModified, 0L, true, null);
             directoryStats.complete = true;
             packagesData.setDirInfo(directoryStats);
-            packagesData.setPieData(buildSizePieData(hashMap2, totalSize, hashMap3));
+            packagesData.setPieData(buildPieDataFromSizes(hashMap2, totalSize, hashMap3));
             return packagesData;
         }
         return null;

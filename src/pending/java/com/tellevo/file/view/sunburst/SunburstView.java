@@ -238,6 +238,20 @@ public final class SunburstView extends View {
         return arcTouchListener;
     }
 
+    /**
+     * The app usage screen's listener: a touched arc is handed on as a u135.ArcInfo (its tree node
+     * as usageRef, its file as itemRef), null when none.
+     */
+    public interface OnArcTouchListener extends ArcTouchListener {
+        void onArcTouch(u135.ArcInfo info);
+
+        @Override
+        @SuppressWarnings("unchecked")
+        default void onArcTouched(SunburstArc arc) {
+            onArcTouch(arc == null ? null : new u135.ArcInfo(arc.treeRef, arc.infoRef));
+        }
+    }
+
     public static final int DEFAULT_MODE = 0;
 
     /**

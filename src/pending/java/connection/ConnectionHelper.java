@@ -1,0 +1,7 @@
+/*
+ * The transfer check screen's connection helper; the screen only keeps a slot of this type.
+ */
+package connection;
+
+public class ConnectionHelper {
+}

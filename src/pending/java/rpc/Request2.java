@@ -1,0 +1,7 @@
+package rpc;
+
+/**
+ * A request as the call interceptors hand it on.
+ */
+public interface Request2 {
+}

@@ -1,0 +1,7 @@
+package rpc;
+
+/**
+ * The route a session's calls go over.
+ */
+public interface Route {
+}

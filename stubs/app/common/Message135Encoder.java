@@ -1,0 +1,14 @@
+// Stand-in for the encoder of Message135 in an outside library's logging encoder table (obfuscated in the library), under
+// the name app.common.ByteArrayMapper registers: the shared INSTANCE. No field of the message is known, so it writes
+// nothing to the context it is handed.
+package app.common;
+
+import encoders.ObjectEncoder;
+
+public final class Message135Encoder implements ObjectEncoder {
+    public static final Message135Encoder INSTANCE = new Message135Encoder();
+
+    @Override
+    public void encode(Object value, Object context) {
+    }
+}

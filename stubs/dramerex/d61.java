@@ -1,0 +1,30 @@
+// Stands in for a loader of the mobile ads SDK (obfuscated, not served) under its short name. Ads are not served,
+// so this is a plain stand-in: a(name) loads nothing and answers with a failure result.
+package dramerex;
+
+public class d61 {
+    /** The ad's parent value (set from a loaded ad), its event tracker, and its end and view-load events. */
+    public Object v;
+    public final Tracker d = new Tracker();
+    public q14 B;
+    public q14 C;
+
+    /** The ad's parent state; this stand-in keeps it in itself. */
+    public d61 b() {
+        return this;
+    }
+
+    /** Hands value to view; ads are not served, so nothing is done with it. */
+    public static void a(d61 view, xa_2 value) {
+    }
+
+    /** The ad's timing event tracker; records nothing here. */
+    public static class Tracker {
+        public void a(String tag, String name, Object time) {
+        }
+    }
+
+    public su_2 a(String name) {
+        return new q21("not available");
+    }
+}

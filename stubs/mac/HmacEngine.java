@@ -1,0 +1,10 @@
+// Stand-in for Bouncy Castle's HMac under the name the callers use: it is the real HMac over the given digest.
+package mac;
+
+import org.bouncycastle.crypto.macs.HMac;
+
+public class HmacEngine extends HMac {
+    public HmacEngine(org.bouncycastle.crypto.y_2 digest) {
+        super(digest);
+    }
+}
