@@ -5,5 +5,6 @@ package dramerex;
 public enum CuiName {
     CUI_NAME_SDKINIT_CLD,
     CUI_NAME_LOAD_OMID_NATIVE_WEBVIEW,
-    CUI_NAME_GMSG
+    CUI_NAME_GMSG,
+    CUI_NAME_LOAD_NATIVE_JS_ENGINE
 }

@@ -21,6 +21,28 @@ public final class TraceContext {
         return CURRENT;
     }
 
+    /** The current context (as current()). */
+    public static TraceContext b() {
+        return CURRENT;
+    }
+
+    /** Makes span the context's open span (null: none). */
+    public static void a(TraceContext context, Span span) {
+        context.activeSpan = span;
+    }
+
+    /** The context's trace status (e()): l the status code the running code sets; kept, not sent. */
+    private final Status status = new Status();
+
+    public Status e() {
+        return status;
+    }
+
+    /** A trace status: l its code. */
+    public static final class Status {
+        public int l;
+    }
+
     /** A trace state: c its value. */
     public static final class State {
         public Object c;

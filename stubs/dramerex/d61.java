@@ -24,7 +24,47 @@ public class d61 {
         }
     }
 
+    /** The engine view draws nothing of its own; this stand-in has no view. */
+    public void setWillNotDraw(boolean willNotDraw) {
+    }
+
+    /** The engine's JavaScript bridge; none here. */
+    public Object c() {
+        return null;
+    }
+
+    /** Loads the engine page at url; ads are not served, so it answers with a failure result. */
+    public su_2 c(String url) {
+        return new q21("not available");
+    }
+
     public su_2 a(String name) {
         return new q21("not available");
+    }
+    /** The ad web view's request (its ad size); kept only. */
+    public tc4 request;
+    private final Settings settings = new Settings();
+
+    public void a(tc4 request) {
+        this.request = request;
+    }
+
+    /** The ad web view's settings; ads are not served, so they are only kept. */
+    public Settings getSettings() {
+        return settings;
+    }
+
+    /** The web settings the ads code sets: wide viewport and overview mode. */
+    public static final class Settings {
+        public boolean useWideViewPort;
+        public boolean loadWithOverviewMode;
+
+        public void setUseWideViewPort(boolean use) {
+            useWideViewPort = use;
+        }
+
+        public void setLoadWithOverviewMode(boolean overview) {
+            loadWithOverviewMode = overview;
+        }
     }
 }

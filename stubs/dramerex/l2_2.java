@@ -7,6 +7,14 @@ import java.util.List;
 public class l2_2 {
     public static final List<Object> L0 = new ArrayList<>();
     public SourceInfo x0;
+    /** The native engine config, if any: e its URL, f whether a new engine is not to be built. */
+    public EngineConfig J;
+
+    /** The native engine config: e the engine URL, f the flag. */
+    public static class EngineConfig {
+        public String e;
+        public boolean f;
+    }
 
     /** The ad source info: a its value. */
     public static class SourceInfo {

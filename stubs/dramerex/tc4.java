@@ -7,4 +7,9 @@ public final class tc4 {
     public tc4(sc4 kind) {
         this.a = kind;
     }
+
+    /** The request with its two sizes and the defaults mask; the sizes are not used by this stand-in. */
+    public tc4(sc4 kind, int first, int second, int defaults) {
+        this(kind);
+    }
 }

@@ -4,4 +4,6 @@ package dramerex;
 
 public final class us_2 {
     public static final Object a = new Object();
+    /** The kind of a string flag. */
+    public static final Object a$5 = new Object();
 }

@@ -10,6 +10,10 @@ public class OperationError extends Exception {
     public final OperationInfo info;
     public final int flags;
 
+    public OperationError(OperationInfo info, Throwable cause) {
+        this(info, cause, 0);
+    }
+
     public OperationError(OperationInfo info, Throwable cause, int flags) {
         super(cause);
         this.info = info;

@@ -9,11 +9,14 @@ import android.content.Context;
 
 public final class i {
     public final Context context;
+    /** The context again, as the form field helper reads it. */
+    public final Context a;
     public final int kind;
     public int b = -1;
 
     public i(Context context, int kind) {
         this.context = context;
+        this.a = context;
         this.kind = kind;
     }
 }

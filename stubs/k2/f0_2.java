@@ -33,6 +33,13 @@ public class f0_2 {
     public void b() {
     }
 
+    /**
+     * Applies the theme named by the postSplashScreenTheme attribute; without the library that attribute does not
+     * exist, so there is nothing to apply.
+     */
+    public void setPostSplashScreenTheme(android.content.res.Resources.Theme theme, android.util.TypedValue value) {
+    }
+
     /** setOnExitAnimationListener. */
     public void c(Object listener) {
         this.exitAnimationListener = listener;

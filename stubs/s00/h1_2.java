@@ -10,4 +10,8 @@ public class h1_2 extends JobImpl {
     public h1_2() {
         super(null);
     }
+
+    public h1_2(kotlinx.coroutines.Job parent) {
+        super(parent);
+    }
 }

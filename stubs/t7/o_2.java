@@ -4,5 +4,5 @@ package t7;
 
 public class o_2 {
     public String a;
-    public app.work.constraints.b0_2 b;
+    public l7.b0_2 b;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Dropbox SDK's SearchV2Result under its short name (the app carries a renamed copy of the Dropbox
-// client): the served search result, with a its matches (as q0_2).
+// client): the served search result, with a its matches (as q0_2), and the cursor and has-more flag; the same result as app.paging2.SearchResponse names it.
 package tb;
 
 import com.dropbox.core.v2.files.SearchMatchV2;
@@ -7,7 +7,7 @@ import com.dropbox.core.v2.files.SearchV2Result;
 import java.util.ArrayList;
 import java.util.List;
 
-public class w0_2 {
+public class w0_2 extends app.paging2.SearchResponse {
     public final SearchV2Result real;
     public final List<q0_2> a;
 
@@ -18,6 +18,18 @@ public class w0_2 {
             matches.add(new q0_2(match));
         }
         this.a = matches;
+    }
+
+    public String getCursor() {
+        return real.getCursor();
+    }
+
+    public boolean getHasMore() {
+        return real.getHasMore();
+    }
+
+    public List<q0_2> getMatches() {
+        return a;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
-    public static View find(View rootView, int id) {
+    public static <T extends View> T find(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 

@@ -11,4 +11,18 @@ public final class HashUtils {
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** The MD5 digest of bytes as lower-case hex (an app signature's fingerprint). */
+    public static String hashBytes(byte[] bytes) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(bytes);
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
 }

@@ -44,13 +44,13 @@ class SwitchAnimatorUpdateListener(
                 val lottieAsyncUpdates = lottieDrawable.L
                 // A null L counts as AUTOMATIC, so only an explicit ENABLED invalidates. Otherwise
                 // the o layer, when present, gets its progress from b.a().
-                val lottieAsyncUpdates2 = if (lottieAsyncUpdates == null) com.airbnb.lottie.a.AUTOMATIC else lottieAsyncUpdates
-                if (lottieAsyncUpdates2 == com.airbnb.lottie.a.ENABLED) {
+                val lottieAsyncUpdates2 = if (lottieAsyncUpdates == null) com.airbnb.lottie.AsyncUpdates.AUTOMATIC else lottieAsyncUpdates
+                if (lottieAsyncUpdates2 == com.airbnb.lottie.AsyncUpdates.ENABLED) {
                     lottieDrawable.invalidateSelf()
                 } else {
                     val layer = lottieDrawable.o
                     if (layer != null) {
-                        layer.setProgress(lottieDrawable.b.a())
+                        layer.q(lottieDrawable.b.a())
                     }
                 }
             }
@@ -82,7 +82,7 @@ class SwitchAnimatorUpdateListener(
                 textField.d.setAlpha(animation.animatedValue as Float)
             }
             8 -> {
-                (v as SunburstView).animationProgress = animation.animatedValue as Float
+                (v as SunburstView).lastFraction = animation.animatedValue as Float
             }
             9 -> {
                 val chip = v as FadeDrawable
@@ -97,7 +97,7 @@ class SwitchAnimatorUpdateListener(
                 val radii = animation.animatedValue as FloatArray
                 // The layout's current bounds are passed back unchanged, so only the corner radii
                 // animate.
-                clippableLayout.a(clippableLayout.left, clippableLayout.top, clippableLayout.right, clippableLayout.bottom, radii)
+                clippableLayout.updateClipBoundsAndCornerRadii(android.graphics.Rect(clippableLayout.left, clippableLayout.top, clippableLayout.right, clippableLayout.bottom), radii)
             }
             else -> {
                 (v as View).translationX = -30f * (1f - animation.animatedFraction)

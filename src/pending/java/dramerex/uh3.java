@@ -48,4 +48,12 @@ public class uh3 {
     /** Hands an isolate back after use. */
     public void b(SandboxIsolate isolate) {
     }
+
+    /**
+     * Loads an ad request (with its two strings, request id and flag) through the sandbox. Ads are
+     * not served and no engine is kept, so there is no answer (null).
+     */
+    public Object a(app.request.Request request, String first, String second, java.util.UUID id, boolean flag) {
+        return null;
+    }
 }

@@ -32,4 +32,30 @@ public final class FragmentFactory {
         fragment.setArguments(bundle);
         return fragment;
     }
+
+    /**
+     * The list page of the folder path (innerPath inside an archive, when given), with sessionId
+     * as its session and the options menu shown or not, as app.support4.FileFragments.newPathFragment
+     * makes the plain page.
+     */
+    public static AppConstants forPath(String path, String innerPath, String sessionId, boolean showOptionsMenu) {
+        AppConstants fragment = new AppConstants();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("arguments", true);
+        bundle.putString("path", path);
+        if (sessionId != null) {
+            bundle.putString("session_uid", sessionId);
+        }
+        if (innerPath != null) {
+            bundle.putString("inner_path", innerPath);
+        }
+        bundle.putBoolean("showOptionsMenu", showOptionsMenu);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /** The list page of the storage root root, with its options menu. */
+    public static AppConstants forRoot(String root) {
+        return forPath(root, null, root, true);
+    }
 }

@@ -1,22 +1,22 @@
 package forms
 
-import dramerex.a21
+import dramerex.SdkCancellationException as a21
 import dramerex.a31
 import dramerex.d61
 import dramerex.d92
-import dramerex.f21
+import dramerex.SdkInternalException as f21
 import dramerex.f34
 import dramerex.fg1
 import dramerex.fo1
-import dramerex.hp_2
+import dramerex.UnwrappedException as hp_2
 import dramerex.iz0
 import dramerex.j23
 import dramerex.j2_2
 import dramerex.jd3
 import dramerex.l2_2
 import dramerex.m21
-import dramerex.n41
-import dramerex.p24
+import dramerex.SdkTimeoutException as n41
+import dramerex.TraceContext as p24
 import dramerex.r94
 import dramerex.sc4
 import dramerex.su_2
@@ -26,7 +26,7 @@ import dramerex.ti_2
 import dramerex.tq0
 import dramerex.u21
 import dramerex.us_2
-import dramerex.w31
+import dramerex.CuiName as w31
 import dramerex.z13
 
 import android.content.Context
@@ -61,7 +61,7 @@ import app.misc.v_2
 import app.misc.w_2
 
 import s00.b0_2
-import s00.b2_2
+import kotlinx.coroutines.TimeoutCancellationException as b2_2
 import s00.d0_2
 
 import app.tasks2.TaskRunnable
@@ -309,7 +309,7 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
                     val bounds = formWidgetInfo.c
                     // The edit is anchored at the centre of the widget bounds, and the work runs
                     // on the second field's scope.
-                    val selectionPoint = k4.n_2(bounds.centerX(), bounds.centerY(), pageIndex)
+                    val selectionPoint = pdf.document.PointF2(bounds.centerX().toFloat(), bounds.centerY().toFloat(), pageIndex)
                     val editInfo = FormEditInfo(pageIndex, widgetIndex, 0, selectionPoint, null, null, 48)
                     d0_2.x(second as b0_2, null, null, i6.r_2(this, editInfo, null, 14), 3)
                     return
@@ -326,7 +326,7 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
                     // check listener and the confirm listener, so toggles reach the confirm step.
                     if (formWidgetInfo.h) {
                         val context = first as Context
-                        val options = formWidgetInfo.l
+                        val options = formWidgetInfo.l as List<androidx.pdf.models.ListItem>
                         val size = options.size
                         val checkedState = BooleanArray(size)
                         for (index in 0 until size) {
@@ -443,7 +443,7 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
         allowCustom: Boolean
     ) {
         val context = first as Context
-        val options = formWidgetInfo.l
+        val options = formWidgetInfo.l as List<androidx.pdf.models.ListItem>
         val optionsList: Collection<String> = if (allowCustom) {
             val customOption = listOf(context.getString(R.string.combobox_custom_option))
             options.map { it.a } + customOption
@@ -705,7 +705,7 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
             if (configuredUrl == null || configuredUrl.isBlank()) {
                 val currentConfig = request.J
                 if (currentConfig == null || !currentConfig.f) {
-                    val trace = p24.a(w31.CUI_NAME_LOAD_NATIVE_JS_ENGINE, sz.s_2.a, true)
+                    val trace = p24.startChild(w31.CUI_NAME_LOAD_NATIVE_JS_ENGINE, sz.s_2.a, true)
                     trace.use {
                         try {
                             val engineResult = (helper.fourth as r94).a(tc4(sc4.DEFAULT, 0, 0, 14), null, false) as su_2
@@ -746,14 +746,14 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
                         } catch (error: Throwable) {
                             // Every failure is recorded on the trace with b. Only failures other
                             // than b2_2 and cancellation are also passed to trace.a.
-                            trace.b(error)
+                            trace.markFailed(error)
                             // hp_2 and a31 are rethrown unchanged. b2_2 becomes n41, cancellation
                             // becomes a21, and anything else becomes f21.
                             if (error is hp_2) {
                                 throw error
                             }
                             if (error !is b2_2 && error !is CancellationException) {
-                                trace.a(error)
+                                trace.recordException(error)
                             }
                             if (error is b2_2) {
                                 throw n41(error)

@@ -233,7 +233,7 @@ public final class TaskRunnable implements Runnable {
                 // Drops the update when p.b_2 no longer equals the activity's loadCounter, or when
                 // the activity is finishing or destroyed. This keeps a stale load from overwriting
                 // a newer playlist.
-                if (p.b_2 != ((AudioPlayerActivity)p.d).loadCounter ||
+                if (p.b_2 != ((AudioPlayerActivity)p.d).loadGeneration ||
                         ((AudioPlayerActivity)p.d).isFinishing() ||
                         ((AudioPlayerActivity)p.d).isDestroyed()) {
                     return;
@@ -255,12 +255,12 @@ public final class TaskRunnable implements Runnable {
 
                 ActionBar actionBar = ((AudioPlayerActivity)p.d).getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.y(track.displayTitle);
-                    actionBar.w(track.album != null ? track.album : ((AudioPlayerActivity)p.d).getString(R.string.audio_player_unknown_artist));
+                    actionBar.setTitle(track.displayTitle);
+                    actionBar.setSubtitle(track.album != null ? track.album : ((AudioPlayerActivity)p.d).getString(R.string.audio_player_unknown_artist));
                 }
 
                 ((AudioPlayerActivity)p.d).setCoverArt(track.artwork);
-                ((AudioPlayerActivity)p.d).binding.loadingView.setVisibility(View.GONE);
+                ((AudioPlayerActivity)p.d).viewBinding.audioLoading.setVisibility(View.GONE);
 
                 ((AudioPlayerActivity)p.d).updateProgress();
 
@@ -270,7 +270,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
 
-                Executor exec = ((AudioPlayerActivity)p.d).loadExecutor;
+                Executor exec = ((AudioPlayerActivity)p.d).executor;
 
                 // Prefetch neighbours of the current track, nearest first.
                 int count = tracks.size();

@@ -30,6 +30,11 @@ public final class HttpResponse extends CallResponse {
         request.responseHeaders = new HttpHeaders(real.headers());
     }
 
+    /** The value of the response header name, or null when it has none. */
+    public String getHeader(String name) {
+        return real.header(name);
+    }
+
     public InputStream getContent() {
         return body == null ? null : body.byteStream();
     }

@@ -42,7 +42,9 @@ import bridge.BridgeState;
 import app.filechange.ActionDispatcher;
 import app.filechange.FileAttributes;
 import app.filechange.PathRenamedEvent;
-import cardstack.Directions;
+import swipe.Direction;
+import com.yuyakaido.android.cardstackview.StackFrom;
+import com.yuyakaido.android.cardstackview.SwipeableMethod;
 import cn.talbetor.common.AppFlavor;
 import cn.talbetor.common.AppSettings;
 import cn.talbetor.common.AppUtils2;
@@ -53,6 +55,52 @@ import collections.Lists;
 
 import com.airbnb.lottie.LottieAnimationView;
 import app.ui2.MoreFragment;
+import app.ui2.AlbumsClickListener;
+import app.ui2.AllFilesFilterClickListener;
+import app.ui2.AndroidDataHelpClickListener;
+import app.ui2.AndroidDataOpenListener;
+import app.ui2.BaleineClickListener;
+import app.ui2.CalendarLongClick;
+import app.ui2.CalendarSelectListener;
+import app.ui2.CallbackWrapper;
+import app.ui2.CreateFolderClickListener;
+import app.ui2.DashboardListener;
+import app.ui2.DatePickerClickListener;
+import app.ui2.DownloadsClickListener;
+import app.ui2.FileStatsCallback;
+import app.ui2.FileWatchdogClickListener;
+import app.ui2.FilesOpenClickListener;
+import app.ui2.HideInfoClickListener;
+import app.ui2.HideOverlayClickListener;
+import app.ui2.HideTipClickListener;
+import app.ui2.HideViewClickListener;
+import app.ui2.IndexedCallback;
+import app.ui2.LanChatPermissionHandler;
+import app.ui2.LayoutListener;
+import app.ui2.LongClickHandler;
+import app.ui2.MarketClickListener;
+import app.ui2.MemoryClickListener;
+import app.ui2.NotificationPermissionListener;
+import app.ui2.OpenAlbumsClickListener;
+import app.ui2.OpenAppsClickListener;
+import app.ui2.OpenAudiosClickListener;
+import app.ui2.OpenRecentClickListener;
+import app.ui2.OpenSettingClickListener;
+import app.ui2.OpenStoreClickListener;
+import app.ui2.OpenTransferSettingClickListener;
+import app.ui2.ReceiveClickListener;
+import app.ui2.ScanClickListener;
+import app.ui2.ScanClickListener2;
+import app.ui2.SelectAreaClickListener;
+import app.ui2.StartFtpClickListener;
+import app.ui2.StorageAccessClickListener;
+import app.ui2.StoragePermissionClickListener;
+import app.ui2.TransferClickListener;
+import app.ui2.TrashClickListener;
+import app.ui2.UsageAccessClickListener;
+import app.ui2.VisibilityAnimListener;
+import app.ui2.VolumeListAdapter;
+import app.ui2.WatchdogOpenClickListener;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.ConsentManager;
 import com.tellevo.file.DialogCallback;
@@ -90,7 +138,7 @@ import app.holder.JwtToken;
 import app.holder.MultiTypeHandler;
 import hotspot.HotspotController;
 import mainthread.MainThreadScheduler;
-import notifications.NotificationChecker;
+import app.util3.NotificationUtils;
 import permissions.PermissionHost;
 import permissionkit.OnPermissionGranted;
 import permissionprompt.PermissionPrompt;
@@ -428,7 +476,7 @@ public class FolderFragment extends MoreFragment {
         // When the platform needs no runtime notification permission, notifications count as
         // enabled and row12 is hidden.
         if (AppSettings.requiresNotificationPermission()) {
-            isGroupingEnabled = NotificationChecker.areEnabled(getActivity());
+            isGroupingEnabled = NotificationUtils.isNotificationEnabled(getActivity());
         }
         if (isGroupingEnabled) {
             if (this.binding != null) {
@@ -681,14 +729,14 @@ public class FolderFragment extends MoreFragment {
 
             // Listener index 0 goes with animation2 and index 1 with animation1. The two must stay
             // paired with their own views.
-            animation2.e.b.addListener(listener);
+            animation2.addAnimatorListener(listener);
         }
         if (this.binding != null) {
             final LottieAnimationView animation1 = this.binding.animation1;
 
             final VisibilityAnimListener listener = new VisibilityAnimListener(this,1);
 
-            animation1.e.b.addListener(listener);
+            animation1.addAnimatorListener(listener);
         }
         if (this.binding != null) {
             // Lottie counts repeats after the first play. animation2 plays 4 times and animation1
@@ -718,7 +766,7 @@ public class FolderFragment extends MoreFragment {
         }
 
         // 1: light, 2: dark, anything else: follow the system
-        int defaultNightMode = androidx.appcompat.app.x_2.b;
+        int defaultNightMode = androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode();
         // Only the label and icon of row5 follow the current mode. Nothing here changes the mode
         // itself.
         if (defaultNightMode != 1) {
@@ -876,7 +924,7 @@ public class FolderFragment extends MoreFragment {
         }
         FragmentActivity activity1;
         // row9 is shown only when GoFilesLauncher reports it can open something.
-        if ((activity1 = this.getActivity()) != null && GoFilesLauncher.isAvailable(activity1)) {
+        if ((activity1 = this.getActivity()) != null && GoFilesLauncher.canGo(activity1)) {
             if (this.binding != null) {
                 this.binding.row9.setVisibility(View.VISIBLE);
             }
@@ -1057,13 +1105,13 @@ public class FolderFragment extends MoreFragment {
         if (this.binding != null) {
             final LottieAnimationView animation2 = this.binding.animation2;
             if (animation2 != null) {
-                animation2.c();
+                animation2.pauseAnimation();
             }
         }
         if (this.binding != null) {
             final LottieAnimationView animation1 = this.binding.animation1;
             if (animation1 != null) {
-                animation1.c();
+                animation1.pauseAnimation();
             }
         }
     }
@@ -1430,32 +1478,33 @@ public class FolderFragment extends MoreFragment {
                                                                                                                                                                                                                                                                                                                                                                                                                                                     tvScan2, textView, textView2,
                                                                                                                                                                                                                                                                                                                                                                                                                                                     text12);
 
-                                                                                                                                                                                                                                                                                                                                                                                                                                            (this.cardStackLayoutManager = new CardStackLayoutManager(this.getActivity(),
-                                                                                                                                                                                                                                                                                                                                                                                                                                                    new HotspotController(23, this))).r.a = 2;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager = new CardStackLayoutManager(this.getActivity(),
+                                                                                                                                                                                                                                                                                                                                                                                                                                                    new HotspotController(23, this));
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setStackFrom(StackFrom.Top);
 
 
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.r.b = 3;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setVisibleCount(3);
 
 
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.r.c = 4.0f;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setTranslationInterval(4.0f);
 
 
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.r.d = 0.95f;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setScaleInterval(0.95f);
 
 
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.r.e = 0.3f;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setSwipeThreshold(0.3f);
 
 
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.r.f = 20.0f;
-                                                                                                                                                                                                                                                                                                                                                                                                                                            final List array = Directions.DEFAULT;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setMaxDegree(20.0f);
+                                                                                                                                                                                                                                                                                                                                                                                                                                            final List array = Direction.HORIZONTAL;
 
 
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.r.g = (List)array;
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.r.h = true;
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.r.i = true;
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.r.j = 1;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setDirections(array);
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setCanScrollHorizontal(true);
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setCanScrollVertical(true);
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
                                                                                                                                                                                                                                                                                                                                                                                                                                             final LinearInterpolator mInterpolator = new LinearInterpolator();
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.r.m = mInterpolator;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.cardStackLayoutManager.setOverlayInterpolator(mInterpolator);
 
 
                                                                                                                                                                                                                                                                                                                                                                                                                                             if (this.binding != null) {
@@ -1493,7 +1542,7 @@ public class FolderFragment extends MoreFragment {
                                                                                                                                                                                                                                                                                                                                                                                                                                             // rootView and viewCreated are set before the
                                                                                                                                                                                                                                                                                                                                                                                                                                             // yearClass branch. The same rootView is returned on
                                                                                                                                                                                                                                                                                                                                                                                                                                             // both paths.
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.rootView = this.binding != null ? this.binding.scrollView : null;
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.rootView = this.binding != null ? this.binding.rootView : null;
                                                                                                                                                                                                                                                                                                                                                                                                                                             this.viewCreated = true;
                                                                                                                                                                                                                                                                                                                                                                                                                                             // Uses the same yearClass threshold of 2015 as
                                                                                                                                                                                                                                                                                                                                                                                                                                             // onCreate and onViewCreated. Changing it here alone
@@ -1507,10 +1556,10 @@ public class FolderFragment extends MoreFragment {
                                                                                                                                                                                                                                                                                                                                                                                                                                                     this.binding.animation1.setVisibility(View.VISIBLE);
                                                                                                                                                                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                                                                                                                                                                 if (this.binding != null) {
-                                                                                                                                                                                                                                                                                                                                                                                                                                                    this.binding.tetheringIcon.setVisibility(View.GONE);
+                                                                                                                                                                                                                                                                                                                                                                                                                                                    this.binding.icon9.setVisibility(View.GONE);
                                                                                                                                                                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                                                                                                                                                                 if (this.binding != null) {
-                                                                                                                                                                                                                                                                                                                                                                                                                                                    this.binding.receiveIcon.setVisibility(View.GONE);
+                                                                                                                                                                                                                                                                                                                                                                                                                                                    this.binding.icon8.setVisibility(View.GONE);
                                                                                                                                                                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                                                                                                                                                             } else {
                                                                                                                                                                                                                                                                                                                                                                                                                                                 if (this.binding != null) {
@@ -1531,10 +1580,10 @@ public class FolderFragment extends MoreFragment {
                                                                                                                                                                                                                                                                                                                                                                                                                                                     this.binding.row14.removeView(this.binding.animation1);
                                                                                                                                                                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                                                                                                                                                                 if (this.binding != null) {
-                                                                                                                                                                                                                                                                                                                                                                                                                                                    this.binding.tetheringIcon.setVisibility(View.VISIBLE);
+                                                                                                                                                                                                                                                                                                                                                                                                                                                    this.binding.icon9.setVisibility(View.VISIBLE);
                                                                                                                                                                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                                                                                                                                                                 if (this.binding != null) {
-                                                                                                                                                                                                                                                                                                                                                                                                                                                    this.binding.receiveIcon.setVisibility(View.VISIBLE);
+                                                                                                                                                                                                                                                                                                                                                                                                                                                    this.binding.icon8.setVisibility(View.VISIBLE);
                                                                                                                                                                                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                                                                                                                                                                                                             return this.rootView;

@@ -9,9 +9,16 @@ import android.provider.MediaStore;
 import java.util.LinkedHashMap;
 
 import albums.DownloadRecord;
+import app.media.AudioItem;
+import callback.AudioResultCallback;
 import callback.MediaCallback;
+import callback.VideoLoadCallback;
 import media.MediaFolder;
+import media.MediaItemImpl;
 import media.MediaResult;
+import media.VideoFolder;
+import media.VideoQueryResult;
+import model.AudioResult;
 
 /**
  * Loads the device's images from MediaStore, newest first, grouped by bucket, on a worker thread,
@@ -35,6 +42,91 @@ public final class ThumbnailLoader {
             MediaResult result = query(appContext);
             mainHandler.post(() -> callback.onLoaded(result));
         }, "ThumbnailLoader").start();
+    }
+
+    /** Loads the device's audio files from MediaStore, newest first, like loadAlbums. */
+    public void loadAudios(Context context, AudioResultCallback callback) {
+        final Context appContext = context.getApplicationContext();
+        new Thread(() -> {
+            AudioResult result = queryAudios(appContext);
+            mainHandler.post(() -> callback.onResult(result));
+        }, "ThumbnailLoader").start();
+    }
+
+    /** Loads the device's videos from MediaStore, newest first, grouped by bucket, like loadAlbums. */
+    public void loadVideos(Context context, VideoLoadCallback callback) {
+        final Context appContext = context.getApplicationContext();
+        new Thread(() -> {
+            VideoQueryResult result = queryVideos(appContext);
+            mainHandler.post(() -> callback.onVideosLoaded(result));
+        }, "ThumbnailLoader").start();
+    }
+
+    private static VideoQueryResult queryVideos(Context context) {
+        VideoQueryResult result = new VideoQueryResult();
+        LinkedHashMap<Long, VideoFolder> folders = new LinkedHashMap<>();
+        String[] projection = {
+                MediaStore.Video.Media._ID,
+                MediaStore.Video.Media.DISPLAY_NAME,
+                MediaStore.Video.Media.DATA,
+                MediaStore.Video.Media.MIME_TYPE,
+                MediaStore.Video.Media.BUCKET_ID,
+                MediaStore.Video.Media.BUCKET_DISPLAY_NAME
+        };
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                projection, null, null, MediaStore.Video.Media.DATE_MODIFIED + " DESC")) {
+            if (cursor == null) {
+                return result;
+            }
+            while (cursor.moveToNext()) {
+                MediaItemImpl item = new MediaItemImpl(cursor.getString(1), cursor.getString(2), cursor.getLong(0));
+                item.mimeType = cursor.getString(3);
+                long bucketId = cursor.getLong(4);
+                VideoFolder folder = folders.get(bucketId);
+                if (folder == null) {
+                    folder = new VideoFolder();
+                    folder.id = bucketId;
+                    folder.name = cursor.getString(5);
+                    folders.put(bucketId, folder);
+                }
+                folder.items.add(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        result.folders.addAll(folders.values());
+        return result;
+    }
+
+    private static AudioResult queryAudios(Context context) {
+        AudioResult result = new AudioResult();
+        String[] projection = {
+                MediaStore.Audio.Media._ID,
+                MediaStore.Audio.Media.DISPLAY_NAME,
+                MediaStore.Audio.Media.DATA,
+                MediaStore.Audio.Media.ALBUM_ID,
+                MediaStore.Audio.Media.MIME_TYPE,
+                MediaStore.Audio.Media.TITLE
+        };
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                projection, null, null, MediaStore.Audio.Media.DATE_MODIFIED + " DESC")) {
+            if (cursor == null) {
+                return result;
+            }
+            while (cursor.moveToNext()) {
+                AudioItem item = new AudioItem();
+                item.id = cursor.getLong(0);
+                item.name = cursor.getString(1);
+                item.path = cursor.getString(2);
+                item.albumId = cursor.getLong(3);
+                item.mimeType = cursor.getString(4);
+                item.title = cursor.getString(5);
+                result.items.add(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
     }
 
     private static MediaResult query(Context context) {

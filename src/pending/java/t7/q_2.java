@@ -9,7 +9,7 @@
  */
 package t7;
 
-import app.work.constraints.b0_2;
+import l7.b0_2;
 import app.work.constraints.z_2;
 
 public final class q_2 {

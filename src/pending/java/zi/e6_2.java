@@ -1,7 +1,7 @@
 /*
  * WorkManager's WorkTypeConverters in the app's renamed copy: the stored ints of a work's state
- * (g), backoff policy (d) and required network type (e), and the stored bytes of its network
- * request (l) and content URI triggers (b).
+ * (g), backoff policy (d), out-of-quota policy (f) and required network type (e), and the stored
+ * bytes of its network request (l) and content URI triggers (b).
  */
 package zi;
 
@@ -47,6 +47,16 @@ public final class e6_2 {
             return l7.a_2.LINEAR;
         }
         throw new IllegalArgumentException("Could not convert " + value + " to BackoffPolicy");
+    }
+
+    public static app.work.constraints.z_2 f(int value) {
+        if (value == 0) {
+            return app.work.constraints.z_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+        }
+        if (value == 1) {
+            return app.work.constraints.z_2.DROP_WORK_REQUEST;
+        }
+        throw new IllegalArgumentException("Could not convert " + value + " to OutOfQuotaPolicy");
     }
 
     public static l7.t_2 e(int value) {

@@ -43,6 +43,10 @@ public class j_2 {
     /** Single-choice list and its checked item. */
     public boolean x;
     public int y = -1;
+    /** Multi-choice list: its checked items, whether it is one, and the listener told each toggle. */
+    public boolean[] v;
+    public boolean w;
+    public DialogInterface.OnMultiChoiceClickListener z;
 
     public j_2(Context context) {
         this.a = context;

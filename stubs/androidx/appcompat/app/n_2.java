@@ -98,6 +98,9 @@ public class n_2 {
         ap.mView = p.u;
         ap.mIsSingleChoice = p.x;
         ap.mCheckedItem = p.y;
+        ap.mCheckedItems = p.v;
+        ap.mIsMultiChoice = p.w;
+        ap.mOnCheckboxClickListener = p.z;
         ap.apply(dialog.a);
         dialog.setCancelable(p.n);
         if (p.n) {

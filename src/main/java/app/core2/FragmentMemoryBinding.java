@@ -119,4 +119,12 @@ public class FragmentMemoryBinding {
     public void clear() {
         resultsState.setValue(null);
     }
+
+    /**
+     * Searches the held document (first) for query over the given pages. The PDF viewer is a plain
+     * stand-in without page text, so the results hold no match.
+     */
+    public void search(String query, Object pageRange) {
+        resultsState.setValue(new searchresults.QueryResults(query, false, new android.util.SparseArray<Object>(), new searchresults.QueryResults.Position(-1, -1)));
+    }
 }

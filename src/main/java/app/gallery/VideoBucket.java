@@ -18,6 +18,13 @@ public final class VideoBucket {
         this.id = id;
     }
 
+    /** The video screen's form; thumbId is always 0 and not kept (see equals). */
+    public VideoBucket(String name, long id, String path, int count, long thumbId) {
+        this(id, name);
+        this.path = path;
+        this.count = count;
+    }
+
     @Override
     public final boolean equals(Object other) {
         // thumbId is always 0, so it never changes the result. hashCode adds the matching

@@ -10,6 +10,10 @@ public final class Snapshot {
     public String source;
     public String target;
     public String title;
+    /** The remote file command's fields (action, path, session), sent as JSON with target. */
+    public String action;
+    public String path;
+    public String session;
 
     /**
      * Returns a new instance with every field left null; callers fill them.

@@ -7,6 +7,7 @@ package app.packet;
  */
 public abstract class Packet extends protocol.Packet {
     public long type;
+    public String sender;
     public long timestamp;
 
     public abstract EncodedPacket build();

@@ -15,4 +15,8 @@ public abstract class AbstractTransfer implements Runnable, Closeable {
     public int port = 3108;
     public boolean running;
     public String basePath = "/sdcard/";
+
+    public boolean isRunning() {
+        return this.running;
+    }
 }

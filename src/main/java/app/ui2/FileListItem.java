@@ -13,6 +13,7 @@ public class FileListItem extends BaseMultiItem2 {
     public long modifiedTime;
     public float weight;
     public long timestamp;
+    public String address;
 
     @Override
     public int getItemType() {

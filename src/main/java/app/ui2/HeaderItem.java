@@ -6,10 +6,20 @@ public final class HeaderItem extends BaseMultiItem {
     public String path;
     public int count;
     public String ssid;
+    // A direct device found by Wi-Fi scan: its code, port and summary line.
+    public String code;
+    public int port;
+    public String summary;
+    // Type 2 distinguishes header rows from other item types; the send screen's hotspot list
+    // sets the device's own type instead.
+    public int type = 2;
 
     @Override
     public final int getItemType() {
-        // Always reports type 2, distinguishing header rows from other item types.
-        return 2;
+        return this.type;
+    }
+
+    public final void setItemType(int type) {
+        this.type = type;
     }
 }

@@ -94,7 +94,7 @@ import galois.GaloisField;
 import galois.GenericPoly;
 import galois.ReedSolomonError;
 
-import app.holder.FavoriteStore;
+import matrix.MatrixParser;
 import app.holder.MultiHandler;
 
 import java.nio.charset.Charset;
@@ -232,7 +232,6 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
         return ((ContentInfo) this.target).getFlags();
     }
 
-    @Override
     public int getFormat() {
         return ((zzyb) this.target).f;
     }
@@ -242,7 +241,6 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
         return ((ContentInfo) this.target).getSource();
     }
 
-    @Override
     public ApkLibraries getUrl() {
         if (((zzyb) this.target).p != null) {
             return new ApkLibraries((byte) 0, 23);
@@ -251,12 +249,12 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
     }
 
     public DecodeResult decode(final BitGrid bits) throws ChecksumError, FormatError {
-        final FavoriteStore parser = new FavoriteStore(bits);
-        final SymbolVersion version = (SymbolVersion) parser.version;
-        final BitGrid readMapping = (BitGrid) parser.readMapping;
+        final MatrixParser parser = new MatrixParser(bits);
+        final SymbolVersion version = (SymbolVersion) parser.extra;
+        final BitGrid readMapping = (BitGrid) parser.payload;
         final int totalCodewords = version.totalCodewords;
         final byte[] codewords = new byte[totalCodewords];
-        final BitGrid mapping = (BitGrid) parser.mapping;
+        final BitGrid mapping = (BitGrid) parser.base;
         final int numRows = mapping.height;
         final int numColumns = mapping.width;
         int column = 0;
@@ -420,7 +418,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                 // Sweeps upward to the right
                 while (true) {
                     if (row < numRows && column >= 0 && !readMapping.get(column, row)) {
-                        codewords[resultOffset] = (byte) parser.readUtah(row, column, numRows, numColumns);
+                        codewords[resultOffset] = (byte) parser.readModuleByte(row, column, numRows, numColumns);
                         resultOffset++;
                     }
                     final int nextRow = row - 2;
@@ -436,7 +434,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                 // Sweeps downward to the left
                 while (true) {
                     if (row >= 0 && column < numColumns && !readMapping.get(column, row)) {
-                        codewords[resultOffset] = (byte) parser.readUtah(row, column, numRows, numColumns);
+                        codewords[resultOffset] = (byte) parser.readModuleByte(row, column, numRows, numColumns);
                         resultOffset++;
                     }
                     final int nextRow = row + 2;
@@ -549,7 +547,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
         }
         // Parses the data codewords segment by segment, per encodation mode
         final BitReader reader = new BitReader(result);
-        final MultiHandler text = new MultiHandler(100);
+        final shared.EciTextBuilder text = new shared.EciTextBuilder(100);
         final StringBuilder trailer = new StringBuilder(0);
         final ArrayList byteSegments = new ArrayList<>(1);
         final HashSet<Integer> fnc1Positions = new HashSet<>();
@@ -568,7 +566,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                             oneByte += 128;
                         }
                         oneByte--;
-                        text.appendChar((char) oneByte);
+                        text.append((char) oneByte);
                     } else {
                         if (oneByte == 129) {
                             mode = 1;
@@ -577,10 +575,10 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                         if (oneByte <= 229) {
                             oneByte -= 130;
                             if (oneByte < 10) {
-                                text.appendChar('0');
+                                text.append('0');
                             }
                             final String digits = String.valueOf(oneByte);
-                            ((StringBuilder) text.primary).append(digits);
+                            ((StringBuilder) text.current).append(digits);
                         } else {
                             switch (oneByte) {
                                 case 230:
@@ -591,7 +589,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                     break asciiLoop;
                                 case 232: {
                                     fnc1Positions.add(text.toString().length());
-                                    text.appendChar('\u001d');
+                                    text.append('\u001d');
                                     break;
                                 }
                                 case 233:
@@ -601,12 +599,12 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                     upperShift = 1;
                                     break;
                                 case 236: {
-                                    ((StringBuilder) text.primary).append("");
+                                    ((StringBuilder) text.current).append("");
                                     trailer.insert(0, "");
                                     break;
                                 }
                                 case 237: {
-                                    ((StringBuilder) text.primary).append("");
+                                    ((StringBuilder) text.current).append("");
                                     trailer.insert(0, "");
                                     break;
                                 }
@@ -661,11 +659,11 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                             }
                                             if (upperShift != 0) {
                                                 cValue += 224;
-                                                text.appendChar((char) cValue);
+                                                text.append((char) cValue);
                                                 upperShift = 0;
                                             } else {
                                                 cValue += 96;
-                                                text.appendChar((char) cValue);
+                                                text.append((char) cValue);
                                             }
                                             shift = 0;
                                             continue;
@@ -674,10 +672,10 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                             int c40char = BitStreamHelper.C40_SHIFT2[cValue];
                                             if (upperShift != 0) {
                                                 c40char += 128;
-                                                text.appendChar((char) c40char);
+                                                text.append((char) c40char);
                                                 upperShift = 0;
                                             } else {
-                                                text.appendChar((char) c40char);
+                                                text.append((char) c40char);
                                             }
                                         } else if (cValue != 27) {
                                             if (cValue != 30) {
@@ -686,14 +684,14 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                             upperShift = 1;
                                         } else {
                                             fnc1Positions.add(text.toString().length());
-                                            text.appendChar('\u001d');
+                                            text.append('\u001d');
                                         }
                                     } else if (upperShift != 0) {
                                         cValue += 128;
-                                        text.appendChar((char) cValue);
+                                        text.append((char) cValue);
                                         upperShift = 0;
                                     } else {
-                                        text.appendChar((char) cValue);
+                                        text.append((char) cValue);
                                     }
                                     shift = 0;
                                 } else if (cValue < 3) {
@@ -706,10 +704,10 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                     int c40char = BitStreamHelper.C40_BASIC[cValue];
                                     if (upperShift != 0) {
                                         c40char += 128;
-                                        text.appendChar((char) c40char);
+                                        text.append((char) c40char);
                                         upperShift = 0;
                                     } else {
-                                        text.appendChar((char) c40char);
+                                        text.append((char) c40char);
                                     }
                                 }
                             }
@@ -742,10 +740,10 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                             }
                                             int textChar = BitStreamHelper.TEXT_SHIFT3[cValue];
                                             if (upperShift == 0) {
-                                                text.appendChar((char) textChar);
+                                                text.append((char) textChar);
                                             } else {
                                                 textChar += 128;
-                                                text.appendChar((char) textChar);
+                                                text.append((char) textChar);
                                                 upperShift = 0;
                                             }
                                         } else if (cValue >= 27) {
@@ -756,23 +754,23 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                                 upperShift = 1;
                                             } else {
                                                 fnc1Positions.add(text.toString().length());
-                                                text.appendChar('\u001d');
+                                                text.append('\u001d');
                                             }
                                         } else {
                                             int textChar = BitStreamHelper.TEXT_SHIFT2[cValue];
                                             if (upperShift == 0) {
-                                                text.appendChar((char) textChar);
+                                                text.append((char) textChar);
                                             } else {
                                                 textChar += 128;
-                                                text.appendChar((char) textChar);
+                                                text.append((char) textChar);
                                                 upperShift = 0;
                                             }
                                         }
                                     } else if (upperShift == 0) {
-                                        text.appendChar((char) cValue);
+                                        text.append((char) cValue);
                                     } else {
                                         cValue += 128;
-                                        text.appendChar((char) cValue);
+                                        text.append((char) cValue);
                                         upperShift = 0;
                                     }
                                     shift = 0;
@@ -785,10 +783,10 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                     int textChar = BitStreamHelper.TEXT_BASIC[cValue];
                                     if (upperShift != 0) {
                                         textChar += 128;
-                                        text.appendChar((char) textChar);
+                                        text.append((char) textChar);
                                         upperShift = 0;
                                     } else {
-                                        text.appendChar((char) textChar);
+                                        text.append((char) textChar);
                                     }
                                 }
                             }
@@ -814,25 +812,25 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                             if (cValue != 3) {
                                                 if (cValue < 14) {
                                                     cValue += 44;
-                                                    text.appendChar((char) cValue);
+                                                    text.append((char) cValue);
                                                 } else {
                                                     if (cValue >= 40) {
                                                         throw FormatError.getInstance();
                                                     }
                                                     cValue += 51;
-                                                    text.appendChar((char) cValue);
+                                                    text.append((char) cValue);
                                                 }
                                             } else {
-                                                text.appendChar(' ');
+                                                text.append(' ');
                                             }
                                         } else {
-                                            text.appendChar('>');
+                                            text.append('>');
                                         }
                                     } else {
-                                        text.appendChar('*');
+                                        text.append('*');
                                     }
                                 } else {
-                                    text.appendChar('\r');
+                                    text.append('\r');
                                 }
                             }
                         } while (reader.available() > 0);
@@ -853,7 +851,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                 if ((edifactValue & 0x20) == 0) {
                                     edifactValue |= 0x40;
                                 }
-                                text.appendChar((char) edifactValue);
+                                text.append((char) edifactValue);
                             }
                             if (reader.available() <= 0) {
                                 break;
@@ -890,7 +888,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                         byteSegments.add(segmentBytes);
                         final Charset charset = StandardCharsets.ISO_8859_1;
                         final String decoded = new String(segmentBytes, charset);
-                        ((StringBuilder) text.primary).append(decoded);
+                        ((StringBuilder) text.current).append(decoded);
                         break;
                     }
                     case 7: {
@@ -900,7 +898,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                         int firstByte = reader.readBits(8);
                         if (firstByte <= 127) {
                             firstByte--;
-                            text.appendExtended(firstByte);
+                            text.appendEci(firstByte);
                         }
                         isEciEncoded = 1;
                         break;
@@ -912,8 +910,8 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
             }
         } while (mode != 1 && reader.available() > 0);
         if (trailer.length() > 0) {
-            text.flush();
-            ((StringBuilder) text.extra).append(trailer);
+            text.flushSegment();
+            ((StringBuilder) text.result).append(trailer);
         }
         final int symbologyModifier = isEciEncoded != 0
                 ? !fnc1Positions.contains(0) && !fnc1Positions.contains(4)
@@ -1023,7 +1021,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
     public ScanTask startBarcodeScan(final Object o) {
         final BarcodeHelper barcodeHelper = (BarcodeHelper) this.target;
         int available;
-        if (((ModuleAvailabilityResponse) o).f) {
+        if (((ModuleAvailabilityResponse) o).areModulesAvailable()) {
             final PackageManager packageManager = barcodeHelper.activity.getApplicationContext().getPackageManager();
             if (new Intent().setPackage("com.google.android.gms")
                     .setAction("com.google.android.gms.mlkit.ACTION_SCAN_BARCODE").resolveActivity(packageManager)

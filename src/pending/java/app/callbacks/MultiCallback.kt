@@ -10,7 +10,7 @@ import app.callbacks.DatabaseHelper
 import app.holder.DatabaseQueryTask
 import app.support5.IoUtils
 import app.transfer.DeviceInfo
-import smb.JcifsHelper
+import app.concurrent.AppExecutors
 import cn.talbetor.common.DeviceUtils
 import cn.talbetor.room.AppDatabase_Impl
 import com.tellevo.file.activity.RemoteManagerActivity
@@ -39,7 +39,7 @@ import java.util.Locale
  * its own branch falls through to each method's else branch.
  */
 class MultiCallback(val kind: Int) : m8.j_2, bz.c_2, bz.b,
-    u0.y_2, g.a_2, m8.g_2 {
+    u0.y_2, g.a<Any?>, m8.g_2 {
 
     /**
      * Padding branches apply all four inset sides. Margin branches set left, right and bottom only
@@ -92,7 +92,7 @@ class MultiCallback(val kind: Int) : m8.j_2, bz.c_2, bz.b,
             }
 
             16 -> {
-                val defaultType = TransferActivity.DEFAULT_TYPE
+                val defaultType = TransferActivity.defaultTag
                 val inset = insets.a.h(129)
                 view.setPadding(inset.a, inset.b_2, inset.c, inset.d)
                 return u0.k2_2.b_2
@@ -228,7 +228,7 @@ class MultiCallback(val kind: Int) : m8.j_2, bz.c_2, bz.b,
                 val v = RemoteManagerActivity.defaultMode
                 val deviceList = ArrayList<DeviceInfo>()
                 val ip = s.substring(0, s.lastIndexOf("."))
-                val executor = JcifsHelper.executor
+                val executor = AppExecutors.executor
                 // Probe every host address of the subnet
                 val hosts = ArrayList<String>()
                 // Hosts are probed one at a time with a 300 ms timeout each, so 254 silent hosts
@@ -266,7 +266,7 @@ class MultiCallback(val kind: Int) : m8.j_2, bz.c_2, bz.b,
             }
 
             7 -> {
-                return (o as WebDavFile).fastList(null)
+                return (o as WebDavFile).listDirectory(null)
             }
 
             8 -> {
@@ -291,18 +291,18 @@ class MultiCallback(val kind: Int) : m8.j_2, bz.c_2, bz.b,
             }
 
             else -> {
-                return (o as WebDavFile).fastList(null)
+                return (o as WebDavFile).listDirectory(null)
             }
 
         }
     }
 
-    override fun b(o: Any) {
+    override fun d(o: Any?) {
         o as Boolean
         val permissions = TransferCheckActivity.bluetoothPermissions
     }
 
-    override fun c(dialog: m8.k_2, text: CharSequence?) {
+    override fun b(dialog: m8.k_2, text: CharSequence?) {
         val NO_FLAG = TransparentAct.NO_FLAG
         TextUtils.isEmpty(text)
     }

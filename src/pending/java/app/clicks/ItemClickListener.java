@@ -4,10 +4,15 @@
  */
 package app.clicks;
 
-public final class ItemClickListener {
+public final class ItemClickListener implements tiles.ItemClickListener {
     public final int kind;
 
     public ItemClickListener(int kind) {
         this.kind = kind;
+    }
+
+    /** No owner is handed to this listener, so a tap changes nothing here. */
+    @Override
+    public void onItemClick(android.view.View view, treemap.MapItem mapItem) {
     }
 }

@@ -45,4 +45,28 @@ public class CompatAdapter {
     public int getWidth() {
         return ((View) delegate).getWidth();
     }
+
+    /** Lists the folder at path through the Dropbox client a: the first page, or the failure. */
+    public app.sync.FolderListResult listFolder(String path) {
+        try {
+            return new app.sync.FolderListSuccess(files().g(path));
+        } catch (hb.o_2 e) {
+            return new app.sync.FolderListFailure(e);
+        }
+    }
+
+    /** The next page of a folder listing after cursor, or the failure. */
+    public app.sync.FolderListResult listFolderContinue(String cursor) {
+        try {
+            return new app.sync.FolderListSuccess(files().h(cursor));
+        } catch (hb.o_2 e) {
+            return new app.sync.FolderListFailure(e);
+        }
+    }
+
+    // The files routes of the Dropbox client (k20.c_2, whose c holds the served client in b).
+    private tb.g_2 files() {
+        Object client = ((o1.h_2) ((k20.c_2) a).c).b;
+        return new tb.g_2(((com.dropbox.core.v2.DbxClientV2) client).files());
+    }
 }

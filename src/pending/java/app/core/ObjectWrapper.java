@@ -1022,7 +1022,7 @@ public class ObjectWrapper implements y_2, w1_2,
                     String strA = FileEntryMapper.getPath(info2);
                     // The text is g_2.m over the path, a newline and the size formatted by
                     // ByteWiper.
-                    String name = dramerex.g_2.m(strA, "\n", ByteWiper.formatSize(info2.size));
+                    String name = dramerex.g_2.m(strA, "\n", ByteWiper.formatSize(info2.length));
                     CleanerBinding bindingText2 = fragment.binding;
                     if (bindingText2 == null) {
                         k_2.n("binding");
@@ -1171,7 +1171,7 @@ public class ObjectWrapper implements y_2, w1_2,
             if (R.id.nav_storage == itemId) {
                 // Path items show the main page and post a GoToPath event through
                 // ComponentWrapper; an empty path posts nothing but still reaches the drawer call.
-                String storagePath = FileUtil.getPrimaryStoragePath(whale);
+                String storagePath = FileUtil.getExternalStoragePath(whale);
                 if (!TextUtils.isEmpty(storagePath)) {
                     whale.showMainPage();
                     GoToPath obj = new GoToPath();
@@ -1294,7 +1294,7 @@ public class ObjectWrapper implements y_2, w1_2,
                     Intent ftpIntent = new Intent(whale, FtpServerActivity.class);
                     whale.startActivity(ftpIntent);
                 } else if (R.id.nav_doc == itemId) {
-                    FilesActivity.launch(whale);
+                    FilesActivity.start(whale);
                 } else if (R.id.nav_download == itemId) {
                     Intent dlIntent = new Intent(whale, DownloadSelectActivity.class);
                     whale.startActivity(dlIntent);
@@ -1353,14 +1353,14 @@ public class ObjectWrapper implements y_2, w1_2,
                                 // With access, the main page is shown and a GoToUri event carries
                                 // the URI and the activity's uriOptions.
                                 whale.showMainPage();
-                                GoToUri ev = new GoToUri(treeUri, whale.uriOptions);
+                                GoToUri ev = new GoToUri(treeUri, whale.deviceId);
                                 ComponentWrapper.getInstance().addItem(ev);
                             }
                         }
                     }
                 }
             }
-            ((DrawerLayout) whale.findViewById(R.id.container)).c(8388611);
+            ((DrawerLayout) whale.findViewById(R.id.container)).closeDrawer(8388611);
             return true;
         }
         return false;

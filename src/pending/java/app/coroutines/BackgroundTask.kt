@@ -39,10 +39,12 @@ import app.sync.FileFailureResult
 import app.sync.ItemSuccessResult
 import app.sync.SearchResult
 
-import app.paging2.n0_2
-import app.paging2.r0_2
-import app.paging2.t0_2
-import app.paging2.v0_2
+import tb.o0 as n0_2
+import tb.s0_2 as r0_2
+import tb.u0_2 as t0_2
+import tb.w0_2 as v0_2
+import app.task2.ClassificationResult as RemoteActionItem
+import app.task2.ClassifiedAction as ActionClickListener
 
 import app.ui2.MoreFragment
 import app.ui2.ExtractAllDialog
@@ -102,7 +104,7 @@ class BackgroundTask(
 
         1 -> {
             val activity = subject as FragmentActivity
-            val dao = FileInfoDatabase.getInstance(activity).fileInfoDao()
+            val dao = FileInfoDatabase.getInstance(activity).leftMenuFileDao()
             val id = dao?.getIdByPath(first as String)
             // A row is inserted only when the path has no positive id. With no DAO, nothing is
             // written.
@@ -122,7 +124,7 @@ class BackgroundTask(
                 pref.putString("key_http_path", state)
                 pref.putString("key_http_password_auth", second as String)
 
-                val bind = fragment.mBinding
+                val bind = fragment.binding
                 pref.putBoolean("key_http_app", bind.checkBox12.isChecked)
                 pref.putBoolean("key_http_clipboard", bind.checkBox13.isChecked)
                 pref.putBoolean("key_http_canRm", bind.checkBox8.isChecked)
@@ -134,7 +136,7 @@ class BackgroundTask(
                 pref.putBoolean("key_http_canCopy", bind.checkBox2.isChecked)
                 pref.putBoolean("key_http_canCut", bind.checkBox3.isChecked)
                 pref.putBoolean("key_http_https", fragment.useHttps)
-                pref.putInt("key_http_port", fragment.port)
+                pref.putInt("key_http_port", fragment.lastPort)
                 pref.putBoolean("key_http_withoutAuth", bind.checkBox11.isChecked)
                 // commit writes synchronously and returns only after the values are stored.
                 pref.commit()
@@ -188,11 +190,11 @@ class BackgroundTask(
         5 -> {
             val ref = g00.u_2(0)
             val rawList = subject as UriList
-            val uriList = rawList.items
+            val uriList = rawList.entries
             if (uriList != null) {
                 val context = first as Context
                 val cb = CompositeHandler(ref, second as FileInfoViewModel, rawList)
-                FileScanner.start(FileScanner(context, uriList, cb, false), 3)
+                FileScanner.`scan$default`(FileScanner(context, uriList, cb, false), 3)
             }
             Unit
         }
@@ -205,13 +207,13 @@ class BackgroundTask(
             var lastUpdate = System.currentTimeMillis()
             val uriList = first as UriList
             @Suppress("UNCHECKED_CAST")
-            val uris = uriList.items as Iterable<Uri>?
+            val uris = uriList.entries as Iterable<Uri>?
             if (uris != null) {
                 var latest: Long = 0
                 for (uri in uris) {
                     // A single document is counted from its own metadata. A directory, or a
                     // document whose metadata query throws, falls through to the tree walk below.
-                    if (!DocumentUtils.isDirectory(activity, uri)) {
+                    if (!app.crypto.misc.DocumentChecker.isTreeUri(activity, uri)) {
                         try {
                             val mimeType = DocumentFileUtil.queryString(activity, uri, "mime_type")
                             // A missing or empty MIME type does not count as a file.
@@ -268,7 +270,7 @@ class BackgroundTask(
                                     // Partial totals are published only after more than 200 ms has
                                     // passed, so large trees don't post on every row.
                                     if (now - lastUpdate > 200) {
-                                        val value = viewModel.fileInfos.value
+                                        val value = viewModel.fileInfos.value as java.util.HashMap<Any?, Any?>?
                                         value?.put(uriList, info)
                                         // The map was changed in place, so the same value is set
                                         // again to signal the change.
@@ -286,7 +288,7 @@ class BackgroundTask(
             }
             // done is set only after every URI has been walked, marking these totals as final.
             info.done = true
-            val value = viewModel.fileInfos.value
+            val value = viewModel.fileInfos.value as java.util.HashMap<Any?, Any?>?
             if (value != null) {
                 value.put(uriList, info)
             }
@@ -305,15 +307,15 @@ class BackgroundTask(
             val searchRequest = t0_2(str, options, null, null)
             val searchResult: SearchResult = try {
                 val response = try {
-                    (files.b as pb.a_2).g(
+                    (files.b as tb.g_2.Raw).g(
                         "api.dropboxapi.com",
                         "2/files/search_v2",
                         searchRequest,
-                        tb.a_2.C,
-                        tb.a_2.E,
+                        tb.a.C,
+                        tb.a.E,
                         tb.c_2.m
                     ) as v0_2
-                } catch (e: hb.v_2) {
+                } catch (e: hb.u_2) {
                     // The call's exception is rethrown with the route name and its error value
                     // attached.
                     throw tb.e_2("2/files/search_v2", e.b, e.a as n0_2)

@@ -39,7 +39,7 @@ class PageRenderTask(
             // The lookup point is the center of the rect. For example, left 10 and right 30 give x
             // 20.
             val center =
-                PointF2((rect.left + rect.right) / 2.0f, (rect.top + rect.bottom) / 2.0f, rect.page)
+                PointF2((rect.left + rect.right) / 2.0f, (rect.top + rect.bottom) / 2.0f, rect.index)
 
             // When no region is found at that point, nothing is shown.
             val result = controller.findRegionAt(index, center) ?: return Unit

@@ -167,21 +167,20 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
      */
     public static FileDownloadModel cursorToModel(Cursor cursor) {
         FileDownloadModel model = new FileDownloadModel();
-        model.a = cursor.getInt(cursor.getColumnIndex("_id"));
-        model.b = cursor.getString(cursor.getColumnIndex("url"));
+        model.setId(cursor.getInt(cursor.getColumnIndex("_id")));
+        model.setUrl(cursor.getString(cursor.getColumnIndex("url")));
         String path = cursor.getString(cursor.getColumnIndex("path"));
         // The flag is stored as a short; only 1 counts as true, so 0 or any other value reads as
         // false.
         boolean pathAsDirectory = cursor.getShort(cursor.getColumnIndex("pathAsDirectory")) == 1;
-        model.c = path;
-        model.d = pathAsDirectory;
-        model.h((byte) cursor.getShort(cursor.getColumnIndex("status")));
-        model.g(cursor.getLong(cursor.getColumnIndex("sofar")));
-        model.i(cursor.getLong(cursor.getColumnIndex("total")));
-        model.i = cursor.getString(cursor.getColumnIndex("errMsg"));
-        model.j = cursor.getString(cursor.getColumnIndex("etag"));
-        model.e = cursor.getString(cursor.getColumnIndex("filename"));
-        model.k = cursor.getInt(cursor.getColumnIndex("connectionCount"));
+        model.setPath(path, pathAsDirectory);
+        model.setStatus((byte) cursor.getShort(cursor.getColumnIndex("status")));
+        model.setSoFar(cursor.getLong(cursor.getColumnIndex("sofar")));
+        model.setTotal(cursor.getLong(cursor.getColumnIndex("total")));
+        model.setErrMsg(cursor.getString(cursor.getColumnIndex("errMsg")));
+        model.setETag(cursor.getString(cursor.getColumnIndex("etag")));
+        model.setFilename(cursor.getString(cursor.getColumnIndex("filename")));
+        model.setConnectionCount(cursor.getInt(cursor.getColumnIndex("connectionCount")));
         return model;
     }
 
@@ -401,11 +400,11 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
             u9_2.b(this, "update but model == null!");
             return;
         }
-        if (s(downloadModel.a) != null) {
-            db.update("filedownloader", downloadModel.j(), "_id = ? ", new String[]{String.valueOf(downloadModel.a)});
+        if (s(downloadModel.getId()) != null) {
+            db.update("filedownloader", downloadModel.toContentValues(), "_id = ? ", new String[]{String.valueOf(downloadModel.getId())});
             return;
         }
-        db.insert("filedownloader", null, downloadModel.j());
+        db.insert("filedownloader", null, downloadModel.toContentValues());
     }
 
     /**
@@ -1331,7 +1330,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
                         try {
                             // The options are parsed only as a check; the result is discarded, and
                             // a parse failure is ignored.
-                            GoogleSignInOptions.g(storedOptions);
+                            GoogleSignInOptions.zab(storedOptions);
                         } catch (JSONException e) {
                             // stored options that fail to parse are ignored
                         }

@@ -319,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                         CommandCallback callback = new CommandCallback(action);
                         DirectExecutor executor = DirectExecutor.INSTANCE;
                         // The listener runs on the thread that completes the future.
-                        future.a(new FutureListener(0, future, callback), executor);
+                        future.addListener(new FutureListener(0, future, callback), executor);
                     }
                     return;
                 }
@@ -379,7 +379,7 @@ public final class TaskRunnable implements Runnable {
                     SparseArray menuCache = Whale.MENU_CACHE;
                     // The crash log dialog is skipped once the activity is finishing or destroyed.
                     if (!activity.isFinishingOrDestroyed()) {
-                        AppUtils.showDialog(whale, R.string.app_name,
+                        AppUtils.showAlertDialog(whale, R.string.app_name,
                                 dramerex.g_2.l("show last crash log?\n", crashLog),
                                 R.drawable.ic_info, R.string.ok, new js_2(2, crashLog, whale));
                     }
@@ -389,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                     Whale activity = (Whale) this.target;
                     Menu menu = (Menu) this.firstArg;
                     HashSet paths = (HashSet) this.secondArg;
-                    SparseArray storageItems = activity.storageMenuItems;
+                    SparseArray storageItems = activity.storagePaths;
                     vFISHv app = vFISHv.getInstance();
                     MenuItem storageItem = menu.findItem(R.id.nav_storage);
                     String title = CommonUtils.volumeDescription(app, FileUtil.getExternalStoragePath(activity));
@@ -510,7 +510,7 @@ public final class TaskRunnable implements Runnable {
                     FileItem item = (FileItem) this.firstArg;
                     String newName = (String) this.secondArg;
                     HashMap params = client.baseParams();
-                    Snapshot snapshot = Snapshot.obtain();
+                    Snapshot snapshot = Snapshot.create();
                     snapshot.action = "rename";
                     snapshot.path = item.getAbsPath();
                     snapshot.target = newName;
@@ -518,7 +518,7 @@ public final class TaskRunnable implements Runnable {
                     params.put("jc", client.json.toJson(snapshot));
                     // The HTTP post runs on the thread that runs this task. A null response is
                     // ignored, and a response that is not valid JSON is only printed.
-                    String response = HttpNetwork.post(client.apiUrl(), params);
+                    String response = HttpNetwork.postFormSync(client.apiUrl(), params);
                     if (response != null) {
                         try {
                             new JSONObject(response).optString("tid");
@@ -636,25 +636,25 @@ public final class TaskRunnable implements Runnable {
                                 DataBlock hashBlock;
                                 if (hash != null && hash.length != 0) {
                                     hashBlock = new DataBlock();
-                                    hashBlock.data = hash;
-                                    hashBlock.length = hash.length;
+                                    hashBlock.body = hash;
+                                    hashBlock.size = hash.length;
                                 } else {
                                     hashBlock = null;
                                 }
                                 // Type 1001 marks a data segment and 1002 marks this closing
                                 // message. Both carry the same file id.
                                 ChunkMessage finish = new ChunkMessage(0);
-                                finish.digest = new DataBlock();
-                                finish.compressed = false;
+                                finish.header = new DataBlock();
+                                finish.verified = false;
                                 finish.type = 1002L;
                                 byte[] idBytes = DeviceUtils.uuidToBytes(fileId);
                                 if (idBytes != null && idBytes.length > 0) {
-                                    DataBlock idBlock = (DataBlock) finish.fileId;
-                                    idBlock.data = idBytes;
-                                    idBlock.length = idBytes.length;
+                                    DataBlock idBlock = (DataBlock) finish.value;
+                                    idBlock.body = idBytes;
+                                    idBlock.size = idBytes.length;
                                 }
                                 if (hashBlock != null) {
-                                    finish.digest = hashBlock;
+                                    finish.header = hashBlock;
                                 }
                                 queue.enqueue(finish);
                                 long seconds = (System.currentTimeMillis() - startTime) / 1000;
@@ -677,16 +677,16 @@ public final class TaskRunnable implements Runnable {
                                 CompressedMessage segment = (CompressedMessage) ClientQueue.segmentPool.acquire();
                                 if (segment == null) {
                                     segment = new CompressedMessage(0);
-                                    segment.textMode = 0;
-                                    segment.position = 0L;
-                                    segment.block = new DataBlock();
+                                    segment.compressionType = 0;
+                                    segment.timestamp = 0L;
+                                    segment.content = new DataBlock();
                                     segment.type = 1001L;
-                                    segment.fill(fileId, buffer, bytesRead, offset, sequence);
+                                    segment.setData(fileId, buffer, bytesRead, offset, sequence);
                                 } else {
                                     if (isText) {
-                                        segment.textMode = 1;
+                                        segment.compressionType = 1;
                                     }
-                                    segment.fill(fileId, buffer, bytesRead, offset, sequence);
+                                    segment.setData(fileId, buffer, bytesRead, offset, sequence);
                                 }
                                 sequence += 1L;
                                 queue.enqueue(segment);

@@ -30,9 +30,11 @@ import com.tellevo.file.file.SftpFile
 import com.tellevo.file.file.WebDavFile
 
 import dramerex.g_2
+import sync.Waiter as FileActions
+import sync.WaiterFactory as ActionContext
 import app.audio2.AudioFragment
 import common.SizeFormat
-import app.coroutines.ShowMessageTask
+import app.dispatch4.TaskRunner as ShowMessageTask
 import materialdialogs.InputDialog
 import app.event.FileProgress
 import app.filechange.PathRenamedEvent
@@ -46,13 +48,12 @@ import app.ui2.FtpServerFragment
 import app.ui2.SftpServerFragment
 import app.ui2.TransferUiUpdater
 import app.webdav.WebDavServerFragment
-import app.split.q0_2
+import list.ItemListHolder as q0_2
 import app.split.r0_2
 import f0.n_2
 import g6.b0_2
 import g6.r_2
-import app.support4.t1_2
-import app.support4.y9_2
+import yi.y9_2
 
 import java.io.IOException
 
@@ -76,7 +77,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
             0 -> {
                 val actions = capture as FileActions
                 val t = p1 as Throwable?
-                actions.finish(null)
+                actions.invoke(null)
                 Unit
             }
             1 -> {
@@ -86,32 +87,32 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 // Integer percent, truncated. For example, position 512 of total 2048 gives 25. A
                 // total of zero or below gives 0 instead of dividing by it.
                 var percent = if (total > 0L) {
-                    (event.position * 100.0f / total).toInt()
+                    (event.pos * 100.0f / total).toInt()
                 } else {
                     0
                 }
                 // Finished transfers show 100 even if position never reached total, including when
                 // total is 0.
-                if (event.finished) {
+                if (event.ok) {
                     percent = 100
                 }
                 val manager = service.getSystemService("notification") as NotificationManager
-                val transferredText = SizeFormat.format(event.transferred.toLong())
-                val fileName = event.fileName
+                val transferredText = SizeFormat.format(event.speed.toLong())
+                val fileName = event.name
                 val totalText = SizeFormat.format(event.total)
                 val text = g_2.o(
                     StringBuilder().append(percent).append("%  ").append(transferredText)
                         .append("  [").append(fileName), "]  ", totalText
                 )
                 val intent = Intent(service, TransferActivity::class.java)
-                intent.putExtra("type_id", service.typeId)
+                intent.putExtra("type_id", service.type)
                 intent.putExtra("host", service.host)
                 intent.putExtra("port", service.port)
                 intent.putExtra("title_name", service.getString(R.string.chat_client))
                 val activity = PendingIntent.getActivity(service, 0, intent, PendingIntentFlags.flags)
                 val builder = n_2(service, "channelClientMessageLow")
                 builder.y.icon = R.drawable.ic_notification
-                builder.e = n_2.d(service.notificationTitle)
+                builder.e = n_2.d(service.runningText)
                 builder.f = n_2.d(text)
                 builder.i = 0
                 builder.g = activity
@@ -128,16 +129,16 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 val event = p1 as FileProgress
                 val total = event.total
                 var percent = if (total > 0L) {
-                    (event.position * 100.0f / total).toInt()
+                    (event.pos * 100.0f / total).toInt()
                 } else {
                     0
                 }
-                if (event.finished) {
+                if (event.ok) {
                     percent = 100
                 }
                 val manager = service.getSystemService("notification") as NotificationManager
-                val transferredText = SizeFormat.format(event.transferred.toLong())
-                val fileName = event.fileName
+                val transferredText = SizeFormat.format(event.speed.toLong())
+                val fileName = event.name
                 val totalText = SizeFormat.format(event.total)
                 val text = g_2.o(
                     StringBuilder().append(percent).append("%  ").append(transferredText)
@@ -151,7 +152,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 val activity = PendingIntent.getActivity(service, 0, intent, PendingIntentFlags.flags)
                 val builder = n_2(service, "channelMessageLow")
                 builder.y.icon = R.drawable.ic_notification
-                builder.e = n_2.d(service.notificationTitle)
+                builder.e = n_2.d(service.runningText)
                 builder.f = n_2.d(text)
                 builder.i = 0
                 builder.g = activity
@@ -164,7 +165,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 val svc = capture as LanChatServerService
                 val ip = p1 as String
                 Log.d("LanChatServerService", "IP:" + ip)
-                svc.ipAddress = ip
+                svc.wifiIp = ip
                 Unit
             }
             4 -> {
@@ -176,7 +177,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
             5 -> {
                 val parent = capture as q0_2
                 val children = p1 as List<*>
-                q0_2.a(parent, children)
+                parent.updateItems(children)
                 Unit
             }
             6 -> {
@@ -232,7 +233,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
             12 -> {
                 val f = capture as WebDavFile
                 val dir = p1 as String
-                f.mkdir(dir)
+                f.delete(dir)
                 false
             }
             13 -> {
@@ -249,7 +250,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 val f = capture as FtpFile
                 val name = p1 as String
                 val builder = StringBuilder()
-                val workingDirectory = f.workingDirectory
+                val workingDirectory = f.path
                 if (workingDirectory != null) {
                     builder.append(workingDirectory)
                 }
@@ -269,7 +270,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 f.client.setRemoteVerificationEnabled(false)
                 // Passive mode makes the client open the data connection to the server.
                 f.client.enterLocalPassiveMode()
-                val deleted: Boolean
+                var deleted: Boolean
                 // The result is true whenever deleteFile returns without throwing. Any exception
                 // is printed and turned into false.
                 try {
@@ -288,7 +289,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 val f = capture as SftpFile
                 val path = p1 as String
                 // A failing rm propagates its exception; true is returned only after rm returns.
-                f.channel().rm(path)
+                f.sftp.rm(path)
                 true
             }
             17 -> {
@@ -297,12 +298,12 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 // 10120 refreshes state and 10000 is ignored. 10001 unchecks the switch, guarded
                 // because the binding is null once the view is gone.
                 when (event.id) {
-                    10120 -> n1.updateState(n1.activity)
+                    10120 -> n1.updateAddress(n1.activity)
                     10000 -> {}
                     10001 -> {
                         val binding = n1.binding
                         if (binding != null) {
-                            binding.serverSwitch.setChecked(false)
+                            binding.toggleSwitch.setChecked(false)
                         }
                     }
                 }
@@ -313,7 +314,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 val event = p1 as PathRenamedEvent
                 // Reacts only to id 40001 for this dialog's own file; events for other paths are
                 // ignored.
-                if (event.id == 40001 && dialog.filePath == event.path) {
+                if (event.id == 40001 && dialog.zipPath == event.path) {
                     dialog.z(false, false)
                 }
                 Unit
@@ -324,12 +325,12 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 // Same handling as the FTP fragment, with ids 10003 and 10004 in place of 10000
                 // and 10001.
                 when (event.id) {
-                    10120 -> sftpServerFragment.updateState(sftpServerFragment.activity)
+                    10120 -> sftpServerFragment.updateAddress(sftpServerFragment.activity)
                     10003 -> {}
                     10004 -> {
-                        val binding = sftpServerFragment.binding
+                        val binding = sftpServerFragment.views
                         if (binding != null) {
-                            (binding.serverSwitch as SwitchCompat).setChecked(false)
+                            (binding.switchFtp as SwitchCompat).setChecked(false)
                         }
                     }
                 }
@@ -359,21 +360,21 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                     throw UnsupportedOperationException("Operation supported above S")
                 }
                 k5.c_2.r()
-                val builder = k5.b.h(formType, info.a, info.b)
+                val builder = FormEditRecord.Builder(formType, info.a, info.b)
                 when (formType) {
                     0 -> {
                         val point = info.d
                         if (point != null) {
-                            co.f_2.r(builder, Point(t1_2.b(point.b), t1_2.b(point.c)))
+                            crash.upload.FormEditRecordHelper.applyClickPoint(builder, Point(util.ShareClickListener.round(point.x), util.ShareClickListener.round(point.y)))
                         }
                     }
                     1 -> {
                         // Copies the indices into an IntArray. Null pages yields an empty array,
                         // and any slot not found becomes -1.
                         val selectedIndices = IntArray(pages?.size ?: 0) { i -> pages?.getOrElse(i) { -1 } ?: -1 }
-                        co.f_2.t(builder, selectedIndices)
+                        crash.upload.FormEditRecordHelper.applySelectedIndices(builder, selectedIndices)
                     }
-                    2 -> co.f_2.s(builder, info.e)
+                    2 -> crash.upload.FormEditRecordHelper.applyText(builder, info.e)
                 }
                 val record: FormEditRecord = builder.build()
                 // The record is stored under the page number read from info.a before building.
@@ -391,7 +392,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 // Same handling as the FTP fragment, with ids 10007 and 10008. Here the binding is
                 // used without a null check.
                 when (event.id) {
-                    10120 -> webDavServerFragment.updateState(webDavServerFragment.activity)
+                    10120 -> webDavServerFragment.refreshIpAddress(webDavServerFragment.activity)
                     10007 -> {}
                     10008 -> {
                         val binding = webDavServerFragment.binding

@@ -744,7 +744,7 @@ public final class ShareTask implements Runnable {
                         FileHelper helper = (FileHelper) target;
                         String msg2 = (String) payload;
                         Whale activity = (Whale) helper.second;
-                        TextDialogFragment2.show(activity,
+                        TextDialogFragment2.showTextDialog(activity,
                                 activity.getString(R.string.qrcode_result), msg2);
                         return;
                     }

@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
 
-import app.work.constraints.b0_2;
+import l7.b0_2;
 import app.work.constraints.z_2;
 
 import u7.g_2;
 
-import app.support4.pa_2;
-import app.support4.ua_2;
+import yi.pa_2;
+import yi.ua_2;
 
-import app.support5.e6_2;
+import zi.e6_2;
 
 /**
  * Runs one of a fixed set of actions chosen by opcode, always against the same string argument.
@@ -360,14 +360,14 @@ public final class DatabaseAction implements f00.l_2 {
                     }
                 }
                 case 10:
-                    // Opcodes 10 to 13 resolve str as a child of the given remote file.
-                    return ((FtpFile) param).child(str);
+                    // Opcodes 10 to 13 list the folder str of the given remote file.
+                    return ((FtpFile) param).listFiles(str);
                 case 11:
-                    return ((JsonServerFile) param).child(str, false);
+                    return ((JsonServerFile) param).listFolder(str, false);
                 case 12:
-                    return ((SftpFile) param).child(str);
+                    return ((SftpFile) param).list(str);
                 case 13:
-                    return ((WebDavFile) param).child(str);
+                    return ((WebDavFile) param).listDirectory(str);
                 case 14: {
                     String text = (String) param;
                     if (p00.m_2.B(text)) {

@@ -21,6 +21,8 @@ public abstract class BaseViewModel extends AndroidViewModel implements filebrow
     public final androidx.lifecycle.g0_2 folderLiveData;
     public final androidx.lifecycle.g0_2 featureLiveData;
     public int sortOrder;
+    /** Whether the list is sorted ascending; the sort menu writes it with sortOrder. */
+    public boolean ascend = true;
     public boolean showHiddenFiles;
     public FileItemComparator sorter;
     public String currentPath;

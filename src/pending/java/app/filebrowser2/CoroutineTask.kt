@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import search.SearchViewModel
+import app.pdf.PdfSearchViewModel as SearchViewModel
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration
 
@@ -89,7 +89,7 @@ class CoroutineTask(
 
             else -> { if (duration > Duration.ZERO) delay(duration)
                       (holderA as SearchViewModel).searchRepository.search(holderB as String,
-                          dramerex.g_2.e((payload as m00.e_2).b, payload.a, 2, payload.a), 0) }
+                          payload as m00.e_2) }
         }
     }
 }

@@ -73,7 +73,7 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                         // A UriListViewModel only gets a rebuilt sortState; its sortType and
                         // ascend are not written here.
                         if (vm is UriListViewModel) {
-                            vm.sortState = fragment.buildSortState()
+                            vm.sorter = fragment.buildSortState()
                             fragment.refreshList()
                         } else {
                             if (fragment.source is BaseRemoteFile) {
@@ -88,11 +88,11 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                                 && "media" != fragment.category) {
                                 val baseVm = fragment.currentViewModel
                                 if (baseVm != null) {
-                                    baseVm.sortType = setting.sortType
+                                    baseVm.sortOrder = setting.sortType
                                     fragment.currentViewModel?.ascend = setting.isAscend
                                     // sortType and ascend are written before the sort state is
                                     // rebuilt and the list refreshed.
-                                    fragment.currentViewModel!!.sortState = fragment.buildSortState()
+                                    fragment.currentViewModel!!.sorter = fragment.buildSortState()
                                     fragment.refreshList()
                                 }
                             }
@@ -174,11 +174,11 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                             // the interceptor setup below applies only on the first build.
                             if (ClientHolder.client == null) {
                                 val builder = OkHttpClient.Builder()
-                                val loggingBuilder = com.google.android.material.textfield.o_2(0.toByte(), 11)
-                                loggingBuilder.c = 2
-                                loggingBuilder.b = 2
-                                com.google.android.material.textfield.o_2.f = "folderv"
-                                builder.addInterceptor(za.a_2(1, loggingBuilder))
+                                val loggingBuilder = logging.HttpLogConfig(0.toByte(), 11)
+                                loggingBuilder.level = 2
+                                loggingBuilder.priority = 2
+                                logging.HttpLogConfig.tag = "folderv"
+                                builder.addInterceptor(logging.HttpLogInterceptor(1, loggingBuilder))
                                 ClientHolder.client = builder.build()
                             }
                             // A new Retrofit instance and repository are created on every
@@ -220,7 +220,7 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                 val newCount = adapter.selectedCount
                 val actionMode = fragment.actionMode
                 if (actionMode != null) {
-                    val menu = actionMode.menu
+                    val menu = actionMode.b()
                     if (menu != null) {
                         // Send, decrypt and extract start hidden and are shown again only under
                         // the conditions below.
@@ -237,7 +237,7 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                         if (vm != null) {
                             val liveData = vm.featureLiveData
                             if (liveData != null) {
-                                fs = liveData.value
+                                fs = liveData.value as FeatureSet?
                             }
                         }
                         // A missing feature set leaves the menu as set above. Here the feature
@@ -284,7 +284,7 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                                         if (currentVm != null) {
                                             val liveData = currentVm.featureLiveData
                                             if (liveData != null) {
-                                                val features = liveData.value
+                                                val features = liveData.value as FeatureSet?
                                                 if (features != null) {
                                                     menu.findItem(R.id.item_zip_extract)?.setVisible(features.unzip)
                                                     menu.findItem(R.id.item_aes_encrypt)?.setVisible(features.encrypt)
@@ -327,7 +327,7 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                     // the click dropped.
                     data = adapter.getItem(position)
                 } catch (e: Exception) {
-                    CrashHandler.report(e)
+                    CrashHandler.recordException2(e)
                     e.printStackTrace()
                     return
                 }
@@ -439,18 +439,18 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                             vm.folderIdNameMap[absPath] = name
                         }
                         val absPath2 = fileItem.absPath
-                        val fid = vm.fid
+                        val fid = vm.currentPath3
                         // No parent is recorded when the folder equals the current fid, so a
                         // folder is never its own parent.
                         if (absPath2 != null && fid != null && absPath2 != fid) {
-                            vm.folderParentIdMap[absPath2] = fid
+                            vm.parentPathMap[absPath2] = fid
                         }
                         if (activity == null) return
                         val current: FileItem? = fileItem
                         if (current == null) {
-                            vm.loadRoot(activity)
+                            vm.loadRoot(activity as androidx.fragment.app.o0)
                         } else {
-                            vm.loadFolder(activity, current.absPath)
+                            vm.loadFolder(activity as androidx.fragment.app.o0, current.absPath)
                         }
                     } else {
                         if (activity == null) return
@@ -478,14 +478,14 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                         val absPath = fileItem.absPath
                         val name = fileItem.name
                         if (absPath != null && name != null) {
-                            vm.folderIdNameMap[absPath] = name
+                            vm.folderNames[absPath] = name
                         }
                         val absPath2 = fileItem.absPath
                         val currentId = vm.currentId
                         if (absPath2 != null && currentId != null) {
                             // Unlike the Dropbox branch, the parent is recorded even when it
                             // equals the folder itself.
-                            vm.folderParentIdMap[absPath2] = currentId
+                            vm.parentIds[absPath2] = currentId
                         }
                         fragment.activity
                         val current: FileItem? = fileItem
@@ -503,8 +503,8 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                         var imgId: String? = null
                         val imageable = fileItem.imageable
                         if (imageable is DriveImage) {
-                            resName = imageable.iconRes
-                            imgId = imageable.imageId
+                            resName = imageable.res
+                            imgId = imageable.fid
                         }
                         val activity = fragment.activity
                         if (activity != null) {
@@ -518,7 +518,7 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                                     imageable,
                                     optionsResId,
                                     fileItem,
-                                    ActionMenuListener(activity, fileItem, vm, fragment, 0)
+                                    ActionMenuListener(activity as androidx.fragment.app.o0, g00.v_2(0).also { it.a = fileItem }, vm, fragment, 0)
                                 )
                             } else {
                                 val optionsResId: Int = R.array.googleDriveFileMenu
@@ -528,7 +528,7 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                                     imageable,
                                     optionsResId,
                                     fileItem,
-                                    ActionMenuListener(activity, fileItem, vm, fragment, 1)
+                                    ActionMenuListener(activity as androidx.fragment.app.o0, g00.v_2(0).also { it.a = fileItem }, vm, fragment, 1)
                                 )
                             }
                         }
@@ -592,7 +592,7 @@ class FileItemClickHandler(val fragment: VFolderFragment, val kind: Int) :
                         // uris holds at most one entry: the item's URI when it is not null.
                         current?.uri?.let { uri -> uris.add(uri) }
                         info.uri = current?.uri
-                        info.uriList = uris
+                        info.entries = uris
                         fragment.showPropertyDialog(ctx, vm, info)
 
                     } else {

@@ -37,7 +37,7 @@ class FileTask(
             0 -> {
                 val uris = subject as UriList
                 withContext(Dispatchers.IO) {
-                    BackgroundTask(uris, target as Context, payload as FileInfoViewModel).invoke(this)
+                    BackgroundTask(5, uris, target as Context, payload as FileInfoViewModel).run()
                 }
             }
             1 -> {
@@ -45,15 +45,16 @@ class FileTask(
 
                 val mUris = subject as UriList
                 withContext(Dispatchers.IO) {
-                    BackgroundTask(context, mUris, payload as FileInfoViewModel).invoke(this)
+                    BackgroundTask(6, context, mUris, payload as FileInfoViewModel).run()
                 }
             }
             2 -> {
-                val fileLocator = target as Ref.BooleanRef
+                val fileLocator = target as internal.BooleanHolder
                 val folder = subject as Folder
-                val loadedFolder = withContext(Dispatchers.IO) {
-                    MultiTaskContinuation(folder, fileLocator).invoke(this)
-                }
+                val loadedFolder = withContext(
+                    Dispatchers.IO,
+                    androidx.lifecycle.q_2(folder, fileLocator, null, 24) as suspend (CoroutineScope) -> Any?
+                )
                 val mObj = payload as DocumentsViewModel
                 // The folder is published only when the job set the flag. The value is assigned
                 // after leaving the IO block, because LiveData.setValue must run on the main
@@ -82,7 +83,7 @@ class FileTask(
                 val b = f != null && f.exists()
                 val parent = f?.absolutePath ?: ""
                 withContext(Dispatchers.Main) {
-                    ZipTaskCoroutine(target as ZipActivity, b, parent, payload as String).invoke(this)
+                    ZipTaskCoroutine(target as ZipActivity, b, parent, payload as String, null, 1).invoke(this, null)
                 }
             }
 

@@ -91,6 +91,8 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
     /** The file source shown (a remote file for remote folders). */
     public Object source;
     public Object currentFileSource;
+    /** The cloud source shown (its view model), as the cloud chooser callbacks test it. */
+    public Object currentSource;
     public Object activeTask;
 
     public DropboxFileViewModel dropboxViewModel;
@@ -847,6 +849,28 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
         if (activity != null && message != null) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Reloads the folder shown, as the refresh listeners ask. */
+    public void refresh() {
+        refreshList();
+    }
+
+    public void showError(String message) {
+        showMessage(message);
+    }
+
+    public void submitRequest(Request request) {
+        sendRequest(request);
+    }
+
+    /** Shows the document tree of the uri in the fragment (see openUri(uri, name)). */
+    public static void openUri(VFolderFragment fragment, Uri uri) {
+        fragment.openUri(uri, null);
+    }
+
+    public static void onRequestResult(VFolderFragment fragment, Request request) {
+        fragment.sendRequest(request);
     }
 
     public void showMessage(int resId) {

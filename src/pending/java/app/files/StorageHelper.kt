@@ -888,14 +888,15 @@ fun getSafDirStats(ctx: Context, paths: HashSet<String>): String {
         synchronized(scanner) {
             scanner.scan(true, false)
         }
-        val files = scanner.files
-        val dirs = scanner.dirs
-        val extraDirs = scanner.extraDirs
+        @Suppress("UNCHECKED_CAST")
+        val files = scanner.allFileList as List<app.filebrowser2.DocFileInfo>
+        val dirs = scanner.folderInThread
+        val extraDirs = scanner.dirEmpty
         var size = 0L
         var lastModified = 0L
         for (item in files) {
             size += item.size
-            val modified: Long = item.lastModified
+            val modified: Long = item.modTime
             if (modified > lastModified) {
                 lastModified = modified
             }

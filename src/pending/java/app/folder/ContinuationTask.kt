@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * A single suspend block whose meaning depends on kind. instance, receiver and block are cast per
  * kind, and the constructors below fix kinds 0 and 1.
  */
-class ContinuationTask(
+internal class ContinuationTask(
     val instance: Any?,
     val receiver: Any?,
     val block: Any?,

@@ -637,6 +637,30 @@ class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, 
         ) == 0
     }
 
+    /**
+     * PDF document loader role (handle is the Context): opens the document at [uri] as a
+     * PdfDocumentSession. The viewer engine is a plain stand-in: the platform PdfRenderer gives the
+     * page count (the session's renderMode), the document service keeps no text or form state, and a
+     * protected document fails with pdf.document.ClientSession (the password is not used).
+     */
+    suspend fun load(uri: Uri, password: String?): pdf.document.PdfDocumentSession = withContext(Dispatchers.IO) {
+        val fd = (handle as Context).contentResolver.openFileDescriptor(uri, "r")
+            ?: throw java.io.FileNotFoundException(uri.toString())
+        val pageCount = try {
+            android.graphics.pdf.PdfRenderer(fd.dup()).use { it.pageCount }
+        } catch (e: SecurityException) {
+            fd.close()
+            throw pdf.document.ClientSession(e.message)
+        }
+        val service = object : k4.k_2 {
+            override fun B0(page: Int, query: String?): List<*>? = null
+            override fun o1(page: Int, record: Any?) {}
+            override fun A0(value: Any?) {}
+        }
+        pdf.document.PdfDocumentSession(uri, remote.ConnectionHandle(service), uri.lastPathSegment ?: "", fd,
+            Dispatchers.IO, fd.statSize.toInt(), pageCount, androidx.pdf.RenderParams(0, 0, 0))
+    }
+
     suspend fun loadPreviewAsync(fileUri: Uri, outputRootFolder: String): Any? {
         val preview = fetchPreview(fileUri)
         val baseContext = handle as CoroutineContext

@@ -26,7 +26,7 @@ import o6.c_2;
 
 import rz.u_2;
 
-import app.support4.pa_2;
+import yi.pa_2;
 
 import java.io.File;
 import java.util.ArrayList;

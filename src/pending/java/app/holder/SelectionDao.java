@@ -13,6 +13,10 @@ import cn.talbetor.greendao.SelectionFile;
 import cn.talbetor.room.AppDatabase_Impl;
 
 public class SelectionDao extends database.SelectionDao {
+    /** The scanner and labeler sessions' role (hsdp.TaskRunnable kinds 6 and 7): the cache they read, and the request params they leave for the result callback. */
+    public Object cache;
+    public Object result;
+
     public SelectionDao(AppDatabase_Impl database) {
         super(database);
     }

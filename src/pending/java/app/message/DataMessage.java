@@ -14,6 +14,10 @@ public abstract class DataMessage extends Packet
 {	
     public Object value;
     public int mode = 0;
+    // Set on a message kept in the transfer's history: routed when it went through this side,
+    // address the coded sender it is shown under.
+    public boolean routed;
+    public String address;
 
     // valueKind 1: the subclass puts a String into value; otherwise value starts as an empty DataBlock
     public DataMessage(int valueKind)

@@ -6,13 +6,16 @@
 package app.paging
 
 import dramerex.uh3
-import app.ads.AdRequestContext
-import app.codec.DelegateHolder
-import app.drive.ui.FolderListing
-import app.drive.ui.PathLookupResult
-import app.store.CachedValue
-import app.store.VersionedStore
-import app.store.WriteScope
+import app.request.Request as AdRequestContext
+import app.compat2.CompatAdapter
+import app.sync.ApiFailure
+import app.sync.FileListResult
+import app.sync.FileListSuccess
+import app.sync.FolderListFailure
+import app.sync.FolderListSuccess
+import d1.d_2 as CachedValue
+import d1.c0_2 as VersionedStore
+import d1.m0_2 as WriteScope
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -27,12 +30,12 @@ fun VersionedStore.versionedWrite(
     value: Any?,
     updateCache: Boolean,
 ): suspend WriteScope.() -> Unit = {
-    newVersion.element = coordinator.nextVersion()
-    write(value)
+    newVersion.element = g().b()
+    b(value)
     if (updateCache) {
         // A null value hashes to 0, and the cache entry carries the same version that was stored
         // in the Ref.
-        cache.update(CachedValue(value, value?.hashCode() ?: 0, newVersion.element))
+        h.Q(CachedValue(value, value?.hashCode() ?: 0, newVersion.element))
     }
 }
 
@@ -51,34 +54,35 @@ fun uh3.loadBlock(
 }
 
 // Emits the accumulated entries after every page and keeps following the cursor while more pages exist.
-fun DelegateHolder.listEntries(path: String): Flow<FolderListing> = flow {
+fun CompatAdapter.listEntries(path: String): Flow<FileListResult> = flow {
     // Every emission passes this same list instance, so collectors that keep an earlier emission
     // will see later pages appended to it.
     val page = ArrayList<Any?>()
-    val ok = when (val result = withContext(Dispatchers.IO) { lookup(path) }) {
-        is PathLookupResult.Error -> {
-            emit(FolderListing.Failed(result.error))
+    val ok = when (val result = withContext(Dispatchers.IO) { listFolder(path) }) {
+        is FolderListFailure -> {
+            emit(ApiFailure(result.exception))
             return@flow
         }
-        is PathLookupResult.Ok -> result.listing
+        is FolderListSuccess -> result.result
+        else -> return@flow
     }
-    var hasMore = ok.hasMore
-    var cursor = ok.cursor
-    page.addAll(ok.entries)
-    emit(FolderListing.Loaded(page))
+    var hasMore = ok.c
+    var cursor = ok.b
+    page.addAll(ok.a)
+    emit(FileListSuccess(page))
     // For example, three pages of 10 entries emit Loaded with sizes 10, 20 and 30.
     while (hasMore) {
-        when (val next = withContext(Dispatchers.IO) { lookupNext(cursor) }) {
-            is PathLookupResult.Error -> {
-                emit(FolderListing.Failed(next.error))
+        when (val next = withContext(Dispatchers.IO) { listFolderContinue(cursor) }) {
+            is FolderListFailure -> {
+                emit(ApiFailure(next.exception))
                 // A failure here arrives after the partial results that were already emitted.
                 return@flow
             }
-            is PathLookupResult.Ok -> {
-                cursor = next.listing.cursor
-                hasMore = next.listing.hasMore
-                page.addAll(next.listing.entries)
-                emit(FolderListing.Loaded(page))
+            is FolderListSuccess -> {
+                cursor = next.result.b
+                hasMore = next.result.c
+                page.addAll(next.result.a)
+                emit(FileListSuccess(page))
             }
         }
     }

@@ -12,15 +12,15 @@ import app.core2.FragmentMemoryBinding
 import app.holder.ChatBinding
 import app.search.ActiveSearch
 import app.search.DocumentLoaded
+import app.search.DocumentState
 import app.search.EditIdle
 import app.search.HighlightData
 import app.search.IdleSearch
 import app.search.SearchFailure
 import app.search.SearchFlag
 import app.search.SearchState
-import app.search.TextSearchMode
-import app.searchresults.QueryResults
-import app.searchresults.SearchResult
+import searchresults.QueryResults
+import searchresults.SearchResult
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Job
@@ -50,17 +50,17 @@ internal class PdfSearchViewModel(
     private val documentScope: x1_2 = x1_2(viewModelScope.coroutineContext[Job])
     private val searchScope: x1_2 = x1_2(viewModelScope.coroutineContext[Job])
 
-    private val editState = MutableStateFlow<SearchState>(EditIdle)
+    private val editState = MutableStateFlow<DocumentState>(EditIdle.INSTANCE)
     private val textSearchState =
-        MutableStateFlow<TextSearchMode>(
-            if (savedState.get<Boolean>("textSearchState") == true) ActiveSearch else IdleSearch
+        MutableStateFlow<Any>(
+            if (savedState.get<Boolean>("textSearchState") == true) ActiveSearch(0, 0, "", true) else IdleSearch.INSTANCE
         )
     private val queryResultState =
         MutableStateFlow(NO_PAGE_STATE)
     private val events = k0.b(0, 5)
 
     /** The document state as the search bar reads it (DocumentLoaded once a document is open). */
-    val uiState: kotlinx.coroutines.flow.StateFlow<SearchState> get() = editState
+    val uiState: kotlinx.coroutines.flow.StateFlow<DocumentState> get() = editState
 
     /** The saved state the search bar keeps its immersive mode flag in. */
     val savedStateHandle: SavedStateHandle get() = savedState
@@ -191,16 +191,16 @@ internal class PdfSearchViewModel(
      * Loads the document at [uri], reapplies saved form edits and publishes it as
      * [DocumentLoaded].
      */
-    private suspend fun loadDocument(uri: Uri, password: String?) {
+    suspend fun loadDocument(uri: Uri, password: String?) {
         (editState.value as? DocumentLoaded)?.pdfDocument?.close()
         // The closed document is replaced before loading, so it is never exposed as loaded.
-        editState.update { EditIdle }
+        editState.update { EditIdle.INSTANCE }
 
         try {
             var frozenDocument = documentSource.load(uri, password)
 
             // This exception falls to the generic catch and is published as SearchFailure.
-            if (frozenDocument.renderFlags <= 0) {
+            if (frozenDocument.renderMode <= 0) {
                 throw IllegalStateException("Invalid PDF: 0 pages in document " + uri)
             }
 
@@ -282,7 +282,7 @@ internal class PdfSearchViewModel(
         if (editState.value !is DocumentLoaded) return
         savedState.set("textSearchState", active)
         if (active) {
-            textSearchState.update { ActiveSearch }
+            textSearchState.update { ActiveSearch(0, 0, "", true) }
             cancelSearch()
             return
         }
@@ -292,7 +292,7 @@ internal class PdfSearchViewModel(
         searchRepository.clear()
         currentQuery = null
         searchResult = null
-        textSearchState.update { IdleSearch }
+        textSearchState.update { IdleSearch.INSTANCE }
         queryResultState.update { NO_PAGE_STATE }
         savedState.remove<Any>("searchQuery")
         savedState.remove<Any>("queryResultPageNum")
@@ -304,6 +304,6 @@ internal class PdfSearchViewModel(
         /**
          * Page -1 with no highlights means there is no current result.
          */
-        val NO_PAGE_STATE = HighlightData(-1, emptyList())
+        val NO_PAGE_STATE = HighlightData(-1, emptyList<Any>())
     }
 }

@@ -14,7 +14,7 @@ import android.window.SplashScreenView
 import com.tellevo.file.CallbackDispatcher
 import com.tellevo.file.SplashActivity
 
-import app.misc.MultiHandler
+import app.dispatch3.ResultHolder
 
 import themes.ThemeHelper
 
@@ -25,7 +25,7 @@ class SplashExitListener(
     SplashScreen.OnExitAnimationListener {
     override fun onSplashScreenExit(view: SplashScreenView) {
         val splashController1 = splashController
-        val splashActivity = splashController1.activity as SplashActivity
+        val splashActivity = splashController1.context as SplashActivity
         if (Build.VERSION.SDK_INT < 33) {
             // One TypedValue is reused: each successful resolve overwrites it before its data is
             // read, and a failed resolve leaves that window setting unchanged.
@@ -54,10 +54,10 @@ class SplashExitListener(
             window.setDecorFitsSystemWindows(splashController1.decorFitsSystemWindows)
         }
 
-        val provider = MultiHandler(splashActivity)
-        (provider.impl as SplashViewImpl).platformView = view
+        val provider = ResultHolder(splashActivity)
+        (provider.value as SplashTaskHolder).platformView = view
         // Below API 33 the styling above is done before the fade-out begins.
-        readyListener.fadeOut(provider)
+        readyListener.playSplashExitAnimation(provider)
     }
 
 }

@@ -13,7 +13,7 @@ import com.tellevo.file.SplashActivity
 
 import hierarchy.DecorHierarchyListener
 
-import splashcompat.SplashImpl
+import k2.f0_2 as SplashImpl
 
 class SplashScreenController(splashActivity: SplashActivity) : SplashImpl(splashActivity) {
     /**
@@ -22,8 +22,8 @@ class SplashScreenController(splashActivity: SplashActivity) : SplashImpl(splash
     var decorFitsSystemWindows = true
 
     val hierarchyListener = DecorHierarchyListener(this, splashActivity)
-    override fun install() {
-        val current = activity as SplashActivity
+    override fun b() {
+        val current = context as SplashActivity
         setPostSplashScreenTheme(current.theme, TypedValue())
 
         if (Build.VERSION.SDK_INT < 33) {
@@ -31,6 +31,6 @@ class SplashScreenController(splashActivity: SplashActivity) : SplashImpl(splash
         }
     }
 
-    override fun setOnExitAnimationListener(listener: CallbackDispatcher) =
-        (activity as SplashActivity).splashScreen.setOnExitAnimationListener(SplashExitListener(this, listener))
+    override fun c(listener: Any?) =
+        (context as SplashActivity).splashScreen.setOnExitAnimationListener(SplashExitListener(this, listener as CallbackDispatcher))
 }

@@ -9,6 +9,9 @@ import app.holder.TaskHolder;
 import com.tellevo.file.SplashActivity;
 
 public class SplashTaskHolder extends TaskHolder {
+    /** The platform's splash screen view, handed over when the splash screen exits. */
+    public android.window.SplashScreenView platformView;
+
     public SplashTaskHolder(SplashActivity activity) {
         super(activity);
     }

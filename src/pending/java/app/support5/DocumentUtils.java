@@ -460,6 +460,31 @@ public abstract class DocumentUtils {
         return null;
     }
 
+    /**
+     * The other way round from toExternalPath: a path under the primary external storage gives its
+     * "primary:" document id ("/sdcard/Download" gives "primary:Download"); any other path gives
+     * null.
+     */
+    public static String pathToDocId(String path) {
+        if (path == null) {
+            return null;
+        }
+        String root;
+        try {
+            root = Environment.getExternalStorageDirectory().toString();
+        } catch (Throwable th) {
+            th.printStackTrace();
+            root = "/sdcard";
+        }
+        if (path.equals(root)) {
+            return "primary:";
+        }
+        if (path.startsWith(root + "/")) {
+            return "primary:" + path.substring(root.length() + 1);
+        }
+        return null;
+    }
+
     public static String toExternalPath(String str) {
         String str2;
         // substring(8) drops exactly the 8-character "primary:" prefix, so

@@ -22,7 +22,7 @@ class AccountInfoCoroutine(private val caseIdx: Int, private val client: app.com
                     withContext(
                         Dispatchers.IO,
                         ConfigWrapper(client, 0),
-                    ) as AccountResult
+                    ) as ConflictResolveTask
                 when (accResult) {
                     is AccountFailure -> {
                         Toast.makeText(
@@ -36,10 +36,10 @@ class AccountInfoCoroutine(private val caseIdx: Int, private val client: app.com
                         Log.d("DropboxVM", "Failure:$rs")
                     }
                     is AccountSuccess -> {
-                        val info = accResult.result
+                        val info = accResult.accountInfo
                         // Assigned after withContext returns, so this runs on the caller's
                         // dispatcher, not on IO.
-                        viewModel.accountInfo = info
+                        viewModel.filesClient = info as wb.b
                     }
                 }
             }
@@ -63,8 +63,8 @@ class AccountInfoCoroutine(private val caseIdx: Int, private val client: app.com
                         Log.d("DropboxVM", "Failure:$rs")
                     }
                     is UsageSuccess -> {
-                        val du = spaceResult.result
-                        viewModel.usage = du
+                        val du = spaceResult.usage
+                        viewModel.continueClient = du as wb.h_2
                     }
                 }
             }

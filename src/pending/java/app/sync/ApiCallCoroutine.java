@@ -59,6 +59,11 @@ public final class ApiCallCoroutine extends SuspendLambda implements Function2 {
         }
     }
 
+    /** Runs the call at once (the body never suspends) and gives its outcome. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object scope, Object completion) {
         switch (mode) {

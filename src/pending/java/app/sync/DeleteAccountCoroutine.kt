@@ -20,12 +20,8 @@ class DeleteAccountCoroutine(private val caseIdx: Int, private val client: app.c
                 val delResult =
                     withContext(
                         Dispatchers.IO,
-                        ApiCallCoroutine(
-                            client,
-                            path,
-                            1,
-                        ),
-                    ) as DeleteResult
+                        { ApiCallCoroutine(client, path, null, 1)() },
+                    ) as MetadataResult
                 // Only the two outcomes below act. Any other DeleteResult type ends with no toast
                 // and no reload.
                 when (delResult) {

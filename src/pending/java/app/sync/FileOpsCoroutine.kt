@@ -61,7 +61,7 @@ class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, priv
                 val folderResult =
                     withContext(
                         Dispatchers.IO,
-                        ApiCallCoroutine(client, joinedPath, 0),
+                        { ApiCallCoroutine(client, joinedPath, null, 0)() },
                     ) as FolderResult
                 // Any other FolderResult type matches neither branch and ends with no log and no
                 // reload.

@@ -35,7 +35,7 @@ class SearchResultsCoroutine(private val client: app.compat2.CompatAdapter, priv
                     res =
                         withContext(
                             Dispatchers.IO,
-                            ApiCallCoroutine(client, cursor, 4),
+                            { ApiCallCoroutine(client, cursor, null, 4)() },
                         ) as SearchResult
                 }
             }

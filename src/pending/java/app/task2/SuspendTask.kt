@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import app.crypto.misc.DocumentChecker
 import app.crypto.misc.IoUtils
-import app.support4.UriPathResolver
+import app.support4.DocumentPathResolver
 import app.cache.scan.DocumentColumns
 import app.filebrowser2.FileScanner
 import app.cache.scan.SizeViewModel
@@ -116,14 +116,14 @@ internal class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
                 val pathStr=arg1 as String
                 val uri=arg2 as Uri
                 val database=FileInfoDatabase.getInstance(activity)
-                val fileInfoDao=database.fileInfoDao()
-                val id=fileInfoDao?.findIdByPath(pathStr)
+                val fileInfoDao=database.leftMenuFileDao()
+                val id=fileInfoDao?.getIdByPath(pathStr)
                 // A null id, or any id below 1, counts as not registered, so the resolved Uri is
                 // inserted. When fileInfoDao is null, both the lookup and the insert are skipped.
                 if (id == null || id < 1)
                 {
                     fileInfoDao?.insert(
-                        UriPathResolver.resolve(activity, uri)
+                        DocumentPathResolver.resolveDocumentFile(activity, uri)
                     )
                 }
 

@@ -14,12 +14,12 @@ import android.net.Uri
 import androidx.fragment.app.o0
 import androidx.lifecycle.q_2
 import androidx.pdf.view.layout.PaginationModel
-import archive.ZipOpenJob
+import app.ui2.ZipTaskCoroutine as ZipOpenJob
 import cn.talbetor.model.Folder
 import cn.talbetor.model.UriList
 import com.tellevo.file.activity.ZipActivity
 import java.io.File
-import jobs.UriListJob
+import app.task2.SuspendTask as UriListJob
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.withContext
 import pdfdata.PageData
-import presenter.MainPresenter
+import app.filebrowser2.VFolderFragment as MainPresenter
 import app.filebrowser2.FolderViewModel
 import app.cache.scan.SizeViewModel
 
@@ -65,6 +65,7 @@ class DocumentTask(
     /**
      * The first slot stays null because step 4 reads only the collector and the flow.
      */
+    @OptIn(InternalCoroutinesApi::class)
     constructor(
         collector: FlowCollector<*>,
         flow: ChannelFlow<*>,
@@ -114,21 +115,21 @@ class DocumentTask(
                 val context = arg2 as Context
                 val activityViewModel = arg3 as SizeViewModel
                 // Suspends until the job finishes on the IO dispatcher.
-                withContext(Dispatchers.IO, UriListJob(video, context, activityViewModel, null, 5))
+                withContext(Dispatchers.IO, UriListJob(video, context, activityViewModel, null, 5) as suspend (CoroutineScope) -> Any?)
             }
             2-> {
                 val activity = arg1 as o0
                 val it = arg2 as UriList
                 val videoOperaViewModel = arg3 as SizeViewModel
                 // Same pattern as step 1, with the activity and list passed in the other order.
-                withContext(Dispatchers.IO, UriListJob(activity, it, videoOperaViewModel, null, 6))
+                withContext(Dispatchers.IO, UriListJob(activity, it, videoOperaViewModel, null, 6) as suspend (CoroutineScope) -> Any?)
             }
             3-> {
                 val activityViewModel = arg1 as Folder
-                val loaded = arg2 as Ref.BooleanRef
+                val loaded = arg2 as internal.BooleanHolder
                 // loaded is a shared reference that is read only after withContext returns. The
                 // result is applied only if the flag is true at that point.
-                val result = withContext(Dispatchers.IO, q_2(activityViewModel, loaded, null, 24))
+                val result = withContext(Dispatchers.IO, q_2(activityViewModel, loaded, null, 24) as suspend (CoroutineScope) -> Any?)
                 val it = arg3 as FolderViewModel
                 val folder = result as Folder
                 if (loaded.element) {
@@ -155,7 +156,7 @@ class DocumentTask(
                 val activity = arg2 as ZipActivity
                 val id = arg3 as String
                 // The job runs on the Main dispatcher, and this step suspends until it finishes.
-                withContext(Dispatchers.Main, ZipOpenJob(activity, exists, absolutePath, id, null, 1))
+                withContext(Dispatchers.Main, ZipOpenJob(activity, exists, absolutePath, id, null, 1) as suspend (CoroutineScope) -> Any?)
             }
             else -> {
                 // Runs in the caller's context with no dispatcher switch.

@@ -61,6 +61,13 @@ public class ChatServer extends FileServer {
         }
     }
 
+    /** The address the server is shared under, as the receive screen last set it. */
+    public String url;
+
+    public void updateUrl(String url) {
+        this.url = url;
+    }
+
     /** Sends message to every connected client. */
     public void send(Object message) {
         Collection peers = this.readers.values();

@@ -37,6 +37,7 @@ public class FileServer extends AbstractTransfer {
     public final ExecutorService executor = Executors.newFixedThreadPool(10);
 
     public final ConcurrentHashMap pendingRequests = new ConcurrentHashMap();
+    public final java.util.concurrent.CopyOnWriteArrayList<app.packet.Packet> outbox = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final Set socketSet;
 
     public final ConcurrentHashMap workers;

@@ -10,7 +10,7 @@ import app.message.ReadyMessage;
 import app.message.TextMessage;
 import app.message.TimestampMessage;
 import app.protocol.MessageAddress;
-import app.protocol.Packet;
+import app.packet.Packet;
 import app.ui2.AdapterNotifyRunnable;
 import app.ui2.BaseMultiItem2;
 import app.ui2.BluetoothFragment;
@@ -43,7 +43,8 @@ public final class ForwardingListener implements ServerListener {
     }
 
     @Override
-    public void onPacket(Packet msg, boolean state, float score) {
+    public void onPacket(protocol.Packet packet, boolean state, float score) {
+        Packet msg = (Packet) packet;
         switch (type) {
             case 0:
                 TcpClient client = (TcpClient) target;
@@ -55,14 +56,14 @@ public final class ForwardingListener implements ServerListener {
                 // Only uploads (code 1000) and texts (code 100) that were handled successfully are
                 // marked routed, stamped with the client path and queued. The packet object itself
                 // is changed, so the listeners below see routed and address already set.
-                if (msg.code == 1000) {
+                if (msg.type == 1000) {
                     if (msg instanceof FileUploadMessage && state) {
                         FileUploadMessage temp = (FileUploadMessage)msg;
                         temp.routed = true;
                         temp.address = new MessageAddress(client.path).coded();
                         outbox.add(msg);
                     }
-                } else if (msg.code == 100) {
+                } else if (msg.type == 100) {
                     if (msg instanceof TextMessage && state) {
                         TextMessage temp = (TextMessage) msg;
                         temp.routed = true;
@@ -82,14 +83,14 @@ public final class ForwardingListener implements ServerListener {
                 CopyOnWriteArrayList<Packet> outbox1 = server.outbox;
                 // Unlike type 0, the address stamped here comes from the server name, not a path.
                 String username = server.name;
-                if (msg.code == 1000) {
+                if (msg.type == 1000) {
                     if (msg instanceof FileUploadMessage && state) {
                         FileUploadMessage temp = (FileUploadMessage)msg;
                         temp.routed = true;
                         temp.address = new MessageAddress(username).coded();
                         outbox1.add(msg);
                     }
-                } else if (msg.code == 100) {
+                } else if (msg.type == 100) {
                     if (msg instanceof TextMessage && state) {
                         TextMessage temp = (TextMessage) msg;
                         temp.routed = true;
@@ -120,21 +121,21 @@ public final class ForwardingListener implements ServerListener {
                 if (state && !senders.contains(msg.sender)) {
                     senders.add(msg.sender);
 
-                    if (msg.code == 27) {
+                    if (msg.type == 27) {
                         if (msg instanceof ReadyMessage) {
                             addItem(msg);
                         }
-                    } else if (msg.code == 100) {
+                    } else if (msg.type == 100) {
                         if (msg instanceof TextMessage) {
                             addItem(msg);
                         }
-                    } else if (msg.code == 1000) {
+                    } else if (msg.type == 1000) {
                         if (msg instanceof FileUploadMessage) {
                             addItem(msg);
                         }
-                    } else if (msg.code == 1003) {
+                    } else if (msg.type == 1003) {
                         // nothing to update for this code
-                    } else if (msg.code == 1001) {
+                    } else if (msg.type == 1001) {
                         if (msg instanceof CompressedMessage && state) {
                             CompressedMessage temp = (CompressedMessage)msg;
                             UUID uuid = temp.getUuid();
@@ -149,7 +150,7 @@ public final class ForwardingListener implements ServerListener {
                                         // This is the percentage of bytes received so far. For
                                         // example, offset 4096 plus payload 1024 over modifiedTime
                                         // 10240 gives 50.0.
-                                        item.weight = 100.0f * (temp.offset + temp.payload.size) / item.modifiedTime;
+                                        item.weight = 100.0f * (temp.timestamp + temp.content.size) / item.modifiedTime;
                                         item.score = score;
                                     } else {
                                         item.weight = 100.0f;
@@ -166,7 +167,7 @@ public final class ForwardingListener implements ServerListener {
                                 }
                             }
                         }
-                    } else if (msg.code == 1002){
+                    } else if (msg.type == 1002){
                         if (msg instanceof ChunkMessage && state) {
                             ChunkMessage chunkMessage = (ChunkMessage)msg;
                             UUID uuid = chunkMessage.getUuid();
@@ -197,7 +198,7 @@ public final class ForwardingListener implements ServerListener {
 
                 if (state) {
 
-                    if (msg.code == 100) {
+                    if (msg.type == 100) {
                         if (msg instanceof TextMessage) {
                             // A null item is not added, but the refresh below is still posted.
                             BaseMultiItem2 item = fragment1.toChatItem(msg, new MessageAddress("").coded(), true);
@@ -207,7 +208,7 @@ public final class ForwardingListener implements ServerListener {
 
                             ((FastScrollRecyclerView)fragment1.binding.chatBinding.state).post(new TransferUiUpdater(fragment1, 8));
                         }
-                    } else if (msg.code == 1000) {
+                    } else if (msg.type == 1000) {
                         if (msg instanceof FileUploadMessage) {
                             BaseMultiItem2 item = fragment1.toChatItem(msg, new MessageAddress("").coded(), true);
                             if (item != null) {
@@ -216,9 +217,9 @@ public final class ForwardingListener implements ServerListener {
 
                             ((FastScrollRecyclerView)fragment1.binding.chatBinding.state).post(new TransferUiUpdater(fragment1, 9));
                         }
-                    } else if (msg.code == 1003) {
+                    } else if (msg.type == 1003) {
                         // nothing to update for this code
-                    } else if (msg.code == 1001) {
+                    } else if (msg.type == 1001) {
                         if (msg instanceof CompressedMessage && state) {
                             CompressedMessage temp = (CompressedMessage)msg;
                             UUID uuid = temp.getUuid();
@@ -228,7 +229,7 @@ public final class ForwardingListener implements ServerListener {
                                     item.address = new MessageAddress("").coded();
                                     item.position = 100;
                                     if (item.modifiedTime > 0) {
-                                        item.weight = 100.0f * (temp.offset + temp.payload.size) / item.modifiedTime;
+                                        item.weight = 100.0f * (temp.timestamp + temp.content.size) / item.modifiedTime;
                                         item.score = score;
                                     } else {
                                         item.weight = 100.0f;
@@ -243,7 +244,7 @@ public final class ForwardingListener implements ServerListener {
                                 }
                             }
                         }
-                    } else if (msg.code == 1002){
+                    } else if (msg.type == 1002){
                         if (msg instanceof ChunkMessage && state) {
                             ChunkMessage chunkMessage = (ChunkMessage)msg;
                             UUID uuid = chunkMessage.getUuid();

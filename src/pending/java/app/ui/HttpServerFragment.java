@@ -1,7 +1,7 @@
 /*
  * Runs the settings screen for the HTTP server held in HttpService: it mirrors the server's state
  * into its controls, restores saved options from shared preferences and shows the server address.
- * onCreate subscribes to FileEvent posts and observes two IpViewModel values. onCreateView builds
+ * onCreate subscribes to FileEvent posts and observes two ImageViewHolder values. onCreateView builds
  * the SettingsBinding and attaches listeners, onViewCreated fills the controls from preferences,
  * and onResume refreshes the address and calls startServer. refreshAddress finds a local or
  * hotspot address, and updateUrlDisplay turns serverInfo into a URL that loadPage passes to
@@ -37,7 +37,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
-import com.tellevo.base.BaseFragment;
+import com.tellevo.base.NetworkAwareFragment;
 import com.tellevo.base.LifecycleBinder;
 import com.tellevo.file.HttpService;
 import com.tellevo.file.R;
@@ -50,19 +50,23 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import cn.talbetor.common.AndroidVersion;
 import cn.talbetor.common.AppUtil;
-import cn.talbetor.common.BootSupport;
+import cn.talbetor.common.Constants;
 import cn.talbetor.common.IpAddress;
 import cn.talbetor.common.PowerUtil;
-import databinding.SettingsBinding;
-import dialog.DialogClickListener;
+import app.screen.SettingsBinding;
+import app.dialog.DismissClickListener;
+import app.ui2.CertClickListener;
 import app.event.ComponentWrapper;
 import app.event.FileEvent;
-import hotspot.HotspotManager;
+import app.dispatch.CallbackAdapter;
+import app.ui2.ImageViewHolder;
+import app.ui2.ServerStartRunnable;
+import hotspot.HotspotController;
 import jobs.UrlJob;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import network.NetworkJob;
+import viewmodel.RefreshIpTask;
 import compat.ByteWiper;
 import tasks.BackgroundTask;
 import watchers.TextChangeWatcher;
@@ -77,7 +81,7 @@ import java.util.concurrent.Executors;
  * and write it. Almost every method dereferences binding, so calling them before onCreateView has
  * assigned it throws instead of quietly doing nothing.
  */
-public final class HttpServerFragment extends BaseFragment {
+public final class HttpServerFragment extends NetworkAwareFragment {
     /**
      * Single-thread pool created in the constructor and shut down in onDestroy. Tasks sent to it
      * by refreshAddress run one after another, never in parallel. Once it is shut down, any
@@ -93,13 +97,13 @@ public final class HttpServerFragment extends BaseFragment {
      * Created in onCreate only when an activity is attached, so it can stay null. refreshAddress
      * and onResume check it for null before each use.
      */
-    public HotspotManager hotspotManager;
+    public HotspotController hotspotManager;
     /**
      * Obtained from the fragment's ViewModelStore in onCreate, so a new fragment instance on the
      * same store gets the same model back. Reads go through a null check that throws, so using it
      * before onCreate fails loudly.
      */
-    public IpViewModel viewModel;
+    public ImageViewHolder viewModel;
     /**
      * Holds every view found in onCreateView. Each access is guarded by a check that throws with
      * the message "mBinding", which is only the text of the error and not another field.
@@ -160,11 +164,11 @@ public final class HttpServerFragment extends BaseFragment {
      * what happens here.
      */
     @Override
-    public final void reload(boolean show) {
+    public final void onNetworkChanged(boolean show) {
         // With no serverInfo there is nothing to refresh, and the call returns without touching
         // the view model.
         if (this.serverInfo != null) {
-            IpViewModel ipViewModel = this.viewModel;
+            ImageViewHolder ipViewModel = this.viewModel;
             if (ipViewModel == null) {
                 // Intrinsics.throwUninitializedPropertyAccessException always throws, so the
                 // following throw null is never reached. The same two-line pattern guards every
@@ -174,7 +178,7 @@ public final class HttpServerFragment extends BaseFragment {
             }
             // Starts a NetworkJob built around the current view model through a helper that is
             // given the model itself. The call returns immediately and does not wait for the job.
-            t00.d0_2.x(androidx.lifecycle.x0_2.f(ipViewModel), null, null, new NetworkJob(ipViewModel, null, 1), 3);
+            t00.d0_2.x(androidx.lifecycle.x0_2.f(ipViewModel), null, null, new RefreshIpTask(ipViewModel, null, 1), 3);
         }
     }
 
@@ -209,13 +213,13 @@ public final class HttpServerFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding.checkboxAll).setChecked(true);
+                ((AppCompatCheckBox) settingsBinding.checkBox1).setChecked(true);
                 SettingsBinding settingsBinding1 = this.binding;
                 if (settingsBinding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding1.checkboxAll).setVisibility(0);
+                ((AppCompatCheckBox) settingsBinding1.checkBox1).setVisibility(0);
                 return;
             }
             CheckBox checkBox = boxes[index];
@@ -236,13 +240,13 @@ public final class HttpServerFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((AppCompatCheckBox) settingsBinding2.checkboxAll).setChecked(false);
+                        ((AppCompatCheckBox) settingsBinding2.checkBox1).setChecked(false);
                         SettingsBinding settingsBinding4 = this.binding;
                         if (settingsBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((AppCompatCheckBox) settingsBinding4.checkboxAll).setVisibility(0);
+                        ((AppCompatCheckBox) settingsBinding4.checkBox1).setVisibility(0);
                         return;
                     }
                     CheckBox checkBox2 = boxes2[index2];
@@ -256,7 +260,7 @@ public final class HttpServerFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((AppCompatCheckBox) settingsBinding3.checkboxAll).setVisibility(4);
+                        ((AppCompatCheckBox) settingsBinding3.checkBox1).setVisibility(4);
                         return;
                     }
                     index2++;
@@ -274,7 +278,7 @@ public final class HttpServerFragment extends BaseFragment {
      */
     public final void startServer(boolean useHttps) {
         if (AndroidVersion.isModern()) {
-            IpViewModel ipViewModel = this.viewModel;
+            ImageViewHolder ipViewModel = this.viewModel;
             if (ipViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -285,7 +289,7 @@ public final class HttpServerFragment extends BaseFragment {
             int serverPort = this.port;
             FragmentActivity activity = getActivity();
             String address = this.ipAddress;
-            new Thread(new ServerStartTask(activity, useHttps, serverPort, address, ipViewModel)).start();
+            new Thread(new ServerStartRunnable(activity, useHttps, serverPort, address, ipViewModel)).start();
         }
     }
 
@@ -300,19 +304,19 @@ public final class HttpServerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextInputLayout) settingsBinding.textInputHttp).setEnabled(enabled);
+        ((TextInputLayout) settingsBinding.layout2).setEnabled(enabled);
         SettingsBinding settingsBinding2 = this.binding;
         if (settingsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextInputLayout) settingsBinding2.textInputPort).setEnabled(enabled);
+        ((TextInputLayout) settingsBinding2.layout3).setEnabled(enabled);
         SettingsBinding settingsBinding3 = this.binding;
         if (settingsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextInputEditText) settingsBinding3.editTextDialogHttpPath).setEnabled(enabled);
+        ((TextInputEditText) settingsBinding3.textInput1).setEnabled(enabled);
         // checkBoxes may still be null, and so may its elements, so this loop skips nulls instead
         // of throwing. The binding reads around it are not so tolerant and throw when binding is
         // unset.
@@ -330,42 +334,42 @@ public final class HttpServerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((AppCompatCheckBox) settingsBinding4.checkboxAll).setEnabled(enabled);
+        ((AppCompatCheckBox) settingsBinding4.checkBox1).setEnabled(enabled);
         SettingsBinding settingsBinding5 = this.binding;
         if (settingsBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((AppCompatCheckBox) settingsBinding5.switchClipboard).setEnabled(enabled);
+        ((AppCompatCheckBox) settingsBinding5.checkBox13).setEnabled(enabled);
         SettingsBinding settingsBinding6 = this.binding;
         if (settingsBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((AppCompatCheckBox) settingsBinding6.switchApp).setEnabled(enabled);
+        ((AppCompatCheckBox) settingsBinding6.checkBox12).setEnabled(enabled);
         SettingsBinding settingsBinding7 = this.binding;
         if (settingsBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((AppCompatCheckBox) settingsBinding7.checkboxWithoutAccess).setEnabled(enabled);
+        ((AppCompatCheckBox) settingsBinding7.checkBox11).setEnabled(enabled);
         SettingsBinding settingsBinding8 = this.binding;
         if (settingsBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((AppCompatCheckBox) settingsBinding8.checkboxPasswordMode).setEnabled(enabled);
+        ((AppCompatCheckBox) settingsBinding8.checkBox10).setEnabled(enabled);
         SettingsBinding settingsBinding9 = this.binding;
         if (settingsBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextInputEditText) settingsBinding9.editTextHttpPassword).setEnabled(enabled);
+        ((TextInputEditText) settingsBinding9.textInput2).setEnabled(enabled);
         // Same guard as above, written the other way round: the enable call runs when binding is
         // set, and the else branch throws.
         SettingsBinding settingsBinding10 = this.binding;
         if (settingsBinding10 != null) {
-            ((LinearLayout) settingsBinding10.llCert).setEnabled(enabled);
+            ((LinearLayout) settingsBinding10.container).setEnabled(enabled);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -373,8 +377,8 @@ public final class HttpServerFragment extends BaseFragment {
     }
 
     /**
-     * Subscribes to FileEvent posts before calling super.onCreate, gets the IpViewModel, observes
-     * its status and address values with this fragment as owner, and creates the HotspotManager
+     * Subscribes to FileEvent posts before calling super.onCreate, gets the ImageViewHolder, observes
+     * its status and address values with this fragment as owner, and creates the HotspotController
      * when an activity is present.
      */
     @Override
@@ -403,7 +407,7 @@ public final class HttpServerFragment extends BaseFragment {
         // the model's lifetime follows the store and not this method call.
         d20.b provider = me.p_2.g(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(IpViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ImageViewHolder.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A class with no qualified name, such as a local or anonymous class, cannot form the
         // provider key, so the call fails before any model is created.
@@ -411,26 +415,26 @@ public final class HttpServerFragment extends BaseFragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key is the ViewModelProvider default-key prefix followed by the class name, so any
-        // lookup with the default key for IpViewModel returns this same instance.
-        androidx.lifecycle.f0_2 statusData = (this.viewModel = (IpViewModel) provider.y(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).statusData;
+        // lookup with the default key for ImageViewHolder returns this same instance.
+        androidx.lifecycle.f0_2 statusData = (this.viewModel = (ImageViewHolder) provider.y(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).loginStateLiveData;
         FragmentCallback statusCallback = new FragmentCallback(this, 5);
         // FragmentCallback mode 5 receives statusData changes, and mode 6 below receives
         // addressData changes. Both use this fragment as owner, so they follow its lifecycle.
         statusData.e(this, new ObserverAdapter(1, statusCallback));
-        IpViewModel ipViewModel = this.viewModel;
+        ImageViewHolder ipViewModel = this.viewModel;
         if (ipViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.f0_2 addressData = ipViewModel.addressData;
+        androidx.lifecycle.f0_2 addressData = ipViewModel.httpServerLiveData;
         FragmentCallback addressCallback = new FragmentCallback(this, 6);
         addressData.e(this, new ObserverAdapter(1, addressCallback));
         FragmentActivity activity = getActivity();
         // Without an activity the manager stays null, and later hotspot lookups in refreshAddress
         // and onResume are skipped.
         if (activity != null) {
-            this.hotspotManager = new HotspotManager(activity);
+            this.hotspotManager = new HotspotController(activity);
         }
     }
 
@@ -459,18 +463,18 @@ public final class HttpServerFragment extends BaseFragment {
             } else {
                 // No local address: try the hotspot. The empty-string default is used as the SSID
                 // prefix when no SSID was read.
-                HotspotManager manager = this.hotspotManager;
+                HotspotController manager = this.hotspotManager;
                 String noSsid = "";
                 if (manager != null) {
                     // Refreshes the manager's state before asking isEnabled, so the check reflects
                     // the current hotspot state and not the one from creation.
-                    manager.refresh();
-                    HotspotManager manager2 = this.hotspotManager;
-                    if (manager2 != null && manager2.isEnabled()) {
-                        HotspotManager manager3 = this.hotspotManager;
+                    manager.getWifiApState();
+                    HotspotController manager2 = this.hotspotManager;
+                    if (manager2 != null && manager2.isWifiApEnabled()) {
+                        HotspotController manager3 = this.hotspotManager;
                         WifiConfiguration wifiConfiguration;
                         if (manager3 != null) {
-                            wifiConfiguration = manager3.getConfiguration();
+                            wifiConfiguration = manager3.getWifiApConfiguration();
                         } else {
                             wifiConfiguration = null;
                         }
@@ -490,12 +494,12 @@ public final class HttpServerFragment extends BaseFragment {
                         // the executor, and older levels use a fixed literal address. This method
                         // itself assigns ipAddress only in the last branch.
                         if (AndroidVersion.isLatest()) {
-                            IpViewModel ipViewModel = this.viewModel;
+                            ImageViewHolder ipViewModel = this.viewModel;
                             if (ipViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            ipViewModel.refresh();
+                            ipViewModel.requestIpAddress();
                         } else if (AndroidVersion.isModern()) {
                             // Runs on the single executor thread. If onDestroy has already shut
                             // the executor down, execute throws RejectedExecutionException.
@@ -523,13 +527,13 @@ public final class HttpServerFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatTextView) settingsBinding3.httpTip).setText("");
+                ((AppCompatTextView) settingsBinding3.summaryText).setText("");
             }
             // Reached after a local address was found, or when no hotspot applied. In both cases
             // the view model refresh runs once.
-            IpViewModel ipViewModel2 = this.viewModel;
+            ImageViewHolder ipViewModel2 = this.viewModel;
             if (ipViewModel2 != null) {
-                ipViewModel2.refresh();
+                ipViewModel2.requestIpAddress();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -563,7 +567,7 @@ public final class HttpServerFragment extends BaseFragment {
         androidx.appcompat.app.j_2 params = (androidx.appcompat.app.j_2) builder.c;
         params.e = title;
         params.g = message;
-        builder.B(R.string.alert_dialog_ok, new DialogClickListener(15));
+        builder.B(R.string.alert_dialog_ok, new DismissClickListener(15));
         builder.E();
     }
 
@@ -629,7 +633,7 @@ public final class HttpServerFragment extends BaseFragment {
         }
         // The label gets only the host, using the same IPv6 handling as the URL, or null when
         // serverInfo is null.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) settingsBinding.httpIp;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) settingsBinding.titleText;
         IpAddress ipAddress2 = this.serverInfo;
         if (ipAddress2 != null) {
             host = ipAddress2.ip;
@@ -649,14 +653,14 @@ public final class HttpServerFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((AppCompatTextView) settingsBinding2.httpIp).setMaxLines(1);
+            ((AppCompatTextView) settingsBinding2.titleText).setMaxLines(1);
         } else {
             SettingsBinding settingsBinding3 = this.binding;
             if (settingsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((AppCompatTextView) settingsBinding3.httpIp).setMaxLines(2);
+            ((AppCompatTextView) settingsBinding3.titleText).setMaxLines(2);
         }
         // TRUE always loads. Any other value loads only while HttpService.isServerRunning(). For
         // example, onResume passes FALSE, so a stopped server leaves the tip and page unchanged.
@@ -666,7 +670,7 @@ public final class HttpServerFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((AppCompatTextView) settingsBinding4.httpTip).setText(url);
+            ((AppCompatTextView) settingsBinding4.summaryText).setText(url);
             // The URL in the tip is the bare address, while the page request adds the query
             // parameter fromfolderv=y.
             loadPage(url + "?fromfolderv=y");
@@ -683,10 +687,10 @@ public final class HttpServerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((LinearLayout) settingsBinding.llCert).setVisibility(8);
+        ((LinearLayout) settingsBinding.container).setVisibility(8);
         SettingsBinding settingsBinding2 = this.binding;
         if (settingsBinding2 != null) {
-            ((AppCompatTextView) settingsBinding2.tvCertExport).setVisibility(8);
+            ((AppCompatTextView) settingsBinding2.label1).setVisibility(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -818,40 +822,7 @@ public final class HttpServerFragment extends BaseFragment {
                                                                                                                                                                 // The layout's root must be a NestedScrollView, or
                                                                                                                                                                 // this cast throws ClassCastException.
                                                                                                                                                                 NestedScrollView rootView = (NestedScrollView) inflatedView;
-                                                                                                                                                                SettingsBinding binding = new SettingsBinding();
-                                                                                                                                                                binding.root = rootView;
-                                                                                                                                                                binding.actvHttp = httpSpinner;
-                                                                                                                                                                binding.actvPort = portSpinner;
-                                                                                                                                                                binding.checkboxAll = checkAll;
-                                                                                                                                                                binding.checkboxHttpCopy = checkCopy;
-                                                                                                                                                                binding.checkboxHttpCut = checkCut;
-                                                                                                                                                                binding.checkboxHttpEdit = checkEdit;
-                                                                                                                                                                binding.checkboxHttpMkdir = checkMkdir;
-                                                                                                                                                                binding.checkboxHttpMkfile = checkMkfile;
-                                                                                                                                                                binding.checkboxHttpRename = checkRename;
-                                                                                                                                                                binding.checkboxHttpRm = checkRm;
-                                                                                                                                                                binding.checkboxHttpUpload = checkUpload;
-                                                                                                                                                                binding.checkboxPasswordMode = checkPasswordMode;
-                                                                                                                                                                binding.checkboxWithoutAccess = checkWithoutAccess;
-                                                                                                                                                                binding.editTextDialogHttpPath = httpPath;
-                                                                                                                                                                binding.editTextHttpPassword = httpPassword;
-                                                                                                                                                                binding.httpIp = httpIp;
-                                                                                                                                                                binding.httpQrIv = httpQrIv;
-                                                                                                                                                                binding.httpServer = httpServer;
-                                                                                                                                                                binding.httpServerTv = httpServerTv;
-                                                                                                                                                                binding.httpTip = httpTip;
-                                                                                                                                                                binding.ignoreBatteryOptimizations = ignoreBatteryOptimizationsSwitch;
-                                                                                                                                                                binding.keepScreen = keepScreen;
-                                                                                                                                                                binding.llCert = llCert;
-                                                                                                                                                                binding.switchApp = switchApp;
-                                                                                                                                                                binding.switchClipboard = switchClipboard;
-                                                                                                                                                                binding.switchStartHttpOnBoot = switchStartOnBoot;
-                                                                                                                                                                binding.textInputDialogHttpPassword = httpPasswordInput;
-                                                                                                                                                                binding.textInputHttp = httpProtocolInput;
-                                                                                                                                                                binding.textInputPort = portInput;
-                                                                                                                                                                binding.tvCertExport = tvCertExport;
-                                                                                                                                                                binding.tvCertInfo = tvCertInfo;
-                                                                                                                                                                binding.wifi = wifi;
+                                                                                                                                                                SettingsBinding binding = new SettingsBinding(rootView, httpSpinner, portSpinner, checkAll, checkCopy, checkCut, checkEdit, checkMkdir, checkMkfile, checkRename, checkRm, checkUpload, checkPasswordMode, checkWithoutAccess, httpPath, httpPassword, httpIp, httpQrIv, httpServer, httpServerTv, httpTip, ignoreBatteryOptimizationsSwitch, keepScreen, llCert, switchApp, switchClipboard, switchStartOnBoot, httpPasswordInput, httpProtocolInput, portInput, tvCertExport, tvCertInfo, wifi);
                                                                                                                                                                 this.binding = binding;
                                                                                                                                                                 // TextChangeWatcher mode 6 is added before
                                                                                                                                                                 // onViewCreated sets the protocol text, so it is
@@ -866,14 +837,14 @@ public final class HttpServerFragment extends BaseFragment {
                                                                                                                                                                 // Same eight boxes and order as the field describes.
                                                                                                                                                                 // updateSelectAll and setControlsEnabled rely on
                                                                                                                                                                 // this array covering all of them.
-                                                                                                                                                                this.checkBoxes = new CheckBox[]{(AppCompatCheckBox) settingsBinding.checkboxHttpRm,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkboxHttpUpload,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkboxHttpMkfile,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkboxHttpMkdir,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkboxHttpRename,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkboxHttpEdit,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkboxHttpCopy,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkboxHttpCut};
+                                                                                                                                                                this.checkBoxes = new CheckBox[]{(AppCompatCheckBox) settingsBinding.checkBox8,
+                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox9,
+                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox6,
+                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox5,
+                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox7,
+                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox4,
+                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox2,
+                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox3};
                                                                                                                                                                 // useHttps takes the service's HTTPS flag only while
                                                                                                                                                                 // it runs. Otherwise it is false, whatever the saved
                                                                                                                                                                 // preference says.
@@ -885,28 +856,28 @@ public final class HttpServerFragment extends BaseFragment {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((SwitchButton) settingsBinding2.httpServer).setChecked(serverRunning);
+                                                                                                                                                                ((SwitchButton) settingsBinding2.switchButton).setChecked(serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding3 = this.binding;
                                                                                                                                                                 if (settingsBinding3 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((TextInputLayout) settingsBinding3.textInputHttp).setEnabled(!serverRunning);
+                                                                                                                                                                ((TextInputLayout) settingsBinding3.layout2).setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding4 = this.binding;
                                                                                                                                                                 if (settingsBinding4 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((TextInputLayout) settingsBinding4.textInputPort).setEnabled(!serverRunning);
+                                                                                                                                                                ((TextInputLayout) settingsBinding4.layout3).setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding5 = this.binding;
                                                                                                                                                                 if (settingsBinding5 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((TextInputEditText) settingsBinding5.editTextDialogHttpPath).setEnabled(!serverRunning);
+                                                                                                                                                                ((TextInputEditText) settingsBinding5.textInput1).setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding6 = this.binding;
                                                                                                                                                                 if (settingsBinding6 == null) {
@@ -917,21 +888,21 @@ public final class HttpServerFragment extends BaseFragment {
                                                                                                                                                                 // config has a non-empty password. A null config
                                                                                                                                                                 // counts as having no password.
                                                                                                                                                                 String httpPass = HttpService.server != null ? HttpService.server.password : null;
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding6.checkboxPasswordMode).setChecked(!TextUtils.isEmpty(httpPass));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding6.checkBox10).setChecked(!TextUtils.isEmpty(httpPass));
 
                                                                                                                                                                 SettingsBinding settingsBinding7 = this.binding;
                                                                                                                                                                 if (settingsBinding7 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding7.checkboxPasswordMode).setEnabled(!serverRunning);
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding7.checkBox10).setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding8 = this.binding;
                                                                                                                                                                 if (settingsBinding8 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((TextInputEditText) settingsBinding8.editTextHttpPassword).setEnabled(!serverRunning);
+                                                                                                                                                                ((TextInputEditText) settingsBinding8.textInput2).setEnabled(!serverRunning);
 
                                                                                                                                                                 // While the server runs every box is disabled, so
                                                                                                                                                                 // the permissions cannot change under a live server.
@@ -951,28 +922,28 @@ public final class HttpServerFragment extends BaseFragment {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding9.checkboxAll).setEnabled(!serverRunning);
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding9.checkBox1).setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding10 = this.binding;
                                                                                                                                                                 if (settingsBinding10 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding10.switchClipboard).setEnabled(!serverRunning);
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding10.checkBox13).setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding11 = this.binding;
                                                                                                                                                                 if (settingsBinding11 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding11.switchApp).setEnabled(!serverRunning);
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding11.checkBox12).setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding12 = this.binding;
                                                                                                                                                                 if (settingsBinding12 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((LinearLayout) settingsBinding12.llCert).setEnabled(!serverRunning);
+                                                                                                                                                                ((LinearLayout) settingsBinding12.container).setEnabled(!serverRunning);
 
                                                                                                                                                                 // The server switch gets its listener only after
                                                                                                                                                                 // setChecked(serverRunning) above, so syncing the
@@ -984,126 +955,126 @@ public final class HttpServerFragment extends BaseFragment {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatTextView) settingsBinding13.httpTip).setOnClickListener(new TipClickListener(this));
+                                                                                                                                                                ((AppCompatTextView) settingsBinding13.summaryText).setOnClickListener(new TipClickListener(this));
 
                                                                                                                                                                 SettingsBinding settingsBinding14 = this.binding;
                                                                                                                                                                 if (settingsBinding14 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatTextView) settingsBinding14.httpServerTv).setOnClickListener(new ServerLabelClickListener(this));
+                                                                                                                                                                ((AppCompatTextView) settingsBinding14.descriptionText).setOnClickListener(new ServerLabelClickListener(this));
 
                                                                                                                                                                 SettingsBinding settingsBinding15 = this.binding;
                                                                                                                                                                 if (settingsBinding15 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((SwitchButton) settingsBinding15.httpServer).setOnCheckedChangeListener(this.serverSwitchListener);
+                                                                                                                                                                ((SwitchButton) settingsBinding15.switchButton).setOnCheckedChangeListener(this.serverSwitchListener);
 
                                                                                                                                                                 SettingsBinding settingsBinding16 = this.binding;
                                                                                                                                                                 if (settingsBinding16 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((TextInputEditText) settingsBinding16.editTextDialogHttpPath).setOnClickListener(new PathClickListener(this));
+                                                                                                                                                                ((TextInputEditText) settingsBinding16.textInput1).setOnClickListener(new PathClickListener(this));
 
                                                                                                                                                                 SettingsBinding settingsBinding17 = this.binding;
                                                                                                                                                                 if (settingsBinding17 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((SwitchCompat) settingsBinding17.keepScreen).setOnCheckedChangeListener(new SettingsCheckedListener(this, 6));
+                                                                                                                                                                ((SwitchCompat) settingsBinding17.switch2).setOnCheckedChangeListener(new SettingsCheckedListener(this, 6));
 
                                                                                                                                                                 SettingsBinding settingsBinding18 = this.binding;
                                                                                                                                                                 if (settingsBinding18 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((SwitchCompat) settingsBinding18.ignoreBatteryOptimizations).setVisibility(8);
+                                                                                                                                                                ((SwitchCompat) settingsBinding18.switch1).setVisibility(8);
 
                                                                                                                                                                 SettingsBinding settingsBinding19 = this.binding;
                                                                                                                                                                 if (settingsBinding19 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatButton) settingsBinding19.wifi).setOnClickListener(new WifiClickListener(this));
+                                                                                                                                                                ((AppCompatButton) settingsBinding19.actionButton).setOnClickListener(new WifiClickListener(this));
 
                                                                                                                                                                 SettingsBinding settingsBinding20 = this.binding;
                                                                                                                                                                 if (settingsBinding20 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding20.checkboxAll).setOnCheckedChangeListener(new SettingsCheckedListener(this, 7));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding20.checkBox1).setOnCheckedChangeListener(new SettingsCheckedListener(this, 7));
 
                                                                                                                                                                 SettingsBinding settingsBinding21 = this.binding;
                                                                                                                                                                 if (settingsBinding21 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding21.checkboxPasswordMode).setOnCheckedChangeListener(new SettingsCheckedListener(this, 8));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding21.checkBox10).setOnCheckedChangeListener(new SettingsCheckedListener(this, 8));
 
                                                                                                                                                                 SettingsBinding settingsBinding22 = this.binding;
                                                                                                                                                                 if (settingsBinding22 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding22.checkboxHttpUpload).setOnCheckedChangeListener(new SettingsCheckedListener(this, 9));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding22.checkBox9).setOnCheckedChangeListener(new SettingsCheckedListener(this, 9));
 
                                                                                                                                                                 SettingsBinding settingsBinding23 = this.binding;
                                                                                                                                                                 if (settingsBinding23 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding23.checkboxHttpRm).setOnCheckedChangeListener(new SettingsCheckedListener(this, 10));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding23.checkBox8).setOnCheckedChangeListener(new SettingsCheckedListener(this, 10));
 
                                                                                                                                                                 SettingsBinding settingsBinding24 = this.binding;
                                                                                                                                                                 if (settingsBinding24 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding24.checkboxHttpMkfile).setOnCheckedChangeListener(new SettingsCheckedListener(this, 0));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding24.checkBox6).setOnCheckedChangeListener(new SettingsCheckedListener(this, 0));
 
                                                                                                                                                                 SettingsBinding settingsBinding25 = this.binding;
                                                                                                                                                                 if (settingsBinding25 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding25.checkboxHttpMkdir).setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding25.checkBox5).setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
 
                                                                                                                                                                 SettingsBinding settingsBinding26 = this.binding;
                                                                                                                                                                 if (settingsBinding26 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding26.checkboxHttpRename).setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding26.checkBox7).setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
 
                                                                                                                                                                 SettingsBinding settingsBinding27 = this.binding;
                                                                                                                                                                 if (settingsBinding27 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding27.checkboxHttpEdit).setOnCheckedChangeListener(new SettingsCheckedListener(this, 3));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding27.checkBox4).setOnCheckedChangeListener(new SettingsCheckedListener(this, 3));
 
                                                                                                                                                                 SettingsBinding settingsBinding28 = this.binding;
                                                                                                                                                                 if (settingsBinding28 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding28.checkboxHttpCopy).setOnCheckedChangeListener(new SettingsCheckedListener(this, 4));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding28.checkBox2).setOnCheckedChangeListener(new SettingsCheckedListener(this, 4));
 
                                                                                                                                                                 SettingsBinding settingsBinding29 = this.binding;
                                                                                                                                                                 if (settingsBinding29 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding29.checkboxHttpCut).setOnCheckedChangeListener(new SettingsCheckedListener(this, 5));
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding29.checkBox3).setOnCheckedChangeListener(new SettingsCheckedListener(this, 5));
 
                                                                                                                                                                 SettingsBinding settingsBinding30 = this.binding;
                                                                                                                                                                 if (settingsBinding30 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatTextView) settingsBinding30.httpIp).setOnClickListener(new IpClickListener(this));
+                                                                                                                                                                ((AppCompatTextView) settingsBinding30.titleText).setOnClickListener(new IpClickListener(this));
 
                                                                                                                                                                 // Hides the certificate views before their click
                                                                                                                                                                 // listeners are attached. Both get a
@@ -1115,20 +1086,20 @@ public final class HttpServerFragment extends BaseFragment {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((LinearLayout) settingsBinding31.llCert).setOnClickListener(new DismissListener());
+                                                                                                                                                                ((LinearLayout) settingsBinding31.container).setOnClickListener(new CertClickListener());
                                                                                                                                                                 SettingsBinding settingsBinding32 = this.binding;
                                                                                                                                                                 if (settingsBinding32 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatTextView) settingsBinding32.tvCertExport).setOnClickListener(new DismissListener());
+                                                                                                                                                                ((AppCompatTextView) settingsBinding32.label1).setOnClickListener(new CertClickListener());
 
                                                                                                                                                                 SettingsBinding settingsBinding33 = this.binding;
                                                                                                                                                                 if (settingsBinding33 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                NestedScrollView settingsView = (NestedScrollView) settingsBinding33.root;
+                                                                                                                                                                NestedScrollView settingsView = (NestedScrollView) settingsBinding33.rootView;
                                                                                                                                                                 return settingsView;
                                                                                                                                                             }
                                                                                                                                                         }
@@ -1192,7 +1163,7 @@ public final class HttpServerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((SwitchCompat) settingsBinding.keepScreen).isChecked();
+        ((SwitchCompat) settingsBinding.switch2).isChecked();
         // shutdown lets tasks already queued finish but rejects new ones, so later refreshAddress
         // calls must not reach the executor branch.
         this.executor.shutdown();
@@ -1207,7 +1178,7 @@ public final class HttpServerFragment extends BaseFragment {
         super.onPause();
         SettingsBinding settingsBinding = this.binding;
         if (settingsBinding != null) {
-            ((SwitchCompat) settingsBinding.keepScreen).isChecked();
+            ((SwitchCompat) settingsBinding.switch2).isChecked();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -1221,16 +1192,16 @@ public final class HttpServerFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        HotspotManager manager = this.hotspotManager;
+        HotspotController manager = this.hotspotManager;
         if (manager != null) {
-            manager.refresh();
+            manager.getWifiApState();
         }
         SettingsBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((SwitchCompat) settingsBinding.keepScreen).isChecked();
+        ((SwitchCompat) settingsBinding.switch2).isChecked();
         Context context = getActivity();
         if (context != null) {
             SettingsBinding settingsBinding2 = this.binding;
@@ -1238,7 +1209,7 @@ public final class HttpServerFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            SwitchCompat ignoreBatterySwitch = (SwitchCompat) settingsBinding2.ignoreBatteryOptimizations;
+            SwitchCompat ignoreBatterySwitch = (SwitchCompat) settingsBinding2.switch1;
             int powerMode = PowerUtil.mode;
             // Looks up PowerManager by the "power" service name. If it is unavailable, the switch
             // is set to unchecked instead of the call failing.
@@ -1279,14 +1250,14 @@ public final class HttpServerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((SwitchCompat) settingsBinding.keepScreen).setChecked(true);
+        ((SwitchCompat) settingsBinding.switch2).setChecked(true);
 
         SettingsBinding settingsBinding2 = this.binding;
         if (settingsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextInputEditText) settingsBinding2.editTextDialogHttpPath).setText(ByteWiper.getDefaultPath());
+        ((TextInputEditText) settingsBinding2.textInput1).setText(ByteWiper.getDefaultPath());
 
         if (getActivity() != null) {
             Context context = getActivity();
@@ -1307,14 +1278,14 @@ public final class HttpServerFragment extends BaseFragment {
                 // the boot-start switch is hidden.
                 if (ByteWiper.isValidPath(savedPath)) {
                     // Even with a valid path, the boot switch is shown only when
-                    // BootSupport.isSupported(). Otherwise its visibility is not changed here.
-                    if (BootSupport.isSupported()) {
+                    // Constants.isFromPlayStoreDefault(). Otherwise its visibility is not changed here.
+                    if (Constants.isFromPlayStoreDefault()) {
                         SettingsBinding settingsBinding3 = this.binding;
                         if (settingsBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((SwitchCompat) settingsBinding3.switchStartHttpOnBoot).setVisibility(0);
+                        ((SwitchCompat) settingsBinding3.switch3).setVisibility(0);
                     }
                     defaultPath = savedPath;
                 } else {
@@ -1323,7 +1294,7 @@ public final class HttpServerFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((SwitchCompat) settingsBinding4.switchStartHttpOnBoot).setVisibility(8);
+                    ((SwitchCompat) settingsBinding4.switch3).setVisibility(8);
                 }
 
                 SettingsBinding settingsBinding5 = this.binding;
@@ -1331,14 +1302,14 @@ public final class HttpServerFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((TextInputEditText) settingsBinding5.editTextHttpPassword).setText(sp.getString("key_http_password_auth", defaultPassword));
+                ((TextInputEditText) settingsBinding5.textInput2).setText(sp.getString("key_http_password_auth", defaultPassword));
 
                 SettingsBinding settingsBinding6 = this.binding;
                 if (settingsBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding6.checkboxHttpRm).setChecked(sp.getBoolean("key_http_canRm", false));
+                ((AppCompatCheckBox) settingsBinding6.checkBox8).setChecked(sp.getBoolean("key_http_canRm", false));
 
                 // The upload flag is kept in canUpload as well as applied to its box, unlike the
                 // other permissions.
@@ -1351,70 +1322,70 @@ public final class HttpServerFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding7.checkboxHttpUpload).setChecked(this.canUpload);
+                ((AppCompatCheckBox) settingsBinding7.checkBox9).setChecked(this.canUpload);
 
                 SettingsBinding settingsBinding8 = this.binding;
                 if (settingsBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding8.checkboxHttpMkfile).setChecked(sp.getBoolean("key_http_canMkfile", false));
+                ((AppCompatCheckBox) settingsBinding8.checkBox6).setChecked(sp.getBoolean("key_http_canMkfile", false));
 
                 SettingsBinding settingsBinding9 = this.binding;
                 if (settingsBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((SwitchCompat) settingsBinding9.switchStartHttpOnBoot).setChecked(sp.getBoolean("key_http_boot_start", false));
+                ((SwitchCompat) settingsBinding9.switch3).setChecked(sp.getBoolean("key_http_boot_start", false));
 
                 SettingsBinding settingsBinding10 = this.binding;
                 if (settingsBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding10.checkboxHttpMkdir).setChecked(sp.getBoolean("key_http_canMkdir", false));
+                ((AppCompatCheckBox) settingsBinding10.checkBox5).setChecked(sp.getBoolean("key_http_canMkdir", false));
 
                 SettingsBinding settingsBinding11 = this.binding;
                 if (settingsBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding11.checkboxHttpRename).setChecked(sp.getBoolean("key_http_canRename", false));
+                ((AppCompatCheckBox) settingsBinding11.checkBox7).setChecked(sp.getBoolean("key_http_canRename", false));
 
                 SettingsBinding settingsBinding12 = this.binding;
                 if (settingsBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding12.checkboxHttpEdit).setChecked(sp.getBoolean("key_http_canEdit", false));
+                ((AppCompatCheckBox) settingsBinding12.checkBox4).setChecked(sp.getBoolean("key_http_canEdit", false));
 
                 SettingsBinding settingsBinding13 = this.binding;
                 if (settingsBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding13.checkboxHttpCopy).setChecked(sp.getBoolean("key_http_canCopy", false));
+                ((AppCompatCheckBox) settingsBinding13.checkBox2).setChecked(sp.getBoolean("key_http_canCopy", false));
 
                 SettingsBinding settingsBinding14 = this.binding;
                 if (settingsBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding14.checkboxHttpCut).setChecked(sp.getBoolean("key_http_canCut", false));
+                ((AppCompatCheckBox) settingsBinding14.checkBox3).setChecked(sp.getBoolean("key_http_canCut", false));
 
                 SettingsBinding settingsBinding15 = this.binding;
                 if (settingsBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding15.switchApp).setChecked(sp.getBoolean("key_http_app", false));
+                ((AppCompatCheckBox) settingsBinding15.checkBox12).setChecked(sp.getBoolean("key_http_app", false));
 
                 SettingsBinding settingsBinding16 = this.binding;
                 if (settingsBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding16.switchClipboard).setChecked(sp.getBoolean("key_http_clipboard", false));
+                ((AppCompatCheckBox) settingsBinding16.checkBox13).setChecked(sp.getBoolean("key_http_clipboard", false));
 
                 // The saved HTTPS flag only picks which label the protocol field shows. This text
                 // change reaches the watcher added in onCreateView.
@@ -1424,14 +1395,14 @@ public final class HttpServerFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((MaterialAutoCompleteTextView) settingsBinding17.actvHttp).setText(R.string.https);
+                    ((MaterialAutoCompleteTextView) settingsBinding17.dropdown1).setText(R.string.https);
                 } else {
                     SettingsBinding settingsBinding18 = this.binding;
                     if (settingsBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((MaterialAutoCompleteTextView) settingsBinding18.actvHttp).setText(R.string.http);
+                    ((MaterialAutoCompleteTextView) settingsBinding18.dropdown1).setText(R.string.http);
                 }
 
                 FragmentActivity ctx = getActivity();
@@ -1446,7 +1417,7 @@ public final class HttpServerFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((MaterialAutoCompleteTextView) settingsBinding19.actvHttp).setAdapter(protocolAdapter);
+                    ((MaterialAutoCompleteTextView) settingsBinding19.dropdown1).setAdapter(protocolAdapter);
 
                     // Port choices come from the R.array.http_port resource, not from code.
                     ArrayAdapter portAdapter = new ArrayAdapter(ctx, R.layout.item_http_port, getResources().getStringArray(R.array.http_port));
@@ -1455,7 +1426,7 @@ public final class HttpServerFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((MaterialAutoCompleteTextView) settingsBinding20.actvPort).setAdapter(portAdapter);
+                    ((MaterialAutoCompleteTextView) settingsBinding20.dropdown2).setAdapter(portAdapter);
                 }
 
                 SettingsBinding settingsBinding21 = this.binding;
@@ -1463,7 +1434,7 @@ public final class HttpServerFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding21.checkboxWithoutAccess).setChecked(sp.getBoolean("key_http_withoutAuth", false));
+                ((AppCompatCheckBox) settingsBinding21.checkBox11).setChecked(sp.getBoolean("key_http_withoutAuth", false));
                 // Runs after all eight boxes are set from preferences, so the select-all box
                 // matches the loaded state.
                 updateSelectAll();
@@ -1477,7 +1448,7 @@ public final class HttpServerFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((TextInputEditText) settingsBinding3.editTextDialogHttpPath).setText(defaultPath);
+                ((TextInputEditText) settingsBinding3.textInput1).setText(defaultPath);
             }
         }
 
@@ -1488,10 +1459,10 @@ public final class HttpServerFragment extends BaseFragment {
         }
         // Rebuilt from the current binding with the same order as in onCreateView, so later users
         // see boxes from this view.
-        checkBoxes = new CheckBox[]{(AppCompatCheckBox) settingsBinding4.checkboxHttpRm, (AppCompatCheckBox) settingsBinding4.checkboxHttpUpload,
-                (AppCompatCheckBox) settingsBinding4.checkboxHttpMkfile, (AppCompatCheckBox) settingsBinding4.checkboxHttpMkdir,
-                (AppCompatCheckBox) settingsBinding4.checkboxHttpRename, (AppCompatCheckBox) settingsBinding4.checkboxHttpEdit,
-                (AppCompatCheckBox) settingsBinding4.checkboxHttpCopy, (AppCompatCheckBox) settingsBinding4.checkboxHttpCut};
+        checkBoxes = new CheckBox[]{(AppCompatCheckBox) settingsBinding4.checkBox8, (AppCompatCheckBox) settingsBinding4.checkBox9,
+                (AppCompatCheckBox) settingsBinding4.checkBox6, (AppCompatCheckBox) settingsBinding4.checkBox5,
+                (AppCompatCheckBox) settingsBinding4.checkBox7, (AppCompatCheckBox) settingsBinding4.checkBox4,
+                (AppCompatCheckBox) settingsBinding4.checkBox2, (AppCompatCheckBox) settingsBinding4.checkBox3};
 
         FragmentActivity activity = getActivity();
         SettingsBinding settingsBinding5 = this.binding;
@@ -1501,6 +1472,6 @@ public final class HttpServerFragment extends BaseFragment {
         }
         // Binds the path field to the activity through AppUtil.bindPathInput. The activity may be
         // null here, because only the block above checks it.
-        AppUtil.bindPathInput(activity, (TextInputEditText) settingsBinding5.editTextDialogHttpPath);
+        AppUtil.bindPathInput(activity, (TextInputEditText) settingsBinding5.textInput1);
     }
 }

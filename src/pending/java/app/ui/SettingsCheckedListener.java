@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.event.ComponentWrapper;
-import databinding.SettingsBinding;
+import app.screen.SettingsBinding;
 import app.net.PortUtils;
 import cn.talbetor.common.ByteUtil;
 import cn.talbetor.common.FeatureGate;
@@ -141,7 +141,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						((AppCompatCheckBox)binding.checkboxPasswordMode).setChecked(false);
+						((AppCompatCheckBox)binding.checkBox10).setChecked(false);
 					}
 				}
 				else {
@@ -152,7 +152,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						h00.k_2.n("mBinding");
 						throw null;
 					}
-					((TextInputLayout)binding.textInputDialogHttpPassword).setVisibility(isChecked ? View.VISIBLE : View.GONE);
+					((TextInputLayout)binding.layout1).setVisibility(isChecked ? View.VISIBLE : View.GONE);
 				}
 				return;
 			}
@@ -206,7 +206,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 								h00.k_2.n("mBinding");
 								throw null;
 							}
-							((SwitchButton) binding.httpServer).setChecked(false);
+							((SwitchButton) binding.switchButton).setChecked(false);
 							String string = httpServerFragment.getString(rationaleRes);
 							h00.k_2.e(string, "getString(...)");
 							String[] permissions = {"android.permission.ACCESS_LOCAL_NETWORK"};
@@ -231,7 +231,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 								h00.k_2.n("mBinding");
 								throw null;
 							}
-							Editable text = ((MaterialAutoCompleteTextView) settingsBinding6.actvPort).getText();
+							Editable text = ((MaterialAutoCompleteTextView) settingsBinding6.dropdown2).getText();
 							h00.k_2.e(text, "getText(...)");
 							// TextUtils.isDigitsOnly is true for empty text, so an empty field
 							// reaches parseInt and throws NumberFormatException; so does a digit
@@ -243,7 +243,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 									h00.k_2.n("mBinding");
 									throw null;
 								}
-								httpServerFragment.port = Integer.parseInt(((MaterialAutoCompleteTextView) settingsBinding7.actvPort).getText().toString());
+								httpServerFragment.port = Integer.parseInt(((MaterialAutoCompleteTextView) settingsBinding7.dropdown2).getText().toString());
 							}
 							// Ports below 1024, such as 80, are stored on the fragment but not put
 							// in the Intent, while the URL built below still shows them.
@@ -276,7 +276,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						}
 						// useHttps is derived from the protocol field's text and the https string
 						// resource, and it feeds the extra, startServer and the URL scheme below.
-						httpServerFragment.useHttps = h00.k_2.a(string4, ((MaterialAutoCompleteTextView) settingsBinding8.actvHttp).getText().toString());
+						httpServerFragment.useHttps = h00.k_2.a(string4, ((MaterialAutoCompleteTextView) settingsBinding8.dropdown1).getText().toString());
 						intent.putExtra("name_port_upload", httpServerFragment.requestCode);
 						SettingsBinding settingsBinding9 = httpServerFragment.binding;
 						if (settingsBinding9 == null) {
@@ -285,13 +285,13 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						}
 						// Permission boxes are read only at start, so later changes reach the
 						// service only on the next start.
-						boolean isChecked3 = ((AppCompatCheckBox) settingsBinding9.checkboxHttpRm).isChecked();
+						boolean isChecked3 = ((AppCompatCheckBox) settingsBinding9.checkBox8).isChecked();
 						SettingsBinding settingsBinding10 = httpServerFragment.binding;
 						if (settingsBinding10 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked4 = ((AppCompatCheckBox) settingsBinding10.checkboxHttpUpload).isChecked();
+						boolean isChecked4 = ((AppCompatCheckBox) settingsBinding10.checkBox9).isChecked();
 						httpServerFragment.canUpload = isChecked4;
 						if (isChecked4) {
 							httpServerFragment.isAdded();
@@ -301,68 +301,68 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked5 = ((AppCompatCheckBox) settingsBinding11.checkboxHttpMkfile).isChecked();
+						boolean isChecked5 = ((AppCompatCheckBox) settingsBinding11.checkBox6).isChecked();
 						SettingsBinding settingsBinding12 = httpServerFragment.binding;
 						if (settingsBinding12 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked6 = ((AppCompatCheckBox) settingsBinding12.checkboxHttpMkdir).isChecked();
+						boolean isChecked6 = ((AppCompatCheckBox) settingsBinding12.checkBox5).isChecked();
 						SettingsBinding settingsBinding13 = httpServerFragment.binding;
 						if (settingsBinding13 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked7 = ((AppCompatCheckBox) settingsBinding13.checkboxHttpRename).isChecked();
+						boolean isChecked7 = ((AppCompatCheckBox) settingsBinding13.checkBox7).isChecked();
 						SettingsBinding settingsBinding14 = httpServerFragment.binding;
 						if (settingsBinding14 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked8 = ((AppCompatCheckBox) settingsBinding14.checkboxHttpEdit).isChecked();
+						boolean isChecked8 = ((AppCompatCheckBox) settingsBinding14.checkBox4).isChecked();
 						SettingsBinding settingsBinding15 = httpServerFragment.binding;
 						if (settingsBinding15 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked9 = ((AppCompatCheckBox) settingsBinding15.checkboxHttpCopy).isChecked();
+						boolean isChecked9 = ((AppCompatCheckBox) settingsBinding15.checkBox2).isChecked();
 						SettingsBinding settingsBinding16 = httpServerFragment.binding;
 						if (settingsBinding16 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked10 = ((AppCompatCheckBox) settingsBinding16.checkboxHttpCut).isChecked();
+						boolean isChecked10 = ((AppCompatCheckBox) settingsBinding16.checkBox3).isChecked();
 						SettingsBinding settingsBinding17 = httpServerFragment.binding;
 						if (settingsBinding17 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked11 = ((AppCompatCheckBox) settingsBinding17.checkboxWithoutAccess).isChecked();
+						boolean isChecked11 = ((AppCompatCheckBox) settingsBinding17.checkBox11).isChecked();
 						SettingsBinding settingsBinding18 = httpServerFragment.binding;
 						if (settingsBinding18 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked12 = ((AppCompatCheckBox) settingsBinding18.switchApp).isChecked();
+						boolean isChecked12 = ((AppCompatCheckBox) settingsBinding18.checkBox12).isChecked();
 						SettingsBinding settingsBinding19 = httpServerFragment.binding;
 						if (settingsBinding19 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked13 = ((AppCompatCheckBox) settingsBinding19.switchClipboard).isChecked();
+						boolean isChecked13 = ((AppCompatCheckBox) settingsBinding19.checkBox13).isChecked();
 						SettingsBinding settingsBinding20 = httpServerFragment.binding;
 						if (settingsBinding20 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						String valueOf = String.valueOf(((TextInputEditText) settingsBinding20.editTextDialogHttpPath).getText());
+						String valueOf = String.valueOf(((TextInputEditText) settingsBinding20.textInput1).getText());
 						intent.putExtra("name_WithoutAuthentication", isChecked11);
 						SettingsBinding settingsBinding21 = httpServerFragment.binding;
 						if (settingsBinding21 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						String valueOf2 = String.valueOf(((TextInputEditText) settingsBinding21.editTextHttpPassword).getText());
+						String valueOf2 = String.valueOf(((TextInputEditText) settingsBinding21.textInput2).getText());
 						SettingsBinding settingsBinding22 = httpServerFragment.binding;
 						if (settingsBinding22 == null) {
 							h00.k_2.n("mBinding");
@@ -370,7 +370,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						}
 						// The password extra is added only when the password box is checked, so an
 						// unchecked box sends no password even if the field holds text.
-						if (((AppCompatCheckBox) settingsBinding22.checkboxPasswordMode).isChecked()) {
+						if (((AppCompatCheckBox) settingsBinding22.checkBox10).isChecked()) {
 							intent.putExtra("name_passwordAuth", valueOf2);
 						}
 						intent.putExtra("name_can_delete", isChecked3);
@@ -404,7 +404,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 								h00.k_2.n("mBinding");
 								throw null;
 							}
-							((AppCompatTextView) binding.httpTip).setText(str2);
+							((AppCompatTextView) binding.summaryText).setText(str2);
 							httpServerFragment.loadPage(str2 + "?fromfolderv=y");
 						}
 						// The URL display is refreshed through the fragment only once serverInfo
@@ -420,13 +420,13 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						((AppCompatTextView) settingsBinding23.httpTip).setText("");
+						((AppCompatTextView) settingsBinding23.summaryText).setText("");
 						SettingsBinding settingsBinding24 = httpServerFragment.binding;
 						if (settingsBinding24 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						((SquareImageView) settingsBinding24.httpQrIv).setVisibility(8);
+						((SquareImageView) settingsBinding24.iconImage).setVisibility(8);
 						activity3.stopService(intent);
 						a10.e_2 dispatcher2 = t00.n0_2.a;
 						t00.d0_2.x(t00.d0_2.a(a10.d_2.c), null, null, new FragmentTask(httpServerFragment, null, 8), 3);

@@ -26,6 +26,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.f1_2
 import cn.talbetor.common.DeviceUtils
 import cn.talbetor.common.FileUtil
 import com.tellevo.base.Checkable
@@ -60,7 +61,10 @@ import app.support4.UriPathResolver
 import app.support5.PermissionHelper
 import yi.QrCodeGenerator
 import app.support5.ViewFinder
+import app.transfer.AbstractTransfer
+import app.message.DataMessage
 import app.transfer.ChatServer
+import app.transfer.ClientConnection
 import app.transfer.FileServer
 import app.transfer.ForwardingListener
 import app.transfer.TransferEventHandler
@@ -78,11 +82,11 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
     var lastRequest:Int = 0
     var lastMessage: String? = null
 
-    override fun onItemsUpdated(itemList: ArrayList<*>?) {}
-    override fun loadData() {}
-    override fun onRequestError(request: Request, error: Bundle, what: Int) {}
+    fun onItemsUpdated(itemList: ArrayList<*>?) {}
+    fun loadData() {}
+    fun onRequestError(request: Request, error: Bundle, what: Int) {}
 
-    override fun onRequestSuccess(request: Request?, result: Bundle?) {}
+    fun onRequestSuccess(request: Request?, result: Bundle?) {}
     override fun onNetworkChanged(newState: Boolean) {}
 
     override fun isAvailable(): Boolean {
@@ -106,8 +110,11 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
         return false
     }
 
-    override fun onPermissionsChanged(perms: MutableList<String>?) {
+    fun onPermissionsChanged(perms: MutableList<String>?) {
     }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {}
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -239,7 +246,7 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
         // the Bluetooth availability check is skipped.
         if (DeviceUtils.isLegacyDevice()
             && (StorageHelper.isPortFree(3108)
-                || hotspotService != null && hotspotService.chatServer?.isRunning == true)
+                || hotspotService != null && hotspotService.socketServer?.isRunning == true)
         ) {
             //不连接
         } else {
@@ -355,8 +362,8 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
         outgoingItems.clear()
         incomingItems.clear()
         //取消注册
-        server?.keyCallbacks?.remove(socketAddress)
-        server?.pathCallbacks?.remove(socketAddress)
+        (server as ChatServer?)?.keyCallbacks?.remove(socketAddress)
+        (server as ChatServer?)?.pathCallbacks?.remove(socketAddress)
 
         // With a known Bluetooth name, sharing is restarted under that name and a PathRenamedEvent
         // carrying it is sent.
@@ -372,7 +379,7 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
     override fun showLanChatAddress() {
         if (!hotspotMode) {
             LanChatServerService.instance?.let { input ->
-                input.server?.let { server: ChatServer ->
+                input.socketServer?.let { server: ChatServer ->
                     if (server.isRunning) {
                         val port = server.port
                         val ip = input.wifiIp
@@ -417,12 +424,12 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
         (binding.chatBinding.state as FastScrollRecyclerView).adapter = chatAdapter
         updateHotspotSwitch()
         //发送
-        (binding.chatBinding.handle.secondary as ImageView).setOnClickListener(SendMessageClickListener(
+        ((binding.chatBinding.handle as f1_2).c as ImageView).setOnClickListener(SendMessageClickListener(
                 this))
         //文件
-        (binding.chatBinding.handle.primary as ImageView).setOnClickListener(FileSendChooserListener(
+        ((binding.chatBinding.handle as f1_2).b as ImageView).setOnClickListener(FileSendChooserListener(
                 this))
-        (binding.chatBinding.handle.quaternary as ImageButton).setOnClickListener(
+        ((binding.chatBinding.handle as f1_2).e as ImageButton).setOnClickListener(
             InetAddressClickListener(this))//地址显示切换
         // super is called last, after the adapter and click listeners are in place.
         super.onViewCreated(view, savedInstanceState)
@@ -451,23 +458,24 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
     @RequiresApi(Build.VERSION_CODES.O)
     override fun bindServer() {
         server = if (hotspotMode) {
-            HotspotService.instance?.chatServer
+            HotspotService.instance?.socketServer
         } else {
-            LanChatServerService.instance?.server
+            LanChatServerService.instance?.socketServer
         }
-        val server = this.server
+        val server = this.server as ChatServer?
         if (server != null && server.isRunning) {
             binding.helperLayout.visibility = View.GONE
         }
         server?.let {
             //更新历史聊天记录
-            val listeners = it.listeners
-            for (packet in listeners) {
+            val listeners = (it as AbstractTransfer).listeners
+            for (entry in listeners) {
+                val packet = entry as DataMessage
                 // selectedIds holds the ids already shown, so repeated binds do not duplicate
                 // history entries.
-                if (!selectedIds.contains(packet.id)) {
-                    selectedIds.add(packet.id)
-                    val item = toChatItem(packet, packet.path, packet.isDirectory)
+                if (!selectedIds.contains(packet.uuid)) {
+                    selectedIds.add(packet.uuid)
+                    val item = toChatItem(packet, packet.address, packet.routed)
                     if (item != null) {
                         messages?.add(item)
                     }
@@ -495,7 +503,7 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
             val connections = chatServer.connections
             if (connections.size > 0) {
                 for (client in connections.values) {
-                    client.saveDir = absolutePath
+                    (client as ClientConnection).saveDir = absolutePath
                 }
             }
         }
@@ -578,7 +586,7 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
         val hotspotService = HotspotService.instance
         if (DeviceUtils.isLegacyDevice()
             && (StorageHelper.isPortFree(3108)
-                || hotspotService != null && hotspotService.chatServer?.isRunning == true)
+                || hotspotService != null && hotspotService.socketServer?.isRunning == true)
         ) {
             //不连接
         } else {

@@ -92,7 +92,7 @@ class ChartUpdateTask : Runnable {
 
         if (!connected) {
             status = "Network Lost "
-            fragment.activity?.let { TransferSendFragment.onNetworkLost(it) }
+            fragment.activity?.let { TransferSendFragment.stopClientService(it) }
         } else {
             val wifiManager: WifiManager? = fragment.wifiManager
             val gatewayInt = wifiManager?.dhcpInfo?.gateway
@@ -133,7 +133,7 @@ class ChartUpdateTask : Runnable {
                             }
                         }
 
-                        fragment.onGatewayResolved()
+                        fragment.configClient()
                     }
                 }
             } catch (e: Exception) {
@@ -146,6 +146,6 @@ class ChartUpdateTask : Runnable {
         TextUtils.isEmpty(currentIp)
         summary.text = "$currentIp$status"
 
-        (fragment.binding.hotspotSwitch as Switch).isChecked = WifiApChecker.isWifiApEnabled(fragment.activity)
+        (fragment.binding.l as Switch).isChecked = WifiApChecker.isWifiApEnabled(fragment.activity)
     }
 }

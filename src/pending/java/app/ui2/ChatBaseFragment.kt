@@ -12,7 +12,7 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.message.AckMessage
 import app.message.FileUploadMessage
 import app.message.ReadyMessage
@@ -38,6 +38,11 @@ abstract class ChatBaseFragment : NetworkAwareFragment() {
      * The adapter is built on the same messages list, so it sees any change made to that list.
      */
     val chatAdapter: ChatAdapter = ChatAdapter(messages)
+    /** The screen's root view and whether it has been built, set at the end of onCreateView. */
+    @JvmField
+    var rootView: android.view.View? = null
+    @JvmField
+    var hasLoaded = false
     protected var touchX = 0f
     protected var touchY = 0f
 
@@ -71,7 +76,7 @@ abstract class ChatBaseFragment : NetworkAwareFragment() {
                     val item = FileListItem()
                     item.text = text
                     item.uuid = msg.uuid
-                    item.name = msg.name
+                    item.name = msg.getFileName()
                     item.modifiedTime = msg.fileSize
                     item.position = msg.mode
                     // An item whose uuid is null is returned but never registered, so it cannot be
@@ -82,7 +87,7 @@ abstract class ChatBaseFragment : NetworkAwareFragment() {
                     val item = ImageTypeItem()
                     item.text = text
                     item.uuid = msg.uuid
-                    item.name = msg.name
+                    item.name = msg.getFileName()
                     item.modifiedTime = msg.fileSize
                     item.position = msg.mode
                     item.uuid?.let {
@@ -99,7 +104,7 @@ abstract class ChatBaseFragment : NetworkAwareFragment() {
                     SecondTypeItem()
                 }
                 item.text = text
-                item.title = msg.msg
+                item.title = msg.value as String?
                 item
             }
 
@@ -111,7 +116,7 @@ abstract class ChatBaseFragment : NetworkAwareFragment() {
     }
 
 
-    protected var wifiManager: WifiManager? = null
+    var wifiManager: WifiManager? = null
 
     protected var wifiRequested = false
 

@@ -39,17 +39,17 @@ open class ContainerFragment : RequestDialogFragment() {
         val checkBoxList: Array<CheckBox?> = arrayOfNulls(5)
         val rbArray: Array<RadioButton?> = arrayOfNulls(5)
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_fragment_sort, null)
-        val gridListSwitch: View = view.findViewById(R.id.gridListSwitch)
-        view.findViewById<View>(R.id.btnIconSetting).setOnClickListener(IconSettingClick(this))
+        val gridListSwitch: View = view.findViewById<View>(R.id.gridListSwitch)!!
+        view.findViewById<View>(R.id.btnIconSetting)!!.setOnClickListener(IconSettingClick(this))
         val columnSet = view.findViewById<View>(R.id.column_set)
-        val columnSetCount = view.findViewById<TextView>(R.id.tv_column)
-        val columnSetting = view.findViewById<AppCompatSeekBar>(R.id.grid_column)
+        val columnSetCount = view.findViewById<TextView>(R.id.tv_column)!!
+        val columnSetting = view.findViewById<AppCompatSeekBar>(R.id.grid_column)!!
 
         val maxGridColumn = Constants.getColumnCount(activity)
 
         columnSetting.max = maxGridColumn
         columnSetting.setOnSeekBarChangeListener(SeekBarListener(this, columnSetCount, 0))
-        val showHidden = view.findViewById<CheckBox>(R.id.showHidden)
+        val showHidden = view.findViewById<CheckBox>(R.id.showHidden)!!
         showHidden.setOnCheckedChangeListener(CheckedListener(5,this))
 
         rbArray[0] = view.findViewById(R.id.radioDefault)
@@ -113,10 +113,10 @@ open class ContainerFragment : RequestDialogFragment() {
             displayTypePos = 0
         }
         val rbCategory3 = RadioGroupCheckListener(rbArray, checkBoxList, this, 0)
-        val radioGroupDisplay = view.findViewById<RadioGroup>(R.id.radioGroupDisplay)
+        val radioGroupDisplay = view.findViewById<RadioGroup>(R.id.radioGroupDisplay)!!
 
-        val radioGrid = radioGroupDisplay.findViewById<RadioButton>(R.id.radioGrid)
-        val radioList = radioGroupDisplay.findViewById<RadioButton>(R.id.radioList)
+        val radioGrid = radioGroupDisplay.findViewById<RadioButton>(R.id.radioGrid)!!
+        val radioList = radioGroupDisplay.findViewById<RadioButton>(R.id.radioList)!!
 
         radioGroupDisplay.setOnCheckedChangeListener(GroupCheckedListener(2,columnSet))
         // If no ordinal matches, the display type keeps its previous value.

@@ -102,6 +102,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
     public String searchKeyword;
     public String actionTitle;
     public String deleteLabel;
+    public String zipPassword;
     /** The remote folder shown, null for local folders. */
     public BaseFile currentFile;
     /** The location the list items come from (a remote folder or a local path). */
@@ -124,6 +125,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
     public int firstVisibleGrid;
     public int firstVisibleList;
     public long lastRefreshTime;
+    public int[] revealCenter;
 
     public ActionModeController actionMode;
     public MenuItem pasteMenuItem;

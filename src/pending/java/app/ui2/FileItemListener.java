@@ -88,26 +88,26 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One instance serves several callbacks for a single FileListFragment. Only accept depends on
+ * One instance serves several callbacks for a single FileBrowserFragment2. Only accept depends on
  * kind.
  */
 public final class FileItemListener implements BaseQuickAdapter.OnItemClickListener, RefreshListener, ActionListener, Consumer3 {
     public final int kind;
-    public final FileListFragment fragment;
+    public final FileBrowserFragment2 fragment;
 
-    public FileItemListener(FileListFragment fileListFragment, int i) {
+    public FileItemListener(FileBrowserFragment2 fileListFragment, int i) {
         this.kind = i;
         this.fragment = fileListFragment;
     }
 
     public boolean startDrag(View view, GestureInfo gestureInfo) {
         View shadowView = view;
-        boolean z = FileListFragment.copyPending;
+        boolean z = FileBrowserFragment2.copyPending;
         Intrinsics.checkNotNullParameter(view, "v");
-        FileListFragment fileListFragment = this.fragment;
+        FileBrowserFragment2 fileListFragment = this.fragment;
         // Items from remote sources have no local file to share through the FileProvider, so they
         // cannot be dragged.
-        if (fileListFragment.source instanceof BaseRemoteFile) {
+        if (fileListFragment.target instanceof BaseRemoteFile) {
             return false;
         }
         FragmentActivity activity = fileListFragment.getActivity();
@@ -149,7 +149,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
         filesList.children = arrayList4;
         // While a query is active, dragging is only allowed when currentPath is an existing
         // directory.
-        if (fileListFragment.currentQuery != null && !FileUtil2.isExistingDirectory(fileListFragment.currentPath)) {
+        if (fileListFragment.searchKeyword != null && !FileUtil2.isExistingDirectory(fileListFragment.currentPath)) {
             return false;
         }
         String str = fileListFragment.currentPath;
@@ -226,8 +226,8 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
         switch (this.kind) {
             case 6: {
                 RemoteItem remoteItem = (RemoteItem) obj;
-                boolean z = FileListFragment.copyPending;
-                FileListFragment fileListFragment = this.fragment;
+                boolean z = FileBrowserFragment2.copyPending;
+                FileBrowserFragment2 fileListFragment = this.fragment;
                 // Remote items are only opened by the fragment in the "main" session. In other
                 // sessions the item is ignored.
                 if ("main".equals(fileListFragment.sessionId)) {
@@ -304,7 +304,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
             }
             default: {
                 Throwable th = (Throwable) obj;
-                boolean z2 = FileListFragment.copyPending;
+                boolean z2 = FileBrowserFragment2.copyPending;
                 // A null throwable is not printed, but it still reaches the generic toast below as
                 // "error: null".
                 if (th != null) {
@@ -342,8 +342,8 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public void onEvent(int type, Object data) {
         ActionPayload payload = (ActionPayload) data;
-        boolean z = FileListFragment.copyPending;
-        FileListFragment fileListFragment = this.fragment;
+        boolean z = FileBrowserFragment2.copyPending;
+        FileBrowserFragment2 fileListFragment = this.fragment;
         // Types 2 and 3 keep this default of 3. Any type not listed, including negatives, ends at
         // 0 and is ignored.
         int sortType = 3;
@@ -384,7 +384,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
             displaySetting.showHidden = type % 2 == 0;
             displaySetting.sortType = sortType;
             // Remote listings are fetched again with the new settings, not sorted locally.
-            if (fileListFragment.source instanceof BaseRemoteFile) {
+            if (fileListFragment.target instanceof BaseRemoteFile) {
                 fileListFragment.reload();
                 return;
             }
@@ -423,7 +423,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                 // entry path and charset. Otherwise the current folder is listed again.
                 String innerPath = fileListFragment.innerPath;
                 if (innerPath != null) {
-                    fileListFragment.openArchive(fileListFragment.currentPath, innerPath, fileListFragment.charset);
+                    fileListFragment.navigateToZip(fileListFragment.currentPath, innerPath, fileListFragment.charset, fileListFragment.zipPassword);
                     return;
                 }
                 fileListFragment.navigateTo(fileListFragment.currentPath);
@@ -433,8 +433,8 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
 
     @Override
     public void refresh() {
-        boolean z = FileListFragment.copyPending;
-        FileListFragment fileListFragment = this.fragment;
+        boolean z = FileBrowserFragment2.copyPending;
+        FileBrowserFragment2 fileListFragment = this.fragment;
         String path = fileListFragment.currentPath;
         // The dialog gets the current path and the fragment as its holder. doWorkInListener is
         // passed as false.
@@ -449,9 +449,9 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        boolean z = FileListFragment.copyPending;
+        boolean z = FileBrowserFragment2.copyPending;
         int selectedCount = baseQuickAdapter.getSelectedCount();
-        FileListFragment fileListFragment = this.fragment;
+        FileBrowserFragment2 fileListFragment = this.fragment;
         Menu menu = null;
         boolean canSend = true;
         // With nothing selected, a click opens the item. With a selection active, the click
@@ -477,7 +477,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                 // For remote sources each protocol handles folders and files itself and returns,
                 // so the local handling below only runs for sources that match none of these
                 // types.
-                HasPath source = fileListFragment.source;
+                HasPath source = fileListFragment.target;
                 if (source != null) {
                     if (source instanceof WebDavFile) {
                         WebDavFile webDavFile = (WebDavFile) source;
@@ -513,7 +513,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                         FragmentActivity activity = fileListFragment.getActivity();
                         // The file menu only appears while the fragment is added and has an
                         // activity. Otherwise the click has no effect.
-                        if (fileListFragment.source instanceof BaseRemoteFile && fileListFragment.isAdded() && activity != null) {
+                        if (fileListFragment.target instanceof BaseRemoteFile && fileListFragment.isAdded() && activity != null) {
                             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                             builder.title = name;
                             builder.content(join);
@@ -568,7 +568,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                                 return;
                             }
                         } else {
-                            fileListFragment.showRemoteFileMenu(name2, new FileActionCallbacks(fileListFragment, name2, jcifsFile, absPath, length2));
+                            fileListFragment.showRemoteFileMenu(name2, new FileCopyAction(fileListFragment, name2, jcifsFile, absPath, length2));
                             return;
                         }
                     } else if (source instanceof FileSourceLoader) {
@@ -604,7 +604,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                                 return;
                             }
                         } else {
-                            fileListFragment.showRemoteFileMenu(name4, new FileCopyAction(fileListFragment, name4, ftpFile, absPath2, length3));
+                            fileListFragment.showRemoteFileMenu(name4, new CopyFromFtpAction(fileListFragment, name4, ftpFile, absPath2, length3));
                             return;
                         }
                     } else if (source instanceof SftpFile) {
@@ -621,7 +621,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                                 return;
                             }
                         } else {
-                            fileListFragment.showRemoteFileMenu(name5, new CopyFromFtpAction(fileListFragment, name5, sftpFile, absPath3, length4));
+                            fileListFragment.showRemoteFileMenu(name5, new FileActionCallbacks(fileListFragment, name5, sftpFile, absPath3, length4));
                             return;
                         }
                     }
@@ -687,14 +687,14 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
         if (fileListFragment.actionMode != null) {
             // These three start hidden and are only turned on below, so remote sources never offer
             // send, and decrypt and extract need exactly one selected item.
-            FileListFragment.setMenuItemVisible(menu, R.id.item_send, false);
-            FileListFragment.setMenuItemVisible(menu, R.id.item_aes_decrypt, false);
-            FileListFragment.setMenuItemVisible(menu, R.id.item_zip_extract, false);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_send, false);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_aes_decrypt, false);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_zip_extract, false);
             boolean single = newSelectedCount == 1;
-            FileListFragment.setMenuItemVisible(menu, R.id.item_open_as, single);
-            FileListFragment.setMenuItemVisible(menu, R.id.item_add_favorite, single);
-            FileListFragment.setMenuItemVisible(menu, R.id.item_aes_encrypt, single);
-            FileListFragment.setMenuItemVisible(menu, R.id.item_rename, single);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_open_as, single);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_add_favorite, single);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_aes_encrypt, single);
+            FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_rename, single);
             if (single) {
                 Integer[] indices = baseQuickAdapter.getSelectedIndices();
                 if (indices != null && indices.length == 1) {
@@ -702,13 +702,13 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                     // A single selection that is not an existing directory counts as a file. It
                     // cannot be a favourite, but it can be decrypted or extracted.
                     if (obj2 != null && (obj2 instanceof FileItem) && !FileUtil2.isExistingDirectory(((FileItem) obj2).getAbsPath())) {
-                        FileListFragment.setMenuItemVisible(menu, R.id.item_add_favorite, false);
-                        FileListFragment.setMenuItemVisible(menu, R.id.item_aes_decrypt, true);
-                        FileListFragment.setMenuItemVisible(menu, R.id.item_zip_extract, true);
+                        FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_add_favorite, false);
+                        FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_aes_decrypt, true);
+                        FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_zip_extract, true);
                     }
                 }
             }
-            HasPath source = fileListFragment.source;
+            HasPath source = fileListFragment.target;
             if (!(source instanceof BaseRemoteFile)) {
                 // sending is only offered when no folder is selected
                 Integer[] indices2 = baseQuickAdapter.getSelectedIndices();
@@ -721,13 +721,13 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                         }
                     }
                 }
-                FileListFragment.setMenuItemVisible(menu, R.id.item_send, canSend);
+                FileBrowserFragment2.setMenuItemVisible(menu, R.id.item_send, canSend);
                 return;
             }
             // JsonServerFile is a remote source, so it does not reach the send logic above. Its
             // swipe setting follows whether exactly one item is selected.
             if (source instanceof JsonServerFile) {
-                FileListFragment.setSwipeEnabled(menu, single);
+                FileBrowserFragment2.setSwipeEnabled(menu, single);
                 return;
             }
         }

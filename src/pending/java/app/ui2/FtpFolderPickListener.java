@@ -17,7 +17,7 @@ public final class FtpFolderPickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final EditText pathField = this.fragment.binding != null ? this.fragment.binding.editTextDialogFtpPath : null;
+        final EditText pathField = this.fragment.binding != null ? this.fragment.binding.pathInput : null;
         if (pathField == null || !this.fragment.isAdded()) {
             return;
         }

@@ -211,11 +211,11 @@ public final class FtpServerFragment extends TrackedFragment {
                                                                                                     FtpRadioListener ftpRadioListener2 = new FtpRadioListener(this, 1);
                                                                                                     OptionsDialogBinding overTlsBinding = binding;
                                                                                                     if (overTlsBinding != null) {
-                                                                                                        overTlsBinding.rbFtpOverTLS.setOnCheckedChangeListener(ftpRadioListener2);
+                                                                                                        overTlsBinding.radioGroup1.setOnCheckedChangeListener(ftpRadioListener2);
                                                                                                     }
                                                                                                     OptionsDialogBinding pathClickBinding = binding;
                                                                                                     if (pathClickBinding != null) {
-                                                                                                        pathClickBinding.editTextDialogFtpPath.setOnClickListener(new FtpFolderPickListener(this));
+                                                                                                        pathClickBinding.pathInput.setOnClickListener(new FtpFolderPickListener(this));
                                                                                                     }
                                                                                                     // The running state is read once, when the view is
                                                                                                     // created. Both the switch position and whether the
@@ -227,15 +227,15 @@ public final class FtpServerFragment extends TrackedFragment {
                                                                                                         // attached further down. Otherwise restoring the
                                                                                                         // current state would fire FtpToggleListener as if
                                                                                                         // the user had toggled it.
-                                                                                                        switchBinding.switchFtp.setChecked(running);
+                                                                                                        switchBinding.toggleSwitch.setChecked(running);
                                                                                                     }
                                                                                                     OptionsDialogBinding usernameBinding = binding;
                                                                                                     if (usernameBinding != null) {
-                                                                                                        usernameBinding.editTextDialogFtpUsername.setText("user");
+                                                                                                        usernameBinding.sizeInput.setText("user");
                                                                                                     }
                                                                                                     OptionsDialogBinding passwordBinding = binding;
                                                                                                     if (passwordBinding != null) {
-                                                                                                        TextView passwordView = passwordBinding.editTextDialogFtpPassword;
+                                                                                                        TextView passwordView = passwordBinding.nameInput;
                                                                                                         // Each time the view is created, a new password is
                                                                                                         // generated from a SecureRandom source.
                                                                                                         SecureRandom secureRandom = new SecureRandom();
@@ -243,7 +243,7 @@ public final class FtpServerFragment extends TrackedFragment {
                                                                                                     }
                                                                                                     OptionsDialogBinding pathBinding = binding;
                                                                                                     if (pathBinding != null) {
-                                                                                                        TextInputEditText pathEditText = pathBinding.editTextDialogFtpPath;
+                                                                                                        TextInputEditText pathEditText = pathBinding.pathInput;
                                                                                                         // Path, port, credentials and protocol options can
                                                                                                         // only be edited while the server is stopped.
                                                                                                         boolean enabled = !running;
@@ -251,79 +251,79 @@ public final class FtpServerFragment extends TrackedFragment {
                                                                                                     }
                                                                                                     OptionsDialogBinding portBinding = binding;
                                                                                                     if (portBinding != null) {
-                                                                                                        AppCompatSpinner portSpinner = portBinding.ftpPortSpinner;
+                                                                                                        AppCompatSpinner portSpinner = portBinding.spinner;
                                                                                                         boolean enabled = !running;
                                                                                                         portSpinner.setEnabled(enabled);
                                                                                                     }
                                                                                                     OptionsDialogBinding usernameEnableBinding = binding;
                                                                                                     if (usernameEnableBinding != null) {
-                                                                                                        TextInputEditText usernameEditText = usernameEnableBinding.editTextDialogFtpUsername;
+                                                                                                        TextInputEditText usernameEditText = usernameEnableBinding.sizeInput;
                                                                                                         boolean enabled = !running;
                                                                                                         usernameEditText.setEnabled(enabled);
                                                                                                     }
                                                                                                     OptionsDialogBinding passwordEnableBinding = binding;
                                                                                                     if (passwordEnableBinding != null) {
-                                                                                                        passwordEnableBinding.editTextDialogFtpPassword.setEnabled(!running);
+                                                                                                        passwordEnableBinding.nameInput.setEnabled(!running);
                                                                                                     }
                                                                                                     OptionsDialogBinding anonymousBinding = binding;
                                                                                                     if (anonymousBinding != null) {
-                                                                                                        anonymousBinding.checkboxFtpAnonymous.setEnabled(!running);
+                                                                                                        anonymousBinding.checkBox2.setEnabled(!running);
                                                                                                     }
                                                                                                     OptionsDialogBinding canWriteBinding = binding;
                                                                                                     if (canWriteBinding != null) {
-                                                                                                        canWriteBinding.checkboxCanWrite.setEnabled(!running);
+                                                                                                        canWriteBinding.checkBox1.setEnabled(!running);
                                                                                                     }
                                                                                                     OptionsDialogBinding protocolBinding = binding;
                                                                                                     if (protocolBinding != null) {
-                                                                                                        protocolBinding.rgFtpProtocol.setEnabled(!running);
+                                                                                                        protocolBinding.radioGroup2.setEnabled(!running);
                                                                                                     }
                                                                                                     OptionsDialogBinding ftpButtonBinding = binding;
                                                                                                     if (ftpButtonBinding != null) {
-                                                                                                        ftpButtonBinding.rbFtp.setEnabled(!running);
+                                                                                                        ftpButtonBinding.radioButton1.setEnabled(!running);
                                                                                                     }
                                                                                                     OptionsDialogBinding ftpsButtonBinding = binding;
                                                                                                     if (ftpsButtonBinding != null) {
-                                                                                                        ftpsButtonBinding.rbFtps.setEnabled(!running);
+                                                                                                        ftpsButtonBinding.radioButton2.setEnabled(!running);
                                                                                                     }
                                                                                                     OptionsDialogBinding overTlsEnableBinding = binding;
                                                                                                     if (overTlsEnableBinding != null) {
-                                                                                                        overTlsEnableBinding.rbFtpOverTLS.setEnabled(!running);
+                                                                                                        overTlsEnableBinding.radioGroup1.setEnabled(!running);
                                                                                                     }
                                                                                                     OptionsDialogBinding explicitBinding = binding;
                                                                                                     if (explicitBinding != null) {
-                                                                                                        explicitBinding.rbFtpsExplicit.setEnabled(!running);
+                                                                                                        explicitBinding.radioButton3.setEnabled(!running);
                                                                                                     }
                                                                                                     OptionsDialogBinding implicitBinding = binding;
                                                                                                     if (implicitBinding != null) {
-                                                                                                        implicitBinding.rbFtpsImplicit.setEnabled(!running);
+                                                                                                        implicitBinding.radioButton4.setEnabled(!running);
                                                                                                     }
                                                                                                     // Attached only after setChecked above, so that only
                                                                                                     // later user changes reach the listener.
                                                                                                     OptionsDialogBinding switchListenerBinding = binding;
                                                                                                     if (switchListenerBinding != null) {
-                                                                                                        SwitchCompat switchCompat2 = switchListenerBinding.switchFtp;
+                                                                                                        SwitchCompat switchCompat2 = switchListenerBinding.toggleSwitch;
                                                                                                         FtpToggleListener ftpToggleListener = new FtpToggleListener(this, 0);
                                                                                                         switchCompat2.setOnCheckedChangeListener(ftpToggleListener);
                                                                                                     }
                                                                                                     OptionsDialogBinding anonymousListenerBinding = binding;
                                                                                                     if (anonymousListenerBinding != null) {
                                                                                                         FtpToggleListener ftpToggleListener3 = new FtpToggleListener(this, 1);
-                                                                                                        anonymousListenerBinding.checkboxFtpAnonymous.setOnCheckedChangeListener(ftpToggleListener3);
+                                                                                                        anonymousListenerBinding.checkBox2.setOnCheckedChangeListener(ftpToggleListener3);
                                                                                                     }
                                                                                                     OptionsDialogBinding secureBinding = binding;
                                                                                                     if (secureBinding != null) {
                                                                                                         // The secure checkbox is always hidden on this
                                                                                                         // screen. The protocol radio buttons are the only
                                                                                                         // TLS choice shown.
-                                                                                                        secureBinding.checkboxFtpSecure.setVisibility(8);
+                                                                                                        secureBinding.checkBox3.setVisibility(8);
                                                                                                     }
                                                                                                     OptionsDialogBinding ipBinding = binding;
                                                                                                     if (ipBinding != null) {
-                                                                                                        ipBinding.ftpIp.setOnClickListener(new CoroutineClickListener(this));
+                                                                                                        ipBinding.typeLabel.setOnClickListener(new CoroutineClickListener(this));
                                                                                                     }
                                                                                                     OptionsDialogBinding rootBinding = binding;
                                                                                                     if (rootBinding != null) {
-                                                                                                        return rootBinding.root;
+                                                                                                        return rootBinding.rootView;
                                                                                                     }
                                                                                                     return null;
                                                                                                 }
@@ -392,18 +392,18 @@ public final class FtpServerFragment extends TrackedFragment {
             // All later view calls are null-checked.
             if (!TextUtils.isEmpty(wifiIp)) {
                 OptionsDialogBinding wifiBinding = binding;
-                if ((wifiBinding != null ? wifiBinding.ftpIp : null) != null) {
+                if ((wifiBinding != null ? wifiBinding.typeLabel : null) != null) {
                     OptionsDialogBinding visibleBinding = binding;
                     if (visibleBinding != null) {
-                        visibleBinding.ftpIp.setVisibility(0);
+                        visibleBinding.typeLabel.setVisibility(0);
                     }
                     OptionsDialogBinding textBinding = binding;
                     if (textBinding != null) {
-                        textBinding.ftpIp.setText("IP:" + ipAddress);
+                        textBinding.typeLabel.setText("IP:" + ipAddress);
                     }
                     OptionsDialogBinding switchBinding = binding;
                     if (switchBinding != null) {
-                        SwitchCompat switchCompat = switchBinding.switchFtp;
+                        SwitchCompat switchCompat = switchBinding.toggleSwitch;
                         // The QR code is refreshed only while the server switch is on. When the
                         // switch is off, the QR view is left as it is.
                         if (switchCompat.isChecked()) {
@@ -418,9 +418,9 @@ public final class FtpServerFragment extends TrackedFragment {
             HotspotController wifiHelper = this.wifiHelper;
             // If the AP configuration is null, the error is logged and the label leaves out the
             // hotspot name but still shows the IP.
-            if (wifiHelper != null && wifiHelper.isApEnabled()) {
+            if (wifiHelper != null && wifiHelper.isWifiApEnabled()) {
                 HotspotController wifiHelper2 = this.wifiHelper;
-                WifiConfiguration apConfiguration = wifiHelper2 != null ? wifiHelper2.getApConfiguration() : null;
+                WifiConfiguration apConfiguration = wifiHelper2 != null ? wifiHelper2.getWifiApConfiguration() : null;
                 String str;
                 if (apConfiguration == null) {
                     Log.e("FtpServerFragment", "wifiConfiguration is null");
@@ -429,21 +429,21 @@ public final class FtpServerFragment extends TrackedFragment {
                     str = apConfiguration.SSID;
                 }
                 OptionsDialogBinding hotspotBinding = binding;
-                if ((hotspotBinding != null ? hotspotBinding.ftpIp : null) != null) {
+                if ((hotspotBinding != null ? hotspotBinding.typeLabel : null) != null) {
                     OptionsDialogBinding visibleBinding = binding;
                     if (visibleBinding != null) {
-                        visibleBinding.ftpIp.setVisibility(0);
+                        visibleBinding.typeLabel.setVisibility(0);
                     }
                     // Default address of the device's own hotspot
                     this.ipAddress = "192.168.43.1";
                     String label = dramerex.g_2.m(str != null ? dramerex.g_2.y("Hotspot:", str, "  ") : "", "IP:", ipAddress);
                     OptionsDialogBinding textBinding = binding;
                     if (textBinding != null) {
-                        textBinding.ftpIp.setText(label);
+                        textBinding.typeLabel.setText(label);
                     }
                     OptionsDialogBinding switchBinding = binding;
                     if (switchBinding != null) {
-                        SwitchCompat switchCompat2 = switchBinding.switchFtp;
+                        SwitchCompat switchCompat2 = switchBinding.toggleSwitch;
                         if (switchCompat2.isChecked()) {
                             showQrCode("ftp://" + ipAddress + ":" + port);
                             return;
@@ -457,13 +457,32 @@ public final class FtpServerFragment extends TrackedFragment {
             // missing. The address is cleared and showQrCode("") hides the QR image.
             OptionsDialogBinding hideBinding = binding;
             if (hideBinding != null) {
-                hideBinding.ftpIp.setVisibility(8);
+                hideBinding.typeLabel.setVisibility(8);
             }
             OptionsDialogBinding clearBinding = binding;
             if (clearBinding != null) {
-                clearBinding.ftpIp.setText("");
+                clearBinding.typeLabel.setText("");
             }
             showQrCode("");
+        }
+    }
+
+    /** Shows the saved settings (loadFtpSettings hands them over on the main thread). */
+    public final void savePreferenceWorker(boolean canWrite, boolean anonymous, String name, String password) {
+        OptionsDialogBinding settingsBinding = binding;
+        if (settingsBinding != null) {
+            settingsBinding.checkBox1.setChecked(canWrite);
+            settingsBinding.checkBox2.setChecked(anonymous);
+            settingsBinding.sizeInput.setText(name);
+            settingsBinding.nameInput.setText(password);
+        }
+    }
+
+    /** Shows the saved shared folder (loadFtpSettings hands it over when it names a directory). */
+    public final void initFolderTreeWorker(String path) {
+        OptionsDialogBinding folderBinding = binding;
+        if (folderBinding != null) {
+            folderBinding.pathInput.setText(path);
         }
     }
 
@@ -475,7 +494,7 @@ public final class FtpServerFragment extends TrackedFragment {
         if (pathBinding != null) {
             // The path field is filled from preferences right away. The remaining saved settings
             // load afterwards on the IO pool.
-            pathBinding.editTextDialogFtpPath.setText(Prefs.ftpPath());
+            pathBinding.pathInput.setText(Prefs.ftpPath());
         }
         DefaultPool dispatchers = DispatcherHolder.defaultPool;
         Scopes.launch(Scopes.scopeOf(IoPool.instance), null, null, new LoadFtpSettingsCoroutine(this, null), 3);
@@ -483,6 +502,6 @@ public final class FtpServerFragment extends TrackedFragment {
         OptionsDialogBinding keyboardBinding = binding;
         // The path field opens FtpFolderPickListener on click, so the soft keyboard is hidden for
         // it.
-        AppUtils2.hideKeyboard(activity, keyboardBinding != null ? keyboardBinding.editTextDialogFtpPath : null);
+        AppUtils2.hideKeyboard(activity, keyboardBinding != null ? keyboardBinding.pathInput : null);
     }
 }

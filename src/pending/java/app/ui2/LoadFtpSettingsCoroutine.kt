@@ -40,10 +40,9 @@ internal suspend fun FtpServerFragment.loadFtpSettings() {
     }
 }
 
-suspend fun PdfSearchViewModel.search(query: String, searchLimit: Int, searchOffset:Int) {
+internal suspend fun PdfSearchViewModel.search(query: String, searchLimit: Int, searchOffset:Int) {
     searchRepository.search(
-        query = query,
-        limit = searchLimit,
-        offset = searchOffset
+        query,
+        searchOffset until searchOffset + searchLimit
     )
 }

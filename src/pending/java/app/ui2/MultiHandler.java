@@ -5,11 +5,14 @@
  * hex keyed "MD5"/"SHA-1"/"SHA-256", as DelegatingCallback 27 shows them), 4 is the chmod dialog's
  * cancel button (dismiss), 5 hands the single selected path on to the lookup's consumer,
  * 12/13 are the option object the video lists put in their display options (kept, not read),
- * 17 keeps the zip entry save's name, fragment and archive path for the folder picker.
+ * 17 keeps the zip entry save's name, fragment and archive path for the folder picker,
+ * 10 is the transfer screens' chat layout insets listener (padded by the system bars and cutout at
+ * the sides and the bottom in edge-to-edge mode).
  */
 package app.ui2;
 
 import android.util.Log;
+import android.view.View;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -17,10 +20,14 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-public final class MultiHandler implements Consumer, Function, m8.j_2 {
+public final class MultiHandler implements Consumer, Function, m8.j_2, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -94,5 +101,12 @@ public final class MultiHandler implements Consumer, Function, m8.j_2 {
             result.put(names[i], hex.toString());
         }
         return result;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+        v.setPadding(bars.left, v.getPaddingTop(), bars.right, bars.bottom);
+        return insets;
     }
 }

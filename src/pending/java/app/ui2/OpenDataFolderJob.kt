@@ -9,6 +9,7 @@ import app.tasks.ConflictResolveTask
 import app.support5.DocumentUtils
 import app.support5.GoFilesLauncher
 import cn.talbetor.common.DeviceUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,7 +33,7 @@ class OpenDataFolderJob(
     suspend fun runFragment() {
         val fragment = subject as FileBrowserFragment2
         // This is checked off the main thread, and the result is applied on the main thread.
-        val enabled = DeviceUtils.isSupported() && FilePaths.needsSpecialAccess(fragment.currentPath)
+        val enabled = DeviceUtils.isSupported() && cn.talbetor.common.FileUtil.isRestrictedDir(fragment.requireContext(), fragment.currentPath)
         withContext(Dispatchers.Main, UpdateSubJob(enabled, fragment, flag, null))
     }
 
@@ -44,7 +45,7 @@ class OpenDataFolderJob(
     suspend fun openFolder() {
         val activity = subject as Activity
         // Nothing opens when the launcher is not installed.
-        if (!GoFilesLauncher.isInstalled(activity)) {
+        if (!GoFilesLauncher.canGo(activity)) {
             return
         }
         // Open the Android/data or Android/obb folder of the primary storage
@@ -56,24 +57,24 @@ class OpenDataFolderJob(
         // An explicit component is tried first. When no component is found, this falls through to
         // the document URI.
         if (DeviceUtils.canLaunchComponent()) {
-            val componentName = GoFilesLauncher.findComponent(activity)
+            val componentName = GoFilesLauncher.findFilesComponent(activity)
             if (componentName != null) {
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_VIEW)
-                intent.setData(DocumentUtils.buildDocumentUri(st, false))
+                intent.setData(DocumentUtils.buildDocumentUri2(st, false))
                 intent.setComponent(componentName)
                 // Android honours LAUNCH_ADJACENT only together with NEW_TASK. MULTIPLE_TASK
                 // allows another task each time.
                 intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
-                withContext(Dispatchers.Main, ActivityLaunchCoroutine(activity, intent, null,0))
+                withContext(Dispatchers.Main, ActivityLaunchCoroutine(activity, intent, null,0) as suspend (CoroutineScope) -> Any?)
                 return
             }
         }
         if (DeviceUtils.canOpenDocument()) {
-            val uri = DocumentUtils.buildDocumentUri(st, false)
-            withContext(Dispatchers.Main, ActivityLaunchCoroutine(activity, uri, null,1))
+            val uri = DocumentUtils.buildDocumentUri2(st, false)
+            withContext(Dispatchers.Main, ActivityLaunchCoroutine(activity, uri, null,1) as suspend (CoroutineScope) -> Any?)
         }
         // This is reached whenever the component launch did not return, including after the
         // document-URI launch.

@@ -1,23 +1,58 @@
 package app.ui2;
 
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import app.filechange.ActionDispatcher;
 import app.filechange.FileAttributes;
 import app.filechange.PathRenamedEvent;
 
 /**
- * Posts the stored path to ActionDispatcher on each click.
+ * Posts the stored path to ActionDispatcher on each click. Built for the search dialog instead,
+ * it is the click on its path field: opens the folder chooser at the folder typed there and writes
+ * the folder picked back into the field.
  */
 public final class PathClickListener implements View.OnClickListener {
     public final String path;
 
+    public final SearchDialogFragment fragment;
+
     public PathClickListener(String path) {
         this.path = path;
+        this.fragment = null;
+    }
+
+    public PathClickListener(SearchDialogFragment fragment) {
+        this.path = null;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
+        if (this.fragment != null) {
+            final EditText pathField = this.fragment.binding != null ? this.fragment.binding.etPath : null;
+            if (pathField == null || !this.fragment.isAdded()) {
+                return;
+            }
+            FolderChooserDialog dialog = FolderChooserDialog.newInstance(null, String.valueOf(pathField.getText()), false);
+            dialog.listener = new PickerCallback() {
+                @Override
+                public void onDirectoryChanged(FolderChooserDialog chooser) {
+                }
+
+                @Override
+                public void onFileSelected(FolderChooserDialog chooser, Uri uri) {
+                }
+
+                @Override
+                public void onPathSelected(FolderChooserDialog chooser, String path) {
+                    pathField.setText(path);
+                }
+            };
+            dialog.show(this.fragment.getChildFragmentManager(), "selectSearchFolder");
+            return;
+        }
         // The event goes out before the FileAttributes carrying this path; keep that order.
         ActionDispatcher.getInstance().sendResult((Object)new PathRenamedEvent(20300));
         Object obj = new FileAttributes();

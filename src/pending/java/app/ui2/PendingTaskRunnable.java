@@ -84,7 +84,7 @@ public final class PendingTaskRunnable implements Runnable {
     /**
      * Builds task 12. The owner goes in firstArg, the view in secondArg and the text in thirdArg.
      */
-    public PendingTaskRunnable(AppCompatEditText textView, String text, pd.c_2 owner) {
+    public PendingTaskRunnable(AppCompatEditText textView, String text, app.watchdog.WatchdogFragment owner) {
         this.taskId = 12;
         this.secondArg = textView;
         this.thirdArg = text;
@@ -435,7 +435,7 @@ public final class PendingTaskRunnable implements Runnable {
             case 12: {
                 TextView textView = (TextView) secondArg;
                 String str = (String) thirdArg;
-                pd.c_2 owner = (pd.c_2) firstArg;
+                app.watchdog.WatchdogFragment owner = (app.watchdog.WatchdogFragment) firstArg;
                 // Text is appended only while both the current text and the new chunk are at most
                 // 4096 chars. Otherwise the view is replaced with the chunk. For example, 4000 +
                 // 3000 appends to 7000, and the next call replaces the text because 7000 > 4096.
@@ -444,8 +444,8 @@ public final class PendingTaskRunnable implements Runnable {
                 } else {
                     textView.setText(str);
                 }
-                // owner.f records when the view was last updated.
-                owner.f = System.currentTimeMillis();
+                // owner.startTime records when the view was last updated.
+                owner.startTime = System.currentTimeMillis();
                 return;
             }
             case 13: {
@@ -464,7 +464,7 @@ public final class PendingTaskRunnable implements Runnable {
                             // an Android/obb entry.
                             item.f = volume.isPrimary();
                             item.c = volume.getDescription(activity);
-                            if (cn.talbetor.common.y_2.c()) {
+                            if (cn.talbetor.common.SdkCheck.isApi30()) {
                                 File directory = volume.getDirectory();
                                 String absolutePath = directory != null ? directory.getAbsolutePath() : null;
                                 String pathSuffix;
@@ -477,7 +477,7 @@ public final class PendingTaskRunnable implements Runnable {
                             } else {
                                 item.d = null;
                             }
-                            if (cn.talbetor.common.y_2.b()) {
+                            if (cn.talbetor.common.SdkCheck.isApi29()) {
                                 item.b = volume.createOpenDocumentTreeIntent();
                             }
                             list.add(item);
@@ -523,7 +523,7 @@ public final class PendingTaskRunnable implements Runnable {
                                 for (String key : bundle.keySet()) {
                                     if ("android.provider.extra.INITIAL_URI".equals(key)) {
                                         Object initialUri = bundle.get(key);
-                                        if (initialUri instanceof Uri && !cn.talbetor.common.y_2.e()) {
+                                        if (initialUri instanceof Uri && !cn.talbetor.common.SdkCheck.isDataDirLocked()) {
                                             Uri dataUri = Uri.parse(p00.u_2.o(initialUri + "%3AAndroid%2Fdata", "/root",
                                                     "/document"));
                                             rd.e_2 dataItem = new rd.e_2();
@@ -555,7 +555,7 @@ public final class PendingTaskRunnable implements Runnable {
                     // Derived entries are added after deduplication, so they are not checked
                     // against each other.
                     list.addAll(list3);
-                    if (cn.talbetor.common.y_2.e()) {
+                    if (cn.talbetor.common.SdkCheck.isDataDirLocked()) {
                         ArrayList list2 = fragment.K(true);
                         if (!list2.isEmpty()) {
                             sz.p_2.n(list2, zi.u7_2.a(new eb_2(23), new eb_2(24), new eb_2(25), new eb_2(26)));
@@ -602,8 +602,8 @@ public final class PendingTaskRunnable implements Runnable {
                         // 60%, so the RAM text is shown. Below 31% it is left out.
                         if (total > 0L) {
                             long usedPercent = 100 * used / total;
-                            String ramString = dramerex.c3_2.m("RAM:", FileUtil.D0(0, used), " / ",
-                                    FileUtil.D0(0, total));
+                            String ramString = dramerex.c3_2.m("RAM:", FileUtil.formatFileSize(0, used), " / ",
+                                    FileUtil.formatFileSize(0, total));
                             if (usedPercent > 30L) {
                                 status = status + " " + ramString;
                             }
@@ -775,7 +775,7 @@ public final class PendingTaskRunnable implements Runnable {
                         long total = memoryInfo.optLong("maxMemory");
                         memoryInfo.optLong("freeMemory");
                         memoryInfo.optLong("totalMemory");
-                        String memoryText = dramerex.g_2.m(FileUtil.D0(0, used), " / ", FileUtil.D0(0, total));
+                        String memoryText = dramerex.g_2.m(FileUtil.formatFileSize(0, used), " / ", FileUtil.formatFileSize(0, total));
                         BridgeService running = BridgeService.w;
                         StringBuilder builder = new StringBuilder();
                         if (running != null) {
@@ -913,7 +913,7 @@ public final class PendingTaskRunnable implements Runnable {
                                 // "primary:Android/data/com.example/cache/a" gives
                                 // "/com.example/cache/a".
                                 String relativePath = fileId.substring(20);
-                                String parentId = FileUtil.V0(fileId);
+                                String parentId = FileUtil.getParentPath(fileId);
                                 // Regex rules are stored per parent directory id when that
                                 // directory is seen. A file only matches if its parent was scanned
                                 // first, which the depth-first order here ensures for its own
@@ -923,7 +923,7 @@ public final class PendingTaskRunnable implements Runnable {
                                     if (!ruleFiles.containsKey(regRule)) {
                                         ruleFiles.put(regRule, Collections.synchronizedList(new ArrayList<>()));
                                     }
-                                    FileItem item = com.tellevo.file.loader.b.a(subFile);
+                                    FileItem item = com.tellevo.file.loader.FileItemFactory.fromRemoteEntry(subFile);
                                     item.setIndicatorPath(regRule.pkg);
                                     List items = (List) ruleFiles.get(regRule);
                                     if (items != null) {
@@ -941,7 +941,7 @@ public final class PendingTaskRunnable implements Runnable {
                                     if (!ruleFiles.containsKey(folderRule)) {
                                         ruleFiles.put(folderRule, Collections.synchronizedList(new ArrayList<>()));
                                     }
-                                    FileItem item = com.tellevo.file.loader.b.a(subFile);
+                                    FileItem item = com.tellevo.file.loader.FileItemFactory.fromRemoteEntry(subFile);
                                     item.setIndicatorPath(folderRule.pkg);
                                     List items = (List) ruleFiles.get(folderRule);
                                     if (items != null) {

@@ -270,8 +270,8 @@ public final class SearchDialogFragment extends TrackedDialogFragment implements
                                                                                                                                                         binding.btnSearch.setOnClickListener(new SearchClickListener(this));
                                                                                                                                                         // build up list for suffix
                                                                                                                                                         List<String> items = new ArrayList<>();
-                                                                                                                                                        for (FileType fileType : FileTypes.fileTypes) {
-                                                                                                                                                            String name = fileType.name;
+                                                                                                                                                        for (FileType fileType : FileType.values()) {
+                                                                                                                                                            String name = fileType.typeName;
                                                                                                                                                             // Types with a null or empty name are left out, so
                                                                                                                                                             // the list can be shorter than FileTypes.fileTypes.
                                                                                                                                                             // If it is empty, only the all entry is shown.
@@ -316,7 +316,7 @@ public final class SearchDialogFragment extends TrackedDialogFragment implements
                                                                                                                                                                 new DismissClickListener(11));
                                                                                                                                                         // The returned dialog owns binding.root, and binding
                                                                                                                                                         // keeps references to its views for submitSearch.
-                                                                                                                                                        androidx.appcompat.app.AlertDialog dialog = builder.create();
+                                                                                                                                                        androidx.appcompat.app.o_2 dialog = builder.create();
                                                                                                                                                         AppUtils2.setDialogBlur(dialog, 5, true);
                                                                                                                                                         return dialog;
                                                                                                                                                     }

@@ -99,7 +99,7 @@ class ActionHandler(val kind: Int) : cz.b<Throwable>, u0.y_2, m8.j_2, cz.c_2<Any
                             val deviceInfo = DeviceInfo().apply {
                                 this.ip = deviceIp
                                 this.mac = macAddress
-                                this.type = devciceType
+                                this.flag = devciceType
                             }
                             // A line that throws while parsing is swallowed by the empty catch, so
                             // one malformed row does not end the scan.

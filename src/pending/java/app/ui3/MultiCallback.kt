@@ -19,7 +19,7 @@ import java.security.GeneralSecurityException
 class MultiCallback(
     val kind: Int,
 ) : m8.j_2, cz.b<Throwable>, cz.c_2<Any, Any>, u0.y_2,
-    kj.e_2, cn.h0<wm.o_2, Any> {
+    kj.e_2, crypto.PrimitiveFactory {
 
     /**
      * Every kind, including the listed 0, 13 and 14, ends in dialog.dismiss(), and which is never
@@ -143,18 +143,18 @@ class MultiCallback(
      * before any key work. Kinds 25 to 28 repeat the calls of kinds 19, 17, 22 and 23.
      */
     @Throws(GeneralSecurityException::class)
-    override fun f(param: wm.o_2): Any {
+    override fun createPrimitive(param: keyset.KeyObject): Any {
         return when (kind) {
-            17 -> kn.b.a(param as xm.p_2)
+            17 -> kn.b.a(param as wm.p_2)
             18 -> {
-                val keyTemplate = param as xm.y_2
+                val keyTemplate = param as wm.y_2
                 // If ym.e_2.b() throws GeneralSecurityException, the branch calls ym.h_2 with 0
                 // and returns a new kn.c_2 at once. Only when that call succeeds does
                 // ym.e_2.a(keyTemplate) produce the result.
                 try {
                     ym.e_2.b()
                 } catch (e: GeneralSecurityException) {
-                    val aesGcmSivKey = (keyTemplate.c.b_2 as ln.a).b()
+                    val aesGcmSivKey = (keyTemplate.c.b_2 as kn.a_2).b()
                     val keyData = keyTemplate.d.b()
                     val fallback = kn.c_2()
                     ym.h_2(aesGcmSivKey, 0)
@@ -162,15 +162,15 @@ class MultiCallback(
                 }
                 ym.e_2.a(keyTemplate)
             }
-            19 -> kn.c_2.a(param as xm.k_2)
+            19 -> kn.c_2.a(param as wm.k_2)
             20 -> {
-                val hmacKeyTemplate = param as xm.m0_2
+                val hmacKeyTemplate = param as wm.l0
                 // Same pattern as kind 18, but the fallback passes 1 to ym.h_2, and the normal
                 // path returns ym.i.b's result.
                 try {
                     ym.e_2.b()
                 } catch (e: GeneralSecurityException) {
-                    val hmacKey = (hmacKeyTemplate.c.b_2 as ln.a).b()
+                    val hmacKey = (hmacKeyTemplate.c.b_2 as kn.a_2).b()
                     val keyData = hmacKeyTemplate.d.b()
                     val fallback = kn.c_2()
                     ym.h_2(hmacKey, 1)
@@ -178,10 +178,10 @@ class MultiCallback(
                 }
                 ym.i.b(hmacKeyTemplate)
             }
-            21 -> ym.i.a(param as xm.k0)
-            22 -> kn.c_2.b(param as xm.s_2)
+            21 -> ym.i.a(param as wm.k0)
+            22 -> kn.c_2.b(param as wm.s_2)
             23 -> {
-                val aesGcmSivKeyTemplate = param as xm.v_2
+                val aesGcmSivKeyTemplate = param as wm.v_2
                 // Kind 23 throws with the message shown whenever a9.g_2.a(1) returns false, before
                 // touching the template. Kind 28 calls zm.a.a without this check.
                 if (!a9.g_2.a(1)) {
@@ -190,13 +190,13 @@ class MultiCallback(
                 zm.a.a(aesGcmSivKeyTemplate)
             }
             24 -> {
-                val unparseableKey = param as cn.q_2
-                val keyData = unparseableKey.b
+                val unparseableKey = param as crypto.LegacyKey
+                val keyData: androidx.lifecycle.f1_2 = unparseableKey.serialization
                 val keyType = keyData.d
-                val wrapperAlgorithm = cn.i.d.a(wm.a::class.java, keyData.b as String)
-                val aesGcmKey = wrapperAlgorithm.a(keyData.c as com.google.crypto.tink.shaded.protobuf.h_2) as wm.a
-                val origAesGcmKey = cn.s_2.l(keyData.e as wm.d_2, unparseableKey.b.f as Int?)
-                val origAesGcmKeyBytes = origAesGcmKey.b()
+                val wrapperAlgorithm = crypto.KeyRegistry.INSTANCE.lookup(keyset.KeyParser::class.java, keyData.b as String) as keyset.KeyParser
+                val aesGcmKey = wrapperAlgorithm.parse(keyData.c as com.google.crypto.tink.shaded.protobuf.h_2)
+                val origAesGcmKey = crypto.CryptoSupport.outputPrefix(keyData.e as keyset.OutputKind, unparseableKey.serialization.f as Int?)
+                val origAesGcmKeyBytes = origAesGcmKey.toByteArray()
                 val result = ym.i()
                 // the output prefix must be empty or five bytes long
                 if (origAesGcmKeyBytes.size == 0 || origAesGcmKeyBytes.size == 5) {
@@ -207,18 +207,18 @@ class MultiCallback(
                 }
                 return result
             }
-            25 -> kn.c_2.a(param as xm.k_2)
-            26 -> kn.b.a(param as xm.p_2)
-            27 -> kn.c_2.b(param as xm.s_2)
-            28 -> zm.a.a(param as xm.v_2)
+            25 -> kn.c_2.a(param as wm.k_2)
+            26 -> kn.b.a(param as wm.p_2)
+            27 -> kn.c_2.b(param as wm.s_2)
+            28 -> zm.a.a(param as wm.v_2)
             else -> {
                 // Unlisted kinds, including those meant for the other interface methods, run the
                 // same steps as kind 18.
-                val keyTemplate = param as xm.y_2
+                val keyTemplate = param as wm.y_2
                 try {
                     ym.e_2.b()
                 } catch (e: GeneralSecurityException) {
-                    val aesGcmSivKey = (keyTemplate.c.b_2 as ln.a).b()
+                    val aesGcmSivKey = (keyTemplate.c.b_2 as kn.a_2).b()
                     val keyData = keyTemplate.d.b()
                     val fallback = kn.c_2()
                     ym.h_2(aesGcmSivKey, 0)

@@ -1,7 +1,7 @@
 /*
  * Lets the transfer check screen resume its checks when a callback or activity result comes back.
- * d reacts to Boolean results and activity results, and on success calls activity.runChecks with
- * the activity's own pendingChecks list. onFailure handles a failed location-settings check: it
+ * d reacts to Boolean results and activity results, and on success reruns the activity's checks
+ * (refreshPermissionState with its own typeId). onFailure handles a failed location-settings check: it
  * launches the resolution the failure carries, or tells the user to change settings by hand.
  */
 package app.ui3
@@ -29,15 +29,15 @@ class TransferLocationHandler(val activity: TransferCheckActivity, val kind: Int
                 // Kinds 0 and 2 rerun the checks whatever the Boolean says, though the cast still
                 // throws if o is not a Boolean.
                 o as Boolean
-                activity.runChecks(activity.pendingChecks)
+                activity.refreshPermissionState(activity.typeId)
             }
             3 -> {
                 val success = o as Boolean
                 // Only a true result reruns the checks and then launches the Bluetooth enable
                 // request; false does nothing.
                 if (success) {
-                    activity.runChecks(activity.pendingChecks)
-                    activity.bluetoothEnableLauncher.a(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+                    activity.refreshPermissionState(activity.typeId)
+                    activity.settingsLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                 }
             }
             else -> {
@@ -45,11 +45,11 @@ class TransferLocationHandler(val activity: TransferCheckActivity, val kind: Int
                 // Checks the adapter itself rather than trusting the result code alone. The
                 // adapter is null on devices without Bluetooth, and checks rerun only if it exists
                 // and is enabled.
-                if (result.a == -1) {
+                if (result.resultCode == -1) {
                     val bluetoothManager = activity.getSystemService("bluetooth") as BluetoothManager
                     val bluetoothAdapter: BluetoothAdapter? = bluetoothManager.adapter
                     if (bluetoothAdapter != null && bluetoothAdapter.isEnabled) {
-                        activity.runChecks(activity.pendingChecks)
+                        activity.refreshPermissionState(activity.typeId)
                     }
                 }
             }
@@ -70,8 +70,8 @@ class TransferLocationHandler(val activity: TransferCheckActivity, val kind: Int
                         // This cast is not covered by the catch, which only handles the
                         // SendIntentException thrown when the intent is started.
                         val rae = e as th.l_2
-                        val requestCode = activity.locationSettingsRequestCode
-                        val status: Status = rae.a_2
+                        val requestCode = activity.requestCode
+                        val status = rae.a_2
                         // If the status carries no PendingIntent there is nothing to launch, so
                         // the failure is left as it is.
                         if (status.h != null) {

@@ -9,5 +9,5 @@ import com.tellevo.base.BaseFragment;
 public abstract class LogState extends BaseFragment {
     public final String tag = WatchdogFragment.class.getSimpleName();
     /** The listener the watch switch registers with the watchdog library while a watch runs. */
-    public app.cache.info.LogListener watchListener;
+    public WatchdogTextWatcher watchListener;
 }

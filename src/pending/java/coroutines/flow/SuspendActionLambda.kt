@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.LifecycleBlock
-import ui.LifecycleComponent
+import androidx.lifecycle.LifecycleOwner as LifecycleComponent
 import ui.UriLoader
-import zip.ZipUiUpdate
+import app.ui3.ZipActivityTask as ZipUiUpdate
 
 /**
  * Suspending action whose body is chosen by [caseIndex].
@@ -53,20 +53,20 @@ class SuspendActionLambda(
                 if (!TextUtils.isEmpty(activity.filePath)) {
                     // Each stage posts a UI update on Main while file work stays on the caller's
                     // dispatcher.
-                    withContext(Dispatchers.Main, ZipUiUpdate(activity, null, 0))
+                    withContext(Dispatchers.Main, ZipUiUpdate(activity, null, 0) as suspend CoroutineScope.() -> Any?)
                     try {
                         val file = File(activity.filePath)
                         holder.element = file
-                        activity.fileUri = Uri.fromFile(file)
-                        withContext(Dispatchers.Main, ZipUiUpdate(activity, null, 1))
+                        activity.dataUri = Uri.fromFile(file)
+                        withContext(Dispatchers.Main, ZipUiUpdate(activity, null, 1) as suspend CoroutineScope.() -> Any?)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
                 // Falls back to resolving the uri only when the stored path gave no file.
-                if (activity.fileUri != null && holder.element == null) {
-                    withContext(Dispatchers.Main, ZipUiUpdate(activity, null, 2))
-                    val path: String? = FileUtil.getPath(activity, activity.fileUri)
+                if (activity.dataUri != null && holder.element == null) {
+                    withContext(Dispatchers.Main, ZipUiUpdate(activity, null, 2) as suspend CoroutineScope.() -> Any?)
+                    val path: String? = FileUtil.getPathFromUri(activity, activity.dataUri)
                     if (path == null) {
                         // When the uri has no path, holder stays null and filePath is left
                         // untouched.
@@ -75,7 +75,7 @@ class SuspendActionLambda(
                     val file = File(path)
                     holder.element = file
                     activity.filePath = file.absolutePath
-                    withContext(Dispatchers.Main, ZipUiUpdate(activity, null, 3))
+                    withContext(Dispatchers.Main, ZipUiUpdate(activity, null, 3) as suspend CoroutineScope.() -> Any?)
                 }
             }
             3 -> (data as UriLoader).load(extra as Uri, null)

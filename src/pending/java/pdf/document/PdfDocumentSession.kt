@@ -21,7 +21,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import mapper.PdfObjectMapper
 import remote.ConnectionHandle
-import s00.z0_2
 import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
@@ -35,7 +34,7 @@ class PdfDocumentSession(
     val documentName: String,
     val fileDescriptor: ParcelFileDescriptor,
     /** Base context of the session scope and of every call made through [withRetry]. */
-    val scope: z0_2,
+    val scope: kotlin.coroutines.CoroutineContext,
     val fileSize: Int,
     val renderMode: Int,
     val renderParams: RenderParams,
@@ -73,7 +72,7 @@ class PdfDocumentSession(
      */
     internal suspend fun notifyFormEdits(formEditInfo: FormEditInfo) {
         // A null result is treated as an empty list, so listeners are still notified.
-        val formFields = withRetry(LambdaDispatcher(21, formEditInfo)) as List<*>? ?: emptyList<Any?>()
+        val formFields = withRetry(LambdaDispatcher(kind = 21, capture = formEditInfo)) as List<*>? ?: emptyList<Any?>()
         for ((executor, listener) in listeners) {
             // Each listener runs on its own executor, so this returns without waiting for them.
             executor.execute(PendingTaskRunnable(5, listener, formEditInfo, formFields))
@@ -153,7 +152,7 @@ class PdfDocumentSession(
     fun removeListener(listener: DelegatingHolder) {
         // CopyOnWriteArrayList iterates over a snapshot, so removing during the loop is allowed.
         // The return stops after the first match.
-        listeners.forEach {
+        for (it in listeners) {
             if (it.listener == listener) {
                 listeners.remove(it)
                 return
@@ -166,7 +165,7 @@ class PdfDocumentSession(
      * Runs [block] on the connection, retrying up to [MAX_RETRIES] times after a
      * [DeadObjectException] or [TimeoutException], waiting longer before each retry.
      */
-    suspend fun <T> withRetry(block: (ConnectionHandle) -> T): T {
+    suspend fun <T> withRetry(block: (k4.k_2) -> T): T {
         // attempt is raised before each delay. Waits are 800, 1200 and 1600 ms, with at most four
         // calls in all. Other exception types are rethrown at once.
         var attempt = 1
@@ -184,20 +183,20 @@ class PdfDocumentSession(
         }
     }
 
-    private suspend fun <T> runWithConnection(block: (ConnectionHandle) -> T): T {
+    private suspend fun <T> runWithConnection(block: (k4.k_2) -> T): T {
         // Checked on every attempt, so a retry that starts after close fails instead of using the
         // closed connection.
         if (closed.get()) throw ClosedSessionException(null)
         val parentJob = scope.get(Job)
         // A child of the session's Job, so cancelling the session scope cancels the call. With no
         // Job in scope, it has no parent.
-        val callJob = Job(parentJob)
+        val callJob = s00.h1_2(parentJob)
         // Each call is tracked in connection.jobs. The completion handler is attached before the
         // block runs.
-        connection.jobs.add(callJob)
-        callJob.invokeOnCompletion(ActionDispatcher(21, this, callJob))
+        connection.pending.add(callJob)
+        callJob.invokeOnCompletion { ActionDispatcher(21, this, callJob).invoke(it) }
         return withContext(scope + callJob) {
-            block(connection)
+            block(connection.service())
         }
     }
 }

@@ -66,12 +66,19 @@ public class FileItem extends IFile {
     public boolean isVirtualRoot;
     /** The item's depth in a document listing (1 for a child of the folder listed). */
     public int level;
+    /** An archive entry's packed size, as the zip listing gives it (not persisted). */
+    public Long compressedSize;
     /** Read by the file list adapter (DolphinFileAdapter): a favorite shows its size and loads its thumbnail by its source. */
     public Boolean favorite;
     /** What the file list adapter loads as the item's icon (an IconExtra, ThumbnailModel or DriveImage). */
     public Object extra;
     public String contentType;
     public String parentPath;
+    /** The cloud item's own id and its parent folder's id (OneDrive), for a copy or move of a remote item; not persisted. */
+    public String fileId;
+    public String parentId;
+    /** Set once the entry has reached the listing that asked for it (not persisted; as IFileItem.received). */
+    public boolean received;
 
     private Integer color;
     /**
@@ -641,5 +648,11 @@ public class FileItem extends IFile {
 
     public Keyed imageable;
     public List<String> parents;
+    /** The app package whose cache folder holds this file (the cleaner's cache list groups by it). */
+    public String packageName;
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
 
 }

@@ -12,6 +12,8 @@ public class ViewHistory {
      */
     private Boolean isDirectory;
     private Long time;
+    /** Set on a record the zip listing adds (not persisted). */
+    public Boolean active;
 
     /**
      * name, absPath and innerPath are adjacent Strings, so a swapped pair compiles.

@@ -58,6 +58,7 @@ public final class FilesList
 	public String               path;
 	public ArrayList			fileNames;
 	public ArrayList			children;
+	public boolean				isVfs;
 
 	public FilesList()
 	{

@@ -115,7 +115,7 @@ public class FlowTransform(
                             targetFlags.sampled = sourceFlags.sampled
                             targetFlags.debug = sourceFlags.debug
                         }
-                        val factory = adLoader.responseInfoFactory
+                        val factory = adLoader.adSourceResponseInfoCollector
                         val request = loadedAd.request()
                         val adapterResponse = factory.adapterResponse
                         val adapterClassName = adapterResponse?.adapterClassName()
@@ -134,10 +134,10 @@ public class FlowTransform(
                         Pair(loadResult, responseInfo)
                     }
                     is LoadError -> {
-                        val responseInfo = adLoader.responseInfoFactory.build()
+                        val responseInfo = adLoader.adSourceResponseInfoCollector.collect()
                         // Errors are reported here before they are emitted, so every error reaches
                         // the reporter even if downstream stops collecting.
-                        adLoader.errorReporter.report(loadResult, responseInfo)
+                        adLoader.internalAdLoadEventEmitter.emitLoadResult(loadResult, responseInfo)
                         Pair(loadResult, responseInfo)
                     }
 

@@ -18,7 +18,7 @@ import android.util.Log
 import android.view.View
 
 import archive.ArchiveCallback
-import archive.ArchiveMode
+import gdrive.ArchiveMode
 import archive.ArchiveReadTask
 
 import app.notification.ParcelableCache
@@ -44,7 +44,7 @@ import nav.FolderDirections
 
 import navigator.FileNavigator
 
-import property.PropertyDialog
+import app.ui2.PropertyDialogFragment as PropertyDialog
 
 import app.crypto.misc.DocumentChecker as UriPathUtil
 
@@ -78,7 +78,7 @@ class ActionClickListener : View.OnClickListener {
         // multi-selection path below stores a FilesList under it.
         val uuid = ParcelUuid(UUID.randomUUID())
         when (val mode = folderFragment.viewModel) {
-            is FolderSourceMode -> {
+            is LocalMode -> {
                 // Lấy các URI từ item được chọn
                 val result = UriList()
                 val uris = ArrayList<Uri?>()
@@ -99,17 +99,17 @@ class ActionClickListener : View.OnClickListener {
                     // With no selection, the folder URI itself becomes the only entry, or the list
                     // stays empty if there is none. name is set from that URI even when it is
                     // null.
-                    if (mode.folderUri != null) {
-                        uris.add(mode.folderUri)
+                    if (mode.uri != null) {
+                        uris.add(mode.uri)
                     }
-                    result.name = mode.folderUri
+                    result.name = mode.uri?.toString()
                 }
                 result.entries = uris
 
                 folderFragment.invokeShowProperty(mContext, mode, result)
                 return
             }
-            is SearchViewModel -> {
+            is ScanTask -> {
                 // Hiển thị thuộc tính cho các item tìm kiếm được chọn
                 val uriList = UriList()
                 val uris = ArrayList<Uri?>()
@@ -140,8 +140,8 @@ class ActionClickListener : View.OnClickListener {
                 val fileItems = ArrayList<Any?>()
 
                 if (selectedIndex.isNullOrEmpty()) {
-                    if (mode.archivePath != null) {
-                        uris.add(mode.archivePath)
+                    if (mode.currentFolderId != null) {
+                        uris.add(mode.currentFolderId)
                     }
                 } else {
                     for (index in selectedIndex) {
@@ -187,7 +187,7 @@ class ActionClickListener : View.OnClickListener {
 
                     } else {
                         length = 0L
-                        if (mode.archivePath != null) mode.entryPath else ""
+                        if (mode.currentFolderId != null) mode.entryPath else ""
                     }
                     bundle.putString("key_file_location_path", filePath)
                     bundle.putLong("key_file_length", length)
@@ -205,11 +205,11 @@ class ActionClickListener : View.OnClickListener {
                 }
                 return
             }
-            is FileItemViewModel -> {
+            is InnerPathViewModel -> {
                 val bundle = Bundle()
-                mode.fileItem.getUri()?.let {
+                mode.currentItem.getUri()?.let {
                     bundle.putString("key_file_location_path", UriPathUtil.getPath(mContext, it))
-                } ?: bundle.putString("key_file_location_path", mode.fileItem.getAbsPath())
+                } ?: bundle.putString("key_file_location_path", mode.currentItem.getAbsPath())
                 folderFragment.showPropertyDialog(bundle)
                 return
             }
@@ -238,11 +238,11 @@ class ActionClickListener : View.OnClickListener {
                     }
                 }
             }
-            bo.paths = uris
+            bo.fileNames = uris
             val isVfs = folderFragment.currentSource != null && !FileNavigator.isSpecialPath(folderFragment.currentPath)
-            bo.parentPath = folderFragment.currentPath
+            bo.path = folderFragment.currentPath
             bo.isVfs = isVfs
-            ParcelableCache.getInstance().put(uuid.uuid, bo)
+            ParcelableCache.put(uuid.uuid, bo)
             fileItems
         } else {
             val mode = folderFragment.viewModel
@@ -251,7 +251,7 @@ class ActionClickListener : View.OnClickListener {
             // mode does nothing here, and the expression yields null.
             if (mode is RootViewModel) {
 
-                val data = mode.folderData.d() as Folder?
+                val data = mode.folderLive.d() as Folder?
 
                 val fileItem: FileItem? = data?.fileItem
 
@@ -288,7 +288,7 @@ class ActionClickListener : View.OnClickListener {
                     if(temp != null){
                         Log.e(
                             "VFolderFragment",
-                            "file len:" + FileUtil.formatSize(folderFragment, temp.length)
+                            "file len:" + FileUtil.formatSize(folderFragment, temp.size)
                         )
 
                         val date = FileNavigator.formatDate(
@@ -303,15 +303,15 @@ class ActionClickListener : View.OnClickListener {
                         // isDirectory, and the modified time uses the same format as the log line
                         // above.
                         PropertyDialog.newInstance(temp.path, temp.path, null).apply {
-                            setLocalFile(true)
+                            setSingle(true)
                             arguments!!.putBoolean("key_file_isLocalFile", true)
-                            setShowLength(true)
-                            setCountFiles(false)
-                            setCountFolders(false)
-                            setAttributes(temp.attributes)
-                            setTypeLabel(
+                            setCanRead(true)
+                            setCanWrite(false)
+                            setCanExecute(false)
+                            setHidden(temp.hidden)
+                            setFileType(
                                 folderFragment.getString(
-                                    if (temp.isDirectory) {
+                                    if (temp.directory) {
                                         R.string.folder
                                     } else {
                                         R.string.file
@@ -319,11 +319,11 @@ class ActionClickListener : View.OnClickListener {
                                 )
                             )
                             arguments!!.putBoolean("key_file_iteratorTask", false)
-                            setInfo(temp.path,
+                            putFileInfo(temp.path,
                                 null,
                                 FileUtil.formatSize(
                                     folderFragment,
-                                    temp.length
+                                    temp.size
                                 ),
                                 FileNavigator.formatDate(
                                     folderFragment.context,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-import searchview.SearchQueryViewModel
+import app.pdf.PdfSearchViewModel as SearchQueryViewModel
 
 class FolderCoroutine {
 
@@ -155,7 +155,7 @@ class FolderCoroutine {
                     val filterState = this.tertiary as IntRange
                     val first = filterState.first
 
-                    m.search(query, dramerex.g_2.e(filterState.last, first, 2, first), 0)
+                    m.search(query, filterState)
                 }
             }
         }

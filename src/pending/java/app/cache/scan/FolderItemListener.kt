@@ -33,9 +33,9 @@ import com.tellevo.file.activity.IntentChooser
 import com.tellevo.file.file.FileType
 import com.tellevo.file.file.ServerConfig
 import compat.ByteWiper
-import app.ui.CounterListener
+import app.ui2.FileOpHandler as CounterListener
 import app.drive.DriveImage
-import drive.ArchiveMode
+import gdrive.ArchiveMode
 import app.sync.DropboxFileIcon
 import app.drive.ui.DropboxMode
 import java.io.File
@@ -45,7 +45,7 @@ import logging.HttpLogInterceptor
 import network.ClientHolder
 import okhttp3.OkHttpClient
 import actions.ActionListener
-import popup.DispatchArgs
+import popup.ActionPayload as DispatchArgs
 import retrofit2.Retrofit
 import selection.QuickSelectionHelper
 import app.crypto.misc.DocumentChecker
@@ -60,7 +60,7 @@ class FolderItemListener(@JvmField val fragment: FolderFragment,
     /**
      * id is the position of the picked menu entry.
      */
-    override fun dispatch(id: Int, arg: Any?) {
+    override fun onEvent(id: Int, arg: Any?) {
         val what = id
         when (kind) {
             0 -> {
@@ -130,7 +130,7 @@ class FolderItemListener(@JvmField val fragment: FolderFragment,
                         when {
                             AndroidVersion.isAndroid11Plus() -> {
                                 // getStoragePath must return non-null, or the !! throws.
-                                val path: String = FileUtil.getStoragePath(activity)!!
+                                val path: String = FileUtil.getStoragePath()!!
                                 fragment.showAppSelectDialog(path, true)
                             }
                             AndroidVersion.isAndroid10Plus() && activity != null -> {
@@ -303,7 +303,7 @@ class FolderItemListener(@JvmField val fragment: FolderFragment,
                 // CrashHandler and the tap is dropped.
                 item = adapter.getItem(position)
             } catch (e: Exception) {
-                CrashHandler.recordException(e)
+                CrashHandler.recordException2(e)
                 e.printStackTrace()
                 return
             }
@@ -369,7 +369,7 @@ class FolderItemListener(@JvmField val fragment: FolderFragment,
                             when {
                                 isImage -> "image/*"
                                 FileUtil.isMediaType(type) -> "video/*"
-                                else -> type.type ?: tmpType
+                                else -> type.value ?: tmpType
                             }
                         } else {
                             tmpType
@@ -503,7 +503,7 @@ class FolderItemListener(@JvmField val fragment: FolderFragment,
                         }
                     }
                     val isImage = FileUtil.isImageType(type)
-                    val tmpType: String? = if (isImage) "image/*" else if (FileUtil.isMediaType(type)) "video/*" else type.type ?: "*/*"
+                    val tmpType: String? = if (isImage) "image/*" else if (FileUtil.isMediaType(type)) "video/*" else type.value ?: "*/*"
                     val it = Intent(Intent.ACTION_VIEW)
                     it.setDataAndType(fileItem.getUri(), tmpType)
                     // This assignment replaces any other flags; the read grant lets the chosen app
@@ -549,7 +549,7 @@ class FolderItemListener(@JvmField val fragment: FolderFragment,
                         }
                     }
                     val isImage = FileUtil.isImageType(type)
-                    val tmpType: String? = if (isImage) "image/*" else if (FileUtil.isMediaType(type)) "video/*" else type.type ?: "*/*"
+                    val tmpType: String? = if (isImage) "image/*" else if (FileUtil.isMediaType(type)) "video/*" else type.value ?: "*/*"
                     val it = Intent(Intent.ACTION_VIEW)
                     Log.e("VFolderFragment", "uri: " + fileItem.getUri())
                     it.setDataAndType(fileItem.getUri(), tmpType)

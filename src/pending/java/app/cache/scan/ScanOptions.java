@@ -29,6 +29,8 @@ public class ScanOptions {
     public final boolean canAesDecrypt;
     public final boolean canDriveUpload;
     public final boolean canRestoreFromTrash;
+    /** No flag of the constructor covers sending, so it is always allowed. */
+    public final boolean canSend = true;
 
     public ScanOptions(boolean favorite, boolean createFile, boolean property, boolean multiSelect, boolean copy,
             boolean cut, boolean copyTo, boolean cutTo, boolean delete, boolean rename, boolean zip, boolean unzip,

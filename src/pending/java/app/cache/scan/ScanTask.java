@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 
 import app.filebrowser2.FileScanner;
 
-public class ScanTask extends AndroidViewModel {
+public class ScanTask extends BaseViewModel {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public ScanJob scanJob;
     public FileScanner scanner;

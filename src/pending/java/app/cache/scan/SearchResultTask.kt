@@ -17,14 +17,14 @@ import com.tellevo.file.vFISHv
 
 import java.util.ArrayList
 
-import saf.DocumentUtil
+import app.files.StorageHelper
 
 import app.crypto.misc.DocumentChecker as UriPathUtil
 import app.filebrowser2.FileScanner
 
 class SearchResultTask(
     private val pathList: ArrayList<String>,
-    private val searchViewModel: SearchViewModel,
+    private val searchViewModel: ScanTask,
     private val query: String,
     private val includeSubdirSearch: Boolean,
     private val minSizeInBytes: Long,
@@ -40,8 +40,8 @@ class SearchResultTask(
         // mapNotNull drops any path whose document ID or tree URI can't be resolved, so the
         // scanner may get fewer URIs than paths, or none at all.
         val uriList = pathList.mapNotNull { path ->
-            DocumentUtil.getDocumentId(instance, path)?.let { documentId ->
-                DocumentUtil.getTreeUri(instance, documentId)?.let { treeUri ->
+            StorageHelper.toPrimaryDocId(instance, path)?.let { documentId ->
+                StorageHelper.findRootUriForDocId(instance, documentId)?.let { treeUri ->
                     DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, documentId)
                 }
             }
@@ -71,7 +71,7 @@ class SearchResultTask(
         // This is assigned before startScan, so the view model already refers to this scanner
         // while it runs.
         searchViewModel.scanner = scanner
-        FileScanner.startScan(scanner, 2)
+        FileScanner.`scan$default`(scanner, 2)
 
     }
 }

@@ -58,7 +58,7 @@ class SwitchCallback(private val type: Int) :
         when (this.type) {
             13-> {
                 // Sends a HEAD request and describes the download as "name  ,  size".
-                val download = DownloadSelectActivity.requestCode
+                val download = DownloadSelectActivity.DEFAULT_ID
                 // Declared outside the try so the handlers can return whatever name was parsed
                 // before a failure. That is null if the request failed, or the parsed name if the
                 // failure came later.
@@ -112,7 +112,7 @@ class SwitchCallback(private val type: Int) :
             }
             else-> {
                 // Decodes a "data:...;base64,<data>" string into a bitmap.
-                val downImg = HEIFViewerActivity.requestCode
+                val downImg = HEIFViewerActivity.DEFAULT_VALUE
                 var bitmap: Any? = null
                 try {
                     // split[1] is the text between the first and second comma. An input with no
@@ -136,7 +136,7 @@ class SwitchCallback(private val type: Int) :
     override fun accept(item: Throwable) {
         when (this.type) {
             7 -> {
-                val confirmedSet = AccessConfirmActivity.confirmedSet
+                val confirmedSet = AccessConfirmActivity.pendingUsers
                 item.printStackTrace()
             }
             10 -> {
@@ -150,12 +150,12 @@ class SwitchCallback(private val type: Int) :
                 Log.e("AllFilesFilterActivity", item.message ?: "")
             }
             14 -> {
-                val requestCode = DownloadSelectActivity.requestCode
+                val requestCode = DownloadSelectActivity.DEFAULT_ID
                 item.printStackTrace()
             }
             22 -> item.printStackTrace()
             else-> {
-                val requestCode = MarkdownViewerActivity.requestCode
+                val requestCode = MarkdownViewerActivity.DEFAULT_ID
                 item.printStackTrace()
             }
 
@@ -177,7 +177,7 @@ class SwitchCallback(private val type: Int) :
     override fun onApplyWindowInsets(v: View, k: WindowInsetsCompat): WindowInsetsCompat {
         when (this.type) {
             4-> {
-                val inset = OfficeReaderActivity.namePattern
+                val inset = OfficeReaderActivity.chromeVersionPattern
                 // Replaces the whole padding with the insets chosen by the mask passed to
                 // getInsets, overriding any padding set in the layout. Insets of left 0, top 24,
                 // right 0, bottom 48 give a padding of 0, 24, 0, 48.
@@ -190,7 +190,7 @@ class SwitchCallback(private val type: Int) :
                 )
             }
             5-> {
-                val systemStatusBarChild = OfficeReaderActivity.namePattern
+                val systemStatusBarChild = OfficeReaderActivity.chromeVersionPattern
                 val systemBarInsets: Insets = k.getInsets(519)
                 v.run {
                     // The cast throws ClassCastException if the layout params carry no margins.
@@ -210,7 +210,7 @@ class SwitchCallback(private val type: Int) :
                 }
             }
             8-> {
-                val requestCode = AlbumsActivity.requestCode
+                val requestCode = AlbumsActivity.REQUEST_CODE
                 // Uses the same full-padding rule as type 4.
                 val navigationBars3: Insets = k.getInsets(129)
                 v.setPadding(
@@ -222,7 +222,7 @@ class SwitchCallback(private val type: Int) :
 
             }
             9-> {
-                val requestCode = AllFilesFilterActivity.requestCode
+                val requestCode = AllFilesFilterActivity.DEFAULT_TYPE
                 // Uses the same full-padding rule as type 4.
                 val navigationBars3: Insets = k.getInsets(129)
                 v.setPadding(
@@ -233,7 +233,7 @@ class SwitchCallback(private val type: Int) :
                 )
             }
             12-> {
-                val requestCode = AppsActivity.requestCode
+                val requestCode = AppsActivity.defaultValue
                 // Unlike the other padding branches, this keeps the view's current top padding.
                 // With a current top of 16 and insets of 0, 24, 0, 48, the padding becomes 0, 16,
                 // 0, 48.
@@ -248,7 +248,7 @@ class SwitchCallback(private val type: Int) :
 
             }
             15-> {
-                val permissions = FilesActivity.permissions
+                val permissions = FilesActivity.PROJECTION
                 // Uses the same full-padding rule as type 4.
                 val navigationBars7 = k.getInsets(129)
                 v.setPadding(
@@ -259,7 +259,7 @@ class SwitchCallback(private val type: Int) :
                 )
             }
             16-> {
-                val systemStatusBarChild6 = FilesActivity.permissions
+                val systemStatusBarChild6 = FilesActivity.PROJECTION
                 // Uses the same margin rule as type 5, so it needs margin layout params and keeps
                 // the top margin.
                 val imageTextButton6: Insets = k.getInsets(519)
@@ -274,7 +274,7 @@ class SwitchCallback(private val type: Int) :
                 }
             }
             17-> {
-                val requestCode = FragmentContainerActivity.requestCode
+                val requestCode = FragmentContainerActivity.DEFAULT_TYPE_ID
                 // Uses the full-padding rule, so any padding from the layout is overwritten.
                 val systemBarInsets:Insets = k.getInsets(129)
                 v.setPadding(
@@ -286,7 +286,7 @@ class SwitchCallback(private val type: Int) :
 
             }
             18-> {
-                val systemStatusBarChild = FragmentContainerActivity.requestCode
+                val systemStatusBarChild = FragmentContainerActivity.DEFAULT_TYPE_ID
                 // Uses the margin rule of type 5. The params are cast and set back in the same
                 // way.
                 val systemBarInsets2: Insets = k.getInsets(519)
@@ -302,7 +302,7 @@ class SwitchCallback(private val type: Int) :
                 }
             }
             19-> {
-                val requestCode = FtpServerActivity.requestCode
+                val requestCode = FtpServerActivity.defaultValue
                 // Uses the same full-padding rule as type 4.
                 val navigationBars2: Insets = k.getInsets(129)
                 v.setPadding(
@@ -314,7 +314,7 @@ class SwitchCallback(private val type: Int) :
 
             }
             20-> {
-                val downImg8 = HEIFViewerActivity.requestCode
+                val downImg8 = HEIFViewerActivity.DEFAULT_VALUE
                 // Uses the same full-padding rule as type 4.
                 val systemBarInsets8: Insets = k.getInsets(129)
                 v.setPadding(
@@ -325,7 +325,7 @@ class SwitchCallback(private val type: Int) :
                 )
             }
             23-> {
-                val requestCode = MarkdownViewerActivity.requestCode
+                val requestCode = MarkdownViewerActivity.DEFAULT_ID
                 // Uses the same full-padding rule as type 4.
                 val systemBarInsets: Insets = k.getInsets(129)
                 v.setPadding(
@@ -336,7 +336,7 @@ class SwitchCallback(private val type: Int) :
                 )
             }
             25-> {
-                val requestCode = OpenSourceActivity.requestCode
+                val requestCode = OpenSourceActivity.DEFAULT_VALUE
                 // Uses the same full-padding rule as type 4.
                 val systemBarInsets35: Insets = k.getInsets(129)
                 v.setPadding(
@@ -347,7 +347,7 @@ class SwitchCallback(private val type: Int) :
                 )
             }
             26-> {
-                val systemStatusBarChild = Porpoise.requestCode
+                val systemStatusBarChild = Porpoise.defaultTag
                 // Uses the same full-padding rule as type 4.
                 val systemBarInsets3: Insets = k.getInsets(129)
                 v.setPadding(
@@ -358,7 +358,7 @@ class SwitchCallback(private val type: Int) :
                 )
             }
             27-> {
-                val requestCode = Porpoise.requestCode
+                val requestCode = Porpoise.defaultTag
                 // Uses the same margin rule as type 5, leaving the top margin untouched.
                 val systemBarInsets5: Insets = k.getInsets(519)
                 v.run {
@@ -373,7 +373,7 @@ class SwitchCallback(private val type: Int) :
                 }
             }
             28-> {
-                val permissions = RecentFilesActivity.permissions
+                val permissions = RecentFilesActivity.PROJECTION
                 // Uses the same full-padding rule as type 4.
                 val systemBarInsets_: Insets = k.getInsets(129)
                 v.setPadding(
@@ -388,7 +388,7 @@ class SwitchCallback(private val type: Int) :
                 // Any type not listed above, including the types meant for the other methods, ends
                 // here. It applies the margin rule, so it throws if the view lacks margin layout
                 // params.
-                val permissions = RecentFilesActivity.permissions
+                val permissions = RecentFilesActivity.PROJECTION
                 val systemBarInsets: Insets = k.getInsets(519)
                 v.run {
                     val marginLayoutParams: ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams

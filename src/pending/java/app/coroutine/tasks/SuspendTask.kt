@@ -40,7 +40,7 @@ import androidx.slidingpanelayout.widget.e_2
 import callbacks.CloseCallback
 
 import cn.talbetor.common.StorageAccess
-import cn.talbetor.common.SpinnerOptions
+import cn.talbetor.common.AppUtils
 import cn.talbetor.model.Folder
 
 import collectors.PdfViewCollector
@@ -299,7 +299,7 @@ class SuspendTask(
         12 -> {
             // The option list is built on the current dispatcher, and the spinner is filled on
             // Main.
-            val options = SpinnerOptions.list()
+            val options = AppUtils.getAvailableCharsets()
             withContext(Dispatchers.Main, SpinnerFillTask(first as OptionsFragment, options, second as Spinner, null, 4) as suspend (CoroutineScope) -> Any?)
             Unit
         }

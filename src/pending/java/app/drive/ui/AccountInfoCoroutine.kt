@@ -24,7 +24,7 @@ class AccountInfoCoroutine(
             null,
             0)()
         }) {
-            is AccountInfoFailure -> {
+            is FailureCause -> {
                 Toast.makeText(context, "Error getting account info!", Toast.LENGTH_SHORT).show()
                 val error = result.exception
                 val exceptionString = "type: ${error::class.java} + ${error.localizedMessage}"

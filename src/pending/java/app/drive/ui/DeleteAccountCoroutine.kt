@@ -25,13 +25,13 @@ class DeleteAccountCoroutine(
         when (val result = withContext(Dispatchers.IO) { PathLookupJob(client,
             folderPath, null, 1)()
         }) {
-            is DeleteFailure -> {
+            is FailureFolderLookup -> {
                 Toast.makeText(context, "Error deleting account info!", Toast.LENGTH_SHORT).show()
                 val error = result.exception
                 val exceptionString = "type: ${error::class.java} + ${error.localizedMessage}"
                 Log.d("DropboxVM", "Failure:$exceptionString")
             }
-            is DeleteSuccess -> {
+            is SuccessFolderLookup -> {
                 viewModel.loadFolder(context, viewModel.currentFolder)
             }
         }

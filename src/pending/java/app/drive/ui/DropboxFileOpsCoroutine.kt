@@ -36,11 +36,11 @@ class DropboxFileOpsCoroutine(
             0 -> {
                 // copy
                 when (val result = withContext(Dispatchers.IO) {
-                    PathTransferJob(client,
+                    RemoteCallJob(client,
                         path,
                         name, null, 0)()
                 }) {
-                    is FailureException -> {
+                    is FailureResult -> {
                         Toast.makeText(context, "Error copy $path to $name !", Toast.LENGTH_SHORT)
                             .show()
                         val error = result.exception
@@ -54,25 +54,25 @@ class DropboxFileOpsCoroutine(
             }
             1 -> {
                 // createFolder
-                path = FileUtil.combinePath(viewModel.currentPath(), name)!!
+                path = FileUtil.joinPath(viewModel.currentPath(), name)!!
                 when (val result = withContext(Dispatchers.IO) { PathLookupJob(client,
                     path, null, 0)() }) {
-                    is CreateFolderFailure -> {
+                    is FailureFileLookup -> {
                         // A failed create is only logged at error level; unlike copy and move, it
                         // shows no Toast.
                         Log.e("DropboxVM", "dropbox createFolder failed:$path ${result.exception}")
                     }
-                    is CreateFolderSuccess -> viewModel.loadFolder(context, viewModel.currentFolder)
+                    is SuccessFileLookup -> viewModel.loadFolder(context, viewModel.currentFolder)
                 }
             }
             2 -> {
                 // move
                 when (val result = withContext(Dispatchers.IO) {
-                    PathTransferJob(client,
+                    RemoteCallJob(client,
                         path,
                         name, null, 1)()
                 }) {
-                    is FailureException -> {
+                    is FailureResult -> {
                         Toast.makeText(context, "Error move $path to $name !", Toast.LENGTH_SHORT)
                             .show()
                         val error = result.exception

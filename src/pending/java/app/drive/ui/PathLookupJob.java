@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PathLookupJob extends SuspendLambda implements Function2 {
+public final class PathLookupJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Fixed at construction; create copies it so that a rebuilt job makes the same call.
@@ -122,6 +122,11 @@ public final class PathLookupJob extends SuspendLambda implements Function2 {
                 return outcome;
             }
         }
+    }
+
+    /** Runs the call at once (the body never suspends) and gives its outcome. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

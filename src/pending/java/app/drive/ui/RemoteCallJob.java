@@ -72,6 +72,11 @@ public final class RemoteCallJob extends SuspendLambda implements Function2<Obje
         }
     }
 
+    /** Runs the call at once (the body never suspends) and gives its outcome. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object scope, Object continuation) {
         switch (variant) {

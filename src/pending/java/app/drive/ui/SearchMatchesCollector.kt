@@ -35,11 +35,11 @@ class SearchMatchesCollector(
                 request, null, 7)()
         }
         when (lookupResult) {
-            is FailureCause -> {
+            is FailureException -> {
                 collector.emit(ListingFailed(lookupResult.exception))
                 return
             }
-            is SearchSuccess -> {
+            is SuccessValue -> {
                 cursor = lookupResult.result.cursor
                 hasMore = lookupResult.result.hasMore
                 results.addAll(lookupResult.result.matches)
@@ -57,12 +57,12 @@ class SearchMatchesCollector(
             lookupResult = withContext(Dispatchers.IO) { PathLookupJob(client,
                 cursor, null, 4)() }
             when (lookupResult) {
-                is FailureCause -> {
+                is FailureException -> {
                     collector.emit(ListingFailed(lookupResult.exception))
                     return
 
                 }
-                is SearchSuccess -> {
+                is SuccessValue -> {
                     cursor = lookupResult.result.cursor
                     hasMore = lookupResult.result.hasMore
 

@@ -378,6 +378,29 @@ public final class DispatchHolder
     return localDispatchHolder;
   }
   
+  // The shared base-62 decoder (kind 8), made on first use.
+  public static DispatchHolder getInstance()
+  {
+    if (instance == null) {
+      synchronized (DispatchHolder.class) {
+        if (instance == null) {
+          instance = createDecodeTable();
+        }
+      }
+    }
+    return instance;
+  }
+  
+  // Kind 8: base-62 text (as bytes) to the bytes it stands for, through the lookup table.
+  public final byte[] decode(byte[] paramArrayOfByte)
+  {
+    byte[] arrayOfByte = new byte[paramArrayOfByte.length];
+    for (int i = 0; i < paramArrayOfByte.length; i++) {
+      arrayOfByte[i] = ((byte[])target)[paramArrayOfByte[i] & 0xFF];
+    }
+    return convertBase(62, arrayOfByte, 256);
+  }
+  
   public final void addEntry(String paramString1, String paramString2)
   {
     // The client is rebuilt rather than changed in place, so target points to a new client after

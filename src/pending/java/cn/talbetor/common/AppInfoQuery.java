@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.util3.e9_2;
 
-import app.support4.pa_2;
+import yi.pa_2;
 
 /**
  * AppInfoQuery is one function object whose behavior is chosen by `mode`. invoke switches on it,
@@ -884,28 +884,28 @@ public final class AppInfoQuery implements f00.l_2 {
                 case 9:
                     {
                         Throwable e = (Throwable) param1;
-                        int flags = TextEditorActivity.flags;
+                        int flags = TextEditorActivity.defaultMode;
                         e.printStackTrace();
                         return unit;
                     }
                 case 10:
                     {
                         Throwable e = (Throwable) param1;
-                        int flags = TextEditorActivity.flags;
+                        int flags = TextEditorActivity.defaultMode;
                         e.printStackTrace();
                         return unit;
                     }
                 case 11:
                     {
                         Throwable e = (Throwable) param1;
-                        int flags = TextEditorActivity.flags;
+                        int flags = TextEditorActivity.defaultMode;
                         e.printStackTrace();
                         return unit;
                     }
                 case 12:
                     {
                         Throwable e = (Throwable) param1;
-                        int flags = TextEditorActivity.flags;
+                        int flags = TextEditorActivity.defaultMode;
                         e.printStackTrace();
                         return unit;
                     }

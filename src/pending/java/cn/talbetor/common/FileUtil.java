@@ -487,6 +487,18 @@ public class FileUtil extends FileUtil2 {
         return str;
     }
 
+    /**
+     * The first part of the MIME type of a name by its extension ("image" for "a.jpg"), or null
+     * when the extension is unknown. fast is taken as in getMimeType and not otherwise used.
+     */
+    public static String getFileCategory(String name, boolean fast) {
+        String mimeType = getMimeTypeFromPath(name);
+        if (mimeType == null || mimeType.indexOf('/') < 0) {
+            return null;
+        }
+        return mimeType.substring(0, mimeType.indexOf('/'));
+    }
+
     public static String getMimeTypeFromPath(String filePath) {
         String mimeType = null;
         if (!TextUtils.isEmpty(filePath)) {
@@ -688,6 +700,13 @@ public class FileUtil extends FileUtil2 {
             IoUtils.closeQuietly(raf);
         }
         return FileType.UNKNOWN; // 未知
+    }
+
+    /**
+     * The file under its normalized path (see normalizePath), e.g. "/a/b/" gives "/a/b".
+     */
+    public static File normalizeFile(File file) {
+        return new File(normalizePath(file.getAbsolutePath()));
     }
 
     public static File findExistingDirectory(String dirPath) {
@@ -1749,6 +1768,16 @@ public class FileUtil extends FileUtil2 {
         return getParentDirPath(path);
     }
 
+    /**
+     * The folder path with one trailing slash, e.g. "/a" gives "/a/"; null stays null.
+     */
+    public static String toDirectory(String path) {
+        if (path == null || path.endsWith("/")) {
+            return path;
+        }
+        return path + "/";
+    }
+
     public static String concatPath(String path1, String path2) {
         return joinPath(path1, path2);
     }
@@ -1765,6 +1794,20 @@ public class FileUtil extends FileUtil2 {
      */
     public static String getDownloadDir() {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+    }
+
+    /**
+     * The app's own folder under Android/data of external storage (its parent is Android/data), or
+     * null when there is none.
+     */
+    public static File getInternalStorageDir(Context context) {
+        File files = context.getExternalFilesDir(null);
+        return files != null ? files.getParentFile() : null;
+    }
+
+    /** The file's absolute path, or null for no file. */
+    public static String toPath(File file) {
+        return file != null ? file.getAbsolutePath() : null;
     }
 
     // A kind is an image, video or audio kind by the top level of its MIME type.

@@ -1,9 +1,8 @@
 package cn.talbetor.folderv
 
 import androidx.appcompat.widget.AppCompatEditText
-import app.cache.info.LogListener
-import logging.LogSink
-import log.LogState
+import app.watchdog.WatchdogTextWatcher as LogListener
+import app.watchdog.WatchdogFragment as LogState
 import app.ui2.PendingTaskRunnable
 import app.util3.FormatUtils
 import app.util3.InotifyMaskFormatter
@@ -52,15 +51,14 @@ object WatchDogLib {
         InotifyMaskFormatter.describeInotifyMask(mask)
 
         for (t in listeners) {
-            // Every registered listener must be a LogSink; any other type throws
-            // ClassCastException here and later listeners miss this event.
-            val sink = t as LogSink
-            val buffer = sink.buffer
+            // Each listener holds the collected text and the watchdog screen it writes to.
+            val sink = t
+            val buffer = sink.text
             val now = System.currentTimeMillis()
-            val state: LogState = sink.state
+            val state: LogState = sink.fragment
             // flush the collected text once the interval has passed
-            val flush = now - state.lastFlushMillis > state.flushIntervalMillis
-            state.count++
+            val flush = now - state.startTime > state.delayMillis
+            state.mode++
             val desc = InotifyMaskFormatter.describeInotifyMask(mask)
             val name = nameU8?.let { String(it, Charsets.UTF_8) } ?: ""
             var path = pathU8?.let { String(it, Charsets.UTF_8) }
@@ -68,13 +66,13 @@ object WatchDogLib {
             // "/sdcard/a.txt".
             if (path != null && !path.endsWith('/'))
                 path += "/"
-            val timeText = FormatUtils.formatTime(time)
-            buffer.append("${state.count}:$timeText\n$desc\n$path$name")
+            val timeText = FormatUtils.formatDateTime(time)
+            buffer.append("${state.mode}:$timeText\n$desc\n$path$name")
             buffer.append("\n\n")
             // Until the interval passes, entries pile up in the buffer across calls.
             if (flush) {
                 val text = buffer.toString()
-                val editText: AppCompatEditText? = state.editText
+                val editText: AppCompatEditText? = state.pathEditText
                 editText?.post(PendingTaskRunnable(editText, text, state))
                 buffer.setLength(0)
             }

@@ -36,7 +36,7 @@ class AppFragment: BaseFragment() {
         // A null emission is ignored, so the grid keeps the last list shown.
         vm.apps?.observe(this,Observer{
             it?:return@Observer
-            adapter.setNewDiffData(object : BaseQuickDiffCallback<AppItem?>(it){
+            adapter.setNewDiffData(object : BaseQuickDiffCallback<AppItem>(it){
                 override fun areItemsTheSame(
                     oldItem: AppItem,
                     newItem: AppItem
@@ -63,7 +63,7 @@ class AppFragment: BaseFragment() {
                     // Relies on AppItem equality to decide whether a matched item needs rebinding.
                     return oldItem==newItem;
                 }
-            }, true);
+            } as BaseQuickDiffCallback<Any>, true);
         });
         // Loading starts only after the observer is registered above.
         vm.loader?.load()
@@ -77,7 +77,7 @@ class AppFragment: BaseFragment() {
         // The list is built in code rather than inflated, as a four-column grid with a fast-scroll
         // thumb.
         rv= FastScrollRecyclerView(context,null).apply{
-            isFastScrollEnabled=true
+            setFastScrollEnabled(true)
             layoutManager= GridLayoutManager(context,4);
         }
         rv?.adapter=adapter;

@@ -40,6 +40,8 @@ public abstract class BaseFragment extends TrackedFragment implements RequestLis
     public boolean hasLoaded;
     public boolean isPaused;
     public View rootView;
+    // Set once onCreateView has built rootView.
+    public boolean viewCreated;
     public ProgressDialog progressDialog;
     /**
      * When false, loadIfNeeded never calls loadData, even when the fragment becomes visible.

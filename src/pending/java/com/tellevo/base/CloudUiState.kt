@@ -10,7 +10,7 @@ import app.core.MainApplication
 import cn.talbetor.common.AppUtils2
 import com.tellevo.datadroid.requestmanager.Request
 
-abstract class CloudUiState : BaseFragment() {
+abstract class CloudUiState : BaseFragment(), NetworkStateListener {
 
     var networkCallback: NetworkStateCallback? = null
 
@@ -68,7 +68,7 @@ abstract class CloudUiState : BaseFragment() {
         }
     }
 
-    abstract fun onNetworkStateChanged(availble: Boolean)
+    abstract override fun onNetworkStateChanged(availble: Boolean)
 
     override fun loadData() {
     }

@@ -22,8 +22,8 @@ import common.TimeSpanCompanion;
 
 import constraints.ConnectionState;
 import constraints.ConstraintsMet;
-import constraints.ConstraintsUnmet;
-import constraints.NetworkRequestConstraints;
+import constraints.ConstraintResult;
+import constraints.NetworkWatcherLog;
 
 import conversions.TimeConversions;
 
@@ -31,7 +31,7 @@ import app.filebrowser2.CoroutineTask;
 
 import app.split.ActionDispatcher;
 
-import logging.TaggedLogger;
+import logging.WorkLogger;
 
 import org.chromium.net.NetworkChangeNotifierAutoDetect;
 
@@ -78,7 +78,7 @@ public final class MultiNetworkCallback extends ConnectivityManager.NetworkCallb
                 NullChecks.checkParameter(network, "network");
                 super.onLost(network);
                 Log.d("NetworkObserverFrag", "Network Lost");
-                ((NetworkAwareFragment) this.target).onNetworkStateChanged(false);
+                ((NetworkStateListener) this.target).onNetworkStateChanged(false);
                 return;
             case 1:
                 NullChecks.checkParameter(network, "network");
@@ -117,10 +117,10 @@ public final class MultiNetworkCallback extends ConnectivityManager.NetworkCallb
                 return;
             case 4:
                 NullChecks.checkParameter(network, "network");
-                TaggedLogger logger = TaggedLogger.get();
-                String tag = NetworkRequestConstraints.TAG;
+                WorkLogger logger = WorkLogger.get();
+                String tag = NetworkWatcherLog.TAG;
                 logger.debug(tag, "NetworkRequestConstraintController onLost callback");
-                ((ActionDispatcher) this.target).invoke(new ConstraintsUnmet(7));
+                ((ActionDispatcher) this.target).invoke(new ConstraintResult(7));
                 return;
             case 5:
                 // false marks loss, true marks availability; the work runs on the handler's
@@ -130,7 +130,7 @@ public final class MultiNetworkCallback extends ConnectivityManager.NetworkCallb
                 return;
             default:
                 NullChecks.checkParameter(network, "network");
-                TaggedLogger.get().debug(ConnectivityStates.TAG, "Network connection lost");
+                WorkLogger.get().debug(ConnectivityStates.TAG, "Network connection lost");
                 ((ConnectivityTracker) this.target).setState(new ConnectionState(false, false, false, false, false));
                 return;
         }
@@ -143,7 +143,7 @@ public final class MultiNetworkCallback extends ConnectivityManager.NetworkCallb
                 NullChecks.checkParameter(network, "network");
                 // Events for networks other than the active one are ignored.
                 if (network.equals(((ConnectivityTracker) this.target).connectivityManager.getActiveNetwork())) {
-                    TaggedLogger.get().debug(ConnectivityStates.TAG, "Network blocked status changed: " + blocked);
+                    WorkLogger.get().debug(ConnectivityStates.TAG, "Network blocked status changed: " + blocked);
                     ConnectivityTracker tracker = (ConnectivityTracker) this.target;
                     Object current = tracker.currentState;
                     // currentState is null until a state has been recorded, so the state is read
@@ -179,7 +179,7 @@ public final class MultiNetworkCallback extends ConnectivityManager.NetworkCallb
                 NullChecks.checkParameter(network, "network");
                 super.onAvailable(network);
                 Log.d("NetworkObserverFrag", "onAvailable: ");
-                ((NetworkAwareFragment) this.target).onNetworkStateChanged(true);
+                ((NetworkStateListener) this.target).onNetworkStateChanged(true);
                 return;
             case 1:
                 NullChecks.checkParameter(network, "network");
@@ -245,15 +245,15 @@ public final class MultiNetworkCallback extends ConnectivityManager.NetworkCallb
             case 4:
                 NullChecks.checkParameter(network, "network");
                 NullChecks.checkParameter(networkCapabilities, "networkCapabilities");
-                TaggedLogger logger = TaggedLogger.get();
-                String tag = NetworkRequestConstraints.TAG;
+                WorkLogger logger = WorkLogger.get();
+                String tag = NetworkWatcherLog.TAG;
                 logger.debug(tag, "NetworkRequestConstraintController onCapabilitiesChanged callback");
                 ((ActionDispatcher) this.target).invoke(ConstraintsMet.INSTANCE);
                 return;
             case 6:
                 NullChecks.checkParameter(network, "network");
                 NullChecks.checkParameter(networkCapabilities, "capabilities");
-                TaggedLogger.get().debug(ConnectivityStates.TAG, "Network capabilities changed: " + networkCapabilities);
+                WorkLogger.get().debug(ConnectivityStates.TAG, "Network capabilities changed: " + networkCapabilities);
                 ConnectivityTracker tracker = (ConnectivityTracker) this.target;
                 // Rebuilds the whole state from the manager, passing tracker.blocked so the flag
                 // kept by onBlockedStatusChanged survives.

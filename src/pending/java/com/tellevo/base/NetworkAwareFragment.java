@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class NetworkAwareFragment extends TrackedFragment {
+public abstract class NetworkAwareFragment extends TrackedFragment implements NetworkStateListener {
     public ConnectivityManager connectivityManager;
     public ConnectivityManager.NetworkCallback defaultNetworkCallback;
     public ConnectivityManager.NetworkCallback networkCallback;

@@ -34,7 +34,7 @@ import com.tellevo.base.BaseService
 import com.tellevo.file.PendingIntentFlags
 import com.tellevo.file.R
 import com.tellevo.file.activity.BridgeInfoActivity
-import com.tellevo.file.aidl.LocalMode
+import com.tellevo.file.aidl.IFoldervService as LocalMode
 import com.tellevo.file.file.FileManager
 import com.tellevo.file.vFISHv
 import compat.ByteWiper
@@ -454,7 +454,7 @@ class BridgeService : BaseService() {
                     postTaskEvent(jsonTask.destPath)
                     // Copy refreshes destPath because the new files appear there; rename and
                     // delete refresh their source path instead.
-                    buildRequest().removeTask(taskEntity.taskId, true)
+                    buildRequest().finishTask(taskEntity.taskId, true)
                     scheduleNotificationClear(taskEntity.tid, 3000L, notificationManager)
                     return
                 }
@@ -518,7 +518,7 @@ class BridgeService : BaseService() {
                 // in the refreshed path, the string and the icon.
                 if (taskEntity.success || taskEntity.isCanceled) {
                     postTaskEvent(jsonTask.path)
-                    buildRequest().removeTask(taskEntity.taskId, true)
+                    buildRequest().finishTask(taskEntity.taskId, true)
                     scheduleNotificationClear(taskEntity.tid, 3000L, notificationManager)
                     return
                 }
@@ -567,7 +567,7 @@ class BridgeService : BaseService() {
                 // its icon and the red color set below.
                 if (taskEntity.success || taskEntity.isCanceled) {
                     postTaskEvent(jsonTask.path)
-                    buildRequest().removeTask(taskEntity.taskId, true)
+                    buildRequest().finishTask(taskEntity.taskId, true)
                     scheduleNotificationClear(taskEntity.tid, 3000L, notificationManager)
                     return
                 }

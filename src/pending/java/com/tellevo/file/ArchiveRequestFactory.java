@@ -325,4 +325,23 @@ public final class ArchiveRequestFactory {
         request.putLong(length);
         return request;
     }
+
+    // Uploads the local file at fromPath to the Dropbox folder toFolder (id toId) of the account.
+    public static Request createDropboxRequest(String fromPath, String toFolder, String accountId, String toId) {
+        Request request = new Request(511);
+        request.putString("fromPath", fromPath);
+        request.putString("toFolder", toFolder);
+        request.putString("toId", toId);
+        request.putString("accountId", accountId);
+        return request;
+    }
+
+    // Uploads the local file at fromPath to the Google Drive folder toId of the account.
+    public static Request createGDriveRequest(String fromPath, String toId, String accountId) {
+        Request request = new Request(501);
+        request.putString("fromPath", fromPath);
+        request.putString("toId", toId);
+        request.putString("accountId", accountId);
+        return request;
+    }
 }

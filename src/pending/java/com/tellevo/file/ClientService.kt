@@ -31,6 +31,7 @@ import app.event.ComponentWrapper
 import app.event.FileProgress
 import f0.j_2
 import f0.n_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -146,7 +147,7 @@ class ClientService : BaseService() {
         // FileProgress events from ComponentWrapper are observed with mainCallback and
         // clientHandler, each wrapped in SwitchingCallback with ids 12 and 13. The observer is
         // kept in subscription so onDestroy can hand it off for teardown.
-        val events = ComponentWrapper.getInstance().toObservable(FileProgress::class.java).f(zy.b.a())
+        val events = ComponentWrapper.getInstance().observe(FileProgress::class.java).observeOn(AndroidSchedulers.mainThread())
         val mainCallback = MainCallback(2, this)
         val clientHandler = ClientHandler(2)
         val observer = gz.c_2(
@@ -156,7 +157,7 @@ class ClientService : BaseService() {
                 13, clientHandler
         ), ez.c_2.b
         )
-        events.i(observer)
+        events.subscribe(observer)
         subscription = observer
         super.onCreate()
     }

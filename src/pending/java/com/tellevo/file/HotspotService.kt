@@ -39,8 +39,8 @@ import app.event.FileProgress
 import hashing.Hashing
 import app.system.SystemHelper
 import intents.IntentFactory
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -214,7 +214,7 @@ class HotspotService: BaseService() {
 
         // Each FileProgress item rebuilds and re-posts the current notification on the main
         // thread. Errors are only printed, which ends the subscription.
-        subscription = ComponentWrapper.getInstance().createProvider(FileProgress::class.java)
+        subscription = ComponentWrapper.getInstance().toFlowable(FileProgress::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ _ ->
                 notificationBuilder?.let { f0.e_2.l(this, 12345000, it.build()) }
@@ -307,10 +307,10 @@ class HotspotService: BaseService() {
             }
         }
         ComponentWrapper.getInstance().addItem(info)
-        val networkName = info.networkName
+        val networkName = info.name
         // A share code is derived only for an activated group whose info does not set skipCode.
-        if (info.isActivated && !info.skipCode) {
-            val password = info.password
+        if (info.success == true && !info.hidden) {
+            val password = info.passphrase
             val port: Int? = socketServer?.port
             var suffix = ""
             // the network name prefix decides the security type encoded into the share code
@@ -367,7 +367,7 @@ class HotspotService: BaseService() {
                 // The code task runs 500 ms later on handler and carries a deadline 10 seconds
                 // after now.
                 val deadline = 10000 + System.currentTimeMillis()
-                handler.postDelayed(DelayedCodeTask(this, finalCode, deadline, 0), 500)
+                handler.postDelayed(DeferredTask(this, finalCode, deadline, 0), 500)
             }
         }
         // The notification title becomes the network name and the icon switches to the tethering
@@ -470,9 +470,8 @@ class HotspotService: BaseService() {
                             password= uuid.substring(0, 8)+uuid.substring(9, 13)
                         }
 
-                        androidx.appcompat.widget.z0_2.l()
-                        val config: WifiP2pConfig = androidx.appcompat.widget.z0_2.B(androidx.appcompat.widget.z0_2.h(androidx.appcompat.widget.z0_2.g()
-                            .setNetworkName(expectedNetworkName).setPassphrase(password))).build()
+                        val config: WifiP2pConfig = WifiP2pConfig.Builder()
+                            .setNetworkName(expectedNetworkName).setPassphrase(password).build()
                         // HotspotGroupListener receives the name and password actually used.
                         // p2pChannel was just set by initialize, so the !! holds.
                         p2pManager?.createGroup(p2pChannel!!, config, HotspotGroupListener(this, Ref.ObjectRef<Any?>().also { it.element = expectedNetworkName }, Ref.ObjectRef<Any?>().also { it.element = password }))

@@ -15,19 +15,20 @@ import androidx.media3.session.f4_2
 import app.dispatch.TaskRunnable2
 import cn.talbetor.common.AppUtils2
 import com.tellevo.file.aidl.P7zCallback
+import com.tellevo.file.aidl.IP7zCompressCallback
 import com.tellevo.file.aidl.P7zCallbackProxy
 import com.tellevo.file.aidl.P7zInterface
 import com.tellevo.file.file.ZipUtils
 import notification.NotificationBuilder
 
 class P7zBinderStub(val service: P7zService) : Binder(), P7zInterface {
-    override fun addToArchive(from:ArrayList<String>,
+    override fun compress(from:ArrayList<Any?>,
                               zipAbsPath:String,
                               compressionLevel: Int, type: String, password: String): Int {
         val screenSize = AppUtils2.screenSize
         Log.e("P7zService", "compress isMainThread: " + (Looper.getMainLooper() == Looper.myLooper()))
 
-        val utils = ZipUtils(from, zipAbsPath)
+        val utils = ZipUtils(from.map { it as String }, zipAbsPath)
         utils.setPassword(password)
         utils.setType(type)
         utils.setCompressionLevel(compressionLevel)
@@ -74,8 +75,8 @@ class P7zBinderStub(val service: P7zService) : Binder(), P7zInterface {
         return result
     }
 
-    override fun registerListener(callback: P7zCallback) {
-        val state = P7zService.state
+    override fun setCallback(callback: IP7zCompressCallback) {
+        val state = P7zService.DEFAULT_STATE
     }
 
     override fun asBinder(): IBinder {
@@ -95,20 +96,20 @@ class P7zBinderStub(val service: P7zService) : Binder(), P7zInterface {
             if (code != 2) {
                 return super.onTransact(code, data, reply, flags)
             }
-            val result = addToArchive(data.createStringArrayList()!!, data.readString()!!, data.readInt(),
+            val result = compress(ArrayList<Any?>(data.createStringArrayList()!!), data.readString()!!, data.readInt(),
                     data.readString()!!, data.readString()!!)
             reply!!.writeNoException()
             reply.writeInt(result)
             return true
         }
         val binder = data.readStrongBinder()
-        val callback: P7zCallback?
+        val callback: IP7zCompressCallback?
         if (binder == null) {
             callback = null
         } else {
             //同进程直接使用本地对象，否则包装成代理
             val localInterface = binder.queryLocalInterface("com.tellevo.file.aidl.IP7zCompressCallback")
-            if (localInterface != null && localInterface is P7zCallback) {
+            if (localInterface != null && localInterface is IP7zCompressCallback) {
                 callback = localInterface
             } else {
                 val proxy = P7zCallbackProxy()
@@ -116,7 +117,7 @@ class P7zBinderStub(val service: P7zService) : Binder(), P7zInterface {
                 callback = proxy
             }
         }
-        registerListener(callback!!)
+        setCallback(callback!!)
         reply!!.writeNoException()
         return true
     }

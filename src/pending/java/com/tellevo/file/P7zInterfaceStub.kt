@@ -34,7 +34,7 @@ class P7zInterfaceStub(private val service: P7zService) : Binder(), P7zInterface
     }
 
     override fun compress(
-        from: ArrayList<String>,
+        from: ArrayList<Any?>,
         zipAbsPath: String,
         level: Int,
         type: String,
@@ -44,7 +44,7 @@ class P7zInterfaceStub(private val service: P7zService) : Binder(), P7zInterface
         val isMainThread: Boolean = Looper.getMainLooper() === Looper.myLooper()
         Log.e("P7zService", "compress isMainThread: $isMainThread")
 
-        val zipUtils: ZipUtils = ZipUtils(from, zipAbsPath)
+        val zipUtils: ZipUtils = ZipUtils(from.map { it as String }, zipAbsPath)
         zipUtils.setPassword(password)
         zipUtils.setType(type)
         zipUtils.setCompressionLevel(level)
@@ -119,7 +119,7 @@ class P7zInterfaceStub(private val service: P7zService) : Binder(), P7zInterface
 
             2 -> {
                 val _result: Int = this.compress(
-                    data.createStringArrayList()!!,
+                    ArrayList<Any?>(data.createStringArrayList()!!),
                     data.readString()!!,
                     data.readInt(),
                     data.readString()!!,

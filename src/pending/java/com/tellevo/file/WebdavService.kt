@@ -29,7 +29,7 @@ import app.event.ComponentWrapper
 import intents.ErrorMessageBuilder
 import yi.QrCodeGenerator
 import receivers.DispatchingReceiver
-import server.CompressionOptions
+import imaging.CompressOptions as CompressionOptions
 import server.ServerConfig
 import app.task.ActionRunnable
 import java.util.concurrent.ExecutorService
@@ -98,7 +98,7 @@ class WebdavService : BaseService() {
         // All configuration, the handler, thumbnail compression and the listener, is written to
         // config before build().start() is called.
         val config = serverBuilder.config as ServerConfig
-        config.handler = HttpService.createHandler()
+        config.handler = HttpService.buildHandlerChain()
         serverBuilder.setupHandlers()
         serverBuilder.setupOptions()
         // Thumbnails are JPEG at quality 20 on Bitmap.compress's 0–100 scale.

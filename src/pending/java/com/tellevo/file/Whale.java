@@ -297,6 +297,10 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
      */
     public final SparseArray menuItemIds = new SparseArray<>();
     public final SparseArray cache = new SparseArray<>();
+    /** The storage volumes' drawer items added at runtime: item id to the volume's path. */
+    public final SparseArray storagePaths = new SparseArray<>();
+    /** Drawer item ids of storage roots reached through SAF: item id to the tree URI string. */
+    public final SparseArray safUris = new SparseArray<>();
     /**
      * Handed to the pager in onCreate through setTransitionEffect.
      */

@@ -1,5 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3 (not served): a RecyclerView adapter over a list that inflates one layout per view type and binds each
-// item through convert(). Item clicks and long clicks go to the listeners.
+// item through convert(). Item clicks and long clicks go to the listeners. The app's copy also carries the
+// selected positions of drag-select-recyclerview's adapter (isIndexSelected, getSelectedCount,
+// getSelectedIndices, toggleSelected).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -31,6 +33,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView recyclerView;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
+    private final List<Integer> selectedPositions = new ArrayList<>();
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
@@ -96,6 +99,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public OnItemLongClickListener getOnItemLongClickListener() {
         return onItemLongClickListener;
+    }
+
+    public boolean isIndexSelected(int index) {
+        return selectedPositions.contains(index);
+    }
+
+    public int getSelectedCount() {
+        return selectedPositions.size();
+    }
+
+    /** The selected positions, in the order they were selected. */
+    public Integer[] getSelectedIndices() {
+        return selectedPositions.toArray(new Integer[0]);
+    }
+
+    /** Selects the position if it is not selected, else clears it, and redraws that row. */
+    public void toggleSelected(int index) {
+        if (!selectedPositions.remove(Integer.valueOf(index))) {
+            selectedPositions.add(index);
+        }
+        notifyItemChanged(index);
     }
 
     @Override

@@ -48,6 +48,10 @@ public class IFileItem implements Parcelable {
     public String linkTarget;
     /** Set once the item has reached the file list that asked for it (not parcelled). */
     public boolean received;
+    /** The icon uri the listing gave the item, if any (not parcelled). */
+    public String iconUri;
+    // The signed local link the web server hands out for the file (not parcelled).
+    public String url;
 
     public IFileItem() {
         selected = false;

@@ -7,6 +7,7 @@ import app.ui2.BaseMultiItem;
  */
 public final class GroupItem extends BaseMultiItem {
 
+    public String ssid;
     public String label10;
     public long count;
 

@@ -67,7 +67,7 @@ public abstract class NotificationOperation implements RequestService.Operation 
 
     public void showNotify(final Context context, final int notifyId, final String content,
                               final PendingIntent pendingIntent, final int progress, final int iconId,
-                              final boolean indeterminate, final List<Action> actions,
+                              final boolean indeterminate, final List<? extends Action> actions,
                               final boolean autoCancel, final boolean ongoing) {
         Builder builder = buildNotification(context, content, pendingIntent, progress,
                 null, iconId, indeterminate, actions, autoCancel, ongoing);
@@ -105,13 +105,13 @@ public abstract class NotificationOperation implements RequestService.Operation 
         new Thread(runnable).start();
     }
 
-    public Builder buildNotification(final Context context, final String content,
+    public u79f.u7a3_2.u620_2 buildNotification(final Context context, final String content,
                                         final PendingIntent pendingIntent, final int progress,
                                         final Bitmap largeIcon, final int smallIcon,
-                                        final boolean indeterminate, final List<Action> actions,
+                                        final boolean indeterminate, final List<? extends Action> actions,
                                         final boolean autoCancel,
                                         final boolean ongoing) {
-        Builder builder = new Builder(context, "channelDefault");
+        u79f.u7a3_2.u620_2 builder = new u79f.u7a3_2.u620_2(context, "channelDefault");
         final String title = context.getString(R.string.app_name);
         // When no large icon is given, the launcher icon is decoded again on every call.
         Bitmap icon = largeIcon == null ? BitmapFactory.decodeResource(context.getResources(),

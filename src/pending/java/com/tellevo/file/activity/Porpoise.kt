@@ -25,6 +25,7 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.IntentCompat
 import app.notification.ParcelableCache
 import filters.Filter
 import cn.talbetor.common.AndroidVersion
@@ -35,9 +36,10 @@ import com.tellevo.base.LifecycleScopes
 import com.tellevo.datadroid.requestmanager.Request
 import com.tellevo.file.R
 import app.event.ComponentWrapper
+import app.filechange.ActionDispatcher
 import app.event.FileDeletedEvent
 import app.event.FileMovedEvent
-import factory.FragmentFactory
+import factories.FragmentFactory
 import app.ui.AppConstants
 import handlers.FilesListLoader
 import handlers.FragmentInsetsListener
@@ -105,12 +107,12 @@ class Porpoise : BaseActivity2(1) {
         if (intent != null) {
             path = intent.getStringExtra("path")
             // The UUID is the key under which the launcher parked a files list in ParcelableCache.
-            val uuid = wi.ra.a(intent, "uuid", ParcelUuid::class.java) as ParcelUuid?
+            val uuid = IntentCompat.getParcelableExtra(intent, "uuid", ParcelUuid::class.java) as ParcelUuid?
             titleText = intent.getStringExtra("title")
             if (uuid != null) {
                 // If the cache yields nothing, filesList stays null and the path or root fragment
                 // is used instead of the list fragment.
-                filesList = ParcelableCache.getInstance().take(uuid.uuid) as IFilesList?
+                filesList = ParcelableCache.take(uuid.uuid) as IFilesList?
                 if (TextUtils.isEmpty(this.titleText)) {
                     val list = filesList
                     this.titleText = list?.title
@@ -124,7 +126,7 @@ class Porpoise : BaseActivity2(1) {
         // Painted with the starting color here, before the preference color is read below, so with
         // edge-to-edge the app bar is repainted by applyActionBarColor at the end of onCreate.
         appBar?.setBackgroundColor(actionBarColor)
-        val fragmentLayout: View = findViewById(R.id.fragmentLayout)
+        val fragmentLayout: View = findViewById(R.id.fragmentLayout)!!
         if (edgeToEdge) {
             val ab = appBar
             if (ab != null) {
@@ -162,7 +164,7 @@ class Porpoise : BaseActivity2(1) {
         }
         val dt = drawerToggleDelegate
         if (dt != null) {
-            val drawable = dt.p()
+            val drawable = dt.themeUpIndicator
             toolbar?.setNavigationIcon(drawable)
         }
 
@@ -177,7 +179,7 @@ class Porpoise : BaseActivity2(1) {
                 FragmentFactory.forRoot(s)
             }
         } else {
-            val f = FragmentFactory.forList("list", false)
+            val f = FragmentFactory.create("list", false)
             fragment = f
             f.useFilesList()
             f.prepareForDisplay()
@@ -188,11 +190,11 @@ class Porpoise : BaseActivity2(1) {
         // taken from this activity's lifecycle, and uses a PorpoiseEventHandler variant (0 for
         // deleted, 1 for moved) as handler. Both results are stored so onDestroy can dispose them.
         if (needsSubscription) {
-            val deletedEvents = ComponentWrapper.getInstance().toObservable(FileDeletedEvent::class.java).f(zy.b.a())
+            val deletedEvents = ActionDispatcher.getInstance().getProvider(FileDeletedEvent::class.java).f(zy.b.a())
             val deletedScope = LifecycleScopes.from(lifecycle)
             sessionDisposable = n_2(1, deletedEvents, deletedScope.a_2 as hz.a)
                 .h(ConsumerAdapter(10, PorpoiseEventHandler(this, 0)), ConsumerAdapter(11, Filter(26)))
-            val movedEvents = ComponentWrapper.getInstance().toObservable(FileMovedEvent::class.java).f(zy.b.a())
+            val movedEvents = ActionDispatcher.getInstance().getProvider(FileMovedEvent::class.java).f(zy.b.a())
             val movedScope = LifecycleScopes.from(lifecycle)
             refreshDisposable = n_2(1, movedEvents, movedScope.a_2 as hz.a)
                 .h(ConsumerAdapter(12, PorpoiseEventHandler(this, 1)), ConsumerAdapter(9, Filter(27)))
@@ -211,7 +213,7 @@ class Porpoise : BaseActivity2(1) {
         // Runs after the preference color was loaded, so the toolbar, action bar, app bar and
         // system bars all take the stored color.
         applyActionBarColor(actionBarColor)
-        updateSystemBars(actionBarColor)
+        applyBarColors(actionBarColor)
         if (AndroidVersion.isSupported()) {
             fragmentLayout.setOnApplyWindowInsetsListener(FragmentInsetsListener(this, fragmentLayout))
         }
@@ -243,7 +245,7 @@ class Porpoise : BaseActivity2(1) {
     override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean) {
         // System bars are recomputed from the current color whenever multi-window mode changes,
         // and the two-argument overload below does the same.
-        updateSystemBars(actionBarColor)
+        applyBarColors(actionBarColor)
         super.onMultiWindowModeChanged(isInMultiWindowMode)
     }
 
@@ -278,16 +280,16 @@ class Porpoise : BaseActivity2(1) {
         val bottomDrawable = resources.getDrawable(R.drawable.actionbar_bottom, null)
         val newActionBarDrawable = LayerDrawable(arrayOf(colorDrawable, bottomDrawable))
         if (actionBarDrawable == null) {
-            actionBar?.l(newActionBarDrawable)
+            actionBar?.setBackgroundDrawable(newActionBarDrawable)
         } else {
             val transitionDrawable = TransitionDrawable(arrayOf(actionBarDrawable!!, newActionBarDrawable))
-            actionBar?.l(transitionDrawable)
+            actionBar?.setBackgroundDrawable(transitionDrawable)
             transitionDrawable.startTransition(200)
         }
         // Kept only to serve as the starting layer of the next fade.
         actionBarDrawable = newActionBarDrawable
-        actionBar?.p(false)
-        actionBar?.p(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayShowTitleEnabled(true)
         toolbar?.setBackgroundColor(color)
         // Stored so later system-bar updates and the next fade start from this color.
         actionBarColor = color
@@ -297,7 +299,7 @@ class Porpoise : BaseActivity2(1) {
     }
 
     override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean, newConfig: Configuration) {
-        updateSystemBars(actionBarColor)
+        applyBarColors(actionBarColor)
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig)
     }
 }

@@ -58,6 +58,7 @@ import app.crypto.misc.IoUtils;
 
 public class SVGViewerActivity extends BaseActivity {
     public static final int defaultValue = 0;
+    public static final int zero = 0;
     public final boolean delayLoad = true;
     /**
      * Resolved from the intent URI in onCreate; stays null when the intent carries no data.

@@ -20,14 +20,13 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.BackStackRecord
 import com.tellevo.base.BaseActivity2
 import com.tellevo.base.OnFragmentBackListener
 import com.tellevo.datadroid.requestmanager.Request
 import com.tellevo.file.R
 import com.tellevo.file.fragment.TransferSendFragment
-import factory.TransferFragmentFactory
-import fragments.BinderConnection
+import com.tellevo.file.fragment.TransferReceiveFragment as TransferFragmentFactory
+import androidx.fragment.app.Fragment as BinderConnection
 import app.ui3.ActionHandler
 import n90.n0_2
 import u0.l2_2
@@ -81,7 +80,7 @@ class TransferActivity : BaseActivity2(1) {
             // If the fragment declines, the activity finishes and the superclass back handling
             // still runs; if it consumes the press, nothing else happens. With no fragment, only
             // the superclass runs.
-            if (!(currentFragment as OnFragmentBackListener).onBackPressed()) {
+            if (!(currentFragment as OnFragmentBackListener).onFragmentBack()) {
                 finish()
             } else {
                 return
@@ -122,7 +121,7 @@ class TransferActivity : BaseActivity2(1) {
 
         val dt = drawerToggleDelegate
         if (dt != null) {
-            val drawable = dt.p()
+            val drawable = dt.themeUpIndicator
             toolbar?.setNavigationIcon(drawable)
         }
 
@@ -170,10 +169,10 @@ class TransferActivity : BaseActivity2(1) {
         }
 
         val fragmentManager = supportFragmentManager
-        val transaction = BackStackRecord(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         val fragment = currentFragment!!
-        transaction.j(R.id.fragmentLayout, fragment, null)
-        transaction.e()
+        transaction.replace(R.id.fragmentLayout, fragment, null)
+        transaction.commit()
 
         // actionBarDrawable is still null during the first onCreate, so the direct-set branch is
         // taken and the 200 ms fade branch is not.
@@ -183,16 +182,16 @@ class TransferActivity : BaseActivity2(1) {
         val bottomDrawable = resources.getDrawable(R.drawable.actionbar_bottom, null)
         val newActionBarDrawable = LayerDrawable(arrayOf(colorDrawable, bottomDrawable))
         if (actionBarDrawable == null) {
-            actionBar?.l(newActionBarDrawable)
+            actionBar?.setBackgroundDrawable(newActionBarDrawable)
         } else {
             val transitionDrawable = TransitionDrawable(arrayOf(actionBarDrawable!!, newActionBarDrawable))
-            actionBar?.l(transitionDrawable)
+            actionBar?.setBackgroundDrawable(transitionDrawable)
             transitionDrawable.startTransition(200)
         }
         actionBarDrawable = newActionBarDrawable
         if (actionBar != null) {
-            actionBar.p(false)
-            actionBar.p(true)
+            actionBar.setDisplayHomeAsUpEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         toolbar?.setBackgroundColor(barColor)
         this.primaryColor = barColor
@@ -204,7 +203,7 @@ class TransferActivity : BaseActivity2(1) {
             val view = findViewById<View>(R.id.appBar)
             val windowInsetsListener = ActionHandler(23)
             s0_2.c(view, windowInsetsListener)
-            view.setBackgroundColor(this.primaryColor)
+            view?.setBackgroundColor(this.primaryColor)
 
             val activityWindow = window
             val decorView = window.decorView
@@ -238,14 +237,14 @@ class TransferActivity : BaseActivity2(1) {
                 // return true, otherwise the activity finishes and the item still passes to the
                 // superclass.
                 val currentFragment = currentFragment
-                if (currentFragment != null && (currentFragment as OnFragmentBackListener).onBackPressed()) {
+                if (currentFragment != null && (currentFragment as OnFragmentBackListener).onFragmentBack()) {
                     return true
                 }
                 finish()
             }
         } else {
             val currentFragment2 = currentFragment
-            if (currentFragment2 != null && (currentFragment2 as OnFragmentBackListener).onBackPressed()) {
+            if (currentFragment2 != null && (currentFragment2 as OnFragmentBackListener).onFragmentBack()) {
                 return true
             }
             finish()

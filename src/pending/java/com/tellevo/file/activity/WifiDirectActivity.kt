@@ -58,7 +58,9 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
     var isWifiP2pEnabled = false
 
 
-    private var binding: ActivityWifiDirectBinding? = null
+    var binding: ActivityWifiDirectBinding? = null
+    // The share address the QR code shows (set when the local hotspot starts).
+    var qr: String? = null
     private val data = ArrayList<WiFiDeviceAdapter.Device>()
     private lateinit var deviceAdapter: WiFiDeviceAdapter
 

@@ -253,4 +253,9 @@ public final class AppSelectDialogFragment extends RequestDialogFragment {
         super.onResume();
 
     }
+
+    /** Told which app the user picked (a document-tree app carries its granted uri). */
+    public interface OnSelectedListener {
+        void onSelected(com.tellevo.file.fragment.x.AppScanner.AppInfo info);
+    }
 }

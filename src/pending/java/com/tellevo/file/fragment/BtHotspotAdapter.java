@@ -78,4 +78,10 @@ public final class BtHotspotAdapter extends BaseMultiItemQuickAdapter<BaseMultiI
         super(data);
     }
 
+    // The send screen registers the row layout of each item type.
+    @Override
+    public void addItemType(int type, int layoutResId) {
+        super.addItemType(type, layoutResId);
+    }
+
 }

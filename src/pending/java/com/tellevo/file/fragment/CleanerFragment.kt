@@ -576,10 +576,10 @@ class CleanerFragment : BaseFragment() {
         super.onDestroy()
     }
 
-    private val colorsMy: ArrayList<Int> = ArrayList()
+    internal val colorsMy: ArrayList<Int> = ArrayList()
 
     private var ruleMatchedList: IFilesList? = null
-    private var appCacheFilesList: IFilesList? = null
+    internal var appCacheFilesList: IFilesList? = null
 
     /**
      * Does nothing for a null chart. Otherwise it shows the chart with percentage labels and a

@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import appserver.HotspotHttpServer
-import bytesformat.formatSizeBytes
+import files.FileExtensionReader
 import cn.talbetor.common.FileUtil
-import colorutil.getColorCompat
+import androidx.core.content.ContextCompat
 import com.tellevo.file.R
 import com.tellevo.file.vFISHv
 import com.github.mikephil.charting.charts.PieChart
@@ -16,9 +16,9 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.PercentFormatter
-import filescan.FileScanner
+import cn.talbetor.common.FastVisitOld
 import kotlin.jvm.internal.Ref
-import scan.StorageScanViewModel
+import cleaner.CleanerViewModel
 import java.io.File
 
 /**
@@ -35,7 +35,7 @@ import java.io.File
  *  - `textView`   —— 显示总大小
  */
 internal class CleanerFragment16Callback(
-    private val listener: StorageScanViewModel.Listener?,
+    private val listener: CleanerViewModel.ScanCallback?,
     private val basePath: String,
     private val fragment: CleanerFragment,
     private val options: Ref.BooleanRef,
@@ -43,19 +43,19 @@ internal class CleanerFragment16Callback(
     private val context: vFISHv,
     private val chart: PieChart,
     private val textView: TextView
-) : FileScanner.Callback {
+) : FastVisitOld.ScanListener {
 
-    override fun onScanProgress(path: String?, items: Int, bytes: Int, deltaBytes: Long) {
+    override fun onFile(path: String?, items: Int, bytes: Int, deltaBytes: Long) {
     }
 
-    override fun onScanFinished(files: List<File>, dirFileMap: Map<String?, List<File>>, dirList: List<String?>, dirList2: List<String?>, dirEmpty: List<String?>, totalSize: Long, selectedSize: Long, enumSize: Long) {
+    override fun onResult(files: List<File>, dirFileMap: Map<String, List<File>>, dirList: List<String?>, dirList2: List<String?>, dirEmpty: List<String?>, totalSize: Long, selectedSize: Long, enumSize: Long) {
         // The listener is notified before any UI work. A null listener is skipped.
         listener?.onFinished(basePath)
         System.currentTimeMillis()
         fragment.activity?.runOnUiThread(java.lang.Runnable {
             // UI updates go through the activity. If the fragment is detached, the activity is
             // null and the update is dropped.
-            textView.text = FileUtil.formatSize(totalSize) + "  (" + formatSizeBytes(totalSize) + " " + fragment.getStr(R.string.bytes) + ")"
+            textView.text = FileUtil.formatSize(totalSize) + "  (" + FileExtensionReader.formatNumber(totalSize) + " " + fragment.getStr(R.string.bytes) + ")"
         })
 
         val appManager = HotspotHttpServer.getInstance().getAppDao()
@@ -68,8 +68,8 @@ internal class CleanerFragment16Callback(
                 val packageSizeMap = HashMap<String, Long>()
                 val mapA = HashMap<String, String>()
                 for (info in packages) { //包名
-                    val pkg = info.packageName()
-                    mapA.put(pkg, info.label())
+                    val pkg = info.pkgName
+                    mapA.put(pkg, info.name)
 
                     // The trailing slash keeps "com.a" from prefix-matching files under "com.ab".
                     val pkgPath = "$basePath/$pkg/"
@@ -159,7 +159,7 @@ internal class CleanerFragment16Callback(
                 // Other is appended after sorting, so it is always the last slice and always gray.
                 if (otherSize > 0) {
                     entries.add(PieEntry((otherSize).toFloat() * 100.0f / totalSize, "Other"))
-                    colors.add(context.getColorCompat(R.color.gray))
+                    colors.add(ContextCompat.getColor(context, R.color.gray))
                 }
 
                 // If no package reached the threshold, Other equals the total and the chart is

@@ -14,9 +14,8 @@ import kotlin.jvm.internal.Ref
 import cache.FilesListCache
 import scan.DocumentScanner
 import scan.ScanSummary
-import scan.StorageScanViewModel
+import cleaner.CleanerViewModel as StorageScanViewModel
 import scankey.ScanItemKey
-import sizetext.toSizeText
 import app.support4.StringUtils
 import java.util.UUID
 
@@ -69,8 +68,8 @@ internal class CleanerFragment17Callback(
                 val packagePathMap = HashMap<String, String>()
                 val packageSizeMap = HashMap<String, Long>()
                 for (info in packages) { //包名
-                    val pkg = info.packageName()
-                    mapA.put(pkg, info.label())
+                    val pkg = info.pkgName
+                    mapA.put(pkg, info.name)
                     // The trailing slash stops one package name from prefix-matching another.
                     val pkgPath = "$basePath/$pkg/"
                     packagePathMap.put(pkg, pkgPath)
@@ -123,20 +122,20 @@ internal class CleanerFragment17Callback(
 
                     // Each item is tagged with its owning package.
                     item.setPackageName(pkgName)
-                    f2.fileItems?.add(item)
+                    f2.items?.add(item)
                 }
             }
 
             // Files within a package are sorted by ascending sortKey.
-            f2.fileItems?.sortWith(
+            (f2.items as MutableList<FileItem>?)?.sortWith(
                 CleanerFragment17FileComparator<FileItem>()
             )
 
             // mapA holds every key of packagesMap, since both are filled from the same package
             // list.
-            f2.setTitle(mapA[pkgName] + "  " + FileUtil.formatSize(size))
-            f2.setSize(size)
-            f2.setPath(pkgName)
+            f2.setName(mapA[pkgName] + "  " + FileUtil.formatSize(size))
+            f2.setLength(size)
+            f2.setAbsPath(pkgName)
             folders.add(f2)
         }
 
@@ -148,8 +147,8 @@ internal class CleanerFragment17Callback(
         }
 
         fragment.appCacheFilesList = IFilesList()
-        fragment.appCacheFilesList?.title = "cache" + "  " + cacheSize.toSizeText()
-        fragment.appCacheFilesList?.subtitle =  cacheSize.toSizeText()
+        fragment.appCacheFilesList?.title = "cache" + "  " + FileUtil.formatSize(cacheSize)
+        fragment.appCacheFilesList?.subtitle =  FileUtil.formatSize(cacheSize)
         fragment.appCacheFilesList?.folders = folders
 
         // The local copy allows a null check on the mutable fragment property.

@@ -1,26 +1,43 @@
 package com.tellevo.file.fragment
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.Menu
 import android.view.View
+import app.support5.ShareUtil
 import app.ui2.BaseFileFragment
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import cn.talbetor.common.FileUtil
 import cn.talbetor.greendao.FavoriteItemDao
 import cn.talbetor.greendao.FileItem
 import cn.talbetor.greendao.ViewHistoryDao
+import cn.talbetor.model.Folder
+import com.tellevo.datadroid.requestmanager.Request
 import com.tellevo.file.AppLog
+import com.tellevo.file.ArchiveRequestFactory
 import com.tellevo.file.R
+import com.tellevo.file.file.BaseArchiveFile
 import com.tellevo.file.file.BaseFile
+import com.tellevo.file.file.DisplayOptions
+import com.tellevo.file.file.FileType
+import com.tellevo.file.file.SortField
+import com.tellevo.file.file.ViewMode
 import com.tellevo.file.file.JsonServerFile
 import com.tellevo.file.file.WebDAVOKhttpFile
+import com.tellevo.file.loader.FileItemFactory
 import com.tellevo.file.view.LoadingDrawable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.File
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import ui.AppConfig
 import db.DatabaseHolder
 import cn.talbetor.greendao.FavoriteItem
-import db.HistoryRecord
+import cn.talbetor.greendao.ViewHistory as HistoryRecord
 
 class DolphinFolderFragment : BaseFileFragment() {
 
@@ -39,7 +56,7 @@ class DolphinFolderFragment : BaseFileFragment() {
         var file1 = 0
         var size1 = 0L
         for (item in items) {
-            if (item.isFolder) {
+            if (item.isDirectory == true) {
                 folder1++
             } else {
                 size1 += item.size
@@ -56,23 +73,23 @@ class DolphinFolderFragment : BaseFileFragment() {
 
     private fun favoriteInserter(uri: String, name: String) {
         val dbSession = DatabaseHolder.database.daoSession()
-        val queryBuilder = dbSession.Ooooo00()
-        queryBuilder.OooOoo(" DESC", FavoriteItemDao.Properties.Id)
-        queryBuilder.Oooo0o(FavoriteItemDao.Properties.Location.OooO0O0(uri))
-        queryBuilder.OooOo0(1)
-        val items = queryBuilder.OooOo0O()
+        val queryBuilder = dbSession.queryBuilder(FavoriteItem::class.java)
+        queryBuilder.orderDesc(FavoriteItemDao.Properties.Id)
+        queryBuilder.where(FavoriteItemDao.Properties.Location.eq(uri))
+        queryBuilder.limit(1)
+        val items = queryBuilder.list()
         // A favorite is added only when none already has this location, so repeated adds leave one
         // entry.
         if (items == null || items.size <= 0) {
             val item = FavoriteItem()
             item.location = uri
-            item.name = name
-            item.subtitle = ""
+            item.title = name
+            item.content = ""
             item.remark = ""
-            item.createdAt = Date()
-            item.tag = ""
-            item.timestamp = System.currentTimeMillis()
-            dbSession.Oooo000(item)
+            item.date = Date()
+            item.type = ""
+            item.sortTag = System.currentTimeMillis()
+            dbSession.insert(item)
         }
     }
 
@@ -89,24 +106,24 @@ class DolphinFolderFragment : BaseFileFragment() {
             return
         }
         try {
-            val queryBuilder = dbSession.Ooooo00()
-            queryBuilder.OooOoo(" DESC", ViewHistoryDao.Properties.Id)
-            queryBuilder.OooOo0(1)
-            val items = queryBuilder.OooOo0O()
+            val queryBuilder = dbSession.queryBuilder(HistoryRecord::class.java)
+            queryBuilder.orderDesc(ViewHistoryDao.Properties.Id)
+            queryBuilder.limit(1)
+            val items = queryBuilder.list()
             var lastPath: String? = null
             if (items != null && items.size > 0) {
-                lastPath = (items[0] as HistoryRecord).path
+                lastPath = (items[0] as HistoryRecord).absPath
             }
             // A record is skipped when uri equals the path of the first record returned, so repeat
             // visits add nothing.
             if (lastPath == null || lastPath != uri) {
                 val item = HistoryRecord()
-                item.path = uri
+                item.absPath = uri
                 item.name = name
-                item.note = ""
+                item.innerPath = ""
                 item.time = System.currentTimeMillis()
-                item.isFolder = true
-                dbSession.Oooo000(item)
+                item.isDirectory = true
+                dbSession.insert(item)
             }
 
         } catch (e: Exception) {
@@ -125,7 +142,7 @@ class DolphinFolderFragment : BaseFileFragment() {
         fragmentFile: Ref.IntRef,
         fragmentTop: Ref.IntRef
     ) {
-        val sizeText = FileUtil.formatSize(activity, totalSize.element)
+        val sizeText = FileUtil.formatSizeWithUnit(activity, totalSize.element)
         itemHolder.element?.sizeText?.text = sizeText
 
         // The leading "..." marks the counts as still in progress; showFinalCounts leaves it out.
@@ -154,7 +171,7 @@ class DolphinFolderFragment : BaseFileFragment() {
         fragment: DolphinFolderFragment,
         item: FileItem
     ): Boolean {
-        if (item.isFolder) {
+        if (item.isDirectory == true) {
             fragmentTop.element++
         } else {
             fragmentFile.element++
@@ -202,7 +219,7 @@ class DolphinFolderFragment : BaseFileFragment() {
             countText.append(activity.getString(id, fragmentTop)).append('\n')
         }
         itemHolder.element?.countText?.text = countText.toString()
-        itemHolder.element?.sizeText?.text = FileUtil.formatSize(activity, totalSize)
+        itemHolder.element?.sizeText?.text = FileUtil.formatSizeWithUnit(activity, totalSize)
         // Hiding the image also stops the live updates, because countItemAndCheckUpdate checks
         // this visibility.
         itemHolder.element?.imageView?.visibility = View.GONE
@@ -225,6 +242,164 @@ class DolphinFolderFragment : BaseFileFragment() {
         menu.findItem(id)?.isVisible = visible
     }
 
+    /** How the listing is sorted and shown, as the sort dialog edits it. */
+    @JvmField
+    var displayOptions = DisplayOptions()
+
+    /** The source being listed (a LocalFile for local folders). */
+    var currentFolder: BaseFile? = null
+
+    /** True while the file rows are shown (the folder list is then not sorted in memory). */
+    var isFileMode = false
+
+    /** True for folders that are listed in memory (re-sorted instead of reloaded). */
+    var isSpecialFolder = false
+
+    /** The archive that is open, with its password and charset; null outside an archive. */
+    var archiveFile: BaseArchiveFile? = null
+    var archivePath: String? = null
+    var archivePassword: String? = null
+
+    private var folderAdapter: DolphinFileAdapter? = null
+    private var fileAdapter: DolphinFolderAdapter? = null
+
+    fun getFolderAdapter(): DolphinFileAdapter? = folderAdapter
+
+    fun getFileAdapter(): DolphinFolderAdapter? = fileAdapter
+
+    /** True while rows of the list are selected. */
+    fun isSelecting(): Boolean = folderAdapter?.selectedIndices?.isNotEmpty() == true
+
+    /** Folders first, then by the sort field of displayOptions, in its direction. */
+    val fileComparator: Comparator<Any?> = Comparator { a, b ->
+        val x = a as FileItem
+        val y = b as FileItem
+        val dirX = x.isDirectory == true
+        val dirY = y.isDirectory == true
+        if (dirX != dirY) {
+            return@Comparator if (dirX) -1 else 1
+        }
+        val result = when (displayOptions.sortField) {
+            SortField.LASTMODIFYTIME -> (x.lastModified ?: 0L).compareTo(y.lastModified ?: 0L)
+            SortField.SIZE -> (x.length ?: 0L).compareTo(y.length ?: 0L)
+            SortField.TYPE -> (x.name ?: "").substringAfterLast('.', "").compareTo((y.name ?: "").substringAfterLast('.', ""), true)
+            SortField.NONE -> 0
+            else -> (x.name ?: "").compareTo(y.name ?: "", true)
+        }
+        if (displayOptions.sortAscend) result else -result
+    }
+
+    override fun onFilesSelected(list: List<*>) {
+        loadFolderList(null, list, false)
+    }
+
+    override fun loadData() {
+        val archive = archivePath
+        if (archive != null) {
+            openArchive(path, archive, archivePassword)
+        } else {
+            openPath(path)
+        }
+    }
+
+    override fun onRequestSuccess(request: Request, bundle: Bundle) {
+        dismissProgress()
+    }
+
+    override fun onRequestError(request: Request, bundle: Bundle, errorCode: Int) {
+        dismissProgress()
+    }
+
+    /** Shows list in both adapters; folder, when given, is the folder it came from. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadFolderList(folder: Folder?, list: List<*>, scrollToTop: Boolean) {
+        if (folder != null) {
+            path = folder.absPath
+        }
+        val items = ArrayList(list as List<FileItem>)
+        fileAdapter?.setNewData(items)
+        folderAdapter?.submitList(items)
+    }
+
+    /** Lists the folder at path (see FolderLoader) and shows it. */
+    fun openPath(path: String?) {
+        if (path == null) {
+            return
+        }
+        this.path = path
+        archivePath = null
+        archivePassword = null
+        archiveFile = null
+        val activity = activity ?: return
+        Observable.just(path)
+            .map(FolderLoader(activity, this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ folder -> loadFolderList(folder, folder.items, true) }) { error ->
+                error.printStackTrace()
+            }
+    }
+
+    /** Opens the archive archivePath (shown under path) and asks for its entries. */
+    fun openArchive(path: String?, archivePath: String, password: String?) {
+        this.path = path
+        this.archivePath = archivePath
+        this.archivePassword = password
+        sendRequest(ArchiveRequestFactory.listArchive(archivePath, password))
+    }
+
+    fun setViewMode(viewMode: ViewMode) {
+        displayOptions.viewMode = viewMode
+    }
+
+    /** Redraws both lists, for a new view mode or column count. */
+    fun refreshAdapters() {
+        fileAdapter?.notifyDataSetChanged()
+        folderAdapter?.notifyDataSetChanged()
+    }
+
+    /** Takes item out of the list shown. */
+    fun removeFileItem(item: FileItem) {
+        fileAdapter?.let {
+            val index = it.data.indexOf(item)
+            if (index >= 0) {
+                it.data.removeAt(index)
+                it.notifyItemRemoved(index)
+            }
+        }
+        folderAdapter?.remove(item)
+    }
+
+    /** Opens file in the app chosen for its mime type (any type when unknown). */
+    fun openFileWithIntent(file: File, type: FileType?, mimeType: String?) {
+        val context = context ?: return
+        try {
+            val uri = FileProvider.getUriForFile(context, "com.tellevo.file.fileprovider", file)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.setDataAndType(uri, mimeType ?: "*/*")
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivityIfAttached(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Shares file through the system share sheet. */
+    fun shareLocalFile(file: File) {
+        ShareUtil.share(activity, file.path)
+    }
+
+    /** The actions of an archive entry's menu. */
+    interface OnZipItemClickListener {
+        fun onOpen()
+
+        fun onProperty()
+
+        fun onSave()
+
+        fun onShare()
+    }
+
     /** The actions of a remote entry's menu; each kind of remote file has its own listener. */
     interface OnRemoteClickListener {
         fun onOpen()
@@ -236,5 +411,27 @@ class DolphinFolderFragment : BaseFileFragment() {
         fun onDetail()
 
         fun onSave()
+    }
+
+    companion object {
+        /** Whether plain listings include hidden files. */
+        @JvmField
+        var includeHidden = true
+
+        /** A browser page of the tab session uuid (kept in its arguments). */
+        @JvmStatic
+        fun newInstance(uuid: String): DolphinFolderFragment {
+            val fragment = DolphinFolderFragment()
+            val args = Bundle()
+            args.putString("uuid", uuid)
+            fragment.arguments = args
+            return fragment
+        }
+
+        /** A list item for file (see FileItemFactory). */
+        @JvmStatic
+        fun fromFile(file: File, parent: String?, appHidden: Boolean, includeHidden: Boolean, loadImage: Boolean): FileItem {
+            return FileItemFactory.fromFile(file, loadImage)
+        }
     }
 }

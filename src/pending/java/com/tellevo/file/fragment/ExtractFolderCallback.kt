@@ -51,7 +51,7 @@ class ExtractFolderCallback(private val entryName: String,
         private fun extractZipEntry(fragment: DolphinFolderFragment, zipPath: String, destDir: String,
                                     entry: String): String {
             val zipUtils: ZipUtils
-            val currentUtil = fragment.currentArchive
+            val currentUtil = fragment.archiveFile
             // A fresh ZipUtils is built every time. When the path exactly matches the open archive
             // (case-sensitive), its password and charset are copied so that protected or
             // non-default-charset entries still extract.

@@ -51,7 +51,7 @@ class FileLoader implements oO0oOoO.OooO00o_2 {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            FileItem createFileItem = DolphinFolderFragment.createFileItem(list.get(i), null, isMounted, true, true);
+            FileItem createFileItem = DolphinFolderFragment.fromFile(list.get(i), null, isMounted, true, true);
             // Only index 0 is renamed, and only when the parent was put in front.
             if (i == 0 && isNotEmpty) {
                 createFileItem.name = "..";

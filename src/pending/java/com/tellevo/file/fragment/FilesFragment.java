@@ -62,7 +62,6 @@ import task.ApkIconTask;
 import thumbnail.VideoThumbnailLoader;
 import util.ColumnUtils;
 import cn.talbetor.common.DeviceUtils;
-import app.ui2.DeleteFileDialogFragment;
 
 /**
  * Shows MediaStore files in a grid, filtered by a MIME type picked from a spinner. Loader id 0
@@ -843,14 +842,14 @@ public class FilesFragment extends LoaderCallbacksFragment {
 
 
     private void showDeleteDialogFragment(String file) {
-        DeleteFileDialogFragment.newInstance(file).show(getChildFragmentManager(), "deleteDialogFragment");
+        DeleteFileDialogFragment.newInstanceForPath(file).show(getChildFragmentManager(), "deleteDialogFragment");
     }
 
 
 
     private void showDeleteDialogFragment(ArrayList<String> files) {
 
-        DeleteFileDialogFragment fragment = DeleteFileDialogFragment.newInstance(files);
+        DeleteFileDialogFragment fragment = DeleteFileDialogFragment.newInstanceForPaths(files);
         fragment.show(getChildFragmentManager(), "deleteDialogFragment");
     }
 

@@ -51,7 +51,7 @@ import app.leftmenu.data.LeftMenuFile;
 
 import dialogs.ThemedDialogBuilder;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import app.rx.main.MainSchedulers;
 import schedulers.SchedulerProvider;
@@ -301,16 +301,16 @@ public class FolderChooserDialogFragment extends BaseDialogFragment2 {
                 for (int i = 0; i < size; i++) {
                     item = new FileItem();
                     file = (File) files.get(i);
-                    item.name = file.getName();
-                    item.path = file.getAbsolutePath();
-                    item.hidden = file.isHidden();
+                    item.setName(file.getName());
+                    item.setAbsPath(file.getAbsolutePath());
+                    item.setIsHidden(file.isHidden());
                     if ((i == 0) && isParentValid) {
-                        item.name = "..";
+                        item.setName("..");
                     }
                     try {
-                        item.directory = file.isDirectory();
+                        item.setIsDirectory(file.isDirectory());
                         if (BaseFileUtil.isSymlink(file)) {
-                            item.canonicalPath = BaseFileUtil.getCanonicalPathSafe(file);
+                            item.setLink(BaseFileUtil.getCanonicalPathSafe(file));
                         }
                     } catch (Exception exception) {
                         // A failed directory or symlink check is only logged, and the item is
@@ -328,7 +328,7 @@ public class FolderChooserDialogFragment extends BaseDialogFragment2 {
 
         @Override
         public void run() throws Exception {
-            RxObservable.fromIterable(tmpList).toSortedList((l, r) -> l.getName().compareToIgnoreCase(r.getName()))
+            Observable.fromIterable(tmpList).toSortedList((l, r) -> l.getName().compareToIgnoreCase(r.getName()))
                     .subscribeOn(SchedulerProvider.io())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe((files -> populateItems(parentFile, files)),
@@ -368,7 +368,7 @@ public class FolderChooserDialogFragment extends BaseDialogFragment2 {
         final List<File> tmpList = new ArrayList<>();
         final File parentFile = parent.getParentFile();// 上一层
 
-        final RxObservable<List<File>> fileListObservable = RxObservable.just(parent)// 单个
+        final Observable<List<File>> fileListObservable = Observable.just(parent)// 单个
                 .flatMap(file -> createFileListObservable(hv, sortType, sortAscend, session_uid, file))
                 .filter(file -> shouldShowFile(showHidden, hv, file))
                 .buffer(100, 100, ListSupplier.INSTANCE)
@@ -491,7 +491,7 @@ public class FolderChooserDialogFragment extends BaseDialogFragment2 {
      * Paths under the Android data or obb folder are converted by toSafPath when the matching flag
      * is set. Other paths, or a null hv, pass through unchanged.
      */
-    public final RxObservable<File> createFileListObservable(final vFISHv hv, final int sortType, final boolean sortAscend, final String session_uid, final File parent) throws Exception {
+    public final Observable<File> createFileListObservable(final vFISHv hv, final int sortType, final boolean sortAscend, final String session_uid, final File parent) throws Exception {
 
         final FragmentActivity activity = this.getActivity();
 

@@ -3,7 +3,7 @@ package com.tellevo.file.fragment
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.fragment.app.OooOOoo_2
+import androidx.fragment.app.FragmentActivity as OooOOoo_2
 
 import cn.talbetor.common.ActivityUtil
 import cn.talbetor.common.FeatureFlags
@@ -109,20 +109,20 @@ class FolderLoader(private val context: OooOOoo_2, private val fragment: Dolphin
             if ("." == file!!.name || ".." == file.name) continue
             bean.name = file.name
             bean.path = file.path
-            bean.isDirectory = file.isDirectory
-            bean.length = file.length
-            bean.writable = file.writable
-            bean.mime = file.mime
-            bean.modified = file.modified
-            bean.added = file.added
-            bean.state = 1
-            bean.selected = false
+            bean.isDirectory = file.directory
+            bean.length = file.size
+            bean.canWrite = !file.readOnly
+            bean.contentType = file.mimeType
+            bean.lastModified = file.lastModified
+            bean.received = file.received
+            bean.sourceType = 1
+            bean.listByRoot = false
             val isLink = !TextUtils.isEmpty(file.linkTarget)
             // Leading whitespace is stripped from the link target.
-            if (isLink) bean.linkTarget = StringUtils.stripStart(file.linkTarget, null)
+            if (isLink) bean.link = StringUtils.stripStart(file.linkTarget, null)
             var type: FileType? = null
             var default = R.drawable.otherfile
-            if (!bean.isLink) {
+            if (!isLink) {
                 type = FileIconUtil.findTypeBySuffix(BaseFileUtil.getExtension(file.name))
                 if (type != null) {
                     default = type.iconRes
@@ -143,27 +143,27 @@ class FolderLoader(private val context: OooOOoo_2, private val fragment: Dolphin
             if (type != null) fileType = type.ordinal
             // Links always get fileType -1. Otherwise it is the FileType ordinal, or 0 when the
             // suffix is unknown.
-            if (bean.isLink) fileType = -1
+            if (isLink) fileType = -1
             bean.fileType = fileType
-            bean.iconUri = file.iconUri
+            bean.coverImgUri = file.iconUri
             // The lister's own icon uri is kept, and the drawable uri is used only when it is
             // empty.
-            if (TextUtils.isEmpty(bean.iconUri)) bean.iconUri = uri
+            if (TextUtils.isEmpty(bean.coverImgUri)) bean.coverImgUri = uri
             // 10 marks entries listed by the root lister, 13 entries listed by the shell
             if (isRootAvailable) {
-                bean.iconRes = 10
+                bean.sourceType = 10
             } else if (hasNonEmpty.element) {
-                bean.iconRes = 13
+                bean.sourceType = 13
             }
             list.add(bean)
         }
         // The folder carries the same source marker as its entries.
         if (isRootAvailable) {
-            folder.fileItem?.selected = true
-            folder.fileItem?.iconRes = 10
+            folder.fileItem?.listByRoot = true
+            folder.fileItem?.sourceType = 10
         } else if (hasNonEmpty.element) {
-            folder.fileItem?.selected = true
-            folder.fileItem?.iconRes = 13
+            folder.fileItem?.listByRoot = true
+            folder.fileItem?.sourceType = 13
         }
         folder.items = list
 
@@ -179,7 +179,7 @@ class FolderLoader(private val context: OooOOoo_2, private val fragment: Dolphin
             hasNonEmpty: Ref.BooleanRef,
             item: IFileItem
         ) {
-            if (item.isDirectory) {
+            if (item.directory) {
                 val sb = StringBuilder("onFolderGot: ").append(item.path)
                 if (!TextUtils.isEmpty(item.linkTarget)) {
                     sb.append(" ->" + item.linkTarget)
@@ -189,7 +189,7 @@ class FolderLoader(private val context: OooOOoo_2, private val fragment: Dolphin
                 LogUtils.logDebug("onFileGot: ", item.path, "FVFrag")
             }
             // Marks each entry as added as it streams in from the shell.
-            item.added = true
+            item.received = true
             list.add(item)
             // This is always true after an add, so any shell entry sets the flag.
             hasNonEmpty.element = list.isNotEmpty()

@@ -293,10 +293,10 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                                 }
                             }
                             String lastModifiedText = DeviceUtils.formatDate(lastModified);
-                            String sizeText = FileUtil.formatSize(finalContext, totalSize);
+                            String sizeText = FileUtil.formatSizeWithUnit(finalContext, totalSize);
 
                             dataSize = totalSize;
-                            String sizeText2 = FileUtil.formatSize(finalContext, totalSize);
+                            String sizeText2 = FileUtil.formatSizeWithUnit(finalContext, totalSize);
                             // The folder total counts entries from both dirList and folderList2.
                             int dirCount = dirList.size() + folderList2.size();
                             long fileCount = files.size();
@@ -404,7 +404,7 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                 EditText fileSize = dialog.findViewById(R.id.fileSize);
                 if (fileSize != null) {
                     long fileLength = resultData.getLong(KEY_FILE_LENGTH);
-                    fileSize.setText(FileUtil.formatSpace(this, fileLength));
+                    fileSize.setText(FileUtil.formatSizeWithBytes(this, fileLength));
                 }
                 EditText lastModified = dialog.findViewById(R.id.lastModified);
                 if (lastModified != null) {
@@ -542,9 +542,9 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
             // Hashes are offered only for a single target. With no list or one entry the flag
             // starts true, and a one-entry list then keeps it only if that entry is a regular
             // file.
-            this.calcSummary = filesList == null || filesList.size() <= 1;
-            if (filesList != null && filesList.size() == 1) {
-                String onlyPath = filesList.paths.get(0);
+            this.calcSummary = filesList == null || filesList.fileNames.size() <= 1;
+            if (filesList != null && filesList.fileNames.size() == 1) {
+                String onlyPath = (String) filesList.fileNames.get(0);
                 try {
                     File f = new File(onlyPath);
                     this.calcSummary = f.isFile();
@@ -630,8 +630,8 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
             if (filePath != null) {
                 list.add(filePath);
             }
-            if (filesList != null && filesList.size() > 0) {
-                list.addAll(filesList.paths);
+            if (filesList != null && filesList.fileNames.size() > 0) {
+                list.addAll(filesList.fileNames);
                 // filesList is non-null only when it was looked up with filePathListCacheKey, so
                 // the key cannot be null here. Putting the list back under the same key keeps it
                 // available to later lookups with that key.
@@ -662,7 +662,7 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                         // The size line appears only in the final update. Intermediate updates
                         // show counts only, although fileSize is still refreshed with allFileSize.
                         if (done) {
-                            sb.append(FileUtil.formatSize(applicationContext, allFileSize));
+                            sb.append(FileUtil.formatSizeWithUnit(applicationContext, allFileSize));
                             sb.append('\n');
                         }
                         if (fileCount > 0L) {
@@ -706,7 +706,7 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                             }
                             EditText fileSize = dialog.findViewById(R.id.fileSize);
                             if (null != fileSize) {
-                                fileSize.setText(FileUtil.formatSize(applicationContext, allFileSize));
+                                fileSize.setText(FileUtil.formatSizeWithUnit(applicationContext, allFileSize));
                             }
                             ImageView calculating = dialog.findViewById(R.id.calculating);
                             if (calculating != null) {
@@ -747,7 +747,7 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                             && FileExtensionReader.hasPermission(activity2)
                             && DeviceUtils.hasFullAccess();
                     if (doFastScan) {
-                        String root_path = FileUtil.getRootPath();
+                        String root_path = FileUtil.getStoragePath();
                         // A root path that is null or 6 characters or fewer disables the fast
                         // scan. For example, "/a/b/c" has length 6 and is rejected.
                         if (root_path == null || root_path.length() <= 6) {
@@ -800,12 +800,12 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                             }
                             if (file != null) {
                                 FileItem item = new FileItem();
-                                item.path = fileName;
+                                item.setAbsPath(fileName);
                                 // For a path that does not exist, java.io.File gives length 0,
                                 // false and 0 here. An item is still added for it.
-                                item.size = file.length();
-                                item.directory = file.isDirectory();
-                                item.lastModified = file.lastModified();
+                                item.setLength(file.length());
+                                item.setIsDirectory(file.isDirectory());
+                                item.setLastModified(file.lastModified());
                                 list2.add(item);
                             }
                         }
@@ -915,9 +915,9 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                                         propertyDone = true;
                                         Activity activity = getActivity();
                                         String lastModifiedText = DeviceUtils.formatDate(lastModified);
-                                        String sizeText = FileUtil.formatSize(applicationContext, totalSize);
+                                        String sizeText = FileUtil.formatSizeWithUnit(applicationContext, totalSize);
                                         propertySize = totalSize;
-                                        String sizeText2 = FileUtil.formatSize(applicationContext, totalSize);
+                                        String sizeText2 = FileUtil.formatSizeWithUnit(applicationContext, totalSize);
                                         long dirCount = dirList.size() + dirList2.size();
                                         long fileCount = files.size();
                                         StringBuilder sb = new StringBuilder();
@@ -1303,7 +1303,7 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
         // Total space is shown only when positive. Otherwise its row is hidden.
         if (totalSpace > 0) {
             EditText space = layout.findViewById(R.id.totalSpace);
-            space.setText(FileUtil.formatSpace(this, totalSpace));
+            space.setText(FileUtil.formatSizeWithBytes(this, totalSpace));
         } else {
             layout.findViewById(R.id.tableRowTotalSpace).setVisibility(View.GONE);
         }

@@ -161,9 +161,9 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.dialog_fragment_7z_extract_all, container, false)
-        val radios = view.findViewById<RadioGroup>(R.id.radioGroupPath)
-        val defaultCheck = radios.findViewById<RadioButton>(R.id.default_path)
-        val currentCheck = radios.findViewById<RadioButton>(R.id.current_path)
+        val radios = view.findViewById<RadioGroup>(R.id.radioGroupPath)!!
+        val defaultCheck = radios.findViewById<RadioButton>(R.id.default_path)!!
+        val currentCheck = radios.findViewById<RadioButton>(R.id.current_path)!!
 
         val extras = this.arguments
         zipFilePath = extras?.getString(ARG_FILE_PATH)
@@ -223,22 +223,22 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
                 e.printStackTrace()
             }
         }
-        val zipFileText = view.findViewById<TextView>(R.id.zip_path)
+        val zipFileText = view.findViewById<TextView>(R.id.zip_path)!!
         zipFileText.text = zipFilePath
-        val extractPathEdit = view.findViewById<EditText>(R.id.extract_path)
+        val extractPathEdit = view.findViewById<EditText>(R.id.extract_path)!!
         extractPathEdit.setText(currentPath)
         extractPathEdit.setOnClickListener { v -> onExtractPathClicked(this, extractPathEdit, v) }
         defaultCheck.text = defaultExtractPath
-        val customCheck = radios.findViewById<RadioButton>(R.id.custom_path)
+        val customCheck = radios.findViewById<RadioButton>(R.id.custom_path)!!
         customCheck.setOnCheckedChangeListener { buttonView, isChecked -> onCustomPathToggled(extractPathEdit, buttonView, isChecked) }
-        passwordInput = view.findViewById<EditText>(R.id.password)
-        passwordShowCheck = view.findViewById<CheckBox>(R.id.password_show)
+        passwordInput = view.findViewById<EditText>(R.id.password)!!
+        passwordShowCheck = view.findViewById<CheckBox>(R.id.password_show)!!
         // needPassword starts false and is switched on later by request results or zip events,
         // which also update these views.
         passwordInput?.setVisibility((if (needPassword) View.VISIBLE else View.GONE))
         passwordShowCheck?.setVisibility((if (needPassword) View.VISIBLE else View.GONE))
         passwordShowCheck?.setOnCheckedChangeListener { buttonView, isChecked -> onPasswordVisibilityChanged(this, buttonView, isChecked) }
-        val spinner = view.findViewById<Spinner>(R.id.encode)
+        val spinner = view.findViewById<Spinner>(R.id.encode)!!
         if (activity != null) {
             // The charset list is loaded off the main thread. The adapter is built back on Main,
             // and only if the fragment still has an activity and is not detached.
@@ -268,16 +268,16 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
                 }
             }
         }
-        listView = view.findViewById<ListView>(R.id.listView)
-        progressBar = view.findViewById<ContentLoadingProgressBar>(R.id.progressBarAll)
+        listView = view.findViewById<ListView>(R.id.listView)!!
+        progressBar = view.findViewById<ContentLoadingProgressBar>(R.id.progressBarAll)!!
         progressBar?.hide()
-        okButton = view.findViewById<View>(R.id.btnOK)
+        okButton = view.findViewById<View>(R.id.btnOK)!!
         // Extraction reads the radio buttons and spinner only when OK is pressed, not when they
         // change.
         okButton?.setOnClickListener { v -> onExtractClicked(extras, defaultCheck, this, currentCheck, customCheck, extractPathEdit, spinner, v) }
-        view.findViewById<View>(R.id.btnCancel)
+        view.findViewById<View>(R.id.btnCancel)!!
             .setOnClickListener { v -> onCloseClicked(this, v) }
-        view.findViewById<TextView>(R.id.dialogTitle).apply {
+        view.findViewById<TextView>(R.id.dialogTitle)!!.apply {
             if (FeatureFlags.isTitleIconEnabled()) {
                 setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_unarchive_black_24dp, 0, 0, 0

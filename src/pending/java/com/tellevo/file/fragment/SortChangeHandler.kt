@@ -43,7 +43,7 @@ class SortChangeHandler(
             }
             if (itemList != null && itemList.size > 0) {
                 Observable.fromIterable(itemList)
-                    .toSortedList(fragment.getFileComparator())
+                    .toSortedList(fragment.fileComparator)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ list -> fragment.loadFolderList(null, list, false) }) { error ->

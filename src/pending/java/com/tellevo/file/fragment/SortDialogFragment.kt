@@ -39,13 +39,13 @@ class SortDialogFragment : BaseDialogFragment2() {
         val context = activity
         if (context != null) {
             val root = LayoutInflater.from(context).inflate(R.layout.dialog_fragment_sort, null)
-            val gridListSwitch = root.findViewById<View>(R.id.gridListSwitch)
-            root.findViewById<View>(R.id.btnIconSetting).setOnClickListener {
+            val gridListSwitch = root.findViewById<View>(R.id.gridListSwitch)!!
+            root.findViewById<View>(R.id.btnIconSetting)!!.setOnClickListener {
                 startActivity(Intent(it.context, FragmentContainerActivity::class.java))
             }
-            val columnSet = root.findViewById<View>(R.id.column_set)
-            val tvColumn = root.findViewById<TextView>(R.id.tv_column)
-            val gridColumnSet = root.findViewById<AppCompatSeekBar>(R.id.grid_column)
+            val columnSet = root.findViewById<View>(R.id.column_set)!!
+            val tvColumn = root.findViewById<TextView>(R.id.tv_column)!!
+            val gridColumnSet = root.findViewById<AppCompatSeekBar>(R.id.grid_column)!!
             val max = ScreenUtil.maxGridColumn(context)
             gridColumnSet.max = max
             gridColumnSet.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -60,20 +60,20 @@ class SortDialogFragment : BaseDialogFragment2() {
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {}
             })
-            val checkHidden = root.findViewById<CheckBox>(R.id.showHidden)
+            val checkHidden = root.findViewById<CheckBox>(R.id.showHidden)!!
             checkHidden.setOnCheckedChangeListener { _, isChecked ->
                 display.showHidden = isChecked
             }
-            val radioDefault = root.findViewById<RadioButton>(R.id.radioDefault)
-            val radioName = root.findViewById<RadioButton>(R.id.radioName)
-            val radioDate = root.findViewById<RadioButton>(R.id.radioTime)
-            val radioSize = root.findViewById<RadioButton>(R.id.radioSize)
-            val radioType = root.findViewById<RadioButton>(R.id.radioType)
-            val checkDefault = root.findViewById<CheckBox>(R.id.checkDefault)
-            val checkName = root.findViewById<CheckBox>(R.id.checkBoxName)
-            val checkDate = root.findViewById<CheckBox>(R.id.checkBoxTime)
-            val checkSize = root.findViewById<CheckBox>(R.id.checkBoxSize)
-            val checkType = root.findViewById<CheckBox>(R.id.checkBoxType)
+            val radioDefault = root.findViewById<RadioButton>(R.id.radioDefault)!!
+            val radioName = root.findViewById<RadioButton>(R.id.radioName)!!
+            val radioDate = root.findViewById<RadioButton>(R.id.radioTime)!!
+            val radioSize = root.findViewById<RadioButton>(R.id.radioSize)!!
+            val radioType = root.findViewById<RadioButton>(R.id.radioType)!!
+            val checkDefault = root.findViewById<CheckBox>(R.id.checkDefault)!!
+            val checkName = root.findViewById<CheckBox>(R.id.checkBoxName)!!
+            val checkDate = root.findViewById<CheckBox>(R.id.checkBoxTime)!!
+            val checkSize = root.findViewById<CheckBox>(R.id.checkBoxSize)!!
+            val checkType = root.findViewById<CheckBox>(R.id.checkBoxType)!!
             val radios = arrayOf(radioDefault, radioName, radioDate, radioSize, radioType)
             val asc_desc = arrayOf(checkDefault, checkName, checkDate, checkSize, checkType)
             // Keeps the sort radios mutually exclusive by hand. Picking a new sort field always
@@ -100,9 +100,9 @@ class SortDialogFragment : BaseDialogFragment2() {
                     }
                 }
             }
-            val radioGrid = root.findViewById<RadioGroup>(R.id.radioGroupDisplay)
-            val rb_grid = radioGrid.findViewById<RadioButton>(R.id.radioGrid)
-            val rb_list = radioGrid.findViewById<RadioButton>(R.id.radioList)
+            val radioGrid = root.findViewById<RadioGroup>(R.id.radioGroupDisplay)!!
+            val rb_grid = radioGrid.findViewById<RadioButton>(R.id.radioGrid)!!
+            val rb_list = radioGrid.findViewById<RadioButton>(R.id.radioList)!!
             // The column setting only applies to the grid, so it is hidden in list mode.
             radioGrid.setOnCheckedChangeListener { _, checkedId ->
                 if (checkedId == R.id.radioGrid) {

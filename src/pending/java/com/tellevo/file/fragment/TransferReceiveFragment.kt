@@ -60,7 +60,10 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import server.PayloadUtils
 import app.transfer.TransferListener
-import server.SendHandler
+import app.transfer.ServerListener
+import app.message.FileUploadMessage as SentFileMessage
+import app.message.TextMessage as SentTextMessage
+import protocol.Packet
 import app.transfer.ChatServer as TransferServer
 import settings.SettingsClient
 import utils.AppLauncher
@@ -739,8 +742,8 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
             }
         )
         fServer?.pathCallbacks?.put(inetSocketAddress,
-            object : SendHandler.Listener {
-                override fun onDone(msg: Message, success: Boolean, speed: Float) {
+            object : ServerListener {
+                override fun onPacket(packet: Packet, success: Boolean, speed: Float) {
                     speedUp = speed
                     binding?.speedText?.post {
                         val up = FileUtil.formatFileSize(speedUp.toLong())
@@ -752,6 +755,17 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                     // or file row changes.
                     if (!success) {
                         return
+                    }
+                    // The server tells what it wrote as packets (the app.message family): a text
+                    // or a file offer is shown as the screen's own message. No packet of that
+                    // family carries a file id with a position or an end, so the 1001 and 1002
+                    // rows below are not reached from here.
+                    val msg: Message = when (packet) {
+                        is SentTextMessage -> ChatMessage().also { it.type = 100; it.payload = packet.value as String? }
+                        is SentFileMessage -> PhotoMessage().also {
+                            it.type = 1000; it.fileId = packet.uuid; it.name = packet.getFileName(); it.size = packet.fileSize
+                        }
+                        else -> return
                     }
 
                     when (msg.type) {
@@ -834,7 +848,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                     }
                 }
 
-                override fun onPath(path: String, userDefine: Boolean) {
+                override fun onPathChanged(path: String) {
 
                 }
             }

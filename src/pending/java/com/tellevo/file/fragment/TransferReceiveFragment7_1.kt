@@ -44,17 +44,17 @@ internal class TransferReceiveFragment7_1(
         }
 
         private fun showDeviceInfo(fragment: TransferReceiveFragment, it: String) {
-            fragment.binding?.deviceName?.text = it
+            fragment.binding?.deviceNameText?.text = it
             val address: String = try {
                 NetworkInfo.getIpAddress(fragment.context)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
             }
-            fragment.binding?.deviceAddress?.text = address
+            fragment.binding?.ipText?.text = address
             // Falls back to the Bluetooth adapter address when no IP address can be read.
             if (TextUtils.isEmpty(address)) {
-                fragment.binding?.deviceAddress?.text = fragment.mBluetoothAdapter?.address
+                fragment.binding?.ipText?.text = fragment.mBluetoothAdapter?.address
             }
         }
     }

@@ -29,9 +29,10 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.f1_2
 import androidx.recyclerview.widget.RecyclerView
 
-import app.alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.callbacks.NsdDiscoveryListener
 import app.core.FileUtil2
 import app.decoration.DividerDecorationBuilder
@@ -41,9 +42,9 @@ import app.filebrowser3.WifiApChecker
 import app.filechange.ActionDispatcher
 import app.format.NetworkTypeFormatter
 import app.holder.ChatBinding
+import app.message.DataMessage
 import app.message.StatusMessage
 import app.scheduler.TaskSchedulers
-import app.holder.CallbackHolder
 import app.screen.SendBinding
 import app.stream.ScopedStream
 import app.support4.UriPathResolver
@@ -79,13 +80,14 @@ import cn.talbetor.common.FileUtil
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tellevo.base.Checkable
+import com.tellevo.base.OnFragmentBackListener
 import com.tellevo.file.ClientService
 import com.tellevo.file.R
 import com.tellevo.file.view.WrapContentLinearLayoutManager
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 
 import ta0.a_2
-import ta0.b
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as b
 
 import java.io.File
 import java.math.BigInteger
@@ -100,14 +102,14 @@ import java.util.concurrent.Executors
  * type "_fvchat._tcp". It sends files and text through the TcpClient owned by ClientService, which
  * outlives this fragment.
  */
-class TransferSendFragment : ChatBaseFragment(), Checkable, b {
-    private var type: Int = 0
+class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackListener {
+    var type: Int = 0
     private var host: String? = null
     private var port: Int = 0
     var client: TcpClient? = null
-    private var network: Network? = null
-    private var inetAddress: InetAddress? = null
-    private lateinit var binding: SendBinding
+    var network: Network? = null
+    var inetAddress: InetAddress? = null
+    lateinit var binding: SendBinding
     private lateinit var deviceAdapter: BTDeviceAdapter
     private lateinit var wifiAdapter: WifiDeviceAdapter
     private lateinit var btHotspotAdapter: BtHotspotAdapter
@@ -129,13 +131,13 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
      */
     private val executor = Executors.newSingleThreadExecutor()
 
-    override fun loadData() {
+    fun loadData() {
     }
 
-    override fun onRequestSuccess(request: com.tellevo.datadroid.requestmanager.Request, resultData: Bundle) {
+    fun onRequestSuccess(request: com.tellevo.datadroid.requestmanager.Request, resultData: Bundle) {
     }
 
-    override fun onRequestError(request: com.tellevo.datadroid.requestmanager.Request, resultData: Bundle, errorCode: Int) {
+    fun onRequestError(request: com.tellevo.datadroid.requestmanager.Request, resultData: Bundle, errorCode: Int) {
     }
 
     override fun onNetworkChanged(isConnected: Boolean) {
@@ -149,9 +151,9 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
      * from onResume just before this call, so on a first resume the client may still be null; then
      * the UI is set to state 3 and no handlers are registered.
      */
-    private fun configClient() {
+    fun configClient() {
         Log.i("TransSendFrag", "configClient")
-        val b = ClientService.instance?.client
+        val b = ClientService.instance?.chatClient
         if (b != null) {
             client = b
             Log.e("TransSendFrag", "got Client " + b.isRunning)
@@ -168,10 +170,10 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
             // one message, so repeated resumes add no duplicates.
             val it = client!!.listeners.iterator()
             while (it.hasNext()) {
-                val next = it.next()
-                if (!selectedIds.contains(next.id)) {
-                    selectedIds.add(next.id)
-                    val h = toChatItem(next, next.name, next.isOutgoing)
+                val next = it.next() as DataMessage
+                if (!selectedIds.contains(next.uuid)) {
+                    selectedIds.add(next.uuid)
+                    val h = toChatItem(next, next.address, next.routed)
                     if (h != null) {
                         messages.add(h)
                     }
@@ -264,15 +266,15 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
         }
         for (a in btDevices) {
             for (b in wifiDevices) {
-                if (a.extension != null && StringMatcher.matches(a.extension, b.name, false)) {
+                if (a.extension != null && StringMatcher.matches(a.extension, b.ssid, false)) {
                     val hotspot = HeaderItem().apply {
-                        extension = a.extension
+                        ssid = a.extension
                         path = a.path
                         itemType = a.index
                         label = a.label + "  " + a.name + "  " + a.lastModified
                         // count is read as milliseconds and shown as whole minutes with
                         // truncation, e.g. 150000 gives 2.
-                        subname = b.label10 + "    " + b.count / 60 / 1000
+                        subtitle = b.label10 + "    " + b.count / 60 / 1000
                     }
                     hotspotItems.add(hotspot)
                 }
@@ -348,8 +350,14 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
         return false
     }
 
-    override fun l(perms: List<String>) {
+    /** A back press goes to isAvailable (the stop-sending prompt). */
+    override fun onFragmentBack(): Boolean = isAvailable()
+
+    fun l(perms: List<String>) {
     }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {}
 
     /**
      * Request code 5 answers the Bluetooth enable prompt; -1 is Activity.RESULT_OK.
@@ -413,7 +421,7 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
                     if (path.size > 0) {
                         for (p in path) {
                             if (client != null) {
-                                client!!.writer.enqueue(p)
+                                client!!.writer.sendPath(p)
                             }
                         }
                     }
@@ -453,13 +461,13 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
             ActionDispatcher
                 .getInstance()
                 .getProvider(TcpClient::class.java)
-                .runOn(TaskSchedulers.background)
+                .observeOn(TaskSchedulers.background)
         val scope = NetworkTypeFormatter.scopeOf(
             lifecycle
         )
         // Follows TcpClient updates on the background scheduler, bounded by this fragment's
         // lifecycle.
-        ScopedStream(1, clientSource, scope.provider as CallbackHolder)
+        ScopedStream(1, clientSource, scope.provider)
             .subscribe(
                 MultiActionListener(
                     14,
@@ -581,7 +589,7 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
                                                                         )
                                                                         // contentView and hasLoaded are set only once every
                                                                         // view has been found.
-                                                                        this.contentView =
+                                                                        this.rootView =
                                                                             binding.root
                                                                         this.hasLoaded = true
                                                                         return root
@@ -608,7 +616,7 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
     override fun onDestroy() {
         // A fresh empty adapter replaces the chat list's adapter so the list no longer holds the
         // old one.
-        binding.d.state.adapter = ChatAdapter(null)
+        (binding.d.state as FastScrollRecyclerView).adapter = ChatAdapter(null)
         if (chatAdapter != null) {
             chatAdapter!!.setNewData(null)
         }
@@ -824,9 +832,9 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
         btHotspotAdapter.setOnItemClickListener(TransferSendItemClickListener(this, 1))
         deviceAdapter.setOnItemClickListener(TransferSendItemClickListener(this, 2))
 
-        (binding.d.handle.c as ImageView).setOnClickListener(SendTextClickListener(this))
-        (binding.d.handle.b as ImageView).setOnClickListener(ChooseFileClickListener(this))
-        (binding.d.handle.e as ImageButton).setOnClickListener(TransferSendClickListener3(this))
+        ((binding.d.handle as f1_2).c as ImageView).setOnClickListener(SendTextClickListener(this))
+        ((binding.d.handle as f1_2).b as ImageView).setOnClickListener(ChooseFileClickListener(this))
+        ((binding.d.handle as f1_2).e as ImageButton).setOnClickListener(TransferSendClickListener3(this))
     }
 
     /**
@@ -846,18 +854,29 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
         }
     }
 
-    override fun updateItems(searchResult: ArrayList<FileItem2?>?) {
+    fun updateItems(searchResult: ArrayList<FileItem2?>?) {
     }
 
     /**
      * Shows a Wi-Fi device's name, then label10 followed by count in whole minutes, as in
      * refreshDeviceList.
      */
+    /**
+     * Shows a Bluetooth device's name, then its address (as the scan receiver fills them).
+     */
+    class BTDeviceAdapter(layoutResId: Int, data: List<FileItem2>) :
+        BaseItemDraggableAdapter<FileItem2, BaseViewHolder>(layoutResId, data) {
+        override fun convert(helper: BaseViewHolder, item: FileItem2) {
+            helper.setText(R.id.name, item.label)
+            helper.setText(R.id.username, item.name)
+        }
+    }
+
     class WifiDeviceAdapter(layoutResId: Int, data: List<GroupItem>) :
         BaseItemDraggableAdapter<GroupItem, BaseViewHolder>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder, item: GroupItem) {
             val viewHolder: BaseViewHolder = helper
-            viewHolder.setText(R.id.name, item.name)
+            viewHolder.setText(R.id.name, item.ssid)
             viewHolder.setText(
                 R.id.username,
                 StringBuilder().append(item.label10).append("    ").append(item.count / 60 / 1000)
@@ -876,7 +895,7 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b {
         fun stopClientService(context: Context?) {
             val b: ClientService? = ClientService.instance
             if (b != null) {
-                val c: TcpClient? = b.client
+                val c: TcpClient? = b.chatClient
                 if (c != null) {
                     val writer = c.writer
                     if (writer != null) {

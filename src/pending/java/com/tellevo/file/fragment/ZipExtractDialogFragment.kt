@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import oO0oOo00.OooO00o_2
-import oO0oOo0O.OooO0OO_2
+import io.reactivex.disposables.Disposable as OooO0OO_2
 import bus.MediaScanner as EventBus
 import event.EventMessage
 
@@ -76,7 +76,7 @@ class ZipExtractDialogFragment : BaseDialogFragment2() {
             try {
                 if (filePath != null) {
                     val file = File(filePath)
-                    fileType = FileUtil.getFileType(filePath)
+                    fileType = FileUtil.detectFileType(filePath)
                     parentPath = file.parentFile?.absolutePath
                     //获取压缩包列表
                     sendRequest(ArchiveRequestFactory.listArchive(file.absolutePath, null))
@@ -117,8 +117,8 @@ class ZipExtractDialogFragment : BaseDialogFragment2() {
             }
             val dialogView =
                 LayoutInflater.from(activity).inflate(R.layout.dialog_fragment_zip_extract_all, null)
-            dialogView.findViewById<TextView>(R.id.zip_path).text = filePath
-            val extractPathEditText = dialogView.findViewById<EditText>(R.id.extract_path)
+            dialogView.findViewById<TextView>(R.id.zip_path)!!.text = filePath
+            val extractPathEditText = dialogView.findViewById<EditText>(R.id.extract_path)!!
             extractPathEditText.setText(parentPath)
             extractPathEditText.setOnClickListener {
                 showFolderChooser(
@@ -126,11 +126,11 @@ class ZipExtractDialogFragment : BaseDialogFragment2() {
                     extractPathEditText.text.toString()
                 )
             }
-            val radioGroup = dialogView.findViewById<RadioGroup>(R.id.radioGroupPath)
-            val defaultPathRadio = radioGroup.findViewById<RadioButton>(R.id.default_path)
-            val currentPathRadio = radioGroup.findViewById<RadioButton>(R.id.current_path)
+            val radioGroup = dialogView.findViewById<RadioGroup>(R.id.radioGroupPath)!!
+            val defaultPathRadio = radioGroup.findViewById<RadioButton>(R.id.default_path)!!
+            val currentPathRadio = radioGroup.findViewById<RadioButton>(R.id.current_path)!!
             defaultPathRadio.text = defaultPath
-            val customPathRadio = radioGroup.findViewById<RadioButton>(R.id.custom_path)
+            val customPathRadio = radioGroup.findViewById<RadioButton>(R.id.custom_path)!!
             // The edit box shows only while the custom option is checked; unchecking clears it, so
             // a stale custom path is never read.
             customPathRadio.setOnCheckedChangeListener { _, isChecked ->
@@ -156,7 +156,7 @@ class ZipExtractDialogFragment : BaseDialogFragment2() {
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
             }
-            val encodeSpinner = dialogView.findViewById<Spinner>(R.id.encode);
+            val encodeSpinner = dialogView.findViewById<Spinner>(R.id.encode)!!;
             // Loads the encoding list off the main thread, then builds the spinner on Main; each
             // selection re-requests the entry listing decoded with that charset.
             CoroutineScope(Dispatchers.IO)
@@ -370,7 +370,7 @@ class ZipExtractDialogFragment : BaseDialogFragment2() {
         //监听解压事件
         subscription = EventBus.getInstance()
             .toObservable(EventMessage::class.java)
-            .o00OoO0(OooO00o_2.OooO0OO())
+            .observeOn(OooO00o_2.OooO0OO())
             .subscribe({ event: EventMessage ->
                 if (event.code == 40001) {
                     if (this.sessionId == event.tag) {

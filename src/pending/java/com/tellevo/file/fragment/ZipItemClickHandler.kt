@@ -5,10 +5,11 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.MimeTypeMap
 import cn.talbetor.common.FileUtil
-import cn.talbetor.common.PathTagUtil
+import cn.talbetor.common.PathUtils
+import cn.talbetor.common.PathUtil
 import cn.talbetor.greendao.FileItem
 import com.tellevo.file.R
-import com.tellevo.file.base.BaseFileUtil
+import app.core.FileActions
 import com.tellevo.file.file.ZipUtils
 import com.tellevo.file.vFISHv
 import com.uber.autodispose.AutoDispose
@@ -28,12 +29,12 @@ class ZipItemClickHandler(
 	
 	override fun onOpen() {
 		// Hidden again in openFileSession once extraction finishes.
-		fragment.showLoading("... $name", true)
+		fragment.showProgress("... $name")
 		// zip item return value is String
-		val tagPath = PathTagUtil.toTag(path)
+		val tagPath = PathUtil.normalizePath(path)
 		// The temp directory is keyed by the tag of the archive path. The entry is extracted there
 		// on the io thread and handled on the main thread.
-		val tempDir = BaseFileUtil.createExternalTempDir(vFISHv.getInstance(), tagPath).absolutePath
+		val tempDir = FileActions.getExternalTempDir(vFISHv.getInstance(), tagPath).absolutePath
 		
 		Observable.just(name)
 			.map { entryName -> extractOpenedFile(fragment, path, tempDir, entryName) }
@@ -49,22 +50,22 @@ class ZipItemClickHandler(
 	}
 	
 	override fun onProperty() {
-		DolphinFolderFragment.removeFileItem(fragment, item.element)
+		fragment.removeFileItem(item.element)
 	}
 	
 	override fun onSave() {
 		val title = fragment.getString(R.string.save)
-		val savePath = FileUtil.getDefaultSaveDir()
+		val savePath = PathUtils.getRootPath()
 		val chooseDialogFragment = FolderChooserDialogFragment.newInstanceSimple(title, savePath)
 		chooseDialogFragment.callback = ExtractFolderCallback(name, fragment, path)
 		chooseDialogFragment.show(fragment.childFragmentManager, "SaveZipItem")
 	}
 	
 	override fun onShare() {
-		fragment.showLoading("... $name", true)
+		fragment.showProgress("... $name")
 		// zip item return value is String
-		val tagPath = PathTagUtil.toTag(path)
-		val tempDir = BaseFileUtil.createExternalTempDir(vFISHv.getInstance(), tagPath).absolutePath
+		val tagPath = PathUtil.normalizePath(path)
+		val tempDir = FileActions.getExternalTempDir(vFISHv.getInstance(), tagPath).absolutePath
 		
 		Observable.just(name)
 			.map { entryName -> extractSharedFile(fragment, path, tempDir, entryName) }
@@ -131,15 +132,15 @@ class ZipItemClickHandler(
 		}
 
 		internal fun openFileSession(fragment: DolphinFolderFragment, name: String, extractedPath: kotlin.String?) {
-			fragment.hideLoading()
+			fragment.dismissProgress()
 			
 			// An empty path is the extract step's failure signal.
 			if (TextUtils.isEmpty(extractedPath)) {
 				// extract failed
-				fragment.showError("failed to open $name")
+				fragment.showToastOnActivity("failed to open $name")
 			} else {
 				val localFile = File(extractedPath!!)
-				val type = FileUtil.getFileType(localFile, true)
+				val type = FileUtil.detectFileType(localFile.path)
 				// Stays null if the lookup throws or the extension is unknown, and
 				// openFileWithIntent receives null in that case.
 				var mimeTypeFromExtension: kotlin.String? = null
@@ -196,11 +197,11 @@ class ZipItemClickHandler(
 		}
 
 		internal fun shareFileToDevice(fragment: DolphinFolderFragment, name: String, extractedPath: kotlin.String?) {
-			fragment.hideLoading()
+			fragment.dismissProgress()
 			
 			if (TextUtils.isEmpty(extractedPath)) {
 				// extract failed
-				fragment.showError("failed to share $name")
+				fragment.showToastOnActivity("failed to share $name")
 			} else {
 				val localFile = File(extractedPath!!)
 				fragment.shareLocalFile(localFile)

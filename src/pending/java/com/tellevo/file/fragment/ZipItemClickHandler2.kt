@@ -5,11 +5,12 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.MimeTypeMap
 import cn.talbetor.common.FileUtil
+import cn.talbetor.common.PathUtils
 import cn.talbetor.common.PathUtil
 import cn.talbetor.greendao.FileItem
 import com.tellevo.file.vFISHv
 import com.tellevo.file.R
-import com.tellevo.file.base.BaseFileUtil
+import app.core.FileActions
 import com.tellevo.file.file.ZipUtils
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -39,11 +40,11 @@ class ZipItemClickHandler2(
     }
 
     override fun onOpen() {
-        fragment.showLoading("... $entryName", true)
+        fragment.showProgress("... $entryName")
 
         // Each archive gets its own temp folder derived from its normalized path. This runs on the
         // calling thread before the background work starts.
-        val destDir = BaseFileUtil.createExternalTempDir(vFISHv.getInstance(), PathUtil.normalizePath(zipPath)).absolutePath
+        val destDir = FileActions.getExternalTempDir(vFISHv.getInstance(), PathUtil.normalizePath(zipPath)).absolutePath
 
         Observable.just(entryName)
             .map<String> { entryPath ->
@@ -74,14 +75,14 @@ class ZipItemClickHandler2(
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment)))
             .subscribe(
                 { path ->
-                    fragment.hideLoading()
+                    fragment.dismissProgress()
                     // This covers both an entry rejected as escaping destDir and an extraction
                     // that produced no file.
                     if (TextUtils.isEmpty(path)) {
-                        fragment.showError("failed to open $entryName")
+                        fragment.showToastOnActivity("failed to open $entryName")
                     } else {
                         val f = File(path)
-                        val hash = FileUtil.getFileKey(f, true)
+                        val hash = FileUtil.detectFileType(f.path)
                         var mimeType: String? = null
                         // If the MIME lookup fails, mimeType stays null and the file is still
                         // opened.
@@ -104,7 +105,7 @@ class ZipItemClickHandler2(
     }
 
     override fun onSave() {
-        val dialog = FolderChooserDialogFragment.newInstanceSimple(fragment.getString(R.string.save), FileUtil.getRootPath())
+        val dialog = FolderChooserDialogFragment.newInstanceSimple(fragment.getString(R.string.save), PathUtils.getRootPath())
         dialog.callback = ArchiveExtractCallback(entryName, fragment, zipPath)
         dialog.show(fragment.childFragmentManager, "SaveZipItem")
     }
@@ -113,9 +114,9 @@ class ZipItemClickHandler2(
      * Same extraction path as onOpen, but the result goes to the share sheet instead of an intent.
      */
     override fun onShare() {
-        fragment.showLoading("... $entryName", true)
+        fragment.showProgress("... $entryName")
 
-        val destDir = BaseFileUtil.createExternalTempDir(vFISHv.getInstance(), PathUtil.normalizePath(zipPath)).absolutePath
+        val destDir = FileActions.getExternalTempDir(vFISHv.getInstance(), PathUtil.normalizePath(zipPath)).absolutePath
 
         Observable.just(entryName)
             .map<String> { entryPath ->
@@ -139,12 +140,12 @@ class ZipItemClickHandler2(
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment)))
             .subscribe(
                 { path ->
-                    fragment.hideLoading()
+                    fragment.dismissProgress()
                     if (TextUtils.isEmpty(path)) {
-                        fragment.showError("failed to share $entryName")
+                        fragment.showToastOnActivity("failed to share $entryName")
                     } else {
                         val f = File(path)
-                        fragment.openShareSheet(f)
+                        fragment.shareLocalFile(f)
                     }
                 },
                 { error -> error.printStackTrace() }

@@ -30,9 +30,9 @@ import org.apache.commons.io.FilenameUtils;
 
 import files.FileExtensionReader;
 
-import download.DownloadTask;
-import download.FileDownloadListener;
-import download.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.tellevo.file.file.FileType;
 
@@ -48,7 +48,8 @@ import compat.Lambda;
 import androidx.core.app.NotificationCompat.Action;
 
 import http.HttpClient;
-import http.GreenDaoHelper;
+import http.HttpClientBuilder;
+import http.HttpRequest;
 
 import client.HttpClientFactory;
 
@@ -75,7 +76,7 @@ public class DownloadOperation extends NotificationOperation {
 	private String url;
 
 	private String downloadFolder;
-	private DownloadTask task;// 当前下载任务
+	private BaseDownloadTask task;// 当前下载任务
 
 	// 下载的Id
 	private int downloadId;
@@ -90,9 +91,9 @@ public class DownloadOperation extends NotificationOperation {
 	 * Creates the task, adds this device's User-Agent header and starts it at once. With
 	 * pathAsDirectory true, path is a folder; with false, it is the full target file path.
 	 */
-	private DownloadTask download(Context context, String url, String path, boolean pathAsDirectory,
+	private BaseDownloadTask download(Context context, String url, String path, boolean pathAsDirectory,
 			FileDownloadListener fileDownloadListener) {
-		DownloadTask task = FileDownloader.getImpl().create(url)
+		BaseDownloadTask task = FileDownloader.getImpl().create(url)
 				.setPath(path, pathAsDirectory).setListener(fileDownloadListener);
 		task.addHeader("User-Agent", DeviceUtils.getUserAgent(context));
 		task.start();
@@ -115,11 +116,11 @@ public class DownloadOperation extends NotificationOperation {
 		String mimeType = null;
 
 		// 获取文件类型
-		FileType type = FileUtil.getFileType(path);
+		FileType type = FileUtil.detectFileType(path);
 		if (type != null) {
 			// The MIME type comes from the detected file type, not the real name, by looking up a
 			// dummy name with that type's extension.
-			mimeType = FileUtil.getMimeType("test." + type.ext, true);
+			mimeType = FileUtil.getMimeType("test." + type.extension, true);
 			// An APK is a zip container, so it is detected as ZIP. The ".apk" suffix switches it
 			// to the package-archive type so it opens as an installer.
 			if (FileType.ZIP == type && path != null && path.endsWith(".apk")) {
@@ -153,8 +154,8 @@ public class DownloadOperation extends NotificationOperation {
 		try {
 			HttpClient.Builder builder = HttpClientFactory.get().newBuilder();
 			builder.setReadTimeout(60L, TimeUnit.SECONDS);
-			FileDownloader.setup(app).init(
-					new ThumbnailLoader.Builder(builder));
+			FileDownloader.setupOnApplicationOnCreate(app).connectionCreator(
+					new ThumbnailLoader.Builder(builder)).commit();
 		} catch (Exception e) {
 			flag = true;
 			e.printStackTrace();
@@ -162,7 +163,7 @@ public class DownloadOperation extends NotificationOperation {
 		if (flag) {
 			FileDownloader.setup(app);
 		}
-		FileDownloader.setMaxThreads(300);
+		FileDownloader.getImpl().setMaxNetworkThreadCount(300);
 	}
 
 	@Override
@@ -211,7 +212,7 @@ public class DownloadOperation extends NotificationOperation {
 					task = download(context, url, downloadFolder,
 							pathAsDirectory, fileDownloadListener);
 				} else if (ACTION_DOWNLOAD_CANCEL.equals(action)) {
-					FileDownloader.getImpl().cancel(downloadId, task.getPath());
+					FileDownloader.getImpl().clear(downloadId, task.getPath());
 					cancelNotify(context, notifyId, 0);
 				}
 			}
@@ -272,11 +273,11 @@ public class DownloadOperation extends NotificationOperation {
 		// A separate blocking GET runs just to read Content-Disposition. Any failure keeps the
 		// name found so far.
 		try {
-			HttpClient httpClient = new HttpClient();
-			GreenDaoHelper request0 = new GreenDaoHelper.Builder()
+			HttpClient httpClient = new HttpClient(new HttpClientBuilder());
+			HttpRequest request0 = new HttpRequest(new okhttp3.Request.Builder()
 					.url(url)
 					.get()
-					.build();
+					.build());
 			String header = httpClient.newCall(request0).execute()
 					.getHeader("Content-Disposition");
 			if (!TextUtils.isEmpty(header)) {
@@ -313,12 +314,12 @@ public class DownloadOperation extends NotificationOperation {
 		fileDownloadListener = new FileDownloadListener() {
 
 			@Override
-			public void pending(DownloadTask task, int soFarBytes,
+			public void pending(BaseDownloadTask task, int soFarBytes,
 					int totalBytes) {
 			}
 
 			@Override
-			public void progress(DownloadTask task, int soFarBytes,
+			public void progress(BaseDownloadTask task, int soFarBytes,
 					int totalBytes) {
 				// When the total size is unknown (0 or less), the last percentage is kept.
 				if (totalBytes > 0) {
@@ -345,12 +346,12 @@ public class DownloadOperation extends NotificationOperation {
 			}
 
 			@Override
-			public void connected(DownloadTask task, String etag,
+			public void connected(BaseDownloadTask task, String etag,
 					boolean isContinue, int soFarBytes, int totalBytes) {
 			}
 
 			@Override
-			public void completed(DownloadTask task) {
+			public void completed(BaseDownloadTask task) {
 				PendingIntent openFilePendingIntent = getOpenFilePendingIntent(
 						context, task.getPath());
 				// The progress notification is removed. A new one with a random id opens the file
@@ -369,7 +370,7 @@ public class DownloadOperation extends NotificationOperation {
 			}
 
 			@Override
-			public void paused(DownloadTask task, int soFarBytes,
+			public void paused(BaseDownloadTask task, int soFarBytes,
 					int totalBytes) {
 				if (totalBytes > 0) {
 					try {
@@ -393,24 +394,24 @@ public class DownloadOperation extends NotificationOperation {
 			}
 
 			@Override
-			public void error(DownloadTask task, Throwable e) {
+			public void error(BaseDownloadTask task, Throwable e) {
 				// Reuses notifyId, so the error replaces the progress notification.
 				showNotify(context, notifyId, "error:" + e.toString(), 0,
 						R.drawable.ic_notification_download, null, false, false);
 			}
 
 			@Override
-			public void warn(DownloadTask task) {
+			public void warn(BaseDownloadTask task) {
 			}
 
 			@Override
-			public void retry(final DownloadTask task,
+			public void retry(final BaseDownloadTask task,
 					final Throwable ex, final int retryingTimes,
 					final int soFarBytes) {
 			}
 
 			@Override
-			public void blockComplete(DownloadTask task) {
+			public void blockComplete(BaseDownloadTask task) {
 			}
 		};
 

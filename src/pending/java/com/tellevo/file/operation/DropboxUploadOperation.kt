@@ -111,7 +111,7 @@ class DropboxUploadOperation : NotificationOperation() {
                 // other exception escapes execute.
                 try {
                     val len = file.length()
-                    val filePath = FileUtil.join(FileUtil.toDirectory(targetDropboxFolderPath), file.name)
+                    val filePath = FileUtil.joinPath(FileUtil.toDirectory(targetDropboxFolderPath), file.name)
                     result = dropboxClient!!.uploadFile(
                         filePath,
                         FileInputStream(file)

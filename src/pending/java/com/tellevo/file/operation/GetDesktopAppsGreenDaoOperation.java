@@ -44,6 +44,7 @@ import util.VersionUtils;
 
 import cn.talbetor.greendao.AppInfo;
 import cn.talbetor.greendao.DaoMaster;
+import model.WallpaperAppInfo;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -76,9 +77,9 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
         List<AppInfo> currentAppInfo = appInfoDao.loadAll();
         if(currentAppInfo != null){
             for (AppInfo appInfo : currentAppInfo) {
-                final String pkg = appInfo.getPackageName();
-                final String cls = appInfo.getClassName();
-                String uri = appInfo.getIconPath();
+                final String pkg = appInfo.getPkgName();
+                final String cls = appInfo.getClsName();
+                String uri = appInfo.getLocalPreviewPath();
                 if(!TextUtils.isEmpty(pkg) && !TextUtils.isEmpty(uri)){
                     // For example, package "a.b" with class "a.b.Main" gives the key
                     // "a.b,a.b.Main".
@@ -185,8 +186,8 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
                     e.printStackTrace();
                 } finally {
                     localApp.versionCode = versionCode;
-                    localApp.label = appName;
-                    localApp.signature = signature;
+                    localApp.name = appName;
+                    localApp.digest = signature;
                 }
 
                 localApp.isDesk = false;//是否是桌面应用
@@ -199,7 +200,7 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
                 if (currentIconUri != null) {
                     updateKeys.add(currentKey);
                     if (DeviceUtils.isValidIcon(currentIconUri)) {
-                        localApp.iconPath = currentIconUri;
+                        localApp.localPreviewPath = currentIconUri;
                         onlyUpdateBI = true;
                     }
                 } else {
@@ -267,7 +268,7 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
                 }
 
                 if (originalBitmap != null) {
-                    localApp.thumbnailId = BitmapWrapper.fromBitmap(originalBitmap).build().getThumbnailId(0);
+                    localApp.vibrantColor = BitmapWrapper.fromBitmap(originalBitmap).build().getThumbnailId(0);
                 }
 
                 byte[] dataO = null;
@@ -281,22 +282,22 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
                 if (tmpIconBitmap != originalBitmap && originalBitmap != null && !originalBitmap.isRecycled()) {
                     originalBitmap.recycle();
                 }
-                localApp.iconBytes = dataO;
+                localApp.thumb = dataO;
                 if (DeviceUtils.isExternalStorageAvailable() && !onlyUpdateBI) {
                     try {
                         context.createPackageContext(packageName, Context.CONTEXT_IGNORE_SECURITY);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
-                    if (localApp.iconBytes != null) {
+                    if (localApp.thumb != null) {
                         // save icon
                         File file = new File(iconPath, "apkI_" + packageName);
                         String iconFilePath = file.getAbsolutePath();
-                        if (BitmapUtils.saveBytes(localApp.iconBytes, iconFilePath)) {
+                        if (BitmapUtils.saveBytes(localApp.thumb, iconFilePath)) {
                             try {
                                 File tmpFile = new File(iconFilePath);
                                 if (tmpFile.exists()) {
-                                    localApp.iconPath = Uri.fromFile(tmpFile).toString();
+                                    localApp.localPreviewPath = Uri.fromFile(tmpFile).toString();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -336,7 +337,7 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
                 pkgName = pkgName.contains(PKG_CLS_CONNECT) ? pkgName.substring(0, pkgName.indexOf(PKG_CLS_CONNECT)) : pkgName;
             }
             qBuilder.where(AppInfoDao.Properties.PkgName.eq(pkgName));
-            qBuilder.build().executeDeleteWithoutDetachingEntities();
+            qBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
             try {
                 File file = new File(iconCachePath, "apkI_" + pkgName);
                 if (file.exists()) {
@@ -355,24 +356,24 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
         for (int i = 0; i < size; i++) {
             LocalApp app = allKeys.get(i);
             String pkgName = app.packageName;
-            AppInfo appInfo = new AppInfo();
-            appInfo.packageName = pkgName;
-            appInfo.isDesk = app.isDesk;
-            appInfo.versionCode = app.versionCode;
-            appInfo.label = app.label;
-            appInfo.className = app.className;
-            appInfo.category = app.category;
-            appInfo.iconPath = app.iconPath;
-            appInfo.thumbnailId = app.thumbnailId;
-            appInfo.lastUpdateTime = app.lastUpdateTime;
-            appInfo.firstInstallTime = app.firstInstallTime;
-            appInfo.iconBytes = app.iconBytes;
-            if (TextUtils.isEmpty(app.signature)) {
-                app.signature = DeviceUtils.getAppSignature(context, pkgName, false);
+            AppInfo appInfo = new WallpaperAppInfo();
+            appInfo.setPkgName(pkgName);
+            appInfo.setIsDesk(app.isDesk);
+            appInfo.setVersionCode(app.versionCode);
+            appInfo.setName(app.name);
+            appInfo.setClsName(app.className);
+            appInfo.setAppCategory(app.appCategory);
+            appInfo.setLocalPreviewPath(app.localPreviewPath);
+            appInfo.setVibrantColor(app.vibrantColor);
+            appInfo.setLastUpdateTime(app.lastUpdateTime);
+            appInfo.setFirstInstallTime(app.firstInstallTime);
+            appInfo.setThumb(app.thumb);
+            if (TextUtils.isEmpty(app.digest)) {
+                app.digest = DeviceUtils.getAppSignature(context, pkgName, false);
             }
-            appInfo.signature = app.signature;
+            appInfo.setDigest(app.digest);
             // sortIndex follows the order returned by queryIntentActivities, starting at 0.
-            appInfo.sortIndex = (long) (app.isDesk ? -1 : i);
+            appInfo.setOrderTag((long) (app.isDesk ? -1 : i));
 
             if (updateKeys.contains(pkgName)) {
                 modifyList.add(appInfo);
@@ -414,31 +415,31 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
         if(!notDesktopList.isEmpty()){
             QueryBuilder<AppInfo> desQueryBuilder = appInfoDao.queryBuilder();
             desQueryBuilder.where(AppInfoDao.Properties.IsDesk.eq(false));
-            desQueryBuilder.build()
+            desQueryBuilder.buildDelete()
                     .executeDeleteWithoutDetachingEntities();
             ArrayList<AppInfo> pkgE = new ArrayList<>(notDesktopList.size());
             // Non-launcher rows sort from 100000 upward, after the launcher rows indexed from 0.
             int sortCount = 100000;
             for (ApplicationInfo applicationInfo : notDesktopList) {
-                AppInfo info = new AppInfo();
+                AppInfo info = new WallpaperAppInfo();
                 String packageName = applicationInfo.packageName;
                 String appName = applicationInfo.name;
                 try {
                     PackageInfo packageInfo = pkgManager.getPackageInfo(packageName, 0);
-                    info.lastUpdateTime = packageInfo.lastUpdateTime;
-                    info.firstInstallTime = packageInfo.firstInstallTime;
+                    info.setLastUpdateTime(packageInfo.lastUpdateTime);
+                    info.setFirstInstallTime(packageInfo.firstInstallTime);
                     long versionCode = packageInfo.versionCode;
                     if (VersionUtils.isPOrLater()) {
                         versionCode = packageInfo.getLongVersionCode();
                     }
                     String signature = null;
-                    info.versionCode = versionCode;
+                    info.setVersionCode(versionCode);
                     appName = packageInfo.versionName;
                     Signature[] signatures = packageInfo.signatures;
                     if (signatures != null && signatures.length > 0) {
                         signature = HashUtils.hashBytes(signatures[0].toByteArray());
                     }
-                    info.signature = TextUtils.isEmpty(signature) ? DeviceUtils.getAppSignature(context, packageName, false) : signature;
+                    info.setDigest(TextUtils.isEmpty(signature) ? DeviceUtils.getAppSignature(context, packageName, false) : signature);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -449,12 +450,12 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                info.deskFlag = false;
-                info.packageName = packageName;
-                info.isDesk = false;
-                info.label = appName;
-                info.className = applicationInfo.className;
-                info.sortIndex = (long) (sortCount++);
+                info.setIsDesk(false);
+                info.setPkgName(packageName);
+                info.setIsDesk(false);
+                info.setName(appName);
+                info.setClsName(applicationInfo.className);
+                info.setOrderTag((long) (sortCount++));
                 pkgE.add(info);
             }
             appInfoDao.insertInTx(pkgE);

@@ -22,7 +22,7 @@ import java.util.UUID;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import zipheader.AbstractFileHeader;
+import app.zip.model.AbstractFileHeader;
 import app.zip.model.FileHeader;
 
 import com.tellevo.file.file.FileType;
@@ -117,9 +117,9 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
             for (int i = 0; i < hSize; i++) {
                 AbstractFileHeader header = fileHeaders.get(i);
 
-                boolean isDir = header.isDirectory();
-                String entryPath = header.getFileName();
-                String fName = header.getFileName();
+                boolean isDir = header.isDirectory;
+                String entryPath = header.fileName;
+                String fName = header.fileName;
 
                 // When innerPath names a file entry, the result is its parent directory and
                 // nothing is written to the database: "a/b/c.txt" gives "a/b/", and "c.txt" gives
@@ -166,26 +166,26 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
                         }
                         if (!folders.containsKey(folderPath)) {
                             FileItem fileItem = new FileItem();
-                            fileItem.name = folderName;
-                            fileItem.path = folderPath;
-                            fileItem.fileType = 0;
-                            fileItem.typeIndex = 0;
-                            fileItem.isDirectory = Boolean.TRUE;
+                            fileItem.setName(folderName);
+                            fileItem.setAbsPath(folderPath);
+                            fileItem.setFileType(0);
+                            fileItem.setMimeType(0);
+                            fileItem.setIsDirectory(Boolean.TRUE);
                             fileItem.level = 1;
-                            fileItem.iconUri = "drawable://2131230953";
+                            fileItem.setCoverImgUri("drawable://2131230953");
                             fileItem.compressedSize = 0L;
-                            fileItem.selected = Boolean.FALSE;
-                            fileItem.lastModified = 0L;
-                            fileItem.size = 0L;
-                            fileItem.dateAdded = System.currentTimeMillis();
-                            fileItem.sessionUuid = uuid;
+                            fileItem.isChecked = false;
+                            fileItem.setLastModified(0L);
+                            fileItem.setLength(0L);
+                            fileItem.setTime(System.currentTimeMillis());
+                            fileItem.setSessionUuid(uuid);
 
                             // Synthesized folders keep position i, which is below hSize, so they
                             // order ahead of every file, whose position is i + hSize.
-                            fileItem.position = (long) i;
-                            fileItem.listed = Boolean.TRUE;
-                            fileItem.zipPath = path;
-                            fileItem.entryPath = folderPath;
+                            fileItem.setSortTag((long) i);
+                            fileItem.setIsShow(Boolean.TRUE);
+                            fileItem.setAttachedFilePath(path);
+                            fileItem.setInnerPath(folderPath);
 
                             folders.put(folderPath, fileItem);
                         }
@@ -213,24 +213,24 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
                         String folderPath = folderName + "/";
                         if (!folders.containsKey(folderPath)) {
                             FileItem fileItem = new FileItem();
-                            fileItem.name = folderName;
-                            fileItem.path = folderPath;
-                            fileItem.fileType = 0;
-                            fileItem.typeIndex = 0;
-                            fileItem.isDirectory = Boolean.TRUE;
+                            fileItem.setName(folderName);
+                            fileItem.setAbsPath(folderPath);
+                            fileItem.setFileType(0);
+                            fileItem.setMimeType(0);
+                            fileItem.setIsDirectory(Boolean.TRUE);
                             fileItem.level = 1;
-                            fileItem.iconUri = "drawable://2131230953";
+                            fileItem.setCoverImgUri("drawable://2131230953");
                             fileItem.compressedSize = 0L;
-                            fileItem.selected = Boolean.FALSE;
-                            fileItem.lastModified = 0L;
-                            fileItem.size = 0L;
-                            fileItem.dateAdded = System.currentTimeMillis();
-                            fileItem.sessionUuid = uuid;
+                            fileItem.isChecked = false;
+                            fileItem.setLastModified(0L);
+                            fileItem.setLength(0L);
+                            fileItem.setTime(System.currentTimeMillis());
+                            fileItem.setSessionUuid(uuid);
 
-                            fileItem.position = (long) i;
-                            fileItem.listed = Boolean.TRUE;
-                            fileItem.zipPath = path;
-                            fileItem.entryPath = folderPath;
+                            fileItem.setSortTag((long) i);
+                            fileItem.setIsShow(Boolean.TRUE);
+                            fileItem.setAttachedFilePath(path);
+                            fileItem.setInnerPath(folderPath);
 
                             folders.put(folderPath, fileItem);
                         }
@@ -253,9 +253,9 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
                     }
                 }
 
-                long size = header.getUncompressedSize();
-                long compressedSize = header.getCompressedSize();
-                long lastModified = header.getLastModified();
+                long size = header.uncompressedSize;
+                long compressedSize = header.compressedSize;
+                long lastModified = header.lastModified;
 
                 FileType type = null;
                 int iconRes = R.drawable.folder;
@@ -276,27 +276,27 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
                 }
 
                 FileItem fileItem = new FileItem();
-                fileItem.name = fName;
-                fileItem.path = entryPath;
+                fileItem.setName(fName);
+                fileItem.setAbsPath(entryPath);
                 // Both fields hold the enum ordinal, and 0 for directories or unresolved
                 // extensions.
-                fileItem.fileType = type == null ? 0 : type.ordinal();
-                fileItem.typeIndex = type == null ? 0 : type.ordinal();
-                fileItem.isDirectory = isDir;
+                fileItem.setFileType(type == null ? 0 : type.ordinal());
+                fileItem.setMimeType(type == null ? 0 : type.ordinal());
+                fileItem.setIsDirectory(isDir);
                 fileItem.level = 1;
-                fileItem.iconUri = "drawable://" + iconRes;
+                fileItem.setCoverImgUri("drawable://" + iconRes);
                 fileItem.compressedSize = compressedSize;
-                fileItem.selected = Boolean.FALSE;
-                fileItem.lastModified = lastModified;
-                fileItem.size = size;
-                fileItem.dateAdded = System.currentTimeMillis();
-                fileItem.sessionUuid = uuid;
+                fileItem.isChecked = false;
+                fileItem.setLastModified(lastModified);
+                fileItem.setLength(size);
+                fileItem.setTime(System.currentTimeMillis());
+                fileItem.setSessionUuid(uuid);
 
                 // 文件夹排在文件之前
-                fileItem.position = isDir ? i : (long) i + hSize;
-                fileItem.listed = Boolean.TRUE;
-                fileItem.zipPath = path;
-                fileItem.entryPath = entryPath;
+                fileItem.setSortTag(isDir ? i : (long) i + hSize);
+                fileItem.setIsShow(Boolean.TRUE);
+                fileItem.setAttachedFilePath(path);
+                fileItem.setInnerPath(entryPath);
 
                 dataList.add(fileItem);
 
@@ -310,7 +310,7 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
             /*去除重复*/
             for (FileItem fileItem : dataList) {
                 if (fileItem.getIsDirectory()) {
-                    folders.remove(fileItem.getEntryPath());
+                    folders.remove(fileItem.getInnerPath());
                 }
             }
             // HashMap values come in no fixed order, so the position field, not list order,
@@ -341,7 +341,7 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
                 String lastInnerPath;
                 if (histories != null && histories.size() > 0) {
                     ViewHistory master = histories.get(0);
-                    lastFilePath = master.getFilePath();
+                    lastFilePath = master.getAbsPath();
                     lastInnerPath = master.getInnerPath();
                 } else {
                     lastInnerPath = null;
@@ -354,10 +354,10 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
                     || !lastFilePath.equals(zipFile.getAbsolutePath())
                     || (lastInnerPath != null && !lastInnerPath.equals(innerPath))) {
                     ViewHistory viewHistory = new ViewHistory();
-                    viewHistory.filePath = zipFile.getAbsolutePath();
-                    viewHistory.fileName = zipFile.getName();
-                    viewHistory.innerPath = innerPath;
-                    viewHistory.lastOpened = System.currentTimeMillis();
+                    viewHistory.setAbsPath(zipFile.getAbsolutePath());
+                    viewHistory.setName(zipFile.getName());
+                    viewHistory.setInnerPath(innerPath);
+                    viewHistory.setTime(System.currentTimeMillis());
                     viewHistory.active = Boolean.TRUE;
 
                     historyDao.insert(viewHistory);

@@ -33,7 +33,7 @@ import bus.MediaScanner
 import cn.talbetor.common.DeviceUtils
 import util.MediaPermissionHelper
 import util.VersionUtils
-import reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import callback.AudioResultCallback
 import app.model.AudioItem
 import model.AudioResult
@@ -457,7 +457,7 @@ open class AudioFragment : BaseFragment() {
      * After a deletion the list is reloaded, so the removed item disappears.
      */
     private fun showDeleteDialogFragment(deleteFilePath: String) {
-        val deleteFileDialogFragment = DeleteFileDialogFragment.newInstance(deleteFilePath)
+        val deleteFileDialogFragment = DeleteFileDialogFragment.newInstanceForPath(deleteFilePath)
         deleteFileDialogFragment.setOnDeleteListener { _ ->
             loadData()
         }
@@ -469,7 +469,7 @@ open class AudioFragment : BaseFragment() {
      * afterwards.
      */
     private fun showDeleteDialogFragment(deletePathList: ArrayList<String>) {
-        val deleteFileDialogFragment = DeleteFileDialogFragment.newInstance(deletePathList)
+        val deleteFileDialogFragment = DeleteFileDialogFragment.newInstanceForPaths(deletePathList)
         deleteFileDialogFragment.show(childFragmentManager, "deleteDialogFragment")
     }
 
@@ -479,7 +479,7 @@ open class AudioFragment : BaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mAdapter = AudioQuickAdapter(ArrayList())
+        mAdapter = AudioQuickAdapter(R.layout.item_audio, ArrayList())
         
         // Read enableLazyLoad parameter from Bundle
         val bundle = getArguments()

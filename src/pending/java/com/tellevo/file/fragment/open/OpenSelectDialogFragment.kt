@@ -2,6 +2,8 @@ package com.tellevo.file.fragment.open
 
 import dramerex.x2_2
 import android.app.Dialog
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -30,6 +32,7 @@ import app.support5.DocumentUtils
 import app.glide.ImageRequests
 import app.fileops.InstalledAppLoader
 import app.core.FileUtil2
+import app.leftmenu.data.LeftMenuFile
 import app.ui2.PendingTaskRunnable
 
 /**
@@ -60,8 +63,8 @@ class OpenSelectDialogFragment : RequestDialogFragment() {
         val activity = activity
         activity?.also {
             val view = LayoutInflater.from(it).inflate(R.layout.dialog_fragment_open, null)
-            val progressBar = view.findViewById<ContentLoadingProgressBar>(R.id.progressBarOpen)
-            val recyclerView = view.findViewById<FastScrollRecyclerView>(R.id.listApp)
+            val progressBar = view.findViewById<ContentLoadingProgressBar>(R.id.progressBarOpen)!!
+            val recyclerView = view.findViewById<FastScrollRecyclerView>(R.id.listApp)!!
             val dividerBuilder = DividerDecorationBuilder(it)
             dividerBuilder.color(R.color.line)
             dividerBuilder.size(1)
@@ -122,8 +125,8 @@ class OpenSelectDialogFragment : RequestDialogFragment() {
                 if (pkgName != null) {
                     val packageInfo = mContext.packageManager.getPackageInfo(pkgName, 0)
                     if (packageInfo != null) {
-                        (Glide.with(view) as ImageRequests)
-                            .loadObject(packageInfo)
+                        Glide.with(view)
+                            .load(packageInfo)
                             .placeholder(R.drawable.folder)
                             .into(view)
                     }
@@ -147,7 +150,7 @@ class OpenSelectDialogFragment : RequestDialogFragment() {
         val ctx = activity
         if (ctx != null) {
             val pm = ctx.packageManager
-            val authoritiesInfos = FileInfoDatabase.getInstance(ctx).authorityDao().getAll()
+            val authoritiesInfos = FileInfoDatabase.getInstance(ctx).leftMenuFileDao().getAll() as List<LeftMenuFile>?
             // Granted tree URIs keyed by package name, for Android/data and Android/obb
             val authorityMap: HashMap<String, Uri> = HashMap<String, Uri>()
             val authorityMap2: HashMap<String, Uri> = HashMap<String, Uri>()
@@ -219,7 +222,7 @@ class OpenSelectDialogFragment : RequestDialogFragment() {
             // launchable, so a package with several launcher activities keeps the first label.
             if (pm != null) {
                 val pkgSet = HashSet<String>()
-                for (info in InstalledAppLoader.queryLauncherActivities(pm)) {
+                for (info in InstalledAppLoader.queryLauncherActivities(pm) as List<ResolveInfo>) {
                     val packageName = info.activityInfo.packageName
                     if (!pkgSet.contains(packageName)) {
                         val item = FileActions()
@@ -273,7 +276,7 @@ class OpenSelectDialogFragment : RequestDialogFragment() {
                     }
                 }
                 // Adds installed apps that have no launcher entry, marked not launchable.
-                for (info in InstalledAppLoader.queryInstalledApplications(pm)) {
+                for (info in InstalledAppLoader.queryInstalledApplications(pm) as List<ApplicationInfo>) {
                     val packageName = info.packageName
                     if (!pkgSet.contains(packageName)) {
                         val item = FileActions()

@@ -65,17 +65,17 @@ import util.VersionUtils;
 
 import annotation.NonNullParam;
 
-import subscription.RxSubscription;
+import io.reactivex.disposables.Disposable;
 
 import callback.VideoLoadCallback;
 
-import bucket.VideoBucket;
+import app.gallery.VideoBucket;
 
 import media.VideoFolder;
-import media.VideoItem;
+import media.MediaItemImpl;
 import media.VideoQueryResult;
 
-import functions.ShellCommands;
+import io.reactivex.functions.Consumer;
 import permission.PermissionUtils;
 
 import loader.ThumbnailLoader;
@@ -88,9 +88,9 @@ import bus.MediaScanner;
 
 import uischedulers.UiSchedulers;
 
-import backhandler.OnBackListener;
+import com.tellevo.base.OnFragmentBackListener;
 
-public class VideosFragment extends BaseFragment implements OnBackListener {
+public class VideosFragment extends BaseFragment implements OnFragmentBackListener {
 
     private static final String TAG = "VideosFragment";
     private static final String KEY_BUCKET_ID = "bucket_id";
@@ -458,8 +458,8 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
         }
     }
 
-    private RxSubscription rxBucketSubscription;
-    private RxSubscription rxVideoSubscription;
+    private Disposable rxBucketSubscription;
+    private Disposable rxVideoSubscription;
 
     public static VideosFragment newInstance() {
         return new VideosFragment();
@@ -489,23 +489,23 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
             bucketId = args.getLong(KEY_BUCKET_ID, bucketId);
         }
         final Context context = getActivity();
-        mAdapter = new VideoQuickAdapter(new ArrayList<VideoItem>());
-        mBucketAdapter = new VideoBucketQuickAdapter(new ArrayList<VideoBucket>());
+        mAdapter = new VideoQuickAdapter(R.layout.albums_item, new ArrayList<MediaItemImpl>());
+        mBucketAdapter = new VideoBucketQuickAdapter(R.layout.item_bucket, new ArrayList<VideoBucket>());
         // Bucket and video events from MediaScanner are handled on the main thread because both
         // handlers update views. Both subscriptions are disposed in onDestroy.
         rxBucketSubscription = MediaScanner.getInstance().observe(VideoBucket.class)
                 .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ShellCommands<VideoBucket>() {
+                .subscribe(new Consumer<VideoBucket>() {
                     @Override
                     public void accept(VideoBucket bucketItem) throws Exception {
                         openBucket(bucketItem);
                     }
                 });
-        rxVideoSubscription = MediaScanner.getInstance().observe(VideoItem.class)
+        rxVideoSubscription = MediaScanner.getInstance().observe(MediaItemImpl.class)
                 .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ShellCommands<VideoItem>() {
+                .subscribe(new Consumer<MediaItemImpl>() {
                     @Override
-                    public void accept(VideoItem bucketItem) throws Exception {
+                    public void accept(MediaItemImpl bucketItem) throws Exception {
                         // Null video events are dropped. Bucket events go to openBucket unchecked.
                         if (bucketItem != null) {
                             openVideo(bucketItem, false);
@@ -569,7 +569,7 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
             isBucketMenuId = true;
         }
         final VideoBucket bucket;
-        final VideoItem videoItem;
+        final MediaItemImpl videoItem;
         final ContextMenu.ContextMenuInfo menuInfo = item.getMenuInfo();
         if (isBucketMenuId) {
             // The position stored by the adapter's long-click listener takes precedence.
@@ -620,7 +620,7 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
                 String folderPath;
                 File folder = null;
                 if (mAdapter != null) {
-                    folderPath = videoItem.getPath();
+                    folderPath = videoItem.path;
                     final FragmentActivity activity = getActivity();
                     boolean isExists = false;
                     try {
@@ -642,7 +642,7 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
                 String folderPath;
                 File file;
                 if (mAdapter != null) {
-                    folderPath = videoItem.getPath();
+                    folderPath = videoItem.path;
                     final FragmentActivity activity = getActivity();
                     file = null;
                     boolean isExists = false;
@@ -709,7 +709,7 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
                 if (mAdapter != null) {
                     String folderPath;
                     File file = null;
-                    folderPath = videoItem.getPath();
+                    folderPath = videoItem.path;
                     boolean isExists = false;
                     try {
                         if (!TextUtils.isEmpty(folderPath)) {
@@ -857,14 +857,14 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
     }
 
     private void showDeleteDialogFragment(String filePath) {
-        DeleteFileDialogFragment dialogFragment = DeleteFileDialogFragment.newInstance(filePath);
+        DeleteFileDialogFragment dialogFragment = DeleteFileDialogFragment.newInstanceForPath(filePath);
         dialogFragment.setOnDeleteListener(deleted -> loadData());
         dialogFragment.show(getChildFragmentManager(), "deleteDialogFragment");
     }
 
     private void showDeleteDialogFragment(ArrayList<String> filePathList) {
         DeleteFileDialogFragment dialogFragment = DeleteFileDialogFragment
-                .newInstance(filePathList);
+                .newInstanceForPaths(filePathList);
         dialogFragment.show(getChildFragmentManager(), "deleteDialogFragment");
     }
 
@@ -921,7 +921,7 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
                     // If folderList is null, both grids are cleared and the "all" bucket is not
                     // added.
                     folderList = videoQueryResult.getFolders();
-                    List<VideoItem> itemList = new ArrayList<>();
+                    List<MediaItemImpl> itemList = new ArrayList<>();
                     bucketList.clear();
                     if (folderList != null) {
                         if (bucketSelect != null) {
@@ -942,7 +942,7 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
                                     bucketDisplayName,
                                     bucketId2, "", 0, 0L);
                             bucketList.add(videoBucket);
-                            List<VideoItem> videoItemList = folder.getItems();
+                            List<MediaItemImpl> videoItemList = folder.getItems();
                             // A folder with no item list still appears as a bucket, with count 0
                             // and no cover.
                             if (videoItemList == null) {
@@ -951,15 +951,15 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
                             int count = videoItemList.size();
                             videoBucket.count = count;
                             countSum += count;
-                            for (VideoItem videoItem : videoItemList) {
+                            for (MediaItemImpl videoItem : videoItemList) {
                                 // Each bucket's cover is the first video path found in it. The
                                 // "all" bucket takes the first video of the first folder that has
                                 // any.
-                                if (TextUtils.isEmpty(videoBucket.coverPath)) {
-                                    videoBucket.coverPath = videoItem.getPath();
+                                if (TextUtils.isEmpty(videoBucket.path)) {
+                                    videoBucket.path = videoItem.path;
                                 }
-                                if (TextUtils.isEmpty(allBucket.coverPath)) {
-                                    allBucket.coverPath = videoItem.getPath();
+                                if (TextUtils.isEmpty(allBucket.path)) {
+                                    allBucket.path = videoItem.path;
                                 }
                                 // Only videos of the currently selected bucket go to the grid.
                                 // BUCKET_ALL_ID selects all of them.
@@ -977,14 +977,14 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
         }
     }
 
-    private void openVideo(VideoItem videoItem, boolean openAs) {
+    private void openVideo(MediaItemImpl videoItem, boolean openAs) {
         if (videoItem == null) {
             return;
         }
         String folderPath;
         String mimeType;
-        folderPath = videoItem.getPath();
-        mimeType = videoItem.getMimeType();
+        folderPath = videoItem.path;
+        mimeType = videoItem.mimeType;
         final FragmentActivity activity = getActivity();
         if (activity != null) {
             if (folderPath != null) {
@@ -1034,7 +1034,7 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
             if (bucketId == GetMediaStoreVideosBucketOperation.BUCKET_ALL_ID) {
                 isAllBucket = true;
             }
-            List<VideoItem> videoItems = new ArrayList<>();
+            List<MediaItemImpl> videoItems = new ArrayList<>();
             for (VideoFolder folder : folderList) {
                 if (isAllBucket) {
                     videoItems.addAll(folder.getItems());
@@ -1114,7 +1114,7 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
             // FilesListCache under that key.
             ParcelUuid runnable = new ParcelUuid(UUID.randomUUID());
             final FilesList filesList = new FilesList();
-            filesList.files = list;
+            filesList.fileNames = list;
             FilesListCache.getInstance().put(runnable.getUuid(), filesList);
             launchRequest(MediaRequests.property(runnable));
         }
@@ -1252,11 +1252,11 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
      * Copy uses the same cache pattern as bucket properties, with a one-path list under a new
      * UUID. Nothing happens if the file no longer exists.
      */
-    private void copyVideo(VideoItem videoItem) {
+    private void copyVideo(MediaItemImpl videoItem) {
         if (videoItem == null) {
             return;
         }
-        final String folderPath = videoItem.getPath();
+        final String folderPath = videoItem.path;
         FragmentActivity activity = getActivity();
         boolean isExists = false;
         try {
@@ -1273,7 +1273,7 @@ public class VideosFragment extends BaseFragment implements OnBackListener {
         FilesList filesList = new FilesList();
         ArrayList<String> list = new ArrayList<>();
         list.add(folderPath);
-        filesList.files = list;
+        filesList.fileNames = list;
         ParcelUuid runnable = new ParcelUuid(UUID.randomUUID());
         FilesListCache.getInstance().put(runnable.getUuid(), filesList);
         launchRequest(MediaRequests.copy(runnable));

@@ -44,7 +44,7 @@ abstract class AbsDocFileViewModel(application: Application) :
                 // This only ever grows, starting from 0. In the fast walk it is captured by the
                 // listener, so values seen in onFile carry over into onResult.
                 var maxModTime = 0L
-                val uris = uriList.uris
+                val uris = uriList.entries as ArrayList<Uri>?
                 if (uris != null) {
                     for (uri in uris) {
                         // 不是目录时先尝试按单个文件统计
@@ -173,7 +173,7 @@ abstract class AbsDocFileViewModel(application: Application) :
     fun fastTraverseDirectory(ctx: Context, uriList: UriList) {
         viewModelScope.launch {
             withContext(Ooooooo_2.OooO0OO()) {
-                val uris = uriList.uris
+                val uris = uriList.entries as ArrayList<Uri>?
                 var maxModTime = 0L
                 uris?.let {
                     val fast = FastDocVisit(ctx, it, object : FastDocVisit.WalkListener {
@@ -260,7 +260,7 @@ abstract class AbsDocFileViewModel(application: Application) :
                             statsMap.value?.put(uriList, stats)
                             statsMap.setValue(statsMap.value)
                         }
-                    }, false)
+                    }, false, false)
                     fast.startWalk()
                 }
             }
@@ -287,7 +287,7 @@ abstract class AbsDocFileViewModel(application: Application) :
                 // This collects the URIs that failed to delete, whether deleteDocument returned
                 // false or threw.
                 val uris = ArrayList<Uri>()
-                val uris1 = uriList.uris
+                val uris1 = uriList.entries as ArrayList<Uri>?
                 if (uris1 != null) {
                     for (uri in uris1) {
 
@@ -309,8 +309,8 @@ abstract class AbsDocFileViewModel(application: Application) :
                     }
                 }
                 val uriList1 = UriList()
-                uriList1.root = uriList.root
-                uriList1.uris = uris
+                uriList1.uri = uriList.uri
+                uriList1.entries = uris
                 // The result is keyed by the caller's UriList. An empty uris list means everything
                 // was deleted, including the case where nothing was requested.
                 undeletedMap.value?.put(uriList, uriList1)

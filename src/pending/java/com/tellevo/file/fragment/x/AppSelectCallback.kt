@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment.x
 
+import app.filebrowser2.VFolderFragment
 import androidx.annotation.RequiresApi
 import com.tellevo.file.R
 import com.tellevo.file.fragment.AppSelectDialogFragment
@@ -34,6 +35,6 @@ class AppSelectCallback(
             }
         }
         // The dialog closes whether or not an app was chosen.
-        dialog.close(false, false, false)
+        dialog.close(false, false)
     }
 }

@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment.x
 
+import app.filebrowser2.VFolderFragment
 import androidx.fragment.app.FragmentActivity
 import cn.talbetor.common.FileUtil
 import cn.talbetor.common.PrefsUtil
@@ -20,7 +21,7 @@ class CloudFolderSelectListener(
     override fun onFolderSelect(folder: String?) {
         val srcItem = itemRef.element
         // The source name is sanitized before it becomes part of the target path.
-        val saveName = FileUtil.sanitizeName(srcItem.name)
+        val saveName = FileUtil.sanitizeFileName(srcItem.name)
         val newItem = File(folder, saveName)
         val newPath = FileUtil.normalizeFile(newItem).absolutePath
         // The request carries the current folder's id plus the item's own file and parent ids.

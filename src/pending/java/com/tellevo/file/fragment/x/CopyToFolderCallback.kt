@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment.x
 
+import app.filebrowser2.VFolderFragment
 import android.net.Uri
 import cn.talbetor.model.UriList
 import com.tellevo.file.ArchiveRequestFactory
@@ -19,7 +20,7 @@ class CopyToFolderCallback(
         // root as it was.
         if (model is DocumentVM) {
             // The root is set before the copy request is built from this list.
-            list.rootUri = model.currentUri
+            list.uri = model.currentUri
         }
         VFolderFragment.onRequestResult(
             fragment,

@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment.x
 
+import app.filebrowser2.VFolderFragment
 import android.net.Uri
 import android.view.View
 import cn.talbetor.common.FileUtil
@@ -17,7 +18,7 @@ class DocRefreshListener(
 
     override fun toCreateFile(name: String) {
         // Names with no known extension fall back to the generic binary MIME type.
-        val mimeType = FileUtil.getMimeType(name) ?: "application/octet-stream"
+        val mimeType = FileUtil.getMimeTypeFromPath(name) ?: "application/octet-stream"
         DocumentVM.FILE_OPS.createFile(absFolderView.context, uri, mimeType, name, CreateFileErrorListener(fragment))
         // Errors reach the user through the listener, not here, so the refresh runs whatever the
         // outcome.

@@ -726,7 +726,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
         viewModelScope.launch {
             val sortedDocuments = withContext(Dispatchers.IO) {
                 val appInfoDao = DatabaseHolder.appInfoDao()
-                folder.items?.forEach { item ->
+                (folder.items as List<FileItem>?)?.forEach { item ->
                     val pkgName = item.packageName
                     // Only directories whose package name is non-null and at least 4 characters
                     // long are looked up. Every other item is skipped.
@@ -869,6 +869,14 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
         fun onFile(file: File?)
     }
 
+    /**
+     * Records the visited document in the view history (name, uri, kind and time of the visit).
+     */
+    private fun visitLog(vm: DocumentVM, doc: DocFile) {
+        DatabaseHolder.database.daoSession().viewHistoryDao.insert(
+            cn.talbetor.greendao.ViewHistory(null, doc.name, doc.uri?.toString(), null, doc.isDirectory, System.currentTimeMillis())
+        )
+    }
 
     companion object {
         /** The companion as the file operations' callers reach it (DocumentVM.FILE_OPS). */

@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment.x
 
+import app.filebrowser2.VFolderFragment
 import android.net.Uri
 import android.os.ParcelUuid
 import cn.talbetor.common.FileUtil
@@ -20,7 +21,7 @@ class FolderSaveCallback(
     override fun onFolderChooserDismissed(dialog: FolderChooserDialogFragment) = Unit
 
     override fun onFolderSelection(dialog: FolderChooserDialogFragment, folder: String?) {
-        val saveName = FileUtil.sanitizeName(item.name)
+        val saveName = FileUtil.sanitizeFileName(item.name)
         val newItem = File(folder, saveName)
         val newPath = FileUtil.normalizeFile(newItem).absolutePath
         // The item is handed over through the cache under a fresh key

@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment.x
 
+import app.filebrowser2.VFolderFragment
 import cn.talbetor.common.PrefsUtil
 import com.tellevo.file.ArchiveRequestFactory
 import com.tellevo.file.fragment.FileChooserDialogFragment

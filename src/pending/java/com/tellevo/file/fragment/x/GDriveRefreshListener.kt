@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment.x
 
+import app.filebrowser2.VFolderFragment
 import cn.talbetor.common.FileUtil
 import com.tellevo.file.fragment.OnFolderRefreshListener
 import gdrive.GDriveVM
@@ -15,7 +16,7 @@ class GDriveRefreshListener(
 
     override fun toCreateFile(name: String?) {
         // Unknown types get the wildcard MIME type here, not the binary one.
-        val mimeType = FileUtil.getMimeType(name) ?: "*/*"
+        val mimeType = FileUtil.getMimeTypeFromPath(name) ?: "*/*"
         // Nothing can be created until the current drive folder is known
         val parentId = driveVM.parentId ?: return
         // A null name throws here; the parent check above runs first.

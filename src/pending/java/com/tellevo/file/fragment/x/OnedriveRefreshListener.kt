@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment.x
 
+import app.filebrowser2.VFolderFragment
 import com.tellevo.file.fragment.OnFolderRefreshListener
 import onedrive.OnedriveVM
 

@@ -48,6 +48,7 @@ import reflect.TypeToken;
 
 import runtime.Intrinsics;
 
+import android.os.Environment;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -92,6 +93,12 @@ public final class FileHttpHandler extends BaseHttpServer {
     public String internalRoot;
     public String externalRoot;
     public String sandboxRoot;
+    // The storage's Android/data and Android/obb folders, and whether the last probe of each
+    // could write there and list it (TaskCallable's "test" task sets them).
+    public String dataPath = new File(Environment.getExternalStorageDirectory(), "Android/data").getAbsolutePath();
+    public String obbPath = new File(Environment.getExternalStorageDirectory(), "Android/obb").getAbsolutePath();
+    public final AtomicBoolean dataCanListEdit = new AtomicBoolean(false);
+    public final AtomicBoolean obbCanListEdit = new AtomicBoolean(false);
 
     public FileHttpHandler(int port) {
         super(port);
@@ -507,6 +514,10 @@ public final class FileHttpHandler extends BaseHttpServer {
             ex.printStackTrace();
         }
         return this.context;
+    }
+
+    public final String getDataPath() {
+        return this.dataPath;
     }
 
     public final String getSandboxRoot() {

@@ -144,7 +144,7 @@ public final class TaskCallable implements Callable {
                 long last_time = SystemClock.elapsedRealtime();
 
                 boolean b = true;
-                Iterator iterator = (FileIterator) cursor;
+                Iterator iterator = cursor;
                 while (iterator.hasNext()) {
                     File src = (File) iterator.next();
                     if (src == null) {
@@ -314,11 +314,11 @@ public final class TaskCallable implements Callable {
                 ArrayList<IFileItem> conflictItems = new ArrayList<>();
                 for (File f : replaces) {
                     IFileItem item = FileItemFactory.fromFile(f, false);
-                    if (context != null && !item.isDir) {
+                    if (context != null && !item.directory) {
                         long size = item.size;
                         // Local preview link only for files up to 9 MiB
                         if (size > 0L && size <= 9437184L) {
-                            String pw = Md5Util.md5(context.getPassword() + item.path);
+                            String pw = Md5Util.md5(context.getSecretKey() + item.path);
                             item.url = g_2.p(new StringBuilder("http://127.0.0.1:").append(context.getPort())
                                 .append("/file?p="), item.path, "&pw=", pw);
                         }
@@ -365,7 +365,7 @@ public final class TaskCallable implements Callable {
             task.setMsg(msg.toString());
 
             long count_dirs = 0, count_files = 0, count_bytes = 0;
-            Iterator iterator = (FileIterator) cursor;
+            Iterator iterator = cursor;
             while (iterator.hasNext()) {
                 File src = (File) iterator.next();
                 if (src == null) {
@@ -418,7 +418,7 @@ public final class TaskCallable implements Callable {
             int dirCapacity = (int) count_dirs;
             ArrayList<String> dirs = new ArrayList<>(dirCapacity <= 0 ? 256 : dirCapacity);
             long count_files_deleted = 0;
-            iterator = (FileIterator) cursor;
+            iterator = cursor;
             while (iterator.hasNext()) {
                 File src = (File) iterator.next();
                 if (src == null) {
@@ -737,7 +737,7 @@ public final class TaskCallable implements Callable {
 
             long last_time = SystemClock.elapsedRealtime();
             long count_dirs = 0, count_files = 0, count_hidden = 0, count_bytes = 0;
-            Iterator iterator = (FileIterator) cursor;
+            Iterator iterator = cursor;
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 if (file == null) {
@@ -829,7 +829,7 @@ public final class TaskCallable implements Callable {
                 root.item = new IFileItem();
             }
 
-            Iterator iterator = (FileIterator) cursor;
+            Iterator iterator = cursor;
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 if (file == null) {
@@ -840,7 +840,7 @@ public final class TaskCallable implements Callable {
                 item.name = file.getName();
                 item.path = file.getAbsolutePath();
                 item.lastModified = file.lastModified();
-                if (item.isDir = file.isDirectory()) {
+                if (item.directory = file.isDirectory()) {
                     count_dirs++;
                     item.size = 0L;
                 } else {
@@ -916,7 +916,7 @@ public final class TaskCallable implements Callable {
                         long count_dirs1 = 0, count_files1 = 0, count_hidden1 = 0, count_bytes1 = 0;
                         if (file0.isDirectory()) {
                             final ArrayList<IFileItem> files1 = new ArrayList<>();
-                            Iterator iterator = (FileIterator) CursorBase.of(
+                            Iterator iterator = CursorBase.of(
                                 Collections.singletonList(file0.getAbsolutePath()));
                             while (iterator.hasNext()) {
                                 File file = (File) iterator.next();
@@ -928,7 +928,7 @@ public final class TaskCallable implements Callable {
                                 item.name = file.getName();
                                 item.path = file.getAbsolutePath();
                                 item.lastModified = file.lastModified();
-                                if (item.isDir = file.isDirectory()) {
+                                if (item.directory = file.isDirectory()) {
                                     count_dirs1++;
                                     item.size = 0L;
                                 } else {
@@ -1078,7 +1078,7 @@ public final class TaskCallable implements Callable {
 
                         long count_dirs1 = 0, count_files1 = 0, count_hidden1 = 0, count_bytes1 = 0;
                         if (file0.isDirectory()) {
-                            Iterator iterator = (FileIterator) CursorBase.of(
+                            Iterator iterator = CursorBase.of(
                                 Collections.singletonList(file0.getAbsolutePath()));
                             while (iterator.hasNext()) {
                                 File file = (File) iterator.next();
@@ -1225,7 +1225,7 @@ public final class TaskCallable implements Callable {
                     break;
                 }
                 boolean startsWithData = label.startsWith("/data");
-                String p = context.getStorageRoot();
+                String p = context.getInternalRoot();
                 boolean underStorageRoot = !TextUtils.isEmpty(p) && label.startsWith(p);
                 // Native listing only for paths under the storage root and outside /data
                 if (!(AppUtils2.canListNatively() && !startsWithData && underStorageRoot)) {
@@ -1243,7 +1243,7 @@ public final class TaskCallable implements Callable {
                             String childPath = FileUtil.joinPath(label, fi.getName());
 
                             IFileItem item = new IFileItem();
-                            item.isDir = fi.getIsDir();
+                            item.directory = fi.getIsDir();
                             item.name = fi.getName();
                             item.path = childPath;
                             item.lastModified = fi.getModTime();
@@ -1283,7 +1283,7 @@ public final class TaskCallable implements Callable {
                                     Log.d("TaskCallable", "list_pkg:" + pkgName);
 
                                     IFileItem item = new IFileItem();
-                                    item.isDir = f.isDirectory();
+                                    item.directory = f.isDirectory();
                                     item.name = f.getName();
                                     item.path = f.getAbsolutePath();
                                     item.lastModified = f.lastModified();
@@ -1343,7 +1343,7 @@ public final class TaskCallable implements Callable {
                         long count_bytes1 = 0;
                         final List<String> items1 = new ArrayList<>();
                         items1.add(file0.getAbsolutePath());
-                        Iterator iterator = (FileIterator) CursorBase.of(items1);
+                        Iterator iterator = CursorBase.of(items1);
                         while (iterator.hasNext()) {
                             File file = (File) iterator.next();
                             if (file.isDirectory()) {
@@ -1447,7 +1447,7 @@ public final class TaskCallable implements Callable {
 
             File root0 = new File(label);
             root.item = FileItemFactory.fromFile(root0, false);
-            Iterator iterator = (FileIterator) cursor;
+            Iterator iterator = cursor;
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 if (file == null) {

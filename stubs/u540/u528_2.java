@@ -1,0 +1,36 @@
+// Stand-in for Material's MaterialAlertDialogBuilder (served) under its short name: ޛ is setView,
+// ސ setPositiveButton(text id, listener), ލ setOnDismissListener and Ϳ create. The real builder.
+package u540;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+public class u528_2 extends MaterialAlertDialogBuilder {
+    public u528_2(Context context, int theme) {
+        super(context, theme);
+    }
+
+    public u528_2 ޛ(View view) {
+        setView(view);
+        return this;
+    }
+
+    public u528_2 ސ(int textId, DialogInterface.OnClickListener listener) {
+        setPositiveButton(textId, listener);
+        return this;
+    }
+
+    public u528_2 ލ(DialogInterface.OnDismissListener listener) {
+        setOnDismissListener(listener);
+        return this;
+    }
+
+    public AlertDialog Ϳ() {
+        return create();
+    }
+}

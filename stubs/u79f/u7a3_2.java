@@ -1,0 +1,39 @@
+// Stand-in for androidx core's NotificationCompat under the short name the cloud and FTP transfer operations use:
+// the real class; u528_2 is its Action, u620_2 its Builder with Ԯ build(), ޝ setContentText and ࢢ setProgress
+// (what NotificationOperation.buildNotification gives).
+package u79f;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
+
+public class u7a3_2 extends NotificationCompat {
+
+    public static class u528_2 extends NotificationCompat.Action {
+        public u528_2(int icon, CharSequence title, PendingIntent intent) {
+            super(icon, title, intent);
+        }
+    }
+
+    public static class u620_2 extends NotificationCompat.Builder {
+        public u620_2(Context context, String channelId) {
+            super(context, channelId);
+        }
+
+        public Notification Ԯ() {
+            return build();
+        }
+
+        public u620_2 ޝ(CharSequence text) {
+            setContentText(text);
+            return this;
+        }
+
+        public u620_2 ࢢ(int max, int progress, boolean indeterminate) {
+            setProgress(max, progress, indeterminate);
+            return this;
+        }
+    }
+}
