@@ -8,6 +8,7 @@ out="$(realpath -m "${1:-$top/target/all}")"
 kotlin=2.1.10
 rm -rf "$out"; mkdir -p "$out/kotlinc" "$out/kotlin-classes" "$out/java-classes"
 cd "$top"
+[ -f ~/.m2/repository/com/tellevo/file/file-manager-parent/1.0/file-manager-parent-1.0.pom ] || mvn -q -B -N install || exit 1
 if [ ! -d build/aars/target/aar ] || [ ! -f ~/.m2/repository/com/tellevo/file/aar-classes/1.0/aar-classes-1.0.jar ]; then
   mvn -q -B -pl build/aars install || exit 1
 fi
