@@ -37,4 +37,9 @@ public class ThumbnailLoader {
     public byte[] getThumbnail() {
         return exif.getThumbnail();
     }
+
+    /** The embedded thumbnail decoded, null when there is none. */
+    public android.graphics.Bitmap getThumbnailBitmap() {
+        return exif.getThumbnailBitmap();
+    }
 }

@@ -27,7 +27,7 @@ public class l_2 {
     public static final java.util.logging.Logger logger = java.util.logging.Logger.getLogger(l_2.class.getName());
     private static final List<String> METHODS =
             Arrays.asList("GET", "PUT", "POST", "DELETE", "HEAD", "OPTIONS", "TRACE", "CONNECT", "PATCH");
-    private final int port;
+    public final int port;
     public ServerSocket serverSocket;
     public Thread thread;
 

@@ -5,7 +5,7 @@
  */
 package futures;
 
-public final class Completer {
+public final class Completer implements app.concurrent.Continuation {
     public Object tag;
     public final ResolvableFuture<Object> future = new ResolvableFuture<Object>() {
         @Override
@@ -40,6 +40,18 @@ public final class Completer {
             cancellationFuture = null;
         }
         return done;
+    }
+
+    /** The same completer under the name RemoteOperationRunnable uses: set. */
+    @Override
+    public void resume(Object result) {
+        set(result);
+    }
+
+    /** The same completer under the name RemoteOperationRunnable uses: setException. */
+    @Override
+    public void resumeWithException(Throwable t) {
+        setException(t);
     }
 
 }

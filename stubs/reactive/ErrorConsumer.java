@@ -1,12 +1,12 @@
 /*
- * Stand-in for RxJava's Consumer as an error handler under the name the callers use: accept takes
- * the failure. It is the served Consumer type.
+ * Stand-in for RxJava's Function under the name the callers use (a mapper, as the editor's map
+ * operator takes it): apply maps a value to the one handed on. It is the served Function type.
  */
 package reactive;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-public interface ErrorConsumer extends Consumer<Object> {
+public interface ErrorConsumer extends Function<Object, Object> {
     @Override
-    void accept(Object value);
+    Object apply(Object value);
 }

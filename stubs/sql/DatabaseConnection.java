@@ -1,10 +1,9 @@
 /*
  * Stand-in for androidx.sqlite's SQLiteConnection under another name the callers use: it is the
- * real connection type.
+ * real connection type, and the same connection that SqlUtils runs statements on (sqlite's
+ * SqlConnection).
  */
 package sql;
 
-import androidx.sqlite.SQLiteConnection;
-
-public interface DatabaseConnection extends SQLiteConnection {
+public interface DatabaseConnection extends sqlite.SqlConnection {
 }

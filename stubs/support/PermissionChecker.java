@@ -22,4 +22,9 @@ public final class PermissionChecker {
     public static void requestPermission(pub.devrel.easypermissions.PermissionRequest request) {
         EasyPermissions.requestPermissions(request);
     }
+
+    /** A request under the app's short name ua0.c_2: PermissionRequester's flow. */
+    public static void requestPermission(ua0.c_2 request) {
+        app.crypto.misc.PermissionRequester.request(request);
+    }
 }

@@ -10,6 +10,9 @@ import java.util.List;
 public class w0_2 extends app.paging2.SearchResponse {
     public final SearchV2Result real;
     public final List<q0_2> a;
+    /** The has-more flag (b) and the cursor (c), as the search pager reads them. */
+    public final boolean b;
+    public final String c;
 
     public w0_2(SearchV2Result real) {
         this.real = real;
@@ -18,6 +21,8 @@ public class w0_2 extends app.paging2.SearchResponse {
             matches.add(new q0_2(match));
         }
         this.a = matches;
+        this.b = real.getHasMore();
+        this.c = real.getCursor();
     }
 
     public String getCursor() {

@@ -64,6 +64,16 @@ public abstract class a extends BaseAdapter {
         }
     }
 
+    /** Puts in a new cursor and hands back the old one, unclosed (CursorAdapter.swapCursor). */
+    public Cursor swapCursor(Cursor cursor) {
+        return swap(cursor);
+    }
+
+    /** g under CursorAdapter's own name, as some callers use it. */
+    public void changeCursor(Cursor cursor) {
+        g(cursor);
+    }
+
     private Cursor swap(Cursor newCursor) {
         if (newCursor == c) {
             return null;

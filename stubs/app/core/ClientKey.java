@@ -11,6 +11,11 @@ public final class ClientKey {
         this.type = type;
     }
 
+    /** The key's id as the location service is told it: the type, "@" and the listener's identity hash. */
+    public String toIdString() {
+        return type + "@" + System.identityHashCode(listener);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof ClientKey)) {

@@ -85,6 +85,16 @@ public class AlertDialogBuilder extends n_2 {
         return this;
     }
 
+    /** Sets the positive button with a label given as text. */
+    public AlertDialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        androidx.appcompat.app.j_2 p = (androidx.appcompat.app.j_2) params;
+        p.h = text;
+        p.i = listener;
+        this.positiveText = text;
+        this.positiveListener = listener;
+        return this;
+    }
+
     public AlertDialogBuilder setNegativeButton(int textRes) {
         this.negativeText = context.getText(textRes);
         return this;

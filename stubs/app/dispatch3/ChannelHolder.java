@@ -11,6 +11,11 @@ public class ChannelHolder extends CounterHolder {
         void read(ChannelHolder stream, ByteBuffer buffer) throws IOException;
     }
 
+    /** A read step run on the stream's executor (Cronet's checked runnable). */
+    public interface ReadStep {
+        void execute() throws IOException;
+    }
+
     public Reader channel;
     public ByteBuffer buffer;
     public Executor executor;

@@ -1,6 +1,6 @@
 /*
  * Stands in for junrar's Archive (junrar is not served): lists the entries of a RAR archive,
- * format 1.5-4.x or 5.0, from its block headers. Nothing is extracted. isPass is false when the
+ * format 1.5-4.x or 5.0, from its block headers. Nothing is extracted (extractFile throws). isPass is false when the
  * headers are encrypted; such an archive can't be listed and opening it throws ArchiveException.
  */
 package app.rar;
@@ -8,11 +8,13 @@ package app.rar;
 import app.rarerror.ArchiveException;
 import app.rarheader.ArchiveEntry;
 import app.rarheader.ArchiveHeader;
+import rarerror.RarException;
 
 import java.io.Closeable;
 import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ public final class ArchiveReader implements Closeable {
 
     private final RandomAccessFile file;
     private final List<ArchiveEntry> headers = new ArrayList<>();
+    private int next;
     public final String password;
     public ArchiveHeader mainHeader;
     public boolean isPass = true;
@@ -56,6 +59,16 @@ public final class ArchiveReader implements Closeable {
 
     public List<ArchiveEntry> getFileHeaders() {
         return headers;
+    }
+
+    /** The entries one by one, in archive order; null after the last. */
+    public ArchiveEntry nextFileHeader() {
+        return next < headers.size() ? headers.get(next++) : null;
+    }
+
+    /** No RAR decoder is served, so an entry's data can't be unpacked: this always throws. */
+    public void extractFile(ArchiveEntry entry, OutputStream out) throws RarException {
+        throw new RarException("can't unpack " + entry.fileName + ": no RAR decoder is available");
     }
 
     @Override

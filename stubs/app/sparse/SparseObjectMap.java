@@ -72,4 +72,10 @@ public class SparseObjectMap {
         values[i] = value;
         size++;
     }
+
+    public void clear() {
+        Arrays.fill(values, 0, size, null);
+        size = 0;
+        garbage = false;
+    }
 }

@@ -19,4 +19,8 @@ public final class DateFormatter {
     public String format(DateTime dateTime) {
         return this.formatter.format(dateTime.value);
     }
+
+    public String format(temporal.DateTime dateTime) {
+        return this.formatter.format(dateTime.value);
+    }
 }

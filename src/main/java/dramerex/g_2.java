@@ -128,6 +128,11 @@ public final class g_2 {
         return builder.toString();
     }
 
+    /** The text followed by the two values. */
+    public static String o(String text, Object a, Object b) {
+        return text + a + b;
+    }
+
     public static String p(StringBuilder builder, Object a, Object b, Object c) {
         builder.append(a);
         builder.append(b);

@@ -34,6 +34,16 @@ public class PermissionHelper extends HostHolder {
         return new PermissionHelper(0, host);
     }
 
+    /** newInstance as the permission callers name it. */
+    public static PermissionHelper c(Activity host) {
+        return newInstance(host);
+    }
+
+    /** getContext as the permission callers name it. */
+    public final Context b() {
+        return getContext();
+    }
+
     @Override
     public final void requestPermissions2(String[] permissions, int requestCode) {
         switch (kind) {

@@ -58,4 +58,11 @@ public final class TransferClient implements Parcelable.Creator {
     public Object[] newArray(int size) {
         return new IFileItem[size];
     }
+
+    /**
+     * An event of the folder service with the service's constants (FlowTransform kind 5). Neither
+     * carries anything this creator reads, so nothing changes here.
+     */
+    public void handleEvent(Object constants, Object event) {
+    }
 }

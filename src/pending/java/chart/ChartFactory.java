@@ -16,7 +16,7 @@ public abstract class ChartFactory {
     public static TMConstraintLayout buildLayout(ChartSeries[] series, Rect2 bounds, Context context) {
         // colors is a static list shared with TMConstraintLayout. Each call clears it and refills
         // it with nine colours, so every existing layout sees the refilled list.
-        ArrayList colors = TMConstraintLayout.colors;
+        ArrayList colors = TMConstraintLayout.sharedList;
         colors.clear();
         // Context.getColor(int) needs API 23 or later.
         colors.add(context.getColor(R.color.mychart_0));

@@ -10,6 +10,13 @@ import java.io.Closeable;
 
 public class CloseUtils {
 
+    public CloseUtils() {
+    }
+
+    /** The value is not used; BaseFileUtil's constructors pass 0. */
+    public CloseUtils(int unused) {
+    }
+
     public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;

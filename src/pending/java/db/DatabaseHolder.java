@@ -13,6 +13,9 @@ import database.DatabaseOpener;
 public final class DatabaseHolder {
     public static final DatabaseHolder database = new DatabaseHolder();
 
+    /** The same holder (the name the favourites code uses). */
+    public static final DatabaseHolder instance = database;
+
     private DaoSession session;
 
     private DatabaseHolder() {
@@ -28,6 +31,11 @@ public final class DatabaseHolder {
     /** The installed apps' table of the database (see daoSession). */
     public static cn.talbetor.greendao.AppInfoDao appInfoDao() {
         return database.daoSession().getAppInfoDao();
+    }
+
+    /** The favourites' table of the database (see daoSession). */
+    public cn.talbetor.greendao.FavoriteItemDao getFavoriteItemDao() {
+        return daoSession().getFavoriteItemDao();
     }
 
     public DaoSession openDaoSession() {

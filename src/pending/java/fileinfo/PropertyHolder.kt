@@ -473,7 +473,14 @@ open class PropertyHolder : Factory, TempFileManager, PropertyCallback, Settings
                 throw IllegalStateException("An invalid data collection token was used.")
             }
             (arbiter.explicitApproval as TaskCompletion).setResult(null)
-            return (first as ResultHolder).continueOnSuccess(controller.backgroundWorker.executor, DelegateHolder(this))
+            val next = (first as ResultHolder).continueOnSuccess(controller.backgroundWorker.executor, DelegateHolder(this))
+            // load hands back a SettingsTask, finished with the outcome of the chained send.
+            val done = SettingsTask()
+            next.k(kj.d_2 {
+                val error = it.f()
+                if (it.i()) done.setResult(it.g()) else if (error != null) done.setError(error) else done.cancel()
+            })
+            return done
         }
 
         fun remove(id: WorkId?): StartToken? {

@@ -1,6 +1,6 @@
 /*
  * A file opened for the hex viewer: its channel, its length (negative when unknown) and its name,
- * with the resource behind the channel; close() releases both.
+ * with the resource behind the channel; close() releases both. It is the viewer's HexReader.
  */
 package hex;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-public final class ByteSource implements Closeable {
+public final class ByteSource implements Closeable, hexview.HexReader {
     public final FileChannel channel;
     public final long length;
     public final String name;

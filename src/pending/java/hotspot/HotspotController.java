@@ -133,7 +133,7 @@ import drive.SuccessListener;
 public class HotspotController implements y_2, ClientSession, DialogCallback,
         InsetsListener, StackCallback, ObjectFactory, PagingCallback, CropGestureListener, EventListener2,
         IndentStrategy, LoaderFactory, AssetFetcherSource, PathCallback2, ValueProvider,
-        SuccessListener, ActionHandler, ResultCallback {
+        SuccessListener, ActionHandler, ResultCallback, channels.ChannelSource, ChannelHolder.ReadStep {
     /**
      * Each method casts target to the type its kind expects. A mismatched target throws
      * ClassCastException.
@@ -178,6 +178,26 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
     }
 
     /**
+     * Reads (types null, no value), writes (types null, one value) or calls (types given) a member of a served class
+     * that has no public form of it, by its real name.
+     */
+    private static Object hidden(Object owner, Class<?> cls, String name, Class<?>[] types, Object... args) {
+        try {
+            if (types == null) {
+                java.lang.reflect.Field field = cls.getDeclaredField(name);
+                field.setAccessible(true);
+                if (args.length > 0) field.set(owner, args[0]);
+                return field.get(owner);
+            }
+            Method method = cls.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(owner, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Kind 0 wraps the system WifiManager for the hotspot methods.
      */
     public HotspotController(Context context) {
@@ -190,7 +210,8 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
     }
 
     public void disableFaviconDownloads() {
-        ((WebSettingsBoundaryInterface) target).setDownloadFaviconsEnabled(false);
+        // Not in the served boundary interface: called by its name on the provider's settings.
+        hidden(target, target.getClass(), "setDownloadFaviconsEnabled", new Class<?>[]{boolean.class}, false);
     }
 
     @Override
@@ -232,9 +253,11 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
                 WindowInsetsData appliedInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
 
                 // Relayout happens only when the stored insets change, not on every dispatch.
-                if (!Objects.equals(appBarLayout.g, appliedInsets)) {
-                    appBarLayout.g = appliedInsets;
-                    appBarLayout.setWillNotDraw(!(appBarLayout.x != null && appBarLayout.getTopInset() > 0));
+                if (!Objects.equals(hidden(appBarLayout, AppBarLayout.class, "lastInsets", null),
+                        appliedInsets == null ? null : appliedInsets.insets)) {
+                    hidden(appBarLayout, AppBarLayout.class, "lastInsets", null, appliedInsets == null ? null : appliedInsets.insets);
+                    appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null
+                            && (int) hidden(appBarLayout, AppBarLayout.class, "getTopInset", new Class<?>[0]) > 0));
                     appBarLayout.requestLayout();
                 }
                 return insets;
@@ -242,15 +265,17 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
             default: {
                 ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.target;
                 // The rect is allocated once and reused on later dispatches.
-                if (scrimInsetsFrameLayout.b_2 == null) {
-                    scrimInsetsFrameLayout.b_2 = new Rect();
+                if (hidden(scrimInsetsFrameLayout, ScrimInsetsFrameLayout.class, "insets", null) == null) {
+                    hidden(scrimInsetsFrameLayout, ScrimInsetsFrameLayout.class, "insets", null, new Rect());
                 }
                 InsetsImpl impl = insets.impl;
-                scrimInsetsFrameLayout.b_2.set(insets.getLeftInset(), insets.getTopInset(),
+                ((Rect) hidden(scrimInsetsFrameLayout, ScrimInsetsFrameLayout.class, "insets", null)).set(insets.getLeftInset(), insets.getTopInset(),
                         insets.getRightInset(), insets.getBottomInset());
-                scrimInsetsFrameLayout.e(insets);
+                hidden(scrimInsetsFrameLayout, ScrimInsetsFrameLayout.class, "onInsetsChanged",
+                        new Class<?>[]{androidx.core.view.WindowInsetsCompat.class}, insets.insets);
                 // Drawing is skipped when the insets are empty or a is null.
-                scrimInsetsFrameLayout.setWillNotDraw(impl.getInsets().equals(InsetValues.NONE) || scrimInsetsFrameLayout.a == null);
+                scrimInsetsFrameLayout.setWillNotDraw(impl.getInsets().equals(InsetValues.NONE)
+                        || hidden(scrimInsetsFrameLayout, ScrimInsetsFrameLayout.class, "insetForeground", null) == null);
                 scrimInsetsFrameLayout.postInvalidateOnAnimation();
                 return impl.consumed();
             }
@@ -293,14 +318,14 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
         int curX = selector.controlLayoutParams.x;
         int curY = selector.controlLayoutParams.y;
         int deltaX = 0, deltaY = 0;
-        int maxX = selector.screenSize.x - ((FakeVideoView) selector.controlBinding.view).getWidth() + AreaSelector.touchThreshold;
+        int maxX = selector.screenSize.x - ((FakeVideoView) selector.controlBinding.owner).getWidth() + AreaSelector.touchThreshold;
         int minX = -AreaSelector.touchThreshold;
         if (selector.controlLayoutParams.x > maxX) {
             deltaX = maxX - selector.controlLayoutParams.x;
         } else if (selector.controlLayoutParams.x < minX) {
             deltaX = minX - selector.controlLayoutParams.x;
         }
-        int maxY = selector.screenSize.y - ((FakeVideoView) selector.controlBinding.view).getHeight() + AreaSelector.touchThreshold;
+        int maxY = selector.screenSize.y - ((FakeVideoView) selector.controlBinding.owner).getHeight() + AreaSelector.touchThreshold;
         int minY = -AreaSelector.touchThreshold;
         if (selector.controlLayoutParams.y > maxY) {
             deltaY = maxY - selector.controlLayoutParams.y;
@@ -328,15 +353,15 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
         selector.controlLayoutParams.y += dy;
         CaptureOverlayView overlayView = (CaptureOverlayView) selector.selectorBinding.view;
         // The overlay bounds sit touchThreshold inside the control's position on both axes.
-        overlayView.bounds.offsetTo(selector.controlLayoutParams.x + AreaSelector.touchThreshold, selector.controlLayoutParams.y + AreaSelector.touchThreshold);
-        overlayView.invalidateLayout();
+        overlayView.cropViewRect.offsetTo(selector.controlLayoutParams.x + AreaSelector.touchThreshold, selector.controlLayoutParams.y + AreaSelector.touchThreshold);
+        overlayView.refreshCropBounds();
         overlayView.postInvalidate();
-        if (overlayView.cropListener != null) {
-            ((OverlayCropHandler) overlayView.cropListener).onCropChanged(overlayView.bounds);
+        if (overlayView.overlayViewChangeListener != null) {
+            ((OverlayCropHandler) overlayView.overlayViewChangeListener).onCropChanged(overlayView.cropViewRect);
         }
         // updateViewLayout fails for a view that is not added to the window manager.
         if (selector.added) {
-            selector.windowManager.updateViewLayout(((FakeVideoView) selector.controlBinding.view), selector.controlLayoutParams);
+            selector.windowManager.updateViewLayout(((FakeVideoView) selector.controlBinding.owner), selector.controlLayoutParams);
         }
     }
 
@@ -344,9 +369,9 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
     public Object create() {
         ComponentBundle bundle;
         FormFieldHelper helper = (FormFieldHelper)target;
-        bundle = new ComponentBundle((ComponentSource) helper.primary, (ComponentSource) helper.secondary,
-                (ComponentSource) helper.tertiary, (ComponentSource) helper.quaternary,
-                (ComponentPart) helper.quinary, (ComponentPart) helper.senary, (BundleOptions) helper.septenary);
+        bundle = new ComponentBundle((ComponentSource) helper.getFirst(), (ComponentSource) helper.getSecond(),
+                (ComponentSource) helper.getThird(), (ComponentSource) helper.getFourth(),
+                (ComponentPart) helper.getFifth(), (ComponentPart) helper.getSixth(), (BundleOptions) helper.getSeventh());
         return bundle;
     }
 
@@ -365,28 +390,28 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
                 // Moves only when viewPager.r is set, but always reports the action as handled.
                 int nextCurrent = consumer.getCurrentItem() + 1;
                 ViewPager2 viewPager = (ViewPager2) navigator.viewPager;
-                if (viewPager.r) {
-                    viewPager.c(nextCurrent);
+                if (viewPager.isUserInputEnabled()) {
+                    viewPager.setCurrentItem(nextCurrent, true);
                 }
                 return true;
             }
             default: {
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-                boolean canSwipeDismissView = behavior.y(view);
+                boolean canSwipeDismissView = behavior.canSwipeDismissView(view);
                 if (canSwipeDismissView) {
                     // Layout direction 1 is right-to-left. Direction 0 in RTL or 1 in LTR slides
                     // the view left, and every other combination slides it right.
                     boolean isRtl = view.getLayoutDirection() == 1;
-                    int swipeDirection = behavior.e;
+                    int swipeDirection = (int) hidden(behavior, SwipeDismissBehavior.class, "swipeDirection", null);
                     int offset = swipeDirection == 0 && isRtl || swipeDirection == 1 && !isRtl
                             ? -view.getWidth() : view.getWidth();
 
                     WeakHashMap weakHashMap = ChartTheme.transitionNames;
                     view.offsetLeftAndRight(offset);
                     view.setAlpha(0.0f);
-                    Dispatcher listener = behavior.b_2;
+                    SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
                     if (listener != null) {
-                        listener.hideView(view);
+                        listener.onDismiss(view);
                     }
                 } else {
                     // Reported as unhandled when behavior.y rejects the view.
@@ -404,7 +429,7 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
         CardStackLayoutManager localCardStackLayoutManager = frag.cardStackLayoutManager;
 
         // Prepend more storage roots once only five cards are left in the stack.
-        if (localCardStackLayoutManager!=null && localCardStackLayoutManager.s.f
+        if (localCardStackLayoutManager!=null && localCardStackLayoutManager.s.topPosition
                 == adapter.items.size() - 5) {
             List oldList = adapter.items;
 

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import com.tellevo.file.R;
 
-import app.webdav.WebDavForm;
+import forms.WebDavForm;
 
 /**
  * Protocol radio of the add-WebDAV-server form (kind 4): the scheme typed at the start of the

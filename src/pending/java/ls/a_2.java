@@ -1,14 +1,15 @@
 package ls;
 
+import java.io.Closeable;
 import java.io.IOException;
 
 import smb.client.SmbClient;
 
 /**
  * The SMB client under the short name the file loader uses: a(host) connects to a host. The work
- * is smb.client.SmbClient's, which this hands on to.
+ * is smb.client.SmbClient's, which this hands on to; close closes it.
  */
-public final class a_2 {
+public final class a_2 implements Closeable {
     public final SmbClient client;
 
     public a_2() {
@@ -22,5 +23,10 @@ public final class a_2 {
     public os.a_2 a(String host) throws IOException {
         // os.a_2 is the connection under the loader's short name; SmbClient hands out that connection.
         return (os.a_2) (Object) client.connect(host);
+    }
+
+    @Override
+    public void close() {
+        client.close();
     }
 }

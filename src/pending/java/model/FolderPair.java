@@ -1,8 +1,9 @@
 package model;
 
 /**
- * A field type of app.drive.ui.CreateFolderDialog that nothing sets or reads, so it declares
- * nothing.
+ * What app.drive.ui.CreateFolderDialog tells when its OK button is pressed with a non-empty name:
+ * the name of the folder to create.
  */
-public final class FolderPair {
+public interface FolderPair {
+    void onConfirm(String name);
 }

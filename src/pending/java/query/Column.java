@@ -1,6 +1,7 @@
 /*
  * A column of a media query, as CallLogQuery takes it (a NamedColumn): getIndex is its position in
- * the query's projection, getName the column string as the content provider names it.
+ * the query's projection, getName the column string as the content provider names it, getType its
+ * SQL type ("integer", "text").
  */
 package query;
 
@@ -8,4 +9,6 @@ import app.provider.column.NamedColumn;
 
 public interface Column extends NamedColumn {
     int getIndex();
+
+    String getType();
 }

@@ -1,5 +1,6 @@
 /*
- * Work posted to the UI thread by a background task. Kind 29: FolderScanner's folder size progress
+ * Work posted to the UI thread by a background task. Kind 0: a text set into a TextView later
+ * (the property dialog's data row). Kind 29: FolderScanner's folder size progress
  * (dots, size so far, file and folder counts) shown in the property dialog's info text, where the
  * final counts go when the scan ends. Kind 12: FileHelper's server address (url) and its "u" value
  * from Whale's fetched answer.
@@ -35,6 +36,10 @@ public final class UiTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+                // DialogUpdateRunnable's delayed text: owner is the TextView it goes into.
+                ((TextView) owner).setText(text);
+                return;
             case 29: {
                 FolderSizeFragment fragment = (FolderSizeFragment) ((FolderScanner) owner).smFontFile;
                 // Nothing is shown once the dialog has been closed.

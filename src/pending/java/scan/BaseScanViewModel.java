@@ -12,9 +12,10 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
+import app.cache.scan.ScanViewModel;
 import app.filebrowser2.StorageViewModel;
 
-public class BaseScanViewModel extends StorageViewModel {
+public class BaseScanViewModel extends ScanViewModel {
     public static final HashMap folderRule = StorageViewModel.registry;
 
     public final g0_2 totalSizeState = this.totalSize;

@@ -14,7 +14,7 @@ class HttpServerUiTask(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        fragment.binding?.checkboxWithoutAccess?.isChecked = false
+        fragment.binding?.checkBox11?.isChecked = false
         return Unit
     }
 }

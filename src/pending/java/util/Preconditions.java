@@ -32,4 +32,18 @@ public abstract class Preconditions {
         }
     }
 
+    /** A false argument check fails with IllegalArgumentException. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** A false state check fails with IllegalStateException. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
 }

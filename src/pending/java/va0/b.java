@@ -1,20 +1,14 @@
 /*
  * The permission helper of a host under the short name the camera permission click uses: the same
- * helper as permission.PermissionHelper (kind 0 an activity, any other kind a fragment); b() is its
- * context.
+ * helper as permission.PermissionHelper (kind 0 an activity, any other kind a fragment), whose b() is
+ * its context.
  */
 package va0;
-
-import android.content.Context;
 
 import permission.PermissionHelper;
 
 public class b extends PermissionHelper {
     public b(int kind, Object host) {
         super(kind, host);
-    }
-
-    public Context b() {
-        return getContext();
     }
 }

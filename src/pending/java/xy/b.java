@@ -1,7 +1,7 @@
 /*
  * Stand-in for RxJava's Observable under the short name b in the iz renaming (as wy.b is in the hz one): wraps
  * an io.reactivex.Observable and hands every call on to it. e is just (an iz.j_2), k subscribeOn, f observeOn
- * (an iz.l_2), i subscribes an Observer; wrap gives the real Observable of any ObservableSource. Pending only
+ * (an iz.l_2), i subscribes an Observer, g a Consumer of each item; wrap gives the real Observable of any ObservableSource. Pending only
  * because its operator classes iz.j_2/iz.l_2 wait in src/pending/java; the three and iz.f_2 compile against the
  * libraries and stubs alone and can move to stubs/ together.
  */
@@ -38,6 +38,11 @@ public class b implements ObservableSource<Object> {
     @SuppressWarnings("unchecked")
     public final void i(Object observer) {
         observable.subscribe((Observer<Object>) observer);
+    }
+
+    /** subscribe(onNext). */
+    public final io.reactivex.disposables.Disposable g(io.reactivex.functions.Consumer<Object> onNext) {
+        return observable.subscribe(onNext);
     }
 
     @Override

@@ -44,6 +44,11 @@ public class o_2 extends k0 {
         return super.onKeyUp(keyCode, event);
     }
 
+    /** The dialog's button whichButton (DialogInterface.BUTTON_POSITIVE -1, ...), as AlertDialog.getButton. */
+    public android.widget.Button e(int whichButton) {
+        return a.getButton(whichButton);
+    }
+
     /** Hands the callers' calls on to the dialog's AlertController. */
     public static final class Controller {
 
@@ -59,6 +64,11 @@ public class o_2 extends k0 {
          */
         public void c(int whichButton, CharSequence text, DialogInterface.OnClickListener listener) {
             alert.setButton(whichButton, text, listener, null, null);
+        }
+
+        /** Sets the title icon to the drawable resource resId. */
+        public void d(int resId) {
+            alert.setIcon(resId);
         }
     }
 }

@@ -23,6 +23,19 @@ public final class PermissionRequester {
         EasyPermissions.requestPermissions(activity, rationale, requestCode, perms);
     }
 
+    /** hasPermission and request under the short names some callers use. */
+    public static boolean a(Context context, String... perms) {
+        return EasyPermissions.hasPermissions(context, perms);
+    }
+
+    public static void c(Activity activity, String rationale, int requestCode, String... perms) {
+        request(activity, rationale, requestCode, perms);
+    }
+
+    public static void d(ua0.c_2 request) {
+        request(request);
+    }
+
     public static void request(PermissionRequest request) {
         EasyPermissions.requestPermissions(request);
     }

@@ -28,6 +28,11 @@ public final class FileLink {
   public Uri uri;
 
   /**
+   * The session the change belongs to, when the sender names one.
+   */
+  public String session;
+
+  /**
    * Every field starts null and is filled in by the caller.
    */
   public FileLink() {}

@@ -10,4 +10,10 @@ public final class ChunkSnapshot {
     public String location;
     public long modifiedAt;
     public long createdAt;
+    public long bucketId;
+    public String displayName;
+    public long coverId;
+    public String coverData;
+    public long dateModified;
+    public long count;
 }

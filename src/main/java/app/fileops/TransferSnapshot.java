@@ -11,4 +11,11 @@ public final class TransferSnapshot {
     public long position;
     public long createdAt;
     public long limit;
+    public long bucketId;
+    public String displayName;
+    public long coverId;
+    public String coverData;
+    public long dateModified;
+    public long count;
+    public long miniThumbMagic;
 }

@@ -47,6 +47,20 @@ public class SyvaRiaHelper {
         log(message);
     }
 
+    /** Logs at an android.util.Log priority (5 warn, 6 error) under the thread's tag, with the throwable's trace when there is one. */
+    public void log(int priority, Throwable throwable, String message, Object... args) {
+        String text = message == null ? "" : (args == null || args.length == 0 ? message : String.format(Locale.US, message, args));
+        if (throwable != null) {
+            text = text + "\n" + Log.getStackTraceString(throwable);
+        }
+        Log.println(priority, tag(), text);
+    }
+
+    /** Logs at error priority, as log(6, throwable, message, args) does. */
+    public void error(Throwable throwable, String message, Object... args) {
+        log(Log.ERROR, throwable, message, args);
+    }
+
     public void logObjectDebug(String message) {
         Log.d(tag(), message);
     }

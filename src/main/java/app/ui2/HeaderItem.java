@@ -2,6 +2,8 @@ package app.ui2;
 
 public final class HeaderItem extends BaseMultiItem {
     public String title;
+    /** The name line of the hotspot list's header rows. */
+    public String header;
     public String subtitle;
     public String path;
     public int count;

@@ -9,6 +9,8 @@ import runtime.RuntimeChecks;
 public final class ListHeaderItem extends BaseMultiItem {
     public int count;
     public String label;
+    /** The name line of the hotspot list's header rows. */
+    public String title;
 
     @Override
     public final boolean equals(Object other) {

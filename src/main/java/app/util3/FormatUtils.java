@@ -1,5 +1,6 @@
 package app.util3;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import ea0.DateTime;
@@ -133,5 +134,18 @@ public abstract class FormatUtils {
         }
         g00.k_2.c(format);
         return format;
+    }
+
+    /** The modification time as the scan screens show it (formatDateTime). */
+    public static String formatTime(Context context, Long time) {
+        return formatDateTime(time);
+    }
+
+    /** The lower-case extension of a file name, without the dot; "" when it has none. */
+    public static String getExtension(String name) {
+        if (!TextUtils.isEmpty(name) && name.contains(".")) {
+            return name.substring(name.lastIndexOf(".") + 1).toLowerCase();
+        }
+        return "";
     }
 }

@@ -102,7 +102,7 @@ import handlers.MainExecutor;
 import httpbody.RequestContent;
 
 import app.ui2.ActionCallback;
-import app.ui2.FileListFragment;
+import app.ui2.FileBrowserFragment2;
 import app.ui2.FileOperationTask;
 
 import inject.ProviderFactory;
@@ -320,7 +320,7 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
 
     @Override
     public void a() {
-        FileListFragment fragment = (FileListFragment) d;
+        FileBrowserFragment2 fragment = (FileBrowserFragment2) d;
         AlertDialogBuilder dialog = new AlertDialogBuilder(fragment.getActivity());
         dialog.title = fragment.actionTitle;
         dialog.icon(R.drawable.ic_delete_forever_red);

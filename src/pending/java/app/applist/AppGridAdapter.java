@@ -153,7 +153,7 @@ public final class AppGridAdapter extends BaseAdapter {
 				int iconSize = 72;
 				if (activity != null) {
 					Resources resources = activity.getResources();
-					int initValue = InitHelper.initValue;
+					int initValue = InitHelper.VALUE;
 					iconSize = FileIconSizes.getIconSize(resources);
 				}
 				ViewGroup.LayoutParams layoutParams = viewHolder.icon.getLayoutParams();
@@ -220,7 +220,7 @@ public final class AppGridAdapter extends BaseAdapter {
 				int iconSize2 = 72;
 				if (activity2 != null) {
 					Resources resources2 = activity2.getResources();
-					int initValue = InitHelper.initValue;
+					int initValue = InitHelper.VALUE;
 					iconSize2 = FileIconSizes.getIconSize(resources2);
 				}
 				ViewGroup.LayoutParams layoutParams2 = viewHolder2.icon.getLayoutParams();

@@ -113,7 +113,7 @@ public final class EntryIterator implements Iterator {
                 throw new NoSuchElementException();
             default:
                 FileDownloadModel readModel = DownloadDatabase.readModel((Cursor) this.source);
-                this.index = readModel.a;
+                this.index = readModel.getId();
                 return readModel;
         }
     }

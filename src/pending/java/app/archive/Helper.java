@@ -261,14 +261,14 @@ public class Helper implements EngineFactory,
             sevenZFile = new SevenZFile(archiveFile);
             // Folders that are only implied by the paths of nested entries.
             HashMap<String, FileItem> folders = new HashMap<>();
-            SevenZArchiveEntry entry = sevenZFile.e();
+            SevenZArchiveEntry entry = sevenZFile.getNextEntry();
             int index = 0;
 
             // The loop ends at the first null entry. Each continue below fetches the next entry
             // first; skipping that would repeat the same entry forever.
             while (entry != null) {
-                boolean isDirectory = entry.c;
-                String entryName = entry.a;
+                boolean isDirectory = entry.isDirectory();
+                String entryName = entry.getName();
                 Log.e("SevenZListAllFilesOpt", entryName);
                 String name;
                 // A non-empty inner path lists its direct children; otherwise the archive root is
@@ -294,7 +294,7 @@ public class Helper implements EngineFactory,
                     // Entries equal in length to the inner path, or not starting with it, are
                     // skipped, so the folder entry itself is not listed.
                     if (entryName.length() <= innerPath.length() || !entryName.startsWith(innerPath)) {
-                        entry = sevenZFile.e();
+                        entry = sevenZFile.getNextEntry();
                         continue;
                     }
 
@@ -354,7 +354,7 @@ public class Helper implements EngineFactory,
                     }
 
                     if (name.contains("/")) {
-                        entry = sevenZFile.e();
+                        entry = sevenZFile.getNextEntry();
                         continue;
                     }
                 } else {
@@ -400,18 +400,18 @@ public class Helper implements EngineFactory,
                     }
 
                     if (name.contains("/")) {
-                        entry = sevenZFile.e();
+                        entry = sevenZFile.getNextEntry();
                         continue;
                     }
                 }
 
-                long size = entry.o;
+                long size = entry.getSize();
                 // This exception is caught below. Listing stops, items gathered so far are still
                 // saved, but implied folders are not added.
-                if (!entry.f) {
+                if (!entry.getHasLastModifiedDate()) {
                     throw new UnsupportedOperationException("The entry doesn't have this timestamp");
                 }
-                FileTime modifiedTime = entry.i;
+                FileTime modifiedTime = entry.getLastModifiedTime();
                 Date modifiedDate;
                 if (modifiedTime != null) {
                     modifiedDate = new Date(modifiedTime.toMillis());
@@ -483,7 +483,7 @@ public class Helper implements EngineFactory,
                     folders.remove(entryName);
                 }
 
-                entry = sevenZFile.e();
+                entry = sevenZFile.getNextEntry();
                 // Counts listed entries only; skipped entries do not advance it.
                 index++;
             }
@@ -611,7 +611,7 @@ public class Helper implements EngineFactory,
         for (AppsActivityRef category : InstalledAppLoader.categories) {
             AppsActivity activity = category.activity;
             if (info != null) {
-                List<AppInfo> apps = activity.apps;
+                List<AppInfo> apps = activity.appList;
                 // Categories with no loaded list are skipped. The same AppInfo instance is added
                 // to every list, and the UI refresh is posted afterwards.
                 if (apps != null) {
@@ -646,11 +646,11 @@ public class Helper implements EngineFactory,
     public void onError(String packageName) {
         for (AppsActivityRef category : InstalledAppLoader.categories) {
             AppsActivity activity = category.activity;
-            if (activity.apps != null) {
+            if (activity.appList != null) {
                 // Matches are collected first and removed afterwards. Removing inside the for-each
                 // over the same list would throw ConcurrentModificationException.
                 ArrayList<AppInfo> removed = new ArrayList<>();
-                for (AppInfo info : activity.apps) {
+                for (AppInfo info : (List<AppInfo>) activity.appList) {
                     if (packageName.equals(info.getPkgName())) {
                         removed.add(info);
                     }
@@ -659,7 +659,7 @@ public class Helper implements EngineFactory,
                 // A UI refresh is posted only for categories that actually lost an entry.
                 if (!removed.isEmpty()) {
                     for (AppInfo info : removed) {
-                        activity.apps.remove(info);
+                        activity.appList.remove(info);
                     }
 
                     activity.runOnUiThread(new PackageChangeRunnable(category, packageName, 0));

@@ -106,7 +106,7 @@ import filters.ItemFilter;
  * One class serves many interfaces. Only getValue, createBundle and toString branch on kind; every
  * other method behaves the same for all instances.
  */
-public final class MultiAction implements ConfigAction, ActionSource, SizeChecker, LifecycleAction, ItemFilter, ObjectFactory, ValueSupplier, Visitable, RequestBundleFactory, ActionHolder, ChunkReader {
+public final class MultiAction implements ConfigAction, ActionSource, SizeChecker, LifecycleAction, ItemFilter, ObjectFactory, ValueSupplier, Visitable, RequestBundleFactory, ActionHolder, ChunkReader, functions.CompletionAction {
     /**
      * Kinds 6 to 11 match the cases in getValue. Kind 12 falls through to the default branch
      * there.

@@ -377,7 +377,7 @@ public final class TypedDispatcher implements ConfigAction, ResultListener, File
             rarFiles.clear();
             if (file != null) {
                 FileHelper fileHelper = DatabaseHelper.getDefaultDatabase().getFileHelper();
-                ViewHistory viewHistory = fileHelper.getLatestHistory();
+                ViewHistory viewHistory = fileHelper.getLatest();
                 List<ViewHistory> histories = viewHistory == null ? Collections.<ViewHistory>emptyList() : Collections.singletonList(viewHistory);
                 String absPath;
                 String innerPath;
@@ -399,7 +399,7 @@ public final class TypedDispatcher implements ConfigAction, ResultListener, File
                     viewHistory2.setInnerPath(rarSubPath);
                     viewHistory2.setTime(System.currentTimeMillis());
                     viewHistory2.setIsDirectory(Boolean.TRUE);
-                    fileHelper.insertHistory(viewHistory2);
+                    fileHelper.insert(viewHistory2);
                 }
             }
         } else {

@@ -199,7 +199,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
      */
     @Override
     public final int readSample(BaseViewModel baseViewModel, h2.InputBuffer buffer, int readFlags) {
-        buffer.flags = 4;
+        buffer.setFlags(4);
         return -4;
     }
 
@@ -293,7 +293,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
         try {
             sevenZFile = new SevenZFile(file);
             HashMap<String, ContentValues> folderValues = new HashMap<>();
-            SevenZArchiveEntry entry = sevenZFile.e();
+            SevenZArchiveEntry entry = sevenZFile.getNextEntry();
             int index = 0;
             while (true) {
                 if (entry == null) {
@@ -309,8 +309,8 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                     folderValues.clear();
                     break;
                 }
-                int isDirectory = entry.c ? 1 : 0;
-                String entryPath = entry.a;
+                int isDirectory = entry.isDirectory() ? 1 : 0;
+                String entryPath = entry.getName();
                 String name;
                 if (innerPath != null && innerPath.length() > 0) {
                     if (isDirectory == 0 && entryPath.equals(innerPath)) {
@@ -332,11 +332,11 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                     // An entry no longer than innerPath cannot be a child of it, and this also
                     // skips innerPath's own directory entry.
                     if (entryPath.length() <= innerPath.length()) {
-                        entry = sevenZFile.e();
+                        entry = sevenZFile.getNextEntry();
                         continue;
                     }
                     if (!entryPath.startsWith(innerPath)) {
-                        entry = sevenZFile.e();
+                        entry = sevenZFile.getNextEntry();
                         continue;
                     }
                     // A file deeper than one level makes a placeholder for the first folder below
@@ -393,7 +393,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                         maxSlashes++;
                     }
                     if (AppUtils.countSlashes(entryPath) > maxSlashes) {
-                        entry = sevenZFile.e();
+                        entry = sevenZFile.getNextEntry();
                         continue;
                     }
                     // name drops the innerPath prefix and, for directories, the trailing "/". With
@@ -437,7 +437,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                     // At the archive root a file may contain no slash and a directory only its
                     // trailing one. Anything deeper is skipped here.
                     if (AppUtils.countSlashes(entryPath) > isDirectory) {
-                        entry = sevenZFile.e();
+                        entry = sevenZFile.getNextEntry();
                         continue;
                     }
                     if (isDirectory != 0) {
@@ -446,13 +446,13 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                         name = entryPath;
                     }
                 }
-                long size = entry.o;
+                long size = entry.getSize();
                 // When entry.f is false this throws. The catch below ends the loop, and the rows
                 // gathered so far are still written.
-                if (!entry.f) {
+                if (!entry.getHasLastModifiedDate()) {
                     throw new UnsupportedOperationException("The entry doesn't have this timestamp");
                 }
-                FileTime fileTime = entry.i;
+                FileTime fileTime = entry.getLastModifiedTime();
                 MathContext mathContext = FileTimes.a;
                 Date date;
                 if (fileTime != null) {
@@ -512,7 +512,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                 if (isDirectory != 0) {
                     folderValues.remove(entryPath);
                 }
-                entry = sevenZFile.e();
+                entry = sevenZFile.getNextEntry();
                 // index only advances for rows that are actually listed, because every skipped
                 // entry continues before this line. SORT_TAG therefore numbers the listed rows 0,
                 // 1, 2, … with no gaps.
@@ -542,7 +542,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
             contentResolver.delete(contentUri, null, null);
             contentResolver.bulkInsert(contentUri, valuesArray);
             if (file != null) {
-                FileHelper fileHelper = DatabaseHelper.getInstance().getFileHelper();
+                FileHelper fileHelper = DatabaseHelper.getDefaultDatabase().viewHistoryDao();
                 // Only the single latest history row is compared, so an older visit to the same
                 // location does not prevent a new row.
                 ViewHistory latest = fileHelper.getLatest();

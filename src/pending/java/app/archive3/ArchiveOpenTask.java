@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +33,7 @@ import app.ui.TextChangeWatcher;
 
 import app.ui2.DelegatingCallback;
 import app.ui2.FileActionCallback2;
-import app.ui2.FileListFragment;
+import app.ui2.FileBrowserFragment2;
 import app.ui2.FileOpHandler;
 import app.ui2.ListConsumer;
 
@@ -100,7 +98,7 @@ public final class ArchiveOpenTask extends AsyncTask<String, String, List> {
     
     @Override
     public final void onPostExecute(List list) {
-        // request carries the archive key in primary, the FileListFragment in extra, and a string
+        // request carries the archive key in primary, the FileBrowserFragment2 in extra, and a string
         // in secondary that is passed along.
         if (request == null) {
             return;
@@ -115,7 +113,7 @@ public final class ArchiveOpenTask extends AsyncTask<String, String, List> {
             String password = f.getPassword();
             String innerPath = this.innerPath;
             String key = (String) request.primary;
-            FileListFragment console = (FileListFragment) request.extra;
+            FileBrowserFragment2 console = (FileBrowserFragment2) request.extra;
     
             console.setRefreshing(false);
             if (require) {
@@ -183,13 +181,13 @@ public final class ArchiveOpenTask extends AsyncTask<String, String, List> {
                                         inputEt.addTextChangedListener(new TextChangeWatcher(3, holder));
     
                                         AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.RoundShapeTheme);
-                                        AlertController.AlertParams c = (AlertController.AlertParams) builder.params;
+                                        androidx.appcompat.app.j_2 c = builder.params;
                                         c.c = id;
                                         c.e = tip;
                                         c.n = true;
                                         c.u = root;
                                         c.p = new DismissHandler(1, dismissFlag, cb);
-                                        AlertDialog dialog = builder.create();
+                                        androidx.appcompat.app.o_2 dialog = builder.create();
                                         btnOK.setOnClickListener(new ZipPasswordClickListener(holder, context, handler, dismissFlag, dialog));
                                         btnCancel.setOnClickListener(new DismissClickListener2(cb, dismissFlag, dialog));
                                         // Kept so the next prompt can dismiss it.
@@ -290,13 +288,13 @@ public final class ArchiveOpenTask extends AsyncTask<String, String, List> {
                                         // A name can be empty, as for "/", in which case the whole
                                         // path is passed instead.
                                         if (!TextUtils.isEmpty(file.getName())) {
-                                            bar.y(file.getName());
+                                            bar.setTitle(file.getName());
                                         } else {
-                                            bar.y(filePath);
+                                            bar.setTitle(filePath);
                                         }
                                     }
                                 }
-                                bar.w(console.innerPath);
+                                bar.setSubtitle(console.innerPath);
                             }
                         }
                     }

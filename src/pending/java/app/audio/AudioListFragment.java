@@ -644,7 +644,7 @@ public final class AudioListFragment
       // In lazy mode (autoLoad), binding waits until onCreateView has set hasLoaded, the page is
       // visible and not yet bound, and rootView exists. When autoLoad is false nothing is checked,
       // so rootView must already be set or the findViewById calls throw.
-      if (autoLoad && (!hasLoaded || !visibleToUser || isPaused || rootView == null)) {
+      if (autoLoad && (!hasLoaded || !userVisible || isPaused || rootView == null)) {
          return;
       }
       if (refreshLayout == null) {
@@ -915,7 +915,7 @@ public final class AudioListFragment
       if (request != null && request.requestType == 103 && bundle != null && isAdded()) {
          String name = bundle.getString("string");
          String filePath = bundle.getString("filePath");
-         ParcelUuid uuid = (ParcelUuid) BundleCompat.getParcelable(bundle, "filePathList", ParcelUuid.class);
+         ParcelUuid uuid = (ParcelUuid) BundleCompat.getParcelableCompat(bundle, "filePathList", ParcelUuid.class);
          FragmentManager childFragmentManager = getChildFragmentManager();
          PropertyDialogFragment dialog = PropertyDialogFragment.newInstance(name, filePath, uuid);
          String locationPath = bundle.getString("key_file_location_path");
@@ -961,7 +961,7 @@ public final class AudioListFragment
       super.setUserVisibleHint(isVisibleToUser);
       // Only the visible page registers its lists for context menus, which keeps hidden pages from
       // opening them.
-      if (visibleToUser) {
+      if (userVisible) {
          RecyclerView gridView = albumsGridView;
          if (gridView != null) {
             registerForContextMenu(gridView);

@@ -108,8 +108,8 @@ public final class AudioFragment extends BaseFragment {
         Lifecycle lifecycle = getLifecycle();
         // A null lifecycle or null state does not block loading; only a known state below STARTED
         // does.
-        if ((lifecycle != null ? ((LifecycleRegistry) lifecycle).d : null) != null
-                && ((LifecycleRegistry) getLifecycle()).d.compareTo(Lifecycle.State.STARTED) < 0) {
+        if ((lifecycle != null ? ((LifecycleRegistry) lifecycle).getCurrentState() : null) != null
+                && ((LifecycleRegistry) getLifecycle()).getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
             return;
         }
         FragmentActivity activity = getActivity();
@@ -318,7 +318,7 @@ public final class AudioFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.view = inflater.inflate(R.layout.fragment_audios, null);
+        this.rootView = inflater.inflate(R.layout.fragment_audios, null);
         // hasLoaded must be true before loadData, or the lazy-load guard returns early.
         this.hasLoaded = true;
         loadData();
@@ -330,7 +330,7 @@ public final class AudioFragment extends BaseFragment {
                 registerForContextMenu(recyclerView);
             }
         }
-        return this.view;
+        return this.rootView;
     }
 
     @Override // com.tellevo.base.BaseFragment, androidx.fragment.app.Fragment
@@ -371,7 +371,7 @@ public final class AudioFragment extends BaseFragment {
         // Resetting these lets the next onCreateView and loadData rebuild everything from scratch.
         this.hasLoaded = false;
         this.isPaused = false;
-        this.view = null;
+        this.rootView = null;
         super.onDestroyView();
     }
 
@@ -405,21 +405,21 @@ public final class AudioFragment extends BaseFragment {
     public void loadData() {
         if (this.autoLoad) {
             boolean z = this.userVisible;
-            if (!this.hasLoaded || !z || this.isPaused || this.view == null) {
+            if (!this.hasLoaded || !z || this.isPaused || this.rootView == null) {
                 return;
             }
         }
         // Views are looked up only while null, so repeated calls do not rebind listeners or
         // adapters.
         if (this.refreshLayout == null) {
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.view.findViewById(R.id.refreshLayout);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(R.id.refreshLayout);
             this.refreshLayout = swipeRefreshLayout;
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setOnRefreshListener(new AudioRefreshListener(this));
             }
         }
         if (this.recyclerView == null) {
-            this.recyclerView = (RecyclerView) this.view.findViewById(R.id.gridViewAlbums);
+            this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.gridViewAlbums);
             // Three columns per row.
             RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             RecyclerView recyclerView = this.recyclerView;

@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.applist.ScanResultAdapter;
 import app.core.FileUtil2;
-import app.core2.FragmentMemoryBinding;
+import my.ExtractCallback;
 import app.dialog.RemoteOperationRunnable;
 import app.drive.DriveViewModel;
 import app.drivestate.DriveState;
@@ -143,12 +143,12 @@ public final class ActionRunnable implements Runnable {
                     while (it.hasNext()) {
                         arrayList.add(((LocalApp) it.next()).toAppInfo());
                     }
-                    int hashAppList = AppsActivity.hashAppList(arrayList);
+                    int hashAppList = AppsActivity.hashOfList(arrayList);
                     // columnCountCache holds the hash of the last shown list. A new scan that
                     // hashes the same skips the refresh.
-                    if (appsActivity.columnCountCache != hashAppList) {
-                        appsActivity.apps = arrayList;
-                        appsActivity.columnCountCache = hashAppList;
+                    if (appsActivity.lastState != hashAppList) {
+                        appsActivity.appList = arrayList;
+                        appsActivity.lastState = hashAppList;
                         appsActivity.refreshList();
                         return;
                     }
@@ -160,8 +160,8 @@ public final class ActionRunnable implements Runnable {
                     ((LinearProgressIndicator) appsActivity2.binding.progressBar).setVisibility(8);
                     // Replaces the list without comparing. It also stores the hash, so a later
                     // case-3 result with equal content does not refresh again.
-                    appsActivity2.apps = list2;
-                    appsActivity2.columnCountCache = AppsActivity.hashAppList(list2);
+                    appsActivity2.appList = list2;
+                    appsActivity2.lastState = AppsActivity.hashOfList(list2);
                     appsActivity2.refreshList();
                     return;
                 case 5:
@@ -213,7 +213,7 @@ public final class ActionRunnable implements Runnable {
                         if (FileUtil2.isValidPath(str4)) {
                             File pathFile = new File(str4);
                             boolean copyPending = FileBrowserFragment2.copyPending;
-                            arrayList2.add(FileFragments.fromFile(pathFile, mimeType, isExternalStorageMounted, false));
+                            arrayList2.add(FileFragments.createFileItem(pathFile, mimeType, isExternalStorageMounted, false));
                         }
                     }
                     Log.e("FilesActivity", "run: " + (System.currentTimeMillis() - currentTimeMillis));
@@ -225,9 +225,9 @@ public final class ActionRunnable implements Runnable {
                     FilesTaskHolder holder2 = (FilesTaskHolder) this.first;
                     ArrayList list3 = (ArrayList) this.second;
                     FilesActivity activity4 = (FilesActivity) holder2.activity;
-                    String mimeTypeLabel = FilesActivity.getMimeTypeLabel(((Toolbar) activity4.binding.toolbar).getContext(), activity4.missingMimeType);
-                    ((Toolbar) activity4.binding.toolbar).setTitle(R.string.frag_documents);
-                    ((Toolbar) activity4.binding.toolbar).setSubtitle(list3.size() + "  " + mimeTypeLabel);
+                    String mimeTypeLabel = FilesActivity.getMimeTypeLabel(((Toolbar) activity4.binding.extra).getContext(), activity4.missingMimeType);
+                    ((Toolbar) activity4.binding.extra).setTitle(R.string.frag_documents);
+                    ((Toolbar) activity4.binding.extra).setSubtitle(list3.size() + "  " + mimeTypeLabel);
                     activity4.mediaFragment.onFilesSelected(list3);
                     return;
                 case 7:
@@ -235,7 +235,7 @@ public final class ActionRunnable implements Runnable {
                     File dir = (File) this.second;
                     int i4 = HEIFViewerActivity.DEFAULT_VALUE;
                     activity5.getClass();
-                    MarkdownViewerActivity.extractArchive(activity5, "heif.zip", dir);
+                    MarkdownViewerActivity.extractAsset(activity5, "heif.zip", dir);
                     return;
                 case 8:
                     HEIFViewerActivity heifActivity = (HEIFViewerActivity) this.first;
@@ -249,9 +249,9 @@ public final class ActionRunnable implements Runnable {
                     ArrayList arrayList3 = new ArrayList(2);
                     // Position 0 is the content URI from the file provider and position 1 is the
                     // plain file URI. The two URIs are also passed on.
-                    Uri uriForFile = FileProviderUtils.getUriForFile(intentChooser, "com.tellevo.file.fileprovider", intentChooser.localFile);
+                    Uri uriForFile = FileProviderUtils.getUriForFile(intentChooser, "com.tellevo.file.fileprovider", intentChooser.file);
                     arrayList3.add(uriForFile.toString());
-                    Uri fromFile = Uri.fromFile(intentChooser.localFile);
+                    Uri fromFile = Uri.fromFile(intentChooser.file);
                     arrayList3.add(fromFile.toString());
                     intentChooser.runOnUiThread(new RemoteOperationRunnable(intentChooser, spinner, new ArrayAdapter(intentChooser, 17367048, arrayList3), uriForFile, fromFile, 5));
                     return;
@@ -261,7 +261,7 @@ public final class ActionRunnable implements Runnable {
                     int i6 = MarkdownViewerActivity.DEFAULT_ID;
                     activity6.getClass();
                     Log.i("MarkdownActivity", "unzip resources");
-                    MarkdownViewerActivity.extractArchive(activity6, "markdown.zip", file);
+                    MarkdownViewerActivity.extractAsset(activity6, "markdown.zip", file);
                     return;
                 case 11:
                     MarkdownViewerActivity activity7 = (MarkdownViewerActivity) this.first;
@@ -294,7 +294,7 @@ public final class ActionRunnable implements Runnable {
                     // An empty list shows the empty view. The non-empty path instead stops the
                     // swipe refresh, which the empty path leaves as it is.
                     if (books.isEmpty()) {
-                        FragmentMemoryBinding fragmentMemoryBinding = transparentAct.binding;
+                        ExtractCallback fragmentMemoryBinding = transparentAct.binding;
                         if (fragmentMemoryBinding != null) {
                             DragDropSwipeRecyclerView recyclerView = (DragDropSwipeRecyclerView) fragmentMemoryBinding.recyclerView;
                             DragListAdapter listAdapter = transparentAct.helper;
@@ -303,10 +303,10 @@ public final class ActionRunnable implements Runnable {
                                 throw null;
                             }
                             recyclerView.setAdapter(listAdapter);
-                            FragmentMemoryBinding fragmentMemoryBinding2 = transparentAct.binding;
+                            ExtractCallback fragmentMemoryBinding2 = transparentAct.binding;
                             if (fragmentMemoryBinding2 != null) {
-                                ((MaterialTextView) fragmentMemoryBinding2.emptyView).setVisibility(0);
-                                FragmentMemoryBinding fragmentMemoryBinding3 = transparentAct.binding;
+                                ((MaterialTextView) fragmentMemoryBinding2.emptyText).setVisibility(0);
+                                ExtractCallback fragmentMemoryBinding3 = transparentAct.binding;
                                 if (fragmentMemoryBinding3 != null) {
                                     ((ContentLoadingProgressBar) fragmentMemoryBinding3.progressBar).setVisibility(8);
                                     return;
@@ -317,7 +317,7 @@ public final class ActionRunnable implements Runnable {
                         g00.k_2.n("binding");
                         throw null;
                     }
-                    FragmentMemoryBinding fragmentMemoryBinding4 = transparentAct.binding;
+                    ExtractCallback fragmentMemoryBinding4 = transparentAct.binding;
                     if (fragmentMemoryBinding4 != null) {
                         DragDropSwipeRecyclerView recyclerView2 = (DragDropSwipeRecyclerView) fragmentMemoryBinding4.recyclerView;
                         DragListAdapter listAdapter2 = transparentAct.helper;
@@ -326,10 +326,10 @@ public final class ActionRunnable implements Runnable {
                             throw null;
                         }
                         recyclerView2.setAdapter(listAdapter2);
-                        FragmentMemoryBinding fragmentMemoryBinding5 = transparentAct.binding;
+                        ExtractCallback fragmentMemoryBinding5 = transparentAct.binding;
                         if (fragmentMemoryBinding5 != null) {
                             ((ContentLoadingProgressBar) fragmentMemoryBinding5.progressBar).setVisibility(8);
-                            FragmentMemoryBinding fragmentMemoryBinding6 = transparentAct.binding;
+                            ExtractCallback fragmentMemoryBinding6 = transparentAct.binding;
                             if (fragmentMemoryBinding6 != null) {
                                 ((SwipeRefreshLayout) fragmentMemoryBinding6.swipeRefresh).setRefreshing(false);
                                 return;
@@ -362,7 +362,7 @@ public final class ActionRunnable implements Runnable {
                 case 18:
                     DriveViewModel driveViewModel = (DriveViewModel) this.first;
                     String folderId = (String) this.second;
-                    DriveState driveState = DriveViewModel.defaultState;
+                    app.filebrowser2.FeatureSet driveState = DriveViewModel.defaultState;
                     ArrayList result = new ArrayList();
                     Drive mDriveService = driveViewModel.driveService;
                     // With no Drive service nothing happens, and currentId keeps its old value.
@@ -405,7 +405,6 @@ public final class ActionRunnable implements Runnable {
                 default:
                     JobService service = (JobInfoSchedulerService) this.first;
                     JobParameters parameters = (JobParameters) this.second;
-                    int i11 = JobInfoSchedulerService.a;
                     // false tells the scheduler not to reschedule this job.
                     service.jobFinished(parameters, false);
                     return;

@@ -357,7 +357,7 @@ public final class CallbackDispatcher implements com.bumptech.glide.load.data.c_
             return;
         }
         loadengine.FetcherCallback callback = generator2.callback;
-        keys.SourceKey sourceKey = loadData2.sourceKey;
+        keys.SourceKey sourceKey = (keys.SourceKey) loadData2.sourceKey;
         com.bumptech.glide.load.data.d_2 fetcher = loadData2.fetcher;
         callback.onDataFetcherReady(sourceKey, obj, fetcher, fetcher.d(), generator2.originalKey);
     }
@@ -677,7 +677,7 @@ public final class CallbackDispatcher implements com.bumptech.glide.load.data.c_
         String fileName = "crop_" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".jpg";
         String absolutePath = new File(folderPath, fileName).getAbsolutePath();
         Uri uri = (Uri) this.target;
-        FileUtil.m1(uri, absolutePath);
+        FileUtil.copyUriToFile(uri, absolutePath);
         ((AlbumsActivity) this.delegate).sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(absolutePath))));
         new File(uri.getPath()).delete();
     }
@@ -705,7 +705,7 @@ public final class CallbackDispatcher implements com.bumptech.glide.load.data.c_
         IInterface iInterface = controller.D;
         if (iInterface != null && iInterface.asBinder().isBinderAlive()) {
             try {
-                controller.D.J1(controller.c);
+                ((androidx.media3.session.r_2) controller.D).J1(controller.c);
             } catch (RemoteException e) {
                 logs.LogUtil.warn("MCImplBase", "Error in sending flushCommandQueue", e);
             }

@@ -38,10 +38,9 @@ public final class CropperSeekBarListener implements SeekBar.OnSeekBarChangeList
 				activity.aspectRatioX = progress;
 				final CropImageView cropView = this.cropView;
 				final int aspectRatioY = activity.aspectRatioY;
-				cropView.i = progress;
-				cropView.b.setAspectRatioX(progress);
-				cropView.j = aspectRatioY;
-				cropView.b.setAspectRatioY(aspectRatioY);
+				// The library's own setter (its fields are not public): both ratios to the view
+				// and its overlay.
+				cropView.setAspectRatio(progress, aspectRatioY);
 				label.setText(" " + progress);
 			} catch (IllegalArgumentException ex) {}
 			break;
@@ -51,10 +50,9 @@ public final class CropperSeekBarListener implements SeekBar.OnSeekBarChangeList
 				activity.aspectRatioY = progress;
 				final CropImageView cropView = this.cropView;
 				final int aspectRatioX = activity.aspectRatioX;
-				cropView.i = aspectRatioX;
-				cropView.b.setAspectRatioX(aspectRatioX);
-				cropView.j = progress;
-				cropView.b.setAspectRatioY(progress);
+				// The library's own setter (its fields are not public): both ratios to the view
+				// and its overlay.
+				cropView.setAspectRatio(aspectRatioX, progress);
 				label.setText(" " + progress);
 			} catch (IllegalArgumentException ex) {}
 			break;

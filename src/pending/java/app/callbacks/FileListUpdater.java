@@ -66,7 +66,7 @@ public final class FileListUpdater implements l_2 {
                 activity = this.activity;
                 FileMovedEvent fileMovedEvent = (FileMovedEvent) p1;
                 // Events without an old path are ignored.
-                if (fileMovedEvent.oldPath != null) {
+                if (fileMovedEvent.path != null) {
                     lock = activity.itemsLock;
                     synchronized (lock) {
                         Iterator iterator = activity.items.iterator();
@@ -75,7 +75,7 @@ public final class FileListUpdater implements l_2 {
                         while (iterator.hasNext()) {
                             Object obj = iterator.next();
                             FileItem fileItem2 = (FileItem) obj;
-                            if (!TextUtils.equals(fileMovedEvent.oldPath, fileItem2.getAbsPath())) {
+                            if (!TextUtils.equals(fileMovedEvent.path, fileItem2.getAbsPath())) {
                                 continue;
                             }
                             // The item takes the new path and name before the keep-or-remove

@@ -93,8 +93,8 @@ public final class ImageOptionsListener implements m8.h_2 {
                 }
             }
         } else {
-            Intent intent = FileRequests.filePathRequest(path, null);
-            activity.openRequest(intent);
+            com.tellevo.datadroid.requestmanager.Request intent = FileRequests.filePathRequest(path, null);
+            activity.launchRequest(intent);
         }
 
     }

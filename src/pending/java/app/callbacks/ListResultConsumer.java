@@ -25,13 +25,13 @@ public final class ListResultConsumer implements bz.b {
         FileBrowserFragment2 fragment;
         switch (kind) {
             case 0:
-                fragment = task.activity.searchFragment;
+                fragment = task.activity.secondaryFragment;
                 if (fragment != null) {
                     fragment.onFilesSelected(list);
                 }
                 return;
             default:
-                fragment = task.activity.searchFragment;
+                fragment = task.activity.secondaryFragment;
                 if (fragment != null) {
                     fragment.onFilesSelected(list);
                 }

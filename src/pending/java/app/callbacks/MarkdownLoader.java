@@ -32,7 +32,7 @@ public class MarkdownLoader implements ErrorConsumer, Consumer3 {
     }
 
     /**
-     * status is stored in activity.loaded. The server starts whatever its value is.
+     * status is stored in activity.initialized. The server starts whatever its value is.
      */
     @Override // bz.Consumer3
     public void accept(Object status) {
@@ -40,7 +40,7 @@ public class MarkdownLoader implements ErrorConsumer, Consumer3 {
         int num = MarkdownViewerActivity.DEFAULT_ID;
         boolean statusValue = bool;
         MarkdownViewerActivity activity = this.activity;
-        activity.loaded = statusValue;
+        activity.initialized = statusValue;
         int portNumber;
         try {
             // The cached folder is served under the name "markdown", the folder apply writes to. A

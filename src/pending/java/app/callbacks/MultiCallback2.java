@@ -177,7 +177,7 @@ public final class MultiCallback2 implements bz.b, bz.c_2, kj.f_2, kj.b, y7.j_2,
                         ((TextView) binding.messageView).setVisibility(0);
                         ((TextView) binding.messageView).setText("Unauthorized, username or password error.");
                         ((CheckBox) binding.checkBox).setChecked(false);
-                        Log2.withTag("WebDAVDialogHelper").log(null, dramerex.c3_2.m("Unauthorized.", statusText, ", ", string));
+                        Log2.withTag("WebDAVDialogHelper").error(null, dramerex.c3_2.m("Unauthorized.", statusText, ", ", string));
                         break;
                     }
                 } else {
@@ -349,14 +349,14 @@ public final class MultiCallback2 implements bz.b, bz.c_2, kj.f_2, kj.b, y7.j_2,
                             // The current searchQuery is recorded as the parent, unless it equals
                             // the clicked path.
                             if (absPath2 != null && parentPath != null && !absPath2.equals(parentPath)) {
-                                Map folderParentIdMap = dropboxFileViewModel.folderParentIdMap;
+                                Map folderParentIdMap = dropboxFileViewModel.parentPathMap;
                                 g00.k_2.e(folderParentIdMap, "folderParentIdMap");
                                 folderParentIdMap.put(absPath2, parentPath);
                             }
                         }
                         // Runs for ".." too. Any exception in this handler is printed and
                         // swallowed.
-                        dropboxFileViewModel.searchFiles(activity, item.getAbsPath(), item.parentPath);
+                        dropboxFileViewModel.searchFiles((androidx.fragment.app.o0) activity, item.getAbsPath(), item.parentPath);
                     }
                 }
             }

@@ -249,8 +249,8 @@ public final class MultiHolder implements InstanceProvider, org.bouncycastle.cry
      * turn, so the two lists stay aligned by index; both slots must already hold lists.
      */
     public void addEncodedPair(String name, String value) {
-        ((ArrayList) this.first).add(PercentCoding.encode(name, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91));
-        ((ArrayList) this.second).add(PercentCoding.encode(value, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91));
+        ((ArrayList) this.first).add(PercentCoding.percentEncodeWith(name, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91));
+        ((ArrayList) this.second).add(PercentCoding.percentEncodeWith(value, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91));
     }
 
     /**
@@ -583,7 +583,7 @@ public final class MultiHolder implements InstanceProvider, org.bouncycastle.cry
                 FolderFragment folderFragment = (FolderFragment) this.second;
                 // The name is made safe for the file system before being joined to the folder, and
                 // the resolved absolute path becomes the request's target.
-                String fileName = FileUtil.toSafeFileName(fileItem.getName());
+                String fileName = FileUtil.sanitizeFileName(fileItem.getName());
                 String absolutePath = FileNaming.resolve(new File(folder, fileName)).getAbsolutePath();
                 ParcelUuid parcelUuid = new ParcelUuid(UUID.randomUUID());
                 Folder selection = new Folder();

@@ -701,7 +701,7 @@ public final class ObjectPair
         byte[] rejectKey = new byte[32];
         // rejectKey is 32 bytes of SHAKE256 over the last 32 bytes of the private key followed by
         // the whole ciphertext; it is always computed, but selected only when the check fails.
-        ShakeDigest digest = new ShakeDigest(256, CryptoServicePurpose.INTERNAL);
+        ShakeDigest digest = new ShakeDigest(256, CryptoServicePurpose.ANY);
         digest.update(secretKeyBytes - 32, encoded, 32);
         digest.update(0, cipherBuf, engine.cipherTextBytes);
         digest.doFinal(0, rejectKey, 32);
@@ -755,12 +755,12 @@ public final class ObjectPair
             user = null;
             password = null;
         } else {
-            user = activity.usernameEdit.getText().toString();
-            password = activity.passwordEdit.getText().toString();
+            user = activity.usernameInput.getText().toString();
+            password = activity.passwordInput.getText().toString();
         }
-        String input = activity.addressEdit.getText().toString();
+        String input = activity.serverInput.getText().toString();
         if (TextUtils.isEmpty(input)) {
-            RemoteManagerActivity.showEmptyError(activity, activity.addressLayout);
+            RemoteManagerActivity.showAddressError(activity, activity.pathLayout);
             return;
         }
         if (input.startsWith("ftp://")) {

@@ -71,7 +71,7 @@ public class PorpoiseUpdateTask implements Runnable {
 				if (list != null) {
 					final Iterator iterator = list.iterator();
 					while (iterator.hasNext()) {
-						final List list2 = ((Folder) iterator.next()).files;
+						final List list2 = ((Folder) iterator.next()).items;
 						if (list2 != null) {
 							items2.addAll(list2);
 						}

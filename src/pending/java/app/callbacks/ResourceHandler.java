@@ -356,18 +356,18 @@ public class ResourceHandler implements ArtworkLoader, RemoteInvocation, Callabl
         final RemoteManagerActivity remoteManagerActivity = (RemoteManagerActivity)config;
         String user;
         String password;
-        if (remoteManagerActivity.anonymousCheckBox.isChecked()) {
+        if (remoteManagerActivity.anonymousCheck.isChecked()) {
             user = "anonymous";
             password = null;
         }
         else {
-            user = remoteManagerActivity.userNameInput.getText().toString();
+            user = remoteManagerActivity.usernameInput.getText().toString();
             password = remoteManagerActivity.passwordInput.getText().toString();
         }
-        String userInput = remoteManagerActivity.hostInput.getText().toString();
+        String userInput = remoteManagerActivity.serverInput.getText().toString();
         Log.e("RemoteManagerActivity", "userInput 0: " + userInput);
         if (TextUtils.isEmpty(userInput)) {
-            RemoteManagerActivity.showFieldError(remoteManagerActivity, remoteManagerActivity.hostInputLayout);
+            RemoteManagerActivity.showAddressError(remoteManagerActivity, remoteManagerActivity.pathLayout);
             return;
         }
         if (userInput.startsWith("sftp://")) {
@@ -385,7 +385,7 @@ public class ResourceHandler implements ArtworkLoader, RemoteInvocation, Callabl
             inputPath = "/";
         }
         final String hostPath = !TextUtils.isEmpty(inputPath) ? inputPath : defaultPath;
-        final String pathOverride = remoteManagerActivity.pathInput.getText().toString();
+        final String pathOverride = remoteManagerActivity.remotePathInput.getText().toString();
         final String path = !TextUtils.isEmpty(pathOverride) ? pathOverride.trim() : hostPath;
         Logger2.logParts("ip: ", host, "  path:", path, "RemoteManagerActivity");
         final String portText = remoteManagerActivity.portInput.getText().toString();

@@ -396,7 +396,7 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
                     String mime = fileInfo3.mime;
                     // The icon is chosen from the file name's extension. An unknown extension
                     // clears the icon instead of keeping a stale one.
-                    FileType fileType = FileTypeHelper.forExtension(FileFormat.getExtension(filePath));
+                    FileType fileType = FileTypeHelper.findByNameIgnoreCase(FileFormat.getExtension(filePath));
                     if (fileType != null) {
                         StorageDashboardBinding binding4 = cleanerFragment.binding;
                         if (binding4 == null) {
@@ -536,9 +536,9 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
             username = remoteManagerActivity.usernameInput.getText().toString();
             password = remoteManagerActivity.passwordInput.getText().toString();
         }
-        String address = remoteManagerActivity.addressInput.getText().toString();
+        String address = remoteManagerActivity.serverInput.getText().toString();
         if (TextUtils.isEmpty(address)) {
-            RemoteManagerActivity.showRequired(remoteManagerActivity, remoteManagerActivity.addressLayout);
+            RemoteManagerActivity.showAddressError(remoteManagerActivity, remoteManagerActivity.pathLayout);
             return;
         }
         String scheme = "http://";

@@ -60,6 +60,7 @@ import scope.ContextHolder;
 import seek.SearchResult;
 import seek.SeekInput;
 import seek.TimestampSearcher;
+import app.remote.ServiceCall;
 
 import selection.SelectionHandler;
 
@@ -377,7 +378,7 @@ public class TaggedWrapper implements
     @Override
     public void onFolderSelected(FolderSelectDialog dialog, String path) {
         ((EditText) primary).setText(path);
-        ((DownloadSelectActivity) secondary).selectedPath = path;
+        ((DownloadSelectActivity) secondary).downloadDir = path;
     }
 
     public TaggedWrapper(String str, InstallHandle handle, FeatureOption option) {
@@ -511,13 +512,31 @@ public class TaggedWrapper implements
 
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) secondary;
-        cardView.d.set(left, top, right, bottom);
-        Rect contentPadding = cardView.c;
+        ((Rect) cardMember(cardView, "mShadowBounds")).set(left, top, right, bottom);
+        Rect contentPadding = (Rect) cardMember(cardView, "mContentPadding");
         int i = left + contentPadding.left;
         int i2 = top + contentPadding.top;
         int i3 = contentPadding.right;
         int i4 = contentPadding.bottom;
-        CardView.b(cardView, i, i2, right + i3, bottom + i4);
+        cardMember(cardView, "access$001", i, i2, right + i3, bottom + i4);
+    }
+
+    // CardView keeps its shadow bounds and content padding package-private and sets its own
+    // padding through super.setPadding (its access$001): read the field, or call that method with
+    // the four paddings, by name.
+    private static Object cardMember(CardView cardView, String name, int... padding) {
+        try {
+            if (padding.length == 0) {
+                java.lang.reflect.Field field = CardView.class.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(cardView);
+            }
+            java.lang.reflect.Method method = CardView.class.getDeclaredMethod(name, CardView.class, int.class, int.class, int.class, int.class);
+            method.setAccessible(true);
+            return method.invoke(null, cardView, padding[0], padding[1], padding[2], padding[3]);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Rethrows a checked exception without declaring it.

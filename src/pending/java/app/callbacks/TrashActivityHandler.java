@@ -48,7 +48,7 @@ public final class TrashActivityHandler implements OneArgFunction {
             case 0:
                 FileLink fileLink = (FileLink) object;
                 TrashActivity activity = this.activity;
-                int num = TrashActivity.requestCode;
+                int num = TrashActivity.NO_FLAG;
                 // Only a link named "Trash" triggers a reload. Any other name is ignored.
                 if ("Trash".equals(fileLink.name)) {
                     activity.loadTrash();
@@ -57,7 +57,7 @@ public final class TrashActivityHandler implements OneArgFunction {
             case 1:
                 ConnectionSnapshot data = (ConnectionSnapshot) object;
                 TrashActivity trashActivity = this.activity;
-                ArrayList list = trashActivity.selectedItems;
+                ArrayList list = trashActivity.trashItems;
                 // The list is rebuilt from scratch with connections first, then backups. Either
                 // may be null, and an empty result still shows an empty adapter.
                 list.clear();
@@ -109,7 +109,7 @@ public final class TrashActivityHandler implements OneArgFunction {
                 // Iterates under the activity lock. The trash reloads at most once per event, on
                 // the first item whose absolute path equals the moved path.
                 synchronized (activity2.lock) {
-                    Iterator iterator = activity2.selectedItems.iterator();
+                    Iterator iterator = activity2.trashItems.iterator();
                     g00.k_2.e(iterator, "iterator(...)");
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
@@ -125,7 +125,7 @@ public final class TrashActivityHandler implements OneArgFunction {
             default:
                 PathRenamedEvent pathRenamedEvent = (PathRenamedEvent) object;
                 TrashActivity activity3 = this.activity;
-                int num2 = TrashActivity.requestCode;
+                int num2 = TrashActivity.NO_FLAG;
                 int i = pathRenamedEvent.id;
                 // Only ids 10700 and 10701 reload the trash. All other rename events are ignored.
                 if (i == 10700 || i == 10701) {

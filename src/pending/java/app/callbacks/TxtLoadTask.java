@@ -50,7 +50,7 @@ public final class TxtLoadTask extends AsyncTask<Integer, Integer, String> {
             final long fileLength = file.length();
             // A size of zero or less falls back to the viewer's computed limit.
             if (readSize <= 0) {
-                readSize = TextViewer.computeReadLimit(viewer, fileLength);
+                readSize = TextViewer.getPageSize(viewer, fileLength);
             }
             if (byteOffset >= fileLength) {
                 Log.e("TxtLoadAsyncTask", "byteOffset >= fileLength!!!");
@@ -70,12 +70,12 @@ public final class TxtLoadTask extends AsyncTask<Integer, Integer, String> {
                     e.printStackTrace();
                 }
                 // Fall back to a path resolved from the content Uri
-                if (bfr == null && viewer.fileUri != null) {
+                if (bfr == null && viewer.uri != null) {
                     String path = null;
                     try {
                         // The Uri content is copied to a cache file so it can be opened for random
                         // access.
-                        path = FileUtil.copyUriToCache(viewer, viewer.fileUri);
+                        path = FileUtil.copyUriToCache(viewer, viewer.uri);
                         bfr = new RandomAccessFile(path, "r");
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -88,12 +88,12 @@ public final class TxtLoadTask extends AsyncTask<Integer, Integer, String> {
                     bfr.read(readBytes, 0, readSize);
                     // The encoding is detected only once, from the first window read. Later
                     // windows reuse viewer.charset.
-                    if (!viewer.loading) {
-                        final String[] result = TextViewer.detectEncoding(new ByteArrayInputStream(readBytes));
+                    if (!viewer.encodingDetected) {
+                        final String[] result = TextViewer.detectCharsets(new ByteArrayInputStream(readBytes));
                         if (result.length > 0) {
                             viewer.charset = result[0];
                         }
-                        viewer.loading = true;
+                        viewer.encodingDetected = true;
                     }
                     // Records the size of this window. onPostExecute divides by it to get page
                     // numbers.
@@ -137,7 +137,7 @@ public final class TxtLoadTask extends AsyncTask<Integer, Integer, String> {
         final TextViewer viewer =
                 viewerRef != null ? viewerRef.get() : null;
         if (viewer != null) {
-            final TextView textView = viewer.textEditor;
+            final TextView textView = viewer.editText;
             final TextView tvCaption = viewer.pageInfo;
             final View scrollView = viewer.scrollView;
             // The caption shows current page / total pages, percent, then charset. Example:

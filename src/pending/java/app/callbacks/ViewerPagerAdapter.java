@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import cn.talbetor.common.AppUtils2;
 import cn.talbetor.common.FileUtil;
 
+import com.alexvasilkov.gestures.GestureControllerForPager;
+import com.alexvasilkov.gestures.Settings;
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.tellevo.file.file.FileType;
@@ -107,10 +109,10 @@ public final class ViewerPagerAdapter extends PagerAdapter {
         if (pageViewHolder == null) {
             ViewPager viewPager = (ViewPager) container;
             pageViewHolder = new PageViewHolder(viewPager);
-            h9.f_2 controller = pageViewHolder.frameLayout.getController();
+            GestureControllerForPager controller = pageViewHolder.frameLayout.getController();
             ViewerViewPager viewerViewPager = this.viewPager;
-            controller.N = viewerViewPager;
-            viewerViewPager.setOnTouchListener(h9.f_2.X);
+            // Keeps the pager and gives it the controller's pager touch listener.
+            controller.enableScrollInViewPager(viewerViewPager);
             ViewerViewPager viewerViewPager2 = this.viewPager;
             viewerViewPager2.setMotionEventSplittingEnabled(false);
         }
@@ -118,29 +120,28 @@ public final class ViewerPagerAdapter extends PagerAdapter {
         this.activeViews.put(i, pageViewHolder);
         container.addView(pageViewHolder.root, null);
         // The gesture settings are reapplied on every bind, recycled holders included.
-        h9.g_2 settings = frameLayout.getController().D;
-        settings.r = true;
-        settings.t = true;
-        settings.w = true;
-        settings.j = 2.0F;
-        settings.u = true;
-        settings.v = true;
-        settings.l = 0.0F;
-        settings.m = 0.0F;
-        settings.k = 2.0F;
-        settings.i = 5.0F;
-        settings.h = 0.2F;
-        settings.n = true;
-        settings.p = 3;
-        settings.q = 1;
-        settings.s = true;
-        settings.o = 17;
-        settings.A = 100L;
+        Settings settings = frameLayout.getController().getSettings();
+        settings.setPanEnabled(true);
+        settings.setZoomEnabled(true);
+        settings.setDoubleTapEnabled(true);
+        settings.setDoubleTapZoom(2.0F);
+        settings.setRotationEnabled(true);
+        settings.setRestrictRotation(true);
+        settings.setOverscrollDistance(0.0F, 0.0F);
+        settings.setOverzoomFactor(2.0F);
+        settings.setMaxZoom(5.0F);
+        settings.setMinZoom(0.2F);
+        settings.setFillViewport(true);
+        settings.setFitMethod(Settings.Fit.INSIDE);
+        settings.setBoundsType(Settings.Bounds.NORMAL);
+        settings.setFlingEnabled(true);
+        settings.setGravity(17);
+        settings.setAnimationsDuration(100L);
         // Throws if i is outside paths, so paths must not shrink while pages are shown.
         String path = (String) this.paths.get(i);
         MultiActionLongClickListener listener = new MultiActionLongClickListener(2, this, path);
         frameLayout.setOnLongClickListener(listener);
-        frameLayout.getController().d = new FlagValueQrWriter(26);
+        frameLayout.getController().setOnGesturesListener(new FlagValueQrWriter(26));
         RotatingDotsDrawable rotatingDotsDrawable = new RotatingDotsDrawable();
         RotatingDotsDrawable gifDrawable = new RotatingDotsDrawable();
         ImageView imageView = pageViewHolder.image;
@@ -171,7 +172,10 @@ public final class ViewerPagerAdapter extends PagerAdapter {
             boolean isShut = exec.isShutdown();
             // Once shut down, no task is queued and the page keeps its loading drawable.
             if (!isShut) {
-                ImageLoadTask loadTask = new ImageLoadTask(this, path, fileType, pageViewHolder, i);
+                // The GIF view carries the loading dots on this path, so it is the progress view
+                // hidden once the still image is shown.
+                ImageViewHolder imageViewHolder = new ImageViewHolder(pageViewHolder.image, gifImageView, gifImageView);
+                ImageLoadTask loadTask = new ImageLoadTask(this, path, fileType, imageViewHolder, i);
                 exec.execute(loadTask);
             }
         }
@@ -186,7 +190,7 @@ public final class ViewerPagerAdapter extends PagerAdapter {
         this.activeViews.remove(i);
         container.removeView(holder.root);
         this.recycledViews.offer(holder);
-        holder.frameLayout.getController().j();
+        holder.frameLayout.getController().resetState();
         holder.image.setImageBitmap(null);
         holder.image.setTag(null);
     }

@@ -96,7 +96,7 @@ public final class ForwardingListener implements y_2, bz.b, bz.c_2, m8.j_2, kj.f
             case 1: {
                 AccessConfirmActivity activity = (AccessConfirmActivity) target;
                 User user = (User) obj;
-                Set accessSet = AccessConfirmActivity.accessSet;
+                Set accessSet = AccessConfirmActivity.pendingUsers;
                 // Comparing against the constant first keeps null fields from throwing. Both
                 // fields must match before the task is closed.
                 if ("true".equals(user.accepted) && "access".equals(user.action)) {
@@ -161,13 +161,13 @@ public final class ForwardingListener implements y_2, bz.b, bz.c_2, m8.j_2, kj.f
             case 11: {
                 RecentFilesActivity activity = (RecentFilesActivity) target;
                 FileLink link = (FileLink) obj;
-                String[] permissions = RecentFilesActivity.requiredPermissions;
-                Log.d("RecentFilesActivity", "Refresh: " + link.type + " " + link.value);
+                String[] permissions = RecentFilesActivity.PROJECTION;
+                Log.d("RecentFilesActivity", "Refresh: " + link.name + " " + link.path);
                 // Only "recent" links refresh, and other types are only logged. The progress bar
                 // is shown first, then a task carrying the current lastTime goes to the executor.
-                if ("recent".equals(link.type)) {
+                if ("recent".equals(link.name)) {
                     ((LinearProgressIndicator) activity.binding.progressBar).setVisibility(View.VISIBLE);
-                    long lastTime = activity.lastTime;
+                    long lastTime = activity.recentWindowMillis;
                     activity.executor.submit(new BackgroundTaskRunnable(activity, lastTime, 4));
                 }
                 return;
@@ -176,15 +176,15 @@ public final class ForwardingListener implements y_2, bz.b, bz.c_2, m8.j_2, kj.f
             case 12: {
                 RemoteWrapper wrapper = (RemoteWrapper) target;
                 Throwable e = (Throwable) obj;
-                RemoteManagerActivity activity = (RemoteManagerActivity) wrapper.activity;
+                RemoteManagerActivity activity = (RemoteManagerActivity) wrapper.extra;
                 if (e != null) {
                     e.printStackTrace();
                 }
-                // "error: " plus the exception's toString goes both to errorText and to the error
+                // "error: " plus the exception's toString goes both to statusText and to the error
                 // log.
                 String message = "error: " + e.toString();
-                activity.errorText.setVisibility(View.VISIBLE);
-                activity.errorText.setText(message);
+                activity.statusText.setVisibility(View.VISIBLE);
+                activity.statusText.setText(message);
                 Log.e("RemoteManagerActivity", message);
                 return;
             }
@@ -203,13 +203,13 @@ public final class ForwardingListener implements y_2, bz.b, bz.c_2, m8.j_2, kj.f
                     authException.printStackTrace();
                     String message = authException.getMessage();
                     Log.e("RemoteManagerActivity", "Logon failure: unknown user name or bad password.");
-                    activity.errorText.setVisibility(View.VISIBLE);
-                    activity.errorText.setText(message);
+                    activity.statusText.setVisibility(View.VISIBLE);
+                    activity.statusText.setText(message);
                 } else {
                     // Other failures show only getMessage(), which can be null.
                     String message = e.getMessage();
-                    activity.errorText.setVisibility(View.VISIBLE);
-                    activity.errorText.setText(message);
+                    activity.statusText.setVisibility(View.VISIBLE);
+                    activity.statusText.setText(message);
                 }
                 return;
             }
@@ -223,29 +223,29 @@ public final class ForwardingListener implements y_2, bz.b, bz.c_2, m8.j_2, kj.f
                 }
                 if (e instanceof HttpException) {
                     HttpException httpException = (HttpException) e;
-                    String responseMessage = httpException.responseMessage;
+                    String responseMessage = httpException.statusText;
                     String description = httpException.toString();
                     // Only a response message containing "Unauthorized" gets the fixed text and
                     // unchecks the switch. A null response message falls to the generic branch
                     // below.
                     if (responseMessage != null && responseMessage.contains("Unauthorized")) {
-                        activity.errorText.setVisibility(View.VISIBLE);
-                        activity.errorText.setText("Unauthorized, username or password error.");
-                        activity.switchButton.setChecked(false);
-                        Log2.tag("RemoteManagerActivity").log(null, c3_2.m("Unauthorized.", responseMessage, ", ", description));
+                        activity.statusText.setVisibility(View.VISIBLE);
+                        activity.statusText.setText("Unauthorized, username or password error.");
+                        activity.anonymousCheck.setChecked(false);
+                        Log2.withTag("RemoteManagerActivity").error(null, c3_2.m("Unauthorized.", responseMessage, ", ", description));
                     } else {
                         // Other HTTP failures show the response message and the exception text.
                         // The log line starts with "Logon failure: ".
                         String message = c3_2.m("error: ", responseMessage, ", ", description);
-                        activity.errorText.setVisibility(View.VISIBLE);
-                        activity.errorText.setText(message);
+                        activity.statusText.setVisibility(View.VISIBLE);
+                        activity.statusText.setText(message);
                         Log.e("RemoteManagerActivity", "Logon failure: " + responseMessage + ", " + description);
                     }
                 } else {
                     // Non-HTTP failures are reported the same way as in kind 12.
                     String message = "error: " + e.toString();
-                    activity.errorText.setVisibility(View.VISIBLE);
-                    activity.errorText.setText(message);
+                    activity.statusText.setVisibility(View.VISIBLE);
+                    activity.statusText.setText(message);
                     Log.e("RemoteManagerActivity", message);
                 }
                 return;
@@ -254,13 +254,13 @@ public final class ForwardingListener implements y_2, bz.b, bz.c_2, m8.j_2, kj.f
             case 15: {
                 TaskHelper helper = (TaskHelper) target;
                 Throwable e = (Throwable) obj;
-                RemoteManagerActivity activity = (RemoteManagerActivity) helper.activity;
+                RemoteManagerActivity activity = (RemoteManagerActivity) helper.store;
                 if (e != null) {
                     e.printStackTrace();
                 }
                 String message = "error: " + e.toString();
-                activity.errorText.setVisibility(View.VISIBLE);
-                activity.errorText.setText(message);
+                activity.statusText.setVisibility(View.VISIBLE);
+                activity.statusText.setText(message);
                 Log.e("RemoteManagerActivity", message);
                 return;
             }

@@ -166,7 +166,7 @@ public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2
         vi.e_2 request = (vi.e_2) listener;
         LocationResult locationResult = (LocationResult) delegate;
         kj.j_2 taskSource = request.a;
-        List locations = locationResult.f;
+        List locations = locationResult.getLocations();
         int size = locations.size();
         // The most recent location is the last one in the result.
         Location location;

@@ -981,7 +981,7 @@ public abstract class FileActions extends IoUtils {
             List<IFileItem> fileList = folderv.getFileList();
             if (dirsOnly) {
                 for (index = fileList.size() - 1; index >= 0; --index) {
-                    if (!fileList.get(index).isDirectory) {
+                    if (!fileList.get(index).directory) {
                         fileList.remove(index);
                     }
                 }
@@ -1235,16 +1235,16 @@ public abstract class FileActions extends IoUtils {
             IFileItem item = new IFileItem();
             item.path = file.getAbsolutePath();
             item.name = file.getName();
-            item.isDirectory = file.isDirectory();
+            item.directory = file.isDirectory();
 
             try {
-                item.changeTime = file.length();
+                item.size = file.length();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
-                item.accessTime = file.lastModified();
+                item.lastModified = file.lastModified();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1661,8 +1661,8 @@ public abstract class FileActions extends IoUtils {
         if (file.exists()) {
             item.path = file.getAbsolutePath();
             item.name = file.getName();
-            item.isDirectory = file.isDirectory();
-            item.isHidden = file.isHidden();
+            item.directory = file.isDirectory();
+            item.hidden = file.isHidden();
         }
         return item;
     }
@@ -2108,8 +2108,8 @@ public abstract class FileActions extends IoUtils {
                 IFileItem item = new IFileItem();
                 item.path = file.getAbsolutePath();
                 item.name = file.getName();
-                item.isDirectory = file.isDirectory();
-                item.isHidden = file.isHidden();
+                item.directory = file.isDirectory();
+                item.hidden = file.isHidden();
                 items.add(item);
             }
 

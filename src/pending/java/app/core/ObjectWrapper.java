@@ -1155,6 +1155,17 @@ public class ObjectWrapper implements y_2, w1_2,
         }
     }
 
+    // NavigationView keeps its item listener package-private (its field listener): read it by name.
+    private static NavigationView.OnNavigationItemSelectedListener navigationListener(NavigationView view) {
+        try {
+            java.lang.reflect.Field field = NavigationView.class.getDeclaredField("listener");
+            field.setAccessible(true);
+            return (NavigationView.OnNavigationItemSelectedListener) field.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Handles a drawer item for the wrapped NavigationView's listener, which must be the Whale
      * activity. It returns false only when no listener is set, and true on every other path. The
@@ -1164,7 +1175,7 @@ public class ObjectWrapper implements y_2, w1_2,
     @Override
     public boolean f(n_2 fragment, MenuItem menuItem) {
         boolean inMainGroup = false;
-        x_2 listener = ((NavigationView) wrapped).j;
+        NavigationView.OnNavigationItemSelectedListener listener = navigationListener((NavigationView) wrapped);
         if (listener != null) {
             Whale whale = ((Whale) listener);
             int itemId = menuItem.getItemId();
@@ -1255,7 +1266,7 @@ public class ObjectWrapper implements y_2, w1_2,
                             Bundle arguments = new Bundle();
                             arguments.putParcelableArrayList("volumeList", arrayList);
                             dialog.setArguments(arguments);
-                            dialog.callback = new w2_2(21, whale, dialog);
+                            dialog.setCallback(new w2_2(21, whale, dialog));
                             dialog.D(whale.getSupportFragmentManager(), "openAddSAF");
                             return true;
                         }

@@ -40,6 +40,7 @@ import java.io.File
 import java.io.IOException
 import java.io.OutputStream
 import java.util.HashMap
+import java.util.concurrent.locks.ReentrantLock
 import java.util.UUID
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.zip.GZIPOutputStream
@@ -62,6 +63,14 @@ class MultiRoleHolder : StreamingContent, PickerCallback, kj.h_2, wu.a_2, bp.b {
 
     @JvmField
     var secondary: Any?
+
+    /** Kind 14 (the SMB client's lock table): the lock the client sets up. */
+    @JvmField
+    var lock: ReentrantLock? = null
+
+    /** Kind 14: the locked entries, set up by the client with the lock. */
+    @JvmField
+    var entries: HashMap<Any?, Any?>? = null
 
     constructor(kind: Int, primary: Any?, secondary: Any?) {
         this.kind = kind

@@ -10,4 +10,7 @@ public interface TokenSink {
     void reset();
 
     void finish();
+
+    /** Ends the text at its last line (the lexer's form). */
+    void finish(int lastLine);
 }

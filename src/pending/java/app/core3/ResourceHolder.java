@@ -775,9 +775,21 @@ public class ResourceHolder implements BitmapCallback, ButtonSize, UiThreadStats
         return new CompositeLoader(mediaStoreVideoScanner, flagValueQrWriter, contentSource, thumbLoaderOwner, settings);
     }
 
+    // ExtendedFloatingActionButton keeps its original size and extended paddings private: read them
+    // by name (originalWidth, originalHeight, extendedPaddingStart, extendedPaddingEnd).
+    private static int efabField(Object button, String name) {
+        try {
+            java.lang.reflect.Field field = ExtendedFloatingActionButton.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.getInt(button);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public int getHeight() {
-        int height = ((ExtendedFloatingActionButton) this.extra).l0;
+        int height = efabField(this.extra, "originalHeight");
         // -1 defers to primary. 0 and -2 (WRAP_CONTENT) use the measured size. Any other value is
         // used as is. getWidth follows the same rule.
         if (height == -1) {
@@ -798,12 +810,12 @@ public class ResourceHolder implements BitmapCallback, ButtonSize, UiThreadStats
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) this.extra).e0;
+        return efabField(this.extra, "extendedPaddingEnd");
     }
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) this.extra).d0;
+        return efabField(this.extra, "extendedPaddingStart");
     }
 
     @Override
@@ -813,7 +825,7 @@ public class ResourceHolder implements BitmapCallback, ButtonSize, UiThreadStats
 
     @Override
     public int getWidth() {
-        int width = ((ExtendedFloatingActionButton) this.extra).k0;
+        int width = efabField(this.extra, "originalWidth");
         if (width == -1) {
             return ((ChatBinding) this.primary).getWidth();
         }
@@ -1182,12 +1194,12 @@ public class ResourceHolder implements BitmapCallback, ButtonSize, UiThreadStats
     @Override
     public ViewGroup.LayoutParams createLayoutParams() {
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.extra;
-        int width = extendedFloatingActionButton.k0;
+        int width = efabField(extendedFloatingActionButton, "originalWidth");
         // 0 is turned into -2, ViewGroup.LayoutParams.WRAP_CONTENT.
         if (width == 0) {
             width = -2;
         }
-        int height = extendedFloatingActionButton.l0;
+        int height = efabField(extendedFloatingActionButton, "originalHeight");
         if (height == 0) {
             height = -2;
         }

@@ -241,4 +241,11 @@ class SelectionModelBuilder() {
             }
         }
     }
+
+    /**
+     * The SDK's own queued step (TaskSuspendLambda kind 1, TaskCoroutine kind 2). The mobile ads
+     * SDK is not served, so this plain stand-in has nothing to run.
+     */
+    suspend fun invoke() {
+    }
 }

@@ -165,6 +165,26 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
      * getters throw. Status is narrowed to a byte, so only the low eight bits of the stored value
      * survive.
      */
+    /**
+     * Reads (types null, no value), writes (types null, one value) or calls (types given) a member of a served
+     * material class that has no public form of it, by its real name.
+     */
+    private static Object hidden(Object owner, Class<?> cls, String name, Class<?>[] types, Object... args) {
+        try {
+            if (types == null) {
+                java.lang.reflect.Field field = cls.getDeclaredField(name);
+                field.setAccessible(true);
+                if (args.length > 0) field.set(owner, args[0]);
+                return field.get(owner);
+            }
+            java.lang.reflect.Method method = cls.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(owner, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static FileDownloadModel cursorToModel(Cursor cursor) {
         FileDownloadModel model = new FileDownloadModel();
         model.setId(cursor.getInt(cursor.getColumnIndex("_id")));
@@ -484,7 +504,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
      */
     public l1.h_2 createPlaceholderAnimation(View view, boolean show) {
         com.google.android.material.search.t_2 helper = (com.google.android.material.search.t_2) target;
-        TextView placeholderTextView = helper.s.getPlaceholderTextView();
+        TextView placeholderTextView = (TextView) hidden(helper.s, SearchBar.class, "getPlaceholderTextView", new Class<?>[0]);
         if (TextUtils.isEmpty(placeholderTextView.getText()) || show) {
             placeholderTextView = helper.s.getTextView();
         }
@@ -900,7 +920,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
             menu.clear();
         }
         if (com.google.android.material.search.t_2.e(helper)) {
-            helper.h.inflateMenu(helper.s.getMenuResId());
+            helper.h.inflateMenu((int) hidden(helper.s, SearchBar.class, "getMenuResId", new Class<?>[0]));
             com.google.android.material.search.t_2.f(helper, helper.h);
         }
     }
@@ -921,33 +941,34 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
     @Override
     public k2_2 k(View view, k2_2 insets, m0_2 padding) {
         BottomAppBar bar = (BottomAppBar) target;
-        if (bar.m) {
-            bar.s = insets.a();
+        Class<?> c = BottomAppBar.class;
+        if ((boolean) hidden(bar, c, "paddingBottomSystemWindowInsets", null)) {
+            hidden(bar, c, "bottomInset", null, insets.a());
         }
         boolean leftInsetChanged = false;
-        if (bar.n) {
-            leftInsetChanged = bar.u != insets.b();
-            bar.u = insets.b();
+        if ((boolean) hidden(bar, c, "paddingLeftSystemWindowInsets", null)) {
+            leftInsetChanged = (int) hidden(bar, c, "leftInset", null) != insets.b();
+            hidden(bar, c, "leftInset", null, insets.b());
         }
         boolean rightInsetChanged = false;
-        if (bar.o) {
-            rightInsetChanged = bar.t != insets.c();
-            bar.t = insets.c();
+        if ((boolean) hidden(bar, c, "paddingRightSystemWindowInsets", null)) {
+            rightInsetChanged = (int) hidden(bar, c, "rightInset", null) != insets.c();
+            hidden(bar, c, "rightInset", null, insets.c());
         }
         // The insets are returned as received; nothing is consumed.
         if (!leftInsetChanged && !rightInsetChanged) {
             return insets;
         }
-        Animator modeAnimator = bar.d;
+        Animator modeAnimator = (Animator) hidden(bar, c, "modeAnimator", null);
         if (modeAnimator != null) {
             modeAnimator.cancel();
         }
-        Animator menuAnimator = bar.c;
+        Animator menuAnimator = (Animator) hidden(bar, c, "menuAnimator", null);
         if (menuAnimator != null) {
             menuAnimator.cancel();
         }
-        bar.l();
-        bar.k();
+        hidden(bar, c, "setCutoutStateAndTranslateFab", new Class<?>[0]);
+        hidden(bar, c, "setActionMenuViewPosition", new Class<?>[0]);
         return insets;
     }
 
@@ -1120,7 +1141,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
         CardStackLayoutManager layoutManager = holder.cardStackLayoutManager;
         // Fires only at exactly items.size() - 5. With 20 items it fires when the index is 15, and
         // an index past that point does not fire.
-        if (layoutManager != null && layoutManager.s.f == adapter.items.size() - 5) {
+        if (layoutManager != null && layoutManager.s.topPosition == adapter.items.size() - 5) {
             List oldItems = adapter.items;
             ArrayList newItems = ad.e_2.J(vFISHv.getInstance());
             // Keeps fetching batches until at least 8 new items are collected, with at most 8
@@ -1148,20 +1169,20 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
     @Override
     public boolean w(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-        boolean canSwipe = behavior.y(view);
+        boolean canSwipe = behavior.canSwipeDismissView(view);
         boolean rtl = false;
         if (canSwipe) {
             if (view.getLayoutDirection() == 1) {
                 rtl = true;
             }
-            int direction = behavior.e;
+            int direction = (int) hidden(behavior, SwipeDismissBehavior.class, "swipeDirection", null);
             int offset = direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth();
             WeakHashMap weakHashMap = e1.a;
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0f);
-            app.dispatch5.Dispatcher listener = behavior.b_2;
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
             if (listener != null) {
-                listener.hideView(view);
+                listener.onDismiss(view);
             }
             return true;
         }
@@ -1208,7 +1229,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
         duration2.setDuration(y);
         duration2.setStartDelay(show ? startDelay : 0L);
         duration2.setInterpolator(show ? v : w);
-        duration2.addUpdateListener(androidx.swiperefreshlayout.widget.b.a(helper.n));
+        duration2.addUpdateListener(com.google.android.material.internal.MultiViewUpdateListener.alphaListener(helper.n));
         ValueAnimator ofFloat = fadeAnimator(show);
         ofFloat.setDuration(y);
         ofFloat.setInterpolator(show ? w : v);
@@ -1221,7 +1242,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
         ofInt.addUpdateListener(new r_2(this, 2));
         ValueAnimator g = com.google.android.material.search.t_2.g(helper, show);
         AnimatorSet animatorSet = new AnimatorSet();
-        View appBarLayoutParentIfExists = helper.s.getAppBarLayoutParentIfExists();
+        View appBarLayoutParentIfExists = (View) hidden(helper.s, SearchBar.class, "getAppBarLayoutParentIfExists", new Class<?>[0]);
         SearchBar searchBar = helper.s;
         if (searchBar != null && appBarLayoutParentIfExists != null) {
             int startSiblingViewId = searchBar.getStartSiblingViewId();
@@ -1259,12 +1280,12 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
                 float offset = rtl ? width - bounds.left : -bounds.right;
                 ValueAnimator ofFloat2 = ValueAnimator.ofFloat(show ? 0.0f : offset, !show ? 0.0f : offset);
                 View[] views = {view5};
-                ofFloat2.addUpdateListener(new androidx.swiperefreshlayout.widget.b(new CallbackDispatcher(9), views));
+                ofFloat2.addUpdateListener(com.google.android.material.internal.MultiViewUpdateListener.translationXListener(views));
                 animatorSet.playTogether(ofFloat2);
                 // Siblings fade opposite to the search content: out when showing and in when
                 // hiding.
                 ValueAnimator createFadeAnimator2 = fadeAnimator(!show);
-                createFadeAnimator2.addUpdateListener(androidx.swiperefreshlayout.widget.b.a(view5));
+                createFadeAnimator2.addUpdateListener(com.google.android.material.internal.MultiViewUpdateListener.alphaListener(view5));
                 animatorSet.playTogether(createFadeAnimator2);
             }
             if (view6 != null) {
@@ -1279,10 +1300,10 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
                 }
                 ValueAnimator ofFloat3 = ValueAnimator.ofFloat(show ? 0.0f : offset2, show ? offset2 : zero);
                 View[] views = {view6};
-                ofFloat3.addUpdateListener(new androidx.swiperefreshlayout.widget.b(new CallbackDispatcher(9), views));
+                ofFloat3.addUpdateListener(com.google.android.material.internal.MultiViewUpdateListener.translationXListener(views));
                 animatorSet.playTogether(ofFloat3);
                 ValueAnimator createFadeAnimator3 = fadeAnimator(!show);
-                createFadeAnimator3.addUpdateListener(androidx.swiperefreshlayout.widget.b.a(view6));
+                createFadeAnimator3.addUpdateListener(com.google.android.material.internal.MultiViewUpdateListener.alphaListener(view6));
                 animatorSet.playTogether(createFadeAnimator3);
             }
             // Duration and interpolator set on the set apply to every child animator in it.

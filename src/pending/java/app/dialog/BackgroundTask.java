@@ -187,11 +187,11 @@ public final class BackgroundTask implements Runnable {
                         }
                         // The root total is the folder item's own length, and every child
                         // percentage is measured against it.
-                        long total = jsonFolder.item.length;
+                        long total = jsonFolder.item.size;
                         ChartData2 rootData = new ChartData2(folderPath, total);
                         LayoutNode root = new LayoutNode(rootData);
                         for (IFileItem item : jsonFolder.list) {
-                            long size = item.length;
+                            long size = item.size;
                             // Entries with zero or negative size are left out of the layout.
                             if (size > 0L) {
                                 String label = item.name;
@@ -212,7 +212,7 @@ public final class BackgroundTask implements Runnable {
                                     label = dramerex.g_2.m(label, "  ", FileUtil2.formatSize(size));
                                 }
                                 // The child weight is the raw byte length, not the percentage.
-                                double weight = item.length;
+                                double weight = item.size;
                                 g00.k_2.c(label);
                                 ChartData2 childData = new ChartData2(label, weight);
                                 childData.fileItem = FileItemFactory.fromFileItem(item, false, true);
@@ -220,7 +220,7 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                         ChartSeries[] leaves = root.getLeaves();
-                        ArrayList items = TMConstraintLayout.items;
+                        ArrayList items = TMConstraintLayout.sharedList;
                         TMConstraintLayout layout = ChartFactory.buildLayout(leaves, rect2, activity);
                         // Exactly one layout is delivered, on the UI thread, and the loop then
                         // ends.
@@ -505,10 +505,10 @@ public final class BackgroundTask implements Runnable {
                                     sz.p_2.n(folders, new FileSortComparator(2));
                                 }
                                 IFilesList iFilesList = new IFilesList();
-                                iFilesList.name = dramerex.g_2.l("cache  ", FormatUtils.formatFileSize(2, cacheTotal, false));
+                                iFilesList.title = dramerex.g_2.l("cache  ", FormatUtils.formatFileSize(2, cacheTotal, false));
                                 // This path field carries only the formatted total size, not a
                                 // file-system path.
-                                iFilesList.path = "" + FormatUtils.formatFileSize(2, cacheTotal, false);
+                                iFilesList.subtitle = "" + FormatUtils.formatFileSize(2, cacheTotal, false);
                                 iFilesList.folders = folders;
                                 viewModel.emptyState.j(iFilesList);
                             }

@@ -213,9 +213,9 @@ public final class BackgroundTask2 implements Runnable {
             // Only the data and obb paths publish results; for any other packageDataPath, the
             // results are computed and dropped.
             if ("primary:Android/data".equals(packageDataPath)) {
-                fileListViewModel.dataStatusLiveData.j(packagesData);
+                fileListViewModel.dataStatusLiveData.postValue(packagesData);
             } else if ("primary:Android/obb".equals(packageDataPath)) {
-                fileListViewModel.statusLiveData.j(packagesData);
+                fileListViewModel.statusLiveData.postValue(packagesData);
             }
 
             List folders = new ArrayList();
@@ -309,13 +309,13 @@ public final class BackgroundTask2 implements Runnable {
 
             IFilesList filesList = new IFilesList();
             // name and path both carry the total; only name adds the "cache  " prefix.
-            filesList.name = dramerex.g_2.l("cache  ", FormatUtils.formatFileSize(2, matchedSize, false));
-            filesList.path = "" + FormatUtils.formatFileSize(2, matchedSize, false);
+            filesList.title = dramerex.g_2.l("cache  ", FormatUtils.formatFileSize(2, matchedSize, false));
+            filesList.subtitle = "" + FormatUtils.formatFileSize(2, matchedSize, false);
             filesList.folders = folders;
             if ("primary:Android/data".equals(packageDataPath)) {
-                fileListViewModel.dataItemsLiveData.j(filesList);
+                fileListViewModel.dataItemsLiveData.postValue(filesList);
             } else if ("primary:Android/obb".equals(packageDataPath)) {
-                fileListViewModel.itemsLiveData.j(filesList);
+                fileListViewModel.itemsLiveData.postValue(filesList);
             }
             // Clears the working maps after the results are published.
             matchedFiles.clear();

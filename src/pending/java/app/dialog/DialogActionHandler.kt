@@ -35,7 +35,7 @@ import app.inputdialog.InputListener
 import app.misc.GenericHandler
 import app.tasks2.OperationHost
 import app.ref.BooleanHolder
-import ref.LongArrayRef
+import app.ref.ObjectHolder
 import app.work.constraints.TraceRunner
 import app.ui2.PathResultCallback
 
@@ -125,7 +125,7 @@ class DialogActionHandler private constructor(
         extra: TraceRunner,
         text: String?,
         source: Callback,
-        result: g0_2,
+        result: g0_2<*>,
     ) : this(6, context, text, extra, source, result)
 
     /**
@@ -234,7 +234,7 @@ class DialogActionHandler private constructor(
                 // Only newdir creates a directory; newfile and .nomedia both create a file.
                 val createDir = checkedId == com.tellevo.file.R.id.newdir_radio
                 val createdFlag = BooleanHolder(0)
-                val resultRef = LongArrayRef(0)
+                val resultRef = ObjectHolder()
                 val runnable = FileCreateTask(mediaPath, rootFile, createDir, controller, createdFlag, resultRef, inputView, dialog, finishHandler, holder)
                 Thread(runnable).start()
             }
@@ -345,7 +345,7 @@ class DialogActionHandler private constructor(
         val operation = this.extra as TraceRunner
         val target = this.text as String?
         val callback = this.source as Callback
-        val liveData = this.result as g0_2
+        val liveData = this.result as g0_2<*>
         // The completer goes to the runnable; this method returns Unit before the executor runs
         // it.
         val runnable = RemoteOperationRunnable(operation, target, callback, liveData, completer)

@@ -10,9 +10,16 @@ import app.filebrowser2.VFolderFragment;
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
   public final int kind;
+  /** The screen behind the dialog; kind 9 closes it with the dialog. */
+  public Activity activity;
 
   public DismissListener(Activity a) {
     kind = 3;
+  }
+
+  public DismissListener(int kind, Activity activity) {
+    this.kind = kind;
+    this.activity = activity;
   }
 
   public DismissListener(int kind) {
@@ -68,6 +75,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
   case 9:
     di.dismiss();
+    activity.finish();
         return;
 
   default:

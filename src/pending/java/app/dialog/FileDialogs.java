@@ -57,6 +57,16 @@ import java.util.NoSuchElementException;
  * activity whose layout inflater and resources are used directly.
  */
 public abstract class FileDialogs {
+    /**
+     * Shows text (a path or a message handed on by an observer) in a plain dialog with an OK
+     * button.
+     */
+    public static void show(FragmentActivity activity, String text) {
+        final ThemedDialogBuilder builder = new ThemedDialogBuilder(activity, R.style.RoundShapeTheme);
+        builder.setMessage(text);
+        builder.setPositiveButton(android.R.string.ok, null);
+        builder.show();
+    }
 
     public static void showInspectorDialog(FragmentActivity activity, JsonServerFile jsFile, ArrayList<String> items) {
         // Only jsFile is checked here. A null items list fails at isEmpty() below.

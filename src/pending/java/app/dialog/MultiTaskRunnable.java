@@ -101,7 +101,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Case 0 polls a folder-size task about three times a second. It stops when the
                 // progress text is hidden, the token is cancelled, the reply is empty, the status
                 // is "error", or final stats are parsed.
-                String taskId = server.startInfoTask(list);
+                String taskId = server.getDirInfo(list);
                 if (taskId != null && !TextUtils.isEmpty(taskId)) {
                     JsonParser jsonParser = new JsonParser();
                     // Hiding the progress text acts as a stop signal, so this loop ends even if
@@ -114,9 +114,9 @@ public final class MultiTaskRunnable implements Runnable {
                             // the closeTask call after the loop.
                             throw rethrow(e);
                         }
-                        String response = server.queryTask(taskId);
+                        String response = server.getTask(taskId);
                         if (TextUtils.isEmpty(response)) {
-                            server.closeTask(taskId, false);
+                            server.getTaskStatus(taskId, false);
                             break;
                         }
                         FolderStats stats = null;
@@ -175,7 +175,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                     }
                     // Every exit from the loop except the interrupt reaches this close.
-                    server.closeTask(taskId, false);
+                    server.getTaskStatus(taskId, false);
                     return;
                 }
                 return;
@@ -190,7 +190,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Case 1 polls a paste task every 100 ms. The conflict folder is kept in a holder
                 // so it can be passed to DialogTaskRunnable.
                 LongArrayRef conflictFolder = new LongArrayRef(0);
-                String taskId = server.startPasteTask(list, targetPath, false);
+                String taskId = server.copyFiles(list, targetPath, false);
                 if (!TextUtils.isEmpty(taskId)) {
                     JsonParser jsonParser = new JsonParser();
                     boolean conflict = false;
@@ -202,7 +202,7 @@ public final class MultiTaskRunnable implements Runnable {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        String response = server.queryTask(taskId);
+                        String response = server.getTask(taskId);
                         // This is reset on every poll so that a reply that fails to parse stops
                         // the loop instead of spinning.
                         running = false;
@@ -259,7 +259,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // parsed. The task is then closed, and DialogTaskRunnable in mode 1
                             // gets the same list and target.
                             if (conflict && conflictFolder.value != null) {
-                                server.closeTask(taskId, false);
+                                server.getTaskStatus(taskId, false);
                                 activity.runOnUiThread(new DialogTaskRunnable(activity, server, targetPath, list,
                                         conflictFolder, dialog, 1));
                                 return;
@@ -279,7 +279,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Case 2 asks the server whether directory/name exists. Dialog message 2 is posted
                 // only if it does and nothing was cancelled.
                 String path = FileUtil.joinPath(directory, name);
-                String taskId = server.startExistsCheck(path);
+                String taskId = server.checkExists(path);
                 if (!TextUtils.isEmpty(taskId)) {
                     JsonParser jsonParser = new JsonParser();
                     boolean running = true;
@@ -296,7 +296,7 @@ public final class MultiTaskRunnable implements Runnable {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        String response = server.queryTask(taskId);
+                        String response = server.getTask(taskId);
                         try {
                             // A reply that fails to parse counts as finished, so the next pass
                             // leaves the loop.
@@ -336,7 +336,7 @@ public final class MultiTaskRunnable implements Runnable {
                     if (exists && !cancelToken.isCancelled()) {
                         activity.runOnUiThread(new DialogMessageRunnable(2, dialog, name));
                     }
-                    server.closeTask(taskId, false);
+                    server.getTaskStatus(taskId, false);
                     return;
                 }
                 return;
@@ -350,13 +350,13 @@ public final class MultiTaskRunnable implements Runnable {
                 AppDialog dialog = (AppDialog) sixth;
                 // Case 3 lists path on the server, then passes the result to case 4 on the UI
                 // thread. A null listing leaves the UI unchanged.
-                ArrayList list = server.listFiles(path, true);
+                ArrayList list = server.listFolder(path, true);
                 if (list != null) {
                     // Sorting is skipped for fewer than two entries.
                     if (list.size() > 1) {
                         ListSorter.sort(list, new IndexedComparator(16));
                     }
-                    String currentPath = server.currentPath;
+                    String currentPath = server.parentId;
                     // A ".." entry goes first unless the current path is null or at most one
                     // character long.
                     if (currentPath != null && currentPath.length() > 1) {
@@ -387,7 +387,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (currentItem != null) {
                     View positiveButton = dialog.getButton(ButtonType.POSITIVE);
                     if (positiveButton != null) {
-                        positiveButton.setEnabled(currentItem.writable);
+                        positiveButton.setEnabled(!currentItem.readOnly);
                     }
                 }
                 return;

@@ -15,7 +15,7 @@ import app.cancel.CancelToken
 import app.holder.CallbackHolder
 import app.inputdialog.ButtonType
 import app.inputdialog.InputDialog
-import ref.LongArrayRef
+import app.runtime.LongArrayRef
 import app.text.StringSearch
 
 import cn.talbetor.common.FileUtil
@@ -45,7 +45,7 @@ class NameTextWatcher(
         // outlasts the name that caused it.
         val errorText = this.holder.quaternary as AppCompatTextView
         errorText.visibility = View.GONE
-        val dialog = this.dialogRef.value as InputDialog?
+        val dialog = this.dialogRef.element as InputDialog?
         if (dialog != null) {
             val positiveButton = dialog.getActionButton(ButtonType.POSITIVE)
             if (positiveButton != null) {
@@ -78,7 +78,7 @@ class NameTextWatcher(
         if (StringSearch.search(newName, "..", false)) {
             return
         }
-        val runnable = StateValue(
+        val runnable = RemoteTaskPoller(
             this.parentPath,
             newName,
             this.file,

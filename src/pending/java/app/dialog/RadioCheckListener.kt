@@ -85,15 +85,15 @@ class RadioCheckListener(
             R.id.rbFileFolder -> {
                 binding.searchFiles = true
                 binding.searchFolders = true
-                binding.binding!!.fileOptions.visibility = android.view.View.VISIBLE
+                binding.binding!!.clSize.visibility = android.view.View.VISIBLE
             }
             R.id.rbFolder -> {
-                binding.binding!!.fileOptions.visibility = android.view.View.GONE
+                binding.binding!!.clSize.visibility = android.view.View.GONE
                 binding.searchFiles = false
                 binding.searchFolders = true
             }
             else -> {
-                binding.binding!!.fileOptions.visibility = android.view.View.VISIBLE
+                binding.binding!!.clSize.visibility = android.view.View.VISIBLE
                 binding.searchFiles = true
                 binding.searchFolders = false
             }

@@ -48,15 +48,15 @@ import com.tellevo.file.file.WebDavFile
 import androidx.datastore.core.CorruptionException as CorruptionError
 import app.callbacks.Database
 import dialog.Dialog2
-import dialogs.FileDialogs
-import entry.FileEntry
-import app.media.ImageEntry
-import files.FileFragment
+import app.dialog.FileDialogs
+import app.model.FileItem2 as FileEntry
+import app.downloads.DownloadItem as ImageEntry
+import app.listener.AudioFragment as FileFragment
 import app.ui.OptionsFragment
 import app.ui2.SftpServerFragment
 import app.ui2.FtpServerFragment
 import app.ui2.TransferUiUpdater
-import image.ImageFragment
+import app.audio2.AudioFragment as ImageFragment
 import list.ItemListHolder
 import loader.TaskLoader
 import notification.NotificationBuilder
@@ -94,13 +94,13 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
       28 -> {
         val fragment = target as FileFragment
         val entry = p1 as FileEntry?
-        if (entry != null) fragment.showEntry(entry)
+        if (entry != null) fragment.openFile(entry)
         Unit
       }
       27 -> {
         val fragment = target as ImageFragment
         val entry = p1 as ImageEntry?
-        if (entry != null) fragment.showEntry(entry)
+        if (entry != null) fragment.openFile(entry)
         Unit
       }
       26 -> {

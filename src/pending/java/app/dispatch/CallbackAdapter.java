@@ -292,7 +292,7 @@ public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q
 
     @Override
     public void onReward(TypedAmount typedAmount) {
-        ((ResultCallback) this.target).deliver(typedAmount);
+        ((ResultCallback) this.target).onResult(typedAmount);
     }
 
     @Override

@@ -15,7 +15,8 @@ public final class ExecutorConfig {
 	 * All three values are stored as passed; the set is not copied.
 	 */
 	public ExecutorConfig(TaskExecutor executor, boolean enabled, HashSet pendingTasks) {
-		this.executor = executor;
+		// The factory given here is also the executor that runs the tasks.
+		this.executor = (Executor) executor;
 		this.enabled = enabled;
 		this.pendingTasks = pendingTasks;
 	}

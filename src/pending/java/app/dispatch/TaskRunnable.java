@@ -257,11 +257,12 @@ public final class TaskRunnable implements Runnable {
                 case 3: {
                     ViewGroup container = (ViewGroup) this.target;
                     View view = (View) this.firstArg;
-                    androidx.fragment.app.d_2 animationInfo = (androidx.fragment.app.d_2) this.secondArg;
-                    // The view transition is ended on the container before the animation info is
-                    // handed back.
+                    // The served fragment library's animation info (package-private there).
+                    Object animationInfo = this.secondArg;
+                    // The view transition is ended on the container before the animation info
+                    // completes its special effect.
                     container.endViewTransition(view);
-                    animationInfo.c.a.c(animationInfo);
+                    hidden(animationInfo.getClass().getSuperclass(), animationInfo, "completeSpecialEffect");
                     return;
                 }
                 case 4: {
@@ -275,9 +276,9 @@ public final class TaskRunnable implements Runnable {
                     // A pop asks the outgoing fragment for its enter transition callback;
                     // otherwise the incoming fragment is asked.
                     if (isPop) {
-                        outFragment.getEnterTransitionCallback();
+                        hidden(Fragment.class, outFragment, "getEnterTransitionCallback");
                     } else {
-                        inFragment.getEnterTransitionCallback();
+                        hidden(Fragment.class, inFragment, "getEnterTransitionCallback");
                     }
                     return;
                 }
@@ -789,7 +790,7 @@ public final class TaskRunnable implements Runnable {
                     AuthActivity activity = (AuthActivity) this.target;
                     Intent intent = (Intent) this.firstArg;
                     String state = (String) this.secondArg;
-                    Object lock = AuthActivity.b_2;
+                    Object lock = hidden(AuthActivity.class, null, "access$getSSecurityProviderLock$cp");
                     Log.d("com.dropbox.core.android.AuthActivity", "running startActivity in handler");
                     try {
                         String[] browsers = BrowserPackages.PACKAGES;
@@ -799,7 +800,7 @@ public final class TaskRunnable implements Runnable {
                         if (IntentResolver.resolve(applicationContext, intent) != null) {
                             activity.startActivity(intent);
                         } else {
-                            activity.b(state);
+                            hidden(AuthActivity.class, activity, "startWebAuth", state);
                         }
                     } catch (ActivityNotFoundException activityNotFoundException) {
                         // When the launch fails, the activity finishes and the state is not stored
@@ -919,11 +920,11 @@ public final class TaskRunnable implements Runnable {
                     DeleteFileDialogFragment fragment = (DeleteFileDialogFragment) this.target;
                     ArrayList paths = (ArrayList) this.firstArg;
                     MultiHolder holder = (MultiHolder) this.secondArg;
-                    // allResolved is cleared at the first path that resolves to an empty value,
+                    // canRecycle is cleared at the first path that resolves to an empty value,
                     // and the scan stops there. Otherwise the flag is left as it was.
                     for (String path : (ArrayList<String>) paths) {
                         if (TextUtils.isEmpty(PathResolver.resolve(path))) {
-                            fragment.allResolved = false;
+                            fragment.canRecycle = false;
                             break;
                         }
                     }
@@ -935,15 +936,15 @@ public final class TaskRunnable implements Runnable {
                     String info = (String) this.firstArg;
                     String details = (String) this.secondArg;
                     PropertyDialogFragment fragment = (PropertyDialogFragment) loader.fragment;
-                    Dialog dialog = fragment.dialog;
+                    Dialog dialog = fragment.getDialog();
                     // Nothing is written when the dialog or its text view is gone.
                     if (dialog != null) {
                         TextView view = (TextView) dialog.findViewById(R.id.property_info);
                         if (view != null) {
                             // With header "H", info "I" and details "D", the view reads
                             // "H\nI\n\nD". Without a header, it reads "I\n\nD".
-                            if (!TextUtils.isEmpty(fragment.header)) {
-                                view.setText(fragment.header);
+                            if (!TextUtils.isEmpty(fragment.property)) {
+                                view.setText(fragment.property);
                                 view.append("\n");
                             } else {
                                 view.setText("");
@@ -984,5 +985,33 @@ public final class TaskRunnable implements Runnable {
     /** Rethrows any throwable, checked or not, without wrapping it. */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Reads the field, or calls the method, of that name that owner declares on target (null: static):
+     * members of served library classes (the fragment library's transition internals, Dropbox's
+     * AuthActivity) that have no public form. With args, the method taking that many arguments.
+     */
+    private static Object hidden(Class<?> owner, Object target, String name, Object... args) {
+        try {
+            if (args.length == 0) {
+                try {
+                    java.lang.reflect.Field field = owner.getDeclaredField(name);
+                    field.setAccessible(true);
+                    return field.get(target);
+                } catch (NoSuchFieldException notAField) {
+                    // a method then
+                }
+            }
+            for (java.lang.reflect.Method method : owner.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(owner.getName() + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

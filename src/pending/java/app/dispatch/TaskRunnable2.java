@@ -25,14 +25,12 @@ import androidx.lifecycle.z_2;
 import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.a0_2;
 import androidx.media3.session.h5_2;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.FileFilterTask;
 import app.core.FileUtil2;
 import app.loader.FileListProvider;
 import app.support4.CaseUtils;
 import app.ui2.DeferredTask;
-import app.util3.ContextState;
 
 import bandwidth.BandwidthEstimator;
 import bandwidth.MeterCallback;
@@ -55,6 +53,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.topjohnwu.superuser.internal.p0_2;
 
 import drag.DragHelper;
+
+import androidx.customview.widget.ViewDragHelper;
 
 import g00.k_2;
 
@@ -137,7 +137,7 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 case 3:
                     // Waits until the service lock is free.
-                    synchronized (((MediaSessionService) this.target).b) {
+                    synchronized (hidden(MediaSessionService.class, this.target, "lock")) {
                     }
                     return;
                 case 4:
@@ -188,7 +188,7 @@ public final class TaskRunnable2 implements Runnable {
                                     k_2.e(list2, "dirInThread");
                                     k_2.e(list, "dirEmpty");
                                     Executor executor = fileFilterTask.executor;
-                                    ArrayList arrayList2 = fileFilterTask.items;
+                                    ArrayList arrayList2 = fileFilterTask.results;
                                     long j = fileFilterTask.timestamp;
                                     executor.execute(new DeferredTask(fileFilterTask, arrayList2, j, 3));
                                 }
@@ -206,25 +206,12 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 case 7:
                     EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) this.target;
-                    com.airbnb.epoxy.a_2 obj3 = EpoxyRecyclerView.j;
-                    // This acts only while f is true and clears it first, so a repeated post does
-                    // nothing.
-                    if (epoxyRecyclerView.f) {
-                        epoxyRecyclerView.f = false;
-                        RecyclerView.Adapter adapter = epoxyRecyclerView.getAdapter();
-                        if (adapter != null) {
-                            // Passing true recycles the current views. The detached adapter is
-                            // kept in c.
-                            epoxyRecyclerView.swapAdapter(null, true);
-                            epoxyRecyclerView.c = adapter;
-                        }
-                        // The recycled view pool is cleared only when the context is already
-                        // destroyed.
-                        if (ContextState.isDestroyed(epoxyRecyclerView.getContext())) {
-                            epoxyRecyclerView.getRecycledViewPool().a();
-                        }
-                        return;
-                    }
+                    // The served view's removeAdapterRunnable: it acts only while its posted flag
+                    // is set and clears it first, so a repeated post does nothing. Passing true to
+                    // swapAdapter recycles the current views; the detached adapter is kept as the
+                    // removed adapter, and the recycled view pool is cleared only when the context
+                    // is already destroyed.
+                    ((Runnable) hidden(EpoxyRecyclerView.class, epoxyRecyclerView, "removeAdapterRunnable")).run();
                     return;
                 case 8:
                     StreamUtils.close((ByteArrayInputStream) this.target);
@@ -257,7 +244,7 @@ public final class TaskRunnable2 implements Runnable {
                     // The crash time is always stored. The log path is written only when present,
                     // so a null path leaves any earlier one in place.
                     DeviceUtils.putLong(context, "key_last_crash_time", crashHandler.crashTime);
-                    String str = crashHandler.logPath;
+                    String str = crashHandler.crashFilePath;
                     if (str != null) {
                         DeviceUtils.putString(context, "key_last_crash_log_path", str);
                     }
@@ -304,7 +291,9 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     return;
                 case 16:
-                    MaterialButton.b((MaterialButton) this.target);
+                    // The served button's only no-argument posted task (optical center set-up: it recomputes the
+                    // optical center shift, updates paddings and size for the width animation and invalidates).
+                    hidden(MaterialButton.class, (MaterialButton) this.target, "lambda$setOpticalCenterEnabled$1");
                     return;
                 case 17:
                     OverlayRequest overlayRequest = (OverlayRequest) this.target;
@@ -320,18 +309,17 @@ public final class TaskRunnable2 implements Runnable {
                     ((EditText) this.target).requestFocus();
                     return;
                 case 19:
-                    ((com.google.android.material.textfield.d_2) this.target).s(true);
+                    // The clear-text end icon delegate's animateIcon(true) (package-private in the served material).
+                    hidden(this.target.getClass(), this.target, "animateIcon", true);
                     return;
                 case 20:
-                    com.google.android.material.textfield.k_2 dropdownDelegate = (com.google.android.material.textfield.k_2) target;
-                    // The popup state is read once, then both passed to s and stored in m, so the
-                    // two cannot disagree.
-                    boolean popupShowing = dropdownDelegate.h.isPopupShowing();
-                    dropdownDelegate.s(popupShowing);
-                    dropdownDelegate.m = popupShowing;
+                    // The dropdown end icon delegate (package-private in the served material) reads
+                    // its popup state once, then both passes it to setEndIconChecked and stores it
+                    // in dropdownPopupDirty, so the two cannot disagree: its posted task.
+                    hidden(target.getClass(), target, "lambda$afterEditTextChanged$3");
                     return;
                 case 21:
-                    ((TextInputLayout) this.target).e.requestLayout();
+                    ((TextInputLayout) this.target).getEditText().requestLayout();
                     return;
                 case 22:
                     Runnable runnable = (Runnable) this.target;
@@ -433,14 +421,15 @@ public final class TaskRunnable2 implements Runnable {
                     // c is cleared before settling.
                     settleTask.c = false;
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.e;
-                    DragHelper dragHelper = sideSheetBehavior.i;
+                    ViewDragHelper viewDragHelper = (ViewDragHelper) hidden(SideSheetBehavior.class, sideSheetBehavior, "viewDragHelper");
+                    DragHelper dragHelper = viewDragHelper != null ? new DragHelper(viewDragHelper) : null;
                     // While settle(true) returns true, b is called again with the same b.
                     // Otherwise z is called only when h equals 2.
                     if (dragHelper != null && dragHelper.settle(true)) {
                         settleTask.b(settleTask.b);
                         return;
-                    } else if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.z(settleTask.b);
+                    } else if ((Integer) hidden(SideSheetBehavior.class, sideSheetBehavior, "state") == 2) {
+                        hidden(SideSheetBehavior.class, sideSheetBehavior, "setStateInternal", settleTask.b);
                         return;
                     } else {
                         return;
@@ -457,5 +446,33 @@ public final class TaskRunnable2 implements Runnable {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Reads the field, or calls the method, of that name that owner declares on target: members of
+     * served library classes (MediaSessionService, EpoxyRecyclerView, material's end icon delegates and
+     * SideSheetBehavior) that have no public form. With args, the method taking that many arguments.
+     */
+    private static Object hidden(Class<?> owner, Object target, String name, Object... args) {
+        try {
+            if (args.length == 0) {
+                try {
+                    java.lang.reflect.Field field = owner.getDeclaredField(name);
+                    field.setAccessible(true);
+                    return field.get(target);
+                } catch (NoSuchFieldException notAField) {
+                    // a method then
+                }
+            }
+            for (java.lang.reflect.Method method : owner.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(owner.getName() + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

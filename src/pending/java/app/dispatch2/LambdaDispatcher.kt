@@ -49,7 +49,6 @@ import app.ui2.SftpServerFragment
 import app.ui2.TransferUiUpdater
 import app.webdav.WebDavServerFragment
 import list.ItemListHolder as q0_2
-import app.split.r0_2
 import f0.n_2
 import g6.b0_2
 import g6.r_2
@@ -239,7 +238,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
             13 -> {
                 val a = capture as o0
                 val dir = p1 as String
-                StorageHelper.lookup(a, dir)
+                app.dialog.FileDialogs.show(a, dir)
             }
             14 -> {
                 val item = capture as RemoteItem
@@ -359,7 +358,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 if (!y9_2.a(13)) {
                     throw UnsupportedOperationException("Operation supported above S")
                 }
-                k5.c_2.r()
+                pdfcompat.FormEditCompat.verify()
                 val builder = FormEditRecord.Builder(formType, info.a, info.b)
                 when (formType) {
                     0 -> {
@@ -430,7 +429,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
                 Unit
             }
             27 -> {
-                val r = capture as r0_2
+                val r = capture as () -> Any?
                 r.invoke()
             }
             28 -> {

@@ -416,14 +416,14 @@ public final class MultiDelegate implements Provider, WebViewStartUpConfigBounda
   public void onFileEvent(DisplaySetting newSetting) {
     int sortType = newSetting.sortType;
     DisplayType displayType = newSetting.displayType;
-    int spanCount = newSetting.spanCount;
+    int spanCount = newSetting.gridColumn;
     Log.e("FVFrag", VersionFormatter.format(sortType));
     AppConstants constants = (AppConstants) target;
     DisplaySetting current = constants.displaySetting;
     // Only the sort fields are copied now. displayType and spanCount are compared further down,
     // before they are stored.
     current.sortType = sortType;
-    current.sortOrder = newSetting.sortOrder;
+    current.isAscend = newSetting.isAscend;
     current.sortGroup = newSetting.sortGroup;
     if (constants.currentSource instanceof ServerConfig) {
       constants.refreshSource();
@@ -472,9 +472,9 @@ public final class MultiDelegate implements Provider, WebViewStartUpConfigBounda
     }
     // Layout work happens only when the display type or span count actually changed. The span
     // count is stored after applyDisplayType and before refreshLayout.
-    if (current.displayType != displayType || spanCount != current.spanCount) {
+    if (current.displayType != displayType || spanCount != current.gridColumn) {
       constants.applyDisplayType(displayType);
-      current.spanCount = spanCount;
+      current.gridColumn = spanCount;
       constants.refreshLayout();
     }
     AndroidVersion.log("FVFrag", "displayType:" + current.displayType.name());

@@ -402,7 +402,7 @@ class MultiTypeDispatcher(val kind: Int) : BaseTask, ProgressListener, ScanCallb
                     val parameters = paramsBuilder.build()
                     // DataHolder plays the key-builder role here, filled in the same order as the
                     // CMAC branch: parameters, then material, then id.
-                    val holder = DataHolder(13, false)
+                    val holder = DataHolder(kind = 13, flag = false)
                     holder.payload = null
                     holder.extra = null
                     holder.base = parameters

@@ -77,6 +77,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
 import com.google.android.material.navigationrail.NavigationRailView;
 import com.google.mlkit.vision.codescanner.internal.GmsBarcodeScanningDelegateActivity;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.List;
@@ -169,10 +170,10 @@ public class ResultHolder implements ResourceHandle, SelectionListener, TypeSour
         Activity activity = (GmsBarcodeScanningDelegateActivity) value;
 
         ActivityResult result = (ActivityResult) o;
-        Intent data = result.b;
+        Intent data = result.getData();
         // -1 equals Activity.RESULT_OK; any other code, a null Intent or a missing extra is
         // reported as a failure.
-        if (result.a == -1 && data != null && data.hasExtra("extra_barcode_result")) {
+        if (result.getResultCode() == -1 && data != null && data.hasExtra("extra_barcode_result")) {
             byte[] barcodeBytes = data.getByteArrayExtra("extra_barcode_result");
             Preconditions.checkNotNull(barcodeBytes);
             Parcelable.Creator<zzoz> creator = zzoz.CREATOR;
@@ -460,19 +461,19 @@ public class ResultHolder implements ResourceHandle, SelectionListener, TypeSour
         EdgeInsets waterfallInsets = impl.getInsets(128);
 
         NavigationRailView that = (NavigationRailView) this.value;
-        Boolean fitsTop = that.i;
+        Boolean fitsTop = railFlag(that, "paddingTopSystemWindowInsets");
 
         if (fitsTop != null ? fitsTop : that.getFitsSystemWindows()) {
             initialPadding.c += systemBarInsets.top;
         }
 
-        Boolean fitsBottom = that.j;
+        Boolean fitsBottom = railFlag(that, "paddingBottomSystemWindowInsets");
 
         if (fitsBottom != null ? fitsBottom : that.getFitsSystemWindows()) {
             initialPadding.e += systemBarInsets.bottom;
         }
 
-        Boolean fitsStart = that.k;
+        Boolean fitsStart = railFlag(that, "paddingStartSystemWindowInsets");
 
         if (fitsStart != null ? fitsStart : that.getFitsSystemWindows()) {
             // The start edge takes the larger of the two inset sets on whichever side this branch
@@ -487,6 +488,17 @@ public class ResultHolder implements ResourceHandle, SelectionListener, TypeSour
         view.setPaddingRelative(initialPadding.b, initialPadding.c, initialPadding.d, initialPadding.e);
 
         return insets;
+    }
+
+    /** The rail's private Boolean padding*SystemWindowInsets field of that name (null: follow fitsSystemWindows). */
+    private static Boolean railFlag(NavigationRailView rail, String name) {
+        try {
+            java.lang.reflect.Field field = NavigationRailView.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (Boolean) field.get(rail);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public NodeInfo createNodeInfo(int i) {
@@ -678,8 +690,7 @@ public class ResultHolder implements ResourceHandle, SelectionListener, TypeSour
         }
     }
 
-    @Override
-    public Object parseJson(Object body) {
+    public Object parseJson(Object body) throws IOException {
         HttpBody responseBody = (HttpBody) body;
         CharsetReader reader = responseBody.reader;
         if (reader == null) {

@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.os.Bundle;
 import android.os.Process;
 import android.os.Trace;
@@ -54,7 +55,7 @@ import app.dispatch4.DownloadGroup;
 import app.dispatch4.DownloadSlot;
 import app.encoder.TextureEncoderThread;
 import app.filedownload.DownloadCallbacks;
-import app.filedownload.DownloadDao;
+import downloader.DownloadDao;
 import app.filedownload.DownloadDatabase;
 import app.filedownload.DownloadFinisher;
 import app.filedownload.DownloadInfo;
@@ -310,14 +311,18 @@ public final class TaskRunner implements Runnable {
             DragSelectRecyclerView dragSelectRecyclerView = (DragSelectRecyclerView) this.target;
             // This reposts the same runner every 25 ms for as long as one of the two flags holds.
             // Clearing both flags or y stops the loop.
-            if (dragSelectRecyclerView.y != null) {
-                if (dragSelectRecyclerView.w) {
-                    dragSelectRecyclerView.scrollBy(0, -dragSelectRecyclerView.v);
-                    dragSelectRecyclerView.y.postDelayed(this, 25L);
+            // The view's fields are private in the served library: autoScrollHandler (y),
+            // inTopHotspot (w), inBottomHotspot (x) and autoScrollVelocity (v).
+            Handler autoScrollHandler = (Handler) hidden(DragSelectRecyclerView.class, dragSelectRecyclerView, "autoScrollHandler");
+            int autoScrollVelocity = (Integer) hidden(DragSelectRecyclerView.class, dragSelectRecyclerView, "autoScrollVelocity");
+            if (autoScrollHandler != null) {
+                if ((Boolean) hidden(DragSelectRecyclerView.class, dragSelectRecyclerView, "inTopHotspot")) {
+                    dragSelectRecyclerView.scrollBy(0, -autoScrollVelocity);
+                    autoScrollHandler.postDelayed(this, 25L);
                     return;
-                } else if (dragSelectRecyclerView.x) {
-                    dragSelectRecyclerView.scrollBy(0, dragSelectRecyclerView.v);
-                    dragSelectRecyclerView.y.postDelayed(this, 25L);
+                } else if ((Boolean) hidden(DragSelectRecyclerView.class, dragSelectRecyclerView, "inBottomHotspot")) {
+                    dragSelectRecyclerView.scrollBy(0, autoScrollVelocity);
+                    autoScrollHandler.postDelayed(this, 25L);
                     return;
                 } else {
                     return;
@@ -368,28 +373,17 @@ public final class TaskRunner implements Runnable {
             return;
         case 25:
             FastScroller fastScroller = (FastScroller) this.target;
-            if (!fastScroller.o) {
-                // Any running slide is cancelled first, so two animators never drive offsetX at
-                // once.
-                Animator animator = fastScroller.p;
-                if (animator != null) {
-                    animator.cancel();
-                }
-                // Slide out towards the edge that matches the layout direction
-                int direction = fastScroller.a.getResources().getConfiguration().getLayoutDirection() != 1 ? 1 : -1;
-                fastScroller.p = ObjectAnimator.ofInt(fastScroller, "offsetX", Math.max(fastScroller.g, fastScroller.d) * direction);
-                fastScroller.p.setInterpolator(new LookupInterpolator(0));
-                fastScroller.p.setDuration(200L);
-                fastScroller.p.start();
-            }
+            // The served scroller's mHideRunnable: unless a show is animating, it cancels any
+            // running slide (so two animators never drive offsetX at once) and slides the thumb
+            // out towards the edge that matches the layout direction.
+            ((Runnable) hidden(FastScroller.class, fastScroller, "mHideRunnable")).run();
             return;
         case 26:
             Carousel carousel = (Carousel) this.target;
-            carousel.p.setProgress(0.0f);
-            carousel.getClass();
-            carousel.getClass();
-            int carouselIndex = carousel.o;
-            throw null;
+            // The served carousel's mUpdateRunnable: it resets its motion layout's progress,
+            // updates the items and hands the current index to its adapter.
+            ((Runnable) hidden(Carousel.class, carousel, "mUpdateRunnable")).run();
+            return;
         case 4:
             CounterHolder counterHolder = (CounterHolder) this.target;
             counterHolder.count++;
@@ -670,16 +664,16 @@ public final class TaskRunner implements Runnable {
                         targetPath = null;
                     }
                     // If a matching earlier download can be reused, no new download is started.
-                    if (!DownloadSnapshots.checkReuse(taskId, targetPath, false, true)) {
+                    if (!DownloadSnapshots.notifyCompletedIfExists(taskId, targetPath, false, true)) {
                         MultiHandler multiHandler = DownloadDatabase.HANDLER;
-                        DownloadDao downloadDao = (DownloadDao) multiHandler.delegate;
-                        boolean started = downloadDao.startDownload(downloadInfo.url, downloadInfo.path, downloadInfo.pathAsDirectory, ((DownloadTaskItem) item).info.header);
+                        DownloadDao downloadDao = (DownloadDao) multiHandler.target;
+                        boolean started = downloadDao.start(downloadInfo.url, downloadInfo.path, downloadInfo.pathAsDirectory, ((DownloadTaskItem) item).info.header);
                         // A pause (status -2) may have arrived while the start request was in
                         // flight. If the start succeeded, the pause is applied to it.
                         if (((DownloadTaskItem) item).status == -2) {
                             DownloadLogger.logDebug((DownloadTaskItem) item, "High concurrent cause, this task %d will be paused,because of the status is paused, so the pause action must be applied", ((DownloadTaskItem) item).getId());
                             if (started) {
-                                multiHandler.pause(((DownloadTaskItem) item).getId());
+                                multiHandler.pauseTask(((DownloadTaskItem) item).getId());
                                 return;
                             }
                             return;
@@ -718,6 +712,20 @@ public final class TaskRunner implements Runnable {
             pendingRefresh.scheduled = false;
             pendingRefresh.refresh();
             return;
+        }
+    }
+
+    /**
+     * Reads the field of that name that owner declares on target: state of served library views
+     * (DragSelectRecyclerView, FastScroller, Carousel) that has no public form.
+     */
+    private static Object hidden(Class<?> owner, Object target, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -50,7 +50,6 @@ import app.crash.model.EventData;
 import app.crash.model.StringSanitizer;
 import app.crash.persist.EventRecorder;
 import app.crash.worker.CrashExecutors;
-import app.dbquery.RowReader;
 import app.dispatch.CodedException;
 import app.events.ValueEvent;
 import app.executor.PriorityThreadFactory;
@@ -100,12 +99,10 @@ import app.text.StringMatcher;
 import app.ui2.FolderChooserDialog;
 import app.ui2.MultiActionClickListener;
 import app.ui2.MultiActionListener;
-import app.support4.QueryHelper;
 import app.gallery.VideoBucket;
 import app.gallery.VideoListFragment;
 import app.work.WorkScheduler;
 import app.work.cancel.WorkCanceller;
-import app.work.model.PreferenceRecord;
 
 import cn.talbetor.common.ByteEncoder;
 import cn.talbetor.common.DeviceUtils;
@@ -200,12 +197,12 @@ public final class TaskRunner implements Runnable {
     private final void replaceSurface() {
         SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.first;
         SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
-        SurfaceTexture surfaceTexture2 = sphericalGLSurfaceView.surfaceTexture;
-        Surface surface = sphericalGLSurfaceView.surface;
+        SurfaceTexture surfaceTexture2 = (SurfaceTexture) sphericalField(sphericalGLSurfaceView, "surfaceTexture", false, null);
+        Surface surface = (Surface) sphericalField(sphericalGLSurfaceView, "surface", false, null);
         Surface surface2 = new Surface(surfaceTexture);
-        sphericalGLSurfaceView.surfaceTexture = surfaceTexture;
-        sphericalGLSurfaceView.surface = surface2;
-        Iterator it = sphericalGLSurfaceView.videoSurfaceListeners.iterator();
+        sphericalField(sphericalGLSurfaceView, "surfaceTexture", true, surfaceTexture);
+        sphericalField(sphericalGLSurfaceView, "surface", true, surface2);
+        Iterator it = ((Iterable) sphericalField(sphericalGLSurfaceView, "videoSurfaceListeners", false, null)).iterator();
         while (it.hasNext()) {
             ((PlayerHolder) it.next()).player.setVideoOutput(surface2);
         }
@@ -214,6 +211,21 @@ public final class TaskRunner implements Runnable {
         }
         if (surface != null) {
             surface.release();
+        }
+    }
+
+    /** Reads (or, with write, sets) the served view's private field of that name, which has no public form. */
+    private static Object sphericalField(SphericalGLSurfaceView view, String name, boolean write, Object value) {
+        try {
+            java.lang.reflect.Field field = SphericalGLSurfaceView.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (write) {
+                field.set(view, value);
+                return value;
+            }
+            return field.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -433,12 +445,12 @@ public final class TaskRunner implements Runnable {
                 WorkScheduler workScheduler = (WorkScheduler) this.second;
                 // Every id the query returns is cancelled first. The time is stored only after all
                 // cancellations.
-                for (String workSpecId : (List<String>) QueryHelper.query(workDatabase.A().a, true, false, new RowReader(6))) {
+                for (String workSpecId : workDatabase.workSpecDao().getAllUnfinishedWork()) {
                     WorkCanceller.cancel(workSpecId, workScheduler);
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                PreferenceRecord preferenceRecord = new PreferenceRecord(currentTimeMillis, "last_cancel_all_time_ms");
-                workDatabase.v().b(preferenceRecord);
+                androidx.work.impl.model.Preference preferenceRecord = new androidx.work.impl.model.Preference("last_cancel_all_time_ms", Long.valueOf(currentTimeMillis));
+                workDatabase.preferenceDao().insertPreference(preferenceRecord);
                 return;
             // Scans a directory tree depth-first on a pool worker. Each pass lists one directory,
             // keeps its first subdirectory to descend into next, and queues the other
@@ -458,10 +470,10 @@ public final class TaskRunner implements Runnable {
                 // The loop ends when no next directory is left, either because the queue was empty
                 // or because the scan was stopped.
                 while (str3 != null && !TextUtils.isEmpty(str3)) {
-                    boolean stopped = fileScanner2.stopped;
-                    ReentrantLock queueLock = fileScanner2.queueLock;
+                    boolean stopped = fileScanner2.cancelled;
+                    ReentrantLock queueLock = fileScanner2.fileLock;
                     ArrayList pendingDirs = fileScanner2.pendingDirs;
-                    List scannedDirs = fileScanner2.scannedDirs;
+                    List scannedDirs = fileScanner2.dirsInThread;
                     // Stop and cancel are checked only once per directory, so a worker finishes
                     // its current listing before it exits.
                     if (stopped) {
@@ -479,7 +491,7 @@ public final class TaskRunner implements Runnable {
                     // first subdirectory; this worker descends into it next
                     String str = null;
                     boolean failed;
-                    if (fileScanner2.useNio) {
+                    if (fileScanner2.enabled) {
                         try {
                             // On restricted storage, a path under the Android data or obb folder
                             // is rewritten before listing, but only when the matching flag on the
@@ -584,11 +596,11 @@ public final class TaskRunner implements Runnable {
                     // No subdirectory here ends the descent. The buffered files are published and
                     // a queued directory is taken.
                     if (str == null) {
-                        ReentrantLock resultLock = fileScanner2.resultLock;
+                        ReentrantLock resultLock = fileScanner2.stateLock;
                         // Nothing is published after stop or for an empty batch. fileCount is
                         // updated before resultLock is taken; totalSize, foundFiles and the
                         // callback are handled under it.
-                        if (!fileScanner2.stopped && !arrayList2.isEmpty()) {
+                        if (!fileScanner2.cancelled && !arrayList2.isEmpty()) {
                             int i10 = fileScanner2.fileCount;
                             fileScanner2.fileCount = arrayList2.size() + i10;
                             resultLock.lock();
@@ -619,16 +631,16 @@ public final class TaskRunner implements Runnable {
                             str3 = null;
                             // pendingDirs only grows and nextIndex is its read cursor. Both are
                             // read and changed only under queueLock.
-                            if (fileScanner2.nextIndex < pendingDirs.size()) {
-                                str3 = (String) pendingDirs.get(fileScanner2.nextIndex);
-                                fileScanner2.nextIndex++;
+                            if (fileScanner2.submittedTasks < pendingDirs.size()) {
+                                str3 = (String) pendingDirs.get(fileScanner2.submittedTasks);
+                                fileScanner2.submittedTasks++;
                             }
                             // When the queue is drained and fewer than 3 pool threads are active
                             // (this one included), one finishing task is started. The finishing
                             // flag is set under the same lock, so a second worker cannot start
                             // another.
-                            if (str3 == null && 3 > threadPoolExecutor.getActiveCount() && !fileScanner2.finishing) {
-                                fileScanner2.finishing = true;
+                            if (str3 == null && 3 > threadPoolExecutor.getActiveCount() && !fileScanner2.scanStarted) {
+                                fileScanner2.scanStarted = true;
                                 threadPoolExecutor.execute(new TaskRunnable(8, fileScanner2));
                             }
                         } catch (Exception e16) {
@@ -647,7 +659,7 @@ public final class TaskRunner implements Runnable {
                             queueLock.lock();
                             try {
                                 pendingDirs.addAll(arrayList);
-                                fileScanner2.pendingCount = pendingDirs.size();
+                                fileScanner2.pendingDirCount = pendingDirs.size();
                                 int activeCount = threadPoolExecutor.getActiveCount();
                                 int i5 = FileScanner2.MAX_WORKERS;
                                 // Starts no more new workers than there are free slots. For
@@ -656,10 +668,10 @@ public final class TaskRunner implements Runnable {
                                 if (activeCount < i5) {
                                     int freeWorkers = i5 - activeCount;
                                     // hand queued directories to idle workers
-                                    for (int i9 = 0; fileScanner2.nextIndex < pendingDirs.size() && i9 < freeWorkers; i9++) {
-                                        Object obj = pendingDirs.get(fileScanner2.nextIndex);
+                                    for (int i9 = 0; fileScanner2.submittedTasks < pendingDirs.size() && i9 < freeWorkers; i9++) {
+                                        Object obj = pendingDirs.get(fileScanner2.submittedTasks);
                                         threadPoolExecutor.execute(new TaskRunner(15, (String) obj, fileScanner2));
-                                        fileScanner2.nextIndex++;
+                                        fileScanner2.submittedTasks++;
                                     }
                                 }
                             } catch (Exception e17) {
@@ -893,11 +905,11 @@ public final class TaskRunner implements Runnable {
                 // show the header frame, then every packet, until the activity stops the loop
                 while (true) {
                     boolean running = animateQrActivity.running;
-                    long frameDelay = animateQrActivity.frameDelay;
+                    long frameDelay = animateQrActivity.frameDurationMs;
                     if (!running) {
                         return;
                     }
-                    animateQrActivity.showFrame(animateQrActivity.headerFrame);
+                    animateQrActivity.renderQrCode(animateQrActivity.qrContent);
                     try {
                         // An interrupt is swallowed here and the interrupt flag is cleared, so
                         // interrupting the thread does not end the loop.
@@ -911,7 +923,7 @@ public final class TaskRunner implements Runnable {
                     while (it4.hasNext()) {
                         EncodingPacket encodingPacket = (EncodingPacket) it4.next();
                         byte[] asArray = encodingPacket.asArray();
-                        animateQrActivity.showFrame(ByteEncoder.encode(asArray));
+                        animateQrActivity.renderQrCode(ByteEncoder.encode(asArray));
                         try {
                             Thread.sleep(frameDelay);
                         } catch (Exception e22) {

@@ -83,7 +83,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import g00.k_2;
 
-import app.tasks.r2_2;
 
 import ha.q_2;
 import ha.r_2;
@@ -254,7 +253,7 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
                     CacheRecord cacheRecord = byteNode.record;
                     String absolutePath;
                     if (cacheRecord != null) {
-                        absolutePath = FileEntryKt.getPath(cacheRecord);
+                        absolutePath = FileEntryKt.toFullPath(cacheRecord);
                     } else {
                         absolutePath = null;
                     }
@@ -283,8 +282,8 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
             if (cacheRecordReference != null) {
                 CacheRecord cacheRecord = (CacheRecord) cacheRecordReference.get();
                 if (cacheRecord != null) {
-                    String absolutePath = FileEntryKt.getPath(cacheRecord);
-                    String text = dramerex.g_2.m(absolutePath, "\n", FileUtil2.formatSize(cacheRecord.size));
+                    String absolutePath = FileEntryKt.toFullPath(cacheRecord);
+                    String text = dramerex.g_2.m(absolutePath, "\n", FileUtil2.formatSize(cacheRecord.position));
                     StorageDashboardBinding layout = cleaner.binding;
                     if (layout == null) {
                         k_2.n("binding");
@@ -293,7 +292,7 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
                     layout.pathText.setText(text);
                     // An extension with no known type clears the icon with zero resource ids
                     // instead of keeping the previous one.
-                    FileType fileType = FileTypeLookup.lookup(FileUtil2.getExtension(absolutePath));
+                    FileType fileType = FileTypeLookup.findIgnoreCase(FileUtil2.getExtension(absolutePath));
                     if (fileType != null) {
                         layout = cleaner.binding;
                         if (layout == null) {
@@ -361,7 +360,7 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
                         throw null;
                     }
                     layout.pathText.setText(text);
-                    FileType fileType = FileTypeLookup.lookup(FileUtil2.getExtension(absolutePath));
+                    FileType fileType = FileTypeLookup.findIgnoreCase(FileUtil2.getExtension(absolutePath));
                     if (fileType != null) {
                         layout = cleaner.binding;
                         if (layout == null) {
@@ -418,7 +417,7 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
     }
 
     @Override
-    public boolean onTouch(MotionEvent motionEvent) {
+    public boolean onTouchEvent2(MotionEvent motionEvent) {
         return false;
     }
 
@@ -567,9 +566,9 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
 
         MainPageBinding binding = frag.binding;
         if (binding != null) {
-            View v = binding.root;
+            View v = binding.rootView;
             if (v != null) {
-                v.post(new UiTask(frag, 2));
+                v.post(new UiTask((id.FolderFragment) frag, 2));
             }
         }
     }
@@ -586,9 +585,9 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
 
         MainPageBinding binding = frag.binding;
         if (binding != null) {
-            View v = binding.root;
+            View v = binding.rootView;
             if (v != null) {
-                v.post(new UiTask(frag, 1));
+                v.post(new UiTask((id.FolderFragment) frag, 1));
             }
         }
     }
@@ -733,7 +732,7 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
             String string2 = _this.getString(SignInStore.makeKey("googleSignInOptions", string));
             if (string2 != null) {
                 try {
-                    GoogleSignInOptions.g(string2);
+                    GoogleSignInOptions.zab(string2);
                 } catch (JSONException e) {
                 }
             }
@@ -755,7 +754,9 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
                 k_2.f(unit, "timeUnit");
                 g30.d_2 taskRunner = g30.d_2.l;
                 k_2.f(taskRunner, "taskRunner");
-                this.target = new r2_2(taskRunner);
+                // The served OkHttp connection pool: 5 idle connections kept 5 minutes, on the
+                // shared task runner (its internal pool has no public constructor).
+                this.target = new okhttp3.ConnectionPool();
                 break;
             default:
                 this.target = new AtomicReference<Object>(null);

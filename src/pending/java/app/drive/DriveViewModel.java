@@ -71,6 +71,8 @@ public final class DriveViewModel extends AppStateViewModel implements DeviceInf
   public final g0_2 navigationEvent = new g0_2();
   public final g0_2 toastEvent = new g0_2();
   public final g0_2 selectionState = new g0_2();
+  /** The folder last loaded, with its sorted children. */
+  public final g0_2 folderData = new g0_2();
 
   public final ExecutorService ioExecutor = Executors.newFixedThreadPool(4);
   public final ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
@@ -202,7 +204,7 @@ public final class DriveViewModel extends AppStateViewModel implements DeviceInf
       }
     }
 
-    folder.a = parent;
+    folder.fileItem = parent;
     ArrayList<FileItem> children = new ArrayList<>();
 
     for (File file : files) {
@@ -254,9 +256,9 @@ public final class DriveViewModel extends AppStateViewModel implements DeviceInf
       item.parents = file.getParents();
       DateTime totalize = file.getModifiedTime();
       // A missing time stays null rather than becoming 0.
-      item.setLastModified(totalize != null ? Long.valueOf(totalize.a) : null);
+      item.setLastModified(totalize != null ? Long.valueOf(totalize.getValue()) : null);
       DateTime totalize2 = file.getCreatedTime();
-      item.setCreatedTime(totalize2 != null ? Long.valueOf(totalize2.a) : null);
+      item.setCreatedTime(totalize2 != null ? Long.valueOf(totalize2.getValue()) : null);
       item.setCount(1);
       int assetId = R.drawable.otherfile;
       FileType fileType = null;
@@ -353,7 +355,7 @@ public final class DriveViewModel extends AppStateViewModel implements DeviceInf
 
     // The list is sorted before publishing, and the FeatureSet is posted only after the folder.
     sortList(children);
-    folder.b = children;
+    folder.items = children;
     folderData.j(folder);
 
     if (isTrash) {

@@ -226,7 +226,7 @@ public final class FolderPickerDialog extends RequestDialogFragment {
     public final void showFolder(Folder result) {
         MultiHandler binding2= this.binding;
         if (binding2!=null) {
-            AppCompatTextView textCurrentPath = (AppCompatTextView) binding2.pathText;
+            AppCompatTextView textCurrentPath = (AppCompatTextView) binding2.extra;
             FileItem selected = result.fileItem;
             // String.valueOf turns a missing item or name into the text "null".
             textCurrentPath.setText(String.valueOf(selected != null ? selected.getName() : null));
@@ -237,7 +237,7 @@ public final class FolderPickerDialog extends RequestDialogFragment {
 
         MultiHandler binding3 = this.binding;
         if (binding3 != null) {
-            ((RecyclerView) binding3.folderList).setAdapter(recionAdapter);
+            ((RecyclerView) binding3.aux).setAdapter(recionAdapter);
         }
     }
 
@@ -258,7 +258,7 @@ public final class FolderPickerDialog extends RequestDialogFragment {
             }
             final AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.RoundShapeTheme);
             j_2 params = (j_2) builder.params;
-            params.u = (LinearLayout) this.binding.root;
+            params.u = (LinearLayout) this.binding.primary;
             builder.setNegativeButton(R.string.cancel, new DismissClickListener(0x1D));
             builder.setPositiveButton(R.string.confirm, new ClickActionListener(15, this));
             params.p = new DismissListener(0);

@@ -106,6 +106,8 @@ public abstract class BaseEditorActivity extends BaseAppCompatActivity {
      * file with the new value.
      */
     public String encoding = "UTF-8";
+    /** Set once the charset of the opened file has been detected, so detection runs only once. */
+    public boolean charsetDetected;
     /**
      * -1 means no stored preference. The IO path-resolution step fills these from
      * SharedPreferences.

@@ -105,7 +105,7 @@ public final class EditorWorkRunner implements f00.l_2 {
                         // Fall back to the path resolved from the content Uri.
                         String resolvedPath = null;
                         try {
-                            resolvedPath = FileUtil.getPathFromUri(textEditorActivity, textEditorActivity.uri);
+                            resolvedPath = FileUtil.getPathFromUri(textEditorActivity, textEditorActivity.fileUri);
                             randomAccessFile = new RandomAccessFile(resolvedPath, "r");
                         } catch (Throwable e) {
                             e.printStackTrace();
@@ -114,22 +114,22 @@ public final class EditorWorkRunner implements f00.l_2 {
                     }
                     // The preview size decides how many leading bytes are read for charset
                     // detection.
-                    final byte[] bytes = new byte[TextViewer.getPreviewSize(textEditorActivity, counterRef.a)];
+                    final byte[] bytes = new byte[TextViewer.getPageSize(textEditorActivity, counterRef.a)];
                     if (randomAccessFile != null) {
                         randomAccessFile.seek(0);
                         randomAccessFile.read(bytes, 0, bytes.length);
                         // Detection runs once per activity. The flag is set even when nothing was
                         // detected, which keeps the current charset and stops later retries.
                         if (!textEditorActivity.charsetDetected) {
-                            Object[] charsets = TextViewer.detectCharsets((InputStream) new ByteArrayInputStream(bytes));
+                            Object[] charsets = TextViewer.detectCharsets(new ByteArrayInputStream(bytes));
                             if (charsets.length != 0) {
-                                textEditorActivity.charset = (String) charsets[0];
+                                textEditorActivity.encoding = (String) charsets[0];
                             }
                             textEditorActivity.charsetDetected = true;
 
                         }
                     } else {
-                        Log.i("TextEditorActivity", "error read " + this.path + "  " + textEditorActivity.uri);
+                        Log.i("TextEditorActivity", "error read " + this.path + "  " + textEditorActivity.fileUri);
                     }
                 } catch (Exception e) {
                     // Any read error is only logged; the text below still opens with whatever
@@ -137,9 +137,9 @@ public final class EditorWorkRunner implements f00.l_2 {
                     e.printStackTrace();
 
                 }
-                Log.d("TextEditorActivity", "charset: " + textEditorActivity.charset + "  " + it);
+                Log.d("TextEditorActivity", "charset: " + textEditorActivity.encoding + "  " + it);
 
-                return textEditorActivity.openWithCharset((String) it, textEditorActivity.charset);
+                return textEditorActivity.readFileText((String) it, textEditorActivity.encoding);
 
             }
             while (kind == 1) {

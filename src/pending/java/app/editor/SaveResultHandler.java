@@ -10,7 +10,7 @@ import com.tellevo.file.editor.TextEditorActivity;
 
 import java.io.File;
 
-import app.support5.y7_2;
+import app.support5.DocumentUtils;
 
 /**
  * Handles a finished save, with obj as the Boolean result. Modes 0 and 1 act the same. Any other
@@ -38,7 +38,7 @@ public final class SaveResultHandler implements f00.l_2 {
                 TextEditorActivity textEditorActivity = activity;
                 int defaultMode = TextEditorActivity.defaultMode;
                 // Progress and the dialog are cleared on every outcome, before any finish.
-                textEditorActivity.hideProgress();
+                textEditorActivity.dismissProgress();
                 DialogInterface dialogInterface = dialog;
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
@@ -49,7 +49,7 @@ public final class SaveResultHandler implements f00.l_2 {
                 if (shouldFinish) {
                     textEditorActivity.finish();
                 } else if (success.booleanValue()) {
-                    boolean modified = textEditorActivity.modified;
+                    boolean modified = textEditorActivity.dirty;
                     File file = textEditorActivity.file;
                     // A leading "*" marks edits still unsaved after this save.
                     if (modified) {
@@ -65,7 +65,7 @@ public final class SaveResultHandler implements f00.l_2 {
                 Boolean success2 = (Boolean) obj;
                 TextEditorActivity textEditorActivity2 = activity;
                 int defaultMode2 = TextEditorActivity.defaultMode;
-                textEditorActivity2.hideProgress();
+                textEditorActivity2.dismissProgress();
                 DialogInterface dialogInterface2 = dialog;
                 if (dialogInterface2 != null) {
                     dialogInterface2.dismiss();
@@ -74,7 +74,7 @@ public final class SaveResultHandler implements f00.l_2 {
                 if (shouldFinish2) {
                     textEditorActivity2.finish();
                 } else if (success2.booleanValue()) {
-                    boolean modified2 = textEditorActivity2.modified;
+                    boolean modified2 = textEditorActivity2.dirty;
                     File file2 = textEditorActivity2.file;
                     if (modified2) {
                         ((Toolbar) textEditorActivity2.getBinding().toolbar).setTitle("*" + file2.getName());
@@ -88,7 +88,7 @@ public final class SaveResultHandler implements f00.l_2 {
                 Boolean success3 = (Boolean) obj;
                 TextEditorActivity textEditorActivity3 = activity;
                 int defaultMode3 = TextEditorActivity.defaultMode;
-                textEditorActivity3.hideProgress();
+                textEditorActivity3.dismissProgress();
                 DialogInterface dialogInterface3 = dialog;
                 if (dialogInterface3 != null) {
                     dialogInterface3.dismiss();
@@ -97,7 +97,7 @@ public final class SaveResultHandler implements f00.l_2 {
                 // Toast.LENGTH_LONG.
                 if (!success3.booleanValue()) {
                     Context context = textEditorActivity3;
-                    Object[] messageArgs = {textEditorActivity3.uri};
+                    Object[] messageArgs = {textEditorActivity3.fileUri};
                     StringBuilder sb = new StringBuilder("can not save ");
                     sb.append(messageArgs[0]);
                     Toast.makeText(context, sb.toString(), 1).show();
@@ -111,9 +111,9 @@ public final class SaveResultHandler implements f00.l_2 {
                     // For an external storage Uri the title comes from the Uri rather than from
                     // file, which may be null.
                     if (isExternalStorageUri) {
-                        name = y7_2.o(textEditorActivity3, textEditorActivity3.uri);
+                        name = DocumentUtils.getDisplayName(textEditorActivity3, textEditorActivity3.fileUri);
                     }
-                    if (textEditorActivity3.modified) {
+                    if (textEditorActivity3.dirty) {
                         ((Toolbar) textEditorActivity3.getBinding().toolbar).setTitle("*" + name);
                     } else {
                         ((Toolbar) textEditorActivity3.getBinding().toolbar).setTitle(name);

@@ -449,6 +449,17 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
         addItem(obj);
     }
 
+    /** The shared wrapper, under the name the cleaner screen uses. */
+    public static ComponentWrapper getDefault() {
+        return getInstance();
+    }
+
+    /** The posted objects of type cls from now on, as an Observable over the wrapped relay. */
+    @SuppressWarnings("unchecked")
+    public xy.b toObservable(Class cls) {
+        return new xy.b((io.reactivex.Observable<Object>) ((SyncedRelay) this.object).ofType(cls));
+    }
+
     /** The posted objects of type cls from now on, as a buffered Flowable over the wrapped relay. */
     public <T> io.reactivex.Flowable<T> toFlowable(Class<T> cls) {
         return ((SyncedRelay) this.object).ofType(cls).toFlowable(io.reactivex.BackpressureStrategy.BUFFER);

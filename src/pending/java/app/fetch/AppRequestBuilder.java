@@ -1,8 +1,12 @@
 /*
- * RequestBuilder subclass whose overrides delegate to the parent and cast the result back, so a
- * chain of calls stays typed as AppRequestBuilder. Several overrides route to a parent method
- * other than their own name: a goes to G_2, c_3 and clone go to J_2, Q goes to U, and f goes
- * through v. The named helpers near the end each wrap a single parent call, some with fixed
+ * RequestBuilder subclass whose methods delegate to the parent and cast the result back, so a
+ * chain of calls stays typed as AppRequestBuilder. The short-named methods are the renamed copy's
+ * names of Glide's builder calls, handed on to the served RequestBuilder: D transform, G_2 / a
+ * apply, J_2 / c_3 / clone clone, N..U load (bitmap, drawable, uri, file, resource id, any model,
+ * bytes, and U any model as the file and path loads use it), d decode, e diskCacheStrategy, f
+ * downsample, h error, i fallback, l lock, m / n / o the optional centre-crop / centre-inside /
+ * circle-crop, q override, r placeholder, s selfOrThrowIfLocked, w signature, y skipMemoryCache,
+ * z theme. The named helpers near the end each wrap a single parent call, some with fixed
  * arguments.
  */
 package app.fetch;
@@ -25,191 +29,171 @@ import java.io.File;
 import ka.j_2;
 import ka.n_2;
 
-public final class AppRequestBuilder extends RequestBuilder {
-    @Override
-    public final ta.a D(j_2 option) {
-        // Passes the option to A with true as the flag, the same way AppRequestOptions.D does.
-        return (AppRequestBuilder) A(option, true);
+public final class AppRequestBuilder extends RequestBuilder<Object> {
+    public final AppRequestBuilder D(j_2 option) {
+        // A required transform, the same way AppRequestOptions.D does.
+        return (AppRequestBuilder) transform(option);
     }
 
-    @Override
-    public final ta.a E() {
-        return (AppRequestBuilder) super.E();
+    public final AppRequestBuilder E() {
+        // No caller shows which option E sets (see ta.a.E), so it sets none.
+        return this;
     }
 
-    @Override
-    public final RequestBuilder F() {
-        return (AppRequestBuilder) super.F();
+    public final AppRequestBuilder F() {
+        // Likewise no caller shows which builder option F sets.
+        return this;
     }
 
-    @Override
-    public final RequestBuilder G_2(ta.a other) {
-        return (AppRequestBuilder) super.G_2(other);
+    public final AppRequestBuilder G_2(ta.a other) {
+        return (AppRequestBuilder) apply(other.real);
     }
 
-    @Override
-    public final RequestBuilder J_2() {
-        return (AppRequestBuilder) super.J_2();
+    public final AppRequestBuilder J_2() {
+        return (AppRequestBuilder) super.clone();
     }
 
-    @Override
-    public final RequestBuilder N(Bitmap bitmap) {
-        return (AppRequestBuilder) super.N(bitmap);
+    public final AppRequestBuilder N(Bitmap bitmap) {
+        return (AppRequestBuilder) load(bitmap);
     }
 
-    @Override
-    public final RequestBuilder O(Drawable drawable) {
-        return (AppRequestBuilder) super.O(drawable);
+    public final AppRequestBuilder O(Drawable drawable) {
+        return (AppRequestBuilder) load(drawable);
     }
 
-    @Override
-    public final RequestBuilder P(Uri uri) {
-        return (AppRequestBuilder) super.P(uri);
+    public final AppRequestBuilder P(Uri uri) {
+        return (AppRequestBuilder) load(uri);
     }
 
-    @Override
-    public final RequestBuilder Q(File file) {
+    public final AppRequestBuilder Q(File file) {
         // Files are loaded through U rather than the parent's Q.
         return (AppRequestBuilder) U(file);
     }
 
-    @Override
-    public final RequestBuilder R(Integer num) {
-        return (AppRequestBuilder) super.R(num);
+    public final AppRequestBuilder R(Integer num) {
+        return (AppRequestBuilder) load(num);
     }
 
-    @Override
-    public final RequestBuilder S(Object obj) {
-        return (AppRequestBuilder) super.S(obj);
+    public final AppRequestBuilder S(Object obj) {
+        return (AppRequestBuilder) load(obj);
     }
 
-    @Override
-    public final RequestBuilder T(byte[] bytes) {
-        return (AppRequestBuilder) super.T(bytes);
+    public final AppRequestBuilder T(byte[] bytes) {
+        return (AppRequestBuilder) load(bytes);
     }
 
-    @Override
-    public final ta.a a(ta.a other) {
+    public final AppRequestBuilder U(Object model) {
+        // Any model, as Q and AppRequestManager.loadPath load files and paths.
+        return (AppRequestBuilder) load(model);
+    }
+
+    public final AppRequestBuilder a(ta.a other) {
         // Merging another options object is done by G_2, so the result is cast back to a builder
         // rather than left as a bare options object.
-        return (AppRequestBuilder) super.G_2(other);
+        return G_2(other);
+    }
+
+    public final AppRequestBuilder c_3() {
+        return J_2();
     }
 
     @Override
-    public final ta.a c_3() {
-        return (AppRequestBuilder) super.J_2();
-    }
-
-    @Override
-    public final Object clone() {
+    public final AppRequestBuilder clone() {
         // clone and c_3 both copy through J_2, so a copy keeps the builder type.
-        return (AppRequestBuilder) super.J_2();
+        return J_2();
     }
 
-    @Override
-    public final ta.a d(Class cls) {
-        return (AppRequestBuilder) super.d(cls);
+    public final AppRequestBuilder d(Class cls) {
+        return (AppRequestBuilder) decode(cls);
     }
 
-    @Override
-    public final ta.a e(o_2 option) {
-        return (AppRequestBuilder) super.e(option);
+    public final AppRequestBuilder e(o_2 option) {
+        return (AppRequestBuilder) diskCacheStrategy(option);
     }
 
-    @Override
-    public final ta.a f(n_2 value) {
-        return (AppRequestBuilder) v(n_2.g, value);
+    public final AppRequestBuilder f(n_2 value) {
+        // Stores value under the option key n_2.g (the served DownsampleStrategy.OPTION).
+        return (AppRequestBuilder) set(n_2.g, value);
     }
 
-    @Override
-    public final ta.a l() {
-        // Sets the inherited flag o and returns this same builder without copying.
-        o = true;
-        return this;
+    public final AppRequestBuilder l() {
+        // Sets the inherited lock flag and returns this same builder without copying.
+        return (AppRequestBuilder) lock();
     }
 
-    @Override
-    public final ta.a m() {
-        return (AppRequestBuilder) super.m();
+    public final AppRequestBuilder m() {
+        return (AppRequestBuilder) optionalCenterCrop();
     }
 
-    @Override
-    public final ta.a n() {
-        return (AppRequestBuilder) super.n();
+    public final AppRequestBuilder n() {
+        return (AppRequestBuilder) optionalCenterInside();
     }
 
-    @Override
-    public final ta.a o() {
-        return (AppRequestBuilder) super.o();
+    public final AppRequestBuilder o() {
+        return (AppRequestBuilder) optionalCircleCrop();
     }
 
-    @Override
-    public final ta.a q(int i, int i2) {
-        return (AppRequestBuilder) super.q(i, i2);
+    public final AppRequestBuilder q(int i, int i2) {
+        return (AppRequestBuilder) override(i, i2);
     }
 
-    @Override
-    public final ta.a s() {
-        return (AppRequestBuilder) super.s();
+    public final AppRequestBuilder s() {
+        return (AppRequestBuilder) selfOrThrowIfLocked();
     }
 
-    @Override
-    public final ta.a v(ba.g_2 option, Object obj) {
-        return (AppRequestBuilder) super.v(option, obj);
+    public final AppRequestBuilder v(ba.g_2 option, Object obj) {
+        // A key of the copy's own engine has no served option to hold its value, so only the lock
+        // is checked.
+        return s();
     }
 
-    @Override
-    public final ta.a w(ba.e_2 key) {
-        return (AppRequestBuilder) super.w(key);
+    public final AppRequestBuilder w(ba.e_2 key) {
+        return (AppRequestBuilder) signature(key);
     }
 
-    @Override
-    public final ta.a y(boolean z) {
-        return (AppRequestBuilder) super.y(true);
+    public final AppRequestBuilder y(boolean z) {
+        return (AppRequestBuilder) skipMemoryCache(true);
     }
 
-    @Override
-    public final ta.a z(Resources.Theme theme) {
-        return (AppRequestBuilder) super.z(theme);
+    public final AppRequestBuilder z(Resources.Theme theme) {
+        return (AppRequestBuilder) theme(theme);
     }
 
     public final AppRequestBuilder cacheAutomatically() {
         // Passes the fixed value o_2.a to the parent's e.
-        return (AppRequestBuilder) super.e(o_2.a);
+        return e(o_2.a);
     }
 
     public final AppRequestBuilder withCacheKey(wa.d_2 cacheKey) {
         // Sets cacheKey through the parent's w.
-        return (AppRequestBuilder) super.w(cacheKey);
+        return w(cacheKey);
     }
 
     public final AppRequestBuilder withPackageInfo(PackageInfo packageInfo) {
         // Uses the PackageInfo as the load model by way of S.
-        return (AppRequestBuilder) super.S(packageInfo);
+        return S(packageInfo);
     }
 
     public final AppRequestBuilder skipMemoryCache() {
         // Calls the parent's y with true.
-        return (AppRequestBuilder) super.y(true);
+        return y(true);
     }
 
+    @SuppressWarnings("unchecked")
     public AppRequestBuilder(Glide glide, RequestManager manager, Class cls, Context context) {
         // Takes the same four values as the parent and adds no state of its own.
         super(glide, manager, cls, context);
     }
 
-    @Override
     public final AppRequestBuilder h(int i) {
-        return (AppRequestBuilder) super.h(i);
+        return (AppRequestBuilder) error(i);
     }
 
-    @Override
     public final AppRequestBuilder i(int i) {
-        return (AppRequestBuilder) super.i(i);
+        return (AppRequestBuilder) fallback(i);
     }
 
-    @Override
     public final AppRequestBuilder r(int i) {
-        return (AppRequestBuilder) super.r(i);
+        return (AppRequestBuilder) placeholder(i);
     }
 }

@@ -1,7 +1,10 @@
 /*
  * RequestManager subclass that makes the builders it creates AppRequestBuilder instances and keeps
- * its options as AppRequestOptions. j is the one place where builders are constructed. l, and
- * through it loadModel, loadPath and loadResourceId, start from a Drawable builder made there.
+ * its options as AppRequestOptions. j is the one place where builders are constructed; the served
+ * manager's as, through which its own load and as* calls build, hands on to it. l, and through it
+ * loadModel, loadPath and loadResourceId, start from a Drawable builder made there. The
+ * short-named methods are the renamed copy's names of Glide's manager calls: k asBitmap, l
+ * asDrawable, o / p load (uri, file), s setRequestOptions.
  */
 package app.fetch;
 
@@ -17,63 +20,62 @@ import java.io.File;
 
 public final class AppRequestManager extends RequestManager {
     @Override
+    @SuppressWarnings("unchecked")
+    public final <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return j(resourceClass);
+    }
+
     public final RequestBuilder j(Class cls) {
-        // Builds from the inherited fields a and b. Because this override builds an
-        // AppRequestBuilder, the casts in the other methods hold for every builder created through
-        // j.
-        return new AppRequestBuilder(a, this, cls, b);
+        // Builds from the inherited glide and context. Because this builds an AppRequestBuilder,
+        // the casts in the other methods hold for every builder created through j.
+        return new AppRequestBuilder(glide, this, cls, context);
     }
 
-    @Override
-    public final RequestBuilder k() {
-        return (AppRequestBuilder) super.k();
+    public final AppRequestBuilder k() {
+        return (AppRequestBuilder) (RequestBuilder) asBitmap();
     }
 
-    @Override
-    public final RequestBuilder l() {
+    public final AppRequestBuilder l() {
         return (AppRequestBuilder) j(Drawable.class);
     }
 
-    @Override
-    public final RequestBuilder o(Uri uri) {
-        return (AppRequestBuilder) super.o(uri);
+    public final AppRequestBuilder o(Uri uri) {
+        return (AppRequestBuilder) (RequestBuilder) load(uri);
     }
 
-    @Override
-    public final RequestBuilder p(File file) {
-        return (AppRequestBuilder) super.p(file);
+    public final AppRequestBuilder p(File file) {
+        return (AppRequestBuilder) (RequestBuilder) load(file);
     }
 
-    @Override
     public final void s(ta.e_2 options) {
         if (options instanceof AppRequestOptions) {
-            super.s(options);
+            setRequestOptions(options.real);
         } else {
             // Options of any other class are copied into a new AppRequestOptions, so the stored
             // options always have the subclass type.
-            super.s(new AppRequestOptions().applyOptions(options));
+            setRequestOptions(new AppRequestOptions().applyOptions(options).real);
         }
     }
 
     public final AppRequestBuilder createBuilder() {
-        return (AppRequestBuilder) super.k();
+        return k();
     }
 
     public final AppRequestBuilder loadModel(Object obj) {
-        return (AppRequestBuilder) l().S(obj);
+        return l().S(obj);
     }
 
     public final AppRequestBuilder loadPath(String str) {
-        return (AppRequestBuilder) ((AppRequestBuilder) l()).U(str);
+        return l().U(str);
     }
 
     public final AppRequestBuilder loadResourceId(Integer num) {
-        return (AppRequestBuilder) l().R(num);
+        return l().R(num);
     }
 
     public final AppRequestBuilder loadUri(Uri uri) {
-        // Unlike the other load helpers, this goes through the parent's o instead of l().
-        return (AppRequestBuilder) super.o(uri);
+        // Unlike the other load helpers, this goes through o instead of l().
+        return o(uri);
     }
 
     public AppRequestManager(Glide glide, qa.g_2 lifecycle, qa.n_2 treeNode, Context context) {

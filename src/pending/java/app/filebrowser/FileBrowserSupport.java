@@ -97,7 +97,8 @@ import yi.v9;
  * One instance serves every implemented interface, but h() and l() act only on kind, so an object
  * must be built with the kind that matches the call it will receive.
  */
-public final class FileBrowserSupport implements o_2, androidx.preference.e_2, com.airbnb.epoxy.s_2, ay.b, gj.l_2, fn.c_2, hf.d_2, jw.a, li.c_2, uc.c_2, rn.d_2, v3.j_2, u0.y_2 {
+public final class FileBrowserSupport implements o_2, androidx.preference.e_2, com.airbnb.epoxy.s_2, ay.b, gj.l_2, fn.c_2, hf.d_2, jw.a, li.c_2, uc.c_2, rn.d_2, v3.j_2, u0.y_2,
+        tiles.ItemLongClickListener {
     public static FileBrowserSupport instance;
     public static FileBrowserSupport secondaryInstance;
     /**
@@ -233,7 +234,7 @@ public final class FileBrowserSupport implements o_2, androidx.preference.e_2, c
         if (context == null) {
             context = vFISHv.getInstance();
         }
-        String str = FileUtil.getPrimaryStoragePath(context);
+        String str = FileUtil.getExternalStoragePath(context);
         // This is case-insensitive, and an empty primary path is never matched.
         if (!TextUtils.isEmpty(str) && str.equalsIgnoreCase(currentFolderPath)) {
             return R.drawable.sdcard;
@@ -364,7 +365,7 @@ public final class FileBrowserSupport implements o_2, androidx.preference.e_2, c
         // The summary text is the androidx not_set string from the preference's context.
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         if (TextUtils.isEmpty(null)) {
-            return editTextPreference.a.getString(androidx.preference.R.string.not_set);
+            return editTextPreference.getContext().getString(androidx.preference.R.string.not_set);
         }
         return null;
     }
@@ -393,7 +394,7 @@ public final class FileBrowserSupport implements o_2, androidx.preference.e_2, c
                 long currentTimeMillis = System.currentTimeMillis();
                 PresenterHolder fileItemDao = DatabaseHelper.getDatabase("dolphin-greendao-db").fileItemDao();
                 AppInfoDao appInfoDao = DatabaseHelper.getDatabase("dolphin-greendao-db").appInfoDao();
-                MultiHolder historyDao = DatabaseHelper.getDatabase("dolphin-greendao-db").viewHistoryDao();
+                app.holder.FileHelper historyDao = DatabaseHelper.getDatabase("dolphin-greendao-db").viewHistoryDao();
                 // A blank session id gets a fresh random UUID, so every inserted row carries a
                 // session. Only the literal "main" gets age-based cleanup below.
                 String str = TextUtils.isEmpty(string2) ? UUID.randomUUID().toString() : string2;
@@ -692,7 +693,7 @@ public final class FileBrowserSupport implements o_2, androidx.preference.e_2, c
                 String string4 = extras2.getString("7zPath");
                 String string5 = extras2.getString("innerPath");
                 String string6 = extras2.getString("password");
-                request.b("charset");
+                request.getString("charset");
                 if (TextUtils.isEmpty(extras2.getString("session_uid"))) {
                     UUID.randomUUID().toString();
                 }
@@ -767,5 +768,14 @@ public final class FileBrowserSupport implements o_2, androidx.preference.e_2, c
         // T is inferred from the call site, and the cast is erased, so the original throwable
         // leaves unchanged even when it is checked.
         throw (T) thrown;
+    }
+
+    /**
+     * Kind 14: the long-press listener DispatchRunnable sets on a new storage tree map. As with its
+     * tap listener (treemap.TreeMapClickListener), no caller shows what a long press on a tile does,
+     * so it does nothing.
+     */
+    @Override
+    public void onItemLongClick(View view, treemap.MapItem mapItem) {
     }
 }

@@ -34,6 +34,7 @@ import cn.talbetor.common.ByteUtil;
 import cn.talbetor.common.FileIterator;
 import cn.talbetor.common.FileLists;
 import cn.talbetor.common.FileTypeHelper;
+import cn.talbetor.common.FileTypeLookup;
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.SelectionFile;
 import cn.talbetor.model.FilesList;
@@ -62,7 +63,7 @@ import components.ExtractCallback;
 import app.callbacks.DatabaseHelper;
 import database.SelectionDao;
 
-import errors.ErrorWrapper;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import files.FileNames;
 
@@ -99,6 +100,7 @@ import app.tasks.ValueSupplier;
 import support.AsyncTaskRunner;
 import support.ErrorReporter;
 import support.Tasks;
+import app.fetch.ViewUtils;
 
 import app.tasks.FlagRegistry;
 import tasks.TaskExecutor;
@@ -121,7 +123,7 @@ import java.util.UUID;
  * Most interface methods ignore kind; only provide, getValue and execute branch on it, so an
  * instance's kind decides which of those paths runs.
  */
-public final class FileTaskHandler implements LoadingListener, ErrorHandler, Formatter, TaskExecutor, ContextQuery, VersionSource, ValueSupplier, Parser, Callback, Retriever, SettingsLoader, RequestOperation {
+public final class FileTaskHandler implements LoadingListener, ErrorHandler, Formatter, TaskExecutor, ContextQuery, VersionSource, ValueSupplier, Parser, Callback, Retriever, SettingsLoader, RequestOperation, ParsedRecord {
     /**
      * Set once per constructor: 2 from the view constructor, 26 from the Options constructor, or
      * any value through the int constructor.
@@ -221,7 +223,7 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
         // The object must be a Throwable; a null one still yields a wrapper, with a fresh
         // NullPointerException as the cause and the text "null" in the message.
         Throwable th = (Throwable) obj;
-        ErrorReporter.report(new ErrorWrapper("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th != null ? th : new NullPointerException()));
+        ErrorReporter.report(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th != null ? th : new NullPointerException()));
     }
 
     @Override // flags.FlagProvider
@@ -372,11 +374,11 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
                 filesList = (FilesList) parcelableCache.take(parcelUuid.getUuid());
             }
             ArrayList<String> arrayList = new ArrayList<>();
-            if (filesList != null && filesList.items != null) {
+            if (filesList != null && filesList.fileNames != null) {
                 // Drops nulls and repeats and keeps first-seen order, e.g. ["a", null, "a", "b"]
                 // becomes ["a", "b"]; contains is a linear scan, so the cost grows with the square
                 // of the list size.
-                for (String str : (List<String>) filesList.items) {
+                for (String str : (List<String>) filesList.fileNames) {
                     if (str != null && !arrayList.contains(str)) {
                         arrayList.add(str);
                     }
@@ -465,11 +467,11 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
                     String extension = FileNames.getExtension(file2);
                     // An unknown extension leaves fileType null, so the icon stays otherfile and
                     // the stored type ordinal is 0.
-                    fileType = FileTypeHelper.fromExtension(extension);
+                    fileType = FileTypeLookup.findIgnoreCase(extension);
                     if (fileType != null) {
                         iconRes = fileType.iconResId;
                     }
-                    String[] suffixes = FileUtil.suffixes;
+                    String[] suffixes = FileUtil.SUFFIXES;
                     // Only image files get a real cover, a file-scheme URI built from the path by
                     // the image loader; every other file falls back to its icon below.
                     if ("image".equals(FileNames.getCategory(file2.getName(), false))) {

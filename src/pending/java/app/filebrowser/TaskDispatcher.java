@@ -109,7 +109,7 @@ import ui.FolderFragment;
  * createComponent and toString read taskType, and the other methods behave the same for every
  * code.
  */
-public final class TaskDispatcher implements RequestOperation, ErrorMapper, Consumer, ValueSupplier, PathCallback, TemporalQuery, EventListener, ComponentFactory, RequestManagerFactory, FailureListener {
+public final class TaskDispatcher implements RequestOperation, ErrorMapper, Consumer, ValueSupplier, PathCallback, TemporalQuery, EventListener, ComponentFactory, RequestManagerFactory, FailureListener, ParsedRecord {
     /**
      * Each shared instance fixes a code that selects a branch in getFlagValue; code 13 has no case
      * of its own and lands in the default branch, and code 20 is used by createComponent.

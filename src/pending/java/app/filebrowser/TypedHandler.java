@@ -263,7 +263,7 @@ public class TypedHandler implements LoaderFactory, ErrorCallback, ValueSupplier
                       // Files get an offset of the entry count so they sort after folders.
                       tag = ll;
                       String suffix = FileTypes.getSuffix(file3);
-                      fileType = FileTypeLookup.find(suffix);
+                      fileType = FileTypeLookup.findIgnoreCase(suffix);
                       if (fileType != null) {
                         iconId = fileType.iconRes;
                       }
@@ -598,7 +598,7 @@ public class TypedHandler implements LoaderFactory, ErrorCallback, ValueSupplier
     if (view == null) {
       return new RectF();
     }
-    boolean contentEllipsizeEnabled = !tabLayout.F;
+    boolean contentEllipsizeEnabled = !tabLayout.isTabIndicatorFullWidth();
     if (!contentEllipsizeEnabled || !(view instanceof ContentTabView)) {
       return new RectF(
           (float) view.getLeft(),

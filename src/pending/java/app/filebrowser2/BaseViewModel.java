@@ -67,11 +67,25 @@ public abstract class BaseViewModel extends AndroidViewModel implements filebrow
         }
     }
 
-    public abstract boolean canNavigateUp();
+    // Not abstract: view models that don't set up, navigate up, search or load a listing keep these.
+    public void onCreate() {
+    }
 
-    public abstract boolean isSearchable();
+    public boolean canNavigateUp() {
+        return false;
+    }
+
+    public boolean isSearchable() {
+        return false;
+    }
+
+    /** Goes one folder up within the model; false when it can't. */
+    public boolean navigateUp() {
+        return false;
+    }
 
     public abstract void refresh();
 
-    public abstract void loadFiles();
+    public void loadFiles() {
+    }
 }

@@ -11,7 +11,7 @@ public final class BrowserSelectAllClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        q8.c_2 selectorSpan;
+        selection.Selectable selectorSpan;
         VFolderFragment vFolderFragment = this.fragment;
         BaseViewModel baseViewModel = vFolderFragment.currentViewModel;
         // In the documents view, select-all runs even while a task is active; a missing selector

@@ -153,7 +153,7 @@ public final class CompositeHandler implements FileListCallback, c_2, UploadTarg
             counterRef.a = Math.max(counterRef.a, docFileInfo.modTime);
         }
         DirInfo dirInfo = new DirInfo(i, i2, 0L, j, counterRef.a, false);
-        dirInfo.complete = false;
+        dirInfo.done = false;
         // With no map yet nothing is stored, but fileInfos still gets its current value passed
         // back.
         HashMap<UriList, DirInfo> mapD = (HashMap<UriList, DirInfo>) fileInfoViewModel.fileInfos.d();
@@ -188,7 +188,7 @@ public final class CompositeHandler implements FileListCallback, c_2, UploadTarg
         }
         // Folder count is dirList plus folderList2; dirs and folderList are not counted.
         DirInfo dirInfo = new DirInfo(dirList.size() + folderList2.size(), files.size(), 0L, j2, counterRef.a, true);
-        dirInfo.complete = true;
+        dirInfo.done = true;
         HashMap<UriList, DirInfo> mapD = (HashMap<UriList, DirInfo>) fileInfoViewModel.fileInfos.d();
         if (mapD != null) {
             mapD.put((UriList) this.context, dirInfo);

@@ -17,8 +17,8 @@ public final class FileBrowseViewModel
     public String currentInnerPath = "";
 
     public FileBrowseViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override

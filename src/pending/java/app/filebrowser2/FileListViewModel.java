@@ -54,6 +54,9 @@ public final class FileListViewModel extends StorageViewModel {
     public final List folderItems;
     public final List documentItems;
     public final MutableLiveData searchLiveData;
+    /** The Android/data counterparts of statusLiveData and itemsLiveData (the package scan posts both). */
+    public final MutableLiveData dataStatusLiveData = new MutableLiveData();
+    public final MutableLiveData dataItemsLiveData = new MutableLiveData();
     public FolderTree currentFolder;
     public FolderTree otherFolder;
     public final ExecutorService singleExecutor;
@@ -95,9 +98,9 @@ public final class FileListViewModel extends StorageViewModel {
      * callers must handle null.
      */
     public static PackagesData buildAppFolder(TraverseSplitInfo info, List appInfos, String folderName) {
-        Map sizeMap = new HashMap();
+        HashMap sizeMap = new HashMap();
         Map pathMap = new HashMap();
-        Map nameMap = new HashMap();
+        HashMap nameMap = new HashMap();
         Iterator var6 = appInfos.iterator();
 
         while (var6.hasNext()) {
@@ -116,19 +119,19 @@ public final class FileListViewModel extends StorageViewModel {
 
         while (var6.hasNext()) {
             TraverseInfo var10 = (TraverseInfo) var6.next();
-            String packageName = var10.entry.item.packageName;
+            String packageName = var10.list.item.name;
             // Packages that are not in appInfos are ignored.
             if (sizeMap.containsKey(packageName)) {
-                sizeMap.put(packageName, var10.info.totalSize);
+                sizeMap.put(packageName, var10.info.total);
             }
         }
 
         DirInfo dirInfo;
-        long totalSize = info.getInfo().totalSize;
+        long totalSize = info.getInfo().total;
         if (totalSize > 0L) {
             PackagesData var17 = new PackagesData();
             var17.docId = folderName;
-            dirInfo = new DirInfo(info.getInfo().dirCount, info.getInfo().fileCount, info.getInfo().hiddenCount, totalSize, info.getInfo().lastModified, true);
+            dirInfo = new DirInfo(info.getInfo().dir, info.getInfo().file, info.getInfo().hidden, totalSize, info.getInfo().lastModified, true);
             dirInfo.done = true;
             var17.dirInfo = dirInfo;
             var17.pieData = StorageViewModel.buildPieDataFromSizes(sizeMap, totalSize, nameMap);

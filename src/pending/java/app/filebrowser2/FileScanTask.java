@@ -63,7 +63,7 @@ public final class FileScanTask implements Runnable {
                             // An empty reply calls stopTask and ends polling with splitInfo still
                             // null.
                             if (TextUtils.isEmpty(task)) {
-                                file.stopTask(text, false);
+                                file.getTaskStatus(text, false);
                                 break;
                             }
                             // Malformed JSON throws here and lands in the outer catch, which ends
@@ -79,7 +79,7 @@ public final class FileScanTask implements Runnable {
                                         TraverseSplitInfo progress = (TraverseSplitInfo) light.b(optString2,
                                                 new lp.a_2<>(TraverseSplitInfo.class));
                                         if (progress != null) {
-                                            list.loadingLiveData.j(progress);
+                                            list.loadingLiveData.postValue(progress);
                                         }
                                     } catch (Exception exception2) {
                                         exception2.printStackTrace();
@@ -108,7 +108,7 @@ public final class FileScanTask implements Runnable {
                                 exception2.printStackTrace();
                             }
                             if (splitInfo != null) {
-                                list.loadingLiveData.j(splitInfo);
+                                list.loadingLiveData.postValue(splitInfo);
                                 break;
                             }
                         }
@@ -118,7 +118,7 @@ public final class FileScanTask implements Runnable {
                                 && !items.isEmpty()) {
                             AppFolder appFolder = FileListViewModel.buildAppFolder(splitInfo, items, accessAppPath);
                             if (appFolder != null) {
-                                list.errorLiveData.j(appFolder);
+                                list.errorLiveData.postValue(appFolder);
                             }
                         }
                     } catch (Exception exception) {
@@ -145,7 +145,7 @@ public final class FileScanTask implements Runnable {
                             Thread.sleep(333L);
                             String task = file.getTask(text);
                             if (TextUtils.isEmpty(task)) {
-                                file.stopTask(text, false);
+                                file.getTaskStatus(text, false);
                                 break;
                             }
                             JSONObject jsonObject = new JSONObject(task);
@@ -159,7 +159,7 @@ public final class FileScanTask implements Runnable {
                                         if (progress != null) {
                                             // Same loop as mode 0, passing progress to
                                             // selectionLiveData instead.
-                                            list.selectionLiveData.j(progress);
+                                            list.selectionLiveData.postValue(progress);
                                         }
                                     } catch (Exception exception2) {
                                         exception2.printStackTrace();
@@ -184,7 +184,7 @@ public final class FileScanTask implements Runnable {
                                 exception2.printStackTrace();
                             }
                             if (splitInfo != null) {
-                                list.selectionLiveData.j(splitInfo);
+                                list.selectionLiveData.postValue(splitInfo);
                                 break;
                             }
                         }
@@ -192,7 +192,7 @@ public final class FileScanTask implements Runnable {
                                 && !items.isEmpty()) {
                             AppFolder appFolder = FileListViewModel.buildAppFolder(splitInfo, items, path);
                             if (appFolder != null) {
-                                list.statusLiveData.j(appFolder);
+                                list.statusLiveData.postValue(appFolder);
                             }
                         }
                     } catch (Exception exception) {

@@ -43,12 +43,12 @@ public final class FolderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                 int spanSize = 1;
                 if (viewType == null || viewType.intValue() != 1365) {
                     if ((adapter instanceof DolphinFolderAdapter) && ((DolphinFolderAdapter) adapter).getItem(i) == null) {
-                        spanSize = gridLayoutManager.F;
+                        spanSize = gridLayoutManager.getSpanCount();
                     }
                 } else {
                     // Logged at error level on every lookup of this view type, not just once.
                     Log.e("VFolderFragment", i + " EMPTY_VIEW");
-                    spanSize = gridLayoutManager.F;
+                    spanSize = gridLayoutManager.getSpanCount();
                 }
                 return spanSize;
             default:
@@ -63,11 +63,11 @@ public final class FolderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                 int spanSize2 = 1;
                 if (viewType == null || viewType.intValue() != 1365) {
                     if ((adapter2 instanceof DolphinFolderAdapter) && ((DolphinFolderAdapter) adapter2).getItem(i) == null) {
-                        spanSize2 = gridLayoutManager2.F;
+                        spanSize2 = gridLayoutManager2.getSpanCount();
                     }
                 } else {
                     Log.e("VFolderFragment", i + " EMPTY_VIEW");
-                    spanSize2 = gridLayoutManager2.F;
+                    spanSize2 = gridLayoutManager2.getSpanCount();
                 }
                 return spanSize2;
         }

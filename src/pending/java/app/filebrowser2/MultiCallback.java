@@ -190,13 +190,13 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                 d = null;
             }
             if (d != null) {
-                if (!d.canOpenAs) {
+                if (!d.openAs) {
                     VFolderFragment.setMenuItemVisible(menu2, R.id.item_open_as, false);
                 }
-                if (!d.canRename) {
+                if (!d.rename) {
                     VFolderFragment.setMenuItemVisible(menu2, R.id.item_rename, false);
                 }
-                if (!d.canDelete) {
+                if (!d.delete) {
                     VFolderFragment.setMenuItemVisible(menu2, R.id.item_delete, false);
                 }
             }
@@ -249,15 +249,15 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                                 if (d2 != null) {
                                     MenuItem findItem3 = menu2.findItem(R.id.item_zip_extract);
                                     if (findItem3 != null) {
-                                        findItem3.setVisible(d2.canExtract);
+                                        findItem3.setVisible(d2.unzip);
                                     }
                                     MenuItem findItem4 = menu2.findItem(R.id.item_aes_encrypt);
                                     if (findItem4 != null) {
-                                        findItem4.setVisible(d2.canEncrypt);
+                                        findItem4.setVisible(d2.encrypt);
                                     }
                                     MenuItem findItem5 = menu2.findItem(R.id.item_aes_decrypt);
                                     if (findItem5 != null) {
-                                        findItem5.setVisible(d2.canDecrypt);
+                                        findItem5.setVisible(d2.decrypt);
                                     }
                                 }
                             }
@@ -288,7 +288,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                 }
                 VFolderFragment.setMenuItemVisible(menu2, R.id.item_send, z);
                 // The feature flags can only hide Send here, never show it.
-                if (d != null && !d.canSend) {
+                if (d != null && !d.share) {
                     VFolderFragment.setMenuItemVisible(menu2, R.id.item_send, false);
                 }
             }
@@ -535,7 +535,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
         FragmentActivity activity = (FragmentActivity) this.second;
         ActivityResult it = (ActivityResult) obj;
         FeatureSet defaultFeatures = DriveViewModel.defaultFeatures;
-        Intent data = it.b;
+        Intent data = it.getData();
         try {
             kj.q_2 task = bf.b(data);
             SignInCallback signInCallback = new SignInCallback(5, driveViewModel, activity);
@@ -544,7 +544,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
             task.d(executor, successListener);
             task.c(executor, new DriveFailureListener(driveViewModel, 6));
         } catch (Exception e) {
-            driveViewModel.errorLiveData.j(e);
+            driveViewModel.errorState.j(e);
         }
     }
 
@@ -639,18 +639,18 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                 if (z != 1) {
                     if (z != 2) {
                         if (z != 5) {
-                            group.b((Integer) chipIds.get(0));
+                            group.check((Integer) chipIds.get(0));
                         } else {
-                            group.b((Integer) chipIds.get(3));
+                            group.check((Integer) chipIds.get(3));
                         }
                     } else {
-                        group.b((Integer) chipIds.get(1));
+                        group.check((Integer) chipIds.get(1));
                     }
                 } else {
-                    group.b((Integer) chipIds.get(2));
+                    group.check((Integer) chipIds.get(2));
                 }
             } else {
-                group.b((Integer) chipIds.get(0));
+                group.check((Integer) chipIds.get(0));
             }
             return;
         }
@@ -716,7 +716,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
         Void result = (Void) obj;
         boolean firstResume = VFolderFragment.firstResume;
         this$0.setActionMenuVisible(false);
-        driveViewModel.folderState.j(new Folder());
+        driveViewModel.folderData.j(new Folder());
         driveViewModel.account = null;
         this$0.popBackStack();
     }

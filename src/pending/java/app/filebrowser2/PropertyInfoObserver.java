@@ -49,7 +49,7 @@ public final class PropertyInfoObserver implements Observer {
         HashMap map = (HashMap) o;
         // The "more" row is hidden on every change, even when the map has no entry for uri yet.
         if (dialogFragment != null) {
-            Dialog dialog = dialogFragment.l;
+            Dialog dialog = dialogFragment.getDialog();
             if (dialog != null) {
                 View cardViewMore = dialog.findViewById(R.id.tableRowMore);
                 if (cardViewMore != null) {
@@ -76,7 +76,7 @@ public final class PropertyInfoObserver implements Observer {
                 // Each write is skipped when l or the view is null, so changes that arrive after
                 // the dialog is gone do nothing.
                 if (dialogFragment != null) {
-                    Dialog dialog = dialogFragment.l;
+                    Dialog dialog = dialogFragment.getDialog();
                     if (dialog != null) {
                         TextView tvPreviewText = (TextView) dialog.findViewById(R.id.property_info);
                         if (tvPreviewText != null) {
@@ -86,7 +86,7 @@ public final class PropertyInfoObserver implements Observer {
                 }
 
                 if (dialogFragment != null) {
-                    Dialog dialog = dialogFragment.l;
+                    Dialog dialog = dialogFragment.getDialog();
                     if (dialog != null) {
                         TextView tvPreviewText = (TextView) dialog.findViewById(R.id.lastModified);
                         if (tvPreviewText != null) {
@@ -97,17 +97,17 @@ public final class PropertyInfoObserver implements Observer {
                 }
 
                 if (dialogFragment != null) {
-                    Dialog dialog = dialogFragment.l;
+                    Dialog dialog = dialogFragment.getDialog();
                     if (dialog != null) {
                         TextView tvPreviewText = (TextView) dialog.findViewById(R.id.fileSize);
                         if (tvPreviewText != null) {
-                            tvPreviewText.setText(FileUtil.formatSizeWithUnit(fragment, dirInfo.totalSize));
+                            tvPreviewText.setText(FileUtil.formatSizeWithUnit(fragment.getContext(), dirInfo.totalSize));
                         }
                     }
                 }
 
                 if (dialogFragment != null) {
-                    Dialog dialog = dialogFragment.l;
+                    Dialog dialog = dialogFragment.getDialog();
                     if (dialog != null) {
                         TextView tvPreviewText = (TextView) dialog.findViewById(R.id.tvType);
                         if (tvPreviewText != null) {
@@ -127,7 +127,7 @@ public final class PropertyInfoObserver implements Observer {
                         viewModel.fileInfos.h((Observer) observer);
                     }
                     if (dialogFragment != null) {
-                        Dialog dialog = dialogFragment.l;
+                        Dialog dialog = dialogFragment.getDialog();
                         if (dialog != null) {
                             View calculating = dialog.findViewById(R.id.calculating);
                             if (calculating != null) {
@@ -139,11 +139,11 @@ public final class PropertyInfoObserver implements Observer {
                     return;
                 }
                 if (dialogFragment != null) {
-                    Dialog dialog = dialogFragment.l;
+                    Dialog dialog = dialogFragment.getDialog();
                     if (dialog != null) {
                         TextView tvPreviewText = (TextView) dialog.findViewById(R.id.fileSize);
                         if (tvPreviewText != null) {
-                            tvPreviewText.setText(FileUtil.formatSizeWithUnit(fragment, dirInfo.totalSize));
+                            tvPreviewText.setText(FileUtil.formatSizeWithUnit(fragment.getContext(), dirInfo.totalSize));
                         }
                     }
                 }

@@ -34,8 +34,8 @@ public final class RemoteFileViewModel
     public final DispatchHolder serverHandle = new DispatchHolder((byte) 0, 21);
 
     public RemoteFileViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class RemoteFileViewModel
         FileType fileType = null;
 
         if (!isDirectory) {
-            fileType = FileTypeLookup.fromExtension(FileUtil2.getFileExtensionFromPath(name));
+            fileType = FileTypeLookup.findIgnoreCase(FileUtil2.getFileExtensionFromPath(name));
             if (fileType != null) {
                 icon = fileType.iconRes;
             }

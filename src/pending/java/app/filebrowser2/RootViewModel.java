@@ -38,6 +38,6 @@ public final class RootViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(toPath, "toPath");
         // Runs in viewModelScope, so the task is cancelled when the view model is cleared. Mask 3
         // leaves context and start at their defaults.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(toPath,this,null, 26), 3, null);
+        t00.d0_2.x(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) new SuspendTask(toPath,this,null, 26), 3);
     }
 }

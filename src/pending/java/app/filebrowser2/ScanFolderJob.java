@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope;
  * DirInfo and posts progress to recentFiles. When includeCache is set it also collects per-type
  * file lists and groups cache files by app package.
  */
-public final class ScanFolderJob extends SuspendLambda implements Function2 {
+public final class ScanFolderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageViewModel owner;
     public final Folder folder;
     public final boolean includeCache;
@@ -127,7 +127,7 @@ public final class ScanFolderJob extends SuspendLambda implements Function2 {
         boolean includeCache = this.includeCache;
         Folder folder = this.folder;
         if (folder != null) {
-            List list = folder.fileList;
+            List list = folder.items;
             if (list != null) {
                 for (FileItem fileItem : (List<FileItem>) list) {
                     if (fileItem.isDir()) {
@@ -356,13 +356,13 @@ public final class ScanFolderJob extends SuspendLambda implements Function2 {
                                     // Each file records its package name so the UI can map it back
                                     // to the owning app.
                                     fileItem3.setIndicatorPath(str3);
-                                    List list4 = folder2.fileList;
+                                    List list4 = folder2.items;
                                     if (list4 != null) {
                                         list4.add(fileItem3);
                                     }
                                 }
                             }
-                            List list5 = folder2.fileList;
+                            List list5 = folder2.items;
                             if (list5 != null) {
                                 sz.k_2.K((Iterable) list5, new SortComparator(29));
                             }
@@ -379,10 +379,10 @@ public final class ScanFolderJob extends SuspendLambda implements Function2 {
                             sz.p_2.n(arrayList7, new SortComparator(28));
                         }
                         IFilesList iFilesList = new IFilesList();
-                        // The header name carries the total, and path carries only the formatted
+                        // The header title carries the total, and subtitle carries only the formatted
                         // total.
-                        iFilesList.name = dramerex.g_2.l("cache  ", FormatUtils.formatFileSize(2, j, false));
-                        iFilesList.path = "" + FormatUtils.formatFileSize(2, j, false);
+                        iFilesList.title = dramerex.g_2.l("cache  ", FormatUtils.formatFileSize(2, j, false));
+                        iFilesList.subtitle = "" + FormatUtils.formatFileSize(2, j, false);
                         iFilesList.folders = arrayList7;
                         storageViewModel.emptyState.j(iFilesList);
                     }

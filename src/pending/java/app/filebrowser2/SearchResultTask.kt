@@ -58,16 +58,16 @@ class SearchResultTask(
         fileItem.setAbsPath(UriPathResolver.getPath(application, uri))
         // Title and path are set before the scan starts, so the view model shows the result folder
         // while it fills.
-        driveViewModel.title = fileItem.getName()
-        driveViewModel.path = fileItem.getAbsPath()
+        driveViewModel.currentName = fileItem.getName()
+        driveViewModel.currentPath = fileItem.getAbsPath()
         folder.fileItem = fileItem
         val filteredFolderLoader = FilteredFolderLoader(
-            recursive, minLength, maxLength, fromTime, toTime, keyword, matchCase, driveViewModel, folder, ArrayList()
+            recursive, minLength, maxLength, fromTime, toTime, keyword, matchCase, driveViewModel, folder, ArrayList<Any?>()
         )
-        val scanner = FolderScanner(vfISHv2, uriArrayList, filteredFolderLoader, false)
+        val scanner = FileScanner(vfISHv2, uriArrayList, filteredFolderLoader, false)
         // The scanner is kept on the view model before starting, so it can be reached while
         // running.
-        driveViewModel.scanner = scanner
-        FolderScanner.startScanner(scanner, 2)
+        driveViewModel.fileLoader = scanner
+        FileScanner.`scan$default`(scanner, 2)
     }
 }

@@ -9,6 +9,11 @@ import g00.Intrinsics;
 
 import java.util.ArrayList;
 
+import builders.MediaQueryBuilder;
+
+import popup.ActionPayload;
+import popup.ActionPopup;
+
 public final class SortMenuClickListener implements View.OnClickListener {
     public final VFolderFragment fragment;
 
@@ -43,21 +48,21 @@ public final class SortMenuClickListener implements View.OnClickListener {
         int length = stringArray.length;
         // iArr holds 5 icons, so orderTypes must have at most 5 entries.
         for (int i2 = 0; i2 < length; i2++) {
-            zv.g_2 menuItem = new zv.g_2(stringArray[i2], iArr[i2], 56);
-            menuItem.b = i2 == i;
+            ActionPayload menuItem = new ActionPayload(stringArray[i2], iArr[i2], 56);
+            menuItem.checked = i2 == i;
             arrayList.add(menuItem);
         }
         // The last row is dropped after building; an empty orderTypes would throw here.
         arrayList.remove(arrayList.size() - 1);
-        ga0.t_2 menuBuilder = new ga0.t_2(view.getContext());
-        ((ArrayList) menuBuilder.g).addAll(arrayList);
-        menuBuilder.e = vFolderFragment.getViewLifecycleOwner();
-        menuBuilder.c = true;
-        menuBuilder.f = new FileItemClickHandler(vFolderFragment, 0);
-        menuBuilder.b_2 = false;
-        zv.f_2 popupMenu = new zv.f_2((Context) menuBuilder.d, menuBuilder);
-        // x is half the view width minus f(), so a 100 px view gives 50 - f(). y is minus half the
-        // height, minus d().
-        popupMenu.g(view, (view.getMeasuredWidth() / 2) - popupMenu.f(), (-view.getMeasuredHeight()) / 2 - popupMenu.d());
+        MediaQueryBuilder menuBuilder = new MediaQueryBuilder(view.getContext());
+        ((ArrayList) menuBuilder.items).addAll(arrayList);
+        menuBuilder.lifecycleOwner = vFolderFragment.getViewLifecycleOwner();
+        menuBuilder.focusable = true;
+        menuBuilder.listener = new FileItemClickHandler(vFolderFragment, 0);
+        menuBuilder.outsideTouchable = false;
+        ActionPopup popupMenu = new ActionPopup((Context) menuBuilder.context, menuBuilder);
+        // x is half the view width minus the popup width, so a 100 px view gives 50 - width. y is minus
+        // half the height, minus the popup height.
+        popupMenu.showAt(view, (view.getMeasuredWidth() / 2) - popupMenu.getPopupWidth(), (-view.getMeasuredHeight()) / 2 - popupMenu.getPopupHeight());
     }
 }

@@ -64,6 +64,8 @@ public class StorageViewModel extends androidx.lifecycle.e1 {
     public final g0_2 countLookup;
     /** The number of files the last analysis counted. */
     public final g0_2 fileCount = new g0_2();
+    /** Each folder node once its size is calculated. */
+    public final g0_2 folderSizes = new g0_2();
     public FileScanner2 sourceHelper;
 
     static {

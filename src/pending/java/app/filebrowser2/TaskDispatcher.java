@@ -117,6 +117,16 @@ public final class TaskDispatcher implements TransferCallback, MarshallerRegistr
         }
     }
 
+    /** The new-document dialog's name for onError: creates the file of that name. */
+    public void createFile(String name) {
+        onError(name);
+    }
+
+    /** The new-document dialog's name for onMessage: creates the folder of that name. */
+    public void createFolder(String name) {
+        onMessage(name);
+    }
+
     @Override
     public void onMessage(String name) {
         String[] var2 = DocumentsViewModel.DOCUMENT_PROJECTION;
@@ -179,7 +189,7 @@ public final class TaskDispatcher implements TransferCallback, MarshallerRegistr
         Priority priority = transportContext.priority;
         // ByteBuffer is big-endian by default, so priority value 1 hashes as the bytes 00 00 00
         // 01.
-        adler32.update(ByteBuffer.allocate(4).putInt(PriorityMapping.toValue(priority)).array());
+        adler32.update(ByteBuffer.allocate(4).putInt(PriorityMapping.getValue(priority)).array());
         byte[] bArr = transportContext.extras;
         if (bArr != null) {
             adler32.update(bArr);
@@ -204,7 +214,7 @@ public final class TaskDispatcher implements TransferCallback, MarshallerRegistr
         }
         SQLiteEventStore sQLiteEventStore = (SQLiteEventStore) eventStore;
         SQLiteDatabase database = sQLiteEventStore.getDatabase();
-        Cursor rawQuery = database.rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", new String[]{str, String.valueOf(PriorityMapping.toValue(priority))});
+        Cursor rawQuery = database.rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", new String[]{str, String.valueOf(PriorityMapping.getValue(priority))});
         Long valueOf;
         try {
             valueOf = rawQuery.moveToNext() ? Long.valueOf(rawQuery.getLong(0)) : Long.valueOf(0L);
@@ -242,7 +252,7 @@ public final class TaskDispatcher implements TransferCallback, MarshallerRegistr
         // encoding.
         persistableBundle.putInt("attemptNumber", i);
         persistableBundle.putString("backendName", str);
-        persistableBundle.putInt("priority", PriorityMapping.toValue(priority));
+        persistableBundle.putInt("priority", PriorityMapping.getValue(priority));
         if (bArr != null) {
             persistableBundle.putString("extras", Base64.encodeToString(bArr, 0));
         }

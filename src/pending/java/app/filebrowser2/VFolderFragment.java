@@ -110,7 +110,7 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
     public int[] viewLocation;
 
     public r8.c_2 actionMode;
-    public q8.c_2 selectorSpan;
+    public selection.Selectable selectorSpan;
     public MenuItem featureMenuItem;
     public MenuItem pasteMenuItem;
     public boolean encryptAllowed = true;
@@ -419,7 +419,7 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
         return this.activeContainer == this.gridContainer ? this.secondaryAdapter : this.primaryAdapter;
     }
 
-    public q8.c_2 getSelectorSpan() {
+    public selection.Selectable getSelectorSpan() {
         return this.selectorSpan;
     }
 

@@ -597,11 +597,22 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
 
    @Override
    public SessionInfo getNdkSessionMetadata() {
-      SelectionDao files = ((com.google.firebase.crashlytics.ndk.f_2) this.target).a;
+      iv.c_2 files = ((com.google.firebase.crashlytics.ndk.f_2) this.target).a;
       if (files != null) {
-         return (SessionInfo) files.sessionInfo;
+         return (SessionInfo) files.c;
       }
       return null;
+   }
+
+   // NavigationView keeps its item listener package-private (its field listener): read it by name.
+   private static NavigationView.OnNavigationItemSelectedListener navigationListener(NavigationView view) {
+      try {
+         java.lang.reflect.Field field = NavigationView.class.getDeclaredField("listener");
+         field.setAccessible(true);
+         return (NavigationView.OnNavigationItemSelectedListener) field.get(view);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    @Override
@@ -612,7 +623,7 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
       case 1:
          break;
       default: {
-         NavigationView.OnNavigationItemSelectedListener listener = ((NavigationView) this.target).j;
+         NavigationView.OnNavigationItemSelectedListener listener = navigationListener((NavigationView) this.target);
          if (listener != null) {
             Whale whale = (Whale) listener;
             int itemId = item.getItemId();
@@ -702,7 +713,7 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
                            Bundle arguments = new Bundle();
                            arguments.putParcelableArrayList("volumeList", volumeList);
                            fragment.setArguments(arguments);
-                           fragment.adView = new TypedCallback(21, whale, fragment);
+                           fragment.setAdView(new TypedCallback(21, whale, fragment));
                            fragment.D(whale.getSupportFragmentManager(), "openAddSAF");
                            break navigation;
                         }
@@ -751,7 +762,7 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
                         handled = true;
                      }
 
-                     String path = (String) whale.requestCache.get(itemId);
+                     String path = (String) whale.storagePaths.get(itemId);
                      if (path != null) {
                         whale.showMainPage();
                         FileAttributes attributes = new FileAttributes();
@@ -759,7 +770,7 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
                         getInstance().sendResult(attributes);
                      }
 
-                     String savedUri = (String) whale.menuVolumeIds.get(itemId);
+                     String savedUri = (String) whale.safUris.get(itemId);
                      if (!handled && !TextUtils.isEmpty(savedUri)) {
                         try {
                            uri = Uri.parse(savedUri);
@@ -788,7 +799,7 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
                   }
                }
 
-               ((DrawerLayout) whale.findViewById(R.id.container)).c(8388611);
+               ((DrawerLayout) whale.findViewById(R.id.container)).closeDrawer(8388611);
             }
 
             // The result is true whenever a navigation listener is set, whichever branch ran. Kind

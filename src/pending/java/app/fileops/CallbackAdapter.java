@@ -24,7 +24,7 @@ import cn.talbetor.room.AppDatabase_Impl;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tellevo.file.activity.TextViewer;
-import com.google.android.gms.common.internal.zai;
+import android.os.Parcelable;
 import com.google.android.gms.location.LocationResult;
 
 import coroutines.SuspendedCall;
@@ -204,7 +204,7 @@ public final class CallbackAdapter implements ISequentialOutStream, DialogCallba
         try {
             TaskCompletion taskCompletion = (TaskCompletion) completion;
             ServiceProxy service = (ServiceStub) ((ServiceHolder) client).getService();
-            zai parcelable = (zai) target;
+            Parcelable parcelable = (Parcelable) target;
             Parcel parcel = service.obtainParcel();
             ParcelWriter.writeParcelable(parcel, parcelable);
             service.transactOneway(parcel);
@@ -218,7 +218,7 @@ public final class CallbackAdapter implements ISequentialOutStream, DialogCallba
     public void apply(int value) {
         TextViewer viewer = (TextViewer) target;
         viewer.fontWeight = ErrorMessages.roundToStep(value, 100, 100, 100);
-        viewer.savePreferences();
+        viewer.saveFontPreferences();
         viewer.applyTypeface();
     }
 
@@ -250,7 +250,7 @@ public final class CallbackAdapter implements ISequentialOutStream, DialogCallba
         LocationResult result = (LocationResult) target;
         TaskCompletion completion = holder.completion;
         // The last entry is taken as the newest location. An empty result delivers null.
-        List locations = result.f;
+        List locations = result.getLocations();
         int size = locations.size();
         Location location;
         if (size == 0) {
@@ -305,27 +305,27 @@ public final class CallbackAdapter implements ISequentialOutStream, DialogCallba
             BaseQuickAdapter adapter = fragment.adapter;
             if (adapter != null) {
                 adapter.setNewData(fragment.sortAscending
-                        ? (List) DbQuery.run((AppDatabase_Impl) fragment.repository.db, true, false,
+                        ? (List) DbQuery.run((AppDatabase_Impl) fragment.database.db, true, false,
                         new AppInfoQuery(20))
-                        : (List) DbQuery.run((AppDatabase_Impl) fragment.repository.db, true, false,
+                        : (List) DbQuery.run((AppDatabase_Impl) fragment.database.db, true, false,
                         new DefaultAppQuery(0)));
             }
         } else if (ordinal == 3) {
             BaseQuickAdapter adapter = fragment.adapter;
             if (adapter != null) {
                 adapter.setNewData(fragment.sortAscending
-                        ? (List) DbQuery.run((AppDatabase_Impl) fragment.repository.db, true, false,
+                        ? (List) DbQuery.run((AppDatabase_Impl) fragment.database.db, true, false,
                         new AppInfoQuery(21))
-                        : (List) DbQuery.run((AppDatabase_Impl) fragment.repository.db, true, false,
+                        : (List) DbQuery.run((AppDatabase_Impl) fragment.database.db, true, false,
                         new AppInfoQuery(28)));
             }
         } else if (ordinal == 4) {
             BaseQuickAdapter adapter = fragment.adapter;
             if (adapter != null) {
                 adapter.setNewData(fragment.sortAscending
-                        ? (List) DbQuery.run((AppDatabase_Impl) fragment.repository.db, true, false,
+                        ? (List) DbQuery.run((AppDatabase_Impl) fragment.database.db, true, false,
                         new AppInfoQuery(29))
-                        : (List) DbQuery.run((AppDatabase_Impl) fragment.repository.db, true, false,
+                        : (List) DbQuery.run((AppDatabase_Impl) fragment.database.db, true, false,
                         new AppInfoQuery(24)));
             }
         }

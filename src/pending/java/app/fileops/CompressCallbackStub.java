@@ -15,11 +15,11 @@ import com.tellevo.file.aidl.IP7zCompressCallback;
  * notification.
  */
 public final class CompressCallbackStub extends Binder implements IP7zCompressCallback {
-    public final Task listener;
+    public final NotificationTask listener;
     public final Context context;
     public final int taskId;
 
-    public CompressCallbackStub(Task listener, Context context, int taskId) {
+    public CompressCallbackStub(NotificationTask listener, Context context, int taskId) {
         this.listener = listener;
         this.context = context;
         this.taskId = taskId;

@@ -175,7 +175,7 @@ public final class CopyTask extends NotificationTask {
                 if (srcFile.isFile()) {
                     // The size is read before copying so progress reports the source length.
                     long fileSize = srcFile.length();
-                    copied = FileUtil.copyFileToFile(context, absPath, target);
+                    copied = FileUtil.copyFileTo(context, absPath, target);
                     if (copied) {
                         progressTracker.onSize(target.getAbsolutePath(), fileSize);
                     }
@@ -358,7 +358,7 @@ public final class CopyTask extends NotificationTask {
                             progressTracker.onSize(dstFile.getAbsolutePath(), fileSize);
                         } else {
                             FragmentEffectUtils.logError("copy failed retry 1: ", absPath, "cpGreen");
-                            cpSuccess = FileUtil.copyFileToDirCompat(context, absPath, targetPath);
+                            cpSuccess = FileUtil.copyFileToDir(context, absPath, targetPath);
                             if (cpSuccess) {
                                 String name = srcFile.getName();
                                 String obj;
@@ -387,13 +387,13 @@ public final class CopyTask extends NotificationTask {
                             errors.append("\n");
                             continue;
                         }
-                        if (FileUtil.isInFolder(targetPath, absPath)) {
+                        if (FileUtil.isSubPath(targetPath, absPath)) {
                             g_2.w(errors, "Copy failed:", absPath, "  ==>  ", targetPath);
                             errors.append("\n");
                             Log.e("cpGreen", "isInFolder: " + targetPath + " is in " + absPath);
                             continue;
                         }
-                        cpSuccess = FileUtil.copyFolder(context, absPath, targetPath, this.lock, progressTracker);
+                        cpSuccess = FileUtil.copyDirectory(context, absPath, targetPath, this.lock, progressTracker);
                     } else {
                         FragmentEffectUtils.logError("???", absPath, "cpGreen");
                     }

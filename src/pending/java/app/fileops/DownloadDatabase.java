@@ -144,19 +144,18 @@ public final class DownloadDatabase implements ScanCallback, DialogCallback, org
 	 */
 	public static FileDownloadModel readModel(Cursor cursor) {
 		FileDownloadModel fileDownloadModel = new FileDownloadModel();
-		fileDownloadModel.a = cursor.getInt(cursor.getColumnIndex("_id"));
-		fileDownloadModel.b = cursor.getString(cursor.getColumnIndex("url"));
+		fileDownloadModel.setId(cursor.getInt(cursor.getColumnIndex("_id")));
+		fileDownloadModel.setUrl(cursor.getString(cursor.getColumnIndex("url")));
 		String string = cursor.getString(cursor.getColumnIndex("path"));
 		boolean pathAsDirectory = cursor.getShort(cursor.getColumnIndex("pathAsDirectory")) == 1;
-		fileDownloadModel.c = string;
-		fileDownloadModel.d = pathAsDirectory;
-		fileDownloadModel.h((byte) cursor.getShort(cursor.getColumnIndex("status")));
-		fileDownloadModel.g(cursor.getLong(cursor.getColumnIndex("sofar")));
-		fileDownloadModel.i(cursor.getLong(cursor.getColumnIndex("total")));
-		fileDownloadModel.i = cursor.getString(cursor.getColumnIndex("errMsg"));
-		fileDownloadModel.j = cursor.getString(cursor.getColumnIndex("etag"));
-		fileDownloadModel.e = cursor.getString(cursor.getColumnIndex("filename"));
-		fileDownloadModel.k = cursor.getInt(cursor.getColumnIndex("connectionCount"));
+		fileDownloadModel.setPath(string, pathAsDirectory);
+		fileDownloadModel.setStatus((byte) cursor.getShort(cursor.getColumnIndex("status")));
+		fileDownloadModel.setSoFar(cursor.getLong(cursor.getColumnIndex("sofar")));
+		fileDownloadModel.setTotal(cursor.getLong(cursor.getColumnIndex("total")));
+		fileDownloadModel.setErrMsg(cursor.getString(cursor.getColumnIndex("errMsg")));
+		fileDownloadModel.setETag(cursor.getString(cursor.getColumnIndex("etag")));
+		fileDownloadModel.setFilename(cursor.getString(cursor.getColumnIndex("filename")));
+		fileDownloadModel.setConnectionCount(cursor.getInt(cursor.getColumnIndex("connectionCount")));
 		return fileDownloadModel;
 	}
 
@@ -222,11 +221,11 @@ public final class DownloadDatabase implements ScanCallback, DialogCallback, org
 			DownloadLogger.warn(this, "update but model == null!");
 			return;
 		}
-		if (findModel(model.a) != null) {
-			database.update("filedownloader", model.j(), "_id = ? ", new String[]{String.valueOf(model.a)});
+		if (findModel(model.getId()) != null) {
+			database.update("filedownloader", model.toContentValues(), "_id = ? ", new String[]{String.valueOf(model.getId())});
 			return;
 		}
-		database.insert("filedownloader", null, model.j());
+		database.insert("filedownloader", null, model.toContentValues());
 	}
 
 	/**
@@ -464,24 +463,37 @@ public final class DownloadDatabase implements ScanCallback, DialogCallback, org
 		return new ComponentHolder(28, context, clockSource, tickSource);
 	}
 
+	/**
+	 * The button's collapsed size or padding: package-private on the served button, so called by its real name.
+	 */
+	private int collapsed(String getter) {
+		try {
+			java.lang.reflect.Method method = ExtendedFloatingActionButton.class.getDeclaredMethod(getter);
+			method.setAccessible(true);
+			return (Integer) method.invoke((ExtendedFloatingActionButton) this.value);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	@Override
 	public int getHeight() {
-		return ((ExtendedFloatingActionButton) this.value).getCollapsedSize();
+		return collapsed("getCollapsedSize");
 	}
 
 	@Override
 	public int getPaddingEnd() {
-		return ((ExtendedFloatingActionButton) this.value).getCollapsedPadding();
+		return collapsed("getCollapsedPadding");
 	}
 
 	@Override
 	public int getPaddingStart() {
-		return ((ExtendedFloatingActionButton) this.value).getCollapsedPadding();
+		return collapsed("getCollapsedPadding");
 	}
 
 	@Override
 	public int getWidth() {
-		return ((ExtendedFloatingActionButton) this.value).getCollapsedSize();
+		return collapsed("getCollapsedSize");
 	}
 
 	@Override
@@ -529,8 +541,7 @@ public final class DownloadDatabase implements ScanCallback, DialogCallback, org
 
 	@Override
 	public ViewGroup.LayoutParams createLayoutParams() {
-		ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.value;
-		return new ViewGroup.LayoutParams(extendedFloatingActionButton.getCollapsedSize(), extendedFloatingActionButton.getCollapsedSize());
+		return new ViewGroup.LayoutParams(collapsed("getCollapsedSize"), collapsed("getCollapsedSize"));
 	}
 
 	/**

@@ -35,7 +35,7 @@ import app.util3.FormatUtils;
 
 import cancel.CancelToken;
 
-import model.PathBackup;
+import access.FileAccessHelper;
 
 import notification.BigTextStyle;
 import notification.NotificationAction;
@@ -331,7 +331,7 @@ public final class FileDeleteTask2 extends NotificationTask {
                             }
                         }else{
                             // Fall back to a shell rm for paths outside the storage roots
-                            if(ShellAccess.canDelete(toPath) && !TextUtils.isEmpty(toPath) && !"/".equals(toPath) && !toPath.equals("/storage") && !toPath.equals("/mnt") && !toPath.startsWith("/storage") && !toPath.startsWith("/mnt") && !toPath.startsWith("/system")) {
+                            if(CopyTask.requiresRootAccess(toPath) && !TextUtils.isEmpty(toPath) && !"/".equals(toPath) && !toPath.equals("/storage") && !toPath.equals("/mnt") && !toPath.startsWith("/storage") && !toPath.startsWith("/mnt") && !toPath.startsWith("/system")) {
                                 // Exact matches of the known internal and external SD roots are
                                 // also refused. A root outside /storage and /mnt would otherwise
                                 // pass the checks above.
@@ -349,11 +349,11 @@ public final class FileDeleteTask2 extends NotificationTask {
                                     try{
                                         // Whatever save stored is restored after the rm, but only
                                         // when save returned non-null.
-                                        String backupPath = PathBackup.save(toPath);
+                                        String backupPath = FileAccessHelper.backupAttributes(toPath);
                                         // Each ' becomes '\'' so the path stays one shell word.
                                         // For example, a'b is sent as 'a'\''b'.
                                         ArrayList<String> result =ShellCommand.run("rm -rf '" + toPath.replace("'", "'\\''") + "'");
-                                        if(backupPath!=null)PathBackup.restore(backupPath);
+                                        if(backupPath!=null)FileAccessHelper.restoreAttributes(backupPath);
                                         // Counts as success only when the shell returned at least
                                         // one line of output.
                                         success =result.size()!=0;

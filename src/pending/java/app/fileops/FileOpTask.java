@@ -33,7 +33,7 @@ import app.callbacks.DatabaseHelper;
 import app.holder.MultiHandler;
 import app.holder.SelectionDao;
 import model.ItemListException;
-import mount.MountUtil;
+import access.FileAccessHelper;
 import notification.NotificationBuilder;
 import split.DaoCallback;
 import app.support4.QueryHelper;
@@ -91,7 +91,7 @@ public final class FileOpTask extends NotificationTask {
                 String to = extras.getString("toPath");
                 // The target path alone may already require root. Each source can still switch
                 // root on in the per-item loop.
-                boolean rootRequired = WallpaperInserter.isRootRequired(to);
+                boolean rootRequired = CopyTask.requiresRootAccess(to);
 
                 File parentPathFile = null;
                 boolean toPathIsSuccess = true;
@@ -242,7 +242,7 @@ public final class FileOpTask extends NotificationTask {
                         // Once one path needs root, rootRequired stays true for every path after
                         // it in the list.
                         if (!rootRequired) {
-                            rootRequired = WallpaperInserter.isRootRequired(mvFrom);
+                            rootRequired = CopyTask.requiresRootAccess(mvFrom);
                         }
 
                         Log.i("g", "suDo: " + rootRequired);
@@ -250,7 +250,7 @@ public final class FileOpTask extends NotificationTask {
                         if (rootRequired) {
                             try {
                                 // root mode: remount the target writable, then restore it
-                                String mountMode = MountUtil.remountReadWrite(to);
+                                String mountMode = FileAccessHelper.backupAttributes(to);
 
                                 String mv = "mv " + shellQuote(mvFrom) + " " + shellQuote(to);
                                 // The shell result is not checked. Root moves never change allOk,
@@ -260,7 +260,7 @@ public final class FileOpTask extends NotificationTask {
 
                                 // The mount is restored only after the mv command has run.
                                 if (mountMode != null) {
-                                    MountUtil.restoreMount(mountMode);
+                                    FileAccessHelper.restoreAttributes(mountMode);
                                 }
                             } catch (ItemListException e) {
                                 e.printStackTrace();
@@ -385,7 +385,7 @@ public final class FileOpTask extends NotificationTask {
                         b.contentIntent = PendingIntent.getActivity(ctx,
                                 random.nextInt(), intent, channelId);
 
-                        postNotification(ctx, notifyId, b);
+                        notify2(ctx, notifyId, b);
                     }
 
                     // The target folder is refreshed once more whatever the outcome, which also
@@ -530,14 +530,14 @@ public final class FileOpTask extends NotificationTask {
                             if (!moveOk) {
                                 if (source.isDirectory()) {
                                     try {
-                                        FileUtils.g(source, targetFile);
+                                        FileUtils.moveDirectory(source, targetFile);
                                         moveOk = true;
                                     } catch (Exception e) {
                                          e.printStackTrace();
                                     }
                                 } else {
                                     try {
-                                        FileUtils.h(source, targetFile);
+                                        FileUtils.moveFile(source, targetFile);
                                         moveOk = true;
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -632,7 +632,7 @@ public final class FileOpTask extends NotificationTask {
                     b.contentIntent = PendingIntent.getActivity(ctx,
                             random.nextInt(), intent, channelId);
 
-                    postNotification(ctx, notifyId, b);
+                    notify2(ctx, notifyId, b);
                 }
 
                 result.putBoolean("boolean", allOk);

@@ -32,7 +32,7 @@ import app.receivers.MultiplexReceiver;
 import app.support4.FileItemFactory;
 import app.support4.QueryHelper;
 import app.support5.IoUtils;
-import app.time.DateTime;
+import temporal.DateTime;
 import app.timeformat.DateFormatBuilder;
 import app.timeformat.DateFormatter;
 
@@ -118,7 +118,7 @@ public final class FileOperationTask extends NotificationTask {
         connectionSnapshot.connections = new ArrayList();
         connectionSnapshot.backups = new ArrayList();
         Long defaultSortTag = 0L;
-        connectionSnapshot.totalSize = 0L;
+        connectionSnapshot.snapshotSize = 0L;
         boolean isExternalStorageMounted = AppUtils2.isExternalStorageMounted();
         Locale locale = Locale.getDefault();
         try {
@@ -171,7 +171,7 @@ public final class FileOperationTask extends NotificationTask {
             }
             Iterator it = trashFolders.iterator();
             while (it.hasNext()) {
-                List<File> listDirectory = FileUtil2.listDirectory((String) it.next());
+                File[] listDirectory = FileUtil2.listDirectory((String) it.next());
                 for (File file : listDirectory) {
                     String absolutePath = file.getAbsolutePath();
                     // Files sitting in a trash folder with no database record go to backups,
@@ -268,7 +268,7 @@ public final class FileOperationTask extends NotificationTask {
                 // The copy runs only when toPath is an existing directory and the URI list is
                 // non-empty. Otherwise the bundle reports false.
                 if (uriList != null && isSuccess) {
-                    ArrayList uris = uriList.items;
+                    ArrayList uris = uriList.entries;
                     if (uris != null && !uris.isEmpty()) {
                         // Priority 5 is Thread.NORM_PRIORITY.
                         Thread.currentThread().setPriority(5);
@@ -287,7 +287,7 @@ public final class FileOperationTask extends NotificationTask {
                         int notificationId = new Random().nextInt();
                         this.lastUpdateTime = System.currentTimeMillis();
                         String targetPath = targetDir.getAbsolutePath();
-                        ArrayList uriItems = uriList.items;
+                        ArrayList uriItems = uriList.entries;
                         int size = uriItems.size();
                         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
                         int smallIcon = isCut ? R.drawable.ic_notification_cut : R.drawable.ic_notification_copy;
@@ -422,7 +422,7 @@ public final class FileOperationTask extends NotificationTask {
                 FilesList filesList = null;
                 if (uuidParcel != null) {
                     UUID uuid = uuidParcel.getUuid();
-                    filesList = (FilesList) ParcelCache.get(uuid);
+                    filesList = (FilesList) ParcelCache.take(uuid);
                     if (filesList != null) {
                         // The cancel reference is replaced by the list's path string, and each
                         // trash FileLink later carries it as its name. When filesList is null,
@@ -490,7 +490,7 @@ public final class FileOperationTask extends NotificationTask {
                             // already inside the trash, the item counts as failed. It is not added
                             // to the failure text.
                             if (TextUtils.isEmpty(trashFolder)) {
-                                FragmentEffectUtils.log("error trash: ", trashFolder, "TrashGreenDaoOpt");
+                                FragmentEffectUtils.logError("error trash: ", trashFolder, "TrashGreenDaoOpt");
                                 allMoved = false;
                                 continue;
                             }

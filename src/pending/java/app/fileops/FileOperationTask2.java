@@ -13,16 +13,16 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.core.FileUtil2;
-import documents.DocumentInfo;
-import documents.DocumentNode;
+import app.documentfile.DocumentInfo;
+import app.document.DocumentNode;
 import app.fragment.effects.FragmentEffectUtils;
 import app.filechange.ActionDispatcher;
 import app.filechange.FileLink;
 import app.event.FileMovedEvent;
-import rar.Archive;
+import app.rar.ArchiveReader;
 import rarerror.RarException;
-import rarheader.ArchiveEntry;
-import rarheader.MainHeader;
+import app.rarheader.ArchiveEntry;
+import app.rarheader.ArchiveHeader;
 import app.support5.DocumentUtils;
 import app.support5.IoUtils;
 import app.sorting.EntryComparator;
@@ -87,7 +87,7 @@ public final class FileOperationTask2 extends NotificationTask {
                     dir = null;
                 }
                 boolean success = false;
-                if (uriList == null || !b || uriList.uris == null || uriList.uris.isEmpty() || uriList.rootUri == null) {
+                if (uriList == null || !b || uriList.entries == null || uriList.entries.isEmpty() || uriList.uri == null) {
                     Bundle resultBundle = new Bundle();
                     resultBundle.putBoolean("boolean", success);
                     return resultBundle;
@@ -98,13 +98,13 @@ public final class FileOperationTask2 extends NotificationTask {
                 Random r = new Random();
                 int notificationId = r.nextInt();
                 dstDir = dir.getAbsolutePath();
-                ArrayList<Uri> sourceUris = uriList.uris;
+                ArrayList<Uri> sourceUris = uriList.entries;
                 int totalCount = sourceUris.size();
                 int currentIndex = 0;
                 Bitmap bmp = BitmapFactory.decodeResource(appContext.getResources(), R.drawable.ic_launcher);
                 notifyWithBitmap(appContext, notificationId, dramerex.g_2.l("copy to ", dstDir), 0, bmp, R.drawable.ic_notification_copy, null);
 
-                Uri rootUri = uriList.rootUri;
+                Uri rootUri = uriList.uri;
                 String rootPath = DocumentUtils.getPath(appContext, rootUri);
                 for (Uri uri : sourceUris) {
                     String dirPath = DocumentUtils.getPath(appContext, uri);
@@ -139,7 +139,7 @@ public final class FileOperationTask2 extends NotificationTask {
                                         Uri docUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, docId2);
                                         DocumentInfo info = null;
                                         try {
-                                            info = DocumentNode.getInfo(appContext, docUri);
+                                            info = DocumentNode.fromUri(appContext, docUri);
                                         } catch (Throwable throwable) {
                                             throwable.printStackTrace();
                                         }
@@ -207,7 +207,7 @@ public final class FileOperationTask2 extends NotificationTask {
                 }
                 scheduleCancel(notificationId, 3000L, appContext);
                 FileLink fileLink = new FileLink(0);
-                fileLink.folder = dstDir;
+                fileLink.path = dstDir;
                 ActionDispatcher.getInstance().sendResult(fileLink);
                 resultBundle1.putBoolean("boolean", true);
                 return resultBundle1;
@@ -264,7 +264,7 @@ public final class FileOperationTask2 extends NotificationTask {
                         }
                         FileLink fileLink = new FileLink(0);
                         fileLink.session = session;
-                        fileLink.folder = pathRefresh;
+                        fileLink.path = pathRefresh;
                         ActionDispatcher.getInstance().sendResult(fileLink);
                         resultBundle21.putBoolean(key, success1);
                         if (success1) {
@@ -298,7 +298,7 @@ public final class FileOperationTask2 extends NotificationTask {
                 }
                 // 获取压缩包路径
                 final String archiveFilePath = requestExtras.getString("path");
-                requestBundle.b("password");
+                requestBundle.getString("password");
                 // 去重文件名列表
                 final ArrayList<String> distinctFileNames = new ArrayList<String>();
                 if (filesName != null) {
@@ -403,7 +403,7 @@ public final class FileOperationTask2 extends NotificationTask {
                 if (!TextUtils.isEmpty(archiveFilePath) && FileUtil2.pathExists(archiveFilePath)) {
                     File resultFile = new File(archiveFilePath);
                     FileLink fileLink = new FileLink(0);
-                    fileLink.folder = resultFile.getParent();
+                    fileLink.path = resultFile.getParent();
                     ActionDispatcher.getInstance().sendResult(fileLink);
                 }
 
@@ -432,13 +432,13 @@ public final class FileOperationTask2 extends NotificationTask {
                 File rarFile = new File(rarPath);
                 if (rarFile.exists()) {
                     // 初始化 Archive，这将解析RAR文件头
-                    Archive archive = new Archive(rarFile, password);
+                    ArchiveReader archive = new ArchiveReader(rarFile, password);
                     boolean bool1 = archive.isPass;
                     Log.e("RarExtractAllOperation", "isPass:"+bool1);
                     if(!bool1) {
                         Log.e("RarExtractAllOperation", rarPath + " is NOT pass!");
                     }
-                    MainHeader mainHeader = archive.mainHeader;
+                    ArchiveHeader mainHeader = archive.mainHeader;
                     if(mainHeader == null){
                         throw new NullPointerException("mainheader is null");
                     }
@@ -477,8 +477,8 @@ public final class FileOperationTask2 extends NotificationTask {
                         if(fileEntry!=null){
                             // 0xe0 全部置位表示目录
                             int flag = (fileEntry.flags & 224) == 224 ? 1 : 0;
-                            Log.e("RarExtractAllOperation", (flag!=0?"+":" ")+fileEntry.displayName);
-                            long unp = fileEntry.unpackedSize;
+                            Log.e("RarExtractAllOperation", (flag!=0?"+":" ")+fileEntry.getFileNameW());
+                            long unp = fileEntry.length;
                             if(flag==0) totalSize += unp;
                         }
                     }
@@ -494,7 +494,7 @@ public final class FileOperationTask2 extends NotificationTask {
                         String fileName = FileUtil.normalizePath(header.fileName);
 
                         if (flag == 0) { // 文件
-                            extractedSize += header.unpackedSize;
+                            extractedSize += header.length;
                             int progress = (int) (extractedSize * 1.0f / totalSize * 100);
 
                             // 创建文件并提取

@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class InstalledAppLoader implements RequestBundleFactory
 {
-    public static final HashSet categories = new HashSet();
+    public static final HashSet<app.callbacks.AppsActivityRef> categories = new HashSet<>();
     public static InstalledAppLoader instance;
     public static final Helper iconPool = new Helper(17);
     public static final HashSet categorySet = new HashSet();
@@ -289,7 +289,7 @@ public final class InstalledAppLoader implements RequestBundleFactory
                     PackageInfo packageInfo = pm.getPackageInfo(pkg, 0);
 
                     if (packageInfo.applicationInfo != null) {
-                        localApp.sourceDir = packageInfo.applicationInfo.sourceDir;
+                        localApp.apkPath = packageInfo.applicationInfo.sourceDir;
                         registerPaths(packageInfo.applicationInfo);
                     }
 
@@ -328,7 +328,7 @@ public final class InstalledAppLoader implements RequestBundleFactory
                     localApp.versionCode = versionCode;
                     localApp.name = label;
                     localApp.digest = signature;
-                    localApp.category = categoryVal;
+                    localApp.appCategory = categoryVal;
                     localApp.categoryTitle = categoryTitleStr;
                 }
 
@@ -599,7 +599,7 @@ public final class InstalledAppLoader implements RequestBundleFactory
                 localApp.isDesk = dbEntity.getIsDesk() != null && dbEntity.getIsDesk();
                 if (dbEntity.getFirstInstallTime() != null) localApp.firstInstallTime = dbEntity.getFirstInstallTime();
                 if (dbEntity.getLastUpdateTime() != null) localApp.lastUpdateTime = dbEntity.getLastUpdateTime();
-                if (dbEntity.getAppCategory() != null) localApp.category = dbEntity.getAppCategory();
+                if (dbEntity.getAppCategory() != null) localApp.appCategory = dbEntity.getAppCategory();
                 localApp.categoryTitle = dbEntity.getCategoryTitle();
                 localApp.thumb = dbEntity.getThumb();
                 notDesktopAppList.add(localApp);

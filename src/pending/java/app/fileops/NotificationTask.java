@@ -42,6 +42,12 @@ public abstract class NotificationTask implements RequestBundleFactory {
         }
     }
 
+    /** Cancels the notification after delayMillis, waiting on a thread of its own. */
+    public static void cancelNotification(int notificationId, long delayMillis, Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        new Thread(new DelayedCancelTask(delayMillis, manager, notificationId, 0)).start();
+    }
+
     public static void notify2(Context context, int notificationId, NotificationBuilder notificationBuilder) {
         // A null context or builder posts nothing. Errors from the manager are printed and
         // swallowed.
@@ -184,6 +190,12 @@ public abstract class NotificationTask implements RequestBundleFactory {
      * Unlike buildNotification, the caller chooses auto-cancel and ongoing. Progress and actions
      * left on the shared builder by earlier calls still apply.
      */
+    /** The same notification with the icon given before the title and message. */
+    public final void notifyDirect(Context context, int notificationId, Bitmap icon, String title, String message,
+            int smallIconRes, boolean autoCancel, boolean ongoing) {
+        notifyDirect(context, notificationId, title, message, icon, smallIconRes, autoCancel, ongoing);
+    }
+
     public final void notifyDirect(
             Context context,
             int notificationId,

@@ -98,7 +98,7 @@ public final class ProgressNotifier implements ProgressListener, DialogCallback 
 				}
 			}
 
-			userInfo2.userInfo.answers.put(this.id, strings);
+			userInfo2.userInfo.keyboardAnswers.put(this.id, strings);
 		}
 
 		// Releases the waiting thread even when there is no layout, so the waiter is not left

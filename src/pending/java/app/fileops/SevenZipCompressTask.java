@@ -106,8 +106,8 @@ public final class SevenZipCompressTask extends NotificationTask {
         }
         int i2;
         try {
-            this.deadService.registerListener(new CompressCallbackStub(this, context, nextInt));
-            i2 = this.deadService.addToArchive(arrayList, string2, i, string4, string3);
+            this.deadService.setCallback(new CompressCallbackStub(this, context, nextInt));
+            i2 = this.deadService.compress(arrayList, string2, i, string4, string3);
         } catch (DeadObjectException e3) {
             this.service = true;
             Log.e("7ZipCompressOpt", "onServiceConnected, DeadObjectException!!!");

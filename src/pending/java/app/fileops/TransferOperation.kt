@@ -29,7 +29,7 @@ import com.tellevo.file.file.JcifsFile
 import com.tellevo.file.file.WebDAVOKhttpFile as OkWebDavFile
 import com.tellevo.file.file.WebDavFile
 import com.google.android.gms.internal.measurement.s9_2
-import app.callbacks.DatabaseHelper
+import app.holder.DatabaseHelper
 import util.DebugLog
 import app.filechange.ActionDispatcher
 import app.filechange.FilePathHolder
@@ -545,7 +545,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                 // and the change is posted. The notification then shows a fixed title instead of a
                 // path.
                 if (TextUtils.isEmpty(uploadPath)) {
-                    val database = DatabaseHelper.getDatabase("dolphin-greendao-db").getSelectionFileDao()
+                    val database = DatabaseHelper.getSession("dolphin-greendao-db").getSelectionFileDao()
                     val files: List<SelectionFile>? = database.loadAll()
                     if (files != null) {
                         for (file in files) {

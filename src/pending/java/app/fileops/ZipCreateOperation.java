@@ -40,7 +40,7 @@ import java.util.Random;
  * Builds one zip from a cached file list; the result is reported only through notifications, and
  * the returned Bundle is always empty.
  */
-public final class ZipCreateOperation extends NotificationOperation {
+public final class ZipCreateOperation extends NotificationTask {
     public int progress;
     public final CancelToken cancelToken = new CancelToken();
 
@@ -105,7 +105,7 @@ public final class ZipCreateOperation extends NotificationOperation {
                 "com.tellevo.file.action.zip4j.compress", "operate");
         NotificationAction action = new NotificationAction(
                 R.drawable.ic_action_cancel,
-                PendingIntent.getBroadcast(context, 1, operateIntent, NotificationOperation.channelId),
+                PendingIntent.getBroadcast(context, 1, operateIntent, NotificationTask.channelId),
                 context.getString(R.string.cancel));
         actionList.add(action);
 
@@ -209,7 +209,7 @@ public final class ZipCreateOperation extends NotificationOperation {
                     R.drawable.ic_notification_archive, null);
             notificationBuilder.setFlag(2, false);
             notificationBuilder.markDismissible();
-            NotificationOperation.notify(context, notificationId, notificationBuilder);
+            NotificationTask.notify2(context, notificationId, notificationBuilder);
             cancelNotification(notificationId, 3000L, context);
         } else if (success) {
             notifyProgress(context, notificationId,
@@ -238,8 +238,8 @@ public final class ZipCreateOperation extends NotificationOperation {
             infoIntent.putExtra("info", errorText);
             // A random request code keeps this failure's PendingIntent from replacing another
             // one's info extras.
-            notificationBuilder.contentIntent = PendingIntent.getActivity(context, random.nextInt(), infoIntent, NotificationOperation.channelId);
-            NotificationOperation.notify(context, notificationId, notificationBuilder);
+            notificationBuilder.contentIntent = PendingIntent.getActivity(context, random.nextInt(), infoIntent, NotificationTask.channelId);
+            NotificationTask.notify2(context, notificationId, notificationBuilder);
         }
 
         return outputBundle;

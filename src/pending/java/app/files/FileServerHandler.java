@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-public final class FileServerHandler extends l_2 {
+public final class FileServerHandler extends l_2 implements ce.Disposable {
 
     public HashMap aliases;
     public final String childName;
@@ -32,6 +32,12 @@ public final class FileServerHandler extends l_2 {
         super(i);
         this.rootDir = str;
         this.childName = str2;
+    }
+
+    // The markdown viewer holds the server as its Disposable: cancel stops it.
+    @Override
+    public void cancel() {
+        stop();
     }
 
     private static boolean isInside(File base, File target) {

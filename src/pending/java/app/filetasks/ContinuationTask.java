@@ -206,13 +206,13 @@ public final class ContinuationTask
                 // An external-storage document uses the display name from its URI, overriding the
                 // file name.
                 if (isExternal) {
-                    Uri uri = textEditorActivity.uri;
+                    Uri uri = textEditorActivity.fileUri;
                     Intrinsics.c(uri);
                     name = DocumentUtils.getDisplayName(textEditorActivity, uri);
                 }
 
                 // A modified buffer shows a leading star, so "notes.txt" becomes "*notes.txt".
-                if (textEditorActivity.modified) {
+                if (textEditorActivity.dirty) {
                     ((Toolbar) textEditorActivity.getBinding().toolbar).setTitle("*" + name);
 
                 } else {
@@ -407,7 +407,7 @@ public final class ContinuationTask
 
         viewModel.currentPath = obj5.getName();
         viewModel.currentName = obj5.getAbsPath();
-        folder.item = obj5;
+        folder.fileItem = obj5;
 
         // Add the Android/data and Android/obb folders to the listing of primary:Android
         if (DeviceUtils.isAtLeastR() && isAndroidDir) {
@@ -511,7 +511,7 @@ public final class ContinuationTask
 
         (viewModel).sortList(sortedEntries);
         // folder.item describes the current folder, and folder.files holds its sorted children.
-        folder.files = sortedEntries;
+        folder.items = sortedEntries;
         return folder;
     }
 
@@ -520,7 +520,7 @@ public final class ContinuationTask
      * synchronous post and Thread.sleep block the calling thread throughout. There is no round
      * limit while the status stays "r".
      */
-    private Object sendTest(JsonServerFile jsonServerFile) {
+    public static Object sendTest(JsonServerFile jsonServerFile) {
 
         n_2 gson = new n_2();
 

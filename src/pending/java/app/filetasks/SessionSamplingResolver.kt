@@ -1,5 +1,7 @@
 package app.filetasks
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class SessionSamplingResolver(
     val localOverrideSettings: TaskSource,
     val remoteSettings: TaskSource
@@ -24,7 +26,15 @@ class SessionSamplingResolver(
      * Local loads first, then remote, each suspending until done.
      */
     suspend fun collectSettings() {
-        localOverrideSettings.load()
-        remoteSettings.load()
+        loadOf(localOverrideSettings)
+        loadOf(remoteSettings)
+    }
+
+    // TaskSource.load takes the continuation of the stand-in type; it is handed this coroutine's.
+    private suspend fun loadOf(source: TaskSource): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        source.load(object : coroutines.context.Continuation {
+            override val context get() = c.context
+            override fun resumeWith(result: Result<Any>) = c.resumeWith(result)
+        })
     }
 }

@@ -104,7 +104,7 @@ class FolderLoadCollector(
                             val nameMap = viewModel.folderIdNameMap
                             val parentMap = viewModel.parentPathMap
                             val prePath = if (parentMap.containsKey(currentPath)) parentMap[currentPath] else null
-                            item = FileItem().apply {
+                            this.fileItem = FileItem().apply {
                                 setIsDirectory(true)
                                 setCoverImgUri("drawable://" + R.drawable.folder)
                                 setSuffix(-1)
@@ -119,7 +119,7 @@ class FolderLoadCollector(
                                 // The walk stops at the first id without a parent entry. The
                                 // equality check only catches an id that is its own parent.
                                 while (parentMap[currentId] != null) {
-                                    val parentId = parentMap[currentId]
+                                    val parentId = parentMap[currentId] as String?
                                     if (parentId == null || parentId == currentId) {
                                         break // 安全防护：防止key和value相同导致的无限循环
                                     }
@@ -180,7 +180,7 @@ class FolderLoadCollector(
                             // Sorting runs after ".." is inserted at index 0, so its final
                             // position depends on sortList.
                             viewModel.sortList(list)
-                            children = list
+                            items = list
                         }
                         viewModel.folderLive.j(result)
 

@@ -52,7 +52,7 @@ import com.tellevo.file.vFISHv;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui2.DeleteFileDialogFragment;
-import dialogs.DialogButtonListener;
+import app.ui2.DialogButtonListener;
 import app.ui2.MediaLoaderCallbacks;
 import app.ui2.MultiActionClickListener;
 import app.ui2.PropertyDialogFragment;
@@ -64,7 +64,7 @@ import app.filechange.ActionDispatcher;
 import app.fileops.ParcelCache;
 import app.core3.ResourceHolder;
 import app.dispatch3.TaskRunner;
-import insets.InsetsListener;
+import listeners.InsetsListener;
 import app.support5.IoUtils;
 import support.PermissionChecker;
 import app.state.LoadState;
@@ -138,10 +138,10 @@ public class VideoListFragment extends BaseFragment
 
     @Override
     public final void loadData() {
-        if (!autoLoad || (hasLoaded && userVisible && !isPaused && view != null)) {
+        if (!autoLoad || (hasLoaded && userVisible && !isPaused && rootView != null)) {
             // Fades the loading label out from alpha 1 to 0 over 350 ms.
             ObjectAnimator objectanimator = ObjectAnimator.ofFloat(
-                    this.loadingText = (TextView) this.view.findViewById(R.id.tvLoading), "alpha",
+                    this.loadingText = (TextView) this.rootView.findViewById(R.id.tvLoading), "alpha",
                     new float[] { 1.0f, 0.0f });
             objectanimator.addListener(new RevealAnimatorListener(this, 2));
             objectanimator.setDuration(350);
@@ -150,13 +150,13 @@ public class VideoListFragment extends BaseFragment
             // Views are looked up only when still null, so repeated calls keep the listeners and
             // adapters already attached.
             if (this.refreshLayout == null) {
-                this.refreshLayout = (SwipeRefreshLayout) this.view
+                this.refreshLayout = (SwipeRefreshLayout) this.rootView
                         .findViewById(R.id.refreshLayout);
                 this.refreshLayout
                         .setOnRefreshListener(new CallbackAdapter(this, 1));
             }
             if (this.videoRecyclerView == null) {
-                this.videoRecyclerView = (RecyclerView) this.view
+                this.videoRecyclerView = (RecyclerView) this.rootView
                         .findViewById(R.id.gridViewAlbums);
                 GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
                 this.videoRecyclerView.setLayoutManager(layoutManager);
@@ -165,22 +165,22 @@ public class VideoListFragment extends BaseFragment
                 this.videoRecyclerView.setAdapter(videoAdapter);
             }
 
-            this.bucketPanel = this.view.findViewById(R.id.albumsBucket);
+            this.bucketPanel = this.rootView.findViewById(R.id.albumsBucket);
             if (this.bucketRecyclerView == null) {
-                this.bucketRecyclerView = (RecyclerView) this.view
+                this.bucketRecyclerView = (RecyclerView) this.rootView
                         .findViewById(R.id.gridViewAlbumsBucket);
                 GridLayoutManager bucketLayoutManager = new GridLayoutManager(getContext(), 2);
                 bucketRecyclerView.setLayoutManager(bucketLayoutManager);
                 this.bucketAdapter.setOnItemLongClickListener(new LongClickIndexListener(this));
                 this.bucketRecyclerView.setAdapter(bucketAdapter);
             }
-            this.bucketSelectView = this.view.findViewById(R.id.bucketSelect);
+            this.bucketSelectView = this.rootView.findViewById(R.id.bucketSelect);
             this.bucketSelectView.setOnTouchListener(new TouchBlocker(4));
 
-            this.bucketName = (TextView) this.view.findViewById(R.id.bucketName);
+            this.bucketName = (TextView) this.rootView.findViewById(R.id.bucketName);
 
             if (fab == null) {
-                fab = (FloatingActionButton) this.view
+                fab = (FloatingActionButton) this.rootView
                         .findViewById(R.id.floatingActionButton);
                 if (fab != null)
                     fab.setOnClickListener(new CameraLaunchListener(this));
@@ -402,7 +402,7 @@ public class VideoListFragment extends BaseFragment
     public final View onCreateView(final LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the container only receives the returned view.
-        view = inflater.inflate(R.layout.fragment_video, null);
+        rootView = inflater.inflate(R.layout.fragment_video, null);
         // hasLoaded must be set before loadData, or the lazy-load condition fails.
         hasLoaded = true;
         loadData();
@@ -417,7 +417,7 @@ public class VideoListFragment extends BaseFragment
             }
         }
 
-        return view;
+        return rootView;
     }
 
     @Override
@@ -475,7 +475,7 @@ public class VideoListFragment extends BaseFragment
         bucketOpened = false;
         hasLoaded = false;
         isPaused = false;
-        view = null;
+        rootView = null;
         super.onDestroyView();
     }
 

@@ -88,7 +88,7 @@ public final class FileModelLoader implements q_2, app.loader.Loader, loader.Loa
         final FileLocation location = (FileLocation) model;
         Intrinsics.checkNotNullParameter(location, "model");
         Intrinsics.checkNotNullParameter(options, "options");
-        final String path = location.path;
+        final String path = location.fileId;
         final wa.d_2 fetchKey = new wa.d_2(path);
         // Type 3 uses LocationDataFetcher instead of DataFetcher.
         final LocationDataFetcher fetcher = new LocationDataFetcher();

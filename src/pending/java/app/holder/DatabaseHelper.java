@@ -3,7 +3,12 @@ package app.holder;
 import android.content.Context;
 import android.util.Log;
 
+import cn.talbetor.greendao.DaoMaster;
+import cn.talbetor.greendao.DaoSession;
 import cn.talbetor.room.AppDatabase;
+
+import database.DatabaseOpener;
+import db.DatabaseHolder;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,6 +27,17 @@ public abstract class DatabaseHelper {
 
     public static AppDatabase getDefaultDatabase() {
         return getDatabase("dolphin-greendao-db");
+    }
+
+    /**
+     * The greenDAO session over the same database file: the app's one ("dolphin-greendao-db") is
+     * db.DatabaseHolder's, opened once; any other key opens a session of its own.
+     */
+    public static DaoSession getSession(String key) {
+        if ("dolphin-greendao-db".equals(key)) {
+            return DatabaseHolder.database.daoSession();
+        }
+        return new DaoMaster(DatabaseOpener.open(context, key, null)).newSession();
     }
 
     /**

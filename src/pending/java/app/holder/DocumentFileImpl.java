@@ -325,9 +325,9 @@ public final class DocumentFileImpl implements InstanceProvider, RemoteOperation
         // A null segment resets the shared title view to empty, with no icon and an inert click
         // listener.
         if (arcSegment == null) {
-            ((TextView) appUsageFragment.binding.titleView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ((TextView) appUsageFragment.binding.titleView).setText("");
-            ((TextView) appUsageFragment.binding.titleView).setOnClickListener(new NoOpClickListener());
+            ((TextView) appUsageFragment.binding.sunburstText).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            ((TextView) appUsageFragment.binding.sunburstText).setText("");
+            ((TextView) appUsageFragment.binding.sunburstText).setOnClickListener(new NoOpClickListener());
             return;
         }
         // The node and record are held by references, which can already be cleared. In that case
@@ -350,7 +350,7 @@ public final class DocumentFileImpl implements InstanceProvider, RemoteOperation
                 String sizeText = activity != null
                         ? FileUtil.formatSizeWithUnit(activity, byteFileTreeNode.totalSize)
                         : FileUtil2.formatFileSize(byteFileTreeNode.totalSize);
-                ((TextView) appUsageFragment.binding.titleView).setText(fullPath);
+                ((TextView) appUsageFragment.binding.sunburstText).setText(fullPath);
                 CacheRecord cacheRecord2 = byteFileTreeNode.entry;
                 byte[] bArr;
                 String packageName;
@@ -373,7 +373,7 @@ public final class DocumentFileImpl implements InstanceProvider, RemoteOperation
                         packageName = packageName.substring(0, StringSearch.indexOfString(packageName, "/", 0, false, 6));
                     }
                 }
-                ((TextView) appUsageFragment.binding.titleView).setText((CharSequence) pathRef.value);
+                ((TextView) appUsageFragment.binding.sunburstText).setText((CharSequence) pathRef.value);
                 // If the package is not installed, getPackageInfo throws. The exception is only
                 // printed and the title stays as the path.
                 if (packageName != null && activity != null) {
@@ -398,7 +398,7 @@ public final class DocumentFileImpl implements InstanceProvider, RemoteOperation
                         e.printStackTrace();
                     }
                 }
-                ((TextView) appUsageFragment.binding.titleView).setOnClickListener(new NoOpClickListener());
+                ((TextView) appUsageFragment.binding.sunburstText).setOnClickListener(new NoOpClickListener());
             }
         }
         Reference reference2 = arcSegment.recordRef;
@@ -412,7 +412,7 @@ public final class DocumentFileImpl implements InstanceProvider, RemoteOperation
                         : FileUtil2.formatFileSize(cacheRecord.position);
                 // The title first shows the path and size, until the icon request replaces it.
                 String title = g_2.m(fullPath, "  ", sizeText);
-                ((TextView) appUsageFragment.binding.titleView).setText(title);
+                ((TextView) appUsageFragment.binding.sunburstText).setText(title);
                 LongArrayRef packageRef = new LongArrayRef(0);
                 packageRef.value = "";
                 LongArrayRef relativeRef = new LongArrayRef(0);
@@ -458,11 +458,11 @@ public final class DocumentFileImpl implements InstanceProvider, RemoteOperation
                 // icon.
                 FileType fileType = FileTypeLookup.findIgnoreCase(FileUtil2.getFileExtensionFromPath(fullPath));
                 if (fileType != null) {
-                    ((TextView) appUsageFragment.binding.titleView).setCompoundDrawablesWithIntrinsicBounds(fileType.iconRes, 0, 0, 0);
+                    ((TextView) appUsageFragment.binding.sunburstText).setCompoundDrawablesWithIntrinsicBounds(fileType.iconRes, 0, 0, 0);
                 } else {
-                    ((TextView) appUsageFragment.binding.titleView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    ((TextView) appUsageFragment.binding.sunburstText).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
-                ((TextView) appUsageFragment.binding.titleView).setOnClickListener(new OpenFileClickListener(fullPath, appUsageFragment));
+                ((TextView) appUsageFragment.binding.sunburstText).setOnClickListener(new OpenFileClickListener(fullPath, appUsageFragment));
             }
         }
     }

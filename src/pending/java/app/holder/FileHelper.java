@@ -242,14 +242,14 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                     // changeTime is what gets stored as the length below. Only non-directory
                     // entries of 1 to 9_437_184 bytes (9 × 1024 × 1024) get a preview URL served
                     // on 127.0.0.1.
-                    if (!item.isDirectory && item.changeTime > 0 && item.changeTime <= 9_437_184L) {
+                    if (!item.directory && item.changeTime > 0 && item.changeTime <= 9_437_184L) {
                         String pwd = Md5Util.hash(SuHelper.tag + item.path);
                         item.extension = dramerex.g_2.p(new StringBuilder("http://127.0.0.1:")
                                 .append(SuHelper.statusCode).append("/file?p="), item.path, "&pw=", pwd);
                     }
                     // Runs after the preview step, so an .apk entry's icon URL replaces its
                     // preview URL.
-                    if (!item.isDirectory && item.changeTime > 0) {
+                    if (!item.directory && item.changeTime > 0) {
                         if (p00.u_2.k(item.name, ".apk", false) || p00.u_2.k(item.name, ".APK", false)) {
                             String pwd = Md5Util.hash(SuHelper.tag + item.path);
                             item.extension = dramerex.g_2.p(new StringBuilder("http://127.0.0.1:")
@@ -325,15 +325,15 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                             // A non-empty checksum marks a link, whose directory status
                             // ShellCommand decides. Otherwise the flag is set by a permission
                             // string starting with "d" or by a directory on disk.
-                            if (fileItem.checksum.trim().length() > 0) {
-                                fileItem.isDirectory = ShellCommand.isDirectory(0, fileItem.checksum);
+                            if (fileItem.linkTarget.trim().length() > 0) {
+                                fileItem.directory = ShellCommand.isDirectory(0, fileItem.linkTarget);
                             } else {
                                 boolean isLink = fileItem.symlinkTarget.startsWith("d");
                                 if (!isLink) {
                                     File workingDir = new File(fileItem.path);
                                     isLink = workingDir.isDirectory();
                                 }
-                                fileItem.isDirectory = isLink;
+                                fileItem.directory = isLink;
                             }
                             fileItem.isChecked = true;
                             fileActionCallback.onFileItemReceived(fileItem);
@@ -365,19 +365,19 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                 if (!".".equals(fileItem.name) && !"..".equals(fileItem.name)) {
                     item.setName(fileItem.name);
                     item.setAbsPath(fileItem.path);
-                    item.setIsDirectory(fileItem.isDirectory);
+                    item.setIsDirectory(fileItem.directory);
                     // The modified time comes from accessTime and the length from changeTime.
-                    item.setLastModified(fileItem.accessTime);
+                    item.setLastModified(fileItem.accessedTime);
                     item.setLength(fileItem.changeTime);
                     item.setPermisson(fileItem.symlinkTarget);
-                    item.setIsHidden(fileItem.isHidden);
+                    item.setIsHidden(fileItem.hidden);
                     item.setListByRoot(fileItem.isChecked);
                     item.setCount(1);
                     item.setIsRemote(false);
                     boolean isSymlink = false;
-                    if (!TextUtils.isEmpty(fileItem.checksum)) {
+                    if (!TextUtils.isEmpty(fileItem.linkTarget)) {
                         isSymlink = true;
-                        String linkTarget = fileItem.checksum;
+                        String linkTarget = fileItem.linkTarget;
                         if (linkTarget != null) {
                             // Strips leading whitespace only; trailing whitespace stays in the
                             // link.

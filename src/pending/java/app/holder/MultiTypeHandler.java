@@ -232,6 +232,16 @@ public final class MultiTypeHandler implements ResultSupplier, UpdateManagerFact
 		return true;
 	}
 	
+	/** The new-document dialog's name for onError: creates the file of that name. */
+	public void createFile(String name) {
+		onError(name);
+	}
+
+	/** The new-document dialog's name for onMessage: creates the folder of that name. */
+	public void createFolder(String name) {
+		onMessage(name);
+	}
+
 	@Override
 	public void onMessage(String message) {
 		DriveViewModel driveViewModel = (DriveViewModel) this.secondary;
@@ -627,8 +637,8 @@ public final class MultiTypeHandler implements ResultSupplier, UpdateManagerFact
 			BenesNetwork.transpose(64, columns, transposed);
 			for (int j = 0; j < 64; j++) {
 				int position = j * 16;
-				ByteOrderUtil.storeLong(columns[j], row, position);
-				ByteOrderUtil.storeLong(columns[j + 64], row, position + 8);
+				ByteOrderUtil.writeLongLittleEndian(columns[j], row, position);
+				ByteOrderUtil.writeLongLittleEndian(columns[j + 64], row, position + 8);
 			}
 		}
 		for (int i = 0; i < benes.codeLength; i++) {

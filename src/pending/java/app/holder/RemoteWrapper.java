@@ -434,12 +434,12 @@ public final class RemoteWrapper implements FutureCallable, DrawableView, CodecA
         }
         else {
             user = ((RemoteManagerActivity)this.extra).usernameInput.getText().toString();
-            pwd = ((RemoteManagerActivity)this.extra).pwdInput.getText().toString();
+            pwd = ((RemoteManagerActivity)this.extra).passwordInput.getText().toString();
         }
-        String userInput = ((RemoteManagerActivity)this.extra).addressInput.getText().toString();
+        String userInput = ((RemoteManagerActivity)this.extra).serverInput.getText().toString();
         Log.e("RemoteManagerActivity", "userInput 0: " + userInput);
         if (TextUtils.isEmpty((CharSequence)userInput)) {
-            RemoteManagerActivity.showAddressError(((RemoteManagerActivity)this.extra), ((RemoteManagerActivity)this.extra).addressLayout);
+            RemoteManagerActivity.showAddressError(((RemoteManagerActivity)this.extra), ((RemoteManagerActivity)this.extra).pathLayout);
             return;
         }
         if (userInput.startsWith("sftp://")) {
@@ -465,7 +465,7 @@ public final class RemoteWrapper implements FutureCallable, DrawableView, CodecA
         if (!TextUtils.isEmpty((CharSequence)pathPart)) {
             path = pathPart;
         }
-        final String customPath = ((RemoteManagerActivity)this.extra).pathInput.getText().toString();
+        final String customPath = ((RemoteManagerActivity)this.extra).remotePathInput.getText().toString();
         // A non-empty path field overrides the path from the address, after trimming.
         if (!TextUtils.isEmpty((CharSequence)customPath)) {
             path = customPath.trim();

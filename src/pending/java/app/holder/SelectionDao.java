@@ -17,8 +17,20 @@ public class SelectionDao extends database.SelectionDao {
     public Object cache;
     public Object result;
 
+    /** The Dropbox new-folder dialog's role (kind 16, ImportDialogClickListener): the browser fragment and the folder's view model it was made for. */
+    public int kind;
+    public Object fragment;
+    public Object viewModel;
+
     public SelectionDao(AppDatabase_Impl database) {
         super(database);
+    }
+
+    public SelectionDao(int kind, Object fragment, Object viewModel) {
+        super(null);
+        this.kind = kind;
+        this.fragment = fragment;
+        this.viewModel = viewModel;
     }
 
     /** Stores one selected path as a new SELECTION_FILE row through the insert adapter. */

@@ -67,20 +67,20 @@ public final class AudioFragment extends FilesFragment {
             // Under lazy loading, setup runs only once a view exists, the page is visible, and
             // setup has not already run. The isPaused flag is set to true at the end of this
             // method and reset in onDestroyView.
-            if (!hasLoaded || !userVisible || isPaused || view == null) {
+            if (!hasLoaded || !userVisible || isPaused || rootView == null) {
                 return;
             }
         }
         // Views are bound lazily and only once per view. onDestroyView nulls them so that a
         // recreated view gets bound again.
         if (refreshLayout == null) {
-            refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
+            refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.refreshLayout);
             if (refreshLayout != null) {
                 refreshLayout.setOnRefreshListener(new ListEventListener(this));
             }
         }
         if (recyclerView == null) {
-            recyclerView = (RecyclerView) view.findViewById(R.id.gridViewAlbums);
+            recyclerView = (RecyclerView) rootView.findViewById(R.id.gridViewAlbums);
             // Audio items are shown in a four-column grid.
             GridLayoutManager fileLayoutManager = new GridLayoutManager(getContext(), 4);
             if (recyclerView != null) {
@@ -229,7 +229,7 @@ public final class AudioFragment extends FilesFragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_audios, null);
+        rootView = inflater.inflate(R.layout.fragment_audios, null);
         // Must be set before loadData, or the lazy-load check returns early.
         hasLoaded = true;
         loadData();
@@ -240,7 +240,7 @@ public final class AudioFragment extends FilesFragment {
                 registerForContextMenu(recyclerView);
             }
         }
-        return view;
+        return rootView;
     }
 
     @Override
@@ -462,7 +462,7 @@ public final class AudioFragment extends FilesFragment {
         // Resetting these flags lets the next onCreateView run setup again.
         hasLoaded = false;
         isPaused = false;
-        view = null;
+        rootView = null;
         super.onDestroyView();
     }
 

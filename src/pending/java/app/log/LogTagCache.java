@@ -472,15 +472,15 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
         layoutParams.y = y;
         CaptureOverlayView captureOverlayView = (CaptureOverlayView) controller.overlay.view;
         int margin = ProgressListener.margin;
-        RectF frame = captureOverlayView.frame;
+        RectF frame = captureOverlayView.cropViewRect;
         // The overlay frame stays inset by margin from the window position, so it follows the
         // dragged window.
         frame.offsetTo(x + margin, y + margin);
-        captureOverlayView.refresh();
+        captureOverlayView.refreshCropBounds();
         captureOverlayView.postInvalidate();
-        BoundsCallback callback = captureOverlayView.boundsCallback;
+        app.crop.CropListener callback = captureOverlayView.overlayViewChangeListener;
         if (callback != null) {
-            ((OverlayBoundsCallback) callback).onBoundsChanged(frame);
+            callback.onCropChanged(frame);
         }
         // updateViewLayout throws for a view that is not added to the window manager, so the video
         // window moves only while attached.
@@ -494,7 +494,7 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
         // Keeps the parameters' a value, which d later casts to SecureRandom, so this must run
         // before d.
         this.target = parameters.a;
-        r_2.a(new KeyBuilder("Ed448KeyGen", null, org.bouncycastle.crypto.l_2.KEYGEN));
+        r_2.a(new KeyBuilder("Ed448KeyGen", null, org.bouncycastle.crypto.CryptoServicePurpose.KEYGEN));
     }
 
     @Override
@@ -507,12 +507,12 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
     }
 
     @Override
-    public org.bouncycastle.crypto.b d() {
+    public org.bouncycastle.crypto.m_2 d() {
         // The public key is derived from the freshly generated private key, so the returned pair
         // always matches.
         EdPrivateKey privateKey = new EdPrivateKey((SecureRandom) this.target);
         EdPublicKey publicKey = privateKey.generatePublicKey();
-        return new org.bouncycastle.crypto.b(publicKey, privateKey);
+        return new org.bouncycastle.crypto.m_2(publicKey, privateKey);
     }
 
     // Loggers are cached by their Android tag, which is abbreviated to at most 23 characters.
@@ -627,6 +627,11 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
         return onTouchEvent;
     }
 
+    // Completion needs nothing here: both roles act on the path or message they are given.
+    @Override
+    public void onFinished() {
+    }
+
     @Override
     public void onMessage(String path) {
         switch (this.kind) {
@@ -648,7 +653,7 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
                     if (!TextUtils.isEmpty(absolutePath)) {
                         request.putString("fromPath", absolutePath);
                     }
-                    request.putObject("jcifsFile", jcifsFile);
+                    request.putSerializable("jcifsFile", jcifsFile);
                     if (innerPath != null) {
                         request.putString("innerPath", innerPath);
                     }
@@ -664,7 +669,7 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
                     if (absolutePath != null) {
                         request.putString("fromPath", absolutePath);
                     }
-                    request.putObject("webDavFile", webDavFile);
+                    request.putSerializable("webDavFile", webDavFile);
                     if (innerPath != null) {
                         request.putString("innerPath", innerPath);
                     }
@@ -682,7 +687,7 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
                     if (absolutePath != null) {
                         request.putString("fromPath", absolutePath);
                     }
-                    request.putObject("ftpFile", ftpServerConfig);
+                    request.putSerializable("ftpFile", ftpServerConfig);
                     if (name != null) {
                         request.putString("innerPath", name);
                     }
@@ -698,7 +703,7 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
                     if (absolutePath != null) {
                         request.putString("fromPath", absolutePath);
                     }
-                    request.putObject("sftpFile", sftpFile);
+                    request.putSerializable("sftpFile", sftpFile);
                     if (innerPath != null) {
                         request.putString("innerPath", innerPath);
                     }

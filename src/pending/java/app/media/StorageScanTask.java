@@ -199,7 +199,7 @@ public final class StorageScanTask implements Runnable {
                         fileViewModel.folderAddedLive.post(fileTree);
                     }
                 } else {
-                    FileTree folderTreeAlt = fileViewModel.folderTreeAlt;
+                    FileTree folderTreeAlt = fileViewModel.altFolderTree;
                     if (folderTreeAlt != null) {
                         folderTreeAlt.computeSize(0);
                         fileViewModel.folderRemovedLive.post(folderTreeAlt);

@@ -122,7 +122,7 @@ import org.json.JSONObject;
  * One class serves many small factory and converter interfaces. Methods whose behavior differs
  * branch on variant, and the rest ignore it.
  */
-public class VariantHolder implements LoaderFactory, IdPredicate, SettingsJsonTransform, ValueSupplier, HostHook, EventHook, RequestBundleFactory, BinderConverter, OpenHelperFactory, BlockPadding, SubtitleDecoderFactory, CacheContract, ObjectFactory {
+public class VariantHolder implements LoaderFactory, IdPredicate, SettingsJsonTransform, ValueSupplier, HostHook, EventHook, RequestBundleFactory, BinderConverter, OpenHelperFactory, BlockPadding, SubtitleDecoderFactory, CacheContract, ObjectFactory, tiles.ItemClickListener {
     // Id of the synthetic "All" bucket; replaced with a random one when it collides with a real album id.
     public static long sentinelId = -2147483648L;
     /**
@@ -141,6 +141,11 @@ public class VariantHolder implements LoaderFactory, IdPredicate, SettingsJsonTr
     
     public VariantHolder(int variant) {
         this.variant = variant;
+    }
+
+    /** Kind 15: tap on a tile of the storage tree map (TreeMapLayoutCallback); no reaction is declared for it. */
+    @Override
+    public void onItemClick(android.view.View view, treemap.MapItem mapItem) {
     }
     
     /**

@@ -150,7 +150,7 @@ public final class CompressedMessage extends DataMessage
 		        	
 		        	try
 		        	{	
-		        		BZip2CompressorOutputStream bzip2os = new BZip2CompressorOutputStream(9, fos);			
+		        		BZip2CompressorOutputStream bzip2os = new BZip2CompressorOutputStream(fos, 9);			
 		        		bzip2os.write(arrSrc);
 		        		bzip2os.close();
 		        	

@@ -660,7 +660,7 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
     RemoteManagerActivity activity = (RemoteManagerActivity) this.payload;
     // pos must still index the adapter's item when the swipe ends, because the item is looked up
     // by it.
-    RemoteManagerActivity.removeRemote(activity, (RemoteItem) activity.adapter.getItem(pos));
+    RemoteManagerActivity.deleteRemote(activity, (RemoteItem) activity.adapter.getItem(pos));
   }
 
   public void writeIntAt16AndClear(int x) {

@@ -123,7 +123,7 @@ class DeleteNotifier : NotificationHelper() {
         // to a UriList held in ParcelableCache.
         val listUUID = bundle.getParcelable<Parcelable>("uriList") as ParcelUuid
         ParcelableCache.getInstance()
-        val uris = (ParcelableCache.take(listUUID.uuid) as UriList).entries
+        val uris = (ParcelableCache.take(listUUID.uuid) as UriList).entries as ArrayList<Uri>?
 
 
         // Starting the throttle here means per-URI updates in the next 125 ms are skipped, so the
@@ -156,7 +156,7 @@ class DeleteNotifier : NotificationHelper() {
                 }
             }
             // The scan gets the whole list, external or not, and reports to completeListener.
-            FileScanner.start(FileScanner(context, uris, completeListener, false), 2)
+            FileScanner.`scan$default`(FileScanner(context, uris, completeListener, false), 2)
         }
         // The cancel is scheduled with a fixed 3000 ms delay as soon as the scan start call
         // returns.

@@ -162,7 +162,7 @@ public final class LiveWallpaperLoader implements RequestHandler {
                         // Assigned in finally so that version and label are set even when reading
                         // the package info fails.
                         localApp.versionCode = versionCode;
-                        localApp.label = label;
+                        localApp.name = label;
                     }
                     // Every service from the package of the active live wallpaper is marked
                     // current.
@@ -197,7 +197,7 @@ public final class LiveWallpaperLoader implements RequestHandler {
                     CharSequence categoryTitle = ApplicationInfo.getCategoryTitle(context, category);
                     // An empty category title is stored as null rather than as an empty string.
                     String categoryName = !TextUtils.isEmpty(categoryTitle) ? "" + categoryTitle : null;
-                    localApp.category = category;
+                    localApp.appCategory = category;
                     localApp.categoryTitle = categoryName;
                     // A thumbnail is written only when external storage is ready and no existing
                     // preview file was found.
@@ -267,7 +267,7 @@ public final class LiveWallpaperLoader implements RequestHandler {
             wallpaper.set_id((long) localApp.id);
             wallpaper.setIsCurrent(localApp.isCurrent);
             wallpaper.setVersionCode(localApp.versionCode);
-            wallpaper.setName(localApp.label);
+            wallpaper.setName(localApp.name);
             wallpaper.setClsName(localApp.className);
             wallpaper.setPreviewUrl(localApp.previewUrl);
             wallpaper.setLocalPreviewPath(localApp.localPreviewPath);

@@ -40,7 +40,7 @@ import com.tellevo.file.ftpservice.FTPService;
 import com.tellevo.file.ftpservice.SFTPService;
 import com.tellevo.file.httpserver.User;
 import com.google.android.gms.internal.measurement.x9_2;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import e2.t_2;
 
@@ -185,7 +185,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                     // Either connectivity or Ethernet state changes trigger refreshLocalAddress.
                     if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")
                             || intent.getAction().equals("android.intent.action.ETH_STATE")) {
-                        ((ServerService) target).refreshLocalAddress();
+                        ((ServerService) target).updateLocalAddress();
                     }
                     return;
 
@@ -198,13 +198,13 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                         // Needs both a granted permission and a device extra.
                         if (intent.getBooleanExtra("permission", false) && device != null) {
                             Handler handler = SplashActivity.mainHandler;
-                            activity.onUsbPermissionGranted();
+                            activity.setupDevice();
                         }
                     } else if ("android.hardware.usb.action.USB_DEVICE_ATTACHED".equals(action)) {
                         Handler handler = SplashActivity.mainHandler;
                         Log.d("SplashActivity", "USB device attached");
                         if (device != null) {
-                            SplashActivity.refreshUsbDevices(activity);
+                            SplashActivity.discoverDevice(activity);
                         }
                     } else if ("android.hardware.usb.action.USB_DEVICE_DETACHED".equals(action)) {
                         Handler handler = SplashActivity.mainHandler;
@@ -213,23 +213,23 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                             // -1 means no selection; the selected device's communication is closed
                             // only while g is set, then g is cleared. The list refreshes either
                             // way.
-                            int index = activity.selectedDeviceIndex;
+                            int index = activity.selectedIndex;
                             if (index != -1) {
-                                l10.b[] devices = activity.usbDevices;
+                                usb.UsbStorageDevice[] devices = activity.usbPartitions;
                                 if (devices != null) {
-                                    l10.b usbDevice = devices[index];
-                                    if (usbDevice.g) {
-                                        Closeable usbCommunication = usbDevice.h;
+                                    usb.UsbStorageDevice usbDevice = devices[index];
+                                    if (usbDevice.opened) {
+                                        Closeable usbCommunication = usbDevice.usbCommunication;
                                         if (usbCommunication == null) {
                                             k_2.n("usbCommunication");
                                             throw null;
                                         }
                                         usbCommunication.close();
-                                        usbDevice.g = false;
+                                        usbDevice.opened = false;
                                     }
                                 }
                             }
-                            SplashActivity.refreshUsbDevices(activity);
+                            SplashActivity.discoverDevice(activity);
                         }
                     }
                     return;
@@ -324,14 +324,14 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                         String packageName = intent.getStringExtra("package.name");
                         // Packs the five extras into the state handed to every registered
                         // listener.
-                        zza state = new zza(installStatus, errorCode, bytesDownloaded, totalBytes, packageName);
+                        InstallState state = InstallState.zza(installStatus, bytesDownloaded, totalBytes, errorCode, packageName);
                         registry.a.a("ListenerRegistryBroadcastReceiver.onReceive: %s", state);
                         synchronized (registry) {
                             // Iterates a copy under the registry lock, so a listener that changes
                             // registry.d during its callback cannot disturb this loop.
                             for (Iterator listeners = new HashSet<>(registry.d).iterator(); listeners.hasNext();) {
                                 InstallStateLogger listener = (InstallStateLogger) listeners.next();
-                                listener.a(state);
+                                listener.logInstallState(state);
                             }
                         }
                     }
@@ -350,10 +350,10 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                     if ("com.tellevo.file.action.copy".equals(intent.getAction())) {
                         if (intent.getIntExtra("operate", -1) == 1) {
                             CopyTask task = (CopyTask) target;
-                            // The flag is set before lock.a(), so code reacting to that call
+                            // The flag is set before lock.cancel(), so code reacting to that call
                             // already sees it.
                             task.cancelled = true;
-                            task.lock.a();
+                            task.lock.cancel();
                         }
                     }
                     return;
@@ -363,7 +363,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                     k_2.f(intent, "intent");
                     if ("com.tellevo.file.action.uri.cutOrCopy".equals(intent.getAction())) {
                         if (intent.getIntExtra("operate", -1) == 1) {
-                            ((CancelToken) ((FileOperationTask) target).payload).cancel();
+                            ((CancelToken) ((FileOperationTask) target).cancelRef).cancel();
                         }
                         return;
                     }
@@ -374,8 +374,8 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                         if (intent.getIntExtra("operate", -1) == 1) {
                             CopyTask task = (CopyTask) target;
                             task.cancelled = true;
-                            // Same order as the copy branch: flag first, then lock.a().
-                            task.lock.a();
+                            // Same order as the copy branch: flag first, then lock.cancel().
+                            task.lock.cancel();
                         }
                     }
                     return;

@@ -11,10 +11,12 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 
+import model.ItemListException;
+
 public final class PathPermission {
     private PathPermission() {}
 
-    public static String save(String path) {
+    public static String save(String path) throws ItemListException {
         String folder = new File(path).getParent();
         if (folder == null) {
             return null;
@@ -27,7 +29,7 @@ public final class PathPermission {
         return mode + " " + folder;
     }
 
-    public static void restore(String saved) {
+    public static void restore(String saved) throws ItemListException {
         int space = saved.indexOf(' ');
         if (space <= 0) {
             return;

@@ -37,6 +37,10 @@ public final class PropertyDialogBinding {
   @NonNull
   public final AppCompatEditText fileSizeInput;
 
+  /** fileSizeInput, under the name the details updater uses. */
+  @NonNull
+  public final AppCompatEditText sizeInput;
+
   @NonNull
   public final AppCompatEditText lastModifiedInput;
 
@@ -47,10 +51,10 @@ public final class PropertyDialogBinding {
   public final AppCompatEditText propertyInfoInput;
 
   @NonNull
-  public final TableRow tableRowCanRead;
+  public final TableRow canReadRow;
 
   @NonNull
-  public final TableRow tableRowCanWrite;
+  public final TableRow canWriteRow;
 
   @NonNull
   public final TableRow tableRowIsHidden;
@@ -58,8 +62,12 @@ public final class PropertyDialogBinding {
   @NonNull
   public final TableRow tableRowLastModified;
 
+  /** tableRowLastModified, under the name the details updater uses. */
   @NonNull
-  public final TableRow tableRowLink;
+  public final TableRow lastModifiedRow;
+
+  @NonNull
+  public final TableRow linkRow;
 
   @NonNull
   public final TableRow tableRowPath;
@@ -68,7 +76,7 @@ public final class PropertyDialogBinding {
   public final TableRow tableRowType;
 
   @NonNull
-  public final AppCompatEditText tvType;
+  public final AppCompatEditText typeInput;
 
   /**
    * Only stores references. The NonNull marks are compile-time hints and no check runs here, so a
@@ -90,17 +98,19 @@ public final class PropertyDialogBinding {
     this.canWriteInput = canWriteInput;
     this.fileLocationPathInput = fileLocationPathInput;
     this.fileSizeInput = fileSizeInput;
+    this.sizeInput = fileSizeInput;
     this.lastModifiedInput = lastModifiedInput;
     this.linkInput = linkInput;
     this.propertyInfoInput = propertyInfoInput;
-    this.tableRowCanRead = tableRowCanRead;
-    this.tableRowCanWrite = tableRowCanWrite;
+    this.canReadRow = tableRowCanRead;
+    this.canWriteRow = tableRowCanWrite;
     this.tableRowIsHidden = tableRowIsHidden;
     this.tableRowLastModified = tableRowLastModified;
-    this.tableRowLink = tableRowLink;
+    this.lastModifiedRow = tableRowLastModified;
+    this.linkRow = tableRowLink;
     this.tableRowPath = tableRowPath;
     this.tableRowType = tableRowType;
-    this.tvType = tvType;
+    this.typeInput = tvType;
   }
 
   // Inflates the property dialog layout; every listed view must be present.

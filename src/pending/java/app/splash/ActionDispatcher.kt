@@ -18,7 +18,7 @@ import androidx.transition.Transition
 import app.functions.ValueConsumer
 
 import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.concurrent.ExecutorsRegistrar
+import com.google.firebase.concurrent.RegistrarExecutors
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 
 import components.InstanceFactory
@@ -199,9 +199,9 @@ class ActionDispatcher(val type: Int) : RegistrarProcessor, FrameIdFilter, Insta
      */
     override fun create(container: FragmentMemoryBinding): Any? {
         when (type) {
-            8 -> return ExecutorsRegistrar.a_2.get() as ScheduledExecutorService
-            9 -> return ExecutorsRegistrar.c.get() as ScheduledExecutorService
-            10 -> return ExecutorsRegistrar.b.get() as ScheduledExecutorService
+            8 -> return RegistrarExecutors.a_2.get() as ScheduledExecutorService
+            9 -> return RegistrarExecutors.c.get() as ScheduledExecutorService
+            10 -> return RegistrarExecutors.b.get() as ScheduledExecutorService
             11 -> {
                 return MainThreadExecutor.INSTANCE
             }

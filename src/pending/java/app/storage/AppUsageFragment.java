@@ -48,7 +48,7 @@ import s00.d0_2;
 
 import sz.l_2;
 
-import app.support5.x9_2;
+import zi.x9_2;
 
 import java.util.ArrayList;
 

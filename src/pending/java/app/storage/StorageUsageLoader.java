@@ -43,7 +43,7 @@ import kotlin.text.Charsets;
  * app usage to the view model. It has no suspension points, so a single invokeSuspend call runs it
  * to completion and ignores its argument.
  */
-public final class StorageUsageLoader extends SuspendLambda implements Function2 {
+public final class StorageUsageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageViewModel viewModel;
 
     public StorageUsageLoader(StorageViewModel viewModel, Continuation $completion) {

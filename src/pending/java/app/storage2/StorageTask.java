@@ -133,9 +133,9 @@ public final class StorageTask implements Runnable {
                 // below is built only from this cache.
                 Map<String, Long> cache = value ? listModel.folderCache : listModel.documentCache;
                 if (value) {
-                    listModel.countLiveData.update(appItems);
+                    listModel.countLiveData.postValue(appItems);
                 } else {
-                    listModel.messageLiveData.update(appItems);
+                    listModel.messageLiveData.postValue(appItems);
                 }
                 for (AppItem pkgItem : (ArrayList<AppItem>) appItems) {
                     String parent = dramerex.g_2.m(path, "/", pkgItem.packageName);
@@ -156,13 +156,13 @@ public final class StorageTask implements Runnable {
                     FolderTree folderTree = listModel.currentFolder;
                     if (folderTree != null) {
                         folderTree.computeSize(0);
-                        listModel.resultLiveData.update(folderTree);
+                        listModel.resultLiveData.postValue(folderTree);
                     }
                 } else {
                     FolderTree folderTree = listModel.otherFolder;
                     if (folderTree != null) {
                         folderTree.computeSize(0);
-                        listModel.pathLiveData.update(folderTree);
+                        listModel.pathLiveData.postValue(folderTree);
                     }
                 }
                 // Totals over the matching item list. latest keeps the largest lastModified and
@@ -263,11 +263,11 @@ public final class StorageTask implements Runnable {
                     }
 
                     data.pieData = StorageViewModel.buildPieData(entries, colors);
-                    // flag again picks the target: chartLiveData for data, statusLiveData for obb.
+                    // flag again picks the target: errorLiveData for data, statusLiveData for obb.
                     if (value) {
-                        listModel.chartLiveData.update(data);
+                        listModel.errorLiveData.postValue(data);
                     } else {
-                        listModel.statusLiveData.update(data);
+                        listModel.statusLiveData.postValue(data);
                     }
                 }
                 return;

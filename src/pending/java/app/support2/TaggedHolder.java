@@ -351,7 +351,7 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
     }
 
     @Override
-    public void onTypedHolder(app.holder.TypedHolder typedHolder) {
+    public void visitHeader(app.holder.TypedHolder typedHolder) {
     }
 
     @Override
@@ -361,11 +361,11 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
     }
 
     @Override
-    public void onDocumentFile(app.holder.DocumentFileImpl documentFileImpl) {
+    public void visitResource(app.holder.DocumentFileImpl documentFileImpl) {
     }
 
     @Override
-    public void onDialogEvent(FolderChooserDialog dialog) {
+    public void onDirectoryChanged(FolderChooserDialog dialog) {
     }
 
     @Override
@@ -435,6 +435,10 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
     }
 
     @Override
+    public void onSize(String path, long size) {
+        onFileCopied(path, size);
+    }
+
     public void onFileCopied(String str, long bytes) {
         TaskCallable callable = (TaskCallable) value;
         callable.filesDone++;
@@ -446,7 +450,7 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
     }
 
     @Override
-    public void onPathSelected(String path) {
+    public void onFolderSelected(String path) {
         if (path != null) {
             FileServer fileServer = ((BluetoothFragment) value).server;
             if (fileServer != null) {
@@ -485,7 +489,7 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
     }
 
     @Override
-    public void onElement(app.holder.SelectorBinding selectorBinding) {
+    public void visitXmlNode(app.holder.SelectorBinding selectorBinding) {
         FragmentMemoryBinding fragmentMemoryBinding = (FragmentMemoryBinding) value;
         app.webview.dispatch.DispatchHolder dispatchHolder = (app.webview.dispatch.DispatchHolder) selectorBinding.reader;
         String str = (String) selectorBinding.key;
@@ -578,7 +582,7 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
     }
 
     @Override
-    public void onUriChosen(FolderChooserDialog dialog, Uri uri) {
+    public void onFileSelected(FolderChooserDialog dialog, Uri uri) {
     }
 
     @Override
@@ -608,12 +612,12 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
     }
 
     @Override
-    public void onFolderChosen(FolderChooserDialog dialog, String folder) {
+    public void onPathSelected(FolderChooserDialog dialog, String folder) {
         ((TextView) value).setText(folder);
     }
 
     @Override
-    public void onTaskHolder(app.holder.TaskHolder taskHolder) {
+    public void visitEntry(app.holder.TaskHolder taskHolder) {
     }
 
     @Override
@@ -662,7 +666,7 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
     }
 
     @Override
-    public void onDone() {
+    public void onCancel() {
     }
 
     @Override

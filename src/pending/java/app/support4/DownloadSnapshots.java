@@ -3,9 +3,8 @@ package app.support4;
 import android.content.Context;
 import android.util.SparseArray;
 
-import com.liulishuo.filedownloader.message.LargeMessageSnapshot;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
-import com.liulishuo.filedownloader.message.SmallMessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import app.holder.TaskHelper;
@@ -60,10 +59,8 @@ public abstract class DownloadSnapshots {
                             + "), because of they are with the same target-file-path(" + targetFilePath
                             + "), so if the current task is started, the path of the file is sure to be written by multiple tasks, it is wrong, then you receive this exception to avoid such conflict.");
             // Lengths above Integer.MAX_VALUE need the Large snapshot with a long; smaller ones
-            // fit the Small snapshot after the int cast.
-            channel.post(checkLength > Integer.MAX_VALUE
-                    ? new LargeMessageSnapshot.ErrorMessageSnapshot(downloadId, checkLength, error)
-                    : new SmallMessageSnapshot.ErrorMessageSnapshot(downloadId, (int) checkLength, error));
+            // fit the Small snapshot after the int cast (the served taker picks it).
+            channel.post(MessageSnapshotTaker.catchException(downloadId, checkLength, error));
             return true;
         }
 
@@ -87,13 +84,8 @@ public abstract class DownloadSnapshots {
 
                 // Example: a 3,000,000,000-byte file exceeds 2,147,483,647 and gets a Large
                 // snapshot carrying the long total.
-                MessageSnapshot completedSnapshot = total > Integer.MAX_VALUE ?
-                        flowDirectly ?
-                                new LargeMessageSnapshot.CompletedFlowDirectlySnapshot(downloadId, total, true) :
-                                new LargeMessageSnapshot.CompletedSnapshot(downloadId, total, true) :
-                        flowDirectly ?
-                                new SmallMessageSnapshot.CompletedFlowDirectlySnapshot(downloadId, true, (int) total) :
-                                new SmallMessageSnapshot.CompletedSnapshot(downloadId, true, (int) total);
+                // The served taker reads the file's length and picks the snapshot the same way.
+                MessageSnapshot completedSnapshot = MessageSnapshotTaker.catchCanReusedOldFile(downloadId, file, flowDirectly);
                 SnapshotChannelHolder.instance.post(completedSnapshot);
                 return true;
             }
@@ -105,20 +97,14 @@ public abstract class DownloadSnapshots {
                                              final TaskHelper downloadHelper, boolean flowDirectly) {
         // Posts a warn snapshot with current progress only when the helper reports the model as
         // downloading; otherwise nothing is posted.
-        if (downloadHelper.isDownloading(model)) {
+        if (downloadHelper.isTaskRunning(model)) {
 
             final long sofarBytes = model.getSoFar();
             final long totalByte = model.getTotal();
 
             // Only the total chooses Large or Small; in the Small case sofarBytes is cast to int
             // as well.
-            MessageSnapshot warnSnapshot = totalByte > Integer.MAX_VALUE ?
-                    flowDirectly ?
-                            new LargeMessageSnapshot.WarnFlowDirectlySnapshot(sofarBytes, downloadId, totalByte) :
-                            new LargeMessageSnapshot.WarnMessageSnapshot(sofarBytes, downloadId, totalByte) :
-                    flowDirectly ?
-                            new SmallMessageSnapshot.WarnFlowDirectlySnapshot(downloadId, (int) sofarBytes, (int) totalByte) :
-                            new SmallMessageSnapshot.WarnMessageSnapshot(downloadId, (int) sofarBytes, (int) totalByte);
+            MessageSnapshot warnSnapshot = MessageSnapshotTaker.catchWarn(downloadId, sofarBytes, totalByte, flowDirectly);
             SnapshotChannelHolder.instance.post(warnSnapshot);
             return true;
         }

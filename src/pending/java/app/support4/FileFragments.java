@@ -55,6 +55,15 @@ public abstract class FileFragments {
         return fragment;
     }
 
+    /** A browser page of its own session (the pager's "main" and "main2", a grid preview's fresh UUID). */
+    public static FileBrowserFragment2 newInstance(String sessionId) {
+        FileBrowserFragment2 fragment = new FileBrowserFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putString("session_uid", sessionId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     public static FileBrowserFragment2 newSearchFragment(String sessionId) {
         FileBrowserFragment2 fragment = new FileBrowserFragment2();
         Bundle args = new Bundle();

@@ -121,7 +121,7 @@ public abstract class FileItemFactory {
                 if (TextUtils.isEmpty(packageName))
                     packageName = AppDirResolver.packageFromName(name);
                 if (!TextUtils.isEmpty(packageName)) {
-                    DatabaseHelper db = DatabaseHelper.getDatabase("dolphin-greendao-db");
+                    cn.talbetor.room.AppDatabase db = DatabaseHelper.getDatabase("dolphin-greendao-db");
                     List<AppInfo> apps = db.getAppInfoDao().findByPackageName(packageName);
                     if (apps != null && !apps.isEmpty()) {
                         for (AppInfo ai : apps) {
@@ -239,7 +239,7 @@ public abstract class FileItemFactory {
                 if (TextUtils.isEmpty(packageName))
                     packageName = AppDirResolver.packageFromName(name);
                 if (!TextUtils.isEmpty(packageName)) {
-                    DatabaseHelper db = DatabaseHelper.getDatabase("dolphin-greendao-db");
+                    cn.talbetor.room.AppDatabase db = DatabaseHelper.getDatabase("dolphin-greendao-db");
                     List<AppInfo> apps = db.getAppInfoDao().findByPackageName(packageName);
                     if (apps != null && !apps.isEmpty()) {
                         for (AppInfo ai : apps) {

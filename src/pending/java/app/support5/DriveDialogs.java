@@ -74,8 +74,8 @@ public abstract class DriveDialogs {
         // Each dialog passes its own codes to its negative, positive and dismiss listeners: 6/1/7
         // here, 8/3/9 for move-to-trash and 7/2/8 for delete-forever. A copied block that keeps
         // these numbers reuses another dialog's codes.
-        build.onNegative = new FileActionListener(6);
-        build.onPositive = new MultiActionHandler(driveViewModel, fileItem, 1);
+        build.onNegative = new MultiActionHandler(6);
+        build.onPositive = new FileActionListener(driveViewModel, fileItem, 1);
         build.dismissListener = new DismissListener(7);
         InputDialog dlg = build.build();
         // The style is applied after build() and before show(), so it acts on the created dialog
@@ -114,8 +114,8 @@ public abstract class DriveDialogs {
         build.content("" + fileItem.getName());
         build.positiveText(R.string.ok);
         build.negativeText(R.string.cancel);
-        build.onNegative = new FileActionListener(8);
-        build.onPositive = new MultiActionHandler(driveViewModel, fileItem, 3);
+        build.onNegative = new MultiActionHandler(8);
+        build.onPositive = new FileActionListener(driveViewModel, fileItem, 3);
         build.dismissListener = new DismissListener(9);
         InputDialog dlg = build.build();
         AppUtils2.applyStyle(dlg, 5, true);
@@ -134,9 +134,9 @@ public abstract class DriveDialogs {
         dialog.setArguments(bundle);
         // The view model's current folder value is cast to DriveFolderData. A non-null value of
         // any other type throws ClassCastException here, before the dialog is created.
-        dialog.startFolder = (DriveFolderData) driveViewModel.folderData.d();
+        dialog.folderData = (DriveFolderData) driveViewModel.folderData.d();
         // FileHelper receives both the item and the view model that the move needs.
-        dialog.pickListener = new FileHelper(fileItem, driveViewModel);
+        dialog.listBinding = new FileHelper(fileItem, driveViewModel);
         dialog.D(fragment.getChildFragmentManager(), "move2FolderDF");
     }
 
@@ -164,8 +164,8 @@ public abstract class DriveDialogs {
 
         build.positiveText(R.string.ok);
         build.negativeText(R.string.cancel);
-        build.onNegative = new FileActionListener(7);
-        build.onPositive = new MultiActionHandler(driveViewModel, fileItem, 2);
+        build.onNegative = new MultiActionHandler(7);
+        build.onPositive = new FileActionListener(driveViewModel, fileItem, 2);
         build.dismissListener = new DismissListener(8);
         InputDialog dlg = build.build();
         AppUtils2.applyStyle(dlg, 5, true);
@@ -329,7 +329,7 @@ public abstract class DriveDialogs {
                                                                                                                                         // resource, so a slow or failed thumbnail load shows
                                                                                                                                         // the icon instead of an empty view.
                                                                                                                                         if (thumbnailUrl != null) {
-                                                                                                                                            ((ImageRequests) Glide.with(imageView))
+                                                                                                                                            Glide.with(imageView)
                                                                                                                                                     .load(thumbnailUrl)
                                                                                                                                                     .placeholder(fileresource)
                                                                                                                                                     .error(fileresource)

@@ -25,24 +25,24 @@ public abstract class FileEntryKt {
     public static final String toFullPath(CacheRecord $this$toFullPath) {
         Intrinsics.checkNotNullParameter($this$toFullPath, "<this>");
         String fullPath;
-        if ($this$toFullPath.name != null) {
-            byte[] name = $this$toFullPath.name;
+        if ($this$toFullPath.signature != null) {
+            byte[] name = $this$toFullPath.signature;
             Intrinsics.checkNotNullExpressionValue(name, "name");
             if (name.length != 0) {
                 if ($this$toFullPath.done) {
-                    fullPath = new String($this$toFullPath.name, Charsets.DEFAULT);
+                    fullPath = new String($this$toFullPath.signature, Charsets.DEFAULT);
                 } else {
-                    if ($this$toFullPath.parent == null) {
+                    if ($this$toFullPath.data == null) {
                         return null;
                     }
 
-                    byte[] parent = $this$toFullPath.parent;
+                    byte[] parent = $this$toFullPath.data;
                     Intrinsics.checkNotNullExpressionValue(parent, "parent");
                     if (parent.length == 0) {
                         return null;
                     }
 
-                    fullPath = StringUtils.concat(new String($this$toFullPath.parent, Charsets.DEFAULT), "/", new String($this$toFullPath.name, Charsets.DEFAULT));
+                    fullPath = StringUtils.concat(new String($this$toFullPath.data, Charsets.DEFAULT), "/", new String($this$toFullPath.signature, Charsets.DEFAULT));
                 }
 
                 return fullPath;
@@ -62,16 +62,16 @@ public abstract class FileEntryKt {
         // length is -1 and total space 0. Other types join parent and name, and use position for
         // both sizes.
         if (ftpFileType != 10 && ftpFileType != 11) {
-            fileItem.parent = $this$toFileItem.parent;
-            byte[] name = $this$toFileItem.name;
+            fileItem.parent = $this$toFileItem.data;
+            byte[] name = $this$toFileItem.signature;
             Intrinsics.checkNotNullExpressionValue(name, "name");
             fileItem.setName(new String(name, Charsets.DEFAULT));
-            String parentPath = new String($this$toFileItem.parent, Charsets.DEFAULT);
+            String parentPath = new String($this$toFileItem.data, Charsets.DEFAULT);
             fileItem.setAbsPath(parentPath + "/" + fileItem.getName());
             fileItem.setLength($this$toFileItem.position);
             fileItem.setTotalSpace($this$toFileItem.position);
         } else {
-            byte[] name = $this$toFileItem.name;
+            byte[] name = $this$toFileItem.signature;
             fileItem.abs = name;
             fileItem.setAbsPath(new String(name, Charsets.DEFAULT));
             fileItem.setName(FileUtil.getFileName(fileItem.getAbsPath()));
@@ -97,9 +97,9 @@ public abstract class FileEntryKt {
 
             String mimeType = FileUtil2.getMimeType(fileItem.getName(), false);
             if (mimeType != null && StringMatcher.startsWith(mimeType, "image", false)) {
-                coverUri = ImageDownloader.Scheme.FILE.c(fileItem.getAbsPath());
+                coverUri = ImageDownloader.Scheme.FILE.wrap(fileItem.getAbsPath());
             } else {
-                String[] suffixes = FileUtil.suffixes;
+                String[] suffixes = FileUtil.SUFFIXES;
             }
 
             if (mimeType != null && StringMatcher.startsWith(mimeType, "video", false)) {

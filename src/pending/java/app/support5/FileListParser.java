@@ -104,20 +104,20 @@ public abstract class FileListParser {
                // null and getTime throws NullPointerException.
                Date date = new SimpleDateFormat("yyyy-MM-dd | HH:mm").parse(owner, new ParsePosition(0));
                fileItem.name = strDate.toString();
-               fileItem.permissions = lineArray[0].toString();
+               fileItem.symlinkTarget = lineArray[0].toString();
                fileItem.lastModified = date.getTime();
                fileItem.size = lFileLength;
-               fileItem.fromListing = true;
+               fileItem.isChecked = true;
                // The link target keeps its leading space, and it is empty for non-links.
                fileItem.linkTarget = strRet.toString();
                return fileItem;
             }
             fileItem.name = strDate.toString();
-            fileItem.permissions = lineArray[0].toString();
+            fileItem.symlinkTarget = lineArray[0].toString();
             // Without a time field, the modification time of / is used.
             fileItem.lastModified = new File("/").lastModified();
             fileItem.size = lFileLength;
-            fileItem.fromListing = true;
+            fileItem.isChecked = true;
             fileItem.linkTarget = strRet.toString();
             return fileItem;
          }

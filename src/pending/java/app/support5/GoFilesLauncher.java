@@ -14,7 +14,7 @@ import cn.talbetor.common.FileUtil;
 import com.tellevo.file.activity.GoFilesActivity;
 
 import dispatch.CoroutineDispatchers;
-import dispatch.SchedulerDispatcher;
+import scheduling.SchedulerDispatcher;
 import intents.IntentUtils;
 import app.ui2.OpenDataFolderJob;
 import runtime.Intrinsics;
@@ -82,7 +82,7 @@ public abstract class GoFilesLauncher {
     }
 
     public static final boolean isOldDocumentsUi(androidx.fragment.app.FragmentActivity activity) {
-        return FileUtil.getPackageVersionCode(activity, "com.google.android.documentsui") < 340916000L;
+        return FileUtil.getPackageVersion(activity, "com.google.android.documentsui") < 340916000L;
     }
 
     public static final ComponentName findFilesComponent(Context context) {

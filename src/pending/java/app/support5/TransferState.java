@@ -15,8 +15,8 @@ public final class TransferState {
         return new parser.LexInput(readAll(reader));
     }
 
-    public static grammar.CharInput wrap(Reader reader) throws IOException {
-        return new grammar.CharInput(readAll(reader));
+    public static app.lexer.CharInput wrap(Reader reader) throws IOException {
+        return new app.lexer.CharInput(readAll(reader));
     }
 
     static String readAll(Reader reader) throws IOException {

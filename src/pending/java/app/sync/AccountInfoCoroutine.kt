@@ -12,6 +12,10 @@ import kotlinx.coroutines.withContext
  */
 class AccountInfoCoroutine(private val caseIdx: Int, private val client: app.compat2.CompatAdapter, private val activity: FragmentActivity, private val viewModel: DropboxFileViewModel) :
     suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers build (DropboxFileViewModel.loadAccount and refreshFiles). */
+    constructor(client: app.compat2.CompatAdapter, activity: FragmentActivity, viewModel: DropboxFileViewModel, completion: kotlin.coroutines.Continuation<*>?, caseIdx: Int) :
+        this(caseIdx, client, activity, viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // 0 loads the account info, anything else the space usage
         when (caseIdx) {

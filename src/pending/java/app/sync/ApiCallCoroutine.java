@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Modes 2 and 3 call s and t, giving FolderListSuccess or FolderListFailure. Any other mode calls
  * x, giving ItemSuccessResult or FileFailureResult.
  */
-public final class ApiCallCoroutine extends SuspendLambda implements Function2 {
+public final class ApiCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
 

@@ -2,15 +2,21 @@ package app.sync
 
 import android.util.Log
 import android.widget.Toast
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.o0
+import app.sync.FileListCollector as TransparentActAdapter
+import kotlin.coroutines.Continuation
 import app.paging.CursorFetchFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-class DeleteAccountCoroutine(private val caseIdx: Int, private val client: app.compat2.CompatAdapter, private val path: String, private val activity: FragmentActivity, private val viewModel: DropboxFileViewModel) :
+class DeleteAccountCoroutine(private val caseIdx: Int, private val client: app.compat2.CompatAdapter, private val path: String, private val activity: o0, private val viewModel: DropboxFileViewModel) :
     suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers build (DropboxFileViewModel.loadFolder, q1_2). */
+    constructor(client: app.compat2.CompatAdapter, path: String, activity: o0, viewModel: DropboxFileViewModel, completion: Continuation<*>?, caseIdx: Int) :
+        this(caseIdx, client, path, activity, viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // 0 deletes the path, anything else collects the folder flow
         when (caseIdx) {
@@ -40,7 +46,7 @@ class DeleteAccountCoroutine(private val caseIdx: Int, private val client: app.c
                         // successful delete.
                         viewModel.loadFolder(
                             activity,
-                            viewModel.defaultOptions,
+                            viewModel.currentPath3,
                         )
                     }
                 }
@@ -49,9 +55,7 @@ class DeleteAccountCoroutine(private val caseIdx: Int, private val client: app.c
             else -> {
                 // collect suspends until CursorFetchFlow completes, so this coroutine stays active
                 // for the whole fetch.
-                flow<Any?>(
-                    CursorFetchFlow(client, path),
-                )
+                flow<Any> { with(CursorFetchFlow()) { loadListing(client, path) } }
                     .collect(
                         TransparentActAdapter(
                             activity,

@@ -28,7 +28,7 @@ import java.util.Stack;
 
 import util.FileUtils;
 
-import app.support4.gd_2;
+import com.dropbox.core.util.LangUtil;
 
 /**
  * Each remote operation reloads the saved credential and builds a fresh client. With no stored
@@ -102,7 +102,7 @@ public final class DropboxFileViewModel extends AppStateViewModel implements dro
             } catch (fc.f_2 e) {
                 throw lb.a_2.b(e);
             } catch (IOException e2) {
-                throw gd_2.a("IOException reading from String", e2);
+                throw LangUtil.mkAssert("IOException reading from String", e2);
             }
             return (mb.b) credential;
         } catch (Throwable undeclared$) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Mode 0 handles a folder listing and any other mode handles a search result. Both publish a
  * Folder on success and show a short toast on failure.
  */
-public final class FileListCollector implements v00.j_2 {
+public final class FileListCollector implements v00.j_2, kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final androidx.fragment.app.o0 activity;
     public final DropboxFileViewModel viewModel;
@@ -24,6 +24,12 @@ public final class FileListCollector implements v00.j_2 {
         this.activity = activity;
         this.viewModel = dropboxFileViewModel;
         this.query = query;
+    }
+
+    /** As a collector of the Kotlin flows: the body never suspends, so no continuation is needed. */
+    @Override
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        return emit(obj, (vz.c_2) null);
     }
 
     @Override

@@ -2,8 +2,16 @@ package app.sync
 
 import android.util.Log
 import android.widget.Toast
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.o0
+import app.sync.ExceptionFailure as FolderScanner
+import app.sync.FileListCollector as TransparentActAdapter
+import app.sync.ResolveFileCoroutine as AuthHandler
+import app.sync.Result as FolderResult
+import app.sync.SuccessResult as ConfigAction
 import cn.talbetor.common.FileUtil
+import com.dropbox.core.v2.files.FileStatus
+import com.dropbox.core.v2.files.SearchOptions
+import kotlin.coroutines.Continuation
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,8 +22,19 @@ import kotlinx.coroutines.withContext
  * Runs one file operation chosen by caseIdx against client, then reports the outcome through
  * activity and viewModel.
  */
-class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, private val client: app.compat2.CompatAdapter, private val name: String, private val activity: FragmentActivity, private val viewModel: DropboxFileViewModel) :
+class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, private val client: app.compat2.CompatAdapter, private val name: String, private val activity: o0, private val viewModel: DropboxFileViewModel) :
     suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers build (DropboxFileViewModel.moveFiles, CopyToFolderCallback). */
+    constructor(client: app.compat2.CompatAdapter, path: String?, name: String, activity: o0, viewModel: DropboxFileViewModel, completion: Continuation<*>?, caseIdx: Int) :
+        this(caseIdx, path, client, name, activity, viewModel)
+
+    /**
+     * The search form (FileHelper): path is the folder searched in and name the query; like
+     * DropboxFileViewModel.searchFiles, its caller keeps the adapter as the pending request.
+     */
+    constructor(path: String?, client: app.compat2.CompatAdapter, name: String, activity: o0, viewModel: DropboxFileViewModel, completion: Continuation<*>?) :
+        this(3, path, client, name, activity, viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // 0 copies, 1 creates a folder, 2 moves, anything else searches
         when (caseIdx) {
@@ -24,10 +43,7 @@ class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, priv
                 // caller's dispatcher after it returns. Copy and move both use AuthHandler and
                 // differ only in its last argument.
                 val copyResult =
-                    withContext(
-                        Dispatchers.IO,
-                        AuthHandler(client, path, name, 0),
-                    )
+                    withContext(Dispatchers.IO) { AuthHandler(client, path, name, null, 0)() }
                 when (copyResult) {
                     is FileFailureResult -> {
                         Toast.makeText(
@@ -40,11 +56,10 @@ class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, priv
                         Log.d("DropboxVM", "Failure:$rs")
                     }
                     is FileSuccessResult -> {
-                        // Reloads the current folder with the default options so the listing shows
-                        // the change.
+                        // Reloads the current folder (currentPath3) so the listing shows the change.
                         viewModel.loadFolder(
                             activity,
-                            viewModel.defaultOptions,
+                            viewModel.currentPath3,
                         )
                     }
                 }
@@ -75,7 +90,7 @@ class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, priv
                     is ConfigAction -> {
                         viewModel.loadFolder(
                             activity,
-                            viewModel.defaultOptions,
+                            viewModel.currentPath3,
                         )
                     }
                 }
@@ -83,10 +98,7 @@ class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, priv
 
             2 -> {
                 val moveResult =
-                    withContext(
-                        Dispatchers.IO,
-                        AuthHandler(client, path, name, 1),
-                    )
+                    withContext(Dispatchers.IO) { AuthHandler(client, path, name, null, 1)() }
                 when (moveResult) {
                     is FileFailureResult -> {
                         Toast.makeText(
@@ -101,7 +113,7 @@ class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, priv
                     is FileSuccessResult -> {
                         viewModel.loadFolder(
                             activity,
-                            viewModel.defaultOptions,
+                            viewModel.currentPath3,
                         )
                     }
                 }
@@ -115,7 +127,7 @@ class FileOpsCoroutine(private val caseIdx: Int, private var path: String?, priv
                 if (searchPath != null && !Pattern.matches("(/(.|[\\r\\n])*)?|id:.*|(ns:[0-9]+(/.*)?)", searchPath)) {
                     throw IllegalArgumentException("String 'path' does not match pattern")
                 }
-                val searchArg = tb.r0_2(searchPath, 100L, null, tb.s_2.ACTIVE, false, null, null, null)
+                val searchArg = tb.s0_2(SearchOptions(searchPath, 100L, null, FileStatus.ACTIVE, false, null, null, null))
 
                 // collect suspends until SearchResultsCoroutine returns, so every page is
                 // delivered before invoke finishes.

@@ -51,6 +51,11 @@ public final class ResolveFileCoroutine extends SuspendLambda implements Functio
         }
     }
 
+    /** Runs the call at once (the body never suspends) and gives its outcome. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object scope, Object completion) {
         switch (mode) {

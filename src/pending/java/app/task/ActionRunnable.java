@@ -25,7 +25,6 @@ import androidx.lifecycle.n_2;
 import androidx.lifecycle.z_2;
 import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.a0_2;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.service.ServiceHolder;
 
@@ -43,6 +42,8 @@ import com.tellevo.file.R;
 import com.tellevo.file.WebdavService;
 import com.tellevo.file.ActivityLifecycleTracker;
 import com.google.android.material.button.MaterialButton;
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.topjohnwu.superuser.internal.p0_2;
@@ -71,7 +72,6 @@ import silvercarp.Silvercarp;
 
 import app.cache.scan.ViewDispatcher;
 
-import app.common.i0_2;
 
 import yi.sc_2;
 
@@ -127,7 +127,7 @@ public final class ActionRunnable implements Runnable {
         }
         if (kind == 3) {
             MediaSessionService mediaSessionService = (MediaSessionService) target;
-            synchronized (mediaSessionService.b) {
+            synchronized (hidden(MediaSessionService.class, mediaSessionService, "lock")) {
             }
             return;
         }
@@ -178,7 +178,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         FileSearchFilter fileSearchFilter = fastFileVisitor.callback;
                         if (fileSearchFilter != null) {
-                            fileSearchFilter.executor.execute(new ResultTask(fileSearchFilter, fileSearchFilter.results, fileSearchFilter.timestamp, 2));
+                            fileSearchFilter.executor.execute(new ResultTask(fileSearchFilter, fileSearchFilter.results, fileSearchFilter.startTime, 2));
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -194,23 +194,11 @@ public final class ActionRunnable implements Runnable {
         }
         if (kind == 7) {
             EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) target;
-            com.airbnb.epoxy.a recyclerPool = EpoxyRecyclerView.j;
-            // Acts once per setting of flag f. It clears the flag, detaches the adapter with
-            // swapAdapter(null, true) while keeping it in c, and clears the recycled view pool
-            // only when i0_2.a reports true for the context.
-            if (epoxyRecyclerView.f) {
-                epoxyRecyclerView.f = false;
-                RecyclerView.Adapter adapter = epoxyRecyclerView.getAdapter();
-                if (adapter != null) {
-                    epoxyRecyclerView.swapAdapter(null, true);
-                    epoxyRecyclerView.c = adapter;
-                }
-                if (i0_2.a(epoxyRecyclerView.getContext())) {
-                    epoxyRecyclerView.getRecycledViewPool().a();
-                    return;
-                }
-                return;
-            }
+            // The served view's removeAdapterRunnable: acts once per posting. It clears the posted
+            // flag, detaches the adapter with swapAdapter(null, true) while keeping it as the
+            // removed adapter, and clears the recycled view pool only when the activity is
+            // destroyed.
+            ((Runnable) hidden(EpoxyRecyclerView.class, epoxyRecyclerView, "removeAdapterRunnable")).run();
             return;
         }
         if (kind == 8) {
@@ -243,7 +231,7 @@ public final class ActionRunnable implements Runnable {
             // The crash time is always stored, while the log path key is written only when logPath
             // is non-null.
             AndroidVersion.putLong(crashHandler.context, "key_last_crash_time", crashHandler.crashTime);
-            String logPath = crashHandler.logPath;
+            String logPath = crashHandler.crashFilePath;
             if (logPath != null) {
                 AndroidVersion.putString(crashHandler.context, "key_last_crash_log_path", logPath);
                 return;
@@ -259,7 +247,7 @@ public final class ActionRunnable implements Runnable {
         }
         if (kind == 13) {
             NotificationManager notificationManager = (NotificationManager) target;
-            int serviceState = P7zService.state;
+            int serviceState = P7zService.DEFAULT_STATE;
             notificationManager.cancel(12345677);
             return;
         }
@@ -280,10 +268,10 @@ public final class ActionRunnable implements Runnable {
                 ByteWiper.wipe(keyPath);
             }
             try {
-                // Write access is the inverse of readOnly, and the final argument is always false.
+                // Write access is the service's canWrite (the inverse of read-only), and the final argument is always false.
                 // Checked exceptions from start are rethrown unchanged through rethrowUnchecked,
                 // so the log line runs only after start returns normally.
-                Silvercarp.start(certPath, keyPath, webdavService.rootPath, webdavService.host, webdavService.port, webdavService.username, webdavService.password, !webdavService.readOnly, false);
+                Silvercarp.start(certPath, keyPath, webdavService.sharePath, webdavService.host, webdavService.port, webdavService.username, webdavService.password, webdavService.canWrite, false);
             } catch (Exception e) {
                 throw rethrowUnchecked(e);
             }
@@ -303,7 +291,9 @@ public final class ActionRunnable implements Runnable {
             return;
         }
         if (kind == 16) {
-            MaterialButton.b((MaterialButton) target);
+            // The served button's only no-argument posted task (optical center set-up: it recomputes the
+            // optical center shift, updates paddings and size for the width animation and invalidates).
+            hidden(MaterialButton.class, (MaterialButton) target, "lambda$setOpticalCenterEnabled$1");
             return;
         }
         if (kind == 17) {
@@ -322,23 +312,22 @@ public final class ActionRunnable implements Runnable {
             return;
         }
         if (kind == 19) {
-            ((com.google.android.material.textfield.d_2) target).s(true);
+            // The clear-text end icon delegate's animateIcon(true) (package-private in the served material).
+            hidden(target.getClass(), target, "animateIcon", true);
         } else if (kind == 20) {
-            com.google.android.material.textfield.k_2 endIconDelegate = (com.google.android.material.textfield.k_2) target;
-            // Reads whether the popup is showing, applies that state via s and stores it in m, so
-            // both follow the popup's current state.
-            boolean isPopupShowing = endIconDelegate.h.isPopupShowing();
-            endIconDelegate.s(isPopupShowing);
-            endIconDelegate.m = isPopupShowing;
+            // The dropdown end icon delegate (package-private in the served material) reads whether
+            // its popup is showing, applies that state with setEndIconChecked and stores it in
+            // dropdownPopupDirty, so both follow the popup's current state: its posted task.
+            hidden(target.getClass(), target, "lambda$afterEditTextChanged$3");
         } else if (kind == 21) {
-            ((TextInputLayout) target).e.requestLayout();
+            ((TextInputLayout) target).getEditText().requestLayout();
         } else if (kind != 22) {
             // This nesting is inverted. Kind 22 reaches the outermost else, which runs target as a
             // Runnable if it is non-null. Kind 23 reaches the else of this check, which calls a on
             // the target.
             if (kind != 23) {
                 if (kind == 24) {
-                    CallbackDispatcher.dispatch((p0_2) target);
+                    CallbackDispatcher.logShellState((p0_2) target);
                 } else if (kind == 25) {
                     ((Iterator) target).remove();
                 } else if (kind == 26) {
@@ -359,11 +348,11 @@ public final class ActionRunnable implements Runnable {
                     androidx.media3.session.m_2 settlingTracker = (androidx.media3.session.m_2) target;
                     settlingTracker.c = false;
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.e;
-                    a1.h_2 dragHelper = sideSheetBehavior.i;
-                    if (dragHelper != null && dragHelper.h(true)) {
+                    ViewDragHelper dragHelper = (ViewDragHelper) hidden(SideSheetBehavior.class, sideSheetBehavior, "viewDragHelper");
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         settlingTracker.b(settlingTracker.b);
-                    } else if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.z(settlingTracker.b);
+                    } else if ((Integer) hidden(SideSheetBehavior.class, sideSheetBehavior, "state") == 2) {
+                        hidden(SideSheetBehavior.class, sideSheetBehavior, "setStateInternal", settlingTracker.b);
                     }
                 } else {
                     s_2 observerTask = (s_2) target;
@@ -445,5 +434,33 @@ public final class ActionRunnable implements Runnable {
         // RuntimeException return type only lets callers write throw, so the compiler sees the
         // branch end.
         throw (T) thrown;
+    }
+
+    /**
+     * Reads the field, or calls the method, of that name that owner declares on target: members of
+     * served library classes (MediaSessionService, EpoxyRecyclerView, material's end icon delegates and
+     * SideSheetBehavior) that have no public form. With args, the method taking that many arguments.
+     */
+    private static Object hidden(Class<?> owner, Object target, String name, Object... args) {
+        try {
+            if (args.length == 0) {
+                try {
+                    java.lang.reflect.Field field = owner.getDeclaredField(name);
+                    field.setAccessible(true);
+                    return field.get(target);
+                } catch (NoSuchFieldException notAField) {
+                    // a method then
+                }
+            }
+            for (java.lang.reflect.Method method : owner.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(owner.getName() + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

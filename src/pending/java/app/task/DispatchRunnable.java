@@ -353,11 +353,12 @@ public final class DispatchRunnable implements Runnable {
       }
       case 3: {
         final View content = (View) this.arg;
-        final androidx.fragment.app.d_2 divider = (androidx.fragment.app.d_2)this.extra;
+        // The served fragment library's animation info (package-private there).
+        final Object divider = this.extra;
         ((ViewGroup) this.target).endViewTransition(content);
-        // Notifies divider.c.a with divider itself, after the container has ended the transition
-        // of the content view.
-        divider.c.a.c(divider);
+        // Completes the info's special effect (its operation, with its signal), after the
+        // container has ended the transition of the content view.
+        callHidden(divider.getClass().getSuperclass(), divider, "completeSpecialEffect", new Class<?>[0]);
         break;
       }
       case 4: {
@@ -374,9 +375,9 @@ public final class DispatchRunnable implements Runnable {
         Checks.requireNonNullParameter(inFragment, "inFragment");
         Checks.requireNonNullParameter(outFragment, "outFragment");
         if (isPop) {
-          outFragment.getEnterTransitionCallback();
+          callHidden(Fragment.class, outFragment, "getEnterTransitionCallback", new Class<?>[0]);
         } else {
-          inFragment.getEnterTransitionCallback();
+          callHidden(Fragment.class, inFragment, "getEnterTransitionCallback", new Class<?>[0]);
         }
         break;
       }
@@ -558,13 +559,13 @@ public final class DispatchRunnable implements Runnable {
           Whale context = (Whale)this.target;
           Menu menu = (Menu)this.arg;
           HashSet paths= (HashSet)this.extra;
-          // extStorageItems maps the menu ids added by the previous rebuild to their volume paths.
+          // storagePaths maps the menu ids added by the previous rebuild to their volume paths.
           // Those items are removed and the map is cleared before new items are added, so repeated
           // runs never duplicate entries.
-          SparseArray volumeInfos=  context.extStorageItems;
+          SparseArray volumeInfos=  context.storagePaths;
           vFISHv appInstance = vFISHv.getInstance();
           MenuItem item=menu.findItem(R.id.nav_storage);
-          String path = FileUtil.getInternalStoragePath(context);
+          String path = FileUtil.getExternalStoragePath(context);
           String desc = ByteWiper.describeStorage(appInstance,path);
           // The internal storage title is replaced only when describeStorage gives non-empty text.
           // Otherwise the item keeps its existing title.
@@ -991,7 +992,7 @@ public final class DispatchRunnable implements Runnable {
             AuthActivity taskInfo  = (AuthActivity)this.target;
             Intent fetch = (Intent)this.arg;
             String taskInfo2  = (String)this.extra;
-            Object lock = AuthActivity.b;
+            Object lock = callHidden(AuthActivity.class, null, "access$getSSecurityProviderLock$cp", new Class<?>[0]);
             Log.d("com.dropbox.core.android.AuthActivity", "running startActivity in handler");
             try {
               String[] schemes = AuthConfig.schemes;
@@ -1002,7 +1003,7 @@ public final class DispatchRunnable implements Runnable {
               if (IntentResolver.resolve(applicationContext, fetch) != null) {
                 taskInfo.startActivity(fetch);
               } else {
-                taskInfo.b(taskInfo2);
+                callHidden(AuthActivity.class, taskInfo, "startWebAuth", new Class<?>[] {String.class}, taskInfo2);
               }
             } catch (ActivityNotFoundException e) {
               Log.e(
@@ -1136,5 +1137,19 @@ public final class DispatchRunnable implements Runnable {
     // The cast to T is erased at run time, so no ClassCastException arises. The RuntimeException
     // return type only lets callers write throw sneakyThrow(...).
     throw (T) thrown;
+  }
+
+  /**
+   * Calls the served library's method of that name, declared on owner, on target (null: static); the
+   * cases above that copy library code need it and the library has no public form of it.
+   */
+  private static Object callHidden(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) {
+    try {
+      java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+      method.setAccessible(true);
+      return method.invoke(target, args);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

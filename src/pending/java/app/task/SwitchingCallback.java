@@ -71,7 +71,7 @@ import nm.n0_2;
 
 import um.r0_2;
 
-import app.common.n7_2;
+import app.util3.FileBrowser;
 
 import y2.r_2;
 
@@ -112,9 +112,9 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
 
     @Override
     public void a() {
-        // Reads the d button of the target and passes its own content description to n7_2.e.
+        // Reads the d button of the target and sets its own content description as its tooltip.
         CheckableImageButton checkableImageButton = ((v_2) this.target).d;
-        n7_2.e(checkableImageButton, checkableImageButton.getContentDescription());
+        FileBrowser.setTooltip(checkableImageButton, checkableImageButton.getContentDescription());
     }
 
     @Override
@@ -149,17 +149,17 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
                 return;
             case 26:
                 TextEditorCallback textEditorCallback = (TextEditorCallback) this.target;
-                int editorInit = TextEditorActivity.$r8$clinit;
+                int editorInit = TextEditorActivity.defaultMode;
                 textEditorCallback.invoke(o);
                 return;
             case 27:
                 ServiceLambda serviceLambda3 = (ServiceLambda) this.target;
-                int editorInit2 = TextEditorActivity.$r8$clinit;
+                int editorInit2 = TextEditorActivity.defaultMode;
                 serviceLambda3.invoke(o);
                 return;
             default:
                 EditorLambda editorLambda = (EditorLambda) this.target;
-                int editorInit3 = TextEditorActivity.$r8$clinit;
+                int editorInit3 = TextEditorActivity.defaultMode;
                 editorLambda.invoke(o);
                 return;
         }
@@ -171,11 +171,11 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
         // result throws ClassCastException.
         switch (this.kind) {
             case 25:
-                int i = TextEditorActivity.$r8$clinit;
+                int i = TextEditorActivity.defaultMode;
                 h00.k_2.f(p0, "p0");
                 return (String) ((TextEditorCallback) this.target).invoke(p0);
             default:
-                int i2 = TextEditorActivity.$r8$clinit;
+                int i2 = TextEditorActivity.defaultMode;
                 h00.k_2.f(p0, "p0");
                 return (String) ((TextEditorCallback) this.target).invoke(p0);
         }
@@ -283,7 +283,6 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
         }
     }
 
-    @Override
     public void d(TypedAmount typedAmount) {
         switch (this.kind) {
             case 11:
@@ -365,7 +364,7 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
     }
 
     @Override
-    public void onSortChanged(DisplaySetting displaySetting) {
+    public void onFileEvent(DisplaySetting displaySetting) {
         SwitchCompat switchCompat = (SwitchCompat) this.target;
         String[] strArr = SettingActivity.LANGUAGE_TAGS;
         // On every change the switch follows showHidden, whatever the sort itself was.

@@ -199,43 +199,43 @@ internal class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
                     editor.putString("key_http_password_auth", password)
                     editor.putBoolean(
                         "key_http_app",
-                        (fragment.binding.switchApp as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox12 as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_clipboard",
-                        (fragment.binding.switchClipboard as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox13 as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canRm",
-                        (fragment.binding.checkboxHttpRm as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox8 as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canUpload",
-                        (fragment.binding.checkboxHttpUpload as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox9 as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canMkfile",
-                        (fragment.binding.checkboxHttpMkfile as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox6 as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canMkdir",
-                        (fragment.binding.checkboxHttpMkdir as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox5 as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canRename",
-                        (fragment.binding.checkboxHttpRename as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox7 as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canEdit",
-                        (fragment.binding.checkboxHttpEdit as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox4 as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canCopy",
-                        (fragment.binding.checkboxHttpCopy as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox2 as AppCompatCheckBox).isChecked
                     )
                     editor.putBoolean(
                         "key_http_canCut",
-                        (fragment.binding.checkboxHttpCut as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox3 as AppCompatCheckBox).isChecked
                     )
                     // The HTTPS flag and the port are read from fragment fields rather than from
                     // views, so they reflect whatever the fragment currently holds.
@@ -243,7 +243,7 @@ internal class SuspendTask(var target:Any?, val arg1:Any?, val arg2:Any?,
                     editor.putInt("key_http_port", fragment.port)
                     editor.putBoolean(
                         "key_http_withoutAuth",
-                        (fragment.binding.checkboxWithoutAccess as AppCompatCheckBox).isChecked
+                        (fragment.binding.checkBox11 as AppCompatCheckBox).isChecked
                     )
                     // commit writes every staged key in one step and blocks until the write
                     // finishes; its boolean result is ignored.

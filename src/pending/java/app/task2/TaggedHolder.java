@@ -70,7 +70,6 @@ import jsonapi.JsonFactory;
 import jsonimpl.JsonParser;
 import jsonimpl.ReaderJsonFactory;
 import jsonstream.JsonReader;
-import app.holder.JwtToken;
 import media.Extractor;
 import app.fileops.ParcelCache;
 import providers.BaseProvider;
@@ -318,19 +317,19 @@ public class TaggedHolder implements i7_2, InstanceProvider, ScanListener, Picke
             }
             // Zero counts are omitted; a count of 1 picks the singular string.
             if (files > 0L) {
-                builder.append(PropertyDialogFragment.formatCount(fragment, files > 1L ? R.string.count_files : R.string.count_file, files, context));
+                builder.append(PropertyDialogFragment.formatLongString(fragment, files > 1L ? R.string.count_files : R.string.count_file, files, context));
                 builder.append('\n');
             }
             if (folders > 0L) {
-                builder.append(PropertyDialogFragment.formatCount(fragment, folders > 1L ? R.string.count_folders : R.string.count_folder, folders, context));
+                builder.append(PropertyDialogFragment.formatLongString(fragment, folders > 1L ? R.string.count_folders : R.string.count_folder, folders, context));
                 builder.append('\n');
             }
             if (hiddenFiles > 0L) {
-                builder.append(PropertyDialogFragment.formatCount(fragment, hiddenFiles > 1L ? R.string.count_hidden_files : R.string.count_hidden_file, hiddenFiles, context));
+                builder.append(PropertyDialogFragment.formatLongString(fragment, hiddenFiles > 1L ? R.string.count_hidden_files : R.string.count_hidden_file, hiddenFiles, context));
                 builder.append('\n');
             }
             String info = builder.toString();
-            Dialog dialog = fragment.dialog;
+            Dialog dialog = fragment.getDialog();
             String text = null;
             TextView infoView;
             if (dialog != null) {
@@ -344,8 +343,8 @@ public class TaggedHolder implements i7_2, InstanceProvider, ScanListener, Picke
                 if (infoView != null) {
                     // The text is rebuilt from infoText on every call, so repeated progress
                     // updates replace the counts instead of piling up.
-                    if (!TextUtils.isEmpty(fragment.infoText)) {
-                        infoView.setText(fragment.infoText);
+                    if (!TextUtils.isEmpty(fragment.property)) {
+                        infoView.setText(fragment.property);
                         infoView.append("\n");
                     } else {
                         infoView.setText("");
@@ -361,7 +360,7 @@ public class TaggedHolder implements i7_2, InstanceProvider, ScanListener, Picke
                 if (calculatingView != null && finished) {
                     calculatingView.setVisibility(View.GONE);
                     calculatingView.setImageDrawable(null);
-                    RotatingDotsDrawable drawable = fragment.calculatingDrawable;
+                    RotatingDotsDrawable drawable = fragment.progressDrawable;
                     if (drawable != null) {
                         drawable.stop();
                     }
@@ -370,7 +369,7 @@ public class TaggedHolder implements i7_2, InstanceProvider, ScanListener, Picke
                 if (modifiedView != null) {
                     Context fragmentContext = fragment.getContext();
                     Long modified = lastModified;
-                    int dateStyle = AppUtils.dateStyle;
+                    int dateStyle = AppUtils.initFlag;
                     modifiedView.setText(FileUtil2.formatDate(fragmentContext, modified));
                 }
             }
@@ -466,7 +465,7 @@ public class TaggedHolder implements i7_2, InstanceProvider, ScanListener, Picke
         // Nothing to do for this callback.
     }
 
-    public JwtToken parseToken(String token) throws IOException {
+    public JsonWebSignature parseToken(String token) throws IOException {
         JsonFactory jsonFactory = (JsonFactory) this.first;
 
         // Character 46 is '.'; the token must contain exactly two. For "a.b.c" the dots are at 1
@@ -502,7 +501,7 @@ public class TaggedHolder implements i7_2, InstanceProvider, ScanListener, Picke
         // second gives the payload class; the JsonFactory constructor sets JsonWebToken.Payload.
         Class payloadClass = (Class) this.second;
         JsonWebToken.Payload payload = (JsonWebToken.Payload) new JsonParser(readerFactory, new JsonReader(new InputStreamReader(payloadStream, charset))).parseAndClose(payloadClass);
-        return new JwtToken(header, payload, signatureBytes, signedContentBytes);
+        return new JsonWebSignature(header, payload, signatureBytes, signedContentBytes);
     }
 
     @Override

@@ -278,7 +278,7 @@ public final class BackgroundTask
         appInfo.setCategoryTitle(title);
       }
     }
-    ((AppsActivity) ((ActivityRef) payload).activity).wallpaperApps = localArrayList;
+    ((AppsActivity) ((ActivityRef) payload).activity).wallpaperList = localArrayList;
   }
   
   private final void loadHexContent()
@@ -357,7 +357,7 @@ public final class BackgroundTask
       if (activity.getSupportActionBar() != null)
       {
         activity.getSupportActionBar().setTitle(source.displayName);
-        androidx.appcompat.app.a_2 actionBar = activity.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
         Resources resources = activity.getResources();
         int subtitlePlural = R.plurals.hex_viewer_subtitle;
         // The plural quantity is an int, so sizes beyond Integer.MAX_VALUE are clamped. The exact
@@ -379,7 +379,7 @@ public final class BackgroundTask
           for (; scaled >= 1024.0 && unit < 4; scaled /= 1024.0, unit++) {}
           readableSize = String.format(Locale.US, "%.2f %s", Double.valueOf(scaled), units[unit]);
         }
-        actionBar.w(resources.getQuantityString(subtitlePlural, quantity, readableSize, Long.valueOf(size)));
+        actionBar.setSubtitle(resources.getQuantityString(subtitlePlural, quantity, readableSize, Long.valueOf(size)));
       }
       if (size == 0L) {
         activity.showMessage(activity.getString(R.string.hex_viewer_empty));
@@ -604,7 +604,7 @@ public final class BackgroundTask
     case 3: 
     {
       CutCopyDialogFragment fragment = (CutCopyDialogFragment) payload;
-      ArrayList conflicts = fragment.conflictFiles;
+      ArrayList conflicts = fragment.pending;
       // Cleared first so a repeated run does not keep conflicts from an earlier one.
       conflicts.clear();
       ArrayList<String> paths = new ArrayList<>();
@@ -613,7 +613,7 @@ public final class BackgroundTask
       List selections = (fragment.selectionDao = DatabaseHelper.getDatabase("dolphin-greendao-db").selectionFileDao()).loadAll();
       if (selections != null)
       {
-        File targetDir = new File(fragment.targetDirPath);
+        File targetDir = new File(fragment.targetPath);
         for (SelectionFile selection : (List<SelectionFile>) selections)
         {
           String absPath = selection.getAbsPath();
@@ -648,7 +648,7 @@ public final class BackgroundTask
         Logger.forTag("CutCopyDialogFragment").logTagged(null, "conflicted:" + conflicted);
         if (!conflicted)
         {
-          CutCopyDialogFragment.startCopy(fragment);
+          CutCopyDialogFragment.executeCutOrCopy(fragment);
           return;
         }
         Handler handler = fragment.handler;
@@ -703,7 +703,7 @@ public final class BackgroundTask
         Logger.forTag("CutCopySingleFileDialogFragment").log("conflicted:" + conflicted);
         if (!conflicted)
         {
-          CutCopySingleFileDialogFragment.startCopy(fragment);
+          CutCopySingleFileDialogFragment.startTransfer(fragment);
         }
         else
         {

@@ -231,10 +231,21 @@ public final class CallbackDispatcher implements cz.b, cz.c_2, f2.u_2, v0.m_2, h
 
     @Override
     public boolean w(View view) {
-        // The view argument is ignored, and the answer is the stored drag handle's c() whatever
-        // kind was set.
+        // The view argument is ignored, and the answer is the stored drag handle's expand-or-collapse
+        // whatever kind was set.
         BottomSheetDragHandleView dragHandleView = (BottomSheetDragHandleView) this.target;
-        int k = BottomSheetDragHandleView.k;
-        return dragHandleView.c();
+        return expandOrCollapse(dragHandleView);
+    }
+
+    /** The handle's private expandOrCollapseBottomSheetIfPossible(), which has no public form. */
+    private static boolean expandOrCollapse(BottomSheetDragHandleView dragHandleView) {
+        try {
+            java.lang.reflect.Method method =
+                    BottomSheetDragHandleView.class.getDeclaredMethod("expandOrCollapseBottomSheetIfPossible");
+            method.setAccessible(true);
+            return (Boolean) method.invoke(dragHandleView);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -58,6 +58,10 @@ public class ContactSource {
             write(message, value);
         }
 
+        public void logWithValue(Object value, String message) {
+            write(message, value);
+        }
+
         public void logArgs(Object first, Object second, String message) {
             write(message, first, second);
         }

@@ -6,7 +6,7 @@ import com.tellevo.base.MultiNetworkCallback;
 
 import app.fragment.effects.EffectsState;
 import app.scan.ScanListener;
-import app.startup.Bootstrap;
+import runtime.Bootstrap;
 
 public final class DataCollectionTask implements Runnable {
     public final int mode;
@@ -50,7 +50,7 @@ public final class DataCollectionTask implements Runnable {
                 MultiNetworkCallback callback = (MultiNetworkCallback) target;
                 boolean enabled2 = enabled;
                 // Bootstrap runs before the shared state is read.
-                Bootstrap.init();
+                Bootstrap.ensureInitialized();
                 EffectsState state = (EffectsState) callback.target;
                 boolean wasEnabled = state.enabledFlag;
                 state.enabledFlag = enabled2;

@@ -51,8 +51,8 @@ public final class DirectoryLoader implements f00.l_2 {
             points.add(point);
             total += point.value;
         }
-        ((TextView) activity.binding.second).setText(directory.getAbsolutePath());
-        ((LinearLayout) activity.binding.first).removeAllViews();
+        ((TextView) activity.binding.delegate1).setText(directory.getAbsolutePath());
+        ((LinearLayout) activity.binding.delegate).removeAllViews();
         if (points.isEmpty()) {
             activity.mapModel = null;
             return kotlin.Unit.INSTANCE;
@@ -66,10 +66,10 @@ public final class DirectoryLoader implements f00.l_2 {
         mapView.fillPaint = new Paint();
         mapView.strokePaint = new Paint();
         mapView.textPaint = new Paint();
-        mapView.labelPaint = new Paint();
-        mapView.setupPaints();
+        mapView.highlightPaint = new Paint();
+        mapView.initPaints();
         mapView.setModel(root);
-        ((LinearLayout) activity.binding.first).addView((View) mapView);
+        ((LinearLayout) activity.binding.delegate).addView((View) mapView);
         return kotlin.Unit.INSTANCE;
     }
 }

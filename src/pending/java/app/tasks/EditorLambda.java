@@ -116,7 +116,7 @@ public final class EditorLambda implements g00.l_2 {
                 h00.u_2 transferState = (h00.u_2) second;
                 String path = (String) obj;
                 int requestCode = TextEditorActivity.REQUEST_CODE;
-                textEditorActivity.resetState();
+                textEditorActivity.dismissProgress();
                 // A failure to build the File is logged and recorded rather than thrown. The null
                 // and exists check below then skips the toolbar and language setup.
                 try {
@@ -165,12 +165,12 @@ public final class EditorLambda implements g00.l_2 {
                     // file is missing, the field keeps whatever it held before.
                     transferState.a = loadedFile.length();
                     FileType fileType = FileTypeHelper.findByNameIgnoreCase(ByteWiper.getExtension(textEditorActivity.file));
-                    int colorSchemeId = textEditorActivity.colorSchemeId;
+                    int colorSchemeId = textEditorActivity.savedColorSchemeId;
                     // Negative ids skip this step, so only scheme ids from 0 up are applied.
                     if (colorSchemeId > -1) {
                         textEditorActivity.applyColorScheme(colorSchemeId, false);
                     }
-                    int languageId = textEditorActivity.languageId;
+                    int languageId = textEditorActivity.savedLanguageId;
                     // An explicit languageId takes precedence. Only when it is negative and the
                     // extension resolves to a FileType is a language chosen from the extension.
                     if (languageId > -1) {
@@ -194,7 +194,7 @@ public final class EditorLambda implements g00.l_2 {
                             languageEntry = EditorLanguages.TEXT_LANG;
                         }
                         codeEditor.setEditorLanguage((ay.d_2) languageEntry.create.invoke());
-                        g00.a scheme = languageEntry.builtinScheme;
+                        f00.a_2 scheme = languageEntry.builtinScheme;
                         if (scheme != null) {
                             codeEditor.setColorScheme((oy.o_2) scheme.invoke());
                         }
@@ -205,7 +205,7 @@ public final class EditorLambda implements g00.l_2 {
                 // Lengths from 0 through 33,554,432 bytes go on to be loaded, and anything else
                 // ends the activity. For example, 33,554,432 passes while 33,554,433 fails.
                 if (0 <= length && length < 33554433) {
-                    textEditorActivity.showMessage(path + "\n\n" + textEditorActivity.fileUri);
+                    textEditorActivity.showProgress(path + "\n\n" + textEditorActivity.fileUri);
                     // The path is mapped through FileReadFunction via dispatcher kind 11, which
                     // lands in CallbackDispatcher.apply's default branch and yields a String.
                     // Results go to accept kind 12, a TextEditorCallback, and errors to kind 13,
@@ -222,7 +222,7 @@ public final class EditorLambda implements g00.l_2 {
                 } else {
                     // Oversized files never reach the read chain: the editor is marked ready, a
                     // short toast is shown and the activity finishes.
-                    textEditorActivity.onEditorReady();
+                    textEditorActivity.onDataReady();
                     Toast.makeText(textEditorActivity, "Too large to edit", 0).show();
                     textEditorActivity.finish();
                 }

@@ -42,7 +42,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.apache.commons.io.IOUtils;
 
-import app.common.e8_2;
 
 public final class FileSaveFunction implements g00.l_2 {
     /**
@@ -80,12 +79,12 @@ public final class FileSaveFunction implements g00.l_2 {
                     // when the platform supports it, and UTF-8 is used otherwise.
                     if (outputStream != null) {
                         try {
-                            IOUtils.write(text, outputStream, Charset.isSupported(textEditorActivity.charset) ? Charset.forName(textEditorActivity.charset) : StandardCharsets.UTF_8);
+                            IOUtils.write(text, outputStream, Charset.isSupported(textEditorActivity.encoding) ? Charset.forName(textEditorActivity.encoding) : StandardCharsets.UTF_8);
                         } catch (Throwable th) {
                             try {
                                 throw th;
                             } finally {
-                                e8_2.a(outputStream, th);
+                                wi.z_2.a(outputStream, th);
                             }
                         }
                         outputStream.close();
@@ -95,11 +94,11 @@ public final class FileSaveFunction implements g00.l_2 {
                     if (success) {
                         // After a successful save, the file field is rebuilt from the path
                         // FileUtil.getPath resolves for the uri, so later code sees that path.
-                        String savedPath = FileUtil.getPath(textEditorActivity, textEditorActivity.fileUri);
+                        String savedPath = FileUtil.getPathFromUri(textEditorActivity, textEditorActivity.fileUri);
                         textEditorActivity.file = new File(savedPath);
                         if (!keep) {
                             textEditorActivity.cacheKey = SoraTextEditorActivity.makeCacheKey(text);
-                            textEditorActivity.backNavigable = false;
+                            textEditorActivity.confirmOnExit = false;
                         }
                     }
                     return Boolean.valueOf(success);
@@ -108,13 +107,13 @@ public final class FileSaveFunction implements g00.l_2 {
                     File file2 = (File) obj;
                     int requestCode2 = TextEditorActivity.REQUEST_CODE;
                     String text2 = ((CodeEditor) textEditorActivity2.getBinding().editor).getText().toString();
-                    Charset forName = Charset.isSupported(textEditorActivity2.charset) ? Charset.forName(textEditorActivity2.charset) : StandardCharsets.UTF_8;
-                    String charsetName = textEditorActivity2.charset;
+                    Charset forName = Charset.isSupported(textEditorActivity2.encoding) ? Charset.forName(textEditorActivity2.encoding) : StandardCharsets.UTF_8;
+                    String charsetName = textEditorActivity2.encoding;
                     // The local write is tried first. Only when writeText returns false and a uri
                     // exists is the text written to the uri in "rwt" mode, which truncates the
                     // document so shorter text leaves no old tail. This kind returns TRUE either
                     // way.
-                    if (!FileUtil.writeText(file2, text2, charsetName)) {
+                    if (!FileUtil.writeTextFile(file2, text2, charsetName)) {
                         Uri uri2 = textEditorActivity2.fileUri;
                         if (uri2 != null) {
                             IOUtils.write(text2, textEditorActivity2.getContentResolver().openOutputStream(uri2, "rwt"), forName);
@@ -122,17 +121,17 @@ public final class FileSaveFunction implements g00.l_2 {
                     }
                     if (!keep) {
                         textEditorActivity2.cacheKey = SoraTextEditorActivity.makeCacheKey(text2);
-                        textEditorActivity2.backNavigable = false;
+                        textEditorActivity2.confirmOnExit = false;
                     }
                     return Boolean.TRUE;
                 case 2:
-                    SoraTextEditorActivity textEditorActivity3 = (TextEditorActivity) this.target;
+                    TextEditorActivity textEditorActivity3 = (TextEditorActivity) this.target;
                     File file3 = (File) obj;
                     int requestCode3 = TextEditorActivity.REQUEST_CODE;
                     String text3 = ((CodeEditor) textEditorActivity3.getBinding().editor).getText().toString();
                     // The result of writing file3 is not checked. The zero-length check that
                     // follows logs about the activity's file field, not file3.
-                    FileUtil.writeText(file3, text3, textEditorActivity3.charset);
+                    FileUtil.writeTextFile(file3, text3, textEditorActivity3.encoding);
                     Context instance = vFISHv.getInstance();
                     File currentFile = textEditorActivity3.file;
                     if (currentFile != null && currentFile.length() == 0) {
@@ -143,7 +142,8 @@ public final class FileSaveFunction implements g00.l_2 {
                     String absolutePath = file3.getAbsolutePath();
                     Uri uri3 = textEditorActivity3.fileUri;
                     h00.k_2.c(uri3);
-                    ProgressListener progressListener = new ProgressListener(28);
+                    // Each report of the bytes written so far is logged.
+                    ProgressListener progressListener = len -> Log.d("TextEditorActivity", "written: " + len);
                     // Stays -1 unless copyStream returns, so an exception while opening or copying
                     // makes this kind report false.
                     long copiedLength = -1;
@@ -158,7 +158,7 @@ public final class FileSaveFunction implements g00.l_2 {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {
-                                // Both streams are closed quietly here, and e8_2.a is afterwards
+                                // Both streams are closed quietly here, and wi.z_2.a is afterwards
                                 // given the output stream with null.
                                 IoUtils.closeQuietly(openOutputStream);
                                 IoUtils.closeQuietly(inputStream);
@@ -167,10 +167,10 @@ public final class FileSaveFunction implements g00.l_2 {
                             try {
                                 throw th2;
                             } finally {
-                                e8_2.a(openOutputStream, th2);
+                                wi.z_2.a(openOutputStream, th2);
                             }
                         }
-                        e8_2.a(openOutputStream, null);
+                        wi.z_2.a(openOutputStream, null);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -180,7 +180,7 @@ public final class FileSaveFunction implements g00.l_2 {
                     }
                     if (!keep && success) {
                         textEditorActivity3.cacheKey = SoraTextEditorActivity.makeCacheKey(text3);
-                        textEditorActivity3.backNavigable = false;
+                        textEditorActivity3.confirmOnExit = false;
                     }
 
                     return Boolean.valueOf(success);

@@ -122,7 +122,7 @@ public final class ReferrerServiceConnection implements ServiceConnection {
                     v = true;
                 Log.e("7ZipCompressOpt", "onServiceConnected, isMainThread:" + v);
                 SevenZipCompressTask comp = (SevenZipCompressTask)r;
-                int a5 = P7zBinderStub.defaultFlags;
+                int a5 = P7zBinderStub.DEFAULT_STATE;
                 if (b != null) {
                     IInterface i5 = b.queryLocalInterface("com.tellevo.file.aidl.IP7zInterface");
                     // instanceof already rejects null, so a local object of any other type is
@@ -139,7 +139,7 @@ public final class ReferrerServiceConnection implements ServiceConnection {
                 }
                 // Set before counting down so the waiting thread sees the service, or null when
                 // the binder was null.
-                comp.service = s;
+                comp.deadService = s;
                 // The same latch is released on disconnect, so a waiter also wakes when the
                 // connection drops.
                 if (l2.getCount() > 0L)
@@ -169,7 +169,7 @@ public final class ReferrerServiceConnection implements ServiceConnection {
             default:
                 SevenZipCompressTask disp3 = (SevenZipCompressTask)this.target;
                 // Cleared before the latch is released so a woken waiter sees no service.
-                disp3.service = null;
+                disp3.deadService = null;
                 CountDownLatch l2 = (CountDownLatch)this.callback;
                 if (l2.getCount() > 0L)
                     l2.countDown();

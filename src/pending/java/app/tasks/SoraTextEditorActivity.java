@@ -272,18 +272,18 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
         ActionBar supportActionBar = getSupportActionBar();
         this.actionBar = supportActionBar;
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar bar = this.actionBar;
             if (bar != null) {
-                bar.l(new ColorDrawable(1728053247));
+                bar.setBackgroundDrawable(new ColorDrawable(1728053247));
             }
             ActionBar bar1 = this.actionBar;
             if (bar1 != null) {
-                bar1.p(false);
+                bar1.setDisplayShowTitleEnabled(false);
             }
             ActionBar bar2 = this.actionBar;
             if (bar2 != null) {
-                bar2.p(true);
+                bar2.setDisplayShowTitleEnabled(true);
             }
         }
         // Each required view is looked up in turn, and id always holds the view being sought. If
@@ -417,9 +417,9 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
                                                             // Clears the extension and stored indices so values
                                                             // from an earlier document never carry over;
                                                             // TextEditorCallback kind 2 sets them again.
-                                                            activity.fileExtension = null;
-                                                            activity.languageId = -1;
-                                                            activity.colorSchemeId = -1;
+                                                            activity.languageCode = null;
+                                                            activity.savedLanguageId = -1;
+                                                            activity.savedColorSchemeId = -1;
                                                             h00.u_2 longRef = new h00.u_2(0);
                                                             longRef.a = -1L;
                                                             // The Uri from the intent data is used unless a
@@ -443,11 +443,11 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
                                                             // Non-empty "text" wins over any file: the file Uri
                                                             // is not loaded at all.
                                                             if (!TextUtils.isEmpty(text)) {
-                                                                activity.loadFromText(text);
+                                                                activity.loadTextAsync(text);
                                                                 return;
                                                             }
                                                             if (activity.fileUri != null) {
-                                                                boolean contentUri = activity.isContentUri();
+                                                                boolean contentUri = activity.isExternalStorageUri();
                                                                 h00.v_2 objectRef = new h00.v_2(0);
                                                                 // For content Uris, UriHelper's result is kept in
                                                                 // objectRef so FileLoadedCallback can use it after
@@ -457,7 +457,7 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
                                                                     Uri uri = activity.fileUri;
                                                                     objectRef.a = UriHelper.resolve(activity, uri);
                                                                 }
-                                                                activity.showLoading("... " + activity.fileUri);
+                                                                activity.showProgress("... " + activity.fileUri);
                                                                 // Pipeline: the Uri is mapped by TextEditorCallback
                                                                 // kind 2 (path resolution and stored language and
                                                                 // scheme). The result then goes to
@@ -475,7 +475,7 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
                                                                 observable.i(new gz.c_2(onNext, onError, onComplete));
                                                                 // onLoadStarted runs right after the subscription is
                                                                 // made, so the load may still be in progress.
-                                                                activity.onLoadStarted();
+                                                                activity.showStorageWarning();
                                                             }
                                                         }
                                                         return;

@@ -60,7 +60,7 @@ import settings.SettingsStore
 import app.compat2.CompatAdapter as StorageManager
 import app.sync.DropboxRequestCoroutine as IoTask
 import app.filetasks.MergedSuspendLambda as UiTask
-import work.PendingWork
+import app.coroutines.SelectionModelBuilder as PendingWork
 import app.storage.StorageUsageLoader as WorkerBlock
 import app.storage.StorageViewModel as WorkerTask
 

@@ -35,21 +35,21 @@ public final class TextEditorCallback implements g00.l_2 {
         switch (i) {
             case 0: {
                 String path = (String) obj;
-                int state = TextEditorActivity.stateFlags;
+                int state = TextEditorActivity.defaultMode;
                 // Uses activity.charset at call time, so a charset chosen in the encoding dialog
                 // applies to this read.
-                return activity.readFile(path, activity.charset);
+                return activity.readFileText(path, activity.encoding);
             }
             case 1: {
                 String text = (String) obj;
-                int state = TextEditorActivity.stateFlags;
-                activity.loadFromText(text);
+                int state = TextEditorActivity.defaultMode;
+                activity.loadTextAsync(text);
                 return unit;
             }
             case 2: {
                 // The argument is not used; the path is resolved from activity.fileUri.
                 Uri uri = (Uri) obj;
-                int state = TextEditorActivity.stateFlags;
+                int state = TextEditorActivity.defaultMode;
                 String pathFromUri = FileUtil.getPathFromUri(activity, activity.fileUri);
                 File file = null;
                 // If the path cannot be resolved (for example it is null), the exception is
@@ -61,14 +61,14 @@ public final class TextEditorCallback implements g00.l_2 {
                     e.printStackTrace();
                 }
                 if (file != null && file.exists()) {
-                    activity.fileExtension = ByteWiper.getExtension(file);
-                    String str = activity.fileExtension;
+                    activity.languageCode = ByteWiper.getExtension(file);
+                    String str = activity.languageCode;
                     // Uses the same 5-character limit as the save in applyLanguage and
                     // applyColorScheme. For example, "json" reads its stored values, while
                     // "markdown" keeps both at -1.
                     if (str != null && str.length() <= 5) {
-                        activity.languageId = activity.getSharedPreferences("DolphinAndroidCommon", 0).getInt(dramerex.g_2.l("codeLang_", activity.fileExtension), -1);
-                        activity.colorSchemeId = activity.getSharedPreferences("DolphinAndroidCommon", 0).getInt(dramerex.g_2.l("codeColor_", activity.fileExtension), -1);
+                        activity.savedLanguageId = activity.getSharedPreferences("DolphinAndroidCommon", 0).getInt(dramerex.g_2.l("codeLang_", activity.languageCode), -1);
+                        activity.savedColorSchemeId = activity.getSharedPreferences("DolphinAndroidCommon", 0).getInt(dramerex.g_2.l("codeColor_", activity.languageCode), -1);
                     }
                 }
                 // Returns the resolved path even when no file exists there, so the next stage
@@ -76,32 +76,32 @@ public final class TextEditorCallback implements g00.l_2 {
                 return pathFromUri;
             }
             case 3: {
-                int state = TextEditorActivity.stateFlags;
-                activity.hideLoading();
+                int state = TextEditorActivity.defaultMode;
+                activity.dismissProgress();
                 ((Throwable) obj).printStackTrace();
                 return unit;
             }
             case 4: {
                 Throwable th = (Throwable) obj;
-                int state = TextEditorActivity.stateFlags;
-                activity.hideLoading();
+                int state = TextEditorActivity.defaultMode;
+                activity.dismissProgress();
                 Toast.makeText(activity, "can not save file " + th.getMessage(), 1).show();
                 th.printStackTrace();
                 return unit;
             }
             case 5: {
                 Throwable th2 = (Throwable) obj;
-                int state = TextEditorActivity.stateFlags;
-                activity.hideLoading();
+                int state = TextEditorActivity.defaultMode;
+                activity.dismissProgress();
                 Toast.makeText(activity, "can not save file " + th2.getMessage(), 1).show();
                 th2.printStackTrace();
                 return unit;
             }
             default: {
                 String text = (String) obj;
-                int state = TextEditorActivity.stateFlags;
-                activity.hideLoading();
-                activity.loadFromText(text);
+                int state = TextEditorActivity.defaultMode;
+                activity.dismissProgress();
+                activity.loadTextAsync(text);
                 return unit;
             }
         }

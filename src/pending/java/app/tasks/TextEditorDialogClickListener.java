@@ -32,15 +32,15 @@ public final class TextEditorDialogClickListener implements DialogInterface.OnCl
         TextEditorActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int state = TextEditorActivity.stateFlags;
+                int state = TextEditorActivity.defaultMode;
                 // which indexes R.array.txt_viewer_encodings, so the dialog rows must follow that
                 // array's order.
                 String str = activity.getResources().getStringArray(R.array.txt_viewer_encodings)[which];
                 // Nothing changes unless h00.k_2.a reports a mismatch with the current charset.
                 // With no open file, only the charset field is updated and the text is not
                 // reloaded.
-                if (!h00.k_2.a(str, activity.charset)) {
-                    activity.charset = str;
+                if (!h00.k_2.a(str, activity.encoding)) {
+                    activity.encoding = str;
                     File file = activity.file;
                     if (file == null) {
                         break;
@@ -64,7 +64,7 @@ public final class TextEditorDialogClickListener implements DialogInterface.OnCl
                 break;
             }
             case 1: {
-                int state = TextEditorActivity.stateFlags;
+                int state = TextEditorActivity.defaultMode;
                 // true makes applyLanguage persist the choice for this file extension, within the
                 // limits it checks.
                 activity.applyLanguage(which, true);
@@ -72,30 +72,30 @@ public final class TextEditorDialogClickListener implements DialogInterface.OnCl
                 break;
             }
             case 2: {
-                int state = TextEditorActivity.stateFlags;
+                int state = TextEditorActivity.defaultMode;
                 activity.applyColorScheme(which, true);
                 dialog.dismiss();
                 break;
             }
             case 3: {
-                int state = TextEditorActivity.stateFlags;
-                activity.saveFile(true);
+                int state = TextEditorActivity.defaultMode;
+                activity.checkStorageAccess(true);
                 break;
             }
             case 4: {
-                int state = TextEditorActivity.stateFlags;
+                int state = TextEditorActivity.defaultMode;
                 Toast.makeText(activity, "can not save file", 1).show();
                 dialog.dismiss();
                 break;
             }
             case 5: {
-                int state = TextEditorActivity.stateFlags;
-                activity.saveFromDialog(dialog, true);
+                int state = TextEditorActivity.defaultMode;
+                activity.saveFile(dialog, true);
                 break;
             }
             // Any kind above 5 finishes the activity and then dismisses the dialog.
             default: {
-                int state = TextEditorActivity.stateFlags;
+                int state = TextEditorActivity.defaultMode;
                 activity.finish();
                 dialog.dismiss();
                 break;

@@ -360,7 +360,7 @@ public final class BackgroundTask implements Runnable {
         // source and shows the unknown-size message.
         if (length >= 0L) {
             // From here the activity holds the source and reads it through the page reader.
-            activity.source = source;
+            activity.reader = source;
             PageReader reader = new PageReader();
             reader.cache = new PageCache(16, 0.75F, true);
             reader.source = source;
@@ -442,7 +442,7 @@ public final class BackgroundTask implements Runnable {
                     // is.
                     size = String.format(Locale.US, "%.2f %s", Double.valueOf(value), units[unit]);
                 }
-                supportActionBar.w(resources.getQuantityString(evvaTiaSubtitle, quantity, size, Long.valueOf(length)));
+                supportActionBar.setSubtitle(resources.getQuantityString(evvaTiaSubtitle, quantity, size, Long.valueOf(length)));
             }
             // An empty file still gets an adapter and a title; only the message differs.
             if (length == 0L) {

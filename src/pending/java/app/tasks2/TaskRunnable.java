@@ -180,7 +180,8 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((CarouselLayoutManager) this.target).k1();
+                // The layout manager's posted refreshKeylineState() (private in the served material).
+                hidden(CarouselLayoutManager.class, this.target, "refreshKeylineState");
                 return;
             case 1:
                 final PlayerCore state = (PlayerCore) this.target;
@@ -279,19 +280,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 CutCopyDialogFragment2 dialogFragment2 = (CutCopyDialogFragment2) ((app.task.BackgroundTask) this.target).owner;
-                // Once the background task ends, the three buttons are enabled again and the
-                // progress indicator is hidden.
-                dialogFragment2.firstButton.setEnabled(true);
-                dialogFragment2.secondButton.setEnabled(true);
-                dialogFragment2.thirdButton.setEnabled(true);
-                dialogFragment2.statusIndicator.hide();
+                // Once the background task ends, the three buttons (skip, overwrite, rename) are
+                // enabled again and the overall progress indicator is hidden.
+                dialogFragment2.skipButton.setEnabled(true);
+                dialogFragment2.overwriteButton.setEnabled(true);
+                dialogFragment2.renameButton.setEnabled(true);
+                dialogFragment2.progressBarAll.hide();
                 return;
             case 7:
-                CutCopyDialogFragment3 dialogFragment3 = (CutCopyDialogFragment3) ((app.tasks.BackgroundTask) this.target).owner;
-                dialogFragment3.firstButton.setEnabled(true);
-                dialogFragment3.secondButton.setEnabled(true);
-                dialogFragment3.thirdButton.setEnabled(true);
-                dialogFragment3.statusIndicator.hide();
+                CutCopyDialogFragment3 dialogFragment3 = (CutCopyDialogFragment3) ((app.tasks.BackgroundTask) this.target).payload;
+                dialogFragment3.skipButton.setEnabled(true);
+                dialogFragment3.overwriteButton.setEnabled(true);
+                dialogFragment3.renameButton.setEnabled(true);
+                dialogFragment3.progressBarAll.hide();
                 return;
             case 8:
                 RefreshListener refreshListener = ((FileBrowserFragment) this.target).accessCallback;
@@ -409,11 +410,11 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                         if (!TextUtils.isEmpty(settingsFragment.ipAddress)) {
-                            String str3 = settingsFragment.hotspotSsid;
-                            settingsFragment.generateQrCode((str3 != null ? dramerex.g_2.y("Hotspot:", str3, "  ") : "") + "IP:" + settingsFragment.ipAddress);
+                            String str3 = settingsFragment.wifiName;
+                            settingsFragment.showHotspotInfo((str3 != null ? dramerex.g_2.y("Hotspot:", str3, "  ") : "") + "IP:" + settingsFragment.ipAddress);
                         }
                         // The local server is shut down on every path that started it.
-                        viewerPageHandler.shutdown();
+                        viewerPageHandler.stop();
                         return;
                     }
                     return;
@@ -428,60 +429,14 @@ public final class TaskRunnable implements Runnable {
                 eventQueue2.worker.stop();
                 return;
             case 12:
-                ((DrawerLayout) this.target).e(false);
+                ((DrawerLayout) this.target).closeDrawers();
                 return;
             case 13:
-                androidx.drawerlayout.widget.b peekCallback = (androidx.drawerlayout.widget.b) this.target;
-                DrawerLayout drawerLayout = peekCallback.d;
-                int width = peekCallback.b.o;
-                int i10 = peekCallback.a;
-                boolean z2 = i10 == 3;
-                View drawerView;
-                int peekLeft;
-                if (z2) {
-                    drawerView = drawerLayout.f(3);
-                    // Left drawer (gravity 3): the peek position leaves only `width` pixels
-                    // showing. A 300 px drawer with width 20 gets peekLeft -280. Right drawer
-                    // (gravity 5): parent width minus width.
-                    peekLeft = (drawerView != null ? -drawerView.getWidth() : 0) + width;
-                } else {
-                    drawerView = drawerLayout.f(5);
-                    peekLeft = drawerLayout.getWidth() - width;
-                }
-                if (drawerView != null) {
-                    // The drawer moves only if it is currently less revealed than the peek
-                    // position, so a drawer already open further is left alone.
-                    if (z2 && drawerView.getLeft() < peekLeft || (!z2 && drawerView.getLeft() > peekLeft)) {
-                        if (drawerLayout.i(drawerView) == 0) {
-                            DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) drawerView.getLayoutParams();
-                            peekCallback.b.t(drawerView, peekLeft, drawerView.getTop());
-                            layoutParams.c = true;
-                            drawerLayout.invalidate();
-                            // The opposite drawer is closed so only one drawer shows at a time.
-                            View otherDrawer = drawerLayout.f(i10 == 3 ? 5 : 3);
-                            if (otherDrawer != null) {
-                                drawerLayout.d(otherDrawer, true);
-                            }
-                            // A one-off ACTION_CANCEL (action 3) is sent to every child so touches
-                            // already in progress end. t makes sure it is sent only once, and the
-                            // event is recycled afterwards.
-                            if (!drawerLayout.t) {
-                                long jUptimeMillis = SystemClock.uptimeMillis();
-                                MotionEvent motionEventObtain = MotionEvent.obtain(jUptimeMillis, jUptimeMillis, 3, 0.0f, 0.0f, 0);
-                                int childCount = drawerLayout.getChildCount();
-                                for (int i11 = 0; i11 < childCount; i11++) {
-                                    drawerLayout.getChildAt(i11).dispatchTouchEvent(motionEventObtain);
-                                }
-                                motionEventObtain.recycle();
-                                drawerLayout.t = true;
-                                return;
-                            }
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
+                // The drawer's ViewDragCallback (private in the served drawerlayout) peeks its
+                // drawer: when the drawer is less revealed than the peek position and unlocked, it
+                // is moved there, the opposite drawer is closed, and a one-off ACTION_CANCEL ends
+                // touches already in progress in the children.
+                hidden(this.target.getClass(), this.target, "peekDrawer");
                 return;
             case 14:
                 ((StorageJob) this.target).execute();
@@ -768,7 +723,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 ColorPaletteView colorPaletteView = (ColorPaletteView) this.target;
-                RecyclerView.ViewHolder viewHolder = colorPaletteView.findViewHolderForAdapterPosition(colorPaletteView.c.e);
+                RecyclerView.ViewHolder viewHolder = colorPaletteView.findViewHolderForAdapterPosition(colorPaletteView.c.selectedPosition);
                 // The selected item has no holder, or no item view, while it is not laid out, and
                 // then focus is not moved.
                 if (viewHolder == null) {
@@ -787,5 +742,20 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(PlayerImpl playerImpl, int i) {
         this.kind = 2;
         this.target = playerImpl;
+    }
+
+    /**
+     * Calls the no-argument method of that name that owner declares on target: members of served
+     * library classes (material's CarouselLayoutManager, drawerlayout's ViewDragCallback) that have no
+     * public form.
+     */
+    private static Object hidden(Class<?> owner, Object target, String name) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name);
+            method.setAccessible(true);
+            return method.invoke(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -27,7 +27,7 @@ import android.widget.RadioGroup;
 
 import com.tellevo.file.R;
 import com.tellevo.file.activity.AppsActivity;
-import com.google.android.gms.common.internal.zab;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.CallbackRunner;
@@ -354,7 +354,7 @@ public class TaggedHolder implements CueStore, EventSink, HttpConnection, Factor
             // thread; in an unfocused window nothing happens.
             if(target != null && target.hasWindowFocus()) {
                 target.post(new com.google.android.material.
-                        bottomappbar.a(target, 2));
+                        bottomappbar.a_2(target, 2));
             }
         }
     }
@@ -370,7 +370,7 @@ public class TaggedHolder implements CueStore, EventSink, HttpConnection, Factor
         // so no reply is read, then completes the result holder with null at once.
         ResultHolder holder = (ResultHolder) result;
         BinderProxy service = (RemoteService) ((RemoteClient) client).getService();
-        zab data = (zab) this.payload;
+        TelemetryData data = (TelemetryData) this.payload;
         Parcel parcel = service.obtainData();
         ParcelUtils.writeParcelable(parcel, data);
         service.transactOneWay(parcel);
@@ -437,7 +437,6 @@ public class TaggedHolder implements CueStore, EventSink, HttpConnection, Factor
         return (Type) payload;
     }
 
-    @Override
     public void onItemsChosen(List items) {
     }
 

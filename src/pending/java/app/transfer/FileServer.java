@@ -317,20 +317,20 @@ public class FileServer extends AbstractTransfer {
                         ServerClient session = new ServerClient(accept, reader);
                         if (socketAddress != null) {
                             this.readers.put(socketAddress, session);
-                            this.workers.put(socketAddress, session.clientQueue);
-                            this.connections.put(socketAddress, session.connection);
+                            this.workers.put(socketAddress, session.writer);
+                            this.connections.put(socketAddress, session.reader);
                         }
                         TransferEventHandler connectEvent = this.connectListener;
                         session.connectionListener = connectEvent;
-                        ClientConnection connection = session.connection;
+                        ClientConnection connection = session.reader;
                         connection.statusListener = connectEvent;
                         ForwardingListener dataListener = this.dataListener;
                         session.queueListener = dataListener;
-                        ClientQueue listenerQueue = session.clientQueue;
+                        ClientQueue listenerQueue = session.writer;
                         listenerQueue.listener = dataListener;
                         this.executor.execute(session);
                         NoticeMessage readyMessage = new NoticeMessage(new MessageAddress(this.name).encode());
-                        ClientQueue clientQueue = session.clientQueue;
+                        ClientQueue clientQueue = session.writer;
                         clientQueue.send(readyMessage);
                         MultiTypeHolder holder = this.owner;
                         if (holder != null) {

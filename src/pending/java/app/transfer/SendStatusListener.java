@@ -1,5 +1,6 @@
 /*
- * Told when a message has gone out on a LAN connection (or failed to), with the send progress.
+ * Told when a message has gone out on a LAN connection (or failed to), with the send progress,
+ * and when a file has been sent.
  */
 package app.transfer;
 
@@ -7,4 +8,7 @@ import message.BaseMessage;
 
 public interface SendStatusListener {
     void onMessageSent(BaseMessage message, boolean sent, float progress);
+
+    /** Told when a file at path has gone out. */
+    void onFileSent(String path);
 }

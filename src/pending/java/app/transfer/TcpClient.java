@@ -56,16 +56,16 @@ public class TcpClient extends ServerClient {
                 socket.setOOBInline(true);
         } catch (UnknownHostException e) {
             e.printStackTrace();
-            connected = false;
+            running = false;
         } catch (IOException e) {
             e.printStackTrace();
-            connected = false;
+            running = false;
         }
 
         // Reader events go to sendListener and writer results go to receiveListener, which
         // forwards them to listeners2.
         session = sendListener;
-        reader.listener = sendListener;
+        reader.statusListener = sendListener;
         authInfo = receiveListener;
         writer.listener = receiveListener;
 
@@ -75,7 +75,7 @@ public class TcpClient extends ServerClient {
         BeatTask beat = new BeatTask(this);
         keepAlive.cancelTimer();
         Timer timer = new Timer();
-        keepAlive.timer = timer;
+        keepAlive.target = timer;
         try {
             // The first beat goes out at once. Timer.schedule throws if the timer was cancelled or
             // the task was already scheduled, and that is only logged.

@@ -3,7 +3,7 @@
  */
 package app.trash;
 
-public final class TrashItemListener {
+public final class TrashItemListener implements app.listener.FileActionListener {
     public final Object activity;
 
     public TrashItemListener(Object activity) {

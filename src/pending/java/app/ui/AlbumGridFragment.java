@@ -64,9 +64,9 @@ public class AlbumGridFragment extends BaseRequestFragment {
     @Override
     public final void onLoadFinished(a2.b loader, Object obj) {
         Cursor cursor = (Cursor) obj;
-        y0.a adapter = this.albumAdapter;
+        androidx.cursoradapter.widget.CursorAdapter adapter = this.albumAdapter;
         if (adapter != null) {
-            adapter.g(cursor);
+            adapter.changeCursor(cursor);
         }
     }
 
@@ -86,10 +86,10 @@ public class AlbumGridFragment extends BaseRequestFragment {
 
     @Override
     public final void onLoaderReset(a2.b loader) {
-        y0.a adapter = this.albumAdapter;
+        androidx.cursoradapter.widget.CursorAdapter adapter = this.albumAdapter;
         if (adapter != null) {
             // Mirrors onLoadFinished with null in place of a cursor.
-            adapter.g(null);
+            adapter.changeCursor(null);
         }
     }
 }

@@ -1,7 +1,13 @@
 /*
- * Marks a handler that creates list items. The callers only implement it.
+ * A handler that creates list items: a folder or a file of the given name, and a reload of the
+ * list afterwards.
  */
 package app.ui;
 
 public interface CreateItemListener {
+    void createFolder(String name);
+
+    void createFile(String name);
+
+    void reload();
 }

@@ -29,7 +29,7 @@ import com.tellevo.file.file.FileTransportTask;
 import com.google.android.material.textfield.TextInputLayout;
 
 import commands.ViewCommand;
-import dialogs.Dialog;
+import dialogs.Dialog2;
 import dialogs.DialogButtonType;
 import dialogs.DialogListener;
 import events.ListenerEvent;
@@ -253,7 +253,7 @@ public final class DispatchCallback implements ValueConsumer, DialogListener, Va
     }
 
     @Override
-    public void onClick(Dialog dialog, DialogButtonType buttonType) {
+    public void onClick(Dialog2 dialog, DialogButtonType buttonType) {
         // The input views are read from static fields of TempFtpLoginDialogUtil, so they must be
         // set there before a button is clicked.
         RemoteItem cloudItem = (RemoteItem) this.target;
@@ -317,10 +317,10 @@ public final class DispatchCallback implements ValueConsumer, DialogListener, Va
     @Override
     public boolean perform(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
-        if (!DrawerLayout.o(view) || drawerLayout.i(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             return false;
         }
-        drawerLayout.d(view, true);
+        drawerLayout.closeDrawer(view, true);
         return true;
     }
 }

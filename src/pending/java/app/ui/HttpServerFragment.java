@@ -61,6 +61,10 @@ import app.event.FileEvent;
 import app.dispatch.CallbackAdapter;
 import app.ui2.ImageViewHolder;
 import app.ui2.ServerStartRunnable;
+import app.ui2.ServerLabelClickListener;
+import app.ui2.TipClickListener;
+import app.ui2.IpClickListener;
+import app.ui2.WifiClickListener;
 import hotspot.HotspotController;
 import jobs.UrlJob;
 import kotlin.jvm.internal.Intrinsics;
@@ -405,8 +409,8 @@ public final class HttpServerFragment extends NetworkAwareFragment {
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         // Builds a provider from this fragment's store, default factory and creation extras, so
         // the model's lifetime follows the store and not this method call.
-        d20.b provider = me.p_2.g(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
-                defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
+                defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ImageViewHolder.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A class with no qualified name, such as a local or anonymous class, cannot form the
@@ -416,8 +420,8 @@ public final class HttpServerFragment extends NetworkAwareFragment {
         }
         // The key is the ViewModelProvider default-key prefix followed by the class name, so any
         // lookup with the default key for ImageViewHolder returns this same instance.
-        androidx.lifecycle.f0_2 statusData = (this.viewModel = (ImageViewHolder) provider.y(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).loginStateLiveData;
+        androidx.lifecycle.f0_2 statusData = (this.viewModel = provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), ImageViewHolder.class)).loginStateLiveData;
         FragmentCallback statusCallback = new FragmentCallback(this, 5);
         // FragmentCallback mode 5 receives statusData changes, and mode 6 below receives
         // addressData changes. Both use this fragment as owner, so they follow its lifecycle.

@@ -17,8 +17,8 @@ public final class RadarScanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.binding.scanButton.setClickable(false);
-        fragment.binding.scanButton.setEnabled(false);
+        fragment.binding.actionButton.setClickable(false);
+        fragment.binding.actionButton.setEnabled(false);
         fragment.binding.radarScanView.setVisibility(View.VISIBLE);
         RadarScanView radarScanView = fragment.binding.radarScanView;
         // Start the radar animation unless it is already running

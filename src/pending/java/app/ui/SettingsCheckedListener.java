@@ -196,7 +196,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						ByteUtil.checkActivity(activity3);
 						ByteUtil.checkActivity(activity3);
 						int rationaleRes = R.string.rationale_local_network;
-						if (!zi.n7_2.a(activity3, "android.permission.ACCESS_LOCAL_NETWORK")) {
+						if (!app.crypto.misc.PermissionRequester.a(activity3, "android.permission.ACCESS_LOCAL_NETWORK")) {
 							Log.w("HttpServerFragment", "no permission ACCESS_LOCAL_NETWORK");
 							// Without ACCESS_LOCAL_NETWORK the switch is flipped back off and a
 							// rationale dialog is posted with request code 1001, then the handler
@@ -210,11 +210,11 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 							String string = httpServerFragment.getString(rationaleRes);
 							h00.k_2.e(string, "getString(...)");
 							String[] permissions = {"android.permission.ACCESS_LOCAL_NETWORK"};
-							e20.c_2 dialogHelper = e20.c_2.c(activity3);
+							permission.PermissionHelper dialogHelper = permission.PermissionHelper.c(activity3);
 							String string2 = dialogHelper.b().getString(android.R.string.ok);
 							String string3 = dialogHelper.b().getString(android.R.string.cancel);
 
-							zi.n7_2.d(new ua0.c_2(dialogHelper, permissions, 1001, string, string2, string3));
+							app.crypto.misc.PermissionRequester.d(new ua0.c_2(dialogHelper, permissions, 1001, string, string2, string3));
 							return;
 						}
 					}

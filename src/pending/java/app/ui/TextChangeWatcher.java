@@ -108,7 +108,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // Accepted hex lengths; the alpha forms only count when alpha is enabled.
                 Set sizes = Sets.setOf(new Integer[]{3, alphaEnabled ? 4 : null, 6, alphaEnabled ? 8 : null});
                 String hex = StringSearch.removePrefix(trim2, "#");
-                Color parsedColor = ColorUtils.fromHex(hex);
+                Color parsedColor = ColorUtils.parseHex(hex);
                 // A parsed colour is used only when its length is accepted. For example, "#FFF"
                 // gives length 3 and is used, while length 5 is dropped even if it parses. The
                 // null entries in the set never match, since a length is never null.
@@ -123,7 +123,7 @@ public final class TextChangeWatcher implements TextWatcher {
             default:
                 return;
             case 3:
-                ((TextView) ((TypedHolder) this.target).messageView).setVisibility(8);
+                ((TextView) ((TypedHolder) this.target).first).setVisibility(8);
                 return;
             case 5:
                 ((CodeEditor) ((BaseEditorActivity) this.target).getBinding().editor).getSearcher().d(editable.toString());
@@ -166,7 +166,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     break;
                 }
                 appsActivity.searchQuery = query;
-                appsActivity.filterApps();
+                appsActivity.refreshList();
                 break;
             case 12:
                 TransferSettingActivity transferSettingActivity = (TransferSettingActivity) this.target;
@@ -227,12 +227,12 @@ public final class TextChangeWatcher implements TextWatcher {
                         return;
                     }
                     String hex = charSequence.subSequence(before, count).toString();
-                    Color color = ColorUtils.fromHex(hex);
+                    Color color = ColorUtils.parseHex(hex);
                     if (color != null) {
                         int argb = color.a;
                         if (!colorPickerView.c) {
                             // Without alpha support the colour is forced to fully opaque.
-                            float max = ColorConstants.maxChannelValue;
+                            float max = ColorConstants.channelMax;
                             // max / max * max is max, so alpha becomes maxChannelValue. Each other
                             // channel is recomputed from its own byte.
                             argb = ColorUtils.argb((int) (float) Math.ceil(max / max * max),
@@ -247,7 +247,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 }
                 return;
             case 2:
-                ((SearchView) this.target).l.setVisibility(charSequence.length() > 0 ? 0 : 8);
+                clearButton((SearchView) this.target).setVisibility(charSequence.length() > 0 ? 0 : 8);
                 return;
             case 3:
                 return;
@@ -412,5 +412,16 @@ public final class TextChangeWatcher implements TextWatcher {
     }
 
     private final void ignoreTextEventZ(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    /** The served SearchView's clear button (package-private field, no getter). */
+    private static View clearButton(SearchView searchView) {
+        try {
+            java.lang.reflect.Field field = SearchView.class.getDeclaredField("clearButton");
+            field.setAccessible(true);
+            return (View) field.get(searchView);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

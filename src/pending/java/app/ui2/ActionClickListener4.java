@@ -20,14 +20,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BackgroundTask action = this.presenter;
-        FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) action.firstArg;
+        CutCopyDialogFragment2 fileBrowserFragment = (CutCopyDialogFragment2) action.firstArg;
         ContentLoadingProgressBar contentLoadingProgressBar = fileBrowserFragment.progressBarAll;
         contentLoadingProgressBar.post(new androidx.core.widget.c_2(contentLoadingProgressBar, 2));
         // All three buttons stay disabled until FileStepTask moves to the next item and re-enables
         // them.
-        fileBrowserFragment.firstButton.setEnabled(false);
-        fileBrowserFragment.secondButton.setEnabled(false);
-        fileBrowserFragment.thirdButton.setEnabled(false);
+        fileBrowserFragment.skipButton.setEnabled(false);
+        fileBrowserFragment.overwriteButton.setEnabled(false);
+        fileBrowserFragment.renameButton.setEnabled(false);
         // With "apply to all" checked, TaskDispatcher 21 runs without the text. Otherwise
         // TaskRunnable 26 gets it. Either way the work runs on a new thread.
         if (fileBrowserFragment.applyToAllCheckBox.isChecked()) {

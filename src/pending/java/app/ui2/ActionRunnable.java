@@ -224,7 +224,7 @@ public final class ActionRunnable implements Runnable {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Keep following new items only while the previous last item was visible
                 if (layoutManager != null && layoutManager instanceof LinearLayoutManager
-                        && items.size() - 2 == ((LinearLayoutManager) layoutManager).e1()) {
+                        && items.size() - 2 == ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition()) {
                     // With 5 items, scrolling happens only when the layout manager reports index
                     // 3.
                     recyclerView.scrollToPosition(items.size() - 1);
@@ -240,7 +240,7 @@ public final class ActionRunnable implements Runnable {
                 if (fragment.getActivity() != null) {
                     FragmentActivity activity = fragment.getActivity();
                     Intrinsics.checkNotNull(activity);
-                    WifiUtils.connectSecuredNetwork(activity, info.ssid, info.path, "WPA");
+                    WifiUtils.connectSecuredNetwork((androidx.fragment.app.o0) activity, info.ssid, info.path, "WPA");
                 }
                 return;
             }

@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import androidx.loader.content.CursorLoader;
-import androidx.loader.content.Loader;
-
 import com.tellevo.base.LoaderBaseFragment;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.R;
@@ -64,7 +61,7 @@ public class AlbumGridFragment2 extends LoaderBaseFragment {
   }
 
   @Override
-  public void onLoadFinished(Loader loader, Object data) {
+  public void onLoadFinished(a2.b loader, Object data) {
     Cursor cursor = (Cursor) data;
     if (albumAdapter != null) {
       // data must be a Cursor; any other type fails the cast.
@@ -73,7 +70,7 @@ public class AlbumGridFragment2 extends LoaderBaseFragment {
   }
 
   @Override
-  public Loader onCreateLoader(int id) {
+  public a2.b onCreateLoader(int id) {
     StringBuilder selection = new StringBuilder();
     ArrayList<String> selectionArgs = new ArrayList<>();
     Stack<Boolean> stack = new Stack<>();
@@ -83,7 +80,7 @@ public class AlbumGridFragment2 extends LoaderBaseFragment {
 
     // An empty selection or sort order becomes null, so every row is returned in the provider's
     // default order.
-    return new CursorLoader(this.getActivity(),
+    return new a2.c_2(this.getActivity(),
         MediaStoreVideosBucketTable.contentUri,
         MediaStoreVideosBucketTable.projection,
         selection.length() == 0 ? null : selection.toString(),
@@ -92,7 +89,7 @@ public class AlbumGridFragment2 extends LoaderBaseFragment {
   }
 
   @Override
-  public void onLoaderReset(Loader loader) {
+  public void onLoaderReset(a2.b loader) {
     if (albumAdapter != null) {
       // Drops the cursor reference when the loader resets so the adapter stops reading it.
       albumAdapter.swapCursor(null);

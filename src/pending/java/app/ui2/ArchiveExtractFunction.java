@@ -18,11 +18,11 @@ import java.io.File;
 public final class ArchiveExtractFunction implements OneArgFunction {
 
     public final int mode;
-    public final FileListFragment fragment;
+    public final FileBrowserFragment2 fragment;
     public final String archivePath;
     public final String destDir;
 
-    public ArchiveExtractFunction(FileListFragment fragment, String archivePath, String destDir, int mode) {
+    public ArchiveExtractFunction(FileBrowserFragment2 fragment, String archivePath, String destDir, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.archivePath = archivePath;
@@ -57,7 +57,7 @@ public final class ArchiveExtractFunction implements OneArgFunction {
                     zipUtils.setPassword(browser.zipUtils.getPassword());
                     zipUtils.setCharset(browser.zipUtils.getCharset());
                 }
-                boolean extracted = zipUtils.extractOneFile(new GenericHandler(12), name, this.destDir);
+                int extracted = zipUtils.extractOneFile(new GenericHandler(12), name, this.destDir);
                 StringBuilder sb = new StringBuilder("extractOneFile: ");
                 sb.append(extracted);
                 Log.d("FVFrag", sb.toString());
@@ -78,7 +78,7 @@ public final class ArchiveExtractFunction implements OneArgFunction {
                     zipUtils.setPassword(browser.zipUtils.getPassword());
                     zipUtils.setCharset(browser.zipUtils.getCharset());
                 }
-                boolean extracted = zipUtils.extractOneFile(new GenericHandler(11), name, this.destDir);
+                int extracted = zipUtils.extractOneFile(new GenericHandler(11), name, this.destDir);
                 StringBuilder sb = new StringBuilder("extractOneFile: ");
                 sb.append(extracted);
                 Log.d("FVFrag", sb.toString());
@@ -97,7 +97,7 @@ public final class ArchiveExtractFunction implements OneArgFunction {
                     zipUtils.setPassword(browser.zipUtils.getPassword());
                     zipUtils.setCharset(browser.zipUtils.getCharset());
                 }
-                boolean extracted = zipUtils.extractOneFile(new GenericHandler(13), name, this.destDir, true);
+                int extracted = zipUtils.extractOneFile(new GenericHandler(13), name, this.destDir, true);
                 StringBuilder sb = new StringBuilder("extractOneFile: ");
                 sb.append(extracted);
                 Log.d("FVFrag", sb.toString());

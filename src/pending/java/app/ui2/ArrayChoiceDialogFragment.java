@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.o_2;
 
 import alert.AlertDialogBuilder;
 import cn.talbetor.common.AppUtils2;
@@ -25,17 +25,17 @@ public class ArrayChoiceDialogFragment extends TrackedDialogFragment {
         String[] items = args.getStringArray("key_string_array");
         String title = args.getString("key_string_title");
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(),R.style.RoundShapeTheme);
-        AlertController.AlertParams p = (AlertController.AlertParams) builder.params;
+        j_2 p = builder.params;
         if (!TextUtils.isEmpty(title)) {
-            p.mTitle = title;
+            p.e = title;
         }
         // Item taps and the cancel button share OpenFileDialogListener and are told apart by the
         // second argument: 0 for items, 1 for cancel.
         OpenFileDialogListener listener = new OpenFileDialogListener(this, 0);
-        p.mItems = items;
-        p.mOnClickListener = listener;
+        p.r = items;
+        p.t = listener;
         builder.setNegativeButton(R.string.cancel, new OpenFileDialogListener(this, 1));
-        AlertDialog dialog = builder.create();
+        o_2 dialog = builder.create();
         AppUtils2.setDialogBlur(dialog, 5, true);
         return dialog;
     }

@@ -58,8 +58,8 @@ public class AudioListFragment extends LoaderBaseFragment {
         // With lazy loading off, this binds on every call. With it on, it binds only once the view
         // exists, is visible and isPaused is false. Setting isPaused afterwards stops a second
         // bind.
-        if (!autoLoad || (hasLoaded && userVisible && !isPaused && view != null)) {
-            albumGrid = (GridView) view.findViewById(R.id.gridViewAlbums);
+        if (!autoLoad || (hasLoaded && userVisible && !isPaused && rootView != null)) {
+            albumGrid = (GridView) rootView.findViewById(R.id.gridViewAlbums);
             albumGrid.setAdapter(adapter);
             albumGrid.setOnItemClickListener(new ItemClickListener(0 ,this));
             isPaused = true;
@@ -147,7 +147,7 @@ public class AudioListFragment extends LoaderBaseFragment {
 
             if (activity != null) {
                 ContentResolver contentResolver = activity.getContentResolver();
-                Cursor cursor = adapter.cursor;
+                Cursor cursor = adapter.c;
                 if (cursor != null) {
                     // The cursor is shared with the adapter and may point elsewhere, so it is
                     // moved before "_id" is read.
@@ -166,7 +166,7 @@ public class AudioListFragment extends LoaderBaseFragment {
         if (adapter != null) {
             String path = adapter.getPathAt(position);
             String mimeType = null;
-            Cursor c = adapter.cursor;
+            Cursor c = adapter.c;
             if(c!=null) {
                 int currentPosition = c.getPosition();
                 if(position != currentPosition) {
@@ -329,7 +329,7 @@ public class AudioListFragment extends LoaderBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_audio, null);
+        rootView = inflater.inflate(R.layout.fragment_audio, null);
         // hasLoaded is set before loadData so the lazy path can bind the grid on this first call.
         hasLoaded = true;
         loadData();
@@ -339,7 +339,7 @@ public class AudioListFragment extends LoaderBaseFragment {
             if (albumGrid != null)
                 registerForContextMenu(albumGrid);
         }
-        return view;
+        return rootView;
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.ui2;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
+import app.date.DateFormatter;
+
 /**
  * Opens the long-pressed calendar day in the folder fragment.
  */
@@ -17,7 +19,7 @@ public final class CalendarLongClick implements CalendarView.OnCalendarLongClick
     public final void onCalendarLongClick(Calendar calendar) {
         // A null calendar is ignored, so nothing opens.
         if (calendar != null) {
-            String date = ea0.f_2.s(calendar.getYear(), calendar.getMonth(), calendar.getDay()).toString();
+            String date = DateFormatter.formatDate(calendar.getYear(), calendar.getMonth(), calendar.getDay()).toString();
             this.fragment.openDate(date);
         }
     }

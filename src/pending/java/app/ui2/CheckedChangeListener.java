@@ -38,7 +38,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Object target = this.target;
         switch (type) {
             case 0:
-                final AlertDialog alertDialog = (AlertDialog) callback;
+                final androidx.appcompat.app.o_2 alertDialog = (androidx.appcompat.app.o_2) callback;
                 DeleteFileDialogFragment instance;
                 String s;
                 int iconRes;
@@ -58,12 +58,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
                 alertDialog.g.d(iconRes);
                 // The button label is move-to-trash when checked and plain delete otherwise. It is
-                // applied only when the fragment's own dialog is an AlertDialog.
+                // applied only when the fragment's own dialog is an alert dialog (o_2).
                 if (!checked) {
                     s = v.getContext().getResources().getString(R.string.delete);
                 }
-                if (instance.dialog instanceof AlertDialog) {
-                    AlertDialog shownDialog = (AlertDialog) instance.dialog;
+                if (instance.getDialog() instanceof androidx.appcompat.app.o_2) {
+                    androidx.appcompat.app.o_2 shownDialog = (androidx.appcompat.app.o_2) instance.getDialog();
                     shownDialog.setTitle(stringBuilder);
                     shownDialog.e(-1).setText(s);
                     // extra must be a ClickActionListener here. It is bound again to the positive

@@ -306,20 +306,20 @@ public final class CleanerCallback implements Function1 {
                 TraverseSplitInfo traverseSplitInfo = (TraverseSplitInfo) obj;
                 SparseIntArray sparseIntArray6 = CleanerFragment.typeNames;
                 // Same label format as case 4, driven by the finished flag instead of done.
-                if (traverseSplitInfo.getInfo().finished) {
+                if (traverseSplitInfo.getInfo().done) {
                     StringBuilder sb7 = new StringBuilder();
-                    sb7.append(FileUtil2.formatFileSize(traverseSplitInfo.getInfo().size));
+                    sb7.append(FileUtil2.formatFileSize(traverseSplitInfo.getInfo().total));
                     sb7.append("  (");
-                    sb7.append(FileUtil2.formatSize(traverseSplitInfo.getInfo().size));
+                    sb7.append(FileUtil2.formatSize(traverseSplitInfo.getInfo().total));
                     sb7.append(" ");
                     sb7.append(CleanerFragment.getStringRes(R.string.bytes));
                     sb7.append(")");
                     string = sb7.toString();
                 } else {
                     StringBuilder sb8 = new StringBuilder();
-                    sb8.append(FileUtil2.formatFileSize(traverseSplitInfo.getInfo().size));
+                    sb8.append(FileUtil2.formatFileSize(traverseSplitInfo.getInfo().total));
                     sb8.append("  (");
-                    sb8.append(FileUtil2.formatSize(traverseSplitInfo.getInfo().size));
+                    sb8.append(FileUtil2.formatSize(traverseSplitInfo.getInfo().total));
                     sb8.append(" ");
                     sb8.append(CleanerFragment.getStringRes(R.string.bytes));
                     sb8.append(")...");
@@ -330,20 +330,20 @@ public final class CleanerCallback implements Function1 {
             case 8:
                 TraverseSplitInfo traverseSplitInfo2 = (TraverseSplitInfo) obj;
                 SparseIntArray sparseIntArray7 = CleanerFragment.typeNames;
-                if (traverseSplitInfo2.getInfo().finished) {
+                if (traverseSplitInfo2.getInfo().done) {
                     StringBuilder sb9 = new StringBuilder();
-                    sb9.append(FileUtil2.formatFileSize(traverseSplitInfo2.getInfo().size));
+                    sb9.append(FileUtil2.formatFileSize(traverseSplitInfo2.getInfo().total));
                     sb9.append("  (");
-                    sb9.append(FileUtil2.formatSize(traverseSplitInfo2.getInfo().size));
+                    sb9.append(FileUtil2.formatSize(traverseSplitInfo2.getInfo().total));
                     sb9.append(" ");
                     sb9.append(CleanerFragment.getStringRes(R.string.bytes));
                     sb9.append(")");
                     string = sb9.toString();
                 } else {
                     StringBuilder sb10 = new StringBuilder();
-                    sb10.append(FileUtil2.formatFileSize(traverseSplitInfo2.getInfo().size));
+                    sb10.append(FileUtil2.formatFileSize(traverseSplitInfo2.getInfo().total));
                     sb10.append("  (");
-                    sb10.append(FileUtil2.formatSize(traverseSplitInfo2.getInfo().size));
+                    sb10.append(FileUtil2.formatSize(traverseSplitInfo2.getInfo().total));
                     sb10.append(" ");
                     sb10.append(CleanerFragment.getStringRes(R.string.bytes));
                     sb10.append(")...");
@@ -354,8 +354,8 @@ public final class CleanerCallback implements Function1 {
             case 9:
                 TraverseSplitInfo traverseSplitInfo3 = (TraverseSplitInfo) obj;
                 SparseIntArray sparseIntArray8 = CleanerFragment.typeNames;
-                boolean z3 = traverseSplitInfo3.getInfo().finished;
-                long j2 = traverseSplitInfo3.getInfo().size;
+                boolean z3 = traverseSplitInfo3.getInfo().done;
+                long j2 = traverseSplitInfo3.getInfo().total;
                 // Sizes of zero or less leave label2 and label1 as they were.
                 if (j2 > 0) {
                     if (z3) {
@@ -760,12 +760,12 @@ public final class CleanerCallback implements Function1 {
                 return unit;
             case 16:
                 IFilesList iFilesList = (IFilesList) obj;
-                // The list is stored even when it is null. The text then shows the path, or null.
+                // The list is stored even when it is null. The text then shows the subtitle (the size), or null.
                 cleanerFragment.fileList = iFilesList;
                 StorageDashboardBinding storageDashboardBinding63 = cleanerFragment.binding;
                 TextView textView2 = storageDashboardBinding63.value8;
                 if (textView2 != null) {
-                    textView2.setText(iFilesList != null ? iFilesList.path : null);
+                    textView2.setText(iFilesList != null ? iFilesList.subtitle : null);
                 }
                 return unit;
             case 17:
@@ -775,7 +775,7 @@ public final class CleanerCallback implements Function1 {
                 StorageDashboardBinding storageDashboardBinding64 = cleanerFragment.binding;
                 TextView textView3 = storageDashboardBinding64.value9;
                 if (textView3 != null) {
-                    textView3.setText(iFilesList2 != null ? iFilesList2.path : null);
+                    textView3.setText(iFilesList2 != null ? iFilesList2.subtitle : null);
                 }
                 return unit;
             case 18:
@@ -783,7 +783,7 @@ public final class CleanerCallback implements Function1 {
                 StorageDashboardBinding storageDashboardBinding65 = cleanerFragment.binding;
                 TextView textView4 = storageDashboardBinding65.label1;
                 if (textView4 != null) {
-                    textView4.setText(iFilesList3.name + "  " + iFilesList3.path);
+                    textView4.setText(iFilesList3.title + "  " + iFilesList3.subtitle);
                 }
                 return unit;
             case 19:
@@ -843,7 +843,7 @@ public final class CleanerCallback implements Function1 {
                                                 byte[] bytes2 = parentDirPath.getBytes(charset);
                                                 cacheRecord3.data = bytes2;
                                                 String str6 = fileMovedEvent.path;
-                                                String fileName = FileUtil.getName(str6);
+                                                String fileName = FileUtil.getFileName(str6);
                                                 byte[] bytes3 = fileName.getBytes(charset);
                                                 cacheRecord3.signature = bytes3;
                                             }

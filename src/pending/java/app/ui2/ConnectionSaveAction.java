@@ -89,7 +89,7 @@ public final class ConnectionSaveAction implements m8.j_2, bz.b {
         int[] valueArray = (int[]) host;
         String[] labelArray = (String[]) remotePath;
         String targetPath = (String) this.dialog;
-        int state = PropertyDialogFragment.state;
+        int state = PropertyDialogFragment.MODE;
         int whoIndex = whoSpinner.getSelectedItemPosition();
         int groupIndex = groupSpinner.getSelectedItemPosition();
         int otherIndex = otherSpinner.getSelectedItemPosition();

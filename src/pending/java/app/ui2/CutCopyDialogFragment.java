@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.o_2;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import alert.AlertDialogBuilder;
@@ -76,8 +76,8 @@ public class CutCopyDialogFragment extends RequestDialogFragment {
         renameButton = contentView.findViewById(R.id.btnRename);
         String skipOrOverwriteAllLabel = context.getString(R.string.skip_or_overwrite_all);
         AlertDialogBuilder builder = new AlertDialogBuilder(context,R.style.RoundShapeTheme);
-        ((AlertController.AlertParams) builder.params).mView = contentView;
-        AlertDialog dialog = builder.create();
+        ((j_2) builder.params).u = contentView;
+        o_2 dialog = builder.create();
         // A new background task starts on every onCreateDialog call. The skip-or-overwrite-all
         // label is read from resources here, while the context is at hand.
         new Thread(new BackgroundTask(4, this, skipOrOverwriteAllLabel, false)).start();

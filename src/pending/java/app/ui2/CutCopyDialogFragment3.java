@@ -145,5 +145,5 @@ public class CutCopyDialogFragment3 extends RequestDialogFragment {
     public final void onRequestError(Request request, Bundle resultData, int statusCode) {}
 
     @Override
-    public final void onRequestFinished(Request request, Bundle resultData) {}
+    public final void onRequestSuccess(Request request, Bundle resultData) {}
 }

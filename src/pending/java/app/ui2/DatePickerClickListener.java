@@ -22,7 +22,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
       Calendar instance = Calendar.getInstance();
       // Fields 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the picker
       // opens on today.
-      new com.google.android.material.datepicker.a0_2(
+      new android.app.DatePickerDialog(
           fragmentActivity,
           new DatePickListener(this.owner),
           instance.get(1), instance.get(2), instance.get(5)).show();

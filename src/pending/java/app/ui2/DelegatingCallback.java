@@ -159,7 +159,7 @@ public final class DelegatingCallback implements bz.b, bz.c_2, BaseQuickAdapter.
                 List fileItems = (List) input;
                 // A failing sort is logged and the same list is returned anyway.
                 try {
-                    FileListSorter.sort(((FileListFragment) token.extra).sortConfig, fileItems);
+                    FileListSorter.sort(((FileBrowserFragment2) token.extra).sortConfig, fileItems);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

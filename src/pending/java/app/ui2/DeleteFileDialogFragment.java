@@ -191,7 +191,7 @@ public class DeleteFileDialogFragment extends RequestDialogFragment {
         dialogBuilder.setNegativeButton(android.R.string.cancel, new DismissClickListener(12));
         // The dismiss listener receives the spinner drawable that was started at the top.
         alertParams.p = new StopOnDismissListener(rotatingDotsDrawable, 0);
-        final AlertDialog dialog = dialogBuilder.create();
+        final androidx.appcompat.app.o_2 dialog = dialogBuilder.create();
         cb.setOnCheckedChangeListener(new CheckedChangeListener(this, dialog, positiveListener, 0));
         AppUtils2.setDialogBlur(dialog, 5, true);
         return dialog;

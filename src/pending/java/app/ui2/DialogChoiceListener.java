@@ -13,11 +13,11 @@ import app.support5.GoFilesLauncher;
  */
 public final class DialogChoiceListener implements OnItemChosenListener {
     public final int mode;
-    public final FileListFragment fragment;
+    public final FileBrowserFragment2 fragment;
     public final String path;
     public final FragmentActivity activity;
 
-    public DialogChoiceListener(FileListFragment fileListFragment, String path, FragmentActivity activity, int mode) {
+    public DialogChoiceListener(FileBrowserFragment2 fileListFragment, String path, FragmentActivity activity, int mode) {
         this.mode = mode;
         this.fragment = fileListFragment;
         this.path = path;
@@ -28,7 +28,7 @@ public final class DialogChoiceListener implements OnItemChosenListener {
     public final void onItemChosen(InputDialog inputDialog, int which) {
         int currentMode = this.mode;
         String str = this.path;
-        FileListFragment fileListFragment = this.fragment;
+        FileBrowserFragment2 fileListFragment = this.fragment;
         FragmentActivity fragmentActivity = this.activity;
         // The two modes differ only in the picker request code (202030 or 202036) and the flag
         // passed to launchGoFiles. Result handling must match the code used.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.document.DocumentSource;
+import runnables.UiTask;
 /**
  * Fills the data row of a HashFragment dialog. Type 0 sets the text at once; any other type sets
  * it after a delay.

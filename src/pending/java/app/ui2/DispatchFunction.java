@@ -241,7 +241,7 @@ public final class DispatchFunction implements f00.l_2 {
                     // are left as they are.
                     h1.e_2 TODAY = VisitRecorder.COUNT_KEY;
                     long count = 0;
-                    for (Map.Entry<?, ?> entry : prev.a().entrySet()) {
+                    for (Map.Entry<?, ?> entry : ((Map<?, ?>) prev.a()).entrySet()) {
                         Object rawKey = entry.getKey();
                         Object rawValue = entry.getValue();
                         if (rawValue instanceof Set<?>) {

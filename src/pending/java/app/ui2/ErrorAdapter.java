@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Rx error consumer that hands the Throwable to an error handler, like InvokeConsumer.
  */
-public final class ErrorAdapter extends InvokeConsumer implements cz.b {
+public final class ErrorAdapter extends InvokeConsumer implements cz.b<Object> {
     public ErrorAdapter(CallbackFunction action, int mode) {
         super(action, mode);
     }

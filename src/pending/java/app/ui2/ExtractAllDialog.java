@@ -171,7 +171,7 @@ public final class ExtractAllDialog extends RequestDialogFragment {
                     if (bundle != null) {
                         ContentLoadingProgressBar contentLoadingProgressBar = this.progressBar;
                         if (contentLoadingProgressBar != null) {
-                            contentLoadingProgressBar.a();
+                            contentLoadingProgressBar.hide();
                         }
                         // ErrCode 0, 1 or any negative value goes straight to z(false, false) with
                         // no message.
@@ -310,7 +310,7 @@ public final class ExtractAllDialog extends RequestDialogFragment {
                 fz.c_2 subscription = new fz.c_2(nextCallback, errorCallback, completeAction);
                 observable.i(subscription);
                 this.pathSubscription = subscription;
-                this.archiveInfo = FileUtil.getFileType(this.zipPath);
+                this.archiveInfo = FileUtil.detectFileType(this.zipPath);
                 File parentFile = file.getParentFile();
                 // extractDir is null when the path has no parent component.
                 this.extractDir = parentFile != null ? parentFile.getAbsolutePath() : null;
@@ -393,7 +393,7 @@ public final class ExtractAllDialog extends RequestDialogFragment {
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) inflate.findViewById(R.id.progressBarAll);
         this.progressBar = progressBar;
         if (progressBar != null) {
-            progressBar.a();
+            progressBar.hide();
         }
         View findViewById16 = inflate.findViewById(R.id.btnOK);
         this.okButton = findViewById16;

@@ -82,7 +82,7 @@ public class FavoriteClickListener2 implements BaseQuickAdapter.OnItemClickListe
                 // selectionDao.
                 FavoriteDialogFragment fragment = (FavoriteDialogFragment) selectionDao.dialog;
 
-                androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) ((FileListFragment) selectionDao.listFragment).getActivity();
+                androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) ((FileBrowserFragment2) selectionDao.fragment).getActivity();
                 if (activity != null) {
                     // A Shizuku favorite with permission starts the bridge service on its path and
                     // closes the dialog instead of navigating.
@@ -119,7 +119,7 @@ public class FavoriteClickListener2 implements BaseQuickAdapter.OnItemClickListe
                 // dialog.
                 if(file != null && file.exists()){
                     if(file.isDirectory()){
-                        ((FileListFragment)selectionDao.listFragment).navigateTo(favoritePath);
+                        ((FileBrowserFragment2)selectionDao.fragment).navigateTo(favoritePath);
                     }
                     else {
                         file.isFile();

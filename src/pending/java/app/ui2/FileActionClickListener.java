@@ -39,9 +39,9 @@ import java.util.Objects;
  */
 public final class FileActionClickListener implements View.OnClickListener {
 
-    public final FileListFragment fragment;
+    public final FileBrowserFragment2 fragment;
 
-    public FileActionClickListener(FileListFragment fragment) {
+    public FileActionClickListener(FileBrowserFragment2 fragment) {
         this.fragment = fragment;
     }
 
@@ -51,7 +51,7 @@ public final class FileActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        FileListFragment f = fragment;
+        FileBrowserFragment2 f = fragment;
         HasPath file;
 
         // ── Selection of the active action mode ───────────────────────────────
@@ -184,7 +184,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 bundle.putBoolean("key_file_iteratorTask", false);
 
                 if (!isSftp) {
-                    fragment.openPropertiesDialog(bundle);
+                    fragment.showPropertyDialog(bundle);
                     return;
                 }
             }
@@ -255,7 +255,7 @@ public final class FileActionClickListener implements View.OnClickListener {
             Bundle b2 = new Bundle();
             b2.putString("key_file_location_path", sbPath3);
             b2.putBoolean("key_file_iteratorTask", false);
-            fragment.openPropertiesDialog(b2);
+            fragment.showPropertyDialog(b2);
             return;
         }
 

@@ -82,6 +82,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class FileBrowserFragment extends BaseFileFragment implements Checkable, ViewBinder {
     public static final int NO_ACTION = 0;
+    /** Set while cut or copied files wait to be pasted. */
+    public static boolean copyPending;
     public HasPath adapter;
     public androidx.appcompat.app.o_2 dialog;
 
@@ -220,6 +222,12 @@ public abstract class FileBrowserFragment extends BaseFileFragment implements Ch
 
     public abstract void navigate(String str, boolean addToHistory);
 
+    /** Opens the folder innerPath inside the archive at path, read with charset. */
+    public abstract void navigateToInner(String path, String innerPath, String charset);
+
+    /** Lists the open archive's folder innerPath again with another charset. */
+    public abstract void navigateWithCharset(String path, String innerPath, String charset);
+
     /**
      * Labels keep the order of labelIds, so a chosen index maps to text, image, video, audio,
      * archive, other in that order.
@@ -239,8 +247,8 @@ public abstract class FileBrowserFragment extends BaseFileFragment implements Ch
             bundle.putString("key_string_title", string);
         }
         arrayChoiceDialogFragment.setArguments(bundle);
-        // Casts this to FileListFragment, which throws for any other subclass.
-        arrayChoiceDialogFragment.adapterHolder = new androidx.media3.session.q1_2(6, (FileListFragment) this, fromFile, file);
+        // Casts this to FileBrowserFragment2, which throws for any other subclass.
+        arrayChoiceDialogFragment.adapterHolder = new androidx.media3.session.q1_2(6, (FileBrowserFragment2) this, fromFile, file);
         arrayChoiceDialogFragment.show(getChildFragmentManager(), "openAsDialogFragment");
     }
 
@@ -268,14 +276,14 @@ public abstract class FileBrowserFragment extends BaseFileFragment implements Ch
         if (isAdded()) {
             FragmentActivity activity = getActivity();
             if (DeviceUtils.isAtLeastR() && activity != null && !Environment.isExternalStorageManager()) {
-                AppUtils.requestManageStorage(activity);
+                AppUtils.requestAllFilesAccess(activity);
                 return;
             }
             // -1 is PERMISSION_DENIED. The check thread starts only when the permission is denied
             // and no rationale should be shown.
             if (!PermissionCompat.shouldShowRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
                     && PermissionCompat.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                new Thread(new PrivacyCheckRunnable((FileListFragment) this, activity, 0)).start();
+                new Thread(new PrivacyCheckRunnable((FileBrowserFragment2) this, activity, 0)).start();
             }
         }
     }
@@ -344,7 +352,7 @@ public abstract class FileBrowserFragment extends BaseFileFragment implements Ch
             }
         }
         if (refreshListener != null) {
-            refreshListener.onAccessGranted();
+            refreshListener.refresh();
         }
     }
 

@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -33,9 +34,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.archive3.ArchiveOpenTask;
 import app.core3.ResourceHolder;
+import app.filebrowser2.DocumentsViewModel;
 import app.holder.FileHelper;
 import app.support4.FileFragments;
 import cab.ActionModeController;
+import cn.talbetor.common.AppUtils;
 import cn.talbetor.greendao.FileItem;
 import cn.talbetor.model.Folder;
 import fileprovider.FileProviderUtils;
@@ -43,6 +46,7 @@ import fileprovider.FileProviderUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.R;
+import com.tellevo.file.aidl.IFileItem;
 import com.tellevo.file.file.BaseFile;
 import com.tellevo.file.file.BaseRemoteFile;
 import com.tellevo.file.file.DisplaySetting;
@@ -57,6 +61,8 @@ import com.tellevo.file.file.SftpFile;
 import com.tellevo.file.file.WebDavFile;
 import com.tellevo.file.file.ZipUtils;
 import com.tellevo.file.fragment.DolphinFolderAdapter;
+import com.tellevo.file.loader.FileItemFactory;
+import com.tellevo.file.loader.LoadOptions;
 import com.tellevo.file.view.treemap.impl.TMConstraintLayout;
 
 import io.reactivex.Single;
@@ -81,8 +87,6 @@ import java.util.concurrent.Callable;
  * (filter, Trash, search, recent, list, media), "inner_path" a folder inside an archive.
  */
 public class FileBrowserFragment2 extends FileBrowserFragment {
-    /** Set while cut or copied files wait to be pasted. */
-    public static boolean copyPending;
     /** Set while a browser screen is in front. */
     public static boolean active;
     /** Whether new list items start selectable. */
@@ -108,6 +112,18 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
     /** The location the list items come from (a remote folder or a local path). */
     public HasPath target;
     public Fragment subFragment;
+    /** The folder of the last local listing (its fileItem tells whether root listed it). */
+    public Folder rootFolder;
+    /** The view model that opens content-uri items; null while the folder is a plain path. */
+    public DocumentsViewModel fileViewModel;
+    /** How a folder load shows items: 0 thumbnails and icons, 1 icons, 2 thumbnails, 3 neither. */
+    public int lastSelectedIndex;
+    /** The options of a folder load, and the factory that lists with them. */
+    public final LoadOptions fileLoader2 = new LoadOptions();
+    public final FileItemFactory loaderFactory = new FileItemFactory();
+    public FileItemFactory fileLoader;
+    /** Whether the list may be reloaded (the "refreshAble" argument). */
+    public boolean needsRefresh = true;
 
     public boolean isActive;
     public boolean showsTitle = true;
@@ -171,6 +187,11 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
         setMenuItemVisible(menu, R.id.item_rename, single);
     }
 
+    /** The selection menu of a JSON server folder, under the name the item listener uses. */
+    public static void setSwipeEnabled(Menu menu, boolean single) {
+        updateMenuVisibility(menu, single);
+    }
+
     /** Opens the document tree of uri in place of the folder; path is the folder it stands for. */
     public static void openTreeUri(FileBrowserFragment2 fragment, Uri uri, String path, int flags) {
         fragment.openTreeUri(uri, path);
@@ -211,6 +232,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
             this.innerPath = args.getString("inner_path");
             this.pageTag = args.getString("session_uid");
             this.swipeAllowed = args.getBoolean("refreshAble", true);
+            this.needsRefresh = this.swipeAllowed;
             this.canChangeDisplay = args.getBoolean("changeAble", true);
             this.folderType = this.path;
             setHasOptionsMenu(args.getBoolean("showOptionsMenu", true));
@@ -432,6 +454,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
 
     /** Shows a listed folder. */
     public void showFolder(Folder folder) {
+        this.rootFolder = folder;
         String absPath = folder.getAbsPath();
         if (absPath != null) {
             this.path = absPath;
@@ -566,6 +589,16 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
         reloadPath();
     }
 
+    @Override
+    public void navigateToInner(String path, String innerPath, String charset) {
+        navigateToZip(path, innerPath, charset, null);
+    }
+
+    @Override
+    public void navigateWithCharset(String path, String innerPath, String charset) {
+        navigateToZip(path, innerPath, charset, this.zipPassword);
+    }
+
     /** Lists inner within the archive at p again. */
     public void searchIn(String p, String inner, boolean flag) {
         navigateToZip(p, inner, this.charset, null);
@@ -667,6 +700,80 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
             startActivityIfAttached(intent);
         } catch (ActivityNotFoundException e) {
             showOpenAsDialog(file);
+        }
+    }
+
+    /** Opens a file with the app for its type (the item's content type, else the extension's). */
+    public void openFileByType(File file, FileItem item) {
+        String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
+        openFile(file, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension), item != null ? item.getContentType() : null);
+    }
+
+    /** The menu of a remote file: save a copy (item 0) or delete it (item 1), done by action. */
+    public void showRemoteFileMenu(String name, ActionCallback action) {
+        FragmentActivity activity = getActivity();
+        if (activity == null || !isAdded()) {
+            return;
+        }
+        ActionDispatcher menu = new ActionDispatcher(1, action);
+        m8.e_2 dialog = new m8.e_2(activity);
+        dialog.b = name;
+        dialog.h(getString(R.string.save), getString(R.string.delete));
+        dialog.i(new m8.h_2() {
+            @Override
+            public void e(m8.k_2 shown, int which) {
+                menu.onItemAction(shown, which);
+            }
+        });
+        dialog.l();
+    }
+
+    /**
+     * Android/data (isData) or Android/obb where the system blocks their tree grants: the user
+     * picks the tree picker or the system files app.
+     */
+    public void requestRestrictedDirAccess(String path, boolean isData) {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        DialogChoiceListener choice = new DialogChoiceListener(this,
+                isData ? "primary:Android/data" : "primary:Android/obb", activity, isData ? 0 : 1);
+        m8.e_2 dialog = new m8.e_2(activity);
+        dialog.m(R.string.menu_open_with);
+        dialog.h("Storage Access Framework", "Files");
+        dialog.i(new m8.h_2() {
+            @Override
+            public void e(m8.k_2 shown, int which) {
+                choice.onItemChosen(shown, which);
+            }
+        });
+        dialog.l();
+    }
+
+    /** The property dialog of a file that only a root listing sees. */
+    public void showFileProperties(IFileItem item) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_file_location_path", item.path);
+        bundle.putLong("key_file_length", item.size);
+        bundle.putLong("key_lastModifiedTime", item.lastModified);
+        bundle.putBoolean("key_file_isSingle", true);
+        bundle.putBoolean("key_file_isDirectory", item.directory);
+        bundle.putBoolean("key_file_isHidden", item.hidden);
+        bundle.putBoolean("key_file_iteratorTask", false);
+        showPropertyDialog(bundle);
+    }
+
+    /** Fits the grid columns to cells of width dp (the grid width setting's preview). */
+    public void setColumnWidth(float dp) {
+        RecyclerView grid = this.gridRecycler;
+        if (grid == null || this.frameLayout == null || !(grid.getLayoutManager() instanceof GridLayoutManager)) {
+            return;
+        }
+        int cell = AppUtils.dpToPx(grid.getContext(), dp);
+        int frame = this.frameLayout.getWidth();
+        if (cell > 0 && frame > 0) {
+            ((GridLayoutManager) grid.getLayoutManager()).setSpanCount(Math.max(1, frame / cell));
         }
     }
 
@@ -987,7 +1094,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
     }
 
     /** The adapter of the recycler shown. */
-    public BaseQuickAdapter getActiveAdapter() {
+    public DolphinFolderAdapter getActiveAdapter() {
         return this.displaySetting.displayType == DisplayType.GRID ? this.gridAdapter : this.listAdapter;
     }
 

@@ -36,7 +36,7 @@ public final class FileCopyAction implements PickerCallback, ActionCallback {
     }
 
     @Override
-    public void confirmDelete() {
+    public void onConfirm() {
         FileBrowserFragment2 fileBrowserFragment2 = this.host;
         AlertDialogBuilder builder = new AlertDialogBuilder(fileBrowserFragment2.getActivity());
         builder.title = fileBrowserFragment2.actionTitle;
@@ -50,7 +50,7 @@ public final class FileCopyAction implements PickerCallback, ActionCallback {
     }
 
     @Override
-    public void chooseDestination() {
+    public void onCancel() {
         // The chooser starts at the default root and does not offer Android/data or obb.
         FolderChooserDialog newInstance = FolderChooserDialog.newInstance(host.getString(R.string.save), FileUtil2.getDefaultRootPath(), false);
         // A fresh instance with the same values becomes the chooser's listener, so only its

@@ -115,14 +115,14 @@ public final class FileCursorAdapter extends BaseCursorAdapter {
                 imageView.setAdjustViewBounds(true);
                 if (activity2 != null) {
                     ContentResolver contentResolver2 = activity2.getContentResolver();
-                    String videoPath = MediaStoreVideoScanner.queryPath(contentResolver2, holder2.position);
+                    String videoPath = MediaStoreVideoScanner.getThumbnailPath(contentResolver2, holder2.position);
                     // The tag records what this view last loaded, so rebinding the same row does
                     // not restart the load or flash the placeholder.
                     if (videoPath != null && !videoPath.equals(imageView.getTag())) {
                         imageView.setImageResource(R.drawable.loading_video);
-                        ResourceHolder loader = ResourceHolder.getInstance();
+                        ResourceHolder loader = ResourceHolder.getSingleton();
                         ImageDownloader.Scheme scheme = ImageDownloader.Scheme.FILE;
-                        loader.displayImage(scheme.c(videoPath), new androidx.appcompat.app.o0(imageView), null, null);
+                        loader.displayImage(scheme.wrap(videoPath), new androidx.appcompat.app.o0(imageView), null, null);
                         imageView.setTag(videoPath);
                     }
                     boolean found = false;
@@ -155,10 +155,10 @@ public final class FileCursorAdapter extends BaseCursorAdapter {
                                         e3.printStackTrace();
                                     }
                                     if (exists && !TextUtils.isEmpty(path)) {
-                                        String imageUri = ImageDownloader.Scheme.FILE.c(path);
+                                        String imageUri = ImageDownloader.Scheme.FILE.wrap(path);
                                         if (imageUri != null && !imageUri.equals(imageView.getTag())) {
                                             imageView.setImageResource(R.drawable.loading_video);
-                                            ResourceHolder loader2 = ResourceHolder.getInstance();
+                                            ResourceHolder loader2 = ResourceHolder.getSingleton();
                                             DisplayOptions displayOptions = holder2.options;
                                             loader2.displayImage(imageUri, new androidx.appcompat.app.o0(imageView), displayOptions, null);
                                             imageView.setTag(imageUri);
@@ -245,10 +245,10 @@ public final class FileCursorAdapter extends BaseCursorAdapter {
                                         e8.printStackTrace();
                                     }
                                     if (exists2 && !TextUtils.isEmpty(string)) {
-                                        String imageUri2 = ImageDownloader.Scheme.FILE.c(string);
+                                        String imageUri2 = ImageDownloader.Scheme.FILE.wrap(string);
                                         if (imageUri2 != null && !imageUri2.equals(imageView2.getTag())) {
                                             imageView2.setImageResource(R.drawable.loading_video);
-                                            ResourceHolder loader3 = ResourceHolder.getInstance();
+                                            ResourceHolder loader3 = ResourceHolder.getSingleton();
                                             DisplayOptions displayOptions2 = holder3.displayOptions;
                                             ApkLibraries cache = holder3.cache;
                                             loader3.getClass();

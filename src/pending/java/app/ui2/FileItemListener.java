@@ -170,7 +170,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
         arrayList2.toArray(strArr);
         // The ClipData constructor needs one item up front. The first URI becomes that item and
         // the remaining ones are appended below, so the clip keeps selection order.
-        ClipData.Item item2 = (ClipData.Item) (DeviceUtils.isAtLeastApi21() ? arrayList.removeFirst() : arrayList.remove(0));
+        ClipData.Item item2 = (ClipData.Item) (DeviceUtils.isAtLeastApi21() ? kotlin.collections.CollectionsKt.removeFirst(arrayList) : arrayList.remove(0));
         Intrinsics.checkNotNull(item2);
         ClipData clipData = new ClipData(string, strArr, item2);
         Iterator it = arrayList.iterator();
@@ -507,7 +507,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                         String formatFileSize = FileUtil2.formatFileSize(itemSize);
                         Context context = fileListFragment.getContext();
                         Long lastModified = ((FileItem) itemRef.element).getLastModified();
-                        int appFlag = AppUtils.flag;
+                        int appFlag = AppUtils.initFlag;
                         String join = StringUtils.join(formatFileSize, "  ", FileUtil2.formatDate(context, lastModified));
                         MultiActionHolder menuAction = new MultiActionHolder(fileListFragment, name, webDavFile, innerPath, itemSize, attachedFilePath);
                         FragmentActivity activity = fileListFragment.getActivity();
@@ -527,7 +527,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                         JsonServerFile jsonServerFile = (JsonServerFile) source;
                         if (dir) {
                             try {
-                                fileListFragment.saveFileRecord(jsonServerFile, jsonServerFile.username, jsonServerFile.password, jsonServerFile.ip, jsonServerFile.port, ((FileItem) itemRef.element).getAbsPath());
+                                fileListFragment.saveFileRecord(jsonServerFile, jsonServerFile.user, jsonServerFile.password, jsonServerFile.host, jsonServerFile.port, ((FileItem) itemRef.element).getAbsPath());
                                 return;
                             } catch (Exception exception2) {
                                 exception2.printStackTrace();
@@ -578,7 +578,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                         ((FileItem) itemRef.element).getLength();
                         if (dir) {
                             try {
-                                fileListFragment.createFolderAsync(remoteFile.username, remoteFile.password, ((FileItem) itemRef.element).getAbsPath());
+                                fileListFragment.createFolderAsync(remoteFile.user, remoteFile.password, ((FileItem) itemRef.element).getAbsPath());
                                 return;
                             } catch (Exception exception4) {
                                 exception4.printStackTrace();
@@ -597,7 +597,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
                         Long length3 = ((FileItem) itemRef.element).getLength();
                         if (dir) {
                             try {
-                                fileListFragment.submitFileTask(ftpFile.username, ftpFile.password, ftpFile.ip, absPath2, null);
+                                fileListFragment.submitFileTask(ftpFile.user, ftpFile.password, ftpFile.host, absPath2, null);
                                 return;
                             } catch (Exception exception5) {
                                 exception5.printStackTrace();

@@ -52,6 +52,9 @@ public final class FileListFragment extends TrackedFragment {
     /** Read by callers only to run this class's static set-up; never set. */
     public static boolean copyPending;
 
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static boolean sharedFlag;
+
     public RemoteWrapper binding;
 
     public IFilesList filesList;
@@ -81,7 +84,7 @@ public final class FileListFragment extends TrackedFragment {
         }
         FragmentContainerActivity fragmentContainerActivity = (FragmentContainerActivity) activity;
         IFilesList iFilesList = this.filesList;
-        String title = iFilesList != null ? iFilesList.name : null;
+        String title = iFilesList != null ? iFilesList.title : null;
         Toolbar toolbar = fragmentContainerActivity.toolbar;
         if (toolbar != null) {
             toolbar.setTitle(title);
@@ -164,7 +167,7 @@ public final class FileListFragment extends TrackedFragment {
             fastScrollRecyclerView.setItemAnimator(new DefaultItemAnimator());
             FileAdapter fileAdapter = this.adapter;
             fastScrollRecyclerView.setAdapter(fileAdapter);
-            int defaultValue = Defaults.value;
+            int defaultValue = Defaults.DEFAULT_VALUE;
             ArrayList resolvedList = new ArrayList();
             // Each entry's class is resolved and instantiated only as a check, and the instance is
             // discarded. A ClassCastException is logged as a data type mismatch, any other
@@ -196,7 +199,7 @@ public final class FileListFragment extends TrackedFragment {
                 items.clear();
                 items.addAll(newItems);
             } else {
-                int defaultValue2 = Defaults.value;
+                int defaultValue2 = Defaults.DEFAULT_VALUE;
                 ea0.b.t(type, "type");
                 ArrayList converted = new ArrayList();
                 int size = newItems.size();

@@ -488,11 +488,11 @@ public final class FileOpHandler implements m8.j_2, bz.b, t2.j_2, CounterListene
             // ownerRef is the list fragment, pathValue the old name, counter the parent directory,
             // and extraRef the file being renamed.
             case 0: {
-                final FileListFragment fileListFragment = (FileListFragment) o;
+                final FileBrowserFragment2 fileListFragment = (FileBrowserFragment2) o;
                 final String s3 = (String) pathValue;
                 final File file = (File) counterRef;
                 final File file2 = (File) extraRef;
-                final boolean copyPending = FileListFragment.copyPending;
+                final boolean copyPending = FileBrowserFragment2.copyPending;
                 final EditText editText = inputDialog.g;
                 String s4 = s16;
                 if (editText != null) {

@@ -17,6 +17,7 @@ import cn.talbetor.greendao.FileItem;
 import com.tellevo.file.R;
 
 import events.BusEvent;
+import id.FolderFragment;
 import functions.OneArgFunction;
 import results.Unit;
 import runtime.Intrinsics;
@@ -103,9 +104,9 @@ public class FileStatsCallback implements OneArgFunction {
                 return Unit.a;
             case 1:
                 ConnectionSnapshot state = (ConnectionSnapshot) param;
-                long totalLength = state.totalLength;
-                ArrayList secondaryItems = state.secondaryItems;
-                ArrayList primaryItems = state.primaryItems;
+                long totalLength = state.snapshotSize;
+                ArrayList secondaryItems = state.backups;
+                ArrayList primaryItems = state.connections;
                 FolderFragment owner = this.fragment;
                 // Any non-zero total shows the card with the filled delete icon. Zero or less
                 // hides it and switches to the outline icon.
@@ -186,7 +187,7 @@ public class FileStatsCallback implements OneArgFunction {
                 if (fileLabeler != null) {
                     TextView sizeText = fileLabeler.text14;
                     if (sizeText != null) {
-                        sizeText.setText(FileUtil.formatFileSize(2, state.totalLength));
+                        sizeText.setText(FileUtil.formatFileSize(2, state.snapshotSize));
                     }
                 }
                 return Unit.a;

@@ -27,9 +27,9 @@ public final class FileStepTask implements Runnable {
             case 0:
                 final BackgroundTask action = this.target;
                 String str = this.text;
-                final FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) action.firstArg;
-                fileBrowserFragment.progressBarMain.a();
-                fileBrowserFragment.statusView.setVisibility(0);
+                final CutCopyDialogFragment2 fileBrowserFragment = (CutCopyDialogFragment2) action.firstArg;
+                fileBrowserFragment.progressBarMain.hide();
+                fileBrowserFragment.titleView.setVisibility(0);
                 // Mode 0 does not check pendingCount against items.size(), so the caller must
                 // ensure an item remains; otherwise get throws IndexOutOfBoundsException.
                 fileBrowserFragment.targetFile = (File) fileBrowserFragment.items.get(fileBrowserFragment.pendingCount);
@@ -41,14 +41,14 @@ public final class FileStepTask implements Runnable {
                 if (file != null) {
                     boolean isFile = file.isFile();
                 }
-                fileBrowserFragment.messageView.setText(dramerex.c3_2.p(str, "\n").append(fileBrowserFragment.targetFile.getName()).toString());
-                fileBrowserFragment.buttonPanel.setVisibility(0);
-                fileBrowserFragment.firstButton.setOnClickListener(new ActionClickListener4(action, str));
-                fileBrowserFragment.secondButton.setOnClickListener(new SecondaryActionClickListener(action, str));
-                fileBrowserFragment.thirdButton.setOnClickListener(new TertiaryButtonClickListener());
+                fileBrowserFragment.infoView.setText(dramerex.c3_2.p(str, "\n").append(fileBrowserFragment.targetFile.getName()).toString());
+                fileBrowserFragment.skipOrOverwriteAllView.setVisibility(0);
+                fileBrowserFragment.skipButton.setOnClickListener(new ActionClickListener4(action, str));
+                fileBrowserFragment.overwriteButton.setOnClickListener(new SecondaryActionClickListener(action, str));
+                fileBrowserFragment.renameButton.setOnClickListener(new TertiaryButtonClickListener());
                 break;
             default:
-                FileBrowserFragment fileBrowserFragment2 = (FileBrowserFragment) this.target.firstArg;
+                CutCopyDialogFragment2 fileBrowserFragment2 = (CutCopyDialogFragment2) this.target.firstArg;
                 String str2 = this.text;
                 int i2 = fileBrowserFragment2.pendingCount;
                 ArrayList arrayList = fileBrowserFragment2.items;
@@ -59,15 +59,15 @@ public final class FileStepTask implements Runnable {
                     fileBrowserFragment2.targetFile = file2;
                     int i3 = fileBrowserFragment2.pendingCount + 1;
                     fileBrowserFragment2.pendingCount = i3;
-                    fileBrowserFragment2.messageView.setText(dramerex.c3_2.p(str2, "\n").append(file2.getName()).toString());
+                    fileBrowserFragment2.infoView.setText(dramerex.c3_2.p(str2, "\n").append(file2.getName()).toString());
                 } else {
-                    FileBrowserFragment.onAllItemsProcessed(fileBrowserFragment2);
+                    CutCopyDialogFragment2.submitAction(fileBrowserFragment2);
                 }
                 // Both branches re-enable the buttons that ActionClickListener4 disabled on click.
-                fileBrowserFragment2.firstButton.setEnabled(true);
-                fileBrowserFragment2.secondButton.setEnabled(true);
-                fileBrowserFragment2.thirdButton.setEnabled(true);
-                fileBrowserFragment2.progressBarAll.a();
+                fileBrowserFragment2.skipButton.setEnabled(true);
+                fileBrowserFragment2.overwriteButton.setEnabled(true);
+                fileBrowserFragment2.renameButton.setEnabled(true);
+                fileBrowserFragment2.progressBarAll.hide();
                 break;
         }
     }

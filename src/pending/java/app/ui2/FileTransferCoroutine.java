@@ -29,7 +29,7 @@ import java.io.File;
 public final class FileTransferCoroutine extends xz.i implements Function2 {
     public final String sourcePath;
     public final String fileName;
-    public final FileListFragment session;
+    public final FileBrowserFragment session;
     public final BaseRemoteFile file;
     public final String innerPath;
     public final Long size;
@@ -39,7 +39,7 @@ public final class FileTransferCoroutine extends xz.i implements Function2 {
      * file must match kind: a JcifsFile for 0, FtpFile for 1 and SftpFile otherwise. A mismatch
      * throws ClassCastException in create or invokeSuspend.
      */
-    public FileTransferCoroutine(String sourcePath, String fileName, FileListFragment session, BaseRemoteFile file, String innerPath, Long size, Continuation continuation, int kind) {
+    public FileTransferCoroutine(String sourcePath, String fileName, FileBrowserFragment session, BaseRemoteFile file, String innerPath, Long size, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.sourcePath = sourcePath;

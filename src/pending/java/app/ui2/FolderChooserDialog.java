@@ -89,7 +89,7 @@ public class FolderChooserDialog extends FolderListFragment {
         }
         // Listed entries are collected into this list. Completion receives it along with the
         // parent, which is null when root has no parent.
-        List<File> files = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         File parent = root.getParentFile();
         wy.b mapped = wy.b.e(root).b(new FileActionCallback2(7, this, application));
         androidx.media3.session.d1_2 lister = new androidx.media3.session.d1_2(this, showHidden, application);

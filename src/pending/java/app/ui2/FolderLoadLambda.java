@@ -62,7 +62,7 @@ public final class FolderLoadLambda implements f00.l_2 {
     public final Object invoke(Object obj) {
         switch (this.input) {
             case 0: {
-                FileListFragment fileListFragment = (FileListFragment) this.owner;
+                FileBrowserFragment2 fileListFragment = (FileBrowserFragment2) this.owner;
                 FragmentActivity activity = (FragmentActivity) this.extra;
                 File file = (File) obj;
                 g00.k_2.f(file, "target");
@@ -351,7 +351,7 @@ public final class FolderLoadLambda implements f00.l_2 {
                 return folder;
             }
             case 1: {
-                FileListFragment fileListFragment = (FileListFragment) this.owner;
+                FileBrowserFragment2 fileListFragment = (FileBrowserFragment2) this.owner;
                 String path = (String) this.extra;
                 // Here extra is the path passed to AppListUtil, while obj is only null-checked.
                 String it = (String) obj;
@@ -389,7 +389,7 @@ public final class FolderLoadLambda implements f00.l_2 {
     /**
      * This form always builds the folder-loading variant (input 0).
      */
-    public FolderLoadLambda(FileListFragment owner, FragmentActivity extra, boolean showHidden) {
+    public FolderLoadLambda(FileBrowserFragment2 owner, FragmentActivity extra, boolean showHidden) {
         this.input = 0;
         this.owner = owner;
         this.extra = extra;

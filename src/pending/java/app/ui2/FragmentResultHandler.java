@@ -179,16 +179,16 @@ public final class FragmentResultHandler implements Function1 {
                     final ActionBar actionBar = appCompatActivity.getSupportActionBar();
                     if ((fragment4.isActive)) {
                     	if (actionBar != null) {
-                            actionBar.y(displayName);
+                            actionBar.setTitle(displayName);
                         }
                         if (actionBar != null) {
-                            actionBar.w(value);
+                            actionBar.setSubtitle(value);
                         }
                     }
                     if (currentActivity instanceof Whale) {
                         final Whale whale = (Whale)currentActivity;
-                        whale.pendingTitle = displayName;
-                        whale.pendingSubtitle = value;
+                        whale.title = displayName;
+                        whale.subtitle = value;
                     }
                 }
             

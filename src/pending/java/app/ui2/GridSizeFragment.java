@@ -53,7 +53,7 @@ public final class GridSizeFragment extends TrackedFragment {
 
     public FontSizeSeekListener seekBarChangeListener;
 
-    public FileListFragment previewFragment;
+    public FileBrowserFragment2 previewFragment;
 
     @Override
     public final void onAttach(Context context) {
@@ -188,7 +188,7 @@ public final class GridSizeFragment extends TrackedFragment {
         final String string = UUID.randomUUID().toString();
         Intrinsics.e(string, "toString(...)");
         final boolean sharedFlag = FileListFragment.sharedFlag;
-        final FileListFragment preview = FileFragments.newInstance(string);
+        final FileBrowserFragment2 preview = FileFragments.newInstance(string);
         final Bundle arguments = preview.getArguments();
         if (arguments != null) {
             // The flag is set only when the preview has an arguments bundle, and it is set before
@@ -323,7 +323,7 @@ public final class GridSizeFragment extends TrackedFragment {
                             // seekBarChangeListener is set in onViewCreated. If it is still null,
                             // this throws instead of reattaching.
                             sbGridWidth.setOnSeekBarChangeListener(seekBarChangeListener);
-                            final FileListFragment preview = this.previewFragment;
+                            final FileBrowserFragment2 preview = this.previewFragment;
                             if (preview != null) {
                                 // The preview receives the width in dp, not px.
                                 preview.setColumnWidth(this.columnWidthDp);

@@ -37,8 +37,8 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 RecyclerView.Adapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
                 Integer viewType = adapter != null ? Integer.valueOf(adapter.getItemViewType(i)) : null;
                 // View type 1365, and any null item in a DolphinFolderAdapter, take
-                // gridLayoutManager.F cells. Everything else takes 1.
-                return (viewType == null || viewType.intValue() != 1365) ? ((adapter instanceof DolphinFolderAdapter) && ((DolphinFolderAdapter) adapter).getItem(i) == null) ? gridLayoutManager.F : 1 : gridLayoutManager.F;
+                // gridLayoutManager.getSpanCount() cells. Everything else takes 1.
+                return (viewType == null || viewType.intValue() != 1365) ? ((adapter instanceof DolphinFolderAdapter) && ((DolphinFolderAdapter) adapter).getItem(i) == null) ? gridLayoutManager.getSpanCount() : 1 : gridLayoutManager.getSpanCount();
             }
             case 1: {
                 FileBrowserFragment2 fileBrowserFragment22 = (FileBrowserFragment2) this.host;
@@ -46,15 +46,15 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 RecyclerView recyclerView2 = fileBrowserFragment22.dragSelectRecycler;
                 RecyclerView.Adapter adapter2 = recyclerView2 != null ? recyclerView2.getAdapter() : null;
                 Integer viewType2 = adapter2 != null ? Integer.valueOf(adapter2.getItemViewType(i)) : null;
-                return (viewType2 == null || viewType2.intValue() != 1365) ? ((adapter2 instanceof DolphinFolderAdapter) && ((DolphinFolderAdapter) adapter2).getItem(i) == null) ? gridLayoutManager2.F : 1 : gridLayoutManager2.F;
+                return (viewType2 == null || viewType2.intValue() != 1365) ? ((adapter2 instanceof DolphinFolderAdapter) && ((DolphinFolderAdapter) adapter2).getItem(i) == null) ? gridLayoutManager2.getSpanCount() : 1 : gridLayoutManager2.getSpanCount();
             }
             default: {
                 QuickGridLayoutManager quickGridLayoutManager = (QuickGridLayoutManager) this.layoutManager;
                 RecyclerView.Adapter currentAdapter = quickGridLayoutManager.R;
                 if (currentAdapter != null) {
-                    // A FullSpanAdapter takes F cells. Otherwise the call goes to the lookup in
+                    // A FullSpanAdapter takes the span count of cells. Otherwise the call goes to the lookup in
                     // host if one is set, else 1.
-                    return currentAdapter instanceof FullSpanAdapter ? quickGridLayoutManager.F : ((GridLayoutManager.SpanSizeLookup) this.host) != null ? ((GridLayoutManager.SpanSizeLookup) this.host).getSpanSize(i) : 1;
+                    return currentAdapter instanceof FullSpanAdapter ? quickGridLayoutManager.getSpanCount() : ((GridLayoutManager.SpanSizeLookup) this.host) != null ? ((GridLayoutManager.SpanSizeLookup) this.host).getSpanSize(i) : 1;
                 }
                 return 1;
             }

@@ -13,10 +13,10 @@ public final class HideViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Does nothing when the binding or its noticeView is null.
+        // Does nothing when the binding or its notice card (card3) is null.
         MainPageBinding main = this.owner.binding;
         if (main != null) {
-            View view = main.noticeView;
+            View view = main.card3;
             if (view != null) {
                 view.setVisibility(View.GONE);
             }

@@ -37,7 +37,7 @@ public class HistoryDialogFragment extends HistoryListFragment {
     if (activity != null) {
       // The database helper and adapter are only built while attached to an activity.
       this.database = DatabaseHelper.getDatabase("dolphin-greendao-db").createHelper();
-      historyAdapter = new HistoryAdapter(this, activity);
+      historyAdapter = new HistoryAdapter(this, (androidx.fragment.app.o0) activity);
     }
   }
 
@@ -49,12 +49,12 @@ public class HistoryDialogFragment extends HistoryListFragment {
       ListView listView = view.findViewById(R.id.listViewHistory);
       // Covers onCreate having run without an activity.
       if (historyAdapter == null) {
-        historyAdapter = new HistoryAdapter(this, activity);
+        historyAdapter = new HistoryAdapter(this, (androidx.fragment.app.o0) activity);
       }
       // History is read while the dialog is built, on the thread calling onCreateDialog, and
       // replaces the adapter's items.
       List list = (List) QueryHelper.query((AppDatabase_Impl) this.database.first, true, false, new DatabaseQueryTask(14));
-      historyAdapter.items = list;
+      historyAdapter.list = list;
       historyAdapter.notifyDataSetChanged();
 
       listView.setAdapter(historyAdapter);
@@ -71,7 +71,7 @@ public class HistoryDialogFragment extends HistoryListFragment {
       // Both buttons share DialogClickListener; 0 and 1 tell them apart.
       tempBuilder.setNeutralButton(R.string.file_view_history_delete, new DialogClickListener(this, 1));
 
-      AlertDialog dialog = tempBuilder.create();
+      androidx.appcompat.app.o_2 dialog = tempBuilder.create();
       // Blur is applied to the created dialog before it is returned for showing.
       AppUtils2.setDialogBlur(dialog, 50, true);
       return dialog;

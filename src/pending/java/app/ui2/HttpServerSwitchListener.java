@@ -167,17 +167,17 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                             AppUtils2.getTargetSdkVersion(activity2);
                             AppUtils2.getTargetSdkVersion(activity2);
                             final int rationale_local_network = R.string.rationale_local_network;
-                            if (!zi.f6_2.a(activity2, "android.permission.ACCESS_LOCAL_NETWORK")) {
+                            if (!app.crypto.misc.PermissionRequester.a(activity2, "android.permission.ACCESS_LOCAL_NETWORK")) {
                                 Log.w("HttpServerFragment", "no permission ACCESS_LOCAL_NETWORK");
                                 final SettingsBinding binding3 = fragment4.binding;
                                 if (binding3 != null) {
                                     binding3.switchButton.setChecked(false);
                                     final String string = fragment4.getString(rationale_local_network);
                                     g00.k_2.e(string, "getString(...)");
-                                    final d20.c_2 c = d20.c_2.c(activity2);
+                                    final permission.PermissionHelper c = permission.PermissionHelper.c(activity2);
                                     // 1001 is the request code the permission result comes back
                                     // with.
-                                    zi.f6_2.d(new ta0.c_2(c, new String[] { "android.permission.ACCESS_LOCAL_NETWORK" }, 1001, string, c.b().getString(android.R.string.ok), c.b().getString(android.R.string.cancel)));
+                                    app.crypto.misc.PermissionRequester.d(new ua0.c_2(c, new String[] { "android.permission.ACCESS_LOCAL_NETWORK" }, 1001, string, c.b().getString(android.R.string.ok), c.b().getString(android.R.string.cancel)));
                                     return;
                                 }
                                 g00.k_2.n("mBinding");

@@ -41,7 +41,7 @@ public final void onItemClick(final AdapterView adapterView,
                         if (historyAdapter != null) {
                             // A null item list gives null paths instead of an exception; when the
                             // list exists, position must be inside it.
-                            List<ViewHistory> items = (List)historyAdapter.items;
+                            List<ViewHistory> items = (List)historyAdapter.list;
                             String absPath = null;
                             ViewHistory viewHistory;
                             if(items == null)
@@ -57,7 +57,7 @@ public final void onItemClick(final AdapterView adapterView,
                             }
                             // The list is read again for the inner path, using the same position
                             // as the first read.
-                            items = (List)historyDialog.historyAdapter.items;
+                            items = (List)historyDialog.historyAdapter.list;
                             if(items == null)
                                 viewHistory=null;
                             else
@@ -118,7 +118,7 @@ public final void onItemClick(final AdapterView adapterView,
                     if (activity != null) {
                         final LiveWallpaper item = (LiveWallpaper)wallpaperFragment.adapter.getItem(position);
                         if (item != null) {
-                            AppUtils.startComponent(activity,
+                            AppUtils.setLiveWallpaper(activity,
                                     item.getPkgName(),
                                     item.getClsName());
                         }

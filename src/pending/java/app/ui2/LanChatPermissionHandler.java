@@ -31,6 +31,11 @@ public final class LanChatPermissionHandler implements ResultCallback, ItemCallb
     public final MoreFragment host;
 
     @Override
+    public final void onResult(TypedAmount result) {
+        deliver(result);
+    }
+
+    @Override
     public final void deliver(TypedAmount result) {
         if (result != null) {
             Log.d("MoreFragment", result.amount + ": " + result.type);
@@ -75,10 +80,10 @@ public final class LanChatPermissionHandler implements ResultCallback, ItemCallb
                     // rationale text.
                     String formatted = fragmentActivity.getResources().getString(rationId);
                     String perm = "android.permission.ACCESS_LOCAL_NETWORK";
-                    ua0.b permHelper = new ua0.b(1, moreFragment);
+                    permission.PermissionHelper permHelper = new permission.PermissionHelper(1, moreFragment);
                     String okText = permHelper.b().getString(android.R.string.ok);
                     String cancelText = permHelper.b().getString(android.R.string.cancel);
-                    zi.f6_2.d(new ta0.c_2(permHelper, new String[]{perm}, 100001, formatted, okText, cancelText));
+                    app.crypto.misc.PermissionRequester.d(new ua0.c_2(permHelper, new String[]{perm}, 100001, formatted, okText, cancelText));
                     return;
                 }
                 // With permission, the foreground service starts first and then the transfer

@@ -78,9 +78,9 @@ public final class ListUpdateRunnable implements Runnable {
                     RecyclerView recyclerView = (FastScrollRecyclerView) chatBinding.state;
                     if (recyclerView != null) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                        // Scroll only when e1() equals the old last index. Example: with 10 items
-                        // after the insert, the scroll happens only if e1() returns 8.
-                        if ((layoutManager instanceof LinearLayoutManager) && bluetoothFragment.items.size() - 2 == ((LinearLayoutManager) layoutManager).e1()) {
+                        // Scroll only when the last completely visible position equals the old last index. Example: with 10 items
+                        // after the insert, the scroll happens only if that position is 8.
+                        if ((layoutManager instanceof LinearLayoutManager) && bluetoothFragment.items.size() - 2 == ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition()) {
                             recyclerView.scrollToPosition(bluetoothFragment.items.size() - 1);
                             return;
                         }
@@ -102,7 +102,7 @@ public final class ListUpdateRunnable implements Runnable {
                     RecyclerView recyclerView2 = (FastScrollRecyclerView) chatBinding2.state;
                     if (recyclerView2 != null) {
                         RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
-                        if ((layoutManager2 instanceof LinearLayoutManager) && bluetoothFragment.items.size() - 2 == ((LinearLayoutManager) layoutManager2).e1()) {
+                        if ((layoutManager2 instanceof LinearLayoutManager) && bluetoothFragment.items.size() - 2 == ((LinearLayoutManager) layoutManager2).findLastCompletelyVisibleItemPosition()) {
                             recyclerView2.scrollToPosition(bluetoothFragment.items.size() - 1);
                             return;
                         }
@@ -137,7 +137,7 @@ public final class ListUpdateRunnable implements Runnable {
                     RecyclerView recyclerView3 = (FastScrollRecyclerView) chatBinding3.state;
                     if (recyclerView3 != null) {
                         RecyclerView.LayoutManager layoutManager3 = recyclerView3.getLayoutManager();
-                        if ((layoutManager3 instanceof LinearLayoutManager) && bluetoothFragment.items.size() - 2 == ((LinearLayoutManager) layoutManager3).e1()) {
+                        if ((layoutManager3 instanceof LinearLayoutManager) && bluetoothFragment.items.size() - 2 == ((LinearLayoutManager) layoutManager3).findLastCompletelyVisibleItemPosition()) {
                             recyclerView3.scrollToPosition(bluetoothFragment.items.size() - 1);
                             return;
                         }

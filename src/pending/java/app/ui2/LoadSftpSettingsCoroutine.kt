@@ -2,6 +2,7 @@ package app.ui2
 
 import android.content.Context
 import cn.talbetor.common.DeviceUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,5 +33,26 @@ internal suspend fun SftpServerFragment.loadSftpSettings() {
         withContext(Dispatchers.Main) {
             savePreferenceWorker(anonymous, name, password)
         }
+    }
+}
+
+/**
+ * The form the SFTP screen launches (kind 1 when its view is created): kind 0 shows the device's
+ * addresses (loadSftpNames), any other kind the saved settings (loadSftpSettings). The completion
+ * slot is unused.
+ */
+class LoadSftpSettingsCoroutine(
+    private val fragment: SftpServerFragment,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (kind == 0) {
+            fragment.loadSftpNames()
+        } else {
+            fragment.loadSftpSettings()
+        }
+        return Unit
     }
 }

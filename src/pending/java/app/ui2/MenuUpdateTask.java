@@ -19,14 +19,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MenuUpdateTask extends SuspendLambda implements Function2 {
     public final int state;
-    public final FileListFragment fragment;
+    public final FileBrowserFragment2 fragment;
     public final Menu menu;
     public final boolean checked;
 
     /**
      * State 0 shows or hides the create-shortcut item to match checked.
      */
-    public MenuUpdateTask(FileListFragment fileListFragment, Menu menu, boolean z, Continuation continuation) {
+    public MenuUpdateTask(FileBrowserFragment2 fileListFragment, Menu menu, boolean z, Continuation continuation) {
         super(2, continuation);
         this.state = 0;
         this.fragment = fileListFragment;
@@ -41,7 +41,7 @@ public final class MenuUpdateTask extends SuspendLambda implements Function2 {
             case 0:
                 Menu menu = this.menu;
                 boolean checked = this.checked;
-                FileListFragment fragment = this.fragment;
+                FileBrowserFragment2 fragment = this.fragment;
                 return new MenuUpdateTask(fragment, menu, checked, continuation);
             default:
                 return new MenuUpdateTask(this.checked, this.fragment, this.menu, continuation);
@@ -72,7 +72,7 @@ public final class MenuUpdateTask extends SuspendLambda implements Function2 {
         switch (this.state) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                FileListFragment.setMenuItemVisible(this.menu, R.id.item_create_shortcut, this.checked);
+                FileBrowserFragment2.setMenuItemVisible(this.menu, R.id.item_create_shortcut, this.checked);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             default:
@@ -80,9 +80,9 @@ public final class MenuUpdateTask extends SuspendLambda implements Function2 {
                 // State 1 changes nothing when checked is true. Otherwise it hides add-favorite
                 // and shows the decrypt and extract items.
                 if (!this.checked) {
-                    FileListFragment.setMenuItemVisible(this.menu, R.id.item_add_favorite, false);
-                    FileListFragment.setMenuItemVisible(this.menu, R.id.item_aes_decrypt, true);
-                    FileListFragment.setMenuItemVisible(this.menu, R.id.item_zip_extract, true);
+                    FileBrowserFragment2.setMenuItemVisible(this.menu, R.id.item_add_favorite, false);
+                    FileBrowserFragment2.setMenuItemVisible(this.menu, R.id.item_aes_decrypt, true);
+                    FileBrowserFragment2.setMenuItemVisible(this.menu, R.id.item_zip_extract, true);
                 }
 
                 return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class MenuUpdateTask extends SuspendLambda implements Function2 {
     /**
      * State 1: the boolean-first parameter order is what selects this variant.
      */
-    public MenuUpdateTask(boolean z, FileListFragment fileListFragment, Menu menu, Continuation continuation) {
+    public MenuUpdateTask(boolean z, FileBrowserFragment2 fileListFragment, Menu menu, Continuation continuation) {
         super(2, continuation);
         this.state = 1;
         this.checked = z;

@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                         contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", selectionArgs);
                         contentResolver.delete(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, "image_id= ?", selectionArgs);
                     }
-                    photoFragment.reload();
+                    photoFragment.loadAlbums();
                     return;
                 }
                 return;
@@ -109,14 +109,14 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 DownloadSelectActivity downloadSelectActivity = (DownloadSelectActivity) target;
                 // A url already set on the activity wins. The typed text is used only when that
                 // url is empty, and it is stored back on the activity.
-                if (TextUtils.isEmpty(downloadSelectActivity.url)) {
-                    downloadSelectActivity.url = ((EditText) payload).getText().toString();
+                if (TextUtils.isEmpty(downloadSelectActivity.uriString)) {
+                    downloadSelectActivity.uriString = ((EditText) payload).getText().toString();
                 }
                 // Only text starting with "http" is sent; "https" passes too. Anything else sends
                 // nothing and leaves the activity open.
-                if (!TextUtils.isEmpty(downloadSelectActivity.url) && downloadSelectActivity.url.startsWith("http")) {
-                    String url = downloadSelectActivity.url;
-                    String folder = downloadSelectActivity.downloadFolder;
+                if (!TextUtils.isEmpty(downloadSelectActivity.uriString) && downloadSelectActivity.uriString.startsWith("http")) {
+                    String url = downloadSelectActivity.uriString;
+                    String folder = downloadSelectActivity.downloadDir;
                     Request request = new Request(140);
                     if (!TextUtils.isEmpty(url)) {
                         request.putString("url", url);
@@ -125,7 +125,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     if (!TextUtils.isEmpty(folder)) {
                         request.putString("downloadFolder", folder);
                     }
-                    downloadSelectActivity.sendRequest(request);
+                    downloadSelectActivity.launchRequest(request);
                     downloadSelectActivity.finish();
                     return;
                 }

@@ -8,7 +8,7 @@ import com.tellevo.file.file.WebDavFile;
  * attached path).
  */
 public final class MultiActionHolder extends MultiModeTask {
-    public MultiActionHolder(FileListFragment fragment, String name, WebDavFile webDavFile, String innerPath,
+    public MultiActionHolder(FileBrowserFragment2 fragment, String name, WebDavFile webDavFile, String innerPath,
             long size, String attachedFilePath) {
         super(fragment, name, webDavFile, innerPath, size, attachedFilePath);
     }

@@ -115,8 +115,8 @@ public final class MultiAdapter
     @Override
     public u0.k2_2 k(View view, u0.k2_2 insets, m0_2 padding) {
         DockedToolbarLayout dockedToolbarLayout = (DockedToolbarLayout) target;
-        Boolean paddingBottom = dockedToolbarLayout.b;
-        Boolean paddingTop = dockedToolbarLayout.a_2;
+        Boolean paddingBottom = (Boolean) member(DockedToolbarLayout.class, dockedToolbarLayout, "paddingBottomSystemWindowInsets");
+        Boolean paddingTop = (Boolean) member(DockedToolbarLayout.class, dockedToolbarLayout, "paddingTopSystemWindowInsets");
 
         // Both sides are explicitly off, so the view's padding is not touched at all.
         if (paddingTop != null && paddingBottom != null && !paddingTop && !paddingBottom) {
@@ -135,10 +135,10 @@ public final class MultiAdapter
         // The top inset is taken only when the a check with 48 passes, no explicit top setting
         // exists and the layout fits system windows; otherwise it is 0.
         int topPadding =
-                DockedToolbarLayout.a(dockedToolbarLayout, layoutParams, 48) && paddingTop == null && dockedToolbarLayout.getFitsSystemWindows() ? topInset : noInset;
+                (Boolean) member(DockedToolbarLayout.class, dockedToolbarLayout, "hasGravity", layoutParams, 48) && paddingTop == null && dockedToolbarLayout.getFitsSystemWindows() ? topInset : noInset;
 
         int gravityBottomPadding =
-                DockedToolbarLayout.a(dockedToolbarLayout, layoutParams, 80) && paddingBottom == null && dockedToolbarLayout.getFitsSystemWindows() ? bottomInset : bottomPadding;
+                (Boolean) member(DockedToolbarLayout.class, dockedToolbarLayout, "hasGravity", layoutParams, 80) && paddingBottom == null && dockedToolbarLayout.getFitsSystemWindows() ? bottomInset : bottomPadding;
         // An explicit setting overrides the computed value. For example, paddingBottom TRUE with
         // bottomInset 24 gives 24 even when the a check with 80 fails.
         if (paddingBottom != null) {
@@ -327,7 +327,7 @@ public final class MultiAdapter
         final ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) this.target;
         // Measured width minus the current padding, plus d0 and e0, which are also the values
         // getPaddingStart and getPaddingEnd report. For example, 200 - 16 - 16 + 12 + 20 = 200.
-        return fab.getMeasuredWidth() - fab.getPaddingStart() - fab.getPaddingEnd() + fab.d0 + fab.e0;
+        return fab.getMeasuredWidth() - fab.getPaddingStart() - fab.getPaddingEnd() + (Integer) member(ExtendedFloatingActionButton.class, fab, "extendedPaddingStart") + (Integer) member(ExtendedFloatingActionButton.class, fab, "extendedPaddingEnd");
     }
 
     @Override
@@ -390,12 +390,12 @@ public final class MultiAdapter
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) this.target).d0;
+        return (Integer) member(ExtendedFloatingActionButton.class, this.target, "extendedPaddingStart");
     }
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) this.target).e0;
+        return (Integer) member(ExtendedFloatingActionButton.class, this.target, "extendedPaddingEnd");
     }
 
     @Override
@@ -425,5 +425,24 @@ public final class MultiAdapter
             }
         }
         return (PooledObject) item;
+    }
+
+    /**
+     * A private member of a served material view (no public form of it): with no args the field
+     * name, else the method hasGravity(LayoutParams, int).
+     */
+    private static Object member(Class<?> owner, Object target, String name, Object... args) {
+        try {
+            if (args.length == 0) {
+                java.lang.reflect.Field field = owner.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            }
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, ViewGroup.LayoutParams.class, int.class);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -92,7 +92,7 @@ public class MultiModeTask implements ActionCallback, ResultProvider {
         this.fourth = config;
     }
 
-    public MultiModeTask(FileListFragment fragment, String filePath, WebDavFile webDavFile,
+    public MultiModeTask(FileBrowserFragment2 fragment, String filePath, WebDavFile webDavFile,
                         String keyHex, long position, String tag) {
         // Layout read by onCancel() and onConfirm(). key holds the file size.
         this.type = 0;
@@ -201,7 +201,7 @@ public class MultiModeTask implements ActionCallback, ResultProvider {
 
     @Override
     public void onCancel() {
-        FileListFragment fileListFragment = (FileListFragment) this.first;
+        FileBrowserFragment2 fileListFragment = (FileBrowserFragment2) this.first;
         // Offers a save folder starting at the default root. The chosen path flows into the
         // callback together with this entry's path, WebDavFile, keyHex and size.
         FolderChooserDialog folderChooserDialog = FolderChooserDialog.newInstance(fileListFragment.getString(R.string.save), FileUtil2.getDefaultRootPath(), false);
@@ -221,7 +221,7 @@ public class MultiModeTask implements ActionCallback, ResultProvider {
 
     @Override
     public void onConfirm() {
-        final FileListFragment fileListFragment = (FileListFragment) this.first;
+        final FileBrowserFragment2 fileListFragment = (FileBrowserFragment2) this.first;
         Activity activity = fileListFragment.getActivity();
         // Nothing is shown once the fragment is detached from its activity.
         if (activity != null) {

@@ -49,16 +49,16 @@ import java.io.File;
  * all-files access and opening the folder.
  */
 public final class NewItemClickListener implements View.OnClickListener {
-    public final FileListFragment owner;
+    public final FileBrowserFragment2 owner;
 
-    public NewItemClickListener(FileListFragment owner) {
+    public NewItemClickListener(FileBrowserFragment2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        FileListFragment fragment = this.owner;
-        HasPath currentSource = fragment.currentSource;
+        FileBrowserFragment2 fragment = this.owner;
+        HasPath currentSource = fragment.target;
         if (currentSource instanceof JsonServerFile) {
             JsonServerFile jsonServerFile = (JsonServerFile) currentSource;
             FragmentActivity activity = fragment.getActivity();
@@ -113,7 +113,7 @@ public final class NewItemClickListener implements View.OnClickListener {
                 return;
             }
             if (activity != null) {
-                String targetPath = fragment.currentSource.getPath();
+                String targetPath = fragment.target.getPath();
                 g00.k_2.e(targetPath, "getPath(...)");
                 // The dispatcher, cancel token and target path are shared by the input factory,
                 // the OK handler and the dismiss listener. This lets a dismiss cancel work started

@@ -49,7 +49,7 @@ public final class NotificationPermissionListener implements View.OnClickListene
                                 String[] strArr = {
                                         "android.permission.POST_NOTIFICATIONS"
                                 };
-                                d20.c_2 permissionHelper = d20.c_2.c(activity);
+                                permission.PermissionHelper permissionHelper = permission.PermissionHelper.c(activity);
                                 // Falls back to the library's default rationale when the app
                                 // string is null.
                                 if (rationale == null) {
@@ -57,7 +57,7 @@ public final class NotificationPermissionListener implements View.OnClickListene
                                 }
                                 String positiveButton = permissionHelper.b().getString(android.R.string.ok);
                                 String negativeButton = permissionHelper.b().getString(android.R.string.cancel);
-                                PermissionChecker.requestPermission(new ta0.c_2(permissionHelper, strArr, 373, rationale, positiveButton, negativeButton));
+                                PermissionChecker.requestPermission(new ua0.c_2(permissionHelper, strArr, 373, rationale, positiveButton, negativeButton));
                             }
                         }
                     }

@@ -17,7 +17,16 @@ class OpenDataFolderJob(
     private val subject: Any,
     private val flag: Boolean,
     private val kind: Int
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    /** The form GoFilesLauncher launches (kind 2): the completion slot is unused. */
+    constructor(subject: Any, flag: Boolean, completion: Any?, kind: Int) : this(subject, flag, kind)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        run()
+        return Unit
+    }
+
     /**
      * The subject is cast to the type each kind expects. A mismatched subject throws
      * ClassCastException.

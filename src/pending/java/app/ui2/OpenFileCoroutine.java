@@ -70,7 +70,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
      * Kind 4: second holds the remote file, third the path, fourth the fragment, first the result
      * holder and fifth the spinner drawable.
      */
-    public OpenFileCoroutine(BaseRemoteFile baseRemoteFile, String path, FileListFragment fileListFragment, g00.v_2 resultRef, RotatingDotsDrawable rotatingDotsDrawable, vz.c_2 continuation) {
+    public OpenFileCoroutine(BaseRemoteFile baseRemoteFile, String path, FileBrowserFragment2 fileListFragment, g00.v_2 resultRef, RotatingDotsDrawable rotatingDotsDrawable, vz.c_2 continuation) {
         super(2, continuation);
         this.kind = 4;
         this.second = baseRemoteFile;
@@ -87,7 +87,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
         // changes which slot the body reads.
         switch (this.kind) {
             case 0:
-                return new OpenFileCoroutine((g00.v_2) this.first, (g00.v_2) this.second, (FileListFragment) this.fourth, (g00.v_2) this.third, (g00.r_2) this.fifth, continuation);
+                return new OpenFileCoroutine((g00.v_2) this.first, (g00.v_2) this.second, (FileBrowserFragment2) this.fourth, (g00.v_2) this.third, (g00.r_2) this.fifth, continuation);
             case 1:
                 return new OpenFileCoroutine((d61) this.first, (String) this.second, (UUID) this.third, (String) this.fourth, (String) this.fifth, continuation);
             case 2:
@@ -100,7 +100,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                 return openFileCoroutine;
             }
             default:
-                return new OpenFileCoroutine((BaseRemoteFile) this.second, (String) this.third, (FileListFragment) this.fourth, (g00.v_2) this.first, (RotatingDotsDrawable) this.fifth, continuation);
+                return new OpenFileCoroutine((BaseRemoteFile) this.second, (String) this.third, (FileBrowserFragment2) this.fourth, (g00.v_2) this.first, (RotatingDotsDrawable) this.fifth, continuation);
         }
     }
 
@@ -151,7 +151,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
             case 0: {
                 g00.r_2 navigateRef = (g00.r_2) fifth;
                 g00.v_2 itemRef = (g00.v_2) second;
-                FileListFragment fileListFragment = (FileListFragment) fourth;
+                FileBrowserFragment2 fileListFragment = (FileBrowserFragment2) fourth;
                 g00.v_2 pathRef = (g00.v_2) third;
                 wz.a_2 coroutineSingletons = wz.a_2.COROUTINE_SUSPENDED;
                 // Rethrows a failure carried in result before any work starts.
@@ -164,7 +164,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                     if (fileItem != null) {
                         Integer sourceType = fileItem.getSourceType();
                         if (sourceType != null && 10 == sourceType.intValue() && !((FileItem) itemRef.a).isDir()) {
-                            boolean copyPending = FileListFragment.copyPending;
+                            boolean copyPending = FileBrowserFragment2.copyPending;
                             fileListFragment.openFileByType((File) fileRef.a, (FileItem) itemRef.a);
                             return unit;
                         }
@@ -193,7 +193,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                             }
                             if (((File) fileRef.a).isFile()) {
                                 ((File) fileRef.a).canRead();
-                                boolean copyPending = FileListFragment.copyPending;
+                                boolean copyPending = FileBrowserFragment2.copyPending;
                                 fileListFragment.openFileByType((File) fileRef.a, (FileItem) itemRef.a);
                                 break opened;
                             }
@@ -226,12 +226,12 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                             Object pathValue = pathRef.a;
                             g00.k_2.c(pathValue);
                             String path = (String) pathValue;
-                            boolean copyPending = FileListFragment.copyPending;
+                            boolean copyPending = FileBrowserFragment2.copyPending;
                             BridgeService bridgeService = BridgeService.runningService;
                             // While the bridge service awaits a restart and a JSON-server file
                             // system is active, the app's own data dir, obb dir and their shared
                             // parent go through navigate(path, false), and nothing else is tried.
-                            if ((bridgeService == null ? false : bridgeService.pendingRestart) && fileListFragment.fileSystem instanceof JsonServerFile) {
+                            if ((bridgeService == null ? false : bridgeService.pendingRestart) && fileListFragment.target instanceof JsonServerFile) {
                                 String dataPath = FileUtil.normalizePath(FileUtil.getAppDataPath(vFISHv.getInstance()));
                                 String obbPath = FileUtil.normalizePath(FileUtil.getAppObbPath(vFISHv.getInstance()));
                                 String parentPath = FileUtil.normalizePath(FileUtil.getParentPath(dataPath));
@@ -357,7 +357,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                                                 } else {
                                                     // Opens the tree URI built for the data document id
                                                     // with mode 4, keeping the original path.
-                                                    FileListFragment.openSafTree(fileListFragment, DocumentUtils.buildDocumentUri2("primary:Android/data", true), path, 4);
+                                                    FileBrowserFragment2.openTreeUri(fileListFragment, DocumentUtils.buildDocumentUri2("primary:Android/data", true), path, 4);
                                                 }
                                                 handled = true;
                                             }
@@ -385,7 +385,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                                                     dialog.l();
                                                 }
                                             } else {
-                                                FileListFragment.openSafTree(fileListFragment, DocumentUtils.buildDocumentUri2("primary:Android/obb", true), path, 4);
+                                                FileBrowserFragment2.openTreeUri(fileListFragment, DocumentUtils.buildDocumentUri2("primary:Android/obb", true), path, 4);
                                             }
                                             handled = true;
                                         }
@@ -490,7 +490,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
                 WebDavFile webDavFile = (WebDavFile) (BaseRemoteFile) second;
                 String path = (String) third;
                 g00.v_2 resultRef = (g00.v_2) this.first;
-                FileListFragment fileListFragment = (FileListFragment) fourth;
+                FileBrowserFragment2 fileListFragment = (FileBrowserFragment2) fourth;
                 ConnectionSaveAction connectionSaveAction = new ConnectionSaveAction(progressCount, progressDirs, progressBytes, resultRef, startTime, fileListFragment);
                 webDavFile.getClass();
                 ArrayList<FileItem> items = new ArrayList<>();
@@ -559,7 +559,7 @@ public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
      * Kind 0: first holds the file, second the file item, third the path, fourth the fragment and
      * fifth the navigate flag. All except the fragment are mutable holders.
      */
-    public OpenFileCoroutine(g00.v_2 fileRef, g00.v_2 itemRef, FileListFragment fileListFragment, g00.v_2 pathRef, g00.r_2 navigateRef, vz.c_2 continuation) {
+    public OpenFileCoroutine(g00.v_2 fileRef, g00.v_2 itemRef, FileBrowserFragment2 fileListFragment, g00.v_2 pathRef, g00.r_2 navigateRef, vz.c_2 continuation) {
         super(2, continuation);
         this.kind = 0;
         this.first = fileRef;

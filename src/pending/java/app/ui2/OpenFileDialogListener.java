@@ -36,10 +36,10 @@ public final class OpenFileDialogListener implements DialogInterface.OnClickList
                 if (holder != null) {
                     switch (holder.a) {
                         case 2:
-                            FileListFragment fileListFragment = (FileListFragment) holder.b_2;
+                            FileBrowserFragment2 fileListFragment = (FileBrowserFragment2) holder.b_2;
                             Intent openIntent = (Intent) holder.c;
                             File archive = (File) holder.d;
-                            boolean copyPending = FileListFragment.copyPending;
+                            boolean copyPending = FileBrowserFragment2.copyPending;
                             // Row 0 starts the prepared intent and row 1 browses the archive with
                             // the fragment's stored zip password. Any other row does nothing, but
                             // the dialog still closes below.
@@ -54,7 +54,7 @@ public final class OpenFileDialogListener implements DialogInterface.OnClickList
                             }
                             break;
                         default:
-                            FileListFragment listFragment = (FileListFragment) holder.b_2;
+                            FileBrowserFragment2 listFragment = (FileBrowserFragment2) holder.b_2;
                             Uri uri = (Uri) holder.c;
                             File file = (File) holder.d;
                             String mimeType;

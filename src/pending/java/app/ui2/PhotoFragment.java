@@ -215,12 +215,12 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 		// visible and isPaused is false. When autoLoad is false, the method always runs.
 		// newInstance turns lazy loading off, but onCreate defaults it to true when the argument
 		// is missing.
-		if (autoLoad && (!hasLoaded || !userVisible || isPaused || view == null))
+		if (autoLoad && (!hasLoaded || !userVisible || isPaused || rootView == null))
 		{
 			return;
 		}
 
-		loadingText = (TextView) view.findViewById(R.id.tvLoading);
+		loadingText = (TextView) rootView.findViewById(R.id.tvLoading);
 		ObjectAnimator animator = ObjectAnimator.ofFloat(loadingText, "alpha", 1f, 0f);
 		animator.addListener(new AnimationStateListener(this, 2));
 		animator.setDuration(350);
@@ -230,13 +230,13 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 		// a recreated view binds again.
 		if (refreshLayout == null)
 		{
-			refreshLayout = view.findViewById(R.id.refreshLayout);
+			refreshLayout = rootView.findViewById(R.id.refreshLayout);
 			refreshLayout.setOnRefreshListener(new ResultCallback(this, 3));
 		}
 
 		if (photoGrid == null)
 		{
-			photoGrid = view.findViewById(R.id.gridViewAlbums);
+			photoGrid = rootView.findViewById(R.id.gridViewAlbums);
 			// Photos use three columns and buckets use two.
 			GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
 			photoGrid.setLayoutManager(layoutManager);
@@ -252,12 +252,12 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 
 		if (bucketPanel == null)
 		{
-			bucketPanel = view.findViewById(R.id.albumsBucket);
+			bucketPanel = rootView.findViewById(R.id.albumsBucket);
 		}
 
 		if (bucketGrid == null)
 		{
-			bucketGrid = view.findViewById(R.id.gridViewAlbumsBucket);
+			bucketGrid = rootView.findViewById(R.id.gridViewAlbumsBucket);
 			GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
 			bucketGrid.setLayoutManager(layoutManager);
 
@@ -267,21 +267,21 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 
 		if (bucketSelectView == null)
 		{
-			bucketSelectView = view.findViewById(R.id.bucketSelect);
+			bucketSelectView = rootView.findViewById(R.id.bucketSelect);
 			bucketSelectView.setOnTouchListener(new TouchInterceptor(2));
 
 			InsetsCompat.setInsetsListener(bucketSelectView, new MediaThumbnailer(15));
 		}
 
 		if (bucketNameText == null)
-			bucketNameText = view.findViewById(R.id.bucketName);
+			bucketNameText = rootView.findViewById(R.id.bucketName);
 
 		if (fabMask == null)
-			fabMask = view.findViewById(R.id.fabMask);
+			fabMask = rootView.findViewById(R.id.fabMask);
 
 		if (fab == null)
 		{
-			fab = view.findViewById(R.id.floatingActionButton);
+			fab = rootView.findViewById(R.id.floatingActionButton);
 			if (fab != null)
 				fab.setOnClickListener(new FabClickListener(this));
 		}
@@ -466,7 +466,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 
 	}
 
-	public final void selectBucket(ContactSource bucket)
+	public final void selectBucket(DeviceInfo bucket)
 	{
 		if (isAdded())
 		{
@@ -479,7 +479,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 			// scrolled to the top.
 			if (bucket != null)
 			{
-				selectedBucketId = bucket.bucketId;
+				selectedBucketId = bucket.address;
 				String bucketName = bucket.name;
 
 				// Short names are padded with two spaces on each side, for example "A" becomes "
@@ -566,7 +566,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 				startActivityIfAttached(fi);
 			} else
 			{
-				IntentChooser.findDefaultIntent(fa, intent);
+				IntentChooser.resolveDefaultIntent(fa, intent);
 				final Intent fi = new Intent(fa, IntentChooser.class);
 				fi.putExtra("intent", intent);
 				startActivityIfAttached(fi);
@@ -612,7 +612,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 							startActivity(intent);
 					} else
 					{
-						BottomNotice snack = BottomNotice.make(view, "file not found.", -1);
+						BottomNotice snack = BottomNotice.make(rootView, "file not found.", -1);
 
 						snack.setAction(R.string.ok, new PhotoClickListener());
 						snack.show();
@@ -664,7 +664,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 		if (availableContext)
 		{
 			DownloadRecord defaultImage = null;
-			ContactSource defaultBucket = null;
+			DeviceInfo defaultBucket = null;
 			final int id = item.getItemId();
 			// Ids in the 20000 range come from the bucket grid menu and ids in the 10000 range
 			// from the photo menu. These must match the ids added in onCreateContextMenu.
@@ -677,11 +677,11 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 				int contextPos = selectedBucketPosition;
 				if (contextPos > -1)
 				{
-					defaultBucket = (ContactSource) bucketAdapter.getItem(contextPos);
+					defaultBucket = (DeviceInfo) bucketAdapter.getItem(contextPos);
 				} else if (menuInfo != null && (menuInfo instanceof AdapterView.AdapterContextMenuInfo))
 				{
 					AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-					defaultBucket = (ContactSource) bucketAdapter.getItem(info.position);
+					defaultBucket = (DeviceInfo) bucketAdapter.getItem(info.position);
 					if (defaultBucket == null)
 					{
 						return false;
@@ -867,7 +867,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 							{
 								// A failed decode leaves bmp null, so no scan runs and no toast is
 								// shown.
-								bmp = MediaThumbnailer.decodeScaledBitmap(absPath, outWidth, outMimeType, outHeight, 200);
+								bmp = MediaThumbnailer.decodeThumbnail(absPath, outWidth, outMimeType, outHeight, 200);
 							} catch (Exception e)
 							{
 								e.printStackTrace();
@@ -991,7 +991,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 						intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 						intent.setDataAndType(uri, TextUtils.isEmpty(mime) ? "image/*" : mime);
 
-						IntentChooser.findDefaultIntent(context, intent);
+						IntentChooser.resolveDefaultIntent(context, intent);
 						final Intent fi = new Intent(context, IntentChooser.class);
 						fi.putExtra("intent", intent);
 						this.startActivityIfAttached(fi);
@@ -1078,7 +1078,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 				break;
 				case 20002:
 				{
-					final long bucketId = bucketAdapter != null ? defaultBucket.bucketId : Long.MIN_VALUE;
+					final long bucketId = bucketAdapter != null ? defaultBucket.address : Long.MIN_VALUE;
 					Cursor cursor = getActivity().getContentResolver().query(
 							MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 							PROJECTION, MediaStore.Images.Media.BUCKET_ID + " = ?",
@@ -1118,7 +1118,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 						break;
 
 					final Context context = getActivity();
-					final long bucketId = defaultBucket != null ? defaultBucket.bucketId : MediaPlatformHelper.allImagesBucketId;
+					final long bucketId = defaultBucket != null ? defaultBucket.address : MediaPlatformHelper.allImagesBucketId;
 
 					ContentResolver cr = context.getContentResolver();
 					// A null bucket or the all-images id queries every image; any other id filters
@@ -1226,12 +1226,12 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 
 		// Updates are delivered on the main thread because their callbacks touch views. Both
 		// subscriptions are disposed in onDestroy.
-		Observable io = ActionDispatcher.getInstance().getProvider(ContactSource.class).observeOn(Schedulers.mainThread());
+		Observable io = ActionDispatcher.getInstance().getProvider(DeviceInfo.class).observeOn(Schedulers.mainThread());
 		ResultCallback callback = new ResultCallback(this, 0);
 		final FileListLoader reader = Preconditions.readerPool;
 		final MultiAction decoder = Preconditions.decoderPool;
 		CaptureSession disposableObserver = new CaptureSession(callback, reader, decoder);
-		// ContactSource updates go to ResultCallback case 0, and DownloadRecord updates below go
+		// DeviceInfo updates go to ResultCallback case 0, and DownloadRecord updates below go
 		// to case 1.
 		io.subscribe(disposableObserver);
 		bucketSubscription = disposableObserver;
@@ -1273,7 +1273,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		// Inflating with a null parent means the root's layout parameters are not applied.
-		view = inflater.inflate(R.layout.fragment_photo, null);
+		rootView = inflater.inflate(R.layout.fragment_photo, null);
 		// hasLoaded is set before loadData so the lazy-load guard can pass.
 		hasLoaded = true;
 		loadData();
@@ -1287,7 +1287,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 			if (bucketGrid != null)
 				registerForContextMenu(bucketGrid);
 		}
-		return view;
+		return rootView;
 	}
 
 	@Override
@@ -1360,7 +1360,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 		hasLoaded = false;
 		isPaused = false;
 
-		view = null;
+		rootView = null;
 		super.onDestroyView();
 	}
 

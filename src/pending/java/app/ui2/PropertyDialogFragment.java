@@ -623,7 +623,7 @@ public class PropertyDialogFragment extends TreeScanFragment {
         if (isLocalFile && !TextUtils.isEmpty(filepath)) {
             File file = new File(filepath);
             String path = file.getAbsolutePath();
-            String mimeType = null;
+            com.tellevo.file.file.FileType mimeType = null;
             if (!file.isDirectory()) {
                 mimeType = FileUtil.detectFileType(path);
             }
@@ -636,7 +636,7 @@ public class PropertyDialogFragment extends TreeScanFragment {
                 if (imageSize == null || imageSize.x >= 3000 || imageSize.y >= 3000) {
                 } else {
                     try {
-                        FileDetectionHelper.detectImageFile(activity, file, new DispatchHolder(24, propertyInfo));
+                        FileDetectionHelper.detectImageFile((androidx.fragment.app.o0) activity, file, new DispatchHolder(24, propertyInfo));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -666,7 +666,7 @@ public class PropertyDialogFragment extends TreeScanFragment {
         if (!(filepath == null || progressView == null)) {
             // The space row replaces the size row when either the given path or its resolved link
             // target lies in a storage volume.
-            if (FileUtil.isInStorageVolume(activity, filepath) || FileUtil.isInStorageVolume(activity, realFilePath)) {
+            if (FileUtil.isInStorageVolume((androidx.fragment.app.o0) activity, filepath) || FileUtil.isInStorageVolume((androidx.fragment.app.o0) activity, realFilePath)) {
                 statfsRow.setVisibility(View.VISIBLE);
                 sizeRow.setVisibility(View.GONE);
 

@@ -30,7 +30,7 @@ public final class ReceiveClickListener implements View.OnClickListener {
                 return;
             }
             if (activity != null) {
-                String[] permissions = TransferCheckActivity.requiredPermissions;
+                String[] permissions = TransferCheckActivity.BLUETOOTH_PERMISSIONS;
                 // The check activity is launched with type_id 0 only when permission 0 is missing.
                 if (PermissionUtil.hasPermission(activity, 0)) {
                     // 已有权限

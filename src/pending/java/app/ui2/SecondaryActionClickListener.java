@@ -23,9 +23,9 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        FileBrowserFragment fragment = (FileBrowserFragment) this.action.firstArg;
+        CutCopyDialogFragment2 fragment = (CutCopyDialogFragment2) this.action.firstArg;
         if (fragment.applyToAllCheckBox.isChecked()) {
-            FileBrowserFragment.onAllItemsProcessed(fragment);
+            CutCopyDialogFragment2.submitAction(fragment);
             return;
         }
         if (fragment.pendingCount < fragment.items.size()) {
@@ -33,9 +33,9 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             fragment.pendingCount++;
             fragment.targetFile = file;
             // Same message as FileStepTask: the prompt text, a line break, the file's name.
-            fragment.messageView.setText(this.text + "\n" + file.getName());
+            fragment.infoView.setText(this.text + "\n" + file.getName());
             return;
         }
-        FileBrowserFragment.onAllItemsProcessed(fragment);
+        CutCopyDialogFragment2.submitAction(fragment);
     }
 }

@@ -27,7 +27,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         if (multiRoleHolder != null) {
             SettingsFragment settingsFragment = (SettingsFragment) multiRoleHolder.primary;
             // Set the address before refreshing, so updateAddressDisplay reads the new selection.
-            settingsFragment.serverAddress = this.selection;
+            settingsFragment.ipAddress2 = this.selection;
             ((o_2) multiRoleHolder.secondary).dismiss();
             settingsFragment.updateAddressDisplay(Boolean.FALSE);
         }

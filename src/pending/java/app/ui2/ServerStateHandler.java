@@ -80,7 +80,7 @@ public final class ServerStateHandler implements Function1 {
                 CompoundButton switchBtn = b3.switchButton;
                 if (switchBtn != null && b3.summaryText != null && switchBtn.isChecked()) {
                     String prefix = fragment.useHttps ? "https://" : "http://";
-                    String url = prefix + fragment.ipAddress + ":" + fragment.port;
+                    String url = prefix + fragment.ipAddress + ":" + fragment.lastPort;
                     SettingsBinding b4 = fragment.binding;
                     if (b4 == null) {
                         Intrinsics.n("mBinding");
@@ -108,7 +108,7 @@ public final class ServerStateHandler implements Function1 {
                 Intrinsics.f(evt, "event");
                 int id = evt.id;
                 if (id == 10120) {
-                    fragment.updateHotspotAddress(fragment.getActivity());
+                    fragment.updateIpAddress(fragment.getActivity());
                 } else if (id == 10005) {
                     SettingsBinding b = fragment.binding;
                     if (b == null) {
@@ -130,7 +130,7 @@ public final class ServerStateHandler implements Function1 {
                         Intrinsics.n("mBinding");
                         throw null;
                     }
-                    b3.switchButton.setOnCheckedChangeListener(fragment.switchListener);
+                    b3.switchButton.setOnCheckedChangeListener(fragment.serverSwitchListener);
                 } else if (id == 10009) {
                     String addr = evt.path;
                     // A null or empty address leaves the summary and the QR code unchanged.
@@ -224,7 +224,7 @@ public final class ServerStateHandler implements Function1 {
                     }
                     tv.setText(label);
                 }
-                IpAddress addr = fragment.serverAddress;
+                IpAddress addr = fragment.ipAddress2;
                 String ip = addr != null ? addr.ip : fragment.ipAddress;
                 String warning;
                 // Without an address the restart hint is shown. With one, the mismatch text is
@@ -255,7 +255,7 @@ public final class ServerStateHandler implements Function1 {
                 Intrinsics.c(warning);
                 String h = fragment.getString(R.string.ssl_cert_mode_import);
                 Intrinsics.e(h, "getString(...)");
-                fragment.showCertMessage(h, warning);
+                fragment.showAlert(h, warning);
                 break;
             }
             case 4: {
@@ -294,7 +294,7 @@ public final class ServerStateHandler implements Function1 {
                         Intrinsics.e(content, "getString(...)");
                     }
                 }
-                fragment.showCertMessage(title, content);
+                fragment.showAlert(title, content);
                 break;
             }
             case 5: {
@@ -302,22 +302,22 @@ public final class ServerStateHandler implements Function1 {
                 // The current server address is kept and refreshed if the set still contains it.
                 // Otherwise it is cleared and, if the set is non-empty, replaced from the set. An
                 // empty set leaves it null without a refresh.
-                if (fragment.serverAddress != null) {
+                if (fragment.ipAddress2 != null) {
                     Intrinsics.c(addrs);
-                    if (sz.k_2.t((Iterable) addrs, fragment.serverAddress)) {
+                    if (sz.k_2.t((Iterable) addrs, fragment.ipAddress2)) {
                         matchIdx = 1;
                     }
                 }
                 if (matchIdx == 0) {
-                    fragment.serverAddress = null;
+                    fragment.ipAddress2 = null;
                 }
                 if (matchIdx != 0) {
-                    fragment.refreshAddress(Boolean.FALSE);
+                    fragment.updateAddressDisplay(Boolean.FALSE);
                 } else {
                     Intrinsics.c(addrs);
                     if (!((Collection) addrs).isEmpty()) {
-                        fragment.serverAddress = (IpAddress) sz.k_2.w((Iterable) addrs);
-                        fragment.refreshAddress(Boolean.FALSE);
+                        fragment.ipAddress2 = (IpAddress) sz.k_2.w((Iterable) addrs);
+                        fragment.updateAddressDisplay(Boolean.FALSE);
                     }
                 }
                 break;
@@ -328,7 +328,7 @@ public final class ServerStateHandler implements Function1 {
                 // the view-model task always runs.
                 fragment.ipAddress = address;
                 if (address != null) {
-                    fragment.showAddress(address);
+                    fragment.showHotspotInfo(address);
                 }
                 ImageViewHolder vm = fragment.viewModel;
                 if (vm == null) {

@@ -260,8 +260,8 @@ public class SettingsFragment extends NetworkAwareFragment {
         if (ipAddress != null) {
             int i10 = this.lastPort;
             boolean z10 = this.useHttps;
-            String str2 = ipAddress.address;
-            str = (z10 ? "https" : "http") + "://" + (ipAddress.ipv6 ? "[" + str2 + "]" : str2) + ":" + i10;
+            String str2 = ipAddress.ip;
+            str = (z10 ? "https" : "http") + "://" + (ipAddress.isV6 ? "[" + str2 + "]" : str2) + ":" + i10;
         } else {
             str = null;
         }
@@ -269,8 +269,8 @@ public class SettingsFragment extends NetworkAwareFragment {
         IpAddress ipAddress2 = this.ipAddress2;
         String host;
         if (ipAddress2 != null) {
-            host = ipAddress2.address;
-            if (ipAddress2.ipv6) {
+            host = ipAddress2.ip;
+            if (ipAddress2.isV6) {
                 host = "[" + host + "]";
             }
         } else {
@@ -279,7 +279,7 @@ public class SettingsFragment extends NetworkAwareFragment {
         textView.setText(host);
         IpAddress ipAddress3 = this.ipAddress2;
         // An IPv6 address may need a second line; IPv4 fits on one.
-        if (ipAddress3 != null && ipAddress3.ipv6) {
+        if (ipAddress3 != null && ipAddress3.isV6) {
             this.binding.titleText.setMaxLines(2);
         } else {
             this.binding.titleText.setMaxLines(1);
@@ -531,7 +531,7 @@ public class SettingsFragment extends NetworkAwareFragment {
             boolean isServerRunning = HttpService.isServerRunning();
             // HTTPS is assumed only while a server is running with it enabled; a stopped server
             // starts from plain HTTP here.
-            this.useHttps = isServerRunning && HttpService.httpsEnabled;
+            this.useHttps = isServerRunning && HttpService.useHttps;
             // The switch is set before serverSwitchListener is attached further down, so showing
             // the current server state here never triggers that listener.
             this.binding.switchButton.setChecked(isServerRunning);

@@ -394,4 +394,22 @@ public final class SftpServerFragment extends TrackedFragment implements Page {
             ((AppCompatTextView) binding.tipView).setText("");
         }
     }
+
+    /** Shows the saved settings (loadSftpSettings hands them over on the main thread). */
+    public final void savePreferenceWorker(boolean anonymous, String name, String password) {
+        ReceiveBinding binding = this.views;
+        if (binding != null) {
+            ((AppCompatCheckBox) binding.anonymousBox).setChecked(anonymous);
+            ((TextInputEditText) binding.usernameInput).setText(name);
+            ((TextInputEditText) binding.passwordInput).setText(password);
+        }
+    }
+
+    /** Shows every address of the device in the address view (loadSftpNames hands them over). */
+    public final void updateNamesUI(CharSequence names) {
+        ReceiveBinding binding = this.views;
+        if (binding != null) {
+            ((AppCompatTextView) binding.ipView).setText(names);
+        }
+    }
 }

@@ -7,12 +7,18 @@ import com.tellevo.file.file.DisplaySetting;
  * dialog ended with. Implementers name the call onSettingChanged or onSortChanged; each hands on
  * to the other, so the one written is reached.
  */
-public interface SortCallback {
+public interface SortCallback extends FileSelectListener {
     default void onSettingChanged(DisplaySetting displaySetting) {
         onSortChanged(displaySetting);
     }
 
     default void onSortChanged(DisplaySetting displaySetting) {
+        onSettingChanged(displaySetting);
+    }
+
+    /** The first commit's name for the same call (FileSelectListener, as the sort dialog's buttons call it). */
+    @Override
+    default void onFileSelected(DisplaySetting displaySetting) {
         onSettingChanged(displaySetting);
     }
 }

@@ -129,9 +129,9 @@ public final class SortComparator implements SortIndexComparator {
                 int compare = String.CASE_INSENSITIVE_ORDER.compare(file7.getName(), file8.getName());
                 return compare == 0 ? file7.getName().compareTo(file8.getName()) : compare;
             case 17:
-                return ((Scope) obj).g.compareTo(((Scope) obj2).g);
+                return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
             case 18:
-                return ((Scope) obj).g.compareTo(((Scope) obj2).g);
+                return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
             case 19:
                 OrderItem orderItem = (OrderItem) obj;
                 OrderItem orderItem2 = (OrderItem) obj2;

@@ -14,16 +14,16 @@ import popup.ActionPopup;
 import java.util.ArrayList;
 
 public final class SortMenuClickListener implements View.OnClickListener {
-    public final FileListFragment fragment;
+    public final FileBrowserFragment2 fragment;
 
-    public SortMenuClickListener(FileListFragment fragment) {
+    public SortMenuClickListener(FileBrowserFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        boolean pending = FileListFragment.copyPending;
-        FileListFragment fileListFragment = this.fragment;
+        boolean pending = FileBrowserFragment2.copyPending;
+        FileBrowserFragment2 fileListFragment = this.fragment;
         // getResources() on a fragment that is not added throws, so the menu is skipped instead.
         if (!fileListFragment.isAdded()) {
             return;

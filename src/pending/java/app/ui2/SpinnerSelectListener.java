@@ -18,7 +18,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
 
   public final int mode;
   public final RequestDialogFragment owner;
-  public final ArrayList items;
+  public final java.util.List items;
 
   public SpinnerSelectListener(ArrayList arrayList, ExtractAllDialog extractAllDialog) {
     mode = 1;
@@ -26,7 +26,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     this.owner = extractAllDialog;
   }
 
-  public SpinnerSelectListener(PropertyDialogFragment fileListFragment, ArrayList arrayList) {
+  public SpinnerSelectListener(PropertyDialogFragment fileListFragment, java.util.List arrayList) {
     mode = 0;
     this.owner = fileListFragment;
     this.items = arrayList;

@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
-import com.google.android.material.datepicker.SingleDateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.util.List;
 
@@ -26,20 +27,20 @@ public final class StartDateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.google.android.material.datepicker.y_2 pickerBuilder = new com.google.android.material.datepicker.y_2(new SingleDateSelector());
-        pickerBuilder.d = "Select date";
-        pickerBuilder.c = 0;
+        MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+        pickerBuilder.setTitleText("Select date");
+        pickerBuilder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR);
         SearchDialogFragment searchDialogFragment = this.fragment;
         Long endTime = searchDialogFragment.endTime;
         if (endTime != null) {
             List validators = sz.l_2.f(DateValidatorPointBackward.before(endTime.longValue()));
-            com.google.android.material.datepicker.b constraintsBuilder = new com.google.android.material.datepicker.b();
-            constraintsBuilder.e = new CompositeDateValidator(validators, CompositeDateValidator.d);
-            pickerBuilder.b = constraintsBuilder.a();
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+            constraintsBuilder.setValidator(CompositeDateValidator.allOf(validators));
+            pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
         }
-        com.google.android.material.datepicker.z_2 picker = pickerBuilder.a();
-        picker.D(searchDialogFragment.getChildFragmentManager(), "searchDateStart");
+        MaterialDatePicker<Long> picker = pickerBuilder.build();
+        picker.show(searchDialogFragment.getChildFragmentManager(), "searchDateStart");
         TimeLabelUpdater timeLabelUpdater = new TimeLabelUpdater(searchDialogFragment, this.activity, 1);
-        picker.q.add(new ProgressState(0, timeLabelUpdater));
+        picker.addOnPositiveButtonClickListener(selection -> timeLabelUpdater.invoke(selection));
     }
 }

@@ -1,7 +1,9 @@
 package app.ui2
 
 import android.content.Context
+import app.common.MeasurementEvent
 import cn.talbetor.common.DeviceUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +18,7 @@ internal suspend fun Context.saveLightTheme() {
     // A null stored value skips the database write.
     if (themeName != null) {
         withContext(Dispatchers.Main) {
-            WriteThemeToDB(themeName)
+            MeasurementEvent.record(themeName)
         }
     }
 }
@@ -29,7 +31,7 @@ internal suspend fun Context.saveDarkTheme() {
     ).getString("themePref", "dark")
     if (themeName != null) {
         withContext(Dispatchers.Main) {
-            WriteThemeToDB(themeName)
+            MeasurementEvent.record(themeName)
         }
     }
 }
@@ -42,7 +44,27 @@ internal suspend fun Context.saveDefaultTheme() {
     ).getString("themePref", "default")
     if (themeName != null) {
         withContext(Dispatchers.Main) {
-            WriteThemeToDB(themeName)
+            MeasurementEvent.record(themeName)
         }
+    }
+}
+
+/**
+ * The form the dashboard's theme choice launches: kind 0 saves the light theme, 1 the dark one and
+ * any other kind the default one. The completion slot is unused.
+ */
+class ThemeSaveCoroutine(
+    private val context: Context,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (kind) {
+            0 -> context.saveLightTheme()
+            1 -> context.saveDarkTheme()
+            else -> context.saveDefaultTheme()
+        }
+        return Unit
     }
 }

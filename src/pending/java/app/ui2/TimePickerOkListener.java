@@ -21,6 +21,11 @@ public final class TimePickerOkListener implements View.OnClickListener {
         this.targetPanel = targetPanel;
     }
 
+    /** The same, for the picker under its short name (k_2), which holds the served one. */
+    public TimePickerOkListener(com.google.android.material.timepicker.k_2 picker, SearchDialogFragment targetPanel) {
+        this(picker.picker, targetPanel);
+    }
+
     @Override
     public void onClick(View view) {
         int hour = this.picker.getHour();

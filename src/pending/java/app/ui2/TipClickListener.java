@@ -7,19 +7,31 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import app.screen.SettingsBinding;
+import app.ui.HttpServerFragment;
+
 /**
- * Click on the server address tip: copies the address to the clipboard.
+ * Click on the server address tip: copies the address to the clipboard. The HTTP server screen
+ * (HttpServerFragment) has the same tip and uses it too.
  */
 public final class TipClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
+    public final HttpServerFragment serverFragment;
 
     public TipClickListener(SettingsFragment fragment) {
         this.fragment = fragment;
+        this.serverFragment = null;
+    }
+
+    public TipClickListener(HttpServerFragment serverFragment) {
+        this.fragment = null;
+        this.serverFragment = serverFragment;
     }
 
     @Override
     public final void onClick(View v) {
-        CharSequence text = this.fragment.binding.summaryText.getText();
+        SettingsBinding binding = this.fragment != null ? this.fragment.binding : this.serverFragment.binding;
+        CharSequence text = binding.summaryText.getText();
         if (TextUtils.isEmpty(text)) {
             return;
         }

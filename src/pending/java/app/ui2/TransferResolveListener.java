@@ -32,7 +32,7 @@ public final class TransferResolveListener implements NsdManager.ResolveListener
             // InetAddress.getHostName may perform a reverse name lookup. An address with no name
             // falls back to its textual form.
             String hostName = nsdServiceInfo.getHost().getHostName();
-            listHeaderItem.label11 = hostName;
+            listHeaderItem.label = hostName;
             // The port is kept in count and shown again in the title. For example, host "pc" on
             // port 8080 gives "pc:8080".
             listHeaderItem.count = port;

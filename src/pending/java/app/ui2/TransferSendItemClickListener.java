@@ -118,7 +118,7 @@ public final class TransferSendItemClickListener implements BaseQuickAdapter.OnI
                     g00.v_2 securityRef = new g00.v_2(0);
                     // Security stays "OPEN" when the item has no capabilities string.
                     securityRef.a = "OPEN";
-                    String capabilities = item != null ? item.capabilities : null;
+                    String capabilities = item != null ? item.label10 : null;
                     if (!TextUtils.isEmpty(capabilities)) {
                         // The checks run in the order WPA, RSN, WEP, and the first match decides.
                         // RSN also maps to "WPA".
@@ -140,7 +140,7 @@ public final class TransferSendItemClickListener implements BaseQuickAdapter.OnI
                     // executor task is skipped.
                     if (DeviceUtils.useSystemApi()) {
                         FragmentActivity activity = wifiFragment.getActivity();
-                        WifiUtils.requestWifiNetwork(activity, item != null ? item.ssid : null, (String) passwordRef.a, new TransferNetworkCallback(wifiFragment, 0));
+                        WifiUtils.requestWifiNetwork((androidx.fragment.app.o0) activity, item != null ? item.ssid : null, (String) passwordRef.a, new TransferNetworkCallback(wifiFragment, 0));
                         return;
                     }
                     Runnable connectTask = new androidx.media3.session.d2_2(wifiFragment, item, passwordRef, securityRef, 16);
@@ -157,7 +157,7 @@ public final class TransferSendItemClickListener implements BaseQuickAdapter.OnI
                 if (hotspotItem != null && (hotspotItem instanceof ListHeaderItem)) {
                     if (owner.isAdded()) {
                         ListHeaderItem hostItem = (ListHeaderItem) hotspotItem;
-                        String host = hostItem.host;
+                        String host = hostItem.label;
                         if (host != null) {
                             // The port is taken from the item's count field.
                             int port = hostItem.count;
@@ -185,7 +185,7 @@ public final class TransferSendItemClickListener implements BaseQuickAdapter.OnI
                     Log.e("TransSendFrag", "try to connect to " + networkItem.ssid);
                     if (DeviceUtils.useSystemApi()) {
                         FragmentActivity hotspotActivity = owner.getActivity();
-                        WifiUtils.requestWifiNetwork(hotspotActivity, networkItem.ssid, networkItem.path, new TransferNetworkCallback(owner, 1));
+                        WifiUtils.requestWifiNetwork((androidx.fragment.app.o0) hotspotActivity, networkItem.ssid, networkItem.path, new TransferNetworkCallback(owner, 1));
                         return;
                     }
                     owner.executor.execute(new ActionRunnable(4, owner, hotspotItem));
@@ -197,11 +197,11 @@ public final class TransferSendItemClickListener implements BaseQuickAdapter.OnI
                 fragment.prepareConnection();
                 BaseQuickAdapter deviceAdapter = fragment.deviceAdapter;
                 FileItem2 device = (FileItem2) deviceAdapter.getItem(position);
-                String maybeName = device != null ? device.deviceName : null;
+                String maybeName = device != null ? device.title : null;
                 if (maybeName != null) {
-                    String deviceName = device.deviceName;
+                    String deviceName = device.title;
                     if (p00.u_2.r(deviceName, "FV", false)) {
-                        String fullName = device.deviceName;
+                        String fullName = device.title;
                         // count selects the SSID prefix: 0 keeps "AndroidShare_", 1 gives
                         // "DIRECT-QT", 2 gives "AndroidShare", and any other value gives no
                         // prefix.
@@ -262,7 +262,7 @@ public final class TransferSendItemClickListener implements BaseQuickAdapter.OnI
                             Log.e("TransSendFrag", "try to connect to " + ssidRef.a);
                             if (DeviceUtils.useSystemApi()) {
                                 FragmentActivity deviceActivity = fragment.getActivity();
-                                WifiUtils.requestWifiNetwork(deviceActivity, (String) ssidRef.a, (String) passwordRef.a, new TransferNetworkCallback(fragment, 2));
+                                WifiUtils.requestWifiNetwork((androidx.fragment.app.o0) deviceActivity, (String) ssidRef.a, (String) passwordRef.a, new TransferNetworkCallback(fragment, 2));
                                 return;
                             }
                             Runnable connectTask = new PendingTaskRunnable(1, fragment, ssidRef, passwordRef);

@@ -287,10 +287,10 @@ public final class TransferUiUpdater implements Runnable {
                     int previousLast = messages.size() - 2;
                     LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
                     // last completely visible child
-                    View lastVisible = manager.g1(manager.H() - 1, -1, true, false);
+                    int lastVisible = manager.findLastCompletelyVisibleItemPosition();
                     // For example, with 10 messages previousLast is 8. With no fully visible row
                     // the position is -1, which matches only when messages holds exactly one item.
-                    if (previousLast == (lastVisible != null ? RecyclerView.LayoutManager.T(lastVisible) : -1)) {
+                    if (previousLast == lastVisible) {
                         SendBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -65,7 +65,7 @@ public final class TreeMapLayoutCallback implements Function1 {
 
       // Under scoped storage an accessible path is opened through openArchive; otherwise it is
       // navigated to directly.
-      if (DeviceUtils.isScopedStorage() && StorageHelper.isAccessiblePath(absolutePath)) {
+      if (DeviceUtils.isScopedStorage() && StorageHelper.isRestrictedAndroidPath(absolutePath)) {
         owner.openArchive(absolutePath, true);
       } else {
         owner.navigateTo(absolutePath);

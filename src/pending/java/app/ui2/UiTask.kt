@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.view.View
 import cn.talbetor.common.FileUtil
 import com.tellevo.file.R
+import id.FolderFragment
 
 /**
  * Kind 0 loops and sleeps until the activity finishes, so it must not run on the main thread. Kind

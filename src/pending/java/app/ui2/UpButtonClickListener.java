@@ -89,7 +89,7 @@ public final class UpButtonClickListener implements View.OnClickListener {
                         str7 = str8;
                     }
                     try {
-                        fileBrowserFragment2.saveFileRecord(jsonServerFile, jsonServerFile.user, jsonServerFile.password, jsonServerFile.ip, jsonServerFile.port, str7);
+                        fileBrowserFragment2.saveFileRecord(jsonServerFile, jsonServerFile.user, jsonServerFile.password, jsonServerFile.host, jsonServerFile.port, str7);
                         // The record is saved in every display mode. Only tree-map mode also opens
                         // the dialog.
                         if (setting.displayType == DisplayType.TREE_MAP) {
@@ -124,7 +124,7 @@ public final class UpButtonClickListener implements View.OnClickListener {
                     return;
                 } else if (hasPath instanceof FileSourceLoader) {
                     FileSourceLoader jcifsFile2 = (FileSourceLoader) hasPath;
-                    String str11 = jcifsFile2.ip;
+                    String str11 = jcifsFile2.host;
                     if (str11 != null) {
                         while (str11.endsWith("/")) {
                             str11 = str11.substring(0, str11.length() - 1);
@@ -156,7 +156,7 @@ public final class UpButtonClickListener implements View.OnClickListener {
                         } else {
                             str12 = str8;
                         }
-                        fileBrowserFragment2.submitFileTask(((FtpFile) hasPath).user, ((FtpFile) hasPath).password, ((FtpFile) hasPath).ip, str12, null);
+                        fileBrowserFragment2.submitFileTask(((FtpFile) hasPath).user, ((FtpFile) hasPath).password, ((FtpFile) hasPath).host, str12, null);
                         return;
                     }
                     return;

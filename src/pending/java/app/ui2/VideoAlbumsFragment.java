@@ -109,11 +109,11 @@ public class VideoAlbumsFragment extends LoaderBaseFragment implements Checkable
 	public final android.view.View onCreateView(final android.view.LayoutInflater inflater,
 										  final android.view.ViewGroup container, final Bundle savedInstanceState)
 	{
-		view = inflater.inflate(R.layout.fragment_videos, null);
+		rootView = inflater.inflate(R.layout.fragment_videos, null);
 
 		// Set before loadData, so the lazy-load guard there does not return early because of this
 		// flag.
-		mHasLoadedOnce = true;
+		hasLoaded = true;
 
 		loadData();
 
@@ -126,7 +126,7 @@ public class VideoAlbumsFragment extends LoaderBaseFragment implements Checkable
 			sendRequest(new Request(REQUEST_VIDEO_BUCKET_IMAGES));
 		}
 
-		return view;
+		return rootView;
 	}
 
 	@Override
@@ -161,9 +161,9 @@ public class VideoAlbumsFragment extends LoaderBaseFragment implements Checkable
 		}
 
 		final Context context = getActivity();
-		videosAdapter = new FileCursorAdapter(this, context, 2);
+		videosAdapter = new FileCursorAdapter(this, (FragmentActivity) context, 2);
 		final FileCursorAdapter adapter = new FileCursorAdapter(context, false);
-		adapter.owner = context;
+		adapter.host = context;
 		bucketAdapter = adapter;
 	}
 
@@ -500,7 +500,7 @@ public class VideoAlbumsFragment extends LoaderBaseFragment implements Checkable
 							MediaStore.Video.Thumbnails.VIDEO_ID + "= ?", whereArgs);
 					adapter.notifyDataSetChanged();
 				}
-				((VideoAlbumsFragment) adapter.owner).sendRequest(new Request(REQUEST_VIDEO_BUCKET_IMAGES));
+				((VideoAlbumsFragment) adapter.host).sendRequest(new Request(REQUEST_VIDEO_BUCKET_IMAGES));
 			}
 		}
 	}
@@ -757,37 +757,37 @@ public class VideoAlbumsFragment extends LoaderBaseFragment implements Checkable
 	public final void loadData()
 	{
 		// With lazy loading on, this waits until the view exists, the page is visible, the
-		// fragment is not paused and mHasLoadedOnce is set. Without lazy loading it always runs.
-		if(autoLoad && (!mHasLoadedOnce || !userVisible || isPaused || view == null))
+		// fragment is not paused and hasLoaded is set. Without lazy loading it always runs.
+		if(autoLoad && (!hasLoaded || !userVisible || isPaused || rootView == null))
 		{
 			return;
 		}
 
-		this.loadingText = (TextView) view.findViewById(R.id.tvLoading);
+		this.loadingText = (TextView) rootView.findViewById(R.id.tvLoading);
 		// Fades the loading label from alpha 1 to 0 over 350 ms.
 		final android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(loadingText, "alpha", 1f, 0f);
 		animator.addListener(new FadeAnimatorListener(this, 0));
 		animator.setDuration(350);
 		animator.start();
 
-		this.albumsGrid = (GridView) view.findViewById(R.id.gridViewAlbums);
+		this.albumsGrid = (GridView) rootView.findViewById(R.id.gridViewAlbums);
 		this.albumsGrid.setAdapter(videosAdapter);
 		albumsGrid.setOnItemClickListener(new FileViewItemClickListener(this, 0));
-		android.view.View emptyView = view.findViewById(android.R.id.empty);
+		android.view.View emptyView = rootView.findViewById(android.R.id.empty);
 		this.albumsGrid.setEmptyView(emptyView);
 
 		// for bucket
-		this.albumsBucketView = view.findViewById(R.id.albumsBucket);
-		this.bucketGrid = (GridView) view.findViewById(R.id.gridViewAlbumsBucket);
+		this.albumsBucketView = rootView.findViewById(R.id.albumsBucket);
+		this.bucketGrid = (GridView) rootView.findViewById(R.id.gridViewAlbumsBucket);
 		this.bucketGrid.setAdapter(bucketAdapter);
 		bucketGrid.setOnItemClickListener(new FileViewItemClickListener(this, 1));
-		this.bucketSelectView = view.findViewById(R.id.bucketSelect);
+		this.bucketSelectView = rootView.findViewById(R.id.bucketSelect);
 		this.bucketSelectView.setOnTouchListener(new SelectViewTouchListener(3));
-		bucketNameText = (TextView) view.findViewById(R.id.bucketName);
+		bucketNameText = (TextView) rootView.findViewById(R.id.bucketName);
 		// The button listener is attached only once, even if loadData runs again.
 		if(floatingButton == null)
 		{
-			floatingButton = (FloatingActionButton) view.findViewById(R.id.floatingActionButton);
+			floatingButton = (FloatingActionButton) rootView.findViewById(R.id.floatingActionButton);
 			if(floatingButton != null)
 			{
 				floatingButton.setOnClickListener(new VideoCaptureClickListener(this));

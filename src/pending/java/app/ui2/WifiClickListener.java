@@ -4,13 +4,16 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Click on the Wi-Fi button: opens the system's Wi-Fi settings.
+ * Click on the Wi-Fi button of a server screen (SettingsFragment, HttpServerFragment): opens the
+ * system's Wi-Fi settings.
  */
 public final class WifiClickListener implements View.OnClickListener {
-    public final SettingsFragment fragment;
+    public final Fragment fragment;
 
-    public WifiClickListener(SettingsFragment fragment) {
+    public WifiClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

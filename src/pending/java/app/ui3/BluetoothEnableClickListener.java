@@ -19,7 +19,7 @@ import com.tellevo.file.activity.TransferCheckActivity;
 
 import java.util.Arrays;
 
-import app.crypto.misc.n7_2;
+import app.crypto.misc.PermissionRequester;
 
 public final class BluetoothEnableClickListener implements View.OnClickListener {
     public final TransferCheckActivity activity;
@@ -40,7 +40,7 @@ public final class BluetoothEnableClickListener implements View.OnClickListener 
             activity.refreshPermissionState(activity.typeId);
             // Without BLUETOOTH_CONNECT the click only starts the permission request; the user has
             // to click again after granting it.
-            if (!n7_2.a(this.activity, "android.permission.BLUETOOTH_CONNECT")) {
+            if (!PermissionRequester.a(this.activity, "android.permission.BLUETOOTH_CONNECT")) {
                 this.activity.nearbyPermissionLauncher.a("android.permission.BLUETOOTH_CONNECT");
                 return;
             }
@@ -51,7 +51,7 @@ public final class BluetoothEnableClickListener implements View.OnClickListener 
             String[] permissions = TransferCheckActivity.BLUETOOTH_PERMISSIONS;
             // Arrays.copyOf keeps the first two entries; if the array had fewer than two, the copy
             // would be padded with null.
-            if (n7_2.a(activity2, Arrays.copyOf(permissions, 2))) {
+            if (PermissionRequester.a(activity2, Arrays.copyOf(permissions, 2))) {
                 BluetoothAdapter bluetoothAdapter = this.activity.bluetoothAdapter;
                 // enable() runs only when an adapter exists. Its result, or null when there is no
                 // adapter, is passed with Boolean.TRUE to h00.k_2.a, and the return value is
@@ -59,7 +59,7 @@ public final class BluetoothEnableClickListener implements View.OnClickListener 
                 h00.k_2.a(bluetoothAdapter != null ? Boolean.valueOf(bluetoothAdapter.enable()) : noResult, Boolean.TRUE);
             } else {
                 // Requests the same two permissions with an empty string and 5 as given.
-                n7_2.c(this.activity, "", 5, Arrays.copyOf(permissions, 2));
+                PermissionRequester.c(this.activity, "", 5, Arrays.copyOf(permissions, 2));
             }
         } else {
             BluetoothAdapter bluetoothAdapter2 = this.activity.bluetoothAdapter;

@@ -72,18 +72,18 @@ public final class FilterResultCallback implements FileInfoCallback {
             // With both size bounds the title reads "min ～ max"; with one bound only "≥min" or
             // "≤max" is added, and with neither only spacing is added.
             if (minSize >= 0L && maxSize >= 0L) {
-                sb.append(FileUtil.formatSize(1, minSize));
+                sb.append(FileUtil.formatFileSize(1, minSize));
                 sb.append(" ～ ");
-                sb.append(FileUtil.formatSize(1, maxSize));
+                sb.append(FileUtil.formatFileSize(1, maxSize));
             } else {
                 if (minSize >= 0L) {
                     sb.append("≥");
-                    sb.append(FileUtil.formatSize(1, minSize));
+                    sb.append(FileUtil.formatFileSize(1, minSize));
                 }
                 sb.append("  ");
                 if (maxSize >= 0L) {
                     sb.append("≤");
-                    sb.append(FileUtil.formatSize(1, maxSize));
+                    sb.append(FileUtil.formatFileSize(1, maxSize));
                 }
             }
             // Dates follow the same pattern as sizes and are formatted as yyyy-MM-dd HH:mm:ss.

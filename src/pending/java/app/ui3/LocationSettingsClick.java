@@ -10,7 +10,6 @@ package app.ui3;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.WorkSource;
 import android.view.View;
 
 import cn.talbetor.common.ByteUtil;
@@ -25,7 +24,6 @@ import app.api.ApiClient;
 import app.api.ApiSettings;
 import app.api.EmptyOptions;
 import app.apicall.RemoteCallBuilder;
-import app.checks.PriorityValidator;
 import app.handlers.ResultHandler;
 import app.location.SettingsApiClient;
 import app.tasks.PendingTask;
@@ -57,32 +55,17 @@ public final class LocationSettingsClick implements View.OnClickListener {
                     Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                     dialog.startActivityForResult(intent, 234);
                 }
-                WorkSource workSource = new WorkSource();
-                LocationRequest request = new LocationRequest(102, 3600000L, 600000L, 0L, Long.MAX_VALUE,
-                        Long.MAX_VALUE, Integer.MAX_VALUE, 0.0F, true, 3600000L, 0, 0, false, workSource, null);
-                // priority 100, interval 10 s, fastest interval 5 s; dependent intervals follow the new interval
-                PriorityValidator.check(100);
-                request.f = 100;
-                long fastestInterval = request.h;
-                long interval = request.g;
-                // A fastest interval still at one sixth of the old interval becomes 1666 ms, which
-                // is 10000 / 6 rounded down; n is changed only when it still equals the old
-                // interval.
-                if (fastestInterval == interval / 6L) {
-                    request.h = 1666L;
-                }
-                if (request.n == interval) {
-                    request.n = 10000L;
-                }
-                // The interval must be set after the checks above, because they compare against
-                // its old value held in interval.
-                request.g = 10000L;
-                request.h = 5000L;
+                // priority 100 (high accuracy), interval 10 s, fastest interval 5 s
+                LocationRequest request = LocationRequest.create();
+                request.setPriority(100);
+                request.setInterval(10000L);
+                request.setFastestInterval(5000L);
                 ArrayList<LocationRequest> requests = new ArrayList<>();
                 requests.add(request);
                 ApiClient client = dialog.settingsClient;
                 if (client != null) {
-                    LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, true, false);
+                    LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder()
+                            .addAllLocationRequests(requests).setAlwaysShow(true).build();
                     RemoteCallBuilder builder = androidx.media3.session.m_2.a();
                     builder.remoteCall = new RemoteCallAdapter(12, settingsRequest);
                     builder.methodKey = 2426;

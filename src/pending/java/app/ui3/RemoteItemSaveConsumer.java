@@ -43,11 +43,11 @@ public final class RemoteItemSaveConsumer implements cz.b {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        // The handler's tag must be the RemoteManagerActivity, or the cast throws.
-        RemoteManagerActivity activity = (RemoteManagerActivity) this.handler.tag;
+        // The handler's config must be the RemoteManagerActivity, or the cast throws.
+        RemoteManagerActivity activity = (RemoteManagerActivity) this.handler.config;
         RemoteItem remoteItem2 = this.item;
         if (remoteItem2 == null) {
-            RemoteManagerActivity.createItem(activity, this.config);
+            RemoteManagerActivity.saveRemote(activity, (com.tellevo.file.file.ServerConfig) this.config);
         } else {
             remoteItem2.setUsername(this.username);
             remoteItem2.setPassword(this.password);
@@ -61,9 +61,9 @@ public final class RemoteItemSaveConsumer implements cz.b {
             } else {
                 remoteItem2.setPath("/");
             }
-            RemoteManagerActivity.updateItem(activity, remoteItem2);
+            RemoteManagerActivity.saveItem(activity, remoteItem2);
         }
         this.dialog.dismiss();
-        activity.progressView.setVisibility(8);
+        activity.statusText.setVisibility(8);
     }
 }

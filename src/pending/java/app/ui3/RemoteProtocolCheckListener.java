@@ -24,17 +24,17 @@ public final class RemoteProtocolCheckListener implements RadioGroup.OnCheckedCh
         // Only types other than 0 rewrite the field.
         switch (type) {
             case 0:
-                this.activity.urlInput.getText().toString();
+                this.activity.serverInput.getText().toString();
                 return;
             default:
                 RemoteManagerActivity activity = this.activity;
-                String url = activity.urlInput.getText().toString();
+                String url = activity.serverInput.getText().toString();
                 if (R.id.https == checkedId) {
                     if (url != null && url.startsWith("http://")) {
-                        activity.urlInput.setText(url.replace("http://", "https://"));
+                        activity.serverInput.setText(url.replace("http://", "https://"));
                     }
                 } else if (R.id.http == checkedId && url != null && url.startsWith("https://")) {
-                    activity.urlInput.setText(url.replace("https://", "http://"));
+                    activity.serverInput.setText(url.replace("https://", "http://"));
                 }
                 return;
         }

@@ -59,26 +59,26 @@ public final class RemoteSaveCallback implements ValueConsumer {
         RemoteItem remoteitem = this.item;
         // With no stored item, the config itself is added and the typed fields are not copied.
         if (remoteitem == null) {
-            RemoteManagerActivity.addRemoteServer(remoteManagerActivity, file);
+            RemoteManagerActivity.saveRemote(remoteManagerActivity, file);
         } else {
             remoteitem.setUsername(this.username);
             remoteitem.setPassword(this.password);
             remoteitem.setIp(this.ip);
             remoteitem.setPath(this.path);
-            RemoteManagerActivity.updateRemoteItem(remoteManagerActivity, remoteitem);
+            RemoteManagerActivity.saveItem(remoteManagerActivity, remoteitem);
         }
         this.dialog.dismiss();
         // 8 is View.GONE, which hides the loading view in both the add and the update case.
-        remoteManagerActivity.loadingView.setVisibility(8);
+        remoteManagerActivity.statusText.setVisibility(8);
         return;
         default:
-        ObjectPair holderEx = (ObjectPair) this.owner;
+        ObjectPair holderEx = (ObjectPair) (Object) this.owner;
         FtpServerConfig svrCfg = (FtpServerConfig) this.target;
         List list = (List) u;
         RemoteManagerActivity managerActivity = (RemoteManagerActivity) holderEx.second;
         RemoteItem existingItem = this.item;
         if (existingItem == null) {
-            RemoteManagerActivity.addRemoteServer(managerActivity, svrCfg);
+            RemoteManagerActivity.saveRemote(managerActivity, svrCfg);
         } else {
             existingItem.setUsername(this.username);
             existingItem.setPassword(this.password);
@@ -91,10 +91,10 @@ public final class RemoteSaveCallback implements ValueConsumer {
                 // above passes a null path through unchanged.
                 existingItem.setPath("/");
             }
-            RemoteManagerActivity.updateRemoteItem(managerActivity, existingItem);
+            RemoteManagerActivity.saveItem(managerActivity, existingItem);
         }
         this.dialog.dismiss();
-        managerActivity.loadingView.setVisibility(8);
+        managerActivity.statusText.setVisibility(8);
         return;
     }
     }

@@ -61,8 +61,8 @@ public final class RemoteUrlWatcher implements TextWatcher {
                 if (editable == null || TextUtils.isEmpty(editable.toString())) {
                     return;
                 }
-                final TextInputLayout textInputLayout = this.activity.inputLayout;
-                // inputLayout may be null; the check lets the watcher run before that field is
+                final TextInputLayout textInputLayout = this.activity.pathLayout;
+                // pathLayout may be null; the check lets the watcher run before that field is
                 // set.
                 if (textInputLayout != null) {
                     textInputLayout.setErrorEnabled(false);
@@ -72,7 +72,7 @@ public final class RemoteUrlWatcher implements TextWatcher {
                 if (editable == null || TextUtils.isEmpty(editable.toString())) {
                     return;
                 }
-                final TextInputLayout textInputLayout2 = this.activity.inputLayout;
+                final TextInputLayout textInputLayout2 = this.activity.pathLayout;
                 if (textInputLayout2 != null) {
                     textInputLayout2.setErrorEnabled(false);
                 }
@@ -81,7 +81,7 @@ public final class RemoteUrlWatcher implements TextWatcher {
                 if (editable == null || TextUtils.isEmpty(editable.toString())) {
                     return;
                 }
-                final TextInputLayout textInputLayout3 = this.activity.inputLayout;
+                final TextInputLayout textInputLayout3 = this.activity.pathLayout;
                 if (textInputLayout3 != null) {
                     textInputLayout3.setErrorEnabled(false);
                 }
@@ -93,7 +93,7 @@ public final class RemoteUrlWatcher implements TextWatcher {
                     // The error is cleared only for non-empty text; the prefix check below runs on
                     // its own.
                     if (!TextUtils.isEmpty(text)) {
-                        final TextInputLayout textInputLayout4 = this.activity.inputLayout;
+                        final TextInputLayout textInputLayout4 = this.activity.pathLayout;
                         if (textInputLayout4 != null) {
                             textInputLayout4.setErrorEnabled(false);
                         }

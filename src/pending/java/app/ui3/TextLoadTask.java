@@ -1,9 +1,9 @@
 /*
  * Loads one page of a text file in the background for a TextViewer and shows it with a status
- * line. doInBackground reads pageSize bytes at a byte offset, detects the encoding once per
- * viewer, decodes the bytes and trims the page edges. onPostExecute puts the text in contentText,
- * writes the page count, percent and encoding into statusText, and schedules a TaskRunnable on the
- * page view. The viewer is held weakly, and its encoding, encodingDetected and pageSize fields are
+ * line. doInBackground reads one page of bytes at a byte offset, detects the encoding once per
+ * viewer, decodes the bytes and trims the page edges. onPostExecute puts the text in editText,
+ * writes the page count, percent and encoding into pageInfo, and schedules a TaskRunnable on the
+ * scroll view. The viewer is held weakly, and its charset, encodingDetected and scrollPosition fields are
  * written from the background thread.
  */
 package app.ui3;
@@ -77,10 +77,10 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
         }
 
         long length = f.length();
-        // A missing or non-positive page length is replaced by TextViewer.computePageSize for this
+        // A missing or non-positive page length is replaced by TextViewer.getPageSize for this
         // file's length.
         if (fileLength <= 0) {
-            fileLength = TextViewer.computePageSize(viewer, length);
+            fileLength = TextViewer.getPageSize(viewer, length);
         }
 
         // An offset at or past the end yields null, which leaves the shown text unchanged in
@@ -105,10 +105,10 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
                 raf = null;
             }
             // fall back to the path resolved from the content uri
-            if (raf == null && viewer.fileUri != null) {
+            if (raf == null && viewer.uri != null) {
                 String absPath = null;
                 try {
-                    absPath = FileUtil.getPathFromUri(viewer, viewer.fileUri);
+                    absPath = FileUtil.getPathFromUri(viewer, viewer.uri);
                     raf = new RandomAccessFile(absPath, "r");
                 } catch (Throwable t_1) {
                     t_1.printStackTrace();
@@ -121,19 +121,19 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
             if (raf != null) {
                 raf.seek(byteOffset);
                 raf.read(cArr, 0, fileLength);
-                // Detection runs only on the first read. Later pages reuse viewer.encoding, and if
+                // Detection runs only on the first read. Later pages reuse viewer.charset, and if
                 // detection finds nothing the previous encoding stays.
                 if (!viewer.encodingDetected) {
-                    String[] detectEncode = TextViewer.detectEncodings(new ByteArrayInputStream(cArr));
+                    String[] detectEncode = TextViewer.detectCharsets(new ByteArrayInputStream(cArr));
                     if (detectEncode.length > 0) {
-                        viewer.encoding = detectEncode[0];
+                        viewer.charset = detectEncode[0];
                     }
                     viewer.encodingDetected = true;
                 }
 
-                viewer.pageSize = fileLength;
+                viewer.scrollPosition = fileLength;
 
-                String str3 = viewer.encoding;
+                String str3 = viewer.charset;
                 if (TextUtils.isEmpty(str3)) {
                     // An empty encoding decodes with the platform default charset, while an
                     // unknown name leaves str null so the page is not shown.
@@ -171,9 +171,9 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
         String str2 = result;
         TextViewer viewer = this.viewerRef != null ? viewerRef.get() : null;
         if (viewer != null) {
-            TextView titleView = viewer.contentText;
-            TextView statusView = viewer.statusText;
-            View contentView = viewer.pageView;
+            TextView titleView = viewer.editText;
+            TextView statusView = viewer.pageInfo;
+            View contentView = viewer.scrollView;
             if (viewer.fileLength != 0) {
                 StringBuffer sb = new StringBuffer();
 
@@ -181,7 +181,7 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
                 try {
                     // The current page is counted from 1; for example, offset 8192 with pageSize
                     // 4096 gives 3. A zero pageSize throws and is caught, leaving 0.
-                    pageNum = (viewer.currentOffset + viewer.pageSize) / viewer.pageSize;
+                    pageNum = (viewer.readLimit + viewer.scrollPosition) / viewer.scrollPosition;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -191,7 +191,7 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
                     long temp = viewer.fileLength;
                     // The total uses floor division; for example, 10000 bytes over 4096-byte pages
                     // gives 2.
-                    totalPages = temp / viewer.pageSize;
+                    totalPages = temp / viewer.scrollPosition;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -202,15 +202,15 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
                 try {
                     // Percent is the end of this page over the file length; for example, (8192 +
                     // 4096) * 100 / 16384 = 75.
-                    percent = (((float) (viewer.currentOffset + viewer.pageSize)) * 100.0F) / ((float) viewer.fileLength);
+                    percent = (((float) (viewer.readLimit + viewer.scrollPosition)) * 100.0F) / ((float) viewer.fileLength);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
 
                 sb.append(percent).append("%").append("    ");
 
-                if (!TextUtils.isEmpty(viewer.encoding)) {
-                    sb.append(viewer.encoding);
+                if (!TextUtils.isEmpty(viewer.charset)) {
+                    sb.append(viewer.charset);
                 }
 
                 statusView.setText(sb.toString());

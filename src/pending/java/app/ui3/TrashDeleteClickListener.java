@@ -27,7 +27,7 @@ public final class TrashDeleteClickListener implements View.OnClickListener {
         if (this.adapter.listener == null || this.item == null) {
             return;
         }
-        TrashActivity activity = (TrashActivity) this.adapter.listener.activity;
+        TrashActivity activity = (TrashActivity) ((app.trash.TrashItemListener) this.adapter.listener).activity;
         DeleteFileDialogFragment dialog = DeleteFileDialogFragment.newInstanceForFile(this.item.getAbsPath());
         dialog.getArguments().putBoolean("deleteFromTrash", true);
         dialog.show(activity.getSupportFragmentManager(), "deleteDialogFragment");

@@ -43,7 +43,7 @@ public final class TrashRestoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrashActivity activity;
         Request request;
-        TrashItemListener listener = this.adapter.listener;
+        TrashItemListener listener = (TrashItemListener) this.adapter.listener;
         // With no listener there is no activity to send through, so the click is ignored; a null
         // item is ignored the same way.
         if (listener == null) {
@@ -55,16 +55,16 @@ public final class TrashRestoreClickListener implements View.OnClickListener {
         }
         activity = (TrashActivity) listener.activity;
         FilesList filesList = new FilesList();
-        filesList.paths = ListUtils.toList(new String[]{item.getAbsPath()});
+        filesList.fileNames = ListUtils.toList(new String[]{item.getAbsPath()});
 
         ByteArrayString[] items = new ByteArrayString[1];
         ByteArrayString byteArrayString = new ByteArrayString(item.abs);
-        byteArrayString.path = item.getAbsPath();
+        byteArrayString.text = item.getAbsPath();
         items[0] = byteArrayString;
 
-        filesList.byteNames = ListUtils.toList(items);
+        filesList.byteStrings = ListUtils.toList(items);
         filesList.source = "Trash";
-        filesList.copyMode = false;
+        filesList.cut = false;
 
         // The list travels by its UUID key rather than inside the request, so the receiver must
         // read it back from ParcelableCache with that same key.

@@ -33,9 +33,9 @@ public final class ZipActivityTask extends SuspendLambda implements Function2 {
     public final ZipActivity activity;
 
     public ZipActivityTask(ZipActivity activity, Continuation continuation, int i) {
+        super(2, continuation);
         this.which = i;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override

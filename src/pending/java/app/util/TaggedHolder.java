@@ -155,7 +155,7 @@ public final class TaggedHolder implements AsyncCall, ResultCallback2, Component
    }
 
    @Override
-   public void onAppSelected(AppItem app) {
+   public void onResult(AppItem app) {
       switch(this.kind) {
          case 6 -> {
             if (app != null) {

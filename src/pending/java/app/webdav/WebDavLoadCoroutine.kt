@@ -4,6 +4,7 @@ import android.content.Context
 import app.core.FileUtil2
 import cn.talbetor.common.AppSettings
 import cn.talbetor.common.Constants
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -56,5 +57,26 @@ suspend fun WebDavServerFragment.loadTestWebDav() {
         .joinToString("\n\n")
     withContext(Dispatchers.Main) {
         finalActionLoadTestWebDav(text)
+    }
+}
+
+/**
+ * The form the WebDAV screen launches (kind 0 on a tap on its address): kind 0 shows the device's
+ * addresses (loadTestWebDav), any other kind the saved settings (loadSettings). The completion
+ * slot is unused.
+ */
+class WebDavLoadCoroutine(
+    private val fragment: WebDavServerFragment,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (kind == 0) {
+            fragment.loadTestWebDav()
+        } else {
+            fragment.loadSettings()
+        }
+        return Unit
     }
 }

@@ -49,7 +49,7 @@ import app.ui2.DispatchFunction;
 import app.ui2.MultiActionListener;
 import app.ui2.NoOpClickListener;
 import app.support5.ServiceUtils;
-import app.support5.x9_2;
+import zi.x9_2;
 
 import java.security.SecureRandom;
 
@@ -645,7 +645,7 @@ public final class WebDavServerFragment extends TrackedFragment implements app.u
             WebDavServerBinding viewBinding;
             HotspotController hotspot = this.wifiHelper;
             // A missing helper counts the same as a disabled hotspot.
-            if (hotspot == null || !hotspot.isHotspotEnabled()) {
+            if (hotspot == null || !hotspot.isWifiApEnabled()) {
                viewBinding = this.binding;
                if (viewBinding == null) {
                   k_2.n("binding");
@@ -669,7 +669,7 @@ public final class WebDavServerFragment extends TrackedFragment implements app.u
             HotspotController hotspotController = this.wifiHelper;
             WifiConfiguration configuration;
             if (hotspotController != null) {
-               configuration = hotspotController.getHotspotConfiguration();
+               configuration = hotspotController.getWifiApConfiguration();
             } else {
                configuration = null;
             }
@@ -733,6 +733,24 @@ public final class WebDavServerFragment extends TrackedFragment implements app.u
                );
             }
          }
+      }
+   }
+
+   /**
+    * Shows the saved settings (loadSettings hands them over on the main thread), with the same
+    * steps as ApplySettingsCoroutine: HTTPS is chosen only when both https and fromPlayStore hold.
+    */
+   public final void finalActionLoad(boolean anonymous, String username, String password, boolean canWrite, String root, boolean https, boolean fromPlayStore) {
+      g00.v_2 path = new g00.v_2(0);
+      path.a = root;
+      new ApplySettingsCoroutine(this, anonymous, username, password, canWrite, path, fromPlayStore, https, null).invokeSuspend(rz.u_2.a);
+   }
+
+   /** Shows every address of the device in the address view (loadTestWebDav hands them over). */
+   public final void finalActionLoadTestWebDav(String names) {
+      WebDavServerBinding viewBinding = this.binding;
+      if (viewBinding != null) {
+         viewBinding.webdavIp.setText(names);
       }
    }
 }

@@ -131,7 +131,7 @@ import tuples.Pair2;
 import versioned.SettingsV3Transform;
 
 public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInterface, ServiceProvider, org.bouncycastle.crypto.b,
-        ImageLoadListener, com.bumptech.glide.b, l0<WindowInsetsValues>, p_2, DetectionListener, PickerCallback, ResetListener, palette.ColorSelectionListener {
+        ImageLoadListener, listener.LoadingListener, com.bumptech.glide.b, l0<WindowInsetsValues>, p_2, DetectionListener, PickerCallback, ResetListener, palette.ColorSelectionListener {
     public Object target;
 
     public DelegatingHolder(Object obj) {

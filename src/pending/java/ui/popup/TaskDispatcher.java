@@ -31,6 +31,7 @@ import app.ui2.CleanerCallback;
 import app.ui2.CallbackFunction;
 import app.ui2.CleanerFragment;
 import app.ui2.FileListFragment;
+import app.ui2.FileBrowserFragment2;
 import app.ui2.FileNameInputListener;
 import app.ui2.DialogSelectionListener;
 
@@ -245,7 +246,7 @@ public final class TaskDispatcher implements bz.b, bz.c_2, h_2
 		// the raw holder.c instead.
 		String path = FileUtil.joinPath(FileUtil.normalizePath((String) holder.c), (String) holder.b);
 
-		FileListFragment fragment = (FileListFragment) holder.d;
+		FileBrowserFragment2 fragment = (FileBrowserFragment2) holder.d;
 		m8.e_2 builder = new m8.e_2(fragment.getActivity());
 		builder.m(R.string.menu_rename);
 		builder.b(path);

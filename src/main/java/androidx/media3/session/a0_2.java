@@ -125,6 +125,23 @@ public class a0_2 {
     public void I0() {
     }
 
+    public void pause() {
+    }
+
+    /** The playback state as the play button reads it: 1, idle. */
+    public int j() {
+        return 1;
+    }
+
+    public void seekTo(long positionMs) {
+    }
+
+    public void seekToNext() {
+    }
+
+    public void seekToPrevious() {
+    }
+
     public void e() {
     }
 

@@ -13,6 +13,9 @@ import android.os.RemoteException;
 public interface r_2 extends IInterface {
     void F0(a2_2 caller, int seq) throws RemoteException;
 
+    /** flushCommandQueue: sent with the controller's stub alone, no sequence number. */
+    void J1(a2_2 caller) throws RemoteException;
+
     void d0(a2_2 caller, int seq) throws RemoteException;
 
     void w0(a2_2 caller, int seq) throws RemoteException;

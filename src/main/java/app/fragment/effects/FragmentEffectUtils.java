@@ -214,6 +214,13 @@ public abstract class FragmentEffectUtils {
         map.put(s2, BoxingHelper.box(i2));
     }
 
+    /** Debug-level form of logError: s3 is the tag, the message is s followed by s2. */
+    public static void debugLog(String s, String s2, String s3) {
+        StringBuilder sb = new StringBuilder(s);
+        sb.append(s2);
+        Log.d(s3, sb.toString());
+    }
+
     public static void logError(String s, String s2, String s3) {
         StringBuilder sb = new StringBuilder(s);
         sb.append(s2);

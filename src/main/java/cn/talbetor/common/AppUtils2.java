@@ -29,7 +29,7 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public final class AppUtils2 {
+public class AppUtils2 {
 
     /**
      * The last screen size getScreenSize measured (0 by 0 before the first call). screenSize,
@@ -48,7 +48,7 @@ public final class AppUtils2 {
     private static final Pattern PACKAGE_NAME = Pattern.compile(
             "[A-Za-z][A-Za-z0-9_]*(\\.[A-Za-z][A-Za-z0-9_]*)+");
 
-    private AppUtils2() {
+    protected AppUtils2() {
     }
 
     // ---- screen ----

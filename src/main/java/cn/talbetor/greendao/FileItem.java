@@ -73,6 +73,8 @@ public class FileItem extends IFile {
     /** What the file list adapter loads as the item's icon (an IconExtra, ThumbnailModel or DriveImage). */
     public Object extra;
     public String contentType;
+    /** The entity tag a WebDAV listing gives the item (WebDAVOKhttpFile); not persisted. */
+    public String etag;
     public String parentPath;
     /** The cloud item's own id and its parent folder's id (OneDrive), for a copy or move of a remote item; not persisted. */
     public String fileId;
@@ -359,6 +361,10 @@ public class FileItem extends IFile {
 
     public void setContentType(String contentType) {
         this.contentType = contentType;
+    }
+
+    public void setEtag(String etag) {
+        this.etag = etag;
     }
 
     public void setCount(Integer count) {

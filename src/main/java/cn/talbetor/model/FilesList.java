@@ -59,6 +59,14 @@ public final class FilesList
 	public ArrayList			fileNames;
 	public ArrayList			children;
 	public boolean				isVfs;
+	// The trash screen's delete request: the chosen paths (fileNames) as byte strings, where
+	// they come from and whether they are cut. Kept in memory only (not parcelled).
+	public ArrayList			byteStrings;
+	public String				source;
+	public boolean				cut;
+	// The delete dialog's list: the folder the paths are in, and whether they lie inside an archive.
+	public String				parentFolder;
+	public boolean				inArchive;
 
 	public FilesList()
 	{

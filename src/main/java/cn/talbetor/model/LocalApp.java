@@ -92,4 +92,6 @@ public final class LocalApp
 	public long		lastUpdateTime;
 
 	public int		vibrantColor;
+
+	public int		id;
 }

@@ -58,6 +58,16 @@ public class TrackedDialogFragment extends AppCompatDialogFragment {
         z(allowStateLoss, fromOnDismiss);
     }
 
+    /** Same as z, under the name some callers use. */
+    public void closeDialog(boolean allowStateLoss, boolean fromOnDismiss) {
+        z(allowStateLoss, fromOnDismiss);
+    }
+
+    /** Same as z, under the name some callers use. */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        z(allowStateLoss, fromOnDismiss);
+    }
+
     /** DialogFragment.show under the callers' short name. */
     public void D(FragmentManager manager, String tag) {
         show(manager, tag);

@@ -7,4 +7,9 @@ import app.dispatch.TypedAmount;
 
 public interface ResultCallback {
     void onResult(TypedAmount result);
+
+    /** The same call under the name LanChatPermissionHandler implements. */
+    default void deliver(TypedAmount result) {
+        onResult(result);
+    }
 }

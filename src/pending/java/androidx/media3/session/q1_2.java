@@ -756,9 +756,9 @@ public final class q1_2 implements e2.m_2, kj.d_2, m8.j_2, bz.b, u.j_2, t2.j_2, 
         // An empty selection resets the filter to Integer.MIN_VALUE, which means no category, and
         // checks the first chip again.
         if (selectedIds.isEmpty()) {
-            context.selectedCategory = Integer.MIN_VALUE;
-            context.refreshApps();
-            chipGroup.b(chipIds[0]);
+            context.categoryFilter = Integer.MIN_VALUE;
+            context.refreshList();
+            chipGroup.check(chipIds[0]);
         } else {
             for (int index = 0; index < selectedIds.size(); ++index) {
                 final int chipId = ((Integer) selectedIds.get(index)).intValue();
@@ -767,11 +767,11 @@ public final class q1_2 implements e2.m_2, kj.d_2, m8.j_2, bz.b, u.j_2, t2.j_2, 
                 // one wins.
                 final int categoryId = chipIdToCategoryId.get(chipId, Integer.MIN_VALUE);
 
-                if (categoryId == context.selectedCategory) {
+                if (categoryId == context.categoryFilter) {
                     continue;
                 }
-                context.selectedCategory = categoryId;
-                context.refreshApps();
+                context.categoryFilter = categoryId;
+                context.refreshList();
             }
         }
     }

@@ -17,13 +17,13 @@ import cn.talbetor.greendao.FileItem;
 import cn.talbetor.model.Folder;
 
 import app.archive.ArchiveDialog;
-import app.archive.ArchiveMode;
 import app.callbacks.ObjectPair;
 import app.callbacks.TaggedHolder;
 import app.drive.ui.CreateFolderDialog;
 import app.drive.ui.DropboxMode;
 import app.ui.CreateFileDialog;
-import app.filebrowser2.RootViewModel;
+
+import gdrive.ArchiveMode;
 
 public final class AddItemClickListener implements View.OnClickListener {
     public final FolderFragment fragment;
@@ -82,7 +82,7 @@ public final class AddItemClickListener implements View.OnClickListener {
         if (baseViewModel instanceof ArchiveMode) {
             ArchiveMode archiveMode = (ArchiveMode) baseViewModel;
             // Unlike the first two branches, this one shows its dialog even when the path is null.
-            String path = archiveMode.path;
+            String path = archiveMode.entryPath;
             ArchiveDialog archiveDialog = new ArchiveDialog();
             Bundle bundle3 = new Bundle();
             bundle3.putString("path", path);
@@ -102,7 +102,7 @@ public final class AddItemClickListener implements View.OnClickListener {
             bundle4.putString("path", path2);
             bundle4.putBoolean("doWorkInListener", true);
             createFolderDialog.setArguments(bundle4);
-            createFolderDialog.callback = new ObjectPair(folderFragment, dropboxMode);
+            createFolderDialog.pair = new ObjectPair(folderFragment, dropboxMode);
             createFolderDialog.showDialog(folderFragment.getChildFragmentManager(), "newDB");
         }
     }

@@ -88,8 +88,8 @@ public final class FileScanner {
         this.allFileList = Collections.synchronizedList(new ArrayList(10240));
         this.useDocumentTree = true;
         FileTree root = new FileTree();
-        root.add(new FileInfo("primary:Android", "Android", null, 0L, 0L, null, true));
-        root.add(new FileInfo("primary:Android/data", "data", null, 0L, 0L, null, true));
+        root.addNode(new FileInfo("primary:Android", "Android", null, 0L, 0L, null, true));
+        root.addNode(new FileInfo("primary:Android/data", "data", null, 0L, 0L, null, true));
         this.rootFolder = root;
         this.folderMap = Collections.synchronizedMap(new HashMap());
         this.sizeMap = Collections.synchronizedMap(new HashMap());
@@ -180,7 +180,7 @@ public final class FileScanner {
                 FileInfo fi = new FileInfo(null, df.e(), df.f(),
                         df.k(), df.j(), df.g(), true);
                 if (this.parallel) {
-                    fi.path = fi.computePath();
+                    fi.path = fi.getPath();
                 }
                 this.fileItems.add(fi);
                 this.totalFiles = this.fileUris.size();

@@ -22,6 +22,8 @@ import com.tellevo.file.vFISHv
 
 import java.util.concurrent.ConcurrentHashMap
 
+import kotlin.coroutines.Continuation
+
 import kotlin.time.Duration
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 import app.pdf.PdfSearchViewModel as SearchQueryViewModel
 
-class FolderCoroutine {
+class FolderCoroutine : Function2<Any?, Any?, Any?> {
 
     /**
      * Serves as a delay in milliseconds for actions 3 and 4, and as an extra argument passed on
@@ -61,6 +63,19 @@ class FolderCoroutine {
         this.primary = primary
         this.secondary = secondary
         this.tertiary = tertiary
+    }
+
+    // The cleaner's whole-storage scan (action 0): repository, folder, app and the cutoff in
+    // milliseconds. The continuation slot of its call is not needed.
+    constructor(repository: FileRepository?, folder: Folder?, app: vFISHv?, value: Long, continuation: Any?) :
+        this(0, value, repository, folder, app)
+
+    // As a coroutine body handed to launch: the receiver is the scope, the second argument the
+    // continuation the body runs under.
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend () -> Unit = { this@FolderCoroutine.invoke(scope as CoroutineScope) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Continuation<Unit>) -> Any?)(continuation as Continuation<Unit>)
     }
 
     suspend fun invoke(scope: CoroutineScope) {

@@ -14,6 +14,11 @@ import com.tellevo.file.file.DisplaySetting;
 
 import java.util.ArrayList;
 
+import builders.MediaQueryBuilder;
+
+import popup.ActionPayload;
+import popup.ActionPopup;
+
 public final class SortMenuClickListener implements View.OnClickListener {
     public final FolderFragment fragment;
     public SortMenuClickListener(FolderFragment fragment) { this.fragment = fragment; }
@@ -22,7 +27,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FolderFragment frag = this.fragment;
         boolean z = FolderFragment.sFirstResume;
-        ArrayList<aw.j_2> arrayList = new ArrayList<>();
+        ArrayList<ActionPayload> arrayList = new ArrayList<>();
         String[] stringArray = frag.getResources().getStringArray(R.array.orderTypes);
         DisplaySetting displaySetting = frag.displaySetting;
         int sortIndex = dramerex.g_2.z(displaySetting.sortType);
@@ -47,24 +52,24 @@ public final class SortMenuClickListener implements View.OnClickListener {
         // out of bounds.
         int length = stringArray.length;
         for (int i2 = 0; i2 < length; i2++) {
-            aw.j_2 item = new aw.j_2(stringArray[i2], icons[i2], 56);
-            item.b = i2 == selected;
+            ActionPayload item = new ActionPayload(stringArray[i2], icons[i2], 56);
+            item.checked = i2 == selected;
             arrayList.add(item);
         }
         // This needs at least one item: with an empty orderTypes array, size() - 1 is -1 and
         // remove throws.
         arrayList.remove(arrayList.size() - 1);
-        aw.h_2 builder = new aw.h_2(v.getContext());
-        ((ArrayList<aw.j_2>) builder.d).addAll(arrayList);
-        builder.f = frag.getViewLifecycleOwner();
-        builder.c = true;
-        builder.g = new FolderItemListener(frag, 0);
-        builder.b_2 = false;
-        aw.i menuPopup = new aw.i((Context) builder.e, builder);
+        MediaQueryBuilder builder = new MediaQueryBuilder(v.getContext());
+        ((ArrayList) builder.items).addAll(arrayList);
+        builder.lifecycleOwner = frag.getViewLifecycleOwner();
+        builder.focusable = true;
+        builder.listener = new FolderItemListener(frag, 0);
+        builder.outsideTouchable = false;
+        ActionPopup menuPopup = new ActionPopup((Context) builder.context, builder);
         // The x offset is half the view width minus menuPopup.e(), and the y offset is minus half
         // the height minus menuPopup.d(). For example, a 200 by 80 view with both values 0 gives
         // (100, -40).
-        menuPopup.f(v, (v.getMeasuredWidth() / 2) - menuPopup.e(),
-            (-v.getMeasuredHeight()) / 2 - menuPopup.d());
+        menuPopup.showAt(v, (v.getMeasuredWidth() / 2) - menuPopup.getPopupWidth(),
+            (-v.getMeasuredHeight()) / 2 - menuPopup.getPopupHeight());
     }
 }

@@ -50,12 +50,12 @@ public final class ViewDispatcher implements FileActions, no.a, t0.c_2 {
             case 4:
                 this.store = new HashMap();
                 this.view = new HashMap();
-                this.source = app.crypto.misc.DefaultEncoder.INSTANCE;
+                this.source = app.util3.MapEntryEncoder.DEFAULT;
                 return;
             default:
                 this.store = new HashMap();
                 this.view = new HashMap();
-                this.source = app.common.DefaultEncoder.INSTANCE;
+                this.source = app.support5.ValueEncoder.DEFAULT;
                 return;
         }
     }

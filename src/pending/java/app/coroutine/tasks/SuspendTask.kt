@@ -34,7 +34,7 @@ import androidx.pdf.annotation.highlights.InProgressHighlightsView
 import androidx.pdf.models.FormEditInfo
 import androidx.pdf.view.PdfView
 import androidx.pdf.view.annotation.AnnotationToolbarView
-import androidx.slidingpanelayout.widget.c_2
+import androidx.slidingpanelayout.widget.FlowTransform
 import androidx.slidingpanelayout.widget.e_2
 
 import callbacks.CloseCallback
@@ -246,8 +246,8 @@ class SuspendTask(
                 // Any exception thrown while setting the bitmap or visibility is printed and
                 // swallowed, so the coroutine goes on.
                 try {
-                    (fragment.binding.httpQrIv as SquareImageView).setImageBitmap(second as Bitmap)
-                    (fragment.binding.httpQrIv as SquareImageView).visibility = View.VISIBLE
+                    (fragment.binding.iconImage as SquareImageView).setImageBitmap(second as Bitmap)
+                    (fragment.binding.iconImage as SquareImageView).visibility = View.VISIBLE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -387,7 +387,7 @@ class SuspendTask(
 
         20 -> {
             val toolbar = first as AnnotationToolbarView
-            (toolbar.q.c as StateFlow<*>).collect(c_2(4, toolbar, second as Ref.ObjectRef<*>))
+            (toolbar.q.c as StateFlow<*>).collect(FlowTransform(4, toolbar, second as Ref.ObjectRef<*>))
         }
 
         21 -> {

@@ -76,7 +76,7 @@ public class CreateFolderDialog extends BaseRequestDialogFragment {
             });
 
             androidx.appcompat.app.o_2 newDialog = builder.e();
-            cn.talbetor.common.f_2.a(newDialog, 5, false);
+            cn.talbetor.common.AppUtils2.setDialogBlur(newDialog, 5, false);
             return newDialog;
         }
         // With no attached activity nothing can be inflated, so the base class dialog is returned.

@@ -199,7 +199,7 @@ public final class DropboxAboutDialog extends BaseDialogFragment {
                                             androidx.appcompat.app.o_2 dialog = builder.e();
                                             // Called with true, whereas CreateFolderDialog passes
                                             // false with the same value 5.
-                                            cn.talbetor.common.f_2.a(dialog, 5, true);
+                                            cn.talbetor.common.AppUtils2.setDialogBlur(dialog, 5, true);
                                             return dialog;
                                         }
                                     }

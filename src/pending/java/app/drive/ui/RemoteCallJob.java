@@ -19,7 +19,8 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RemoteCallJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * A value of 0 selects method a on the service, and any other value selects method i.
+     * A value of 0 selects method a on the service, 2 and 3 the users calls, and any other value
+     * selects method i.
      */
     public final int variant;
     public final DelegateHolder service;
@@ -32,6 +33,15 @@ public final class RemoteCallJob extends SuspendLambda implements Function2<Obje
         this.service = service;
         this.folderPath = folderPath;
         this.name = name;
+    }
+
+    /**
+     * The users call of the about dialog, through the users routes (d) of the Dropbox client held
+     * in service.value: variant 0 the current account (an AccountOutcome), 1 the space usage (a
+     * UsageOutcome). Kept as variants 2 and 3.
+     */
+    public RemoteCallJob(DelegateHolder service, Continuation completion, int variant) {
+        this(service, null, null, completion, variant + 2);
     }
 
     @Override
@@ -54,6 +64,15 @@ public final class RemoteCallJob extends SuspendLambda implements Function2<Obje
                 }
 
                 return outcome;
+            }
+            case 2, 3 -> {
+                zi.g0_2.b($result);
+                s3.d_2 users = (s3.d_2) ((k20.c_2) service.value).d;
+                try {
+                    return variant == 2 ? new SuccessAccountInfo(users.k()) : new SuccessUsage(users.l());
+                } catch (hb.o_2 ex) {
+                    return variant == 2 ? new FailureCause(ex) : new FailureValue(ex);
+                }
             }
             default -> {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -91,12 +110,15 @@ public final class RemoteCallJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        // Any variant other than 0 is rebuilt as 1, which still takes the default branch, so the
+        // Any variant other than 0, 2 or 3 is rebuilt as 1, which still takes the default branch, so the
         // copy makes the same call; service, folderPath and name are copied as they are.
         switch (variant) {
             case 0 -> {
                 String currentName = name;
                 return new RemoteCallJob(service, folderPath, currentName, completion, 0);
+            }
+            case 2, 3 -> {
+                return new RemoteCallJob(service, folderPath, name, completion, variant);
             }
             default -> {
                 String currentName = name;

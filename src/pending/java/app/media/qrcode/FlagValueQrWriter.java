@@ -1,5 +1,9 @@
 package app.media.qrcode;
 
+import android.view.MotionEvent;
+
+import com.alexvasilkov.gestures.GestureController;
+
 import support.ListAccess;
 import support.QrGraphBuilder;
 
@@ -120,7 +124,8 @@ import rx.b;
  */
 public final class FlagValueQrWriter
         implements y_2, SizedSource, s_2, ValueSupplier, ChartCallback,
-                   BlockPadding, RequestBundleFactory, InstanceFactory, b, DialogButtonListener {
+                   BlockPadding, RequestBundleFactory, InstanceFactory, b, DialogButtonListener,
+                   GestureController.OnGestureListener {
 
     /**
      * This is Integer.MIN_VALUE as a long, used as the _id of the all-videos row. Being static, a
@@ -190,6 +195,32 @@ public final class FlagValueQrWriter
     @Override
     public boolean onDraw(Canvas canvas) {
         return true;
+    }
+
+    // As the image viewer's page gesture listener (type 26) no gesture is taken over: each tap
+    // and press goes on to the controller's own handling.
+    @Override
+    public void onDown(MotionEvent event) {}
+
+    @Override
+    public void onUpOrCancel(MotionEvent event) {}
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent event) {
+        return false;
+    }
+
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent event) {
+        return false;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent event) {}
+
+    @Override
+    public boolean onDoubleTap(MotionEvent event) {
+        return false;
     }
 
     @Override

@@ -12,8 +12,7 @@ import app.support2.TaggedHolder
 import com.tellevo.file.SplashActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import media.MediaStoreHelper
-import splash.SplashState
+import app.splash.SplashScreenController
 
 /**
  * One listener serves two roles chosen by mode: 0 tracks chips for the ChipGroup in target and
@@ -24,7 +23,7 @@ class HierarchyListener private constructor(
     @JvmField var delegate: Any?,
     @JvmField val target: KeyEvent.Callback
 ) : OnHierarchyChangeListener {
-    constructor(splashState: SplashState, activity: SplashActivity) : this(
+    constructor(splashState: SplashScreenController, activity: SplashActivity) : this(
         1,
         splashState,
         activity
@@ -64,13 +63,13 @@ class HierarchyListener private constructor(
 
             else -> {
                 if (child is SplashScreenView) {
-                    val windowInsets: WindowInsets = MediaStoreHelper.newInsetsBuilder().build()
+                    val windowInsets: WindowInsets = WindowInsets.Builder().build()
                     // The rect starts non-empty, so isEmpty() turns true only if the call
                     // overwrites it with a zero-area rect.
                     val previousVisiblePadding =
                         Rect(Int.MIN_VALUE, Int.MIN_VALUE, Int.MAX_VALUE, Int.MAX_VALUE)
                     // The root view fits system windows if it changed the insets or reported local insets.
-                    (delegate as SplashState).fitsSystemWindows =
+                    (delegate as SplashScreenController).decorFitsSystemWindows =
                         windowInsets !== child.getRootView()
                             .computeSystemWindowInsets(windowInsets, previousVisiblePadding) ||
                             !previousVisiblePadding.isEmpty()

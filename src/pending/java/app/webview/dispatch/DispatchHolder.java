@@ -716,8 +716,8 @@ public final class DispatchHolder
     PagerAccessibility localPagerAccessibility = (PagerAccessibility)target;
     int i = localViewPager2.getCurrentItem() - 1;
     ViewPager2 localOwnerPager = (ViewPager2)localPagerAccessibility.pager;
-    if (localOwnerPager.r) {
-      localOwnerPager.c(i);
+    if (localOwnerPager.isUserInputEnabled()) {
+      localOwnerPager.setCurrentItem(i, true);
     }
     return true;
   }
@@ -849,7 +849,7 @@ public final class DispatchHolder
     // folder must be non-null before the dialog is built.
     Checks.requireParameter(paramString, "folder");
     FileBrowserFragment2 localFileBrowserFragment2 = (FileBrowserFragment2)target;
-    CutCopyDialogFragment3.showDialog(paramString, true, localFileBrowserFragment2.getChildFragmentManager(), "cutDialogFragment");
+    CutCopyDialogFragment3.show(paramString, true, localFileBrowserFragment2.getChildFragmentManager(), "cutDialogFragment");
     localFileBrowserFragment2.dismissActionMode();
   }
   
@@ -929,6 +929,12 @@ public final class DispatchHolder
     }
     paramString = null;
     return paramString;
+  }
+  
+  public final String getAttribute(String paramString)
+  {
+    // The name the manifest readers call findValue by.
+    return findValue(paramString);
   }
   
   public final void checkEmpty(ArrayList paramArrayList)

@@ -3,6 +3,7 @@ package cn.talbetor.common;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.os.Build;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -48,8 +49,16 @@ import java.util.Vector;
 public abstract class AppUtils extends AppUtils2 {
 
     public static final int ZERO = 0;
+
+    /** Whether the device is made by Samsung. */
+    public static boolean isSamsung(Activity activity) {
+        return "samsung".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
     /** Read by callers only to run this class's static set-up; never set. */
     public static int mode;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int defaultMode;
     /** Read by callers only to run this class's static set-up; never set. */
     public static int initState;
     /** Read by callers only to run this class's static set-up; never set. */
@@ -135,6 +144,25 @@ public abstract class AppUtils extends AppUtils2 {
      * Any failure, such as an unknown package, is caught, and whatever was built so far is
      * returned. The result is never null but may be empty.
      */
+    /**
+     * The MD5 hex digest of the package's first signing certificate, as the app list stores it, or
+     * null when the package or its signatures can't be read. detail is taken as getSignatureInfo
+     * takes it; the digest is the same either way.
+     */
+    @SuppressWarnings("deprecation")
+    public static String getSignatureDigest(Context context, String pkg, boolean detail) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(pkg, PackageManager.GET_SIGNATURES);
+            Signature[] signatures = info.signatures;
+            if (signatures != null && signatures.length > 0) {
+                return Md5Util.md5Hex(signatures[0].toByteArray());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
     @SuppressWarnings("deprecation")
     public static String getSignatureInfo(Context context, String pkg, boolean detail) {
         final StringBuilder stringBuilder = new StringBuilder();
@@ -396,7 +424,7 @@ public abstract class AppUtils extends AppUtils2 {
      * An installed package is launched instead of opening its store page.
      */
     public static void openAppInStore(Activity activity, String pkg) {
-        if (isAppAvailable(activity, pkg)) {
+        if (isAppInstalled(activity, pkg)) {
             launchApp(activity, pkg);
             return;
         }
@@ -416,7 +444,7 @@ public abstract class AppUtils extends AppUtils2 {
                     // market URL. If that app is missing or starting it throws, a plain
                     // ACTION_VIEW is tried instead.
                     String name = "com.android.vending";
-                    if (isAppAvailable(activity, name)) {
+                    if (isAppInstalled(activity, name)) {
                         try {
                             final Intent intent = pm.getLaunchIntentForPackage(name);
                             if (intent != null) {
@@ -523,7 +551,7 @@ public abstract class AppUtils extends AppUtils2 {
         alertDialogBuilder.L(ok, listener);
         alertDialogBuilder.J(R.string.cancel, new DismissClickListener(1));
         final Dialog dialog = alertDialogBuilder.k();
-        adjustDialog(dialog, 5, true);
+        applyStyle(dialog, 5, true);
         dialog.show();
     }
 
@@ -541,8 +569,19 @@ public abstract class AppUtils extends AppUtils2 {
         alertDialogBuilder.L(ok, listener);
         alertDialogBuilder.J(R.string.cancel, new DismissClickListener(0));
         final Dialog dialog = alertDialogBuilder.k();
-        adjustDialog(dialog, 5, true);
+        applyStyle(dialog, 5, true);
         dialog.show();
+    }
+
+    /** showAlertDialogRes and showAlertDialog under the names the media pages call them. */
+    public static void showMessageDialog(Context context, int title, int message, int icon, int ok,
+                                         DialogInterface.OnClickListener listener) {
+        showAlertDialogRes(context, title, message, icon, ok, listener);
+    }
+
+    public static void showConfirmDialog(Context context, int title, String message, int icon, int ok,
+                                         DialogInterface.OnClickListener listener) {
+        showAlertDialog(context, title, message, icon, ok, listener);
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -670,8 +670,11 @@ public final class DeviceUtils {
         }
     }
 
-    /** The digest of a file with the named algorithm, in lower-case hex; null when it fails. */
-    public static String getFileHash(File file, String algorithm) {
+    /**
+     * The digest of a file with the named algorithm, in lower-case hex; null when it fails. Declared
+     * to throw IOException as its callers catch it.
+     */
+    public static String getFileHash(File file, String algorithm) throws IOException {
         HashMap<String, String> map = computeHashes(file, new String[]{algorithm});
         return map == null ? null : map.get(algorithm);
     }

@@ -1,10 +1,10 @@
 /*
- * Walks a file tree level by level (breadth first), using the path lists kept by its base class.
- * pathIterator walks the current level's paths; when it runs out, hasNext lists the children of
- * every directory that next returned and makes them the new level. next turns each path into a
- * File and queues directories so their contents appear on the next level. On releases where
- * Android/data access is restricted, paths under the app data or obb roots are rewritten through
- * ByteWiper before listing.
+ * Walks a file tree level by level (breadth first), using the path lists kept by its base class
+ * CursorBase: items holds the current level's paths and iterator walks them; when it runs out,
+ * hasNext lists the children of every directory that next returned (kept in visited) and makes
+ * them the new level. next turns each path into a File and queues directories so their contents
+ * appear on the next level. On releases where Android/data access is restricted, paths under the
+ * app data or obb roots are rewritten through ByteWiper before listing.
  */
 package cn.talbetor.common;
 
@@ -19,21 +19,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class FileIterator extends BaseFileIterator {
+public final class FileIterator extends CursorBase {
     public final static vFISHv fileSystem = vFISHv.getInstance();
 
     @Override
     public final boolean hasNext() {
-        if (pathIterator.hasNext()) {
+        if (iterator.hasNext()) {
             return true;
         }
 
         // The old level has been fully read, so its paths are dropped before the children of the
         // queued directories are added.
-        this.pendingPaths.clear();
+        this.items.clear();
 
-        if (this.pendingDirs != null && this.pendingDirs.size() > 0) {
-            Iterator iter = this.pendingDirs.iterator();
+        if (this.visited != null && this.visited.size() > 0) {
+            Iterator iter = this.visited.iterator();
 
             while (iter.hasNext()) {
                 File childFile = (File) iter.next();
@@ -59,19 +59,19 @@ public final class FileIterator extends BaseFileIterator {
 
                 ArrayList contentList = ByteWiper.listChildPaths(childContainer);
 
-                this.pendingPaths.addAll(contentList);
+                this.items.addAll(contentList);
             }
 
-            this.pendingDirs.clear();
+            this.visited.clear();
         }
 
         // An empty new level ends the walk; later calls return false too, since pendingDirs stays
         // empty.
-        if (this.pendingPaths == null || this.pendingPaths.size() == 0) {
+        if (this.items == null || this.items.size() == 0) {
             return false;
         }
 
-        pathIterator = this.pendingPaths.iterator();
+        iterator = this.items.iterator();
 
         return true;
     }
@@ -94,7 +94,7 @@ public final class FileIterator extends BaseFileIterator {
             item = null;
 
             try {
-                item = (String) pathIterator.next();
+                item = (String) iterator.next();
                 obj = childFile = new File((String) item);
             } catch (Throwable throwable) {
                 Log.e("FileIterator", "" + item);
@@ -103,7 +103,7 @@ public final class FileIterator extends BaseFileIterator {
 
             // Only directories are queued, so plain files are returned but never listed.
             if (childFile != null && childFile.isDirectory()) {
-                this.pendingDirs.add(childFile);
+                this.visited.add(childFile);
                 obj = childFile;
             }
         }

@@ -4,6 +4,7 @@
  */
 package cn.talbetor.common;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 public final class FileLists {
@@ -12,9 +13,6 @@ public final class FileLists {
     }
 
     public static Iterable iterate(Collection<String> paths) {
-        FileIterator iterator = new FileIterator();
-        iterator.pendingPaths.addAll(paths);
-        iterator.pathIterator = iterator.pendingPaths.iterator();
-        return iterator;
+        return CursorBase.fromList(new ArrayList<>(paths));
     }
 }

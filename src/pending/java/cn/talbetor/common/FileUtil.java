@@ -90,6 +90,17 @@ public class FileUtil extends FileUtil2 {
         decodeOptions = new BitmapFactory.Options();
     }
 
+    /** Copies the file at path src to path dest as copyFile(File, File) does; false when it fails. */
+    public static boolean copyFile(String src, String dest) {
+        try {
+            copyFile(new File(src), new File(dest));
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
     /**
      * The whole source is transferred starting at position 0. The destination is created or
      * truncated when opened.
@@ -180,8 +191,17 @@ public class FileUtil extends FileUtil2 {
         return FileUtil2.formatReadableSize(j) + "  (" + FileUtil2.formatSize(j) + " " + context.getString(R.string.bytes) + ")";
     }
 
+    /** The same, with the bytes label from a fragment's resources (formatSizeWithBytes). */
+    public static String formatSizeWithUnit(Fragment fragment, long j) {
+        return formatSizeWithBytes(fragment, j);
+    }
+
     public static String fileSizeStringWithWestNumBytes(Context context, long j) {
         return formatSizeWithUnit(context, j);
+    }
+
+    public static String fileSizeStringWithWestNumBytes(Fragment fragment, long j) {
+        return formatSizeWithUnit(fragment, j);
     }
 
     public static String formatSizeWithBytes(Fragment j0_2Var, long j) {
@@ -206,6 +226,11 @@ public class FileUtil extends FileUtil2 {
         return getStoragePath();
     }
 
+    /** Same as formatSizeWithUnit, under the name the splash and main screens use. */
+    public static String formatSize(Context context, long size) {
+        return formatSizeWithUnit(context, size);
+    }
+
     /** Same as formatSizeWithBytes, under the name the app usage screen uses. */
     public static String formatSize(Fragment fragment, long size) {
         return formatSizeWithBytes(fragment, size);
@@ -214,6 +239,29 @@ public class FileUtil extends FileUtil2 {
     /** The MIME type of a file, by its path (see FileActions.getMimeType). */
     public static String getMimeType(File file, boolean fast) {
         return getMimeType(file.getAbsolutePath(), fast);
+    }
+
+    /** The MIME type of a file name (getMimeType with fast true). */
+    public static String getMimeType(String name) {
+        return getMimeType(name, true);
+    }
+
+    /** Whether files with this extension get a preview from their own content (SUFFIXES). */
+    public static boolean isPreviewable(String extension) {
+        if (extension == null) {
+            return false;
+        }
+        for (String suffix : SUFFIXES) {
+            if (suffix.equalsIgnoreCase(extension)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether files of this type get a preview from their own content (its extension label). */
+    public static boolean isPreviewable(FileType type) {
+        return type != null && isPreviewable(type.label);
     }
 
     public static String sanitizeFileName(String str) {
@@ -437,6 +485,11 @@ public class FileUtil extends FileUtil2 {
         return externalStorageDirectory.getAbsolutePath();
     }
 
+    /** The external storage root, under the name the cleaner screen uses (null as there). */
+    public static String getExternalStorageDir(Context context) {
+        return getExternalStoragePath(context);
+    }
+
     /** The storage root a scan starts from: the external storage path (null as there). */
     public static String getStorageRoot(Context context) {
         return getExternalStoragePath(context);
@@ -561,6 +614,29 @@ public class FileUtil extends FileUtil2 {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /**
+     * The manifest values of the APK at apkPath (PropertyOperation's summary); null for a null
+     * path or an unreadable APK.
+     */
+    public static apkinfo.ApkInfo getApkInfo(String apkPath) {
+        if (apkPath == null) {
+            return null;
+        }
+        try {
+            return new apkinfo.ApkInfo(new File(apkPath));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Called by the property summary with the file's type before it compares the type's ordinal;
+     * the caller shows no effect of it, so it has none here.
+     */
+    public static void prepareFileType(FileType type) {
     }
 
     public static String getApkSourceDir(Context context, String packageName) {
@@ -1108,8 +1184,8 @@ public class FileUtil extends FileUtil2 {
                     boolean isDir = false;
                     String mime = MimeTypeHelper.getMimeType(pathFile);
                     String name = pathFile.getName();
-                    Context docContext = (Context) targetParentDocFile.context;
-                    Uri parentUri = (Uri) targetParentDocFile.uri;
+                    Context docContext = (Context) targetParentDocFile.owner;
+                    Uri parentUri = (Uri) targetParentDocFile.payload;
                     Uri createdDocUri = null;
                     try {
                         createdDocUri = DocumentsContract.createDocument(docContext.getContentResolver(), parentUri, mime, name);
@@ -1243,7 +1319,7 @@ public class FileUtil extends FileUtil2 {
                     }
                     File cacheFile = FileUtil2.createTempFile(context, fileExtension);
                     fileOutputStream = new FileOutputStream(cacheFile);
-                    IOUtils.g(inputStream, fileOutputStream);
+                    IOUtils.copy(inputStream, fileOutputStream);
                     absolutePath = cacheFile.getAbsolutePath();
             }
         } catch (Exception e) {
@@ -1659,8 +1735,8 @@ public class FileUtil extends FileUtil2 {
                 try {
                     String mimeTypeFromPath = MimeTypeHelper.getMimeType(file);
                     String name = file.getName();
-                    Context docContext = (Context) parentDocument.context;
-                    Uri parentUri = (Uri) parentDocument.uri;
+                    Context docContext = (Context) parentDocument.owner;
+                    Uri parentUri = (Uri) parentDocument.payload;
                     Uri uri = null;
                     try {
                         uri = DocumentsContract.createDocument(docContext.getContentResolver(), parentUri, mimeTypeFromPath, name);
@@ -1678,7 +1754,7 @@ public class FileUtil extends FileUtil2 {
         // "rwt" opens it for writing with truncation.
         if (documentFileImpl != null && fileOutputStream2 == null) {
             try {
-                fileOutputStream2 = context.getContentResolver().openOutputStream((Uri) documentFileImpl.uri, "rwt");
+                fileOutputStream2 = context.getContentResolver().openOutputStream((Uri) documentFileImpl.payload, "rwt");
                 tryStreamCopy = false;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -1722,7 +1798,7 @@ public class FileUtil extends FileUtil2 {
             if (fileOutputStream2 instanceof FileOutputStream) {
                 transferFileChannel(fileInputStream, (FileOutputStream) fileOutputStream2);
             } else {
-                IOUtils.g(fileInputStream, fileOutputStream2);
+                IOUtils.copy(fileInputStream, fileOutputStream2);
             }
         } catch (IOException e13) {
             e13.printStackTrace();
@@ -1857,5 +1933,75 @@ public class FileUtil extends FileUtil2 {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** Same as getAndroidDataRoot, under the name the scan screens use. */
+    public static String getAndroidDataPath(Context context) {
+        return getAndroidDataRoot(context);
+    }
+
+    /** Same as getAndroidObbRoot, under the name the scan screens use. */
+    public static String getAndroidObbPath(Context context) {
+        return getAndroidObbRoot(context);
+    }
+
+    /** Same as getDefaultStoragePath, under the name the chooser dialogs use. */
+    public static String getDefaultPath() {
+        return getDefaultStoragePath();
+    }
+
+    /** The size in readable units (FileUtil2.formatReadableSize), as the property dialog shows it. */
+    public static String formatSizeText(long size) {
+        return FileUtil2.formatReadableSize(size);
+    }
+
+    /** formatFileSize under the name the scan screens use. */
+    public static String formatSizeText(Context context, long size) {
+        return formatFileSize(context, size);
+    }
+
+    /** The size as the platform formats it for the screen (android.text.format.Formatter). */
+    public static String formatFileSize(Context context, long size) {
+        return android.text.format.Formatter.formatFileSize(context, size);
+    }
+
+    /** formatFileSize with the fragment's context. */
+    public static String formatFileSize(Fragment fragment, long size) {
+        return formatFileSize(fragment.requireContext(), size);
+    }
+
+    /** Same as getPathFromUri, under the name the viewers use. */
+    public static String getFilePath(Context context, Uri uri) {
+        return getPathFromUri(context, uri);
+    }
+
+    /** Same as isInAppCacheDir, under the name the file list adapters use. */
+    public static boolean canPreview(Context context, String filePath) {
+        return isInAppCacheDir(context, filePath);
+    }
+
+    /** Same as isInAppCacheDir, under the name the trash adapter uses. */
+    public static boolean isThumbnailCached(Context context, String filePath) {
+        return isInAppCacheDir(context, filePath);
+    }
+
+    /** Same as isInAppCacheDir, under the name the folder adapter uses. */
+    public static boolean canDecodeDirectly(Context context, String filePath) {
+        return isInAppCacheDir(context, filePath);
+    }
+
+    /** Same as isArchiveType, under the name the folder adapter uses. */
+    public static boolean hasAppIcon(FileType fileType) {
+        return isArchiveType(fileType);
+    }
+
+    /** Same as isArchiveType, under the name the trash adapter uses. */
+    public static boolean isDirectImageType(FileType fileType) {
+        return isArchiveType(fileType);
+    }
+
+    /** Same as isInStorageVolume: the statfs row is shown for a storage root. */
+    public static boolean isStatfsAvailable(android.app.Activity activity, String filePath) {
+        return isInStorageVolume((o0) activity, filePath);
     }
 }

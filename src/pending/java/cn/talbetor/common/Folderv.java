@@ -196,8 +196,8 @@ public class Folderv {
         // for example 5 becomes 5000. createdDate is stored unscaled.
         IFileItem i = new IFileItem();
         i.name = new String(realPath);
-        i.isDirectory=isDoc;
-        i.accessTime = lastAccessed*1000L;
+        i.directory=isDoc;
+        i.accessedTime = lastAccessed*1000L;
         i.path = i.name;
         i.changeTime=createdDate;
         i.symlinkTarget=modeToString(mode);
@@ -237,8 +237,8 @@ public class Folderv {
 
         IFileItem i = new IFileItem();
         i.name = new String(realPath);
-        i.isDirectory=isDoc;
-        i.accessTime = lastAccessed*1000L;
+        i.directory=isDoc;
+        i.accessedTime = lastAccessed*1000L;
         i.path = i.name;
         i.changeTime=createdDate;
 
@@ -375,7 +375,7 @@ public class Folderv {
 
         // Only the first character of the whole realPath string is tested, so "/a/.b" does not
         // count as hidden.
-        i.isHidden =(i.name.length()>0 && i.name.charAt(0)=='.');
+        i.hidden =(i.name.length()>0 && i.name.charAt(0)=='.');
 
         // The two-argument postFile passes null here, so those items never get a path.
         if (linkPath != null && linkPath.length > 0) {
@@ -387,7 +387,7 @@ public class Folderv {
 
 
 
-        i.isDirectory = isDoc;
+        i.directory = isDoc;
 
 
         fileList.add(i);

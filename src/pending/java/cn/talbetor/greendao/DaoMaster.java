@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabase.CursorFactory;
 import android.util.Log;
 
+import app.callbacks.SelectionFileDao;
+
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
@@ -29,6 +31,7 @@ public class DaoMaster extends AbstractDaoMaster {
         MediaVideoItemDao.createTable(db, ifNotExists);
         SelectionFileDao.createTable(db, ifNotExists);
         ViewHistoryDao.createTable(db, ifNotExists);
+        FavoriteItemDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -42,6 +45,7 @@ public class DaoMaster extends AbstractDaoMaster {
         MediaVideoItemDao.dropTable(db, ifExists);
         SelectionFileDao.dropTable(db, ifExists);
         ViewHistoryDao.dropTable(db, ifExists);
+        FavoriteItemDao.dropTable(db, ifExists);
     }
 
     /** A new session on an already opened database (the callers close the database). */
@@ -64,6 +68,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(MediaVideoItemDao.class);
         registerDaoClass(SelectionFileDao.class);
         registerDaoClass(ViewHistoryDao.class);
+        registerDaoClass(FavoriteItemDao.class);
     }
 
     public DaoSession newSession() {

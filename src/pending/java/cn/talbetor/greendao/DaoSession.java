@@ -2,6 +2,9 @@ package cn.talbetor.greendao;
 
 import java.util.Map;
 
+import app.callbacks.SelectionFileDao;
+import model.WallpaperAppInfo;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
@@ -25,6 +28,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig mediaVideoItemDaoConfig;
     private final DaoConfig selectionFileDaoConfig;
     private final DaoConfig viewHistoryDaoConfig;
+    private final DaoConfig favoriteItemDaoConfig;
 
     private final AppInfoDao appInfoDao;
     private final FileItemDao fileItemDao;
@@ -37,6 +41,7 @@ public class DaoSession extends AbstractDaoSession {
     public final MediaVideoItemDao mediaVideoItemDao;
     private final SelectionFileDao selectionFileDao;
     private final ViewHistoryDao viewHistoryDao;
+    private final FavoriteItemDao favoriteItemDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -69,6 +74,9 @@ public class DaoSession extends AbstractDaoSession {
         viewHistoryDaoConfig = daoConfigMap.get(ViewHistoryDao.class).clone();
         viewHistoryDaoConfig.initIdentityScope(type);
 
+        favoriteItemDaoConfig = daoConfigMap.get(FavoriteItemDao.class).clone();
+        favoriteItemDaoConfig.initIdentityScope(type);
+
         appInfoDao = new AppInfoDao(appInfoDaoConfig, this);
         fileItemDao = new FileItemDao(fileItemDaoConfig, this);
         liveWallpaperDao = new LiveWallpaperDao(liveWallpaperDaoConfig, this);
@@ -78,8 +86,9 @@ public class DaoSession extends AbstractDaoSession {
         mediaVideoItemDao = new MediaVideoItemDao(mediaVideoItemDaoConfig, this);
         selectionFileDao = new SelectionFileDao(selectionFileDaoConfig, this);
         viewHistoryDao = new ViewHistoryDao(viewHistoryDaoConfig, this);
+        favoriteItemDao = new FavoriteItemDao(favoriteItemDaoConfig, this);
 
-        registerDao(AppInfo.class, appInfoDao);
+        registerDao(WallpaperAppInfo.class, appInfoDao);
         registerDao(FileItem.class, fileItemDao);
         registerDao(LiveWallpaper.class, liveWallpaperDao);
         registerDao(MediaAlbumImage.class, mediaAlbumImageDao);
@@ -88,6 +97,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(MediaVideoItem.class, mediaVideoItemDao);
         registerDao(SelectionFile.class, selectionFileDao);
         registerDao(ViewHistory.class, viewHistoryDao);
+        registerDao(FavoriteItem.class, favoriteItemDao);
     }
     
     public void clear() {
@@ -100,6 +110,7 @@ public class DaoSession extends AbstractDaoSession {
         mediaVideoItemDaoConfig.clearIdentityScope();
         selectionFileDaoConfig.clearIdentityScope();
         viewHistoryDaoConfig.clearIdentityScope();
+        favoriteItemDaoConfig.clearIdentityScope();
     }
 
     public AppInfoDao getAppInfoDao() {
@@ -137,6 +148,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public ViewHistoryDao getViewHistoryDao() {
         return viewHistoryDao;
+    }
+
+    public FavoriteItemDao getFavoriteItemDao() {
+        return favoriteItemDao;
     }
 
 }

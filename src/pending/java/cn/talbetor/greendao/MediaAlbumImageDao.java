@@ -5,6 +5,10 @@ import android.database.sqlite.SQLiteStatement;
 
 import oOooOo0.OooO00o_2;
 import oOooOo0.OooO_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import cn.talbetor.greendao.DaoSession;
 import cn.talbetor.greendao.MediaAlbumImage;
@@ -46,20 +50,20 @@ public class MediaAlbumImageDao extends OooO00o_2<MediaAlbumImage, Long> {
     }
 
 
-    public MediaAlbumImageDao(oOooOooo.OooO00o_2 config) {
+    public MediaAlbumImageDao(DaoConfig config) {
         super(config, null);
     }
     
-    public MediaAlbumImageDao(oOooOooo.OooO00o_2 config, DaoSession daoSession) {
+    public MediaAlbumImageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public MediaAlbumImageDao(oOooOooo.OooO00o_2 config, oOooOo0.OooO0OO_2 session) {
+    public MediaAlbumImageDao(DaoConfig config, AbstractDaoSession session) {
         super(config, session);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(oOooOoo0.OooO00o_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, SQLite rejects the statement if the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here fixes the positions used by every bind and cursor method. Because _id
@@ -80,7 +84,7 @@ public class MediaAlbumImageDao extends OooO00o_2<MediaAlbumImage, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(oOooOoo0.OooO00o_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, SQLite reports an error when dropping a table that does not exist.
         SqlBuilderConcat.exec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"MEDIA_ALBUM_IMAGE\"", db);
     }
@@ -153,7 +157,7 @@ public class MediaAlbumImageDao extends OooO00o_2<MediaAlbumImage, Long> {
 
     /** Binds the entity's values to the database statement. */
     @Override
-    public final void OooO0o0(oOooOoo0.OooO0OO_2 stmt, MediaAlbumImage entity) {
+    public final void OooO0o0(DatabaseStatement stmt, MediaAlbumImage entity) {
         // Must stay identical to the binding above in parameter order and null handling; only the
         // statement type differs.
         stmt.clearBindings();

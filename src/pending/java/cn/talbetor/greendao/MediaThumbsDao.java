@@ -5,6 +5,10 @@ import android.database.sqlite.SQLiteStatement;
 
 import oOooOo0.OooO00o_2;
 import oOooOo0.OooO_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import cn.talbetor.greendao.DaoSession;
 import cn.talbetor.greendao.MediaThumbs;
@@ -33,20 +37,20 @@ public class MediaThumbsDao extends OooO00o_2<MediaThumbs, String> {
     }
 
 
-    public MediaThumbsDao(oOooOooo.OooO00o_2 config) {
+    public MediaThumbsDao(DaoConfig config) {
         super(config, null);
     }
     
-    public MediaThumbsDao(oOooOooo.OooO00o_2 config, DaoSession daoSession) {
+    public MediaThumbsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public MediaThumbsDao(oOooOooo.OooO00o_2 config, oOooOo0.OooO0OO_2 session) {
+    public MediaThumbsDao(DaoConfig config, AbstractDaoSession session) {
         super(config, session);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(oOooOoo0.OooO00o_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // PATH is a TEXT primary key, so it is not the rowid and has to come from the entity. NOT
         // NULL makes SQLite reject a row with no path.
@@ -57,7 +61,7 @@ public class MediaThumbsDao extends OooO00o_2<MediaThumbs, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(oOooOoo0.OooO00o_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         SqlBuilderConcat.exec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"MEDIA_THUMBS\"", db);
     }
 
@@ -87,7 +91,7 @@ public class MediaThumbsDao extends OooO00o_2<MediaThumbs, String> {
 
     /** Binds the entity's values to the database statement. */
     @Override
-    public final void OooO0o0(oOooOoo0.OooO0OO_2 stmt, MediaThumbs entity) {
+    public final void OooO0o0(DatabaseStatement stmt, MediaThumbs entity) {
         stmt.clearBindings();
  
         String path = entity.getPath();

@@ -66,6 +66,32 @@ public class q_2 extends ta.a_2 {
         return (q_2) c_3();
     }
 
+    @Override
+    public q_2 r(int resourceId) {
+        return (q_2) super.r(resourceId);
+    }
+
+    @Override
+    public q_2 h(int resourceId) {
+        return (q_2) super.h(resourceId);
+    }
+
+    @Override
+    public q_2 i(int resourceId) {
+        return (q_2) super.i(resourceId);
+    }
+
+    /** Applies options given in the other version's letters (ta.a), as F_2 does. */
+    public q_2 G_2(ta.a options) {
+        a(options);
+        return this;
+    }
+
+    /** J under the other version's letter: starts the load into the view. */
+    public void K(ImageView view) {
+        J(view);
+    }
+
     public void J(ImageView view) {
         Glide.with(view).load(model).apply(real).into(view);
     }

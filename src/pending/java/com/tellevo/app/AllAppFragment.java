@@ -48,7 +48,7 @@ import com.google.android.gms.internal.measurement.s_2;
 
 import gz.c_2;
 
-import app.callbacks.AppInfoDao;
+import core.AppInfoDao;
 import app.callbacks.ClassifierHolder;
 import app.callbacks.DatabaseHelper;
 
@@ -115,11 +115,11 @@ public class AllAppFragment extends BaseFragment {
 	public AppAdapter adapter;
 
 	@Override
-	public final void onRequestBegin() {
+	public final void loadData() {
 	}
 
 	@Override
-	public final void onRequestSucceeded(Request request, Bundle resultData) {
+	public final void onRequestSuccess(Request request, Bundle resultData) {
 		// Only request type 106 refreshes the list, and loadAll takes no sort arguments, so the
 		// refresh ignores sortType and sortAscending.
 		if (request.requestType
@@ -131,7 +131,7 @@ public class AllAppFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void onRequestFailed(Request request, Bundle resultData, int failedCode) {
+	public final void onRequestError(Request request, Bundle resultData, int failedCode) {
 
 	}
 
@@ -200,7 +200,7 @@ public class AllAppFragment extends BaseFragment {
 		PackageManager packageManager = activity.getPackageManager();
 		Intent launchApp = packageManager.getLaunchIntentForPackage(pkgName);
 		if (launchApp == null) {
-			showToast("error");
+			showToastOnActivity("error");
 			return;
 		}
 		launchApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

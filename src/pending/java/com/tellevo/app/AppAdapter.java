@@ -78,8 +78,8 @@ public class AppAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
 
 			if (info != null) {
 				AppRequestManager fitem= null;
-				fitem = (AppRequestManager) com.bumptech.glide.d_2.d(icon);
-				fitem.x(info).r(R.drawable.file_icon_apk).K(icon);
+				fitem = (AppRequestManager) com.bumptech.glide.Glide.with(icon);
+				fitem.loadModel(info).r(R.drawable.file_icon_apk).into(icon);
 				isSet = true;
 			} else {
 				Log.w("AppAdapter", "failed getPackageInfo: " + item.getPkgName());

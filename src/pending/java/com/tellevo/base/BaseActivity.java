@@ -16,12 +16,22 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
         return isFinishingOrDestroyed();
     }
 
+    /** isClosing under the name the hex viewer's loader calls. */
+    public final boolean isClosed() {
+        return isFinishingOrDestroyed();
+    }
+
     /** Colors the status and navigation bars, unless the activity is in multi-window mode. */
     public final void tintSystemBars(int color) {
         applyBarColors(color);
     }
 
     public final void setThemeColor(int color) {
+        applyBarColors(color);
+    }
+
+    /** Same as setThemeColor, under the name the screens that color their own bar call. */
+    public void applyThemeColor(int color) {
         applyBarColors(color);
     }
 

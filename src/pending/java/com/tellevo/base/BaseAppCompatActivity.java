@@ -9,6 +9,8 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.system.SystemHelper;
+
 import cn.talbetor.common.AppInfoQuery;
 import cn.talbetor.common.DeviceUtils;
 
@@ -105,5 +107,10 @@ public abstract class BaseAppCompatActivity extends androidx.fragment.app.o0 {
         BackKeyListener backKeyListener = new BackKeyListener(0);
         this.progressDialog.setOnKeyListener(backKeyListener);
         this.progressDialog.show();
+    }
+
+    /** Reports an analytics event of this screen (the fragments report their screen views here). */
+    public final void logEvent(String name, Bundle params) {
+        SystemHelper.logEvent(name, params);
     }
 }

@@ -3,6 +3,7 @@ package com.tellevo.base;
 import android.os.Bundle;
 
 import com.tellevo.datadroid.requestmanager.Request;
+import com.tellevo.datadroid.requestmanager.RequestListener;
 import com.tellevo.datadroid.requestmanager.RequestManager;
 import com.tellevo.file.AppRequestManager;
 
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Same request bookkeeping without a loader; requests may be null after a restore, so every access
  * checks it.
  */
-public abstract class BaseRequestActivity extends BaseActivity implements RequestManager.RequestListener {
+public abstract class BaseRequestActivity extends BaseActivity implements RequestListener {
 
     public AppRequestManager requestManager;
     @Nullable

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.loader.app.LoaderManager;
 
 import com.tellevo.datadroid.requestmanager.Request;
+import com.tellevo.datadroid.requestmanager.RequestListener;
 import com.tellevo.datadroid.requestmanager.RequestManager;
 import com.tellevo.file.AppLog;
 import com.tellevo.file.AppRequestManager;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  */
 public abstract class RequestLoaderActivity
         extends BaseActivity
-        implements RequestManager.RequestListener, LoaderManager.LoaderCallbacks<Cursor> {
+        implements RequestListener, LoaderManager.LoaderCallbacks<Cursor> {
     public static final int LOADER_ID = 0x00;
     public static final String REQUEST_LIST_KEY = "savedRequestList";
 

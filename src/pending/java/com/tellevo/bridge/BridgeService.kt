@@ -61,7 +61,7 @@ import app.bridge.shizuku.PermissionResultListener
 import app.bridge.shizuku.ShizukuDiagnostics
 import shizukuclient.HsdpClientState
 import shizukuclient.ShizukuState
-import tasks.TaskNotificationWatcher
+import id.TaskRunnable as TaskNotificationWatcher
 import reflect.TypeRef
 
 /**
@@ -86,6 +86,14 @@ class BridgeService : BaseService() {
         @SuppressLint("StaticFieldLeak")
         @JvmField
         var instance: BridgeService? = null
+
+        /** Whether Shizuku is running and has granted this app, so the bridge can start. */
+        @JvmStatic
+        fun isAvailable(context: android.content.Context): Boolean = app.support5.ShizukuHelper.hasShizukuPermission(context)
+
+        /** Starts the bridge service on path. */
+        @JvmStatic
+        fun run(activity: android.app.Activity, path: String?) = app.support5.ShizukuHelper.startBridgeService(activity, path)
 
         /**
          * Cancels the notification [id] after [delayMs] on a background thread.

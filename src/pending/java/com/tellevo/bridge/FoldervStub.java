@@ -56,12 +56,12 @@ public class FoldervStub extends FoldervServiceStub2 {
     }
 
     @Override
-    public boolean copy(String source, String target) throws RemoteException {
+    public boolean copy(String source, String target) {
         return false;
     }
 
     @Override
-    public boolean createNewFile(String path) throws RemoteException {
+    public boolean createNewFile(String path) {
         try {
             boolean createNewFile = new File(path).createNewFile();
             Log.i(TAG, "createNewFile: " + createNewFile + " " + path);
@@ -73,28 +73,28 @@ public class FoldervStub extends FoldervServiceStub2 {
     }
 
     @Override
-    public boolean delete(String path) throws RemoteException {
+    public boolean delete(String path) {
         return new File(path).delete();
     }
 
     @Override
-    public void destroy() throws RemoteException {
+    public void destroy() {
         Log.i(TAG, "destroy");
         System.exit(0);
     }
 
     @Override
-    public long elapsedRealtime() throws RemoteException {
+    public long elapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }
 
     @Override
-    public void exit() throws RemoteException {
+    public void exit() {
         destroy();
     }
 
     @Override
-    public int getPid() throws RemoteException {
+    public int getPid() {
         return android.os.Process.myPid();
     }
 
@@ -104,7 +104,7 @@ public class FoldervStub extends FoldervServiceStub2 {
     }
 
     @Override
-    public boolean isDavServerAlive(int port, String key, String root) throws RemoteException {
+    public boolean isDavServerAlive(int port, String key, String root) {
         return false;
     }
 
@@ -160,7 +160,7 @@ public class FoldervStub extends FoldervServiceStub2 {
     }
 
     @Override
-    public boolean mkdirs(String path) throws RemoteException {
+    public boolean mkdirs(String path) {
         try {
             boolean mkdirs = new File(path).mkdirs();
             Log.i(TAG, "mkdirs: " + mkdirs + " " + path);
@@ -172,23 +172,23 @@ public class FoldervStub extends FoldervServiceStub2 {
     }
 
     @Override
-    public boolean move(String source, String target) throws RemoteException {
+    public boolean move(String source, String target) {
         return false;
     }
 
     @Override
-    public void registerCallback(IFoldervCallback callback) throws RemoteException {
+    public void registerCallback(IFoldervCallback callback) {
         this.mCallback = callback;
     }
 
     @Override
-    public long startDavServer(int port, String key, String root, String name) throws RemoteException {
+    public long startDavServer(int port, String key, String root, String name) {
         new Thread(new StartupTask(6)).start();
         return 0;
     }
 
     @Override
-    public long startJsonServer(int port, String key, String sandboxRoot, String internalRoot, String externalRoot) throws RemoteException {
+    public long startJsonServer(int port, String key, String sandboxRoot, String internalRoot, String externalRoot) {
         FileHttpHandler server = this.jsonHttpServer;
         if (server != null) {
             server.stop();
@@ -217,7 +217,7 @@ public class FoldervStub extends FoldervServiceStub2 {
     }
 
     @Override
-    public long stopDavServer(int port, String key, String root) throws RemoteException {
+    public long stopDavServer(int port, String key, String root) {
         new Thread(new StartupTask(5)).start();
         return 0;
     }
@@ -238,12 +238,12 @@ public class FoldervStub extends FoldervServiceStub2 {
     }
 
     @Override
-    public long testTimeMillisUsed(long startTime) throws RemoteException {
+    public long testTimeMillisUsed(long startTime) {
         return SystemClock.elapsedRealtime() - startTime;
     }
 
     @Override
-    public List<IFileItem> visitO(String path, boolean showHidden) throws RemoteException {
+    public List<IFileItem> visitO(String path, boolean showHidden) {
         ArrayList<IFileItem> items = new ArrayList<>();
         ArrayList paths = new ArrayList<>();
         paths.add(path);

@@ -44,6 +44,8 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import app.misc.MultiHandler;
 
+import core.PageReader;
+
 import hexview.BackClickListener;
 import hexview.CloseClickListener;
 import hexview.HexAdapter;
@@ -88,6 +90,8 @@ public class EvvaTiaActivity extends BaseActivity {
             Executors.newSingleThreadExecutor(new BackgroundThreadFactory(2));
     public LogEvent views;
     public HexReader reader;
+    /** The page reader over the open file that the loader (app.tasks2.BackgroundTask) makes for the adapter. */
+    public PageReader pageReader;
     public CallbackDispatcher index;
     public int rowWidth;
     public HexAdapter adapter;

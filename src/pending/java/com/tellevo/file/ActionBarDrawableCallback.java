@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.tellevo.base.BaseActivity;
+import com.tellevo.base.BaseAppCompatActivity;
 
 public final class ActionBarDrawableCallback implements Drawable.Callback {
     /**
@@ -19,9 +19,9 @@ public final class ActionBarDrawableCallback implements Drawable.Callback {
      * ClassCastException.
      */
     public final int kind;
-    public final BaseActivity owner;
+    public final BaseAppCompatActivity owner;
 
-    public ActionBarDrawableCallback(BaseActivity baseActivity, int mode) {
+    public ActionBarDrawableCallback(BaseAppCompatActivity baseActivity, int mode) {
         this.kind = mode;
         this.owner = baseActivity;
     }
@@ -33,21 +33,21 @@ public final class ActionBarDrawableCallback implements Drawable.Callback {
                 // When the activity has no support action bar, the invalidation is simply dropped.
                 ActionBar supportActionBar = ((FileSearchActivity) this.owner).getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.l(drawable);
+                    supportActionBar.setBackgroundDrawable(drawable);
                     return;
                 }
                 return;
             case 1:
                 ActionBar supportActionBar2 = ((SettingActivity) this.owner).getSupportActionBar();
                 if (supportActionBar2 != null) {
-                    supportActionBar2.l(drawable);
+                    supportActionBar2.setBackgroundDrawable(drawable);
                     return;
                 }
                 return;
             default:
                 ActionBar supportActionBar3 = ((Whale) this.owner).getSupportActionBar();
                 if (supportActionBar3 != null) {
-                    supportActionBar3.l(drawable);
+                    supportActionBar3.setBackgroundDrawable(drawable);
                     return;
                 }
                 return;
@@ -63,7 +63,7 @@ public final class ActionBarDrawableCallback implements Drawable.Callback {
                 ((FileSearchActivity) this.owner).handler.postAtTime(runnable, delay);
                 return;
             case 1:
-                ((SettingActivity) this.owner).uiHandler.postAtTime(runnable, delay);
+                ((SettingActivity) this.owner).handler.postAtTime(runnable, delay);
                 return;
             default:
                 ((Whale) this.owner).mainHandler.postAtTime(runnable, delay);
@@ -80,7 +80,7 @@ public final class ActionBarDrawableCallback implements Drawable.Callback {
                 ((FileSearchActivity) this.owner).handler.removeCallbacks(runnable);
                 return;
             case 1:
-                ((SettingActivity) this.owner).uiHandler.removeCallbacks(runnable);
+                ((SettingActivity) this.owner).handler.removeCallbacks(runnable);
                 return;
             default:
                 ((Whale) this.owner).mainHandler.removeCallbacks(runnable);

@@ -2,19 +2,21 @@ package com.tellevo.file;
 
 import android.content.Context;
 
-import com.foxykeep.datadroid.requestmanager.RequestManager;
+import com.tellevo.base.RequestApplication;
+import com.tellevo.datadroid.requestmanager.RequestManager;
 
 /**
- * The app's request manager as the request activities hold it: the one FishRequestManager, which
- * runs requests on FishRequestService.
+ * The app's request manager as the request activities hold it: the one FileRequestManager that
+ * RequestApplication makes, which runs requests on FishRequestService.
  */
 public abstract class AppRequestManager extends RequestManager {
 
-    protected AppRequestManager(Context context, Class<?> serviceClass) {
-        super(context, serviceClass);
+    protected AppRequestManager(RequestApplication app) {
+        super(app);
     }
 
+    /** The shared manager; RequestApplication.onCreate makes it before any activity starts. */
     public static AppRequestManager from(Context context) {
-        return FishRequestManager.from(context);
+        return FileRequestManager.sInstance;
     }
 }

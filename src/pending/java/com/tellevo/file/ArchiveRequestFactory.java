@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import cn.talbetor.model.UriList;
 
 import com.tellevo.datadroid.requestmanager.Request;
+import com.tellevo.file.file.CredentialFile;
+import com.tellevo.file.file.FileAccess;
 import com.tellevo.file.file.FtpServerConfig;
 import com.tellevo.file.file.RemoteFile;
 import com.tellevo.file.file.SftpFile;
@@ -21,10 +23,10 @@ import app.util3.FileRequests;
  * screens build by hand): 103 properties, 98/100 trash or delete a cached list, 113 with no list
  * drops the kept selection, 116/170 create a zip or another archive, 117 extract a zip, 120 list
  * a zip in a charset, 150 extract a RAR, 173 test an archive (password, errors), 176 extract with
- * the extract library, 190 ask whether a zip is encrypted, 302/303/304/306 download, upload,
- * rename and delete on a WebDAV server, 310/311 SMB, 330/331 FTP, 340/341 SFTP download and
- * upload, 510 download the cached cloud folder, 604 copy a list of URIs. Keys whose value is
- * null are left out.
+ * the extract library, 190 ask whether a zip is encrypted, 300/301 and 302/303/304/306 download,
+ * upload, rename and delete on a WebDAV server, 310/311 SMB, 330/331 FTP, 340/341 SFTP download
+ * and upload, 510 download the cached cloud folder, 520/521 download and upload on OneDrive, 604
+ * copy a list of URIs. Keys whose value is null are left out.
  */
 public final class ArchiveRequestFactory {
     private ArchiveRequestFactory() {
@@ -293,6 +295,10 @@ public final class ArchiveRequestFactory {
         return createRequest(file, innerPath, toPath, length);
     }
 
+    public static Request create(RemoteFile file, String innerPath, String toPath, long length) {
+        return createRequest(file, innerPath, toPath, length);
+    }
+
     // Uploads the local file fromPath to innerPath of the remote account file.
     public static Request fromRemote(String fromPath, long length, RemoteFile file, String innerPath) {
         if (file instanceof SmbServerConfig) {
@@ -305,6 +311,10 @@ public final class ArchiveRequestFactory {
             return transfer(341, "sftpFile", file, innerPath, "fromPath", fromPath, length);
         }
         throw new IllegalArgumentException("no upload request for " + file);
+    }
+
+    public static Request fromArchive(String fromPath, long length, RemoteFile file, String innerPath) {
+        return fromRemote(fromPath, length, file, innerPath);
     }
 
     // One transfer request: the account under fileKey, the remote innerPath, the local path
@@ -323,6 +333,59 @@ public final class ArchiveRequestFactory {
             request.putString(localKey, localPath);
         }
         request.putLong(length);
+        return request;
+    }
+
+    // ---- the Dolphin folder screen's accounts ----
+
+    // Downloads remotePath of the SMB account reached with stored credentials to toPath.
+    public static Request createCredentialDownloadRequest(CredentialFile file, String remotePath, String toPath, long length) {
+        return transfer(310, "jcifsFile", (java.io.Serializable) file, remotePath, "toPath", toPath, length);
+    }
+
+    // Uploads the local file fromPath to remotePath of the SMB account reached with stored credentials.
+    public static Request createUploadRequest(CredentialFile file, String remotePath, String fromPath, long length) {
+        return transfer(311, "jcifsFile", (java.io.Serializable) file, remotePath, "fromPath", fromPath, length);
+    }
+
+    public static Request fromCredential(String fromPath, long length, CredentialFile file, String remotePath) {
+        return createUploadRequest(file, remotePath, fromPath, length);
+    }
+
+    // Downloads remotePath of the WebDAV folder source to toPath.
+    public static Request createDownloadRequest(FileAccess file, String remotePath, String toPath, long length) {
+        return transfer(300, "webDavFile", (java.io.Serializable) file, remotePath, "toPath", toPath, length);
+    }
+
+    public static Request createLocalRequest(FileAccess file, String remotePath, String toPath, long length) {
+        return createDownloadRequest(file, remotePath, toPath, length);
+    }
+
+    // Uploads the local file fromPath to the folder remotePath of the WebDAV folder source.
+    public static Request fromLocal(String fromPath, long length, FileAccess file, String remotePath) {
+        return transfer(301, "webDavFile", (java.io.Serializable) file, remotePath, "fromPath", fromPath, length);
+    }
+
+    // ---- OneDrive (type 520 download, 521 upload) ----
+
+    // Uploads the local file at fromPath to the OneDrive folder toId of the account.
+    public static Request createOneDriveUploadRequest(String toId, String fromPath, String accountId) {
+        Request request = new Request(521);
+        request.putString("fromPath", fromPath);
+        request.putString("toId", toId);
+        request.putString("accountId", accountId);
+        return request;
+    }
+
+    // Downloads the OneDrive item fileId (in folder fileParentId; parentId is the folder shown) to
+    // toPath, saved as name.
+    public static Request createOneDriveRequest(String parentId, String fileId, String fileParentId, String name, String toPath) {
+        Request request = new Request(520);
+        request.putString("parentId", parentId);
+        request.putString("fromId", fileId);
+        request.putString("fromParentId", fileParentId);
+        request.putString("fromName", name);
+        request.putString("toPath", toPath);
         return request;
     }
 

@@ -49,7 +49,7 @@ public final class BackgroundTask extends Thread {
                 // Toast needs a Looper on the calling thread. Looper.loop() then blocks until the
                 // looper is quit, so this thread stays alive while the toast shows.
                 Looper.prepare();
-                Toast.makeText(crashHandler.app, R.string.crashTip, 1).show();
+                Toast.makeText(crashHandler.context, R.string.crashTip, 1).show();
                 Looper.loop();
                 return;
             case 1:

@@ -50,7 +50,7 @@ public final class BackgroundTaskRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                vFISHv.recordStartTime((vFISHv) target, time);
+                vFISHv.invokeRecordLastStartTime((vFISHv) target, time);
                 return;
 
             case 1:
@@ -60,7 +60,7 @@ public final class BackgroundTaskRunnable implements Runnable {
             case 2:
                 com.google.android.material.datepicker.h_2 picker = (com.google.android.material.datepicker.h_2) target;
                 Object[] args = new Object[1];
-                String text = DateRangeFormatter.formatDate(time);
+                String text = DateRangeFormatter.formatSmartDate(time);
                 TextInputLayout layout = picker.a;
                 String errorFormat = picker.e;
                 // Spaces become no-break spaces (U+00A0), so the formatted date does not wrap
@@ -147,7 +147,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 // runs again. For example, 40 files in a 7-day window trigger a retry with 8 days.
                 // Otherwise the list is posted to the UI handler.
                 if (items.size() < 100 && time < 31536000000L) {
-                    long nextCutoff = activity.cacheMaxAge = time + 86400000L;
+                    long nextCutoff = activity.recentWindowMillis = time + 86400000L;
                     activity.executor.submit(new BackgroundTaskRunnable(target, nextCutoff, 4));
                     return;
                 }

@@ -110,7 +110,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 return;
             case 6:
                 Chip chip = (Chip) target;
-                com.google.android.material.internal.h_2 internalListener = chip.j;
+                Object internalListener = chipField(chip, "onCheckedChangeListenerInternal");
                 // Group bookkeeping runs only when the chip has an internal listener, and group.i
                 // runs only when the add or remove call returns true. The chip's own listener is
                 // notified afterwards in either case.
@@ -120,7 +120,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                         group.i();
                     }
                 }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) chipField(chip, "onCheckedChangeListener");
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     return;
@@ -128,7 +128,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 return;
             case 7:
                 TransferSettingActivity transferSettingActivity = (TransferSettingActivity) target;
-                int defaultState = TransferSettingActivity.defaultState;
+                int defaultState = TransferSettingActivity.DEFAULT_CODE;
                 a10.e_2 dispatcher = t00.n0_2.a;
                 // The toggle work is handed to a TransferToggleJob carrying the activity and the
                 // new state, rather than being done inline.
@@ -137,11 +137,22 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             default:
                 ZxingCaptureActivity zxingCaptureActivity = (ZxingCaptureActivity) target;
                 if (isChecked) {
-                    zxingCaptureActivity.barcodeView.a_2.setTorch(true);
+                    zxingCaptureActivity.barcodeView.setTorchOn();
                 } else {
-                    zxingCaptureActivity.barcodeView.a_2.setTorch(false);
+                    zxingCaptureActivity.barcodeView.setTorchOff();
                 }
                 return;
+        }
+    }
+
+    /** Reads a private listener field of the served Chip (it has no getter for them). */
+    private static Object chipField(Chip chip, String name) {
+        try {
+            java.lang.reflect.Field field = Chip.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

@@ -26,7 +26,7 @@ import com.tellevo.base.BaseService
 import com.tellevo.base.BusEvents
 import com.tellevo.file.activity.TransferActivity
 import dispatch.ClientHandler
-import dispatch.MainCallback
+import app.dispatch.BaseViewModel as MainCallback
 import app.event.ComponentWrapper
 import app.event.FileProgress
 import f0.j_2

@@ -30,11 +30,11 @@ public final class ColorChooserClickListener implements View.OnClickListener {
         n8.f_2 dialog = new n8.f_2();
         dialog.setArguments(bundle);
         dialog.E().getClass();
-        // A fragment already registered under this tag goes through z and through a transaction of
+        // A fragment already registered under this tag is dismissed and goes through a transaction of
         // i and e before the new dialog is handed to D under the same tag.
         androidx.fragment.app.Fragment existing = fragmentManager.findFragmentByTag("[MD_COLOR_CHOOSER]");
         if (existing != null) {
-            ((androidx.fragment.app.v_2) existing).z(false, false);
+            ((androidx.fragment.app.DialogFragment) existing).dismiss();
             androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
             transaction.i(existing);
             transaction.e();

@@ -123,7 +123,7 @@ public final class ConsentManager implements FileActionCallback3, ScanCallback, 
     }
 
     @Override
-    public void onDialogCancelled(FolderChooserDialog fileChooserDialog) {
+    public void onDirectoryChanged(FolderChooserDialog fileChooserDialog) {
         // A Uri without a path gives null here, and new File(null) throws NullPointerException.
         new File(((Uri)context).getPath()).delete();
     }
@@ -146,7 +146,7 @@ public final class ConsentManager implements FileActionCallback3, ScanCallback, 
     }
 
     @Override
-    public void onUriSelected(FolderChooserDialog fileChooserDialog, Uri uri) {
+    public void onFileSelected(FolderChooserDialog fileChooserDialog, Uri uri) {
     }
 
     @Override

@@ -52,8 +52,8 @@ public final class ContentChooserCallbacks implements StatusCallback, cn.talbeto
     }
 
     @Override
-    public void onChooseCancelled() {
-        ContentChooserActivity.deliverResult((ContentChooserActivity) target, null);
+    public void onFinished() {
+        ContentChooserActivity.setResultAndFinish((ContentChooserActivity) target, null);
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class ContentChooserCallbacks implements StatusCallback, cn.talbeto
     }
 
     @Override
-    public void onFileChosen(String path) {
+    public void onMessage(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        ContentChooserActivity.deliverResult((ContentChooserActivity) target, new File(path));
+        ContentChooserActivity.setResultAndFinish((ContentChooserActivity) target, new File(path));
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class ContentChooserCallbacks implements StatusCallback, cn.talbeto
         String filename = "crop_" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date(System.currentTimeMillis())) + ".jpg";
         File file = new File(path, filename);
         Uri uri = (Uri) target;
-        FileUtil.copyUri(uri, file.getAbsolutePath());
-        // The file behind the source Uri is deleted once copyUri returns.
+        FileUtil.copyUriToFile(uri, file.getAbsolutePath());
+        // The file behind the source Uri is deleted once copyUriToFile returns.
         new File(uri.getPath()).delete();
     }
 
@@ -90,7 +90,7 @@ public final class ContentChooserCallbacks implements StatusCallback, cn.talbeto
         Intrinsics.checkNotNullParameter(selectedFolder, "folder");
         ContentChooserActivity activity = (ContentChooserActivity) target;
         // The folder is recorded on the activity before the background job is launched.
-        activity.currentFolder = selectedFolder;
+        activity.currentPath = selectedFolder;
         scheduling.SchedulerDispatcher dispatcher = async.DispatcherHolder.defaultDispatcher;
 
         // The job is launched on a scope built from the IO dispatcher instance.

@@ -24,7 +24,7 @@ public final class ContentChooserDialogListener implements DialogInterface.OnCli
         ContentChooserActivity context = this.activity;
         switch (kind) {
             case 0:
-                context.setResult(0, context.resultIntent);
+                context.setResult(0, context.intent);
                 context.finish();
                 break;
             default:

@@ -38,9 +38,8 @@ public final class DispatchingTouchListener implements View.OnTouchListener {
             // cleared.
             case 1:
                 SearchView searchView = (SearchView) this.target;
-                int i = SearchView.G;
-                if (searchView.g()) {
-                    searchView.k.clearFocus();
+                if (isAdjustNothingSoftInputMode(searchView)) {
+                    searchView.getEditText().clearFocus();
                     return false;
                 }
                 return false;
@@ -104,6 +103,17 @@ public final class DispatchingTouchListener implements View.OnTouchListener {
                     return true;
                 }
                 return false;
+        }
+    }
+
+    /** The served SearchView's package-private isAdjustNothingSoftInputMode(). */
+    private static boolean isAdjustNothingSoftInputMode(SearchView searchView) {
+        try {
+            java.lang.reflect.Method method = SearchView.class.getDeclaredMethod("isAdjustNothingSoftInputMode");
+            method.setAccessible(true);
+            return (Boolean) method.invoke(searchView);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

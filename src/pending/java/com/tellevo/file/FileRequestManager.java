@@ -7,7 +7,7 @@ package com.tellevo.file;
 import com.tellevo.base.RequestApplication;
 import com.tellevo.datadroid.requestmanager.RequestManager;
 
-public final class FileRequestManager extends RequestManager {
+public final class FileRequestManager extends AppRequestManager {
     /** The shared instance; RequestApplication.onCreate makes it under the class lock. */
     public static FileRequestManager sInstance;
 

@@ -75,7 +75,7 @@ public class FileSearchActivity extends RequestActivity implements androidx.appc
         }
 
         applyActionBarColor(actionBarColor);
-        applyThemeColor(actionBarColor);
+        applyBarColors(actionBarColor);
 
         // Runs last: it needs searchFragment from above and starts the first search.
         handleIntent(getIntent());
@@ -85,7 +85,7 @@ public class FileSearchActivity extends RequestActivity implements androidx.appc
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
         // The theme color is reapplied whenever multi-window mode changes.
-        applyThemeColor(actionBarColor);
+        applyBarColors(actionBarColor);
         super.onMultiWindowModeChanged(isInMultiWindowMode);
     }
 
@@ -114,7 +114,7 @@ public class FileSearchActivity extends RequestActivity implements androidx.appc
 
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration configuration) {
-        applyThemeColor(actionBarColor);
+        applyBarColors(actionBarColor);
         super.onMultiWindowModeChanged(isInMultiWindowMode, configuration);
     }
 
@@ -138,7 +138,7 @@ public class FileSearchActivity extends RequestActivity implements androidx.appc
      * Builds the background by layering the color under the actionbar_bottom drawable.
      */
     private void applyActionBarColor(int color) {
-        androidx.appcompat.app.a_2 ab = getSupportActionBar();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         Drawable color_bottom = getResources().getDrawable(R.drawable.actionbar_bottom);
 
         ColorDrawable colorDrawable = new ColorDrawable(color);
@@ -148,20 +148,20 @@ public class FileSearchActivity extends RequestActivity implements androidx.appc
         // The first call sets the background directly. Later calls fade from the previous
         // background over 200 ms.
         if (actionBarDrawable == null) {
-            if (ab != null) ab.l(layerDrawable);
+            if (ab != null) ab.setBackgroundDrawable(layerDrawable);
         } else {
             // Fade from the previous background to the new one
             layers = new Drawable[]{actionBarDrawable, layerDrawable};
             TransitionDrawable transitionDrawable = new TransitionDrawable(layers);
-            if (ab != null) ab.l(transitionDrawable);
+            if (ab != null) ab.setBackgroundDrawable(transitionDrawable);
             transitionDrawable.startTransition(200);
         }
         // Kept so the next color change can fade from this background.
         actionBarDrawable = layerDrawable;
 
         if (ab != null) {
-            ab.p(false);
-            ab.p(true);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setDisplayShowTitleEnabled(true);
         }
 
         if (toolbar != null) {

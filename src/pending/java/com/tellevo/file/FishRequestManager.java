@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.foxykeep.datadroid.requestmanager.RequestManager;
 
-public class FishRequestManager extends AppRequestManager {
+public class FishRequestManager extends RequestManager {
 
     private static FishRequestManager sInstance;
 

@@ -68,7 +68,7 @@ import app.files.ElFinderServer;
  * service.
  */
 public class HttpService extends TrackedService {
-    private static final String TAG = "HttpService";
+    public static final String TAG = "HttpService";
     private static final String KEY_SHARE_PATH = "preferences_user";
     public static volatile ElFinderServer server = null;
     public static volatile boolean running = false;

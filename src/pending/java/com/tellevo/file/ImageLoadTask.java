@@ -88,7 +88,7 @@ public final class ImageLoadTask implements Runnable {
                     }
                     // The embedded thumbnail is posted first so something shows before the full
                     // decode finishes.
-                    Bitmap thumbnail = thumbnailLoader.getThumbnail();
+                    Bitmap thumbnail = thumbnailLoader.getThumbnailBitmap();
                     if (thumbnail != null) {
                         Log.i("LargeImageViewerAct", "thumbnail: " + thumbnail.getWidth() + " x " + thumbnail.getHeight());
                         imageViewerActivity2.runOnUiThread(new BitmapUpdateTask(imageViewerActivity2, thumbnail, 1));

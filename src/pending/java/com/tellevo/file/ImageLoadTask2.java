@@ -52,7 +52,7 @@ public final class ImageLoadTask2 extends AsyncTask {
                 // Only the first path is used. Null or empty params produce a null result.
                 if (paths != null && paths.length > 0) {
                     String path = paths[0];
-                    Bitmap bmp = AvifUtils.decode(path);
+                    Bitmap bmp = AvifUtils.loadAvif(path);
                     ImageViewerActivity activity = this.activity;
                     File dir = ImageViewerActivity.getCacheSubDir(activity, activity, "avif");
                     // Cache key: path hash plus modification time and size of the source file

@@ -16,17 +16,17 @@ public final class ImageReadyListener extends SubsamplingScaleImageView.DefaultO
 
     @Override
     public final void onReady() {
-        this.activity.scaleImageView.setVisibility(View.VISIBLE);
+        this.activity.imageView.setVisibility(View.VISIBLE);
         this.activity.loadingView.setVisibility(View.GONE);
-        int width = (this.activity.scaleImageView.getWidth() - this.activity.scaleImageView.getPaddingLeft()) - this.activity.scaleImageView.getPaddingRight();
-        int height = (this.activity.scaleImageView.getHeight() - this.activity.scaleImageView.getPaddingTop()) - this.activity.scaleImageView.getPaddingBottom();
-        int i = this.activity.scaleImageView.getAppliedOrientation();
+        int width = (this.activity.imageView.getWidth() - this.activity.imageView.getPaddingLeft()) - this.activity.imageView.getPaddingRight();
+        int height = (this.activity.imageView.getHeight() - this.activity.imageView.getPaddingTop()) - this.activity.imageView.getPaddingBottom();
+        int i = this.activity.imageView.getAppliedOrientation();
         // At 90 or 270 degrees the image is drawn rotated, so source width and height swap roles
         // when compared against the view.
         int i2 = (i == 90 || i == 270) ? 1 : 0;
         // Example: a 1080×1920 content area and an unrotated 4000×3000 image give max(0.27, 0.64)
         // = 0.64, so a double tap fills the height and crops the width.
-        float fMax = Math.max((width * 1.0f) / (i2 != 0 ? this.activity.scaleImageView.getSHeight() : this.activity.scaleImageView.getSWidth()), (height * 1.0f) / (i2 != 0 ? this.activity.scaleImageView.getSWidth() : this.activity.scaleImageView.getSHeight()));
-        this.activity.scaleImageView.setDoubleTapZoomScale(fMax);
+        float fMax = Math.max((width * 1.0f) / (i2 != 0 ? this.activity.imageView.getSHeight() : this.activity.imageView.getSWidth()), (height * 1.0f) / (i2 != 0 ? this.activity.imageView.getSWidth() : this.activity.imageView.getSHeight()));
+        this.activity.imageView.setDoubleTapZoomScale(fMax);
     }
 }

@@ -208,7 +208,7 @@ public class ImageViewerActivity extends RequestActivity {
                 // StorageHelper.isAccessiblePath accepts it, the content is copied to the cache
                 // and filePath points at the copy.
                 filePath = FileUtil.getPathFromUri(this, fileUri);
-                if(StorageHelper.isAccessiblePath(filePath)) {
+                if(StorageHelper.isRestrictedAndroidPath(filePath)) {
                     filePath = FileUtil.copyUriToCache(this, fileUri);
                 }
 
@@ -353,8 +353,8 @@ public class ImageViewerActivity extends RequestActivity {
 
                     }else if(filePath != null && filePath.endsWith("ico")) {
                         IconLoadTask iconTask = new IconLoadTask();
-                        iconTask.activityRef = new WeakReference<>(this);
-                        iconTask.imageViewRef = new WeakReference<>(imageView);
+                        iconTask.context = new WeakReference<>(this);
+                        iconTask.imageView = new WeakReference<>(imageView);
                         iconTask.executeOnExecutor(executor, filePath);
 
                     }else {
@@ -378,22 +378,22 @@ public class ImageViewerActivity extends RequestActivity {
 
         final boolean light = useLightActionBar;
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             if (light) {
                 // An alpha byte of 0x00 makes the bar background fully transparent.
-                actionBar.l(new ColorDrawable(0x00ffffff));
+                actionBar.setBackgroundDrawable(new ColorDrawable(0x00ffffff));
 
-                actionBar.p(false);
-                actionBar.p(true);
-                actionBar.p(false);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayShowTitleEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
 
             }else {
                 // An alpha of 0x66 is 102 of 255, about 40% opaque white.
-                actionBar.l(new ColorDrawable(0x66ffffff));
+                actionBar.setBackgroundDrawable(new ColorDrawable(0x66ffffff));
 
-                actionBar.p(false);
-                actionBar.p(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayShowTitleEnabled(true);
             }
         }
 
@@ -404,7 +404,7 @@ public class ImageViewerActivity extends RequestActivity {
 
             final ActionBarDrawerToggle.Delegate delegate = getDrawerToggleDelegate();
             if(delegate != null) {
-                toolbar.setNavigationIcon(delegate.x());
+                toolbar.setNavigationIcon(delegate.getThemeUpIndicator());
             }
         }
 
@@ -430,8 +430,8 @@ public class ImageViewerActivity extends RequestActivity {
         }
 
         if(actionBar != null && !light) {
-            if(title != null) actionBar.y(title);
-            if(subTitle != null) actionBar.w(subTitle);
+            if(title != null) actionBar.setTitle(title);
+            if(subTitle != null) actionBar.setSubtitle(subTitle);
         }
         if(toolbar != null) {
             // An empty title leaves the toolbar's existing title in place.

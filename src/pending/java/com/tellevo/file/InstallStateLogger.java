@@ -3,15 +3,15 @@ package com.tellevo.file;
 import android.util.Log;
 import android.util.SparseArray;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 /**
  * Logs each in-app update install status under the "Whale" tag. Only statuses 1, 2, 3, 5, 6 and 11
  * get a name; every other value is logged as its raw number.
  */
 public final class InstallStateLogger {
-    public final void logInstallState(zza installState) {
-        int status = installState.a;
+    public final void logInstallState(InstallState installState) {
+        int status = installState.installStatus();
         if (status == 1) {
             SparseArray volumeInfos = Whale.volumeInfos;
             Log.e("Whale", "PENDING");
@@ -29,8 +29,8 @@ public final class InstallStateLogger {
         }
         if (status == 5) {
             SparseArray volumeInfos = Whale.volumeInfos;
-            // Only the failed state also logs field d and the whole state object.
-            Log.e("Whale", "FAILED" + installState.d + " " + installState.toString());
+            // Only the failed state also logs the error code and the whole state object.
+            Log.e("Whale", "FAILED" + installState.installErrorCode() + " " + installState.toString());
             return;
         }
         if (status == 6) {

@@ -431,7 +431,7 @@ public final class MultiDispatcher implements InsetsListener, FailureListener, E
      * receives the end of the animation.
      */
     public void fadeOut(ResultHolder resultHolder) {
-        Handler handler = SplashActivity.handler;
+        Handler handler = SplashActivity.mainHandler;
         ObjectAnimator animator = ObjectAnimator.ofFloat(((TaskHolder) resultHolder.value).getContainer(), View.ALPHA, 1.0f, 0.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(300L);

@@ -87,7 +87,7 @@ public final class ServiceConnectionCallback implements ServiceConnection {
                     if (vFISHv.getShizukuFoldervService(folderVApp) != null) {
                         vFISHv.setUidShizuku(folderVApp, vFISHv.getShizukuFoldervService(folderVApp).getUid());
                         Log.i("vFISHv_App", "uidShizuku: " + vFISHv.getUidShizuku(folderVApp));
-                        vFISHv.invokeJsonHttpServer(folderVApp, folderVApp);
+                        vFISHv.startShizukuJsonServer(folderVApp, folderVApp);
                         ComponentWrapper.getInstance().addItem(new FileEvent(60010));
                         return;
                     }

@@ -232,6 +232,8 @@ public class SettingActivity extends BaseActivity implements SettingsCallbacks {
      */
     public LayerDrawable actionBarBackground = null;
     public SettingController controller;
+    /** The Shizuku permission listener, made on the first toggle of the Shizuku switch and then reused. */
+    public ShizukuPermissionCallback helper;
     /**
      * The no-argument Handler binds to the looper of the thread that constructs the activity.
      */

@@ -84,7 +84,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     if (hasPermission) {
                         PrefsProvider.getPreferences(activity).edit().putBoolean("key_Shizuku", true).commit();
                     } else {
-                        ((SwitchCompat) activity.binding.shizukuSwitch).setChecked(false);
+                        ((SwitchCompat) activity.binding.cbShizuku).setChecked(false);
                     }
                 } else {
                     PrefsProvider.getPreferences(activity).edit().putBoolean("key_Shizuku", false).commit();
@@ -290,9 +290,9 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
 
                                             if (!suFound) {
                                                 boolean nativeFound;
-                                                // When RootBeerNative.a is false, the native check
+                                                // When the native library was not loaded, the native check
                                                 // is skipped and counts as no hit.
-                                                if (!RootBeerNative.a) {
+                                                if (!new RootBeerNative().wasNativeLibraryLoaded()) {
                                                     b9_2.a("We could not load the native library to test for root");
                                                     nativeFound = false;
                                                 } else {
@@ -333,7 +333,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     // No hit: the switch is reset, and nothing is stored or posted. Toast duration
                     // 1 is LENGTH_LONG.
                     if (!rooted) {
-                        ((SwitchCompat) activity.binding.rootSwitch).setChecked(false);
+                        ((SwitchCompat) activity.binding.cbRoot).setChecked(false);
                         Toast.makeText(activity, "We didn't find indication of root", 1).show();
                         return;
                     }

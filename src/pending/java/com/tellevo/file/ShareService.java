@@ -36,7 +36,7 @@ public class ShareService extends BaseService implements Runnable {
     @Override
     public void onCreate() {
         {
-            this.dbHolder = new androidx.appcompat.app.a0_2(28, false);
+            this.dbHolder = new androidx.appcompat.app.a0_2(28, Boolean.FALSE);
             // onCreate must run before run, because run casts this field and uses it.
             this.dbHolder.b_2 = new FileDatabaseHelper(this, "upload.db", null, 1, 1);
 

@@ -156,7 +156,7 @@ public class SplashActivity extends BaseActivity {
 			}
 			if (!appOpenAdManager.preloadStarted.get()) {
 				Context context = getApplicationContext();
-				appOpenAdManager.handler.post(
+				appOpenAdManager.mainHandler.post(
 						new DispatchRunnable(context, appOpenAdManager, this));
 			}
 		}
@@ -183,7 +183,7 @@ public class SplashActivity extends BaseActivity {
 		Pattern pattern = CommonPatterns.PATTERN;
 		// Debug builds record a marker exception through CrashHandler on every launch.
 		if((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-			CrashHandler.recordException(new Exception("DEBUG"));
+			CrashHandler.recordException2(new Exception("DEBUG"));
 	}
 
 
@@ -291,7 +291,7 @@ public class SplashActivity extends BaseActivity {
 		SwitchingCallback switching = new SwitchingCallback(
 				18, this);
 
-		appOpenAdManager.handler.post(
+		appOpenAdManager.mainHandler.post(
 				new DelayedSplashTask(appOpenAdManager, this, switching, 0));
 	}
 }

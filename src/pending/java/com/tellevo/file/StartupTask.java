@@ -73,9 +73,9 @@ public final class StartupTask implements Runnable {
          Whale.foldervInstance = lollipop;
       } else if (which != 4) {
          if (which == 5) {
-            FoldervStub.y();
+            FoldervStub.runStopDavServer();
          } else if (which == 6) {
-            FoldervStub.q();
+            FoldervStub.runStartDavServer();
          } else if (which == 7) {
             // count lies between 90000 and 149999. Each UUID string is 36 characters, so the
             // builder ends with 36 × count characters, for example 3,240,000 when count is 90000.

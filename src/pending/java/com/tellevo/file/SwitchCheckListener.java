@@ -54,7 +54,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             }
             case 1: {
                 Chip chip = (Chip) target;
-                com.google.android.material.internal.h_2 internalListener = chip.j;
+                Object internalListener = chipField(chip, "onCheckedChangeListenerInternal");
                 if (internalListener != null) {
                     SelectionGroup group = (SelectionGroup) ((InternalCheckedListener) internalListener).group;
                     // The group is notified only when check or uncheck returns true.
@@ -64,7 +64,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 }
                 // The chip's own listener still runs after the group update, whether or not the
                 // chip has a group listener.
-                CompoundButton.OnCheckedChangeListener listener = chip.i;
+                CompoundButton.OnCheckedChangeListener listener = (CompoundButton.OnCheckedChangeListener) chipField(chip, "onCheckedChangeListener");
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, isChecked);
                 }
@@ -130,12 +130,23 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             default: {
                 ZxingCaptureActivity activity = (ZxingCaptureActivity) target;
                 if (isChecked) {
-                    activity.barcodeView.a.setTorch(true);
+                    activity.barcodeView.setTorchOn();
                 } else {
-                    activity.barcodeView.a.setTorch(false);
+                    activity.barcodeView.setTorchOff();
                 }
                 break;
             }
+        }
+    }
+
+    /** Reads a private listener field of the served Chip (it has no getter for them). */
+    private static Object chipField(Chip chip, String name) {
+        try {
+            java.lang.reflect.Field field = Chip.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

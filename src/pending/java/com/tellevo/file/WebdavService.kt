@@ -36,16 +36,16 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class WebdavService : BaseService() {
-    private var username: String? = null
-    private var password: String? = null
-    private var canWrite = false
+    @JvmField var username: String? = null
+    @JvmField var password: String? = null
+    @JvmField var canWrite = false
     /**
      * Used only when the service starts with a null intent; an intent without extra_port gives
      * 8800 instead.
      */
-    private var port = 6666
-    private var hasPassword = false
-    private var sharePath: String? = null
+    @JvmField var port = 6666
+    @JvmField var hasPassword = false
+    @JvmField var sharePath: String? = null
     private var operateReceiver: DispatchingReceiver? = null
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -286,7 +286,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
      * Set only when the periodic update check runs in onCreate; onDestroy uses a non-null value as
      * the sign that updateListener was registered and must be removed.
      */
-    public com.google.android.play.core.appupdate.d_2 appUpdateManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     public PlayUpdateListener updateListener;
     public final SparseArray pendingItems = new SparseArray<>();
     public final HashSet pendingKeys = new HashSet<>();
@@ -378,9 +378,9 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
                 Tab tab = (Tab) map.get(id);
                 if(tab != null) {
                     tab.title = title;
-                    tab.text = text;
-                    tab.color = color;
-                    tab.pic = pic;
+                    tab.subTitle = text;
+                    tab.absPath = color;
+                    tab.uri = pic;
                 }
                 tabs.j(map);
             }
@@ -920,25 +920,12 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
             this.setSupportActionBar(this.toolbar);
         }
 
-        // 8388611 is Gravity.START. The toggle's arrow is set to 1 (open) or 0 (closed) to match
-        // the start drawer, and the content description follows the same state. The missing-icon
-        // warning is logged once, since f is set after the first time.
+        // The toggle listens to the drawer and syncs its state: the arrow is set to 1 (open) or 0
+        // (closed) to match the start drawer (Gravity.START), and the content description follows
+        // the same state; the served toggle logs its missing-icon warning once.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawer, this.toolbar, R.string.app_name, R.string.app_name);
-        drawer.a(drawerToggle);
-        DrawerLayout toggleDrawer = drawerToggle.b;
-        if (toggleDrawer.n(8388611)) {
-            drawerToggle.d(1.0F);
-        } else {
-            drawerToggle.d(0.0F);
-        }
-        ArrowDrawable arrow = drawerToggle.c;
-        int descriptionRes = toggleDrawer.n(8388611) ? drawerToggle.e : drawerToggle.d;
-        androidx.appcompat.app.ActionBarDrawerToggle.Delegate toggleDelegate = drawerToggle.a;
-        if(!drawerToggle.f && !toggleDelegate.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        toggleDelegate.setActionBarUpIndicator(arrow, descriptionRes);
+        drawer.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         // The logo view is searched first in the activity layout, then inside the navigation view,
         // and last as the first child of its header container when a header exists.
@@ -948,7 +935,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
                 this.logoArea = logoView;
                 if(logoView == null) {
                     if(this.navigationView.getHeaderCount() > 0) {
-                        this.logoArea = this.navigationView.i.b.getChildAt(0);
+                        this.logoArea = this.navigationView.getHeaderView(0);
                     }
                 }
             }
@@ -1038,51 +1025,19 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
                         com.google.android.play.core.appupdate.e_2 e_1 = new com.google.android.play.core.appupdate.e_2(context2, 0);
                         com.google.android.play.core.appupdate.b.a_2 = new LazyHolder(e_1);
                     }
-                    managerHolder = com.google.android.play.core.appupdate.b.a_2;
+                    managerHolder = (LazyHolder) com.google.android.play.core.appupdate.b.a_2;
                 }
-                com.google.android.play.core.appupdate.d_2 manager =
-                        (com.google.android.play.core.appupdate.d_2) ((InstanceProvider) managerHolder.provider).get();
+                com.google.android.play.core.appupdate.AppUpdateManager manager =
+                        (com.google.android.play.core.appupdate.AppUpdateManager) ((InstanceProvider) managerHolder.provider).get();
                 this.appUpdateManager = manager;
                 PlayUpdateListener playUpdateListener = this.updateListener = new PlayUpdateListener();
-                // The listener is added under both the manager and registry locks, the same locks
-                // onDestroy takes to remove it.
-                synchronized (manager) {
-                    com.google.android.play.core.appupdate.c_2 registry = manager.b;
-                    synchronized (registry) {
-                        registry.a.info("registerListener");
-                        registry.d.add(playUpdateListener);
-                        registry.a();
-                    }
-                }
-                com.google.android.play.core.appupdate.d_2 updateManager = this.appUpdateManager;
-                com.google.android.play.core.appupdate.h_2 updateService = updateManager.a;
-                String packageName = updateManager.c.getPackageName();
-                ServiceBinding binding = updateService.a_2;
-                PlayTask updateTask;
-                // With no service binding, the task fails at once with code -9. Otherwise the
-                // request is posted to the binding's handler and the task completes later. Only
-                // success reaches WhaleCallback(4), on the main executor.
-                if (binding == null) {
-                    PlayLogger logger = com.google.android.play.core.appupdate.h_2.e;
-                    Object[] errorArgs = {-9};
-                    logger.getClass();
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", PlayLogger.format((String) logger.tag, "onError(%d)", errorArgs));
-                    }
-                    updateTask = Tasks.forError(new com.google.android.play.core.review.a(-9));
-                } else {
-                    com.google.android.play.core.appupdate.h_2.e.info("requestUpdateInfo(%s)", packageName);
-                    TaskSource source = new TaskSource();
-                    com.google.android.play.core.appupdate.f_2 requestTask = new com.google.android.play.core.appupdate.f_2(updateService,
-                            source, packageName, source);
-                    com.google.android.play.core.appupdate.f_2 boundTask = new com.google.android.play.core.appupdate.f_2(binding,
-                            source, source, requestTask);
-                    binding.handler().post(boundTask);
-                    updateTask = source.task;
-                }
+                // The listener stays registered with the served manager until onDestroy removes it.
+                manager.registerListener(playUpdateListener);
+                // The served manager asks the store for the update info; without its service the
+                // task fails. Only success reaches WhaleCallback(4), on the main executor.
+                com.google.android.gms.tasks.Task updateTask = manager.getAppUpdateInfo();
                 WhaleCallback updateCallback = new WhaleCallback(this, 4);
-                updateTask.getClass();
-                updateTask.addSuccessListener(MainExecutor.INSTANCE, updateCallback);
+                updateTask.addOnSuccessListener(MainExecutor.INSTANCE, updateCallback);
             }
 
             // The review flow runs only while no completion time has been stored. A missing
@@ -1134,7 +1089,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
                                     : c3_2.v((String) errorNames.get(errorKey),
                                     " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
                                     (String) ErrorCodes.links.get(errorKey), ")"));
-                            Status status = new Status(-1, format, null, null);
+                            Status status = new Status(-1, format);
                             reviewTask = Tasks.forError(new com.google.android.play.core.review.a(status));
                         } else {
                             TaskSource source = new TaskSource();
@@ -1321,14 +1276,14 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.container);
-        if(drawer != null && drawer.n(8388611)){
-            drawer.c(8388611);
+        if(drawer != null && drawer.isDrawerOpen(8388611)){
+            drawer.closeDrawer(8388611);
             return ;
         }
 
         ViewPager viewPager = this.pager;
         if(viewPager != null && pagerAdapter != null){
-            androidx.fragment.app.Fragment fragment = pagerAdapter.getFragment(viewPager.getCurrentItem());
+            androidx.fragment.app.Fragment fragment = pagerAdapter.getExistingFragment(viewPager.getCurrentItem());
             if(fragment instanceof BackHandler){
                 if(((BackHandler)fragment).handleBack()){
                     return ;
@@ -1347,22 +1302,15 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
 
     @Override
     public final void onDestroy() {
-        // Mirrors the registration in onCreate under the same locks. The listener is set together
+        // Mirrors the registration in onCreate. The listener is set together
         // with the manager there, so the null-listener exception is not reached on that path.
-        final com.google.android.play.core.appupdate.d_2 manager = this.appUpdateManager;
+        final com.google.android.play.core.appupdate.AppUpdateManager manager = this.appUpdateManager;
         if (manager != null) {
             final PlayUpdateListener updateListener = this.updateListener;
-            synchronized (manager) {
-                com.google.android.play.core.appupdate.c_2 registry = manager.b;
-                synchronized (registry) {
-                    registry.a.info("unregisterListener");
-                    if (updateListener == null) {
-                        throw new NullPointerException("Unregistered Play Core listener should not be null.");
-                    }
-                    registry.d.remove(updateListener);
-                    registry.a();
-                }
+            if (updateListener == null) {
+                throw new NullPointerException("Unregistered Play Core listener should not be null.");
             }
+            manager.unregisterListener(updateListener);
         }
         super.onDestroy();
     }

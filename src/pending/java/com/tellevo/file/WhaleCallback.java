@@ -3,12 +3,15 @@
  * construction decides what accept does. Every branch acts on the same Whale. accept either shows
  * its main page or registers a component item. onComplete stores the current time under
  * key_time_reviews_complete. onSuccess takes an update-info result and, for status 3, or for
- * status 2 with a PendingIntent, passes it to d_2.a and records the upgrade time.
+ * status 2 when an immediate update is allowed, starts the update flow and records the upgrade time.
  */
 package com.tellevo.file;
 
-import android.app.PendingIntent;
 import android.util.Log;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import app.event.ComponentItem;
 import app.event.ComponentWrapper;
@@ -16,7 +19,7 @@ import app.event.FileEvent;
 import cn.talbetor.common.AndroidVersion;
 
 public final class WhaleCallback
-implements com.astuetz.d_2, cz.b, kj.f_2, kj.d_2 {
+implements com.astuetz.d_2, cz.b, kj.f_2, kj.d_2, OnSuccessListener {
     /**
      * Fixed per instance and read only by accept; onComplete and onSuccess behave the same for
      * every kind.
@@ -69,20 +72,19 @@ implements com.astuetz.d_2, cz.b, kj.f_2, kj.d_2 {
 
     @Override
     public void onSuccess(Object object) {
-        com.google.android.play.core.appupdate.a updateInfo = (com.google.android.play.core.appupdate.a) object;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) object;
         Whale whale = this.whale;
         int n11 = whale.serverPort;
-        Log.i("Whale", "availableVersionCode:" + updateInfo.a);
-        int n12 = updateInfo.b;
-        // Status 3 goes to d_2.a without further checks, while status 2 below also needs a
-        // non-null c; any other status does nothing.
+        Log.i("Whale", "availableVersionCode:" + updateInfo.availableVersionCode());
+        int n12 = updateInfo.updateAvailability();
+        // Status 3 (an update already under way) is resumed without further checks, while status 2
+        // (available) also needs the immediate update to be allowed; any other status does nothing.
         if (n12 == 3) {
             try {
                 // fails when no update manager is set
-                whale.appUpdateManager.getClass();
-                com.google.android.play.core.appupdate.d_2.a(updateInfo, whale, n11);
-                // Runs only after d_2.a returns; an exception from the null check or from the call
-                // skips the timestamp and is only printed.
+                whale.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, whale, n11);
+                // Runs only after the flow has started; an exception from the null check or from the
+                // call skips the timestamp and is only printed.
                 AndroidVersion.putLong(whale, "key_time_last_upgrade", System.currentTimeMillis());
             }
             catch (Exception exception) {
@@ -90,13 +92,10 @@ implements com.astuetz.d_2, cz.b, kj.f_2, kj.d_2 {
             }
         }
         if (n12 == 2) {
-            com.google.android.play.core.appupdate.j_2.a();
-            PendingIntent updateIntent = updateInfo.c;
-            if (updateIntent != null) {
+            if (updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
                     // fails when no update manager is set
-                    whale.appUpdateManager.getClass();
-                    com.google.android.play.core.appupdate.d_2.a(updateInfo, whale, n11);
+                    whale.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, whale, n11);
                     AndroidVersion.putLong(whale, "key_time_last_upgrade", System.currentTimeMillis());
                 }
                 catch (Exception exception) {

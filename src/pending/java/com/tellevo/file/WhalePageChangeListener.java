@@ -89,11 +89,11 @@ public final class WhalePageChangeListener implements ViewPager.OnPageChangeList
             // Pages after the first pass the Whale's title and subtitle. Page 0 passes app_name
             // and an empty subtitle.
             if (position > 0) {
-                actionBar.y(whale.title);
-                actionBar.w(whale.subtitle);
+                actionBar.setTitle(whale.title);
+                actionBar.setSubtitle(whale.subtitle);
             } else {
-                actionBar.x(R.string.app_name);
-                actionBar.w("");
+                actionBar.setTitle(R.string.app_name);
+                actionBar.setSubtitle("");
             }
         }
         MainPagerAdapter pagerAdapter = whale.pagerAdapter;

@@ -17,7 +17,7 @@ import app.support4.FileFragments;
 import app.ui2.EighthTabFragment;
 import app.ui2.FifthTabFragment;
 import app.ui2.FileBrowserFragment;
-import app.ui2.FileListFragment;
+import app.ui2.FileBrowserFragment2;
 import app.ui2.HomeFragment;
 import app.ui2.SeventhTabFragment;
 import app.ui2.SixthTabFragment;
@@ -53,11 +53,11 @@ public final class WhalePagerAdapter extends n1_2 {
             // Pages 1 and 2 are separate file lists, told apart only by the names "main" and
             // "main2".
             case 1: {
-                boolean initialized = FileListFragment.initialized;
+                boolean initialized = FileBrowserFragment2.copyPending;
                 return FileFragments.newInstance("main");
             }
             case 2: {
-                boolean initialized = FileListFragment.initialized;
+                boolean initialized = FileBrowserFragment2.copyPending;
                 return FileFragments.newInstance("main2");
             }
             case 3: {
@@ -79,7 +79,7 @@ public final class WhalePagerAdapter extends n1_2 {
             case 7:
                 return new EighthTabFragment();
             default: {
-                boolean initialized = FileListFragment.initialized;
+                boolean initialized = FileBrowserFragment2.copyPending;
                 return FileFragments.newInstance("main");
             }
         }

@@ -32,7 +32,7 @@ public final class WhaleStartupTask implements Runnable {
         Whale whale = this.whale;
         switch (n11) {
             case 0: {
-                if (!whale.skipCrashCheck()) {
+                if (!whale.isBaleineMode()) {
                     WhaleStartupTask task = new WhaleStartupTask(whale, 4);
                     new Thread(task).start();
                 }

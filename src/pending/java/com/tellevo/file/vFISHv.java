@@ -68,6 +68,7 @@ import app.notification.ParcelableCache;
 import dbcompat.DbCompat;
 import dimension.DimensionUtil;
 import app.event.FileEvent;
+import app.filechange.PathRenamedEvent;
 import events.RxBus;
 import app.transfer.RequestSender;
 import logs.LogHelper;
@@ -379,8 +380,8 @@ public class vFISHv extends App {
             // Creates the shared FirebaseAnalytics instance at most once, under a lock on
             // SystemHelper.class, so concurrent callers do not race to build it.
             synchronized (SystemHelper.class) {
-                if (SystemHelper.firebaseAnalytics == null) {
-                    SystemHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
+                if (SystemHelper.analytics == null) {
+                    SystemHelper.analytics = FirebaseAnalytics.getInstance(getApplicationContext());
                 }
             }
             SystemHelper.logEvent("application", bundle);
@@ -1306,7 +1307,7 @@ public class vFISHv extends App {
      */
     public y90.b getPrettyTime() {
         if (this.prettyTime == null) {
-            Locale locale = SettingActivity.getLocale(getInstance());
+            Locale locale = SettingActivity.getAppLocale(getInstance());
             y90.b pytm = new y90.b();
             if (locale == null) {
                 locale = Locale.getDefault();
@@ -2282,6 +2283,16 @@ public class vFISHv extends App {
 
     public static void invokeBindSu(vFISHv app) {
         app.bindSu();
+    }
+
+    /**
+     * handleSuEvent for a bus event that comes as a PathRenamedEvent (the same code and path as a
+     * FileEvent), as the RxBus callback (app.dispatch.CallbackAdapter kind 17) calls it.
+     */
+    public static void handleEvent(vFISHv app, PathRenamedEvent event) {
+        FileEvent fileEvent = new FileEvent(event.id);
+        fileEvent.path = event.path;
+        app.handleSuEvent(fileEvent);
     }
 
     public static void invokeDeleteExternalCacheTemp(vFISHv app) {

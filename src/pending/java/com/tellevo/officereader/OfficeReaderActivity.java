@@ -55,7 +55,7 @@ import dialog.ResultCallback;
 
 import formats.ErrorMessageBuilder;
 
-import g.b;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
 import java.util.Locale;
@@ -93,7 +93,7 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
      * Registered as a field initializer, so registration happens before onCreate, which
      * registerForActivityResult requires.
      */
-    public final b pickerLauncher = registerForActivityResult(
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
             new e1(1),
             new ResultCallback(27, this)
     );
@@ -230,7 +230,7 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
                 {
                     mimeTypes[index] = ErrorMessageBuilder.getMimeType(formats[index]);
                 }
-                pickerLauncher.a(mimeTypes);
+                pickerLauncher.launch(mimeTypes);
             }
             catch (ActivityNotFoundException e)
             {

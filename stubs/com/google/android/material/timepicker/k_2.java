@@ -9,7 +9,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class k_2 {
-    private final MaterialTimePicker picker;
+    /** The served picker this stands in for. */
+    public final MaterialTimePicker picker;
 
     /** Listeners told when the positive button is clicked; adding one registers it with the picker. */
     public final Set<View.OnClickListener> q = new LinkedHashSet<View.OnClickListener>() {

@@ -52,6 +52,11 @@ public final class Request implements Parcelable {
         this.params = this.extras;
     }
 
+    /** Sets the class loader the extras read parcelables back with (RequestService passes its own). */
+    public final void setClassLoader(ClassLoader classLoader) {
+        extras.setClassLoader(classLoader);
+    }
+
     public final int getRequestType() {
         return requestType;
     }

@@ -52,6 +52,15 @@ public class IFileItem implements Parcelable {
     public String iconUri;
     // The signed local link the web server hands out for the file (not parcelled).
     public String url;
+    /** The permission string of a root listing, such as "drwxr-xr-x" (not parcelled). */
+    public String symlinkTarget;
+    /** The size a root listing reports for the item (not parcelled). */
+    public long changeTime;
+    /** Set once a root listing has checked the item (not parcelled). */
+    public boolean isChecked;
+    /** The bytes of the path a link points to, and their count (not parcelled). */
+    public byte[] value;
+    public int valueLength;
 
     public IFileItem() {
         selected = false;

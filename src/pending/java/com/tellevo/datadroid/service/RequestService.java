@@ -52,7 +52,7 @@ public abstract class RequestService extends BaseIntentService {
         /**
          * The service itself is passed as uiContext.
          */
-        Bundle execute(Context uiContext, Request request) throws CustomException;
+        Bundle execute(Context uiContext, Request request) throws ConnectionException, DataException, CustomException;
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class RequestService extends BaseIntentService {
         Bundle resultData = new Bundle();
         resultData.putInt(RequestManager.EXTRA_ERROR, RequestManager.ERROR_CONNECTION);
         // ListenerHolder reads this back and passes it to onRequestConnectionError.
-        resultData.putInt(RequestManager.EXTRA_CONNECTION_ERROR_STATUS_CODE, e.statusCode);
+        resultData.putInt(RequestManager.EXTRA_CONNECTION_ERROR_STATUS_CODE, e.getStatusCode());
         sendResult(receiver, resultData, RESULT_ERROR);
     }
 

@@ -35,7 +35,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.fetch.ViewUtils;
@@ -300,11 +300,11 @@ public class AlbumsActivity extends BaseActivity2 {
 							}
 
 							FragmentManager fragmentManager = getSupportFragmentManager();
-							BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-							// Puts the chosen fragment into R.id.fragmentLayout, and e() commits
+							FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+							// Puts the chosen fragment into R.id.fragmentLayout, and commit() commits
 							// the transaction.
-							fragmentTransaction.j(R.id.fragmentLayout, fragment, null);
-							fragmentTransaction.e();
+							fragmentTransaction.replace(R.id.fragmentLayout, fragment, null);
+							fragmentTransaction.commit();
 
 							// applyThemeColor runs first because it also writes currentColor. The
 							// status bar then receives the same value.
@@ -426,7 +426,7 @@ public class AlbumsActivity extends BaseActivity2 {
 
 		if (currentBackground == null) {
 			if (actionBar != null) {
-				actionBar.l(layerDrawable);
+				actionBar.setBackgroundDrawable(layerDrawable);
 			}
 		} else {
 
@@ -435,7 +435,7 @@ public class AlbumsActivity extends BaseActivity2 {
 			pieces2[1] = layerDrawable;
 			TransitionDrawable transitionDrawable = new TransitionDrawable(pieces2);
 			if (actionBar != null) {
-				actionBar.l(transitionDrawable);
+				actionBar.setBackgroundDrawable(transitionDrawable);
 			}
 			transitionDrawable.startTransition(200);
 		}
@@ -443,8 +443,8 @@ public class AlbumsActivity extends BaseActivity2 {
 		// Kept as the start point for the next call's transition.
 		currentBackground = layerDrawable;
 		if (actionBar != null) {
-			actionBar.p(false);
-			actionBar.p(true);
+			actionBar.setDisplayShowTitleEnabled(false);
+			actionBar.setDisplayShowTitleEnabled(true);
 		}
 		if (toolbar != null) {
 			toolbar.setBackgroundColor(color);

@@ -32,7 +32,7 @@ import android.view.Window;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -232,7 +232,7 @@ public class AllFilesFilterActivity extends BaseActivity2 {
         // directly. The stored layer is only a start point for any later fade.
         if (actionBarBackground == null) {
             if (actionBar != null) {
-                actionBar.l(layerDrawable);
+                actionBar.setBackgroundDrawable(layerDrawable);
             }
         } else {
 
@@ -241,15 +241,15 @@ public class AllFilesFilterActivity extends BaseActivity2 {
             pieces2[1] = layerDrawable;
             TransitionDrawable transitionDrawable = new TransitionDrawable(pieces2);
             if (actionBar != null) {
-                actionBar.l(transitionDrawable);
+                actionBar.setBackgroundDrawable(transitionDrawable);
             }
             transitionDrawable.startTransition(200);
         }
 
         actionBarBackground = layerDrawable;
         if (actionBar != null) {
-            actionBar.p(false);
-            actionBar.p(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         if (toolbar != null) {
             toolbar.setBackgroundColor(themeColor);
@@ -298,9 +298,9 @@ public class AllFilesFilterActivity extends BaseActivity2 {
             filterFragment = FragmentFactory.create("filter", false);
             filterFragment.setUserVisibleHint(true);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.j(R.id.fragmentLayout, filterFragment, null);
-            fragmentTransaction.e();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragmentLayout, filterFragment, null);
+            fragmentTransaction.commit();
 
             startDeepSearch();
         }

@@ -3,8 +3,8 @@
  * continuously and hands each result to scanCallback. onCreate binds the layout into a
  * PropertyHolder and configures a FormatDecoderFactory for those two formats. It then starts
  * decoding through an EncodingRequest tied to the scanner view and the callback. onPause and the
- * pause button make the same call on the scanner's a_2. onResume and the resume button make the
- * other call, and resume also empties packets so collection starts again.
+ * pause button pause the scanner's barcode view. onResume and the resume button resume it,
+ * and resume also empties packets so collection starts again.
  */
 package com.tellevo.file.activity;
 
@@ -95,16 +95,14 @@ public final class AnimateQrScanActivity extends BaseActivity {
             barcodeView.setDecoderFactory(decoderFactory);
             DecoratedBarcodeView dbv = (DecoratedBarcodeView) activity.binding.barcodeScanner;
             Intent i = activity.getIntent();
-            dbv.b(i);
+            dbv.initializeFromIntent(i);
             dbv = (DecoratedBarcodeView) activity.binding.barcodeScanner;
-            BarcodeView bv = dbv.a_2;
+            BarcodeView bv = dbv.getBarcodeView();
             // Built from the scanner view and scanCallback, so every decoded result goes to the
             // callback.
             EncodingRequest eReq = new EncodingRequest(dbv, activity.scanCallback);
             // Decode continuously and report every result to the scan callback.
-            bv.B = 3;
-            bv.C = eReq;
-            bv.k();
+            bv.decodeContinuous(eReq);
             return;
           }
         }
@@ -121,7 +119,7 @@ public final class AnimateQrScanActivity extends BaseActivity {
     super.onPause();
     // This is the same call the pause button makes.
     PropertyHolder holder = this.binding;
-    ((DecoratedBarcodeView) holder.barcodeScanner).a_2.d();
+    ((DecoratedBarcodeView) holder.barcodeScanner).getBarcodeView().pause();
   }
 
   @Override
@@ -130,7 +128,7 @@ public final class AnimateQrScanActivity extends BaseActivity {
     super.onResume();
 
     PropertyHolder holder = this.binding;
-    ((DecoratedBarcodeView) holder.barcodeScanner).a_2.f();
+    ((DecoratedBarcodeView) holder.barcodeScanner).getBarcodeView().resume();
   }
 
   public static final int DEFAULT_INT;
@@ -141,7 +139,7 @@ public final class AnimateQrScanActivity extends BaseActivity {
 
   public final void pause(View view) {
     PropertyHolder holder = this.binding;
-    ((DecoratedBarcodeView) holder.barcodeScanner).a_2.d();
+    ((DecoratedBarcodeView) holder.barcodeScanner).getBarcodeView().pause();
   }
 
   public final void resume(View view) {
@@ -149,6 +147,6 @@ public final class AnimateQrScanActivity extends BaseActivity {
     // earlier one.
     this.packets.clear();
     PropertyHolder holder = this.binding;
-    ((DecoratedBarcodeView) holder.barcodeScanner).a_2.f();
+    ((DecoratedBarcodeView) holder.barcodeScanner).getBarcodeView().resume();
   }
 }

@@ -843,7 +843,7 @@ public class AppsActivity extends BaseActivity {
         // the next comparison.
         if (actionBarDrawable == null) {
             if (bar != null) {
-                bar.l(lay);
+                bar.setBackgroundDrawable(lay);
             }
         }
         else {
@@ -851,7 +851,7 @@ public class AppsActivity extends BaseActivity {
             Drawable drawables[] = {actionBarDrawable, lay};
             TransitionDrawable transtionDr = new TransitionDrawable(drawables);
             if (bar != null) {
-                bar.l(transtionDr);
+                bar.setBackgroundDrawable(transtionDr);
             }
             transtionDr.startTransition(200);
 
@@ -859,8 +859,8 @@ public class AppsActivity extends BaseActivity {
         actionBarDrawable = lay;
 
         if (bar != null) {
-            bar.p(false);
-            bar.p(true);
+            bar.setDisplayShowTitleEnabled(false);
+            bar.setDisplayShowTitleEnabled(true);
         }
         int primary1 = actionbar;
         primaryColor = primary1;

@@ -57,13 +57,9 @@ public class CropperActivity extends Activity {
         ((Button) this.findViewById(R.id.Button_rotate)).setOnClickListener(new RotateClickListener(cropView));
         fixedToggle.setOnCheckedChangeListener(new FixedAspectListener(cropView , xSeek , ySeek , 1));
 
-        // The crop view starts at 10 by 10, the same as the field defaults. Each value is set both
-        // on the view's own field and through b.
-        cropView.i = 10;
-        cropView.b.setAspectRatioX(10);
-
-        cropView.j = 10;
-        cropView.b.setAspectRatioY(10);
+        // The crop view starts at 10 by 10, the same as the field defaults. setAspectRatio sets
+        // both on the view's own fields and on its crop overlay.
+        cropView.setAspectRatio(10, 10);
 
         final TextView xText = (TextView)findViewById(R.id.aspectRatioX);
         // One listener class serves both seek bars. The last argument, 0 or 1, tells the X bar

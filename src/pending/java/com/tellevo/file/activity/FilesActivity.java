@@ -70,7 +70,7 @@ import app.ui2.MediaCursorAdapter;
 
 import app.core.FileUtil2;
 
-import app.support5.x9_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user pick a MIME type from a spinner filled by loader 0, above a media file fragment.
@@ -238,20 +238,20 @@ public class FilesActivity extends RequestActivity {
     // viewId is updated before each lookup, so the exception below names the first view that was
     // not found.
     int viewId = R.id.appBar;
-    AppBarLayout appBarLayout = (AppBarLayout) x9_2.a(view, viewId);
+    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, viewId);
     if (appBarLayout != null) {
       viewId = R.id.cab_stub;
-      if ((ViewStub) x9_2.a(view, viewId) != null) {
+      if ((ViewStub) ViewBindings.findChildViewById(view, viewId) != null) {
         viewId = R.id.fragmentLayout;
-        if ((FrameLayout) x9_2.a(view, viewId) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, viewId) != null) {
           // The layout root must be a LinearLayout, or this cast fails before the remaining checks
           // run.
           LinearLayout rootLayout = (LinearLayout) view;
           viewId = R.id.toolbar;
-          Toolbar toolbarView = (Toolbar) x9_2.a(view, viewId);
+          Toolbar toolbarView = (Toolbar) ViewBindings.findChildViewById(view, viewId);
           if (toolbarView != null) {
             viewId = R.id.typeSpinner;
-            AppCompatSpinner typeSpinner = (AppCompatSpinner) x9_2.a(view, viewId);
+            AppCompatSpinner typeSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, viewId);
             if (typeSpinner != null) {
               binding = new MultiHandler(rootLayout, appBarLayout, toolbarView, typeSpinner);
               setContentView(rootLayout);
@@ -289,7 +289,7 @@ public class FilesActivity extends RequestActivity {
 
               ActionBar supportActionBar = getSupportActionBar();
               if (supportActionBar != null) {
-                supportActionBar.q(0.0F);
+                supportActionBar.setElevation(0.0F);
               }
 
               // The toolbar becomes the support action bar here, so the getSupportActionBar calls
@@ -326,22 +326,22 @@ public class FilesActivity extends RequestActivity {
               // backgrounds cross-fade over 200 ms.
               if (actionBarBackground == null) {
                 if (actionBar != null) {
-                  actionBar.l(colorBackground);
+                  actionBar.setBackgroundDrawable(colorBackground);
                 }
               } else {
                 // Cross-fade from the previous action bar background.
                 Drawable[] transitionLayers = {actionBarBackground, colorBackground};
                 TransitionDrawable transition = new TransitionDrawable(transitionLayers);
                 if (actionBar != null) {
-                  actionBar.l(transition);
+                  actionBar.setBackgroundDrawable(transition);
                 }
                 transition.startTransition(200);
               }
               // Kept so the next color change can fade from this background.
               actionBarBackground = colorBackground;
               if (actionBar != null) {
-                actionBar.p(false);
-                actionBar.p(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayShowTitleEnabled(true);
               }
               View barView = this.toolbar;
               if (barView != null) {

@@ -264,10 +264,10 @@ public class FragmentContainerActivity extends RequestActivity {
 
         this.contentFragment = contentFragment;
         androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord localFragmentTransaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction localFragmentTransaction = supportFragmentManager.beginTransaction();
         com.tellevo.base.TrackedFragment localTrackedFragment = this.contentFragment;
-        localFragmentTransaction.j(R.id.fragmentLayout, localTrackedFragment, null);
-        localFragmentTransaction.e();
+        localFragmentTransaction.replace(R.id.fragmentLayout, localTrackedFragment, null);
+        localFragmentTransaction.commit();
 
         int primaryColor2 = primaryColor;
         androidx.appcompat.app.ActionBar localActionBar = getSupportActionBar();
@@ -283,20 +283,20 @@ public class FragmentContainerActivity extends RequestActivity {
         // cross-fades into the new one over 200 ms.
         if (this.actionBarBackground == null) {
             if (localActionBar != null) {
-                localActionBar.l(actionBarBackground);
+                localActionBar.setBackgroundDrawable(actionBarBackground);
             }
         } else {
             Drawable[] localObject2 = {this.actionBarBackground, actionBarBackground};
             TransitionDrawable localTransitionDrawable = new TransitionDrawable(localObject2);
             if (localActionBar != null) {
-                localActionBar.l(localTransitionDrawable);
+                localActionBar.setBackgroundDrawable(localTransitionDrawable);
             }
             localTransitionDrawable.startTransition(200);
         }
         this.actionBarBackground = actionBarBackground;
         if (localActionBar != null) {
-            localActionBar.p(false);
-            localActionBar.p(true);
+            localActionBar.setDisplayShowTitleEnabled(false);
+            localActionBar.setDisplayShowTitleEnabled(true);
         }
         View toolbarView = toolbar;
         if (toolbarView != null) {

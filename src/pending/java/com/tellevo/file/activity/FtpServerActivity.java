@@ -168,17 +168,17 @@ public class FtpServerActivity extends BaseActivity2 {
         layers[1] = bottom;
         LayerDrawable drawable = new LayerDrawable(layers);
         if (actionBarBackground == null) {
-            if (actionBar != null) actionBar.l(drawable);
+            if (actionBar != null) actionBar.setBackgroundDrawable(drawable);
         } else {
             Drawable[] drawables = {actionBarBackground, drawable};
             TransitionDrawable transitionDrawable = new TransitionDrawable(drawables);
-            if (actionBar != null) actionBar.l(transitionDrawable);
+            if (actionBar != null) actionBar.setBackgroundDrawable(transitionDrawable);
             transitionDrawable.startTransition(200);
         }
         actionBarBackground = drawable;
         if (actionBar != null) {
-            actionBar.p(false);
-            actionBar.p(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         if (toolbar != null) toolbar.setBackgroundColor(backgroundColor);
         actionBarColor = backgroundColor;

@@ -39,7 +39,7 @@ import androidx.fragment.app.FragmentManager;
 
 import az.b;
 
-import app.fetch.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tellevo.base.BaseActivity2;
 import com.tellevo.base.LifecycleHelper;
@@ -160,21 +160,21 @@ public class RecentFilesActivity extends BaseActivity2 {
         // Each required view is looked up with f_2.a in turn, and viewId is updated before each
         // lookup. If any lookup returns null, control skips to the throw at the end, which names
         // the id that failed.
-        View appBar = f_2.a(rootView, viewId);
+        View appBar = ViewBindings.findChildViewById(rootView, viewId);
         if(appBar != null) {
             AppBarLayout binder = (AppBarLayout)appBar;
             viewId = R.id.cab_stub;
-            ViewStub cabStub = (ViewStub)f_2.a(rootView, viewId);
+            ViewStub cabStub = (ViewStub)ViewBindings.findChildViewById(rootView, viewId);
             if(cabStub != null) {
                 viewId = R.id.fragmentLayout;
-                if(f_2.a(rootView, viewId) != null) {
+                if(ViewBindings.findChildViewById(rootView, viewId) != null) {
                     LinearLayout root = (LinearLayout)rootView;
                     viewId = R.id.lpiRecent;
-                    LinearProgressIndicator linearProgressIndicatorRecent = (LinearProgressIndicator)f_2.a(
+                    LinearProgressIndicator linearProgressIndicatorRecent = (LinearProgressIndicator)ViewBindings.findChildViewById(
                             rootView, viewId);
                     if(linearProgressIndicatorRecent != null) {
                         viewId = R.id.toolbar;
-                        Toolbar tool_Bar = (Toolbar)f_2.a(rootView, viewId);
+                        Toolbar tool_Bar = (Toolbar)ViewBindings.findChildViewById(rootView, viewId);
                         if(tool_Bar != null) {
                             // The binding keeps the root, app bar, progress indicator and toolbar.
                             // onResume and the colour code later reach these views through it, so
@@ -247,13 +247,13 @@ public class RecentFilesActivity extends BaseActivity2 {
                             // over 200 ms.
                             if(this.backgroundDrawable == null) {
                                 if(supportActionBar != null) {
-                                    supportActionBar.l(newBackgroundDrawable);
+                                    supportActionBar.setBackgroundDrawable(newBackgroundDrawable);
                                 }
                             }
                             else {
                                 TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[] {this.backgroundDrawable, ((Drawable)newBackgroundDrawable)});
                                 if(supportActionBar != null) {
-                                    supportActionBar.l(transitionDrawable);
+                                    supportActionBar.setBackgroundDrawable(transitionDrawable);
                                 }
 
                                 transitionDrawable.startTransition(200);
@@ -263,8 +263,8 @@ public class RecentFilesActivity extends BaseActivity2 {
                             // change can fade from it.
                             this.backgroundDrawable = ((LayerDrawable)newBackgroundDrawable);
                             if(supportActionBar != null) {
-                                supportActionBar.p(false);
-                                supportActionBar.p(true);
+                                supportActionBar.setDisplayShowTitleEnabled(false);
+                                supportActionBar.setDisplayShowTitleEnabled(true);
                             }
 
                             // The same primary colour goes on the toolbar, the app bar and,

@@ -30,9 +30,9 @@ public class SecrecyActivity extends BaseActivity{
 			// The mask limits the change to DISPLAY_SHOW_TITLE, so only the title is hidden and
 			// other display options keep their values.
 			ab.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_TITLE);
-			ab.n(false);
-			ab.p(true);
-			ab.t();
+			ab.setDisplayHomeAsUpEnabled(false);
+			ab.setDisplayShowTitleEnabled(true);
+			ab.show();
 		}
 		setContentView(R.layout.activity_secrecy);
 

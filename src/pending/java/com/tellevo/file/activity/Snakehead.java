@@ -26,7 +26,7 @@ import android.view.Window;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui3.ActionHandler;
@@ -122,9 +122,9 @@ public class Snakehead extends BaseActivity2 {
         }
         fragment.setUserVisibleHint(true);
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.j(R.id.fragmentLayout, fragment, null);
-        ft.e();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.fragmentLayout, fragment, null);
+        ft.commit();
         applyColor(color);
 
         // With edge-to-edge on, the app bar and fragment container get listeners through
@@ -185,12 +185,12 @@ public class Snakehead extends BaseActivity2 {
         // onResume call that follows fades from it.
         if (backgroundDrawable == null) {
             if (actionBar != null) {
-                actionBar.l(d);
+                actionBar.setBackgroundDrawable(d);
             }
         } else {
             TransitionDrawable td = new TransitionDrawable(new Drawable[]{backgroundDrawable, d});
             if (actionBar != null) {
-                actionBar.l(td);
+                actionBar.setBackgroundDrawable(td);
             }
             td.startTransition(200);
         }
@@ -198,8 +198,8 @@ public class Snakehead extends BaseActivity2 {
         // because d is always built as a LayerDrawable.
         backgroundDrawable = (LayerDrawable) d;
         if (actionBar != null) {
-            actionBar.p(false);
-            actionBar.p(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         // The toolbar gets the plain color, separate from the layered action bar background.
         if (toolbar != null) {

@@ -143,6 +143,14 @@ public class TextViewer extends BaseActivity {
 	public String charset = "UTF-8";
 	public Uri uri = null;
 	public final ExecutorService executor = Executors.newSingleThreadExecutor();
+	// The reader's window as the seek bar and TextLoadTask use it: readLimit is the byte offset of
+	// the page shown, scrollPosition the page length in bytes, and encodingDetected whether the
+	// charset was already guessed from the file's first page.
+	public int readLimit;
+	public int scrollPosition;
+	// When the scroll view last moved the window (ms); InteractiveScrollView waits a second between moves.
+	public long byteCount;
+	public boolean encodingDetected;
 
 	// Number of characters to read per page, scaled by screen area
 	public static int getPageSize(Context context, long length) {
@@ -218,6 +226,17 @@ public class TextViewer extends BaseActivity {
 			// requested.
 			loader.executeOnExecutor(executor, params);
 		}
+	}
+
+	/**
+	 * Reads the page at readLimit in the background (TextLoadTask) and then scrolls the page view
+	 * to scrollY.
+	 */
+	public final void loadFile(int scrollY) {
+		app.ui3.TextLoadTask task = new app.ui3.TextLoadTask();
+		task.viewerRef = new WeakReference<>(this);
+		task.pageIndex = scrollY;
+		task.executeOnExecutor(executor, readLimit);
 	}
 
 	/**
@@ -407,10 +426,10 @@ public class TextViewer extends BaseActivity {
 		ActionBar supportActionBar = getSupportActionBar();
 		actionBar = supportActionBar;
 		if (supportActionBar != null) {
-			supportActionBar.n(true);
-			actionBar.l(new ColorDrawable(1728053247));
-			actionBar.p(false);
-			actionBar.p(true);
+			supportActionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setBackgroundDrawable(new ColorDrawable(1728053247));
+			actionBar.setDisplayShowTitleEnabled(false);
+			actionBar.setDisplayShowTitleEnabled(true);
 		}
 		Intent intent = getIntent();
 		if (intent != null) {
@@ -815,34 +834,34 @@ public class TextViewer extends BaseActivity {
 						ArrayList tableTags = info.tableTags;
 						StringBuilder builder = new StringBuilder();
 						String details;
-						if (info.parseError != null) {
-							details = c80.d_2.n(builder.append("Parse failed: "), info.parseError, '\n');
+						if (info.error != null) {
+							details = c80.d_2.n(builder.append("Parse failed: "), info.error, '\n');
 						} else {
-							FontInfo.appendField(builder, "Container", info.container);
+							FontInfo.appendLine(builder, "Container", info.description);
 							if (info.faceCount > 1) {
 								// Shown 1-based: face index 0 of 3 reads "1 / 3".
 								String face = info.faceIndex + 1 + " / " + info.faceCount;
-								FontInfo.appendField(builder, "Face",
+								FontInfo.appendLine(builder, "Face",
 										info.faceIndex < faceNames.size()
 										? dramerex.g_2.o(c3_2.p(face, "  ("), (String) faceNames.get(info.faceIndex), ")")
 										: face);
 							}
-							FontInfo.appendField(builder, "Family", info.family);
-							FontInfo.appendField(builder, "Subfamily", info.subfamily);
-							FontInfo.appendField(builder, "Full name", info.fullName);
-							FontInfo.appendField(builder, "PostScript name", info.postScriptName);
-							FontInfo.appendField(builder, "Version", info.version);
-							FontInfo.appendField(builder, "Unique ID", info.uniqueId);
-							FontInfo.appendField(builder, "Designer", info.designer);
-							FontInfo.appendField(builder, "Manufacturer", info.manufacturer);
-							FontInfo.appendField(builder, "Copyright", info.copyright);
-							FontInfo.appendField(builder, "License", info.license);
+							FontInfo.appendLine(builder, "Family", info.family);
+							FontInfo.appendLine(builder, "Subfamily", info.subfamily);
+							FontInfo.appendLine(builder, "Full name", info.fullName);
+							FontInfo.appendLine(builder, "PostScript name", info.postScriptName);
+							FontInfo.appendLine(builder, "Version", info.version);
+							FontInfo.appendLine(builder, "Unique ID", info.uniqueId);
+							FontInfo.appendLine(builder, "Designer", info.designer);
+							FontInfo.appendLine(builder, "Manufacturer", info.manufacturer);
+							FontInfo.appendLine(builder, "Copyright", info.copyright);
+							FontInfo.appendLine(builder, "License", info.licenseText);
 							if (info.weightClass >= 0) {
 								StringBuilder weight = new StringBuilder().append(info.weightClass).append(" (");
 								int weightClass = info.weightClass;
 								// Buckets are centred on the hundreds: 400 reads Regular
 								// (350..449) and 700 reads Bold (650..749).
-								FontInfo.appendField(builder, "Weight class",
+								FontInfo.appendLine(builder, "Weight class",
 										weight.append(weightClass < 150 ? "Thin"
 										: weightClass < 250 ? "ExtraLight"
 										: weightClass < 350 ? "Light"
@@ -854,7 +873,7 @@ public class TextViewer extends BaseActivity {
 							}
 							int widthClass = info.widthClass;
 							if (widthClass >= 0) {
-								FontInfo.appendField(builder, "Width class", String.valueOf(widthClass));
+								FontInfo.appendLine(builder, "Width class", String.valueOf(widthClass));
 							}
 							if (info.fsSelection >= 0) {
 								builder.append("fsSelection: ");
@@ -886,14 +905,14 @@ public class TextViewer extends BaseActivity {
 							int unitsPerEm = info.unitsPerEm;
 							// Negative counts and Integer.MIN_VALUE metrics mean the value was not
 							// read and are passed as null.
-							FontInfo.appendField(builder, "unitsPerEm", unitsPerEm < 0 ? null : String.valueOf(unitsPerEm));
-							int numGlyphs = info.numGlyphs;
-							FontInfo.appendField(builder, "numGlyphs", numGlyphs < 0 ? null : String.valueOf(numGlyphs));
-							FontInfo.appendField(builder, "Typo ascender/descender/lineGap",
+							FontInfo.appendLine(builder, "unitsPerEm", unitsPerEm < 0 ? null : String.valueOf(unitsPerEm));
+							int numGlyphs = info.maxGlyphs;
+							FontInfo.appendLine(builder, "numGlyphs", numGlyphs < 0 ? null : String.valueOf(numGlyphs));
+							FontInfo.appendLine(builder, "Typo ascender/descender/lineGap",
 									info.typoAscender == Integer.MIN_VALUE ? null : info.typoAscender + " / " + info.typoDescender + " / " + info.typoLineGap);
-							FontInfo.appendField(builder, "Win ascent/descent",
+							FontInfo.appendLine(builder, "Win ascent/descent",
 									info.winAscent == Integer.MIN_VALUE ? null : info.winAscent + " / " + info.winDescent);
-							FontInfo.appendField(builder, "sfnt version", "0x" + Integer.toHexString(info.sfntVersion).toUpperCase());
+							FontInfo.appendLine(builder, "sfnt version", "0x" + Integer.toHexString(info.sfntVersion).toUpperCase());
 							if (!tableTags.isEmpty()) {
 								builder.append("Tables (");
 								builder.append(tableTags.size());

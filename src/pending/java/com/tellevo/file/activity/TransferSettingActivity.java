@@ -87,17 +87,17 @@ public final class TransferSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(R.string.transfer_settings);
+            actionBar.setTitle(R.string.transfer_settings);
             // With options 0 and mask 8 (ActionBar.DISPLAY_SHOW_TITLE), only the show-title flag
             // is cleared; all other display options keep their values.
             actionBar.setDisplayOptions(0, 8);
-            actionBar.n(true);
-            actionBar.p(true);
-            actionBar.t();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.show();
             // Gives the action bar a plain primary-colour background before the layered
             // settings-colour background replaces it below.
             int color = this.getColor(R.color.primary);
-            actionBar.l((Drawable)(new ColorDrawable(color)));
+            actionBar.setBackgroundDrawable((Drawable)(new ColorDrawable(color)));
         }
 
         // Inflated with no parent and attachToRoot false, so the root can be checked and cast
@@ -183,14 +183,14 @@ public final class TransferSettingActivity extends BaseActivity {
                                             // backgrounds are wrapped in a TransitionDrawable.
                                             if (this.actionBarBackground == null) {
                                                 if (currentActionBar != null) {
-                                                    currentActionBar.l((Drawable)background);
+                                                    currentActionBar.setBackgroundDrawable((Drawable)background);
                                                 }
                                             } else {
                                                 LayerDrawable previous = this.actionBarBackground;
                                                 Drawable[] transitionLayers = new Drawable[]{(Drawable)previous, (Drawable)background};
                                                 TransitionDrawable transition = new TransitionDrawable(transitionLayers);
                                                 if (currentActionBar != null) {
-                                                    currentActionBar.l((Drawable)transition);
+                                                    currentActionBar.setBackgroundDrawable((Drawable)transition);
                                                 }
 
                                                 // The cross-fade from the previous background to the
@@ -202,11 +202,11 @@ public final class TransferSettingActivity extends BaseActivity {
                                             // its transition from this one.
                                             this.actionBarBackground = background;
                                             if (currentActionBar != null) {
-                                                currentActionBar.p(false);
+                                                currentActionBar.setDisplayShowTitleEnabled(false);
                                             }
 
                                             if (currentActionBar != null) {
-                                                currentActionBar.p(true);
+                                                currentActionBar.setDisplayShowTitleEnabled(true);
                                             }
 
                                             View toolbarView = this.toolbar;

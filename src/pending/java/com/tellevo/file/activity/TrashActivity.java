@@ -153,7 +153,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
         LayerDrawable newBackground = new LayerDrawable(layers);
         if (this.actionBarBackground == null) {
             if (supportActionBar != null) {
-                supportActionBar.l(newBackground);
+                supportActionBar.setBackgroundDrawable(newBackground);
             }
         } else {
             LayerDrawable layerDrawable = this.actionBarBackground;
@@ -161,7 +161,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
             Drawable[] layers2 = {layerDrawable, newBackground};
             TransitionDrawable transition = new TransitionDrawable(layers2);
             if (supportActionBar != null) {
-                supportActionBar.l(transition);
+                supportActionBar.setBackgroundDrawable(transition);
             }
             // The transition starts only after it is set as the bar background, so the fade runs
             // on the drawable being shown.
@@ -172,10 +172,10 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
         if (supportActionBar != null) {
             // The same ActionBar flag is switched off and then on right after the background
             // change.
-            supportActionBar.p(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         if (supportActionBar != null) {
-            supportActionBar.p(true);
+            supportActionBar.setDisplayShowTitleEnabled(true);
         }
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
@@ -370,7 +370,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
                                     if (drawerToggleDelegate != null) {
                                         Toolbar toolbar3 = this.toolbar;
                                         if (toolbar3 != null) {
-                                            toolbar3.setNavigationIcon(drawerToggleDelegate.p());
+                                            toolbar3.setNavigationIcon(drawerToggleDelegate.getThemeUpIndicator());
                                         }
                                     }
                                     applyActionBarColor(this.actionBarColor);
@@ -465,7 +465,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
                 arrayList2.add(byteArrayString);
             }
             FilesList filesList = new FilesList();
-            filesList.paths = arrayList;
+            filesList.fileNames = arrayList;
             filesList.byteStrings = arrayList2;
             // Marked as coming from "Trash" with cut false, the same as the selected-items path in
             // onSelectedItemAction.
@@ -519,7 +519,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
             }
         }
         FilesList filesList = new FilesList();
-        filesList.paths = arrayList;
+        filesList.fileNames = arrayList;
         filesList.byteStrings = arrayList2;
         filesList.source = "Trash";
         filesList.cut = false;

@@ -40,7 +40,7 @@ import cn.talbetor.common.ByteUtil;
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.FileItem;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tellevo.file.R;
@@ -250,10 +250,10 @@ public class TrashAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
                 PackageInfo info  = packageManager.getPackageInfo(filename, 0);
                 if(info != null) {
                     indicator_icon.setVisibility(View.VISIBLE);
-                    AppRequestManager am = (AppRequestManager) d_2.d(indicator_icon);
-                    am.x(info)
-                            .r(R.drawable.transparent)
-                            .K(indicator_icon);
+                    AppRequestManager am = (AppRequestManager) Glide.with(indicator_icon);
+                    am.load(info)
+                            .placeholder(R.drawable.transparent)
+                            .into(indicator_icon);
                 }
             }
             catch (Exception e){
@@ -299,25 +299,25 @@ public class TrashAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
                 // Ordinals 2 and 4 build a ScanRequest instead. Its key hashes the uri together
                 // with the size, so the same uri with a different size gets a different key.
                 if (type.ordinal() != 2 && type.ordinal() != 4) {
-                    ((AppRequestManager) d_2.d(image_Icon))
-                            .v(coverUri)
-                            .r(resId)
-                            .h(resId)
-                            .i(resId)
-                            .K(image_Icon);
+                    ((AppRequestManager) Glide.with(image_Icon))
+                            .load(coverUri)
+                            .placeholder(resId)
+                            .error(resId)
+                            .fallback(resId)
+                            .into(image_Icon);
                 }
                 else {
                     Uri albumUri = item.getUri();
                     String key = "key_" + AndroidVersion.hash(item.getUri().toString()+"_" + size);
                     ScanRequest q = new ScanRequest(key, albumUri, item.getParentUri(), R.drawable.file_icon_apk, size, 0L);
-                    ((AppRequestManager) d_2.d(image_Icon))
-                            .x(q)
-                            .V()
-                            .a0(new ImageLoadListener(q))
-                            .r(resId)
-                            .h(resId)
-                            .i(resId)
-                            .K(image_Icon);
+                    ((AppRequestManager) Glide.with(image_Icon))
+                            .load(q)
+                            .dontAnimate()
+                            .listener(new ImageLoadListener(q))
+                            .placeholder(resId)
+                            .error(resId)
+                            .fallback(resId)
+                            .into(image_Icon);
                 }
             }
         }

@@ -139,6 +139,13 @@ public final class ZipActivity extends BaseActivity {
       );
    }
 
+   /** Shows a status line (what is being opened) as the toolbar's subtitle, when there is a toolbar. */
+   public final void showStatus(String text) {
+      if (this.toolbar != null) {
+         this.toolbar.setSubtitle(text);
+      }
+   }
+
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
@@ -248,14 +255,14 @@ public final class ZipActivity extends BaseActivity {
                            // the old to the new over 200 ms.
                            if (this.actionBarBackground == null) {
                               if (actionBar != null) {
-                                 actionBar.l(background);
+                                 actionBar.setBackgroundDrawable(background);
                               }
                            } else {
                               // Fade from the previous background to the new one
                               Drawable[] transitionLayers = new Drawable[]{this.actionBarBackground, background};
                               TransitionDrawable transition = new TransitionDrawable(transitionLayers);
                               if (actionBar != null) {
-                                 actionBar.l(transition);
+                                 actionBar.setBackgroundDrawable(transition);
                               }
 
                               transition.startTransition(200);
@@ -264,11 +271,11 @@ public final class ZipActivity extends BaseActivity {
                            // Stored so the next colour change has a background to fade from.
                            this.actionBarBackground = background;
                            if (actionBar != null) {
-                              actionBar.p(false);
+                              actionBar.setDisplayShowTitleEnabled(false);
                            }
 
                            if (actionBar != null) {
-                              actionBar.p(true);
+                              actionBar.setDisplayShowTitleEnabled(true);
                            }
 
                            if (this.toolbar != null) {

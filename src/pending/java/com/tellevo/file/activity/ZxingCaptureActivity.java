@@ -159,12 +159,10 @@ public class ZxingCaptureActivity extends BaseActivity {
                                 ActivityHolder holder = captureManager;
                                 DecoratedBarcodeView decoratedView = holder.barcodeView;
                                 TaggedHolder context = holder.callback;
-                                BarcodeView barcodeView = decoratedView.a_2;
+                                BarcodeView barcodeView = decoratedView.getBarcodeView();
                                 // Hand the capture callback to the barcode view and start decoding.
                                 EncodingRequest request = new EncodingRequest(decoratedView, context);
-                                barcodeView.B = 2;
-                                barcodeView.C = request;
-                                barcodeView.k();
+                                barcodeView.decodeSingle(request);
                                 ((ToggleButton) binding.switchFlashlight).setOnCheckedChangeListener(new CheckedChangeDispatcher(8, this));
 
 

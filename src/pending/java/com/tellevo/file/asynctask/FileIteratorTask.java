@@ -86,9 +86,9 @@ public class FileIteratorTask extends AsyncTask<List<String>, DirectoryStats, Di
             // Interim updates are throttled to at most one per 200 ms. A walk lasting 1 s yields
             // about 5 of them, and each one reuses and overwrites the same dir object.
             if (time - lastTime > PROGRESS_INTERVAL_MS) {
-                dir.folderCount = folders;
+                dir.dirCount = folders;
                 dir.fileCount = files2;
-                dir.hiddenCount = hiddens;
+                dir.otherCount = hiddens;
                 dir.totalSize = totalSize;
                 dir.lastModified = latestTime;
                 publishProgress(dir);
@@ -137,9 +137,9 @@ public class FileIteratorTask extends AsyncTask<List<String>, DirectoryStats, Di
         if (null != listener) {
             // Only the first value is used, and the per-type counts are always passed as zero.
             DirectoryStats dir = values[0];
-            listener.onUpdate(dir.folderCount,
+            listener.onUpdate(dir.dirCount,
                     dir.fileCount,
-                    dir.hiddenCount,
+                    dir.otherCount,
                     dir.totalSize,
                     dir.lastModified,
                     finished, 0, 0, 0, 0, 0, 0, 0, 0);

@@ -1496,9 +1496,9 @@ public class BaseFileUtil extends CloseUtils {
         if (file != null && file.exists()) {
             fileItem.path = file.getAbsolutePath();
             fileItem.name = file.getName();
-            fileItem.isDirectory = file.isDirectory();
+            fileItem.directory = file.isDirectory();
 
-            fileItem.isHidden = file.isHidden();
+            fileItem.hidden = file.isHidden();
         }
         return fileItem;
     }
@@ -1512,7 +1512,7 @@ public class BaseFileUtil extends CloseUtils {
             IFileItem fileItem = new IFileItem();
             fileItem.path = file.getAbsolutePath();
             fileItem.name = file.getName();
-            fileItem.isDirectory = file.isDirectory();
+            fileItem.directory = file.isDirectory();
             try {
                 fileItem.size = file.length();
             } catch (Exception e) {
@@ -2391,9 +2391,9 @@ public class BaseFileUtil extends CloseUtils {
                         IFileItem fileItem = new IFileItem();
                         fileItem.path = file.getAbsolutePath();
                         fileItem.name = file.getName();
-                        fileItem.isDirectory = file.isDirectory();
+                        fileItem.directory = file.isDirectory();
 
-                        fileItem.isHidden = file.isHidden();
+                        fileItem.hidden = file.isHidden();
 
                         fileItems.add(fileItem);
                     }
@@ -2542,7 +2542,7 @@ public class BaseFileUtil extends CloseUtils {
                 // The loop walks backwards so that removing an item does not skip the next one.
                 for (int i = tempFileList.size() - 1; i >= 0; i--) {
                     IFileItem tempFile = tempFileList.get(i);
-                    if (!tempFile.isDirectory) {
+                    if (!tempFile.directory) {
                         tempFileList.remove(i);
                     }
                 }

@@ -53,7 +53,7 @@ public final class ConflictFileAdapter extends BaseQuickAdapter<FileItemPair, Ba
         FileItem localItem = item == null || item.localItem == null ? ((FileItem)null) : item.localItem;
         boolean localIsDir = localItem != null && localItem.isDir();
         IFileItem remoteItem = item == null || item.remoteItem == null ? ((IFileItem)null) : item.remoteItem;
-        boolean remoteIsDir = remoteItem != null && remoteItem.isDirectory;
+        boolean remoteIsDir = remoteItem != null && remoteItem.directory;
 
         helper.setText(R.id.tvName, name);
         helper.setText(R.id.tvPath0, item == null || item.localItem == null ? ((String)null) : item.localItem.getAbsPath());
@@ -62,7 +62,7 @@ public final class ConflictFileAdapter extends BaseQuickAdapter<FileItemPair, Ba
         long localSize = localLength == null ? 0 : item.localItem.getLength().longValue();
         Long remoteLength;
         if (item != null && item.remoteItem != null) {
-            remoteLength = item.remoteItem.changeTime;
+            remoteLength = item.remoteItem.size;
         } else {
             remoteLength = null;
         }
@@ -75,7 +75,7 @@ public final class ConflictFileAdapter extends BaseQuickAdapter<FileItemPair, Ba
         long localModified = localLastModified == null ? 0 : item.localItem.getLastModified().longValue();
         Long remoteLastModified;
         if (item != null && item.remoteItem != null) {
-            remoteLastModified = item.remoteItem.accessTime;
+            remoteLastModified = item.remoteItem.lastModified;
         } else {
             remoteLastModified = null;
         }

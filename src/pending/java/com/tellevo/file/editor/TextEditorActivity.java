@@ -165,7 +165,7 @@ public final class TextEditorActivity extends BaseEditorActivity {
                     Uri uri2 = this.fileUri;
                     if (uri2 != null) {
                         String[] projection = DocumentsViewModel.DOCUMENT_PROJECTION;
-                        DocumentUtils.grantAccess(this, uri2);
+                        DocumentUtils.persistUriPermission(this, uri2);
                         return true;
                     }
                     // Access is still reported as granted when there is no uri to grant on.
@@ -174,11 +174,11 @@ public final class TextEditorActivity extends BaseEditorActivity {
                 String[] projection = DocumentsViewModel.DOCUMENT_PROJECTION;
                 // Without direct access, the persisted tree grant on the primary volume's
                 // Android/data folder decides the result.
-                hasAccess = DocumentUtils.hasTreeAccess(this, "primary:Android/data");
+                hasAccess = DocumentUtils.hasPersistedAccess(this, "primary:Android/data");
                 if (!hasAccess && request) {
                     // Android/data and Android/obb each use their own request code, 202030 and
                     // 202036.
-                    DocumentUtils.requestTreeAccess(202030, this, "primary:Android/data");
+                    DocumentUtils.openTreePicker(202030, this, "primary:Android/data");
                 }
             } else {
                 if (FileUtil2.isUnderAndroidObbDir(instance, documentPath)) {
@@ -186,15 +186,15 @@ public final class TextEditorActivity extends BaseEditorActivity {
                         Uri uri3 = this.fileUri;
                         if (uri3 != null) {
                             String[] projection = DocumentsViewModel.DOCUMENT_PROJECTION;
-                            DocumentUtils.grantAccess(this, uri3);
+                            DocumentUtils.persistUriPermission(this, uri3);
                             return true;
                         }
                         return true;
                     }
                     String[] projection = DocumentsViewModel.DOCUMENT_PROJECTION;
-                    hasAccess = DocumentUtils.hasTreeAccess(this, "primary:Android/obb");
+                    hasAccess = DocumentUtils.hasPersistedAccess(this, "primary:Android/obb");
                     if (!hasAccess && request) {
-                        DocumentUtils.requestTreeAccess(202036, this, "primary:Android/obb");
+                        DocumentUtils.openTreePicker(202036, this, "primary:Android/obb");
                     }
                 }
             }
@@ -339,7 +339,7 @@ public final class TextEditorActivity extends BaseEditorActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (this.usePrimaryAppBar) {
+        if (this.immersiveEnabled) {
             ((AppBarLayout) getBinding().appBar).setBackgroundResource(R.color.primary);
         }
         ((Toolbar) getBinding().toolbar).setTitle(R.string.text_editor);
@@ -406,8 +406,8 @@ public final class TextEditorActivity extends BaseEditorActivity {
             // Opening the panel starts from empty fields and no active search; closing it also
             // clears the search.
             if (((LinearLayout) getBinding().searchPanel).getVisibility() == 8) {
-                ((EditText) getBinding().searchInput).setText("");
-                ((EditText) getBinding().replaceInput).setText("");
+                ((EditText) getBinding().searchEditor).setText("");
+                ((EditText) getBinding().replaceEditor).setText("");
                 TextSearcher searcher2 = ((CodeEditor) getBinding().editor).getSearcher();
                 if (searcher2 != null) {
                     searcher2.search(null);
@@ -423,8 +423,8 @@ public final class TextEditorActivity extends BaseEditorActivity {
                 menuItem.setChecked(false);
             }
         } else if (itemId == R.id.search_am) {
-            ((EditText) getBinding().searchInput).setText("");
-            ((EditText) getBinding().replaceInput).setText("");
+            ((EditText) getBinding().searchEditor).setText("");
+            ((EditText) getBinding().replaceEditor).setText("");
             ((CodeEditor) getBinding().editor).getSearcher().search(null);
             CodeEditor codeEditor = (CodeEditor) getBinding().editor;
             codeEditor.startActionMode(new WallpaperInserter(0, codeEditor));

@@ -89,7 +89,7 @@ public final class FileSortComparator implements Comparator {
                             .compareTo(Boolean.valueOf(((FileItem) object2).isHidden())) : n2;
                 }
                 case 3: {
-                    int n2 = ((androidx.viewpager.widget.f_2) this.delegate).compare(object, object2);
+                    int n2 = ((java.util.Comparator) this.delegate).compare(object, object2);
                     // Negating both flags reverses the tie-break, so here hidden items sort ahead
                     // of the ones that are not hidden.
                     return n2 == 0
@@ -97,7 +97,7 @@ public final class FileSortComparator implements Comparator {
                             .compareTo(Boolean.valueOf(!((FileItem) object2).isHidden())) : n2;
                 }
                 case 4: {
-                    int n2 = ((androidx.viewpager.widget.f_2) this.delegate).compare(object, object2);
+                    int n2 = ((java.util.Comparator) this.delegate).compare(object, object2);
                     return n2 == 0
                             ? Boolean.valueOf(!((FileItem) object).isHidden())
                             .compareTo(Boolean.valueOf(!((FileItem) object2).isHidden())) : n2;
@@ -109,7 +109,7 @@ public final class FileSortComparator implements Comparator {
                             .compareTo(Boolean.valueOf(((FileItem) object2).isHidden())) : n2;
                 }
                 case 6: {
-                    int n2 = ((androidx.viewpager.widget.f_2) this.delegate).compare(object, object2);
+                    int n2 = ((java.util.Comparator) this.delegate).compare(object, object2);
                     if (n2 == 0) {
                         // Names starting with a character that needs it are compared by their pinyin.
                         String string6 = ((AppInfo) object).getName();
@@ -166,7 +166,7 @@ public final class FileSortComparator implements Comparator {
                             // UnsupportedEncodingException, which the catch rethrows through
                             // sneakyThrow; malformed percent escapes throw
                             // IllegalArgumentException, which also propagates.
-                            string = FileUtil.nameFromPath(URLDecoder.decode(uri.toString(), "UTF-8"));
+                            string = FileUtil.getFileName(URLDecoder.decode(uri.toString(), "UTF-8"));
                         }
                     } else {
                         string = null;
@@ -187,7 +187,7 @@ public final class FileSortComparator implements Comparator {
                     if (uri2 != null) {
                         string2 = UriNameResolver.resolve(contentResolver, uri2);
                         if (string2 == null) {
-                            string2 = FileUtil.nameFromPath(URLDecoder.decode(uri2.toString(), "UTF-8"));
+                            string2 = FileUtil.getFileName(URLDecoder.decode(uri2.toString(), "UTF-8"));
                         }
                     } else {
                         string2 = null;

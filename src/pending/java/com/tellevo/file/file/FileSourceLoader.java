@@ -147,7 +147,6 @@ public final class FileSourceLoader extends BaseRemoteFile {
         IoUtils.closeQuietly(out);
     }
 
-    @Override
     public final ArrayList listFiles() {
         String string2 = "";
         String string = null;

@@ -98,8 +98,8 @@ public final class JsonServerFile extends BaseRemoteFile {
                     for (IFileItem item : list) {
                         FileItem fileItem = FileItemFactory.fromFileItem(item, false, false);
                         isSymbolicLink = false;
-                        if (!TextUtils.isEmpty(item.checksum)) {
-                            fileItem.setLink(item.checksum);
+                        if (!TextUtils.isEmpty(item.linkTarget)) {
+                            fileItem.setLink(item.linkTarget);
                             isSymbolicLink = true;
                         }
                         fileItem.setIsRemote(true);
@@ -256,6 +256,30 @@ public final class JsonServerFile extends BaseRemoteFile {
             jsonFolder = HttpNetwork.postFormSync(getBaseUrl(), formValues);
         }
         return jsonFolder;
+    }
+
+    public final String getUser() {
+        return user;
+    }
+
+    public final String getPassword() {
+        return password;
+    }
+
+    public final String getIp() {
+        return host;
+    }
+
+    public final int getPort() {
+        return port;
+    }
+
+    /**
+     * Asks the server whether its data and obb folders can be listed and edited (its test task);
+     * the answer is kept in cacheEnabled and ready. Blocks while the task runs.
+     */
+    public final void loadEditCapability() {
+        app.filetasks.ContinuationTask.sendTest(this);
     }
 
     public final String getBaseUrl() {

@@ -7,9 +7,10 @@ import java.util.List;
 /**
  * The base of the older remote file systems (WebDAVOKhttpFile): the account (base URL, the path
  * below it, user and password; authMode "none" or "basic") with innerPath, the folder last listed,
- * and the operations every such file system offers on FileItems.
+ * and the operations every such file system offers on FileItems (a FileAccess: its full path and
+ * deleting at a path).
  */
-public abstract class LocalFile implements HasPath {
+public abstract class LocalFile implements HasPath, FileAccess {
     public String baseUrl;
     public String path;
     public String username;

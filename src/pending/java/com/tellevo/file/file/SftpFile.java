@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-public final class SftpFile extends ServerConfig {
+public final class SftpFile extends ServerConfig implements FileLoadListener {
     public transient DialogUserInfo userInfo;
     public transient Session session;
     public transient ChannelSftp sftp;

@@ -122,7 +122,7 @@ public final class SortChainComparator implements Comparator {
                             // percent-decoded URI string. A malformed escape makes
                             // URLDecoder.decode throw IllegalArgumentException, which is not
                             // caught here.
-                            name = FileUtil.nameFromPath(URLDecoder.decode(uri.toString(), "UTF-8"));
+                            name = FileUtil.getFileName(URLDecoder.decode(uri.toString(), "UTF-8"));
                         }
                     } else {
                         name = null;
@@ -140,7 +140,7 @@ public final class SortChainComparator implements Comparator {
                     if (uri2 != null) {
                         name2 = ContentNameResolver.resolveName(resolver, uri2);
                         if (name2 == null) {
-                            name2 = FileUtil.nameFromPath(URLDecoder.decode(uri2.toString(), "UTF-8"));
+                            name2 = FileUtil.getFileName(URLDecoder.decode(uri2.toString(), "UTF-8"));
                         }
                     } else {
                         name2 = null;
@@ -188,11 +188,11 @@ public final class SortChainComparator implements Comparator {
                     // in this file.
                     String lowerLabel = label != null ? label.toLowerCase() : "";
                     String lowerLabel2 = label2 != null ? label2.toLowerCase() : "";
-                    // The chooser's preferred package first, then apps whose label mentions files, then by package
-                    if (packageName.equals(chooser.preferredPackage) && !packageName.equals(packageName2)) {
+                    // The chooser's own package (this app) first, then apps whose label mentions files, then by package
+                    if (packageName.equals(chooser.packageName) && !packageName.equals(packageName2)) {
                         return -1;
                     }
-                    if (packageName2.equals(chooser.preferredPackage) && !packageName.equals(packageName2)) {
+                    if (packageName2.equals(chooser.packageName) && !packageName.equals(packageName2)) {
                         return 1;
                     }
                     boolean firstIsFileApp = lowerLabel.contains("file") || lowerLabel.contains("文件");

@@ -86,7 +86,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
                             // This local files shadows the field, and the results are added to
                             // this.files. If listing one directory fails, the error is printed and
                             // the walk goes on with the other directories.
-                            List<FileItem> files = owner.listRemote(fol.getRemotePath(), false);
+                            List<FileItem> files = owner.listRemote(fol.getInnerPath(), false);
                             if (null != files) {
                                 this.files.addAll(files);
                             }
@@ -122,7 +122,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
                 }
                 // A directory is queued only when it is returned, so its children come one level
                 // later.
-                if (null != file && file.isDirectory()) {
+                if (null != file && file.isDir()) {
                     directories.add(file);
                 }
             }
@@ -347,7 +347,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
             }
             String iconUri = "drawable://" + localIcon;
             FileItem file = new FileItem();
-            file.setDirectory(directory);
+            file.setIsDirectory(directory);
             // The stored type is the FileType ordinal, 0 when the suffix is unknown and -1 for
             // directories.
             int fileTypeNum = null == fileType ? 0 : fileType.ordinal();
@@ -355,32 +355,32 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
                 fileTypeNum = -1;
             }
             file.setFileType(fileTypeNum);
-            file.setIconUri(iconUri);
+            file.setCoverImgUri(iconUri);
             // A trailing slash is stripped from names, so "docs/" is stored as "docs".
             if (filename != null && filename.endsWith("/")) {
                 filename = filename.substring(0, filename.length() - 1);
             }
             String subUrl = buildUrl(relativePath(href));
             file.setName(filename);
-            file.setUri(uriStr);
+            file.setAbsPath(uriStr);
             // This holds the URL of the listed directory, not the account base URL.
-            file.setBaseUrl(url);
-            file.setRemotePath(href);
-            file.setLocalUrl(subUrl);
+            file.setAttachedFilePath(url);
+            file.setInnerPath(href);
+            file.setLink(subUrl);
             file.setEtag(res.OooOOOo());
-            file.setVisible(true);
-            file.setStatus(1);
-            file.setAccessTime(System.currentTimeMillis());
+            file.setIsShow(true);
+            file.setCount(1);
+            file.setTime(System.currentTimeMillis());
             Date modified = res.OooOooO();
             // A missing modification date is stored as 0.
             long modifiedTime = 0;
             if (null != modified) {
                 modifiedTime = modified.getTime();
             }
-            file.setModifiedTime(modifiedTime);
-            file.setHidden(false);
-            file.setMimeType(res.OooOOOO());
-            file.setEnabled(true);
+            file.setLastModified(modifiedTime);
+            file.setIsHidden(false);
+            file.setContentType(res.OooOOOO());
+            file.setIsRemote(true);
 
             files.add(file);
         }
@@ -450,7 +450,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
         if (fileItem == null) {
             return false;
         }
-        boolean directory = fileItem.isDirectory();
+        boolean directory = fileItem.isDir();
         long fileSize = fileItem.getSize() == null ? 0 : fileItem.getSize();
         // 5 * 1024 * 1024 = 5,242,880 bytes. A null size counts as 0, so a file of unknown size
         // counts as small.
@@ -469,7 +469,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
         if (fileItem == null) {
             return;
         }
-        boolean directory = fileItem.isDirectory();
+        boolean directory = fileItem.isDir();
         long fileSize = fileItem.getSize() == null ? 0 : fileItem.getSize();
         String filename = fileItem.getName();
         // 50 * 1024 * 1024 = 52,428,800 bytes. Files with a zero, negative or unknown size are not
@@ -484,7 +484,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
         }
         // The cache file name is the hashCode of the local path, so the same local path always
         // maps to the same cache file.
-        String toPath = new File(file, "" + fileItem.getLocalPath().hashCode()).getAbsolutePath();
+        String toPath = new File(file, "" + fileItem.getAbsPath().hashCode()).getAbsolutePath();
         android.util.Log.e(TAG, "toPath: " + toPath);
         String mimeType = BaseFileUtil.getMimeType(filename, false);
         // Non-images return here, before any URI is set or any download starts.
@@ -492,11 +492,11 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
             return;
         }
         // The thumbnail and local URIs are set before the download starts.
-        String uri = ImageDownloader.Scheme.FILE.OooO0oO(toPath);
-        fileItem.setThumbnailUri(uri);
-        fileItem.setLocalUri(uri);
+        String uri = ImageDownloader.Scheme.FILE.wrap(toPath);
+        fileItem.setCoverImgUri(uri);
+        fileItem.setUriStr(uri);
         try {
-            downloadWithListener(fileItem.getRemotePath(), toPath, new BaseFileUtil.OnCopyListener() {
+            downloadWithListener(fileItem.getInnerPath(), toPath, new BaseFileUtil.OnCopyListener() {
                 @Override
                 public void copying(long readSize, long totalSize) {
                     int percent = 0;
@@ -547,7 +547,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
                     // kept.
                     traverseListener.onItem(file);
                 }
-                if (file.isDirectory()) {
+                if (file.isDir()) {
                     directories.add(file);
                 }
             }
@@ -572,6 +572,11 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
     }
 
     @Override
+    /** The folder listed last (see listRemote), where an upload goes. */
+    public String getFullPath() {
+        return innerPath;
+    }
+
     public synchronized List<FileItem> list(String path) throws Exception {
         return listRemote(path, true);
     }
@@ -612,7 +617,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
         } else {
             url = baseUrl;
         }
-        File file = new File(fileItem.getLocalPath());
+        File file = new File(fileItem.getAbsPath());
         ((oO00oOOo.OooO0O0_2) sardine).put(url, file, null, false);
         return false;
     }
@@ -655,7 +660,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
             mUrl.append(subPath);
         }
 
-        String remotePath = origin.getRemotePath();
+        String remotePath = origin.getInnerPath();
         if (null != remotePath) {
             mUrl.append(remotePath);
         }

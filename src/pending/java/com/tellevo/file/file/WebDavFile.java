@@ -52,12 +52,12 @@ import app.common.d9_2;
 
 import yi.v9;
 
-public final class WebDavFile extends ServerConfig {
+public final class WebDavFile extends ServerConfig implements FileLoadListener {
     /**
      * Sends a DELETE with an empty body to the resolved URL and hands the response to v9.a; the
      * return value is false however the request ends.
      */
-    public final boolean delete(String path) throws iw.b {
+    public final boolean delete(String path) throws iw.b, IOException {
         wx.b client = createClient();
         StringBuilder fullPathBuilder = new StringBuilder(baseUrl);
         String rootPrefix = this.basePath;
@@ -401,7 +401,7 @@ public final class WebDavFile extends ServerConfig {
      * unchanged as the DESTINATION header, so dst must already be in the form the server expects.
      * OVERWRITE F asks the server not to replace an existing target.
      */
-    public final void move(FileItem item, String dst) throws iw.b {
+    public final void move(FileItem item, String dst) throws iw.b, IOException {
 
         wx.b client = createClient();
 
@@ -438,7 +438,7 @@ public final class WebDavFile extends ServerConfig {
      * Sends the local file as an application/octet-stream PUT body to the URL resolved from
      * dstPath; the response goes to v9.a as in delete and move.
      */
-    public final void upload(String localFilePath, String dstPath) throws iw.b {
+    public final void upload(String localFilePath, String dstPath) throws iw.b, IOException {
         String sessionUri;
         String pathSuffix = stripPrefix(dstPath);
 

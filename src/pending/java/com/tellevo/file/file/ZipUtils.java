@@ -428,7 +428,7 @@ public class ZipUtils extends BaseArchiveFile implements ZipArchiver {
                             item.setCoverImgUri(uriCover);
                             item.setTotalSpace(sizeTmp);
                             item.setIsHidden(isHiden);
-                            item.setLastModified(0);
+                            item.setLastModified(0L);
                             item.setLength(modifyTime);
                             item.setTime(System.currentTimeMillis());
                             item.setSessionUuid(session_uid);
@@ -1001,9 +1001,9 @@ public class ZipUtils extends BaseArchiveFile implements ZipArchiver {
                 wrongPwdPosted = true;
 
                 FileTaskState task = new FileTaskState(0);
-                task.path = mPath;
-                task.encrypted = true;
-                task.wrongPassword = true;
+                task.name = mPath;
+                task.active = true;
+                task.cancelled = true;
                 ActionDispatcher.getInstance().sendResult(task);
             }
             return;
@@ -1044,9 +1044,9 @@ public class ZipUtils extends BaseArchiveFile implements ZipArchiver {
                     wrongPwdPosted = true;
 
                     FileTaskState task = new FileTaskState(0);
-                    task.path = mPath;
-                    task.encrypted = true;
-                    task.wrongPassword = true;
+                    task.name = mPath;
+                    task.active = true;
+                    task.cancelled = true;
                     ActionDispatcher.getInstance().sendResult(task);
                 }
             } else if (str.startsWith(TAG_EXTRACT_START)) {
@@ -1433,7 +1433,7 @@ public class ZipUtils extends BaseArchiveFile implements ZipArchiver {
 
                             }
                         } else {
-                            item.setLastModified(0);
+                            item.setLastModified(0L);
                         }
 
                         item.setCoverImgUri(uri);

@@ -1597,7 +1597,7 @@ public class AlbumsFragment extends LoaderCallbacksFragment implements
 				FilesList mFilesList = new FilesList();
 				ArrayList<String> filepathList = new ArrayList<String>();
 				filepathList.add(filePath);
-				mFilesList.paths = filepathList;
+				mFilesList.fileNames = filepathList;
 				ParcelUuid filesListCacheKey = new ParcelUuid(UUID.randomUUID());
 				FilesListCache.getInstance().put(filesListCacheKey.getUuid(),
 						mFilesList);

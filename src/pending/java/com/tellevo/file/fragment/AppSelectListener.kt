@@ -25,8 +25,8 @@ class AppSelectListener(
             pathRef.element = pathRef.element + "/" + name
             // Only a tree with a known uri opens directly. Every other case asks for document
             // access on the extended path under requestCode.
-            if (appInfo.isTree) {
-                val uri = appInfo.uri
+            if (appInfo.isDocumentTree) {
+                val uri = appInfo.documentUri
                 if (uri != null) {
                     fragment.openTreeUri(uri)
                 } else {
@@ -39,6 +39,6 @@ class AppSelectListener(
             }
         }
         // The dialog closes on every call, including when the selection is null.
-        dialog.close(false, false, false)
+        dialog.close(false, false)
     }
 }

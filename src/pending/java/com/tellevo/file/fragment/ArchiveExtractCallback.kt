@@ -3,9 +3,10 @@ package com.tellevo.file.fragment
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
+import com.tellevo.file.file.ExtractListener
 import com.tellevo.file.file.ZipUtils
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +24,7 @@ class ArchiveExtractCallback(private val entryName: String,
             .map { name -> extractEntryPath(fragment, archivePath, folder, name)  }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(fragment))
+            .autoDispose(AndroidLifecycleScopeProvider.from(fragment))
             .subscribe({ s -> reportSaveResult(fragment, entryName,  s)},
                 {logError(it)}
                 )
@@ -49,7 +50,7 @@ class ArchiveExtractCallback(private val entryName: String,
             ZipUtils(zipPath)
         }
 
-        val result = zipUtils.extractOneFile(OnZipProgress { f, s ->
+        val result = zipUtils.extractOneFile(ExtractListener { f, s ->
             logExtracting(f, s)
         }, entry, newPath, true)
         Log.d("FVFrag", "extractOneFile: $result")

@@ -25,9 +25,9 @@ public final class BtHotspotAdapter extends BaseMultiItemQuickAdapter<BaseMultiI
                 helper.setVisible(R.id.icon, true);
                 helper.setImageResource(R.id.icon, R.drawable.ic_wifi_black_24dp);
 
-                helper.setText(R.id.name, ((GroupItem) item).title);
+                helper.setText(R.id.name, ((GroupItem) item).ssid);
                 // Integer division by 60 and then by 1000 truncates: a count of 150000 shows as 2.
-                helper.setText(R.id.username, new StringBuilder().append(((GroupItem) item).label).append("    ").append(((GroupItem) item).count / 60 / 1000).toString());
+                helper.setText(R.id.username, new StringBuilder().append(((GroupItem) item).label10).append("    ").append(((GroupItem) item).count / 60 / 1000).toString());
             }
             break;
 

@@ -36,7 +36,7 @@ public class ColorPickerDialogFragment extends BaseDialogFragment {
         Bundle args = new Bundle();
         args.putInt(COLOR_KEY, color);
         fragment.setArguments(args);
-        fragment.Oooo000(true);
+        fragment.setCancelable(true);
         return fragment;
     }
 
@@ -64,7 +64,7 @@ public class ColorPickerDialogFragment extends BaseDialogFragment {
                     colorListener.colorChanged(color);
                 }
 
-                OooOOo();
+                dismiss();
             }
         }, initialColor);
         Point point = ActivityUtil.getScreenSize(getActivity());

@@ -25,7 +25,7 @@ import com.tellevo.base.BaseDialogFragment;
 import com.tellevo.file.R;
 import com.tellevo.file.base.BaseFileUtil;
 import com.tellevo.file.file.FileType;
-import com.tellevo.file.view.SizeTextWatcher;
+import com.tellevo.file.view.FilteringTextWatcher;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
@@ -137,13 +137,13 @@ public class DeepSearchDialogFragment extends BaseDialogFragment {
             this.binding = binding;
             TextView minSize = binding.minSize;
             AppCompatEditText minSizeEditText = binding.minSize;
-            minSize.addTextChangedListener(new SizeTextWatcher(minSizeEditText));
+            minSize.addTextChangedListener(new FilteringTextWatcher(minSizeEditText));
 
             binding = this.binding;
             TextView maxSize = binding.maxSize;
             binding = this.binding;
             AppCompatEditText maxSizeEditText = binding.maxSize;
-            maxSize.addTextChangedListener(new SizeTextWatcher(maxSizeEditText));
+            maxSize.addTextChangedListener(new FilteringTextWatcher(maxSizeEditText));
 
             binding = this.binding;
             // Index 1 is MB in the unit table read by notifySearchListener, so both sizes default
@@ -771,7 +771,7 @@ public class DeepSearchDialogFragment extends BaseDialogFragment {
      */
     private static final void submitSearch(DeepSearchDialogFragment this$0, View it) {
         this$0.notifySearchListener();
-        this$0.dismissInternal(false, false, false);
+        this$0.dismiss();
         FragmentActivity context = this$0.getActivity();
         if (context != null) {
             ActivityUtil.hideKeyboard(context, it);

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
@@ -133,7 +132,7 @@ public class DeleteFileDialogFragment extends BaseDialogFragment2 {
             // wrong state
             Log.e(LOG_TAG, "list is null!");
             //no need to stay
-            OooOOo();
+            dismiss();
             return super.onCreateDialog(savedInstanceState);
         }
 
@@ -213,7 +212,7 @@ public class DeleteFileDialogFragment extends BaseDialogFragment2 {
         };
 
         iteratorTask = new FileIteratorTask(paths);
-        iteratorTask.updateListener = listener;
+        iteratorTask.setUpdateListener(listener);
         // onDestroy nulls the executor, so a new pool of 3 covers a dialog built again afterwards.
         if (executor == null)
             executor = Executors.newFixedThreadPool(3);
@@ -289,9 +288,8 @@ public class DeleteFileDialogFragment extends BaseDialogFragment2 {
         int iconId = trashChecked ? R.drawable.baseline_delete_red_24 : R.drawable.ic_delete_forever_red;
         int buttonPositive = trashChecked ? R.string.move_to_trash : R.string.delete;
         ThemedDialogBuilder builder = new ThemedDialogBuilder(activity, R.style.DeleteRoundShapeTheme);
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = title;
-        params.mIconId = iconId;
+        builder.setTitle(title);
+        builder.setIcon(iconId);
         builder.setView(binding.root);
         builder.setPositiveButton(buttonPositive, onClickListener);
         builder.setNegativeButton(android.R.string.cancel, DeleteFileDialogFragment::dismissDialog);
@@ -301,7 +299,7 @@ public class DeleteFileDialogFragment extends BaseDialogFragment2 {
                 loadingDrawable.stop();
             }
         };
-        builder.params.mOnDismissListener = dismissListener;
+        builder.setOnDismissListener(dismissListener);
         final AlertDialog dialog = builder.create();
         // Toggling the checkbox retitles the dialog and relabels the positive button.
         binding.trashCheckBox.setOnCheckedChangeListener(
@@ -360,9 +358,9 @@ public class DeleteFileDialogFragment extends BaseDialogFragment2 {
         dialog.setIcon(iconId);
 
         buttonText = trashChecked ? buttonText : buttonView.getContext().getResources().getString(R.string.delete);
-        // The same title and button label are applied to the dialog from OooOo0O when it is an
+        // The same title and button label are applied to the dialog from getDialog() when it is an
         // AlertDialog. The click listener is set again along with the new label.
-        Dialog currentDialog = OooOo0O();
+        Dialog currentDialog = getDialog();
         if (currentDialog instanceof AlertDialog) {
             AlertDialog alertDialog = (AlertDialog) currentDialog;
             alertDialog.setTitle(title);

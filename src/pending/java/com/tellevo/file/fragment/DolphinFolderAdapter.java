@@ -331,8 +331,8 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                                 indicatorIcon.setVisibility(View.VISIBLE);
                                 ((AppRequestManager) Glide.with(indicatorIcon))
                                         .load(appInfo)
-                                        .r(R.drawable.transparent)
-                                        .K(indicatorIcon);
+                                        .placeholder(R.drawable.transparent)
+                                        .into(indicatorIcon);
                             }
                         } catch (Exception e){
                             e.printStackTrace();
@@ -375,15 +375,15 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                     if (isDirectory) {
                         ((AppRequestManager) Glide.with(imageView))// 加载方式不同
                                 .load(finalIconRes)
-                                .r(finalIconRes)
-                                .h(finalIconRes)
-                                .K(imageView);
+                                .placeholder(finalIconRes)
+                                .error(finalIconRes)
+                                .into(imageView);
                     } else {
                         ((AppRequestManager) Glide.with(imageView))// 加载方式不同
                                 .load(mFile)
-                                .r(finalIconRes)
-                                .h(finalIconRes)
-                                .K(imageView);
+                                .placeholder(finalIconRes)
+                                .error(finalIconRes)
+                                .into(imageView);
                     }
                 } else if (imageable instanceof ImageableSource) {
                     // ImageableSource rows hide the indicator and reset the name color, because a
@@ -401,9 +401,9 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                     if (!TextUtils.isEmpty(url)) {
                         ((AppRequestManager) Glide.with(imageView))
                                 .load(url)
-                                .r(placeholderRes)
-                                .h(placeholderRes)
-                                .K(imageView);
+                                .placeholder(placeholderRes)
+                                .error(placeholderRes)
+                                .into(imageView);
                     } else {
                         // Files under 1 MiB load the source itself when it has a cover, and the
                         // placeholder when it does not. For example, a 512 KiB file with a null
@@ -413,15 +413,15 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                             if (imageSource.getCover() == null) {
                                 ((AppRequestManager) Glide.with(imageView))
                                         .load(placeholderRes)
-                                        .r(placeholderRes)
-                                        .h(placeholderRes)
-                                        .K(imageView);
+                                        .placeholder(placeholderRes)
+                                        .error(placeholderRes)
+                                        .into(imageView);
                             } else {
                                 ((AppRequestManager) Glide.with(imageView))
                                         .load(imageSource)
-                                        .r(placeholderRes)
-                                        .h(placeholderRes)
-                                        .K(imageView);
+                                        .placeholder(placeholderRes)
+                                        .error(placeholderRes)
+                                        .into(imageView);
                             }
                         } else {
                             if (isDirectory) {
@@ -433,15 +433,15 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                                 }
                                 ((AppRequestManager) Glide.with(imageView))
                                         .load(placeholderRes)
-                                        .r(folderIconRes)
-                                        .h(folderIconRes)
-                                        .K(imageView);
+                                        .placeholder(folderIconRes)
+                                        .error(folderIconRes)
+                                        .into(imageView);
                             } else {
                                 ((AppRequestManager) Glide.with(imageView))
                                         .load(placeholderRes)
-                                        .r(R.drawable.otherfile)
-                                        .h(R.drawable.otherfile)
-                                        .K(imageView);
+                                        .placeholder(R.drawable.otherfile)
+                                        .error(R.drawable.otherfile)
+                                        .into(imageView);
                             }
                         }
                     }
@@ -540,9 +540,9 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                             if (isDirectory) {
                                 ((AppRequestManager) Glide.with(imageView))
                                         .load(R.drawable.folder)
-                                        .r(R.drawable.folder)
-                                        .h(R.drawable.folder)
-                                        .K(imageView);
+                                        .placeholder(R.drawable.folder)
+                                        .error(R.drawable.folder)
+                                        .into(imageView);
                             } else {
                                 int ordinal = type.ordinal();
                                 // This thumbnail list is not the same as the local preview list
@@ -578,15 +578,15 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
 
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(model)
-                                                .r(R.drawable.icon_jpg)
-                                                .h(R.drawable.icon_jpg)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.icon_jpg)
+                                                .error(R.drawable.icon_jpg)
+                                                .into(imageView);
                                     } else {
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(defaultFileIcon)
-                                                .r(R.drawable.otherfile)
-                                                .h(R.drawable.otherfile)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.otherfile)
+                                                .error(R.drawable.otherfile)
+                                                .into(imageView);
                                     }
 
                                 } else if (listener instanceof SftpFile) {
@@ -598,15 +598,15 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
 
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(model)
-                                                .r(R.drawable.icon_jpg)
-                                                .h(R.drawable.icon_jpg)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.icon_jpg)
+                                                .error(R.drawable.icon_jpg)
+                                                .into(imageView);
                                     } else {
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(defaultFileIcon)
-                                                .r(R.drawable.otherfile)
-                                                .h(R.drawable.otherfile)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.otherfile)
+                                                .error(R.drawable.otherfile)
+                                                .into(imageView);
                                     }
                                 } else if (listener instanceof FileManager) {
                                     // An item of type 2 with a cover URI loads that cover and
@@ -616,10 +616,10 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                                         Log.e(TAG, "laodApk: " + coverImgUri);
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(coverImgUri)
-                                                .r(R.drawable.file_icon_apk)
-                                                .h(R.drawable.file_icon_apk)
-                                                .i(R.drawable.file_icon_apk)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.file_icon_apk)
+                                                .error(R.drawable.file_icon_apk)
+                                                .fallback(R.drawable.file_icon_apk)
+                                                .into(imageView);
                                         return;
                                     }
 
@@ -628,17 +628,17 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                                     if (showThumb) {
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(coverImgUri)
-                                                .r(R.drawable.icon_jpg)
-                                                .h(R.drawable.icon_jpg)
-                                                .i(R.drawable.icon_jpg)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.icon_jpg)
+                                                .error(R.drawable.icon_jpg)
+                                                .fallback(R.drawable.icon_jpg)
+                                                .into(imageView);
                                     } else {
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(defaultFileIcon)
-                                                .r(R.drawable.otherfile)
-                                                .h(R.drawable.otherfile)
-                                                .i(R.drawable.otherfile)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.otherfile)
+                                                .error(R.drawable.otherfile)
+                                                .fallback(R.drawable.otherfile)
+                                                .into(imageView);
                                     }
                                 } else if (listener instanceof WebDavFile) {
                                     WebDavFile webDavFile = (WebDavFile) listener;
@@ -649,15 +649,15 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
 
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(model)
-                                                .r(R.drawable.icon_jpg)
-                                                .h(R.drawable.icon_jpg)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.icon_jpg)
+                                                .error(R.drawable.icon_jpg)
+                                                .into(imageView);
                                     } else {
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(defaultFileIcon)
-                                                .r(R.drawable.otherfile)
-                                                .h(R.drawable.otherfile)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.otherfile)
+                                                .error(R.drawable.otherfile)
+                                                .into(imageView);
                                     }
 
                                 } else if (listener instanceof SmbServerConfig) {
@@ -669,15 +669,15 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
 
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(model)
-                                                .r(R.drawable.icon_jpg)
-                                                .h(R.drawable.icon_jpg)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.icon_jpg)
+                                                .error(R.drawable.icon_jpg)
+                                                .into(imageView);
                                     } else {
                                         ((AppRequestManager) Glide.with(imageView))
                                                 .load(defaultFileIcon)
-                                                .r(R.drawable.otherfile)
-                                                .h(R.drawable.otherfile)
-                                                .K(imageView);
+                                                .placeholder(R.drawable.otherfile)
+                                                .error(R.drawable.otherfile)
+                                                .into(imageView);
                                     }
                                 }
                             }
@@ -687,7 +687,7 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                         if (type.ordinal() == 2
                                 || type.ordinal() == 4) {
                             d_2 opts = IconOptions.apkOptions(false);
-                            imageLoader.w(ImageDownloader.Scheme.FILE.c(absPath), imageView, opts);
+                            imageLoader.w(ImageDownloader.Scheme.FILE.wrap(absPath), imageView, opts);
                         }
                     } else {
                         Uri coverUri = item.getUri();
@@ -704,10 +704,10 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                                 && type.ordinal() != 4) {
                             ((AppRequestManager) Glide.with(imageView))
                                     .load(coverUri)
-                                    .r(finalIconRes)
-                                    .h(finalIconRes)
-                                    .i(finalIconRes)
-                                    .K(imageView);
+                                    .placeholder(finalIconRes)
+                                    .error(finalIconRes)
+                                    .fallback(finalIconRes)
+                                    .into(imageView);
                         } else {
                             Uri uri = item.getUri();
                             // The key is built from the Uri string, "_" and the length, so a file
@@ -719,12 +719,12 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                             ThumbnailRequest request = new ThumbnailRequest(cacheId, uri, item.getParentUri(), R.drawable.file_icon_apk, fileLengh, timestamp);
                             ((AppRequestManager) Glide.with(imageView))
                                     .load(request)
-                                    .V()
-                                    .a0(new ThumbnailTransform(request))
-                                    .r(finalIconRes)
-                                    .h(finalIconRes)
-                                    .i(finalIconRes)
-                                    .K(imageView);
+                                    .dontAnimate()
+                                    .transform(new ThumbnailTransform(request))
+                                    .placeholder(finalIconRes)
+                                    .error(finalIconRes)
+                                    .fallback(finalIconRes)
+                                    .into(imageView);
                         }
                     }
                 }

@@ -1,14 +1,20 @@
 package com.tellevo.file.fragment
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.ParcelUuid
 import android.os.SystemClock
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
+import app.documents.DocumentFile
 import app.support5.ShareUtil
 import app.ui2.BaseFileFragment
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui2.FileBrowserFragment2
 import cn.talbetor.common.FileUtil
 import cn.talbetor.greendao.FavoriteItemDao
 import cn.talbetor.greendao.FileItem
@@ -389,6 +395,111 @@ class DolphinFolderFragment : BaseFileFragment() {
         ShareUtil.share(activity, file.path)
     }
 
+    /** The pull-to-refresh layout around the list, when the page has one. */
+    var refreshLayout: SwipeRefreshLayout? = null
+
+    /** Shows or hides the refresh spinner. */
+    fun setRefreshing(refreshing: Boolean) {
+        refreshLayout?.isRefreshing = refreshing
+    }
+
+    /** Whether a path that turns out missing reloads the listing. */
+    var autoRefresh = true
+
+    /** The paste item of the options menu, once the menu is made. */
+    var pasteMenuItem: MenuItem? = null
+
+    /** The source being listed, as the menu checks its kind. */
+    val fileSource: BaseFile?
+        get() = currentFolder
+
+    /** The source whose files are read and written (the uploads' target). */
+    val readableFile: Any?
+        get() = currentFolder
+
+    /** The tab session of this page (the "uuid" argument). */
+    val session_uid: String?
+        get() = arguments?.getString("uuid")
+
+    /**
+     * The preference key the page's path is saved under (with prefKey_innerPath and
+     * prefKey_hasInnerPath).
+     */
+    val prefKey: String?
+        get() = session_uid
+
+    /** Lists path again in place. */
+    fun refreshFolder(path: String?, addToHistory: Boolean) {
+        openPath(path)
+    }
+
+    /** Lists the folder file in viewMode, recording it in the history when addToHistory. */
+    fun loadFolder(file: File, sessionUid: String?, viewMode: ViewMode, addToHistory: Boolean) {
+        setViewMode(viewMode)
+        openPath(file.path)
+        if (addToHistory) {
+            historyInserter(file.path, file.name)
+        }
+    }
+
+    /** Lists file's folder again; the folder loader lists through root first when it can. */
+    fun refreshPathDataByPathAsync(file: File, byRoot: Boolean) {
+        openPath(file.path)
+    }
+
+    /** Ends the selection mode: no row stays selected. */
+    fun finishCab() {
+        folderAdapter?.let {
+            it.selectedIndices.clear()
+            it.notifyDataSetChanged()
+        }
+    }
+
+    /** Opens file in the app chosen for it. */
+    fun openFile(file: File) {
+        openFileWithIntent(file, null, null)
+    }
+
+    /** Opens a tapped entry: a folder is listed, a file is handed to the file action. */
+    fun openFile(path: String?, file: File?, fileItem: FileItem?, isDir: Boolean) {
+        if (isDir) {
+            openPath(path)
+        } else {
+            handleFileAction(this, file, path, fileItem)
+        }
+    }
+
+    /** Lists the document tree uri (a folder the user granted) on an IO thread and shows it. */
+    fun openTreeUri(uri: Uri) {
+        val context = context ?: return
+        Observable.fromCallable {
+            DocumentFile.fromTreeUri(context, uri).listFiles().map { doc ->
+                FileItem().apply {
+                    name = doc.name
+                    uriStr = doc.uri.toString()
+                    setIsDirectory(doc.isDirectory)
+                    length = doc.length()
+                    lastModified = doc.lastModified()
+                }
+            }
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ items ->
+                path = uri.toString()
+                loadFolderList(null, items, true)
+            }) { error ->
+                error.printStackTrace()
+            }
+    }
+
+    /** Deletes (or moves to the trash) the FilesList cached under key. */
+    fun startTask(key: ParcelUuid, toTrash: Boolean) {
+        sendRequest(
+            if (toTrash) ArchiveRequestFactory.getMoveToTrashRequest(key) else ArchiveRequestFactory.getDeleteRequest(key)
+        )
+    }
+
     /** The actions of an archive entry's menu. */
     interface OnZipItemClickListener {
         fun onOpen()
@@ -417,6 +528,68 @@ class DolphinFolderFragment : BaseFileFragment() {
         /** Whether plain listings include hidden files. */
         @JvmField
         var includeHidden = true
+
+        /** Whether hidden files are shown (see includeHidden). */
+        @JvmStatic
+        val isShowHiddenFiles: Boolean
+            get() = includeHidden
+
+        /** Whether cut or copied files wait to be pasted. */
+        @JvmStatic
+        fun getClipItems(): Boolean = FileBrowserFragment2.copyPending
+
+        /** Opens the folder file in fragment. */
+        @JvmStatic
+        fun onFileSelected(fragment: DolphinFolderFragment, file: File) {
+            fragment.openPath(file.absolutePath)
+        }
+
+        /** Opens the file at path (file when given) in the app chosen for it. */
+        @JvmStatic
+        fun handleFileAction(fragment: DolphinFolderFragment, file: File?, path: String?, fileItem: FileItem?) {
+            val target = file ?: path?.let { File(it) } ?: return
+            fragment.openFileWithIntent(target, null, null)
+        }
+
+        /** Goes to the folder path. */
+        @JvmStatic
+        fun applyPathChange(fragment: DolphinFolderFragment, path: String) {
+            fragment.openPath(path)
+        }
+
+        @JvmStatic
+        fun getPasteMenuItem(fragment: DolphinFolderFragment): MenuItem? = fragment.pasteMenuItem
+
+        /** Sets the account of the JSON server file and makes it the source of fragment. */
+        @JvmStatic
+        fun connectJsonServerFile(
+            fragment: DolphinFolderFragment,
+            file: JsonServerFile,
+            user: String?,
+            password: String?,
+            ip: String?,
+            port: Int,
+            path: String?,
+            note: String?
+        ) {
+            file.init(user, password, ip, path, note)
+            file.port = port
+            fragment.currentFolder = file
+        }
+
+        /** Lists the folder path of the JSON server on an IO thread and shows it. */
+        @JvmStatic
+        fun openServerFile(fragment: DolphinFolderFragment, path: String, file: JsonServerFile) {
+            Observable.fromCallable { file.listFolder(path, false) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ items ->
+                    fragment.path = path
+                    fragment.loadFolderList(null, items, true)
+                }) { error ->
+                    error.printStackTrace()
+                }
+        }
 
         /** A browser page of the tab session uuid (kept in its arguments). */
         @JvmStatic

@@ -151,4 +151,9 @@ public final class FavoriteDialogFragment extends BaseDialogFragment {
             helper.setText(R.id.path, favoriteItem.getLocation());
         }
     }
+
+    /** Told which favorite the user picked: its path, title and the storage it lies on. */
+    public interface OnSelectedListener {
+        void onSelected(String path, String name, storage.StorageInfo storage);
+    }
 }

@@ -208,7 +208,7 @@ public final class FileChooserAdapter
       // of the steps above.
       if (fType.ordinal() == 2) {
         this.imageLoader.displayImage(
-            ImageDownloader.Scheme.FILE.c(filePath),
+            ImageDownloader.Scheme.FILE.wrap(filePath),
             view_icon,
             IconProvider.getCircleIcon(true)
         );

@@ -79,7 +79,7 @@ internal class FileChooserListener(
         // Each call builds a fresh scope that nothing here keeps or cancels, so saving the upload
         // folder can outlive this listener.
         CoroutineScope(Ooooooo_2.OooO0OO()).launch {
-            SaveUploadPathCoroutine(fragment, folder)
+            saveUploadPath(fragment, folder)
         }
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.os.ParcelUuid;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -31,6 +32,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
@@ -176,8 +178,8 @@ public class FilesFragment extends LoaderCallbacksFragment {
         // Runs synchronously on the calling thread, before the loader with id 0 is touched.
         Cursor cursor = contentResolver.query(MediaStore.Files.getContentUri("external"), PROJECTION,
                 callLogQuery.getSelection(), callLogQuery.getSelectionArgs(), callLogQuery.getSortOrder());
-        mAdapter.ؠ(cursor);
-        getLoaderManager().Ϳ(0);
+        mAdapter.swapCursor(cursor);
+        getLoaderManager().destroyLoader(0);
     }
 
     public class TypeAdapter extends CursorAdapter {
@@ -476,7 +478,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
 
             if (mimeType != null && mimeType.startsWith("image/")) {
 
-                ImageLoader.getInstance().displayImage(ImageDownloader.Scheme.FILE.Ԭ(filePath), thumbnail, options);
+                ImageLoader.getInstance().displayImage(ImageDownloader.Scheme.FILE.wrap(filePath), thumbnail, options);
             } else if (mimeType != null && mimeType.startsWith("video/")) {
                 VideoThumbnailLoader.getInstance().displayThumbnail(filePath, thumbnail);
             } else if (mimeType != null && mimeType.startsWith("text/plain")) {
@@ -502,7 +504,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
         mAdapter = new FileAdapter(getActivity());
         mTypeAdapter = new TypeAdapter(getActivity());
         boolean isPermissionGranted = false;
-        if (u7a1.u52c_2.Ϳ(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             isPermissionGranted = true;
         } else {
             requestPermission();
@@ -516,21 +518,21 @@ public class FilesFragment extends LoaderCallbacksFragment {
 
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         //占位图片
-        builder.ԩ = R.drawable.icon_jpg;
-        builder.Ԩ = R.drawable.icon_jpg;
-        builder.Ϳ = R.drawable.icon_jpg;
-        builder.ԯ = false;
-        builder.Ԯ = false;
+        builder.showImageOnLoading(R.drawable.icon_jpg);
+        builder.showImageForEmptyUri(R.drawable.icon_jpg);
+        builder.showImageOnFail(R.drawable.icon_jpg);
+        builder.cacheInMemory(false);
+        builder.cacheOnDisk(false);
 
 
         // Decodes with a power-of-two sample size: a 4000-pixel-wide image shown at 500 pixels is
         // halved three times and decoded at 1/8 scale.
-        builder.֏ = ImageScaleType.IN_SAMPLE_POWER_OF_2;
+        builder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
         // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888, so a 1000x1000 thumbnail takes
         // about 2 MB instead of 4 MB and has no alpha.
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         //Bitmap.Config.RGB_565的内存使用率要比Bitmap.Config.ARGB_8888要少的多
-        options = builder.މ();
+        options = builder.build();
     }
 
     @Override
@@ -642,7 +644,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
         // Failures while starting the loader are reported and logged instead of ending activity
         // creation.
         try {
-            loaderManager.ԭ(LOADER_TYPE, loaderArgs, this);
+            loaderManager.initLoader(LOADER_TYPE, loaderArgs, this);
         } catch (Exception e) {
             ErrorReporter.report(e);
             e.printStackTrace();
@@ -803,9 +805,9 @@ public class FilesFragment extends LoaderCallbacksFragment {
         }
 
         String title = getString(R.string.open_as);
-        ListDialogFragment dialogFragment = ListDialogFragment.newInstance(title, list);
+        SelectDialogFragment dialogFragment = SelectDialogFragment.newInstance(title, list);
         String tag = "openAsDialogFragment";
-        dialogFragment.setOnItemSelectedListener(new ListDialogFragment.OnItemSelectedListener() {
+        dialogFragment.setOnItemListener(new SelectDialogFragment.OnItemListener() {
             @Override
             public void onItemSelected(int which) {
                 String mimeType = "*/*";
@@ -881,13 +883,13 @@ public class FilesFragment extends LoaderCallbacksFragment {
         }
         int id = loader.getId();
 
-        u10c2.u782_2.ؠ(TAG).ԫ("loaderId:" + id + " typeLoadTimes:" + typeLoadTimes + " data:" + data + " size:" + (data == null ? 0 : data.getCount()));
+        Log.d(TAG, "loaderId:" + id + " typeLoadTimes:" + typeLoadTimes + " data:" + data + " size:" + (data == null ? 0 : data.getCount()));
         switch (id) {
             case 0://FILES
             {
 
                 if (mAdapter != null) {
-                    mAdapter.ؠ(data);
+                    mAdapter.swapCursor(data);
                 }
             }
             break;
@@ -899,7 +901,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
                 if (mTypeAdapter != null) {
                     // Counts the type cursors delivered, for the log line above.
                     typeLoadTimes++;
-                    mTypeAdapter.ؠ(data);
+                    mTypeAdapter.swapCursor(data);
                     typeLoaded = true;
                 }
                 break;
@@ -918,12 +920,12 @@ public class FilesFragment extends LoaderCallbacksFragment {
             return;
         }
         int id = loader.getId();
-        u10c2.u782_2.ؠ(TAG).ԫ("loaderId:" + id + " loader:" + loader);
+        Log.d(TAG, "loaderId:" + id + " loader:" + loader);
         switch (id) {
             case 0://FILES
             {
                 if (mAdapter != null) {
-                    mAdapter.ؠ(null);
+                    mAdapter.swapCursor(null);
                 }
             }
 
@@ -931,7 +933,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
 
             case LOADER_TYPE:
                 if (mTypeAdapter != null) {
-                    mTypeAdapter.ؠ(null);
+                    mTypeAdapter.swapCursor(null);
                 }
                 break;
             default:
@@ -1014,7 +1016,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
             return;
         }
         // 103: file property request
-        boolean isFileProperty = request.ƽ == 103;
+        boolean isFileProperty = request.getRequestType() == 103;
         if (isFileProperty) {
 
             String string = resultData.getString("string");

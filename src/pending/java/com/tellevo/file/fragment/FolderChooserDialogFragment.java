@@ -420,7 +420,7 @@ public class FolderChooserDialogFragment extends BaseDialogFragment2 {
                 if (callback != null) {
                     this.callback.onUriSelection(this, appItem.uri);
                 }
-                this.OooOOo();
+                this.dismiss();
             } else {
                 String oriPath = isAndroidData ? "primary:Android/data" : "primary:Android/obb";
                 String targetPath = oriPath + "/" + appItem.subPath;

@@ -10,7 +10,9 @@ import com.tellevo.file.ArchiveRequestFactory
 import com.tellevo.file.R
 import com.tellevo.file.fragment.x.DocumentVM
 import app.ui.CopyDialogFragment
-import dialogs.UriOptionsDialog
+import app.documents.DocumentFile
+import app.documents.TreeDocumentFile
+import app.ui2.CutCopyDialogFragment2
 import o00Oo00.OooO00o_2
 
 internal class FolderChooserListener(
@@ -35,7 +37,7 @@ internal class FolderChooserListener(
             // The paste target is the URI of the document resolved from the selection.
             var targetUri: Uri = uri
             // The cast throws ClassCastException if the resolved object is of another type.
-            targetUri = (o0000O.OooO00o_2.OooOO0(context, uri) as o0000O.OooO0o0_2).OooO0Oo
+            targetUri = (DocumentFile.fromTreeUri(context, uri) as TreeDocumentFile).uri
             // The persistable grant is taken on the uri as selected, not the resolved one. Its
             // result becomes the first line of the dialog text.
             val persistResult = DocumentVM.FILE_OPS.takePersistableUri(context, uri)
@@ -93,7 +95,7 @@ internal class FolderChooserListener(
      * been requested.
      */
     private fun startUriPaste(targetUri: Uri, fragment: DolphinFolderFragment, dialog: MaterialDialog, action: OooO00o_2) {
-        UriOptionsDialog.showDialog(
+        CutCopyDialogFragment2.show(
             targetUri,
             DolphinFolderFragment.getClipItems(),
             fragment.childFragmentManager,

@@ -31,7 +31,7 @@ class GoToPathCoroutine(
             try {
                 val file = File(fragment.path)
                 val sessionUid = fragment.session_uid
-                fragment.loadFolder(file, sessionUid, fragment.listSettings.mode, addToHistory)
+                fragment.loadFolder(file, sessionUid, fragment.displayOptions.viewMode, addToHistory)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -26,7 +26,7 @@ class ItemClickSuspendLambda(
         try {
             val it = File(path.element)
             if (BaseFileUtil.isSymlink(it)) {
-                path.element = BaseFileUtil.getCanonicalPathSafe(it)
+                path.element = BaseFileUtil.getCanonicalPath(it) ?: path.element
             }
         } catch (e: Exception) {
             // If resolving fails, the original path is kept.
@@ -34,7 +34,7 @@ class ItemClickSuspendLambda(
         }
         if (DolphinFolderFragment.isShowHiddenFiles) {
             val dataChild = fileItem.element
-            if (dataChild != null && dataChild.isFileDir) {
+            if (dataChild != null && dataChild.isDir) {
                 val cPath = path.element
                 // Folders readable through su are listed that way
                 if (cPath != null && RootAccess.canReadBySu(cPath)) {

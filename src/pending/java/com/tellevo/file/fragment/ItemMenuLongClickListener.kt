@@ -57,7 +57,7 @@ class ItemMenuLongClickListener(private val fragment: DolphinFolderFragment) : I
             val filesList = FilesList()
             val files = arrayListOf<String>()
             files.add(path)
-            filesList.files = files
+            filesList.fileNames = files
             // A fresh key and cached single-path list are made for every tap, although only delete
             // (action 2) passes the key on.
             val key = ParcelUuid(UUID.randomUUID())

@@ -23,7 +23,7 @@ class ItemOpenContinuation(private val file: Ref.ObjectRef<File?>,
     fun run() {
         // A fileType 10 item that is not a folder goes straight to the file action, with no check
         // that it exists on disk.
-        if (null != file.element && null != fileItem.element && 10 == fileItem.element!!.fileType && !fileItem.element!!.isFolder) {
+        if (null != file.element && null != fileItem.element && 10 == fileItem.element!!.fileType && !fileItem.element!!.isDir) {
             DolphinFolderFragment.handleFileAction(fragment, file.element, path.element, fileItem.element)
         } else {
             // A fileType 12 item counts as present even when file.exists() is false.
@@ -31,7 +31,7 @@ class ItemOpenContinuation(private val file: Ref.ObjectRef<File?>,
                 if (file.element!!.isFile) {
                     file.element!!.canRead()
                     DolphinFolderFragment.handleFileAction(fragment, file.element, path.element, fileItem.element)
-                } else if (file.element!!.isDirectory || null != fileItem.element && 12 == fileItem.element!!.fileType && fileItem.element!!.isFolder) {
+                } else if (file.element!!.isDirectory || null != fileItem.element && 12 == fileItem.element!!.fileType && fileItem.element!!.isDir) {
                     // Directories return here, so the openPath() at the end is never reached for
                     // them.
                     handled.element = true

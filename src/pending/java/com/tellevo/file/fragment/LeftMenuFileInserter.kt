@@ -3,7 +3,7 @@ package com.tellevo.file.fragment
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.tellevo.file.room.FileInfoDatabase
-import app.leftmenu.data.LeftMenuFile
+import app.support4.DocumentPathResolver
 
 /**
  * func: check the left menu file path in database,
@@ -15,10 +15,11 @@ fun leftMenuFileInserter(
     uri: Uri,
 ) {
     val fileInfoDao = FileInfoDatabase.getInstance(activity).leftMenuFileDao()
-    val count = fileInfoDao?.getCount(path)
+    // getIdByPath counts the rows whose path is path.
+    val count = fileInfoDao?.getIdByPath(path)
     // A null count is treated as absent; a null DAO skips everything.
     if ((count == null || count < 1) && fileInfoDao != null) {
         // The row is built from uri, not path, so both must name one file.
-        fileInfoDao.insertLeftMenuFile(LeftMenuFile.fromUri(activity, uri))
+        fileInfoDao.insert(DocumentPathResolver.resolveDocumentFile(activity, uri))
     }
 }

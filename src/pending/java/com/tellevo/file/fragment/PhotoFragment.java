@@ -284,7 +284,7 @@ public class PhotoFragment extends BaseFragment implements BackPressHandler {
             FilesList filesList = new FilesList();
             ArrayList<String> filePaths = new ArrayList<>();
             filePaths.add(imagePath);
-            filesList.paths = filePaths;
+            filesList.fileNames = filePaths;
             // Only the random UUID travels in the request; the path list is kept in FilesListCache
             // under that UUID.
             ParcelUuid parcelUuid = new ParcelUuid(UUID.randomUUID());
@@ -663,7 +663,7 @@ public class PhotoFragment extends BaseFragment implements BackPressHandler {
             // UUID; only the UUID is part of the request.
             ParcelUuid parcelUuid = new ParcelUuid(UUID.randomUUID());
             FilesList filesList = new FilesList();
-            filesList.paths = paths;
+            filesList.fileNames = paths;
             FilesListCache.getInstance().put(parcelUuid.getUuid(), filesList);
             Request propertyRequest = MediaRequests.createPropertyListRequest(parcelUuid);
             launchRequest(propertyRequest);

@@ -13,7 +13,7 @@ class SaveFolderCallback(private val fileName: String)
         // Runs fileExistsCoroutine on the IO dispatcher in a new scope that is not tied to the
         // dialog's lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
-            fileExistsCoroutine(folder, fileName)
+            fileExists(folder, fileName)
         }
     }
 

@@ -234,7 +234,7 @@ public class SFTPService extends BaseService implements Runnable {
         CombTableFactory table = new CombTableFactory(13);
         String QR_url = address;
         ImageConfig config = (ImageConfig) table.options;
-        config.data = HttpService.getServerUrl();
+        config.data = QR_url;
         table.useDefaultStyle();
         table.useDefaultSize();
         config.compressOptions = new CompressOptions(Bitmap.CompressFormat.JPEG, 20);

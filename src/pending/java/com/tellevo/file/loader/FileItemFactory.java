@@ -63,7 +63,7 @@ public final class FileItemFactory {
 				// With loadImage the file itself becomes the cover. Otherwise a generic image icon
 				// stands in.
 				if (loadImage) {
-					coverImgUri = ImageDownloader.Scheme.FILE.c(path);
+					coverImgUri = ImageDownloader.Scheme.FILE.wrap(path);
 				} else {
 					resId = R.drawable.icon_jpg;
 				}
@@ -156,7 +156,7 @@ public final class FileItemFactory {
 			String mime = FileUtil2.getMimeType(name, false);
 			if (mime != null && mime.startsWith("image")) {
 				if (enableThumbnail) {
-					coverImgUri = ImageDownloader.Scheme.FILE.c(path);
+					coverImgUri = ImageDownloader.Scheme.FILE.wrap(path);
 				} else {
 					resId = R.drawable.icon_jpg;
 				}

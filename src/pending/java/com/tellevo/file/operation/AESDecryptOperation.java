@@ -78,7 +78,7 @@ public class AESDecryptOperation implements RequestService.Operation {
             }
         }
         if (list != null) {
-            List<String> filePaths = list.paths;
+            List<String> filePaths = list.fileNames;
             if (filePaths != null) {
                 for (String tmpPath : filePaths) {
                     try {

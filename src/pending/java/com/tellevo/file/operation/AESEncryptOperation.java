@@ -69,7 +69,7 @@ public class AESEncryptOperation implements RequestService.Operation {
             isSucceed = encrypt(path, password, crypto);
         }
         if (list != null) {
-            List<String> filePaths = list.paths;
+            List<String> filePaths = list.fileNames;
             if (filePaths != null) {
                 for (String tmpPath : filePaths) {
                     encrypt(tmpPath, password, crypto);

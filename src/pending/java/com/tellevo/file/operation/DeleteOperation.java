@@ -109,8 +109,8 @@ public class DeleteOperation extends NotifyOperation {
         // canceled, execution then continues into the sequential pass below over the same paths.
         if (maxMemory > (1024 * 1024 * 500)) {
             ArrayList<String> paths = new ArrayList<>();
-            if (filesList != null && filesList.paths != null) {
-                paths.addAll(filesList.paths);
+            if (filesList != null && filesList.fileNames != null) {
+                paths.addAll(filesList.fileNames);
             }
             if (path != null) {
                 File f = null;
@@ -140,7 +140,7 @@ public class DeleteOperation extends NotifyOperation {
         ArrayList<String> paths;
         boolean r = false;
         File f = null;
-        if (filesList != null && (paths = filesList.paths) != null) {
+        if (filesList != null && (paths = filesList.fileNames) != null) {
             // A single folder with children is expanded into those children followed by the folder
             // itself, so the folder comes last.
             if (paths.size() == 1) {

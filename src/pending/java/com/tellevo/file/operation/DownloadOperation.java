@@ -174,7 +174,7 @@ public class DownloadOperation extends NotificationOperation {
 
 		// With no folder given, downloads go to <app root>/Download, which is created if missing.
 		if (TextUtils.isEmpty(downloadFolder)) {
-			File file = new File(FileUtil.getAppRootDir(context), "Download");
+			File file = new File(FileUtil.getInternalStorageDir(context), "Download");
 			if (!file.exists()) {
 				file.mkdirs();
 			}

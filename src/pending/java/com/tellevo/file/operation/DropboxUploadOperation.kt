@@ -57,18 +57,18 @@ class DropboxUploadOperation : NotificationOperation() {
             desc = "Dropbox Upload"
             val dbOpenHelper = DatabaseOpener.open(context, "dolphin-greendao-db", null)
             val daoSession = DaoMaster(dbOpenHelper).newSession()
-            val dropboxFileDao = daoSession.dropboxFileDao
+            val dropboxFileDao = daoSession.selectionFileDao
 
-            val dropboxFiles = dropboxFileDao.ޠ()
+            val dropboxFiles = dropboxFileDao.loadAll()
             if (dropboxFiles != null) {
                 for (file in dropboxFiles) {
-                    val path = file.localPath
+                    val path = file.absPath
                     // Records with no local path are skipped, and a path shared by several records
                     // is queued once.
                     if (path != null && !fromPathList.contains(path))
                         fromPathList.add(path)
                 }
-                dropboxFileDao.Ԯ()
+                dropboxFileDao.deleteAll()
                 // The ScanEvent is sent only when the DAO returned a list, even if that list was
                 // empty.
                 u37f_2.Ϳ()

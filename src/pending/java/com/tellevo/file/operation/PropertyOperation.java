@@ -114,7 +114,7 @@ public class PropertyOperation implements RequestService.Operation {
 
 		HashSet<String> fileSet = new HashSet<String>();
 		String singleFilePath = null;
-		if (filesList != null && filesList.isSingle) {
+		if (filesList != null && filesList.selected) {
 			// 只有一个文件
 			singleFilePath = filesList.path;
 		}
@@ -206,7 +206,7 @@ public class PropertyOperation implements RequestService.Operation {
 				fileInfo.append('\n');
 			}
 			if (file.isFile()) {
-				FileType type = FileUtil.getFileType(filePath);
+				FileType type = FileUtil.detectFileType(filePath);
 				// 只为较小的文件计算摘要
 				if (length < 10737418L) {
 					String md5 = null;
@@ -292,7 +292,7 @@ public class PropertyOperation implements RequestService.Operation {
 						// The installed app's version code is looked up only when the APK gave a
 						// package name.
 						if (!TextUtils.isEmpty(pkg)) {
-							pkgVersionCode = FileUtil.getPackageVersionCode(context, pkg);
+							pkgVersionCode = FileUtil.getPackageVersion(context, pkg);
 						}
 						// 2 is the fallback when a value is missing or unparsable; only values
 						// above 2 are shown, so 0, 1 and 2 never appear.
@@ -411,7 +411,7 @@ public class PropertyOperation implements RequestService.Operation {
 		}
 		File singleFile = null;
 		if (filesList != null) {
-			List<String> paths = filesList.paths;
+			List<String> paths = filesList.fileNames;
 
 			// The list's single path is used only when filePath is absent or does not exist.
 			if ((file == null || !file.exists()) && !TextUtils.isEmpty(singleFilePath)) {

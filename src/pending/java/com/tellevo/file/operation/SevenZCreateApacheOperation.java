@@ -54,8 +54,8 @@ public class SevenZCreateApacheOperation extends NotifyOperation {
         ArrayList<String> filePathList = new ArrayList<String>();
         // Null paths and repeated paths are dropped and first-seen order is kept, so each file is
         // archived at most once.
-        if (filesList != null && filesList.paths != null) {
-            for (String path2 : filesList.paths) {
+        if (filesList != null && filesList.fileNames != null) {
+            for (String path2 : (ArrayList<String>) filesList.fileNames) {
                 if (path2 != null && !filePathList.contains(path2)) {
                     filePathList.add(path2);
                 }

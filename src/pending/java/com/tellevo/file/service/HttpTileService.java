@@ -30,7 +30,7 @@ import app.files.StorageHelper;
 
 import handlers.ResultHandler;
 
-import app.holder.FavoriteStore;
+import androidx.lifecycle.ServiceLifecycleDispatcher;
 
 import app.listener.TaskRunnable;
 
@@ -61,7 +61,7 @@ public final class HttpTileService extends TileService implements LifecycleOwner
      * getLifecycle exposes this object's registry, and every lifecycle event below goes through
      * it.
      */
-    public final FavoriteStore lifecycleRegistry;
+    public final ServiceLifecycleDispatcher lifecycleRegistry;
     public CaptureSession subscription;
     public String tileLabel;
     /** The last server URL a probe reached; the tile is refreshed only when it changes. */
@@ -69,7 +69,7 @@ public final class HttpTileService extends TileService implements LifecycleOwner
     public static final int defaultValue = 0;
 
     public HttpTileService() {
-        FavoriteStore favoriteStore = new FavoriteStore(this);
+        ServiceLifecycleDispatcher favoriteStore = new ServiceLifecycleDispatcher(this);
         this.lifecycleRegistry = favoriteStore;
     }
 
@@ -77,9 +77,9 @@ public final class HttpTileService extends TileService implements LifecycleOwner
      * Sends ON_CREATE before super.onCreate, so observers see CREATED first.
      */
     public final void dispatchCreate() {
-        FavoriteStore favoriteStore = this.lifecycleRegistry;
+        ServiceLifecycleDispatcher favoriteStore = this.lifecycleRegistry;
         favoriteStore.getClass();
-        favoriteStore.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        favoriteStore.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
@@ -87,11 +87,10 @@ public final class HttpTileService extends TileService implements LifecycleOwner
      * ON_STOP must come before ON_DESTROY, since a lifecycle cannot skip states.
      */
     public final void dispatchDestroy() {
-        FavoriteStore favoriteStore = this.lifecycleRegistry;
+        ServiceLifecycleDispatcher favoriteStore = this.lifecycleRegistry;
         favoriteStore.getClass();
-        Lifecycle.Event destroy = Lifecycle.Event.ON_DESTROY;
-        favoriteStore.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        favoriteStore.handleLifecycleEvent(destroy);
+        // The served dispatcher sends ON_STOP and then ON_DESTROY.
+        favoriteStore.onServicePreSuperOnDestroy();
         super.onDestroy();
     }
 
@@ -117,7 +116,7 @@ public final class HttpTileService extends TileService implements LifecycleOwner
 
     @Override
     public final Lifecycle getLifecycle() {
-        return (LifecycleRegistry) this.lifecycleRegistry.registry;
+        return this.lifecycleRegistry.getLifecycle();
     }
 
     /**
@@ -125,9 +124,9 @@ public final class HttpTileService extends TileService implements LifecycleOwner
      */
     @Override
     public final IBinder onBind(Intent intent) {
-        FavoriteStore favoriteStore = this.lifecycleRegistry;
+        ServiceLifecycleDispatcher favoriteStore = this.lifecycleRegistry;
         favoriteStore.getClass();
-        favoriteStore.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        favoriteStore.onServicePreSuperOnBind();
         return super.onBind(intent);
     }
 
@@ -267,9 +266,9 @@ public final class HttpTileService extends TileService implements LifecycleOwner
 
     @Override
     public final void onStart(Intent intent, int startId) {
-        FavoriteStore favoriteStore = this.lifecycleRegistry;
+        ServiceLifecycleDispatcher favoriteStore = this.lifecycleRegistry;
         favoriteStore.getClass();
-        favoriteStore.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        favoriteStore.onServicePreSuperOnStart();
         super.onStart(intent, startId);
     }
 

@@ -38,7 +38,7 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
                 circularProgressView.currentProgress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 return;
             case 1:
-                ((CollapsingToolbarLayout) this.target).setScrimAlpha(((Integer) valueAnimator.getAnimatedValue()).intValue());
+                member(CollapsingToolbarLayout.class, this.target, "setScrimAlpha", int.class, (Integer) valueAnimator.getAnimatedValue());
                 return;
             case 2:
                 TextView textView = (TextView) this.target;
@@ -49,17 +49,17 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
                 textView.setScaleY(floatValue);
                 return;
             case 3:
-                ((TextInputLayout) this.target).w0.A(((Float) valueAnimator.getAnimatedValue()).floatValue());
+                ((com.google.android.material.internal.CollapsingTextHelper) member(TextInputLayout.class, this.target, "collapsingTextHelper", null, null)).setExpansionFraction(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
             case 4:
-                SwitchButton.a((SwitchButton) this.target, (Float) valueAnimator.getAnimatedValue());
+                member(SwitchButton.class, this.target, "setProgress", float.class, (Float) valueAnimator.getAnimatedValue());
                 return;
             case 5:
                 float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // With no handler set, the frame is skipped rather than failing.
-                AuthHandler handler = ((BottomSheetBehavior) this.target).j;
+                com.google.android.material.shape.MaterialShapeDrawable handler = (com.google.android.material.shape.MaterialShapeDrawable) member(BottomSheetBehavior.class, this.target, "materialShapeDrawable", null, null);
                 if (handler != null) {
-                    handler.applyAnimatedValue(floatValue2);
+                    handler.setInterpolation(floatValue2);
                     return;
                 }
                 return;
@@ -237,6 +237,25 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
                     return;
                 }
                 return;
+        }
+    }
+
+    /**
+     * A package-private or private member of a served material/switch class: the field name when
+     * argType is null, else the one-argument method called with arg.
+     */
+    private static Object member(Class<?> owner, Object target, String name, Class<?> argType, Object arg) {
+        try {
+            if (argType == null) {
+                java.lang.reflect.Field field = owner.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            }
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, argType);
+            method.setAccessible(true);
+            return method.invoke(target, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

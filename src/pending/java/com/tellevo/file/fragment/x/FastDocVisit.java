@@ -28,7 +28,6 @@ import docfile.DocFileImpl;
 
 import ioutil.CloseUtils;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -72,13 +71,13 @@ public final class FastDocVisit {
     @NotNull
     public final AppDirItem folderTree;
     @NotNull
-    public final Map<String, PkgFiles> androidDataPkgs = DesugarCollections.synchronizedMap(new HashMap<>());
+    public final Map<String, PkgFiles> androidDataPkgs = Collections.synchronizedMap(new HashMap<>());
     @NotNull
-    public final Map<String, PkgFiles> androidPkgs = DesugarCollections.synchronizedMap(new HashMap<>());
+    public final Map<String, PkgFiles> androidPkgs = Collections.synchronizedMap(new HashMap<>());
     @NotNull
-    public final Map<String, PkgFiles> cachePkgs = DesugarCollections.synchronizedMap(new HashMap<>());
+    public final Map<String, PkgFiles> cachePkgs = Collections.synchronizedMap(new HashMap<>());
     @NotNull
-    public final Map<String, PkgFiles> cacheDirPkgs = DesugarCollections.synchronizedMap(new HashMap<>());
+    public final Map<String, PkgFiles> cacheDirPkgs = Collections.synchronizedMap(new HashMap<>());
     /**
      * Shared queue of folders to walk, guarded by lock. Entries stay in place during a scan, and
      * queueIndex points at the next unclaimed one.

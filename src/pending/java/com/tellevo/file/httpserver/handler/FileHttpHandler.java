@@ -4,7 +4,6 @@ import dramerex.c3_2;
 
 import android.app.ActivityThread;
 import android.app.Application;
-import android.app.ContextImpl;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -88,7 +87,7 @@ public final class FileHttpHandler extends BaseHttpServer {
     public final ConcurrentHashMap futures;
     public final ConcurrentHashMap tasks;
     public final AtomicBoolean fallbackEnabled;
-    public ContextImpl context;
+    public Context context;
     public String secretKey;
     public String internalRoot;
     public String externalRoot;
@@ -431,19 +430,19 @@ public final class FileHttpHandler extends BaseHttpServer {
      * if none of these was set.
      */
     public final void decorateItem(IFileItem item) {
-        boolean readable = item.isDirectory;
+        boolean readable = item.directory;
         int i = this.port;
         String str2 = "/file?p=";
         // Links are signed with md5(secretKey + path)
         if (!readable) {
-            long changeTimeInMs = item.changeTime;
-            // Only non-directories with changeTime in (0, 9437184] get a direct /file link.
+            long changeTimeInMs = item.size;
+            // Only non-directories with a size in (0, 9437184] get a direct /file link.
             if (changeTimeInMs > 0 && changeTimeInMs <= 9437184) {
                 String l = Md5Util.md5(this.secretKey + item.path);
                 item.extension = "http://127.0.0.1:" + i + str2 + item.path + "&pw=" + l;
             }
         }
-        if (!item.isDirectory && item.changeTime > 0) {
+        if (!item.directory && item.size > 0) {
             String s2 = item.name;
             Intrinsics.checkNotNullExpressionValue(s2, "name");
             // Both checks are case-sensitive, so only ".apk" and ".APK" match. ".Apk" gets no icon
@@ -460,9 +459,9 @@ public final class FileHttpHandler extends BaseHttpServer {
             }
         }
         int resResIdFolder = R.drawable.otherfile;
-        if (item.isDirectory) {
-            // A non-empty checksum marks a linked folder, the same field listDirectory follows.
-            resResIdFolder = !TextUtils.isEmpty(item.checksum) ? R.drawable.folder_link : R.drawable.folder;
+        if (item.directory) {
+            // A non-empty link target marks a linked folder, the same field listDirectory follows.
+            resResIdFolder = !TextUtils.isEmpty(item.linkTarget) ? R.drawable.folder_link : R.drawable.folder;
         } else {
             FileType fileType = FileTypeLookup.findIgnoreCase(FileUtil2.getExtension(item.name));
             if (fileType != null) {
@@ -473,9 +472,9 @@ public final class FileHttpHandler extends BaseHttpServer {
                 resResIdFolder = R.drawable.icon_jpg;
             }
             if ((fileType != null && FileUtil.isEditableKeyCode(fileType.ordinal()))) {
-                // The thumbnail link needs changeTime above 1024. mimeType then holds the direct
+                // The thumbnail link needs a size above 1024. mimeType then holds the direct
                 // /file link to the full file.
-                if (item.changeTime > 1024) {
+                if (item.size > 1024) {
                     String l3 = Md5Util.md5(this.secretKey + item.path);
                     item.extension = "http://127.0.0.1:" + i + "/thumb?p=" + item.path + "&pw=" + l3;
                     item.mimeType = "http://127.0.0.1:" + i + str2 + item.path + "&pw=" + l3;
@@ -555,11 +554,11 @@ public final class FileHttpHandler extends BaseHttpServer {
         file.isDirectory();
         jsonFolder.item = FileItemFactory.fromFile(file, false);
         // A linked folder is listed at its target
-        if (!TextUtils.isEmpty(jsonFolder.item.checksum)) {
-            jsonFolder.item.path = jsonFolder.item.checksum;
+        if (!TextUtils.isEmpty(jsonFolder.item.linkTarget)) {
+            jsonFolder.item.path = jsonFolder.item.linkTarget;
             File file2 = null;
             try {
-                file2 = new File(jsonFolder.item.checksum);
+                file2 = new File(jsonFolder.item.linkTarget);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -591,13 +590,13 @@ public final class FileHttpHandler extends BaseHttpServer {
                         if (fIArr != null && fIArr.length != 0) {
                             for (FI fI : fIArr) {
                                 IFileItem fileItem = new IFileItem();
-                                fileItem.isDirectory = fI.getIsDir();
+                                fileItem.directory = fI.getIsDir();
                                 fileItem.name = fI.getName();
                                 fileItem.path = FileUtil.joinPath(absolutePath, fI.getName());
-                                // FI size is stored in changeTime and mod time in accessTime.
-                                // decorateItem's changeTime ranges apply to these values.
-                                fileItem.changeTime = fI.getSize();
-                                fileItem.accessTime = fI.getModTime();
+                                // FI size is stored in size and mod time in lastModified.
+                                // decorateItem's size ranges apply to these values.
+                                fileItem.size = fI.getSize();
+                                fileItem.lastModified = fI.getModTime();
                                 arrayList.add(fileItem);
                             }
                         }
@@ -649,7 +648,7 @@ public final class FileHttpHandler extends BaseHttpServer {
                     Object next = it.next();
                     Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     IFileItem fileItem3 = (IFileItem) next;
-                    if ((!dirsOnly || fileItem3.isDirectory) && !hashSet.contains(fileItem3.name)) {
+                    if ((!dirsOnly || fileItem3.directory) && !hashSet.contains(fileItem3.name)) {
                         hashSet.add(fileItem3.name);
                         decorateItem(fileItem3);
                         arrayList6.add(fileItem3);
@@ -693,7 +692,7 @@ public final class FileHttpHandler extends BaseHttpServer {
      * Submits a "test" task under the fixed id "testTaskId". It goes only into futures, so "qt"
      * never lists it, but "t" can poll it.
      */
-    public final void runSelfTest() {
+    public final void runSelfTest() throws IOException {
         start(true);
         JsonTask jsonTask = new JsonTask();
         jsonTask.timeCreate = System.currentTimeMillis();

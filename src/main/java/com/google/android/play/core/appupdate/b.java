@@ -15,6 +15,9 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 
 public final class b {
+    /** The app-update component Whale makes once for the app (a playcore.LazyHolder); null until then. */
+    public static Object a_2;
+
     private b() {
     }
 

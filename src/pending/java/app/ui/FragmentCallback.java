@@ -1,0 +1,55 @@
+package app.ui;
+
+import cn.talbetor.common.IpAddress;
+
+/**
+ * One-argument functions of the HTTP server screen (HttpServerFragment), chosen by kind: 0 shows
+ * a hotspot text in the tip, 1 looks up the address again after an app event, 2 shows whether the
+ * server runs, 5 redraws the address once the server answers, 6 takes a newly found address.
+ */
+public final class FragmentCallback implements f00.l_2 {
+    public final HttpServerFragment fragment;
+    public final int kind;
+
+    public FragmentCallback(HttpServerFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HttpServerFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                fragment.binding.summaryText.setText((String) obj);
+                break;
+            case 1:
+                if (fragment.isAdded()) {
+                    fragment.refreshAddress(fragment.getActivity());
+                }
+                break;
+            case 2: {
+                boolean running = Boolean.TRUE.equals(obj);
+                // The switch listener is detached while the state is shown, so showing it does not
+                // start or stop the server.
+                fragment.binding.switchButton.setOnCheckedChangeListener(null);
+                fragment.binding.switchButton.setChecked(running);
+                fragment.binding.switchButton.setOnCheckedChangeListener(fragment.serverSwitchListener);
+                fragment.setControlsEnabled(!running);
+                break;
+            }
+            case 5:
+                if (Boolean.TRUE.equals(obj) && fragment.serverInfo != null) {
+                    fragment.updateUrlDisplay(Boolean.TRUE);
+                }
+                break;
+            case 6:
+                fragment.serverInfo = (IpAddress) obj;
+                fragment.updateUrlDisplay(Boolean.FALSE);
+                break;
+            default:
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Suspend lambda that makes the QR code of the HTTP server's address for the HTTP server screen
+ * (HttpServerFragment.loadPage): the bitmap (square, at least 256 pixels a side) is made off the
+ * main thread, then shown in the screen's iconImage, unless a newer request (a larger
+ * requestCount) has been made in the meantime or the view is gone. A failed encoding is only
+ * printed.
+ */
+package jobs;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.HttpServerFragment;
+import qrgen.QrWriter;
+
+public final class UrlJob extends xz.i implements f00.p_2 {
+    public final String url;
+    public final HttpServerFragment fragment;
+    public final int id;
+
+    public UrlJob(String url, HttpServerFragment fragment, int id, vz.c_2 continuation) {
+        super(2, continuation);
+        this.url = url;
+        this.fragment = fragment;
+        this.id = id;
+    }
+
+    @Override
+    public final vz.c_2 create(Object obj, vz.c_2 continuation) {
+        return new UrlJob(url, fragment, id, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        UrlJob job = (UrlJob) create(scopeArg, (vz.c_2) continuationArg);
+        rz.u_2 unit = rz.u_2.a;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null || fragment.binding == null) {
+            return rz.u_2.a;
+        }
+        View qrView = fragment.binding.iconImage;
+        int size = Math.max(256, qrView.getWidth());
+        try {
+            Bitmap bitmap = QrWriter.encodeBitmap(url, size, size, null);
+            activity.runOnUiThread(() -> {
+                if (id == fragment.requestCount && fragment.binding != null) {
+                    fragment.binding.iconImage.setImageBitmap(bitmap);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return rz.u_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The payload of a call sent over a RemoteConnection; RequestCall pairs it with the call's code.
+ */
+package remote;
+
+public interface RemoteRequest {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a Material internal callback interface under its short name a (the same role as a_2 in CallbackAdapter):
+ * a() is the step its implementers run for an end icon layout (they set the icon's content description
+ * as its tooltip).
+ */
+package com.google.android.material.internal;
+
+public interface a {
+    void a();
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for an obfuscated library's byte string under the short name se4: a holds the bytes,
+ * a(i) reads one.
+ */
+package dramerex;
+
+public class se4 {
+    public final byte[] a;
+
+    public se4(byte[] a) {
+        this.a = a;
+    }
+
+    public byte a(int index) {
+        return a[index];
+    }
+}
