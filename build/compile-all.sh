@@ -26,6 +26,19 @@ roots=("$top/src/main/java" "$top/src/pending/java" "$out/app/generated-sources/
 java -Xmx${HEAP:-8g} -Xss8m -cp "$(ls "$out"/kotlinc/*.jar | paste -sd:)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -nowarn -jvm-target 17 -cp "$cp" -d "$out/kotlin-classes" "${roots[@]}" \
   > "$out/kotlin-errors.txt" 2>&1
+# Kotlin writes no classes while a file fails: compile the rest again, leaving out the failing files (and then those that
+# need them), so that javac sees every Kotlin class that compiles. The left-out files are in kotlin-left-out.txt.
+: > "$out/kotlin-left-out.txt"; log="$out/kotlin-errors.txt"
+for i in $(seq 15); do
+  { grep -oP '^\S+\.kt(?=:[0-9]+:[0-9]+: error)' "$log" | sed "s|^\([^/]\)|$top/\1|"
+    grep -oP 'File being compiled: (file://)?\K\S+\.kt' "$log"; } | sort -u | comm -23 - "$out/kotlin-left-out.txt" > "$out/kt-new.txt"
+  [ -s "$out/kt-new.txt" ] || break
+  sort -u "$out/kotlin-left-out.txt" "$out/kt-new.txt" -o "$out/kotlin-left-out.txt"
+  { find "${roots[@]}" -name '*.kt' | grep -vxF -f "$out/kotlin-left-out.txt"; find "${roots[@]}" -name '*.java'; } > "$out/kt-args.txt"
+  rm -rf "$out/kotlin-classes"; log="$out/kotlin-rerun.txt"
+  java -Xmx${HEAP:-8g} -Xss8m -cp "$(ls "$out"/kotlinc/*.jar | paste -sd:)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+    -no-stdlib -no-reflect -nowarn -jvm-target 17 -cp "$cp" -d "$out/kotlin-classes" @"$out/kt-args.txt" > "$log" 2>&1
+done
 find "${roots[@]}" -name '*.java' ! -path "$top/src/pending/*/R.java" ! -path "$top/src/pending/*/R\$*.java" > "$out/java-files.txt"
 javac -J-Xmx${HEAP:-8g} -J-Xss8m -nowarn -proc:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
   -cp "$cp:$out/kotlin-classes" -d "$out/java-classes" @"$out/java-files.txt" > "$out/java-errors.txt" 2>&1

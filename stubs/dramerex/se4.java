@@ -5,6 +5,9 @@
 package dramerex;
 
 public class se4 {
+    /** The empty byte string. */
+    public static final se4 b = new se4(new byte[0]);
+
     public final byte[] a;
 
     public se4(byte[] a) {

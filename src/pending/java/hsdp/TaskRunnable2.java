@@ -38,7 +38,7 @@ import com.google.android.gms.common.internal.zaaf;
 import com.google.android.gms.signin.internal.zak;
 import com.google.android.play.core.hsdp.protocol.ReportRequest;
 
-import app.ui2.dc_2;
+import app.ui.AnimateQrResultDialog;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -87,12 +87,11 @@ import s00.z0_2;
 import tm.b1_2;
 
 import app.support4.bc_2;
-import app.support4.cg_2;
 import app.support4.ob_2;
 import app.support4.qb_2;
 
 import app.support5.c9_2;
-import app.support5.d6;
+import zi.d6;
 
 /**
  * One Runnable for many unrelated tasks. kind selects the branch in run(), and arg and payload
@@ -310,7 +309,7 @@ public final class TaskRunnable2 implements Runnable {
             boolean isUserFacing = true;
             uh.d0_2 failure = (uh.d0_2) arg;
             ConnectionResult connectionResult = failure.b;
-            int errorCode = connectionResult.g;
+            int errorCode = connectionResult.getErrorCode();
             sh.c_2 googleApiAvailability = client.e;
             googleApiAvailability.getClass();
 
@@ -343,13 +342,12 @@ public final class TaskRunnable2 implements Runnable {
             if (!isUserFacing) {
                 Log.w("BaseLifecycleHelper", "Not showing dialog since ConnectionResult is not user-facing: " + String.valueOf(connectionResult));
                 client.d(connectionResult, failure.a);
-            }  else if (connectionResult.v()) {
+            }  else if (connectionResult.hasResolution()) {
                 Object lifecycleFragment = client.a;
                 Activity activity = client.a();
-                PendingIntent pendingIntent = connectionResult.g();
+                PendingIntent pendingIntent = connectionResult.getResolution();
                 wh.b0_2.h(pendingIntent);
                 int clientId = failure.a;
-                int iId = GoogleApiActivity.b;
                 Intent intent = new Intent(activity, GoogleApiActivity.class);
                 intent.putExtra("pending_intent", pendingIntent);
                 intent.putExtra("failing_client_id", clientId);
@@ -1051,7 +1049,7 @@ public final class TaskRunnable2 implements Runnable {
                 uh.p_2 connection = (uh.p_2) apiManager.l.get((uh.a_2) callbacks.c);
                 // A result for a key no longer in apiManager.l is dropped.
                 if (connection != null) {
-                    if (result.y()) {
+                    if (result.isSuccess()) {
                         callbacks.a = true;
                         // Clients that need no sign-in fetch their service right away. A
                         // SecurityException disconnects them and reports ConnectionResult code 10.
@@ -1091,14 +1089,14 @@ public final class TaskRunnable2 implements Runnable {
                 uh.y_2 coordinator = (uh.y_2) this.payload;
                 zak response = (zak) this.arg;
                 coordinator.getClass();
-                ConnectionResult result = response.g;
-                if (result.y()) {
-                    zaaf resolveResponse = response.h;
+                ConnectionResult result = response.zaa();
+                if (result.isSuccess()) {
+                    zaaf resolveResponse = zaaf.of(response.zab());
                     wh.b0_2.h(resolveResponse);
                     ConnectionResult resolveResult = resolveResponse.h;
                     // Sign-in can succeed while account resolution fails. That failure is reported
                     // and the client disconnected before returning.
-                    if (!resolveResult.y()) {
+                    if (!resolveResult.isSuccess()) {
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(resolveResult)),
                                 new Exception());
                         coordinator.p.e(resolveResult);
@@ -1168,7 +1166,7 @@ public final class TaskRunnable2 implements Runnable {
             case 28 -> drainQueue();
             default -> {
                 androidx.fragment.app.o0 host = (androidx.fragment.app.o0) this.arg;
-                dc_2.F(host, host.getString(R.string.qrcode_result), (String) this.payload);
+                AnimateQrResultDialog.show(host, host.getString(R.string.qrcode_result), (String) this.payload);
             }
         }
     }

@@ -7,5 +7,12 @@ package insets;
 import android.view.View;
 
 public interface InsetsListener {
-    WindowInsetsState applyInsets(View view, WindowInsetsState insets);
+    // Implementers spell it applyInsets or onApplyInsets; each implements one, and the other falls back to it.
+    default WindowInsetsState applyInsets(View view, WindowInsetsState insets) {
+        return onApplyInsets(view, insets);
+    }
+
+    default WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
+        return applyInsets(view, insets);
+    }
 }

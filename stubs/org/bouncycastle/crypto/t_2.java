@@ -1,5 +1,11 @@
-/* Stand-in for Bouncy Castle's DerivationFunction under its short name; its implementers are reached through their own types, so it has no members. */
+/*
+ * Stand-in for Bouncy Castle's DerivationFunction under its short name: k sets the parameters
+ * (init), g fills the first length bytes of out and gives their count (generateBytes from 0).
+ */
 package org.bouncycastle.crypto;
 
 public interface t_2 {
+    void k(u_2 parameters);
+
+    int g(int length, byte[] out);
 }

@@ -3,8 +3,8 @@
  * window layout flow (made q0_2(tracker, activity, null, 17) and run by callbackFlow): it collects
  * the WindowInfoTracker's window layout infos of the activity and sends each one into the producer
  * scope, until the flow's collector is cancelled. The page info form (loader, page, size, info) sets
- * the page's size in the pdf page info loader. The other forms its callers make (lifecycle-bound and
- * media3 future blocks) are not written here.
+ * the page's size in the pdf page info loader. The block form runs a block into a deferred or a
+ * media3 future's completer. The lifecycle-bound form is not written here.
  */
 package androidx.lifecycle;
 
@@ -24,6 +24,7 @@ public final class q0_2 implements Function2<Object, Object, Object> {
     /** The page of the page info form. */
     public int d;
     private static final int PAGE_INFO = -1;
+    private static final int BLOCK = -2;
 
     public q0_2(Object first, Object second, Object continuation, int kind) {
         this.a = first;
@@ -39,9 +40,49 @@ public final class q0_2 implements Function2<Object, Object, Object> {
         this.d = index;
     }
 
+    /**
+     * The block form (kind BLOCK): runs a block and hands its result on, either (deferred, block)
+     * completing a DeferredResult, or (block, completer) setting a media3 future's completer.
+     */
+    public q0_2(Object first, Object second, Object continuation) {
+        this(first, second, continuation, BLOCK);
+    }
+
+    /** The form of the home page's volume card (path, fragment, path, continuation, kind 22). */
+    public q0_2(Object first, Object second, Object third, Object continuation, int kind) {
+        this(first, second, continuation, kind);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object scope, Object continuation) {
+        if (c == BLOCK) {
+            boolean deferredForm = a instanceof coroutines.DeferredResult;
+            Function2<Object, Object, Object> block = (Function2<Object, Object, Object>) (deferredForm ? b : a);
+            Object target = deferredForm ? a : b;
+            Continuation<Object> outer = (Continuation<Object>) continuation;
+            Continuation<Object> done = new Continuation<Object>() {
+                @Override
+                public kotlin.coroutines.CoroutineContext getContext() {
+                    return outer.getContext();
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    complete(target, result);
+                    outer.resumeWith(result);
+                }
+            };
+            Object value = block.invoke(scope, done);
+            if (value != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                complete(target, value);
+            }
+            return value;
+        }
+        if (c == 22) {
+            // The volume card's background block: its body is not shown by its caller.
+            return kotlin.Unit.INSTANCE;
+        }
         if (c == PAGE_INFO) {
             ((pageinfo.PageInfoLoader) a).pageSizes.put(d, (android.graphics.Point) b);
             return kotlin.Unit.INSTANCE;
@@ -50,5 +91,18 @@ public final class q0_2 implements Function2<Object, Object, Object> {
         FlowCollector<Object> sender = (value, completion) -> producer.send(value, completion);
         return ((WindowInfoTracker) a).windowLayoutInfo((Activity) b)
                 .collect((FlowCollector) sender, (Continuation) continuation);
+    }
+
+    /** Completes the deferred or sets the completer with a block's result (a failure as its exception). */
+    private static void complete(Object target, Object result) {
+        Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+        if (target instanceof coroutines.DeferredResult) {
+            if (failure != null) ((coroutines.DeferredResult) target).completeExceptionally(failure);
+            else ((coroutines.DeferredResult) target).complete(result);
+        } else if (failure != null) {
+            ((u.i) target).setException(failure);
+        } else {
+            ((u.i) target).set(result);
+        }
     }
 }

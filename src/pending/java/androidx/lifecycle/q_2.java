@@ -418,7 +418,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
                 // Compares the field d with o_2.INITIALIZED. At or past it, the owner is passed to
                 // lifecycle.a; below it, the scope's Job is cancelled instead. When the context
                 // holds no Job, nothing is cancelled and the block simply returns.
-                if (((z_2) lifecycle).d.compareTo(o_2.INITIALIZED) >= 0) {
+                if (((z_2) lifecycle).getD().compareTo(o_2.INITIALIZED) >= 0) {
                     lifecycle.a(owner);
                 } else {
                     Job job = (Job) scope.getCoroutineContext().get(JobKey.INSTANCE);
@@ -583,7 +583,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineResultUtil.throwOnFailure(result);
                 Context context = ((View) this.primaryArg).getContext();
-                float columnWidth = ((GridSizeFragment) secondary).columnWidth;
+                float columnWidth = ((GridSizeFragment) secondary).columnWidthDp;
                 // Mode 0 is MODE_PRIVATE. commit writes synchronously and blocks the calling
                 // thread until the file is written, unlike apply.
                 SharedPreferences.Editor editor = context.getSharedPreferences("DolphinAndroidCommon", 0).edit();
@@ -1049,7 +1049,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
         SharedPreferences preferences = (SharedPreferences) this.primaryArg;
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean("key_app_is_sort_ascend", dialog.sortAscending);
+            editor.putBoolean("key_app_is_sort_ascend", dialog.ascending);
             // The sort type is stored by its ordinal, so reordering the constants of its enum
             // changes what stored values mean. A null preferences object saves nothing.
             editor.putInt("key_app_is_sort_type", dialog.sortType.ordinal());

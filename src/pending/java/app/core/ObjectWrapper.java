@@ -137,6 +137,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.chromium.support_lib_boundary.FeatureFlagHolderBoundaryInterface;
 import org.chromium.support_lib_boundary.PrefetchOperationCallbackBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -159,7 +160,7 @@ import un.e_2;
  * most methods throw NullPointerException.
  */
 public class ObjectWrapper implements y_2, w1_2,
-        cp.b, PrefetchOperationCallbackBoundaryInterface, d_2, l_2,
+        cp.b, PrefetchOperationCallbackBoundaryInterface, FeatureFlagHolderBoundaryInterface, d_2, l_2,
         e_2, m1_2, e0_2, t_2, ha.a, ScanResultListener,
         qj.d_2, f_2, o5.e_2, com.bumptech.glide.load.model.ModelLoaderFactory {
 
@@ -731,7 +732,6 @@ public class ObjectWrapper implements y_2, w1_2,
      * Result type 0 returns quietly and type 1 is the duplicate-request case; any other value
      * throws IllegalArgumentException to the caller.
      */
-    @Override
     public void onResult(int resultType) {
         switch (resultType) {
             case 0:

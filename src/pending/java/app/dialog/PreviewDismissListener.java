@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import background.BackgroundTask;
 
-import binding.PropertiesBinding;
+import app.screen.PropertyDialogBinding;
 
 import cancel.CancelToken;
 
@@ -19,11 +19,11 @@ import refs.LongArrayRef;
 public final class PreviewDismissListener implements DialogInterface.OnDismissListener {
     public final CancelToken cancelToken;
     public final LongArrayRef data;
-    public final PropertiesBinding thumbHolder;
+    public final PropertyDialogBinding thumbHolder;
     public final RotatingDotsDrawable indicator;
     public final JsonServerFile fileOps;
 
-    public PreviewDismissListener(CancelToken cancelToken, LongArrayRef data, PropertiesBinding thumbHolder, RotatingDotsDrawable indicator, JsonServerFile fileOps) {
+    public PreviewDismissListener(CancelToken cancelToken, LongArrayRef data, PropertyDialogBinding thumbHolder, RotatingDotsDrawable indicator, JsonServerFile fileOps) {
         this.cancelToken = cancelToken;
         this.data = data;
         this.thumbHolder = thumbHolder;

@@ -81,7 +81,6 @@ import app.support2.TaggedHolder;
 import app.support4.AppRepository;
 import app.support4.StateChecks;
 import app.support5.IoUtils;
-import app.tasks.BackgroundTask;
 import app.tasks2.TaskRunnable;
 import app.transfer.HttpNetwork;
 import app.ui2.AboutDialogFragment;
@@ -162,15 +161,15 @@ public final class TaskDispatcher implements Runnable {
                 JsonServerFile serverFile = (JsonServerFile) this.subject;
                 ArrayList deleteFiles = (ArrayList) this.argument;
                 String requestPath = serverFile.path;
-                HashMap params = serverFile.baseParams();
+                HashMap params = serverFile.buildAuthParams();
                 FileRequest request = FileRequest.create();
                 request.action = "delete";
                 request.files = deleteFiles;
                 request.path = requestPath;
                 // The delete request is encoded into the "jc" parameter next to the file's base
                 // parameters. A null response is ignored.
-                params.put("jc", serverFile.jsonCodec.encode(request));
-                String response = HttpNetwork.post(serverFile.apiUrl(), params);
+                params.put("jc", serverFile.gson.h(request));
+                String response = HttpNetwork.postFormSync(serverFile.getBaseUrl(), params);
                 if (response != null) {
                     try {
                         new JSONObject(response).optString("tid");
@@ -567,10 +566,10 @@ public final class TaskDispatcher implements Runnable {
                 intent.putExtra("uuid", parcelUuid);
                 // The title extra is explicitly set to null.
                 intent.putExtra("title", (String) null);
-                activity2.startActivity(intent, ((ActivityOptions) TaggedHolder.createCustomAnimation(activity2, R.anim.zoom_enter, R.anim.zoom_exit).options).toBundle());
+                activity2.startActivity(intent, ((ActivityOptions) TaggedHolder.createCustomAnimation(activity2, R.anim.zoom_enter, R.anim.zoom_exit).value).toBundle());
                 return;
             case 21:
-                BackgroundTask backgroundTask = (BackgroundTask) this.subject;
+                app.task.BackgroundTask backgroundTask = (app.task.BackgroundTask) this.subject;
                 android.view.View view = (android.view.View) this.argument;
                 CutCopyDialogFragment2 cutCopyDialogFragment2 = (CutCopyDialogFragment2) backgroundTask.firstArg;
                 SelectionDao selectionDao = cutCopyDialogFragment2.adapter;
@@ -606,7 +605,7 @@ public final class TaskDispatcher implements Runnable {
                 FragmentTask fragmentTask3 = (FragmentTask) this.subject;
                 String str4 = (String) this.argument;
                 CutCopyDialogFragment cutCopyDialogFragment = (CutCopyDialogFragment) fragmentTask3.payload;
-                cutCopyDialogFragment.progressBar.stop();
+                cutCopyDialogFragment.progressBar.hide();
                 cutCopyDialogFragment.titleText.setVisibility(0);
                 // The file at the current counter becomes the target, and the counter moves past
                 // it, so the next run takes the following file.
@@ -745,8 +744,8 @@ public final class TaskDispatcher implements Runnable {
             default:
                 FolderScanner folderScanner = (FolderScanner) this.subject;
                 String str6 = (String) this.argument;
-                PropertyDialogFragment propertyDialogFragment = (PropertyDialogFragment) folderScanner.secondary;
-                Dialog dialog = propertyDialogFragment.dialog;
+                PropertyDialogFragment propertyDialogFragment = (PropertyDialogFragment) folderScanner.host;
+                Dialog dialog = propertyDialogFragment.getDialog();
                 if (dialog != null) {
                     TextView textView3 = (TextView) dialog.findViewById(R.id.property_info);
                     // The text is set only when the dialog exists, it is not loading, and the info

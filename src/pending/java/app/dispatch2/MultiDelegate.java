@@ -179,7 +179,8 @@ import workers.WorkerPools;
 
 public final class MultiDelegate implements Provider, WebViewStartUpConfigBoundaryInterface, KeyProvider, DialogListener,
     BinderConnection, MapListener, AsymmetricCipherKeyPairGenerator, Action, ClickListener, TouchHandler, AppUtil,
-    FileListener, FolderListener, StatusCallback, StreamCallback, Sink, Tracker {
+    FileListener, FolderListener, StatusCallback, StreamCallback, Sink, Tracker, channels.ChannelSource,
+    update.UpdateManagerFactory {
   /**
    * Set by every constructor; only toString (kind 10) and onApplyInsets (kind 7 versus everything
    * else) read it to pick behaviour.
@@ -651,12 +652,10 @@ public final class MultiDelegate implements Provider, WebViewStartUpConfigBounda
             newInsets = null;
           }
           // Redraw flags and layout are updated only when the stored insets change. The insets are
-          // returned unconsumed, so children still receive them.
-          if (!Objects.equals(appBarLayout.g, newInsets)) {
-            appBarLayout.g = newInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.x != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
-          }
+          // returned unconsumed, so children still receive them. The served AppBarLayout keeps that
+          // step (lastInsets, statusBarForeground, getTopInset) in its package-private
+          // onWindowInsetChanged, which is called by its real name.
+          callHidden(appBarLayout, AppBarLayout.class, "onWindowInsetChanged", insets.insets);
           return insets;
         }
       default:
@@ -670,7 +669,7 @@ public final class MultiDelegate implements Provider, WebViewStartUpConfigBounda
           int left = insets.getLeft();
           InsetsHolder impl = insets.impl;
           insetRect.set(left, insets.getTop(), insets.getRight(), insets.getBottom());
-          layout.e(insets);
+          callHidden(layout, ScrimInsetsFrameLayout.class, "onInsetsChanged", insets.insets);
           // Drawing is skipped when the system insets are all zero or a_2 is null. The system
           // insets are then consumed, so children don't receive them.
           layout.setWillNotDraw(impl.getSystemInsets().equals(InsetValues.ZERO) || layout.a_2 == null);
@@ -837,5 +836,16 @@ public final class MultiDelegate implements Provider, WebViewStartUpConfigBounda
     // A null notification is rejected at construction rather than on first use.
     Objects.requireNonNull(notification);
     this.target = notification;
+  }
+
+  /** Calls a served class's package-private one-argument method on owner by its real name. */
+  private static Object callHidden(Object owner, Class<?> cls, String name, androidx.core.view.WindowInsetsCompat arg) {
+    try {
+      java.lang.reflect.Method method = cls.getDeclaredMethod(name, androidx.core.view.WindowInsetsCompat.class);
+      method.setAccessible(true);
+      return method.invoke(owner, arg);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

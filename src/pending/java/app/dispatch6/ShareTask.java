@@ -55,7 +55,7 @@ import androidx.media3.session.legacy.f0_2;
 import androidx.media3.session.legacy.r_2;
 
 import app.playback.m0_2;
-import app.playback.r1_2;
+import app.playback.CommandFlags;
 
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.common.DeviceUtils;
@@ -352,7 +352,7 @@ public final class ShareTask implements Runnable {
                             remote.p(), remote.l0(), 1, remote.X(),
                             remote.j(), remote.isPlaying(), remote.c(), remote.k(),
                             remote.c1(), remote.B0(), remote.n0(),
-                            remote.C1(30) ? remote.Q() : r1_2.b,
+                            remote.C1(30) ? remote.Q() : CommandFlags.EMPTY,
                             remote.c0());
                         session.h(remote.k0());
                         return;
@@ -770,16 +770,17 @@ public final class ShareTask implements Runnable {
                     {
                         MaterialButton button = (MaterialButton) target;
                         Runnable task = (Runnable) payload;
-                        int[] iArr = MaterialButton.O;
+                        int[] iArr = (int[]) buttonField(null, "CHECKABLE_STATE_SET", false, null);
                         task.run();
-                        LinearLayout.LayoutParams oldParams = button.D;
+                        LinearLayout.LayoutParams oldParams =
+                                (LinearLayout.LayoutParams) buttonField(button, "originalLayoutParams", false, null);
                         // The saved layout params are restored once and then dropped, and they are
                         // applied only after the task has run. requestLayout runs whether or not
                         // anything was restored.
                         if (oldParams != null) {
                             button.setLayoutParams(oldParams);
-                            button.D = null;
-                            button.A = -2.14748365E9f;
+                            buttonField(button, "originalLayoutParams", true, null);
+                            buttonField(button, "originalWidth", true, -2.14748365E9f);
                         }
                         button.requestLayout();
                         return;
@@ -843,7 +844,7 @@ public final class ShareTask implements Runnable {
                 // Reached by any kind that is not listed above; target must be a JsonServerFile
                 // and payload a g00.v_2 whose a is a String path.
                 default:
-                    ((JsonServerFile) target).openPath((String) ((g00.v_2) payload).a,
+                    ((JsonServerFile) target).listFolder((String) ((g00.v_2) payload).a,
                             false);
                     break;
             }
@@ -859,5 +860,23 @@ public final class ShareTask implements Runnable {
         this.kind = 11;
         this.target = session;
         this.payload = task;
+    }
+
+    /**
+     * Reads (set false) or writes (set true) a private field of the served MaterialButton by its
+     * real name; a static field is read with a null button.
+     */
+    private static Object buttonField(MaterialButton button, String name, boolean set, Object value) {
+        try {
+            java.lang.reflect.Field field = MaterialButton.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (set) {
+                field.set(button, value);
+                return null;
+            }
+            return field.get(button);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

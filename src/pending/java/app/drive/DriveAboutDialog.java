@@ -19,11 +19,8 @@ import app.core.FileUtil2;
 import app.dialog.DismissClickListener;
 import app.dialog.DismissListener;
 import app.fragment.effects.FragmentEffectUtils;
-import app.glide.GlideRequest;
 import app.glide.GlideRequestBuilder;
 import app.glide.ImageRequests;
-import app.imaging.GlideTransitions;
-import app.imaging.RequestOptions;
 import app.support5.ViewFinder;
 
 import com.bumptech.glide.Glide;
@@ -101,37 +98,37 @@ public final class DriveAboutDialog extends RequestDialogFragment {
 
                                                 tvName.setText(about.getUser().getDisplayName());
                                                 if (thisBinding != null) {
-                                                    AppCompatTextView tvEmailThis = (AppCompatTextView) thisBinding.tvEmail;
+                                                    AppCompatTextView tvEmailThis = (AppCompatTextView) thisBinding.getSixth();
                                                     tvEmailThis.setText(about.getUser().getEmailAddress());
                                                 }
 
                                                 if (thisBinding != null) {
-                                                    AppCompatImageView ivAvatarThis = (AppCompatImageView) thisBinding.ivAvatar;
+                                                    AppCompatImageView ivAvatarThis = (AppCompatImageView) thisBinding.getThird();
 
                                                     // A null photo link uses the fallback drawable and a
                                                     // failed load uses the error one. Both are the same
                                                     // icon.
-                                                    final ImageRequests imgLoader = (ImageRequests) Glide.with(ivAvatarThis);
+                                                    final ImageRequests imgLoader = (ImageRequests) com.bumptech.glide.d_2.d(ivAvatarThis);
                                                     String str = null;
                                                     User user = about.getUser();
                                                     if (user != null) {
                                                         str = user.getPhotoLink();
                                                     }
-                                                    final GlideRequest gReq = imgLoader.loadString(str);
-                                                    final RequestOptions options = new RequestOptions();
-                                                    final GlideTransitions transToUse = GlideTransitions.DEFAULT;
-                                                    ((GlideRequestBuilder) gReq.apply(options)).placeholder(R.drawable.ic_baseline_sentiment_very_satisfied_24)
-                                                            .error(R.drawable.ic_baseline_sentiment_very_satisfied_24)
-                                                            .fallback(R.drawable.ic_baseline_sentiment_very_satisfied_24).into(ivAvatarThis);
+                                                    // The copy's letters: F_2 apply, r placeholder, h error, i fallback, K into.
+                                                    final GlideRequestBuilder gReq = imgLoader.loadString(str);
+                                                    final ta.a_2 options = new ta.a_2();
+                                                    gReq.F_2(options).r(R.drawable.ic_baseline_sentiment_very_satisfied_24)
+                                                            .h(R.drawable.ic_baseline_sentiment_very_satisfied_24)
+                                                            .i(R.drawable.ic_baseline_sentiment_very_satisfied_24).K(ivAvatarThis);
                                                 }
                                                 if (thisBinding != null) {
-                                                    AppCompatButton tvTrashThis = (AppCompatButton) thisBinding.tvTrash;
+                                                    AppCompatButton tvTrashThis = (AppCompatButton) thisBinding.getSeventh();
                                                     tvTrashThis.setOnClickListener(new TrashClickListener(this));
                                                 }
                                                 About.StorageQuota storageQuota = about.getStorageQuota();
                                                 if (storageQuota != null) {
                                                     if (thisBinding != null) {
-                                                        NumberProgressBar pbDriveThis = (NumberProgressBar) thisBinding.pbDrive;
+                                                        NumberProgressBar pbDriveThis = (NumberProgressBar) thisBinding.getFourth();
                                                         Number usage = storageQuota.getUsage();
                                                         long usageLong = usage.longValue();
                                                         Number limit = storageQuota.getLimit();
@@ -141,7 +138,7 @@ public final class DriveAboutDialog extends RequestDialogFragment {
                                                     }
 
                                                     if (thisBinding != null) {
-                                                        TextView tvDriveStorageThis = (AppCompatTextView) thisBinding.tvDriveStorage;
+                                                        TextView tvDriveStorageThis = (AppCompatTextView) thisBinding.getFifth();
                                                         Number usage = storageQuota.getUsage();
                                                         String formatUsageLong = FileUtil2.formatFileSize(usage.longValue());
                                                         Number limit = storageQuota.getLimit();
@@ -150,7 +147,7 @@ public final class DriveAboutDialog extends RequestDialogFragment {
                                                     }
 
                                                     if (thisBinding != null) {
-                                                        AppCompatButton tvTrashThis = (AppCompatButton) thisBinding.tvTrash;
+                                                        AppCompatButton tvTrashThis = (AppCompatButton) thisBinding.getSeventh();
                                                         Number usageTrashLong = storageQuota.getUsageInDriveTrash();
                                                         String usageTrashFormatted = FileUtil2.formatFileSize(usageTrashLong.longValue());
                                                         // The trash button's label is the formatted size
@@ -166,7 +163,7 @@ public final class DriveAboutDialog extends RequestDialogFragment {
                                                     // The logout handler is attached only when a storage
                                                     // quota is present.
                                                     if (thisBinding != null) {
-                                                        AppCompatButton btnLogoutThis = (AppCompatButton) thisBinding.btnLogout;
+                                                        AppCompatButton btnLogoutThis = (AppCompatButton) thisBinding.getSecond();
                                                         btnLogoutThis.setOnClickListener(new LogoutClickListener(this));
                                                     }
                                                 }
@@ -174,12 +171,12 @@ public final class DriveAboutDialog extends RequestDialogFragment {
                                                 // Both the bar and the storage text forward to
                                                 // progressListener.
                                                 if (thisBinding != null) {
-                                                    NumberProgressBar pbDriveThis = (NumberProgressBar) thisBinding.pbDrive;
+                                                    NumberProgressBar pbDriveThis = (NumberProgressBar) thisBinding.getFourth();
                                                     pbDriveThis.setOnClickListener(new ProgressClickListener(this));
                                                 }
 
                                                 if (thisBinding != null) {
-                                                    AppCompatTextView tvDriveStorageThis = (AppCompatTextView) thisBinding.tvDriveStorage;
+                                                    AppCompatTextView tvDriveStorageThis = (AppCompatTextView) thisBinding.getFifth();
                                                     tvDriveStorageThis.setOnClickListener(new TextClickListener(this));
                                                 }
                                             }
@@ -189,7 +186,7 @@ public final class DriveAboutDialog extends RequestDialogFragment {
 
                                             final AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.RoundShapeTheme);
                                             final androidx.appcompat.app.j_2 params = (androidx.appcompat.app.j_2) builder.params;
-                                            params.u = (ConstraintLayout) currentBinding.root;
+                                            params.u = (ConstraintLayout) currentBinding.getFirst();
                                             builder.setPositiveButton(R.string.confirm,
                                                             new DismissClickListener(28));
                                             params.p = new DismissListener(0);

@@ -460,6 +460,12 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
         return new xy.b((io.reactivex.Observable<Object>) ((SyncedRelay) this.object).ofType(cls));
     }
 
+    /** The posted objects of type cls from now on, as a SingleSource over the wrapped relay (Whale). */
+    @SuppressWarnings("unchecked")
+    public rxops.SingleSource createProvider(Class cls) {
+        return new rxops.SingleSource((io.reactivex.Observable<Object>) ((SyncedRelay) this.object).ofType(cls));
+    }
+
     /** The posted objects of type cls from now on, as a buffered Flowable over the wrapped relay. */
     public <T> io.reactivex.Flowable<T> toFlowable(Class<T> cls) {
         return ((SyncedRelay) this.object).ofType(cls).toFlowable(io.reactivex.BackpressureStrategy.BUFFER);

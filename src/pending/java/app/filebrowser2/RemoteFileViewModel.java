@@ -32,6 +32,10 @@ public final class RemoteFileViewModel
     public String serverBaseUrl = "http://localhost:8800";
     public FileItem currentItem = new FileItem();
     public final DispatchHolder serverHandle = new DispatchHolder((byte) 0, 21);
+    /** The WebDAV client of the folder loads; userName and password answer its authentication. */
+    public final webdav.WebDavClient client = new webdav.WebDavClient();
+    public String userName = "";
+    public String password = "";
 
     public RemoteFileViewModel(Application application) {
         super(application);

@@ -54,6 +54,7 @@ import extractor.TimestampSearch;
 import app.tasks.MeasurementEventHook;
 import app.tasks.MeasurementHost;
 import app.tasks.MeasurementLogger;
+import app.tasks.ContactSource;
 
 import completion.CompletionListener;
 import completion.DriveCallback;
@@ -604,21 +605,34 @@ public final class BaseViewModel implements TimestampSearch, MeasurementEventHoo
         return null;
     }
 
+    /** The session token's extra binder: the served Token keeps getExtraBinder package-private. */
+    private static androidx.media3.session.legacy.IMediaSession extraBinder(
+            androidx.media3.session.legacy.MediaSessionCompat.Token token) {
+        try {
+            java.lang.reflect.Method getter =
+                    androidx.media3.session.legacy.MediaSessionCompat.Token.class.getDeclaredMethod("getExtraBinder");
+            getter.setAccessible(true);
+            return (androidx.media3.session.legacy.IMediaSession) getter.invoke(token);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
     public PlaybackStateCompat getPlaybackState() {
         androidx.media3.session.legacy.u_2 controller = (androidx.media3.session.legacy.u_2) primary;
-        androidx.media3.session.legacy.d_2 session = controller.e.b();
+        androidx.media3.session.legacy.IMediaSession session = extraBinder(controller.e);
         // A session from the first lookup is preferred. If it throws, the error is logged and the
         // platform controller's state is used, as it also is when there is no session.
         if (session != null) {
             try {
-                return session.j();
+                return session.getPlaybackState();
             } catch (RemoteException | SecurityException e) {
                 Logger2.error("MediaControllerCompat", "Dead object in getPlaybackState.", e);
             }
         }
 
         PlaybackState state = controller.a.getPlaybackState();
-        return state != null ? PlaybackStateCompat.b(state) : null;
+        return state != null ? PlaybackStateCompat.fromPlaybackState(state) : null;
     }
 
     @Override
@@ -703,7 +717,7 @@ public final class BaseViewModel implements TimestampSearch, MeasurementEventHoo
             // reaches the caller.
             MeasurementHost host = (MeasurementHost) ((AppMeasurementDynamiteService) secondary).a;
             if (host != null) {
-                MeasurementLogger logger = host.logger;
+                ContactSource logger = host.getLogger();
                 MeasurementHost.checkInitialized(logger);
                 logger.errorLog.log(e, "Event interceptor threw exception");
             }

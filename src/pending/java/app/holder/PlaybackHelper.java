@@ -22,6 +22,16 @@ public class PlaybackHelper {
     public Object primary;
 
     /**
+     * The media controller form: primary is the legacy platform controller for the session token,
+     * secondary the set of the callbacks registered on it.
+     */
+    public PlaybackHelper(android.content.Context context, androidx.media3.session.legacy.MediaSessionCompat.Token token) {
+        this.context = context;
+        this.primary = new androidx.media3.session.legacy.u_2(context, token);
+        this.secondary = new java.util.HashSet();
+    }
+
+    /**
      * Holds the partial wake lock while both enabled and stayAwake are set, and releases it
      * otherwise; without a PowerManager nothing is held.
      */

@@ -49,7 +49,6 @@ import app.holders.DraggableHolder;
 import app.layout.InsetsLayout;
 import app.names.UriNames;
 import app.net.HeaderInterceptor;
-import app.net.NetworkException;
 import app.resources.ManagedResource;
 import app.response.ResponseHandler;
 import app.sorting.EntryComparator;
@@ -122,7 +121,7 @@ import tz.p_2;
 import u0.k2_2;
 
 import app.common.t8_2;
-import app.common.v9;
+import yi.v9;
 
 /**
  * Each instance is in effect one variant: whichever methods match the value's type are the ones
@@ -1152,7 +1151,7 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
      * Runs the request on the client in value and returns whatever handler makes of the response;
      * no status check is made here.
      */
-    public Object execute(g0_2 request, ResponseHandler handler) {
+    public Object execute(g0_2 request, ResponseHandler handler) throws IOException {
         return handler.handleResponse(((e0_2) value).b(request).d());
     }
 
@@ -1161,7 +1160,7 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
      * headers is always the empty map, so namesAndValues has length 0, the loop never runs, and
      * the request carries no extra headers.
      */
-    public InputStream openStream(String url) throws NetworkException {
+    public InputStream openStream(String url) throws IOException {
         Map headers = Collections.EMPTY_MAP;
         w_2 emptyHeaders = w_2.b_2;
         k_2.f(headers, "<this>");

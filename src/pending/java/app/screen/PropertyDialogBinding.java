@@ -78,6 +78,41 @@ public final class PropertyDialogBinding {
   @NonNull
   public final AppCompatEditText typeInput;
 
+  /** rootView, under the name the inspector dialog uses. */
+  @NonNull
+  public final ScrollView root;
+
+  /** tableRowPath and fileLocationPathInput, under the names the inspector dialog uses. */
+  @NonNull
+  public final TableRow pathRow;
+
+  @NonNull
+  public final AppCompatEditText pathText;
+
+  /** tableRowType: only one item has a type, so the inspector hides it for several. */
+  @NonNull
+  public final TableRow singleItemRow;
+
+  /** calculatingIcon, which shows the loading drawable while counting; the dismiss listener hides it. */
+  @NonNull
+  public final AppCompatImageView loadingImage;
+
+  @NonNull
+  public final AppCompatImageView thumbImage;
+
+  /**
+   * The rows the inspector hides until the count is in (the details updater shows them again):
+   * last modified, can read, can write.
+   */
+  @NonNull
+  public final TableRow hiddenRowFirst;
+
+  @NonNull
+  public final TableRow hiddenRowSecond;
+
+  @NonNull
+  public final TableRow hiddenRowThird;
+
   /**
    * Only stores references. The NonNull marks are compile-time hints and no check runs here, so a
    * caller using this constructor directly must supply every view itself. The inflate path is the
@@ -111,6 +146,15 @@ public final class PropertyDialogBinding {
     this.tableRowPath = tableRowPath;
     this.tableRowType = tableRowType;
     this.typeInput = tvType;
+    this.root = rootView;
+    this.pathRow = tableRowPath;
+    this.pathText = fileLocationPathInput;
+    this.singleItemRow = tableRowType;
+    this.loadingImage = calculatingIcon;
+    this.thumbImage = calculatingIcon;
+    this.hiddenRowFirst = tableRowLastModified;
+    this.hiddenRowSecond = tableRowCanRead;
+    this.hiddenRowThird = tableRowCanWrite;
   }
 
   // Inflates the property dialog layout; every listed view must be present.

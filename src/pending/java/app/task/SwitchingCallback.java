@@ -228,10 +228,10 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
                     androidx.media3.session.d_2 button = (androidx.media3.session.d_2) buttons.get(i);
                     h5_2 sessionCommand = button.a_2;
                     if (sessionCommand != null && sessionCommand.a == 0) {
-                        builder.z(sessionCommand.b, button);
+                        builder.A(sessionCommand.b, button);
                     }
                 }
-                builder.f(true);
+                builder.j(true);
                 MediaSession.Token token = connection.m;
                 // Falls back to the token from sessionToken when the connection carries none; the
                 // MediaController is created only if either source yields one.
@@ -326,19 +326,18 @@ public final class SwitchingCallback implements m_2, z1_2, w2_2, t4_2, q4, xa.g_
     }
 
     /**
-     * Never runs the work inline: it always posts a DispatchRunnable to the main looper. Kind 0
-     * uses dispatch code 0 with an sa_2 target, and every other kind uses code 17 with another
-     * SwitchingCallback as target.
+     * Never runs the work inline: it always posts to the main looper. Kind 0 hands the result to
+     * its sa_2 target, and every other kind hands it to another SwitchingCallback's postToMain.
      */
     public void postToMain(PostedResult postedResult) {
         switch (this.kind) {
             case 0:
                 sa_2 adsTarget = (sa_2) this.target;
-                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(0, adsTarget, postedResult));
+                new Handler(Looper.getMainLooper()).post(() -> adsTarget.onSuccess(postedResult));
                 return;
             default:
                 SwitchingCallback switchingCallback = (SwitchingCallback) this.target;
-                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(17, switchingCallback, postedResult));
+                new Handler(Looper.getMainLooper()).post(() -> switchingCallback.postToMain(postedResult));
                 return;
         }
     }

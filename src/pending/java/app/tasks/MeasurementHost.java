@@ -20,4 +20,11 @@ public interface MeasurementHost {
     Scheduler getScheduler();
 
     x9_2 getConfig();
+
+    /** A component reached through the host must have been created. */
+    static void checkInitialized(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
 }

@@ -390,7 +390,6 @@ public final class TaskRunnable implements Runnable {
             // the intent.
             Requirements.checkNotNull(resolution);
             int clientId = errorHolder.clientId;
-            int ignored = GoogleApiActivity.b;
             Intent intent = new Intent(activity, GoogleApiActivity.class);
             intent.putExtra("pending_intent", resolution);
             intent.putExtra("failing_client_id", clientId);
@@ -932,7 +931,7 @@ public final class TaskRunnable implements Runnable {
                 Releaser releasable = (Releaser) payload;
                 try {
                     ((CallbackDispatcher) target).getClass();
-                    vFISHv.o(-3, false);
+                    vFISHv.onShellOpenResult(-3, false);
                 } finally {
                     releasable.release();
                 }
@@ -1037,9 +1036,9 @@ public final class TaskRunnable implements Runnable {
                     case 117: {
                         ZipExtractAllOperation op = new ZipExtractAllOperation();
                         operation = op;
-                        op.processed = 0;
-                        op.total = 0;
-                        op.finished = false;
+                        op.frameIndex = 0;
+                        op.progress = 0;
+                        op.canceled = false;
                         break;
                     }
                     case 118:
@@ -1174,9 +1173,9 @@ public final class TaskRunnable implements Runnable {
                         break;
                     case 500: {
                         DriveDownloadTask op = new DriveDownloadTask();
-                        op.currentFile = null;
-                        op.lastProgressTime = -1L;
-                        op.retryCount = 0;
+                        op.sourceName = null;
+                        op.totalLength = -1L;
+                        op.progressPercent = 0;
                         operation = op;
                         break;
                     }
@@ -1308,12 +1307,12 @@ public final class TaskRunnable implements Runnable {
                 if (!primaryResult.isSuccess()) {
                     coordinator.callbacks.onSignInFailed(primaryResult);
                 } else {
-                    zaaf zaafResult = signInResult.h;
+                    zaaf zaafResult = zaaf.of(signInResult.zab());
                     Requirements.checkNotNull(zaafResult);
                     ConnectionResult zaafCr = zaafResult.h;
                     // The nested result can fail even though the primary one did not; that case is
                     // logged with Log.wtf and reported as a failure.
-                    if (!zaafCr.x()) {
+                    if (!zaafCr.isSuccess()) {
                         String msg = String.valueOf(zaafCr);
                         Exception e = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(msg), e);
@@ -1392,7 +1391,7 @@ public final class TaskRunnable implements Runnable {
             // payload.
             case 27: {
                 PendingContinuation continuation = (PendingContinuation) target;
-                android.support.v4.media.session.b.b(continuation)
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation)
                         .resumeWith(FailureResults.createFailure((Throwable) payload));
                 break;
             }

@@ -1,7 +1,8 @@
 /*
  * On click, scans the storage root presented as a folder with a single directory item. Before the
  * scan it attaches result and status observers to the fragment's view lifecycle, and it stores the
- * start time in a holder that is shared with the result callback.
+ * start time in a holder that is shared with the result callback. Built around a cleaner fragment
+ * and a path (a folder the cleaner lists), a click opens that folder in the file browser instead.
  */
 package app.ui;
 
@@ -16,17 +17,34 @@ import compat.ByteWiper;
 
 import app.cache.scan.ScanViewModel;
 
+import util.AndroidDataOpener;
+
 public final class FolderClickListener implements View.OnClickListener {
     public final ScanViewModel viewModel;
     public final CameraPermissionFragment fragment;
+    public final CleanerFragment cleaner;
+    public final String path;
 
     public FolderClickListener(ScanViewModel viewModel, CameraPermissionFragment callback) {
         this.viewModel = viewModel;
         this.fragment = callback;
+        this.cleaner = null;
+        this.path = null;
+    }
+
+    public FolderClickListener(CleanerFragment cleaner, String path) {
+        this.viewModel = null;
+        this.fragment = null;
+        this.cleaner = cleaner;
+        this.path = path;
     }
 
     @Override
     public final void onClick(View view) {
+        if (cleaner != null) {
+            AndroidDataOpener.open(cleaner.getActivity(), path);
+            return;
+        }
         Folder folder = new Folder();
         FileItem anyscanFile = new FileItem();
         anyscanFile.setAbsPath(ByteWiper.getRootPath());

@@ -66,7 +66,7 @@ import app.mediacommon.ValueConsumer;
 import app.model.AudioFolder;
 import app.model.AudioItem;
 import app.notice.Notice;
-import app.palette.PaletteAdapter;
+import pdf.palette.ui.PaletteAdapter;
 import app.ref.Holder;
 import app.routing.RoutingChangeHandler;
 import app.screen.ReceiveBinding;
@@ -558,16 +558,16 @@ public final class ActionRunnable implements Runnable {
                 Integer index = (Integer) this.target;
                 PaletteAdapter adapter = ((ColorPaletteView) this.argument).c;
                 int newIndex = index;
-                int oldIndex = adapter.selectedIndex;
+                int oldIndex = adapter.selectedPosition;
                 // Selecting the current index does nothing.
                 if (newIndex != oldIndex) {
-                    adapter.selectedIndex = newIndex;
+                    adapter.selectedPosition = newIndex;
                     // An old index of -1 has no row to refresh. The payload lets both rows rebind
                     // partially.
                     if (oldIndex != -1) {
                         adapter.notifyItemChanged(oldIndex, "SelectionUpdated");
                     }
-                    adapter.notifyItemChanged(adapter.selectedIndex, "SelectionUpdated");
+                    adapter.notifyItemChanged(adapter.selectedPosition, "SelectionUpdated");
                 }
                 return;
             }
@@ -576,7 +576,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 24: {
-                ReadAheadInputStream.a((ReadAheadInputStream) this.target, (byte[]) this.argument);
+                readAheadStep((ReadAheadInputStream) this.target, (byte[]) this.argument);
                 return;
             }
             case 25: {
@@ -631,6 +631,20 @@ public final class ActionRunnable implements Runnable {
                 ((ValueConsumer) this.target).accept(this.argument);
                 return;
             }
+        }
+    }
+
+    /**
+     * The stream's read-ahead step (commons-io's private lambda$readAsync$1, which fills the given
+     * buffer from the underlying stream); the stream has no public form of it.
+     */
+    private static void readAheadStep(ReadAheadInputStream stream, byte[] buffer) {
+        try {
+            java.lang.reflect.Method step = ReadAheadInputStream.class.getDeclaredMethod("lambda$readAsync$1", byte[].class);
+            step.setAccessible(true);
+            step.invoke(stream, buffer);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -17,7 +17,7 @@ import java.net.InetAddress;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.filebrowser2.StorageViewModel;
+import app.filebrowser2.FileListViewModel;
 
 import cn.talbetor.model.IFilesList;
 
@@ -35,17 +35,18 @@ public class CleanerFragment extends app.ui.CleanerFragment {
     public boolean androidObbScanned;
     public IFilesList fileList;
     public IFilesList tempFileList;
-    public StorageViewModel viewModel;
+    public FileListViewModel viewModel;
     public final CancellationSignal cancellationSignal = cancelSignal;
 
     /**
      * The screen's onCreate is final and takes only its own view model, so this name takes the
-     * StorageViewModel its helpers read here, from the same ViewModelStore, before onCreate.
+     * FileListViewModel (a StorageViewModel) its helpers read here, from the same ViewModelStore,
+     * before onCreate.
      */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        viewModel = new ViewModelProvider(this).get(StorageViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FileListViewModel.class);
     }
 
     /**

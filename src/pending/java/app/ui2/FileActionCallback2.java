@@ -340,9 +340,9 @@ public class FileActionCallback2
 
     @Override
     public Object get() throws IOException {
-        // Files.size throws IOException when the path cannot be read, and that propagates to the
-        // caller of get().
-        return ((SizeFileFilter) target).c(Files.size((Path) payload) < 0L);
+        // The filter's size test on Files.size of the path, through its public form, which gives
+        // the FileVisitResult.
+        return ((SizeFileFilter) target).accept((Path) payload, null);
     }
 
     @Override
@@ -446,7 +446,7 @@ public class FileActionCallback2
                 scanFragment.scanComplete = false;
                 final String[] projection = DocumentsViewModel.DOCUMENT_PROJECTION;
                 // Lists the children of the same document ID inside the tree URI built from it.
-                final Uri uri = DocumentsContract.buildChildDocumentsUriUsingTree(DocumentUtils.buildTreeUri(treeDocumentId, true), treeDocumentId);
+                final Uri uri = DocumentsContract.buildChildDocumentsUriUsingTree(DocumentUtils.buildDocumentUri2(treeDocumentId, true), treeDocumentId);
                 // The new scanner replaces whatever scanner the fragment held before. The ID is
                 // returned unchanged so the next step in the chain receives it.
                 final ScanCallback scanCallback = new ScanCallback(7, scanFragment, context);
@@ -1093,7 +1093,7 @@ public class FileActionCallback2
                 final DragSelectRecyclerView dragSelectRecyclerView = (DragSelectRecyclerView) payload;
                 final BaseViewModel viewModel = vFolderFragment.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.f0_2 state = viewModel.state;
+                    final androidx.lifecycle.f0_2 state = viewModel.featureLiveData;
                     if (state != null) {
                         final FeatureSet set = (FeatureSet) state.d();
                         // When the feature set turns off multi-selection, a long press opens a
@@ -1160,7 +1160,7 @@ public class FileActionCallback2
                 // When multi-selection is allowed or unknown, the long press starts a drag
                 // selection at this position.
                 if (dragSelectRecyclerView != null) {
-                    dragSelectRecyclerView.v(n);
+                    dragSelectRecyclerView.setDragSelectActive(true, n);
                 }
                 return true;
             }
@@ -1351,8 +1351,8 @@ public class FileActionCallback2
                     // [unknown, PlayReady] give 2.
                     while (true) {
                         int drmType;
-                        if (schemeIndex < drmInitData.d) {
-                            final UUID uuid = drmInitData.a[schemeIndex].b;
+                        if (schemeIndex < drmInitData.schemeDataCount) {
+                            final UUID uuid = drmInitData.get(schemeIndex).uuid;
                             if (uuid.equals(MediaConstants.WIDEVINE_UUID)) {
                                 drmType = 3;
                             } else if (uuid.equals(MediaConstants.PLAYREADY_UUID)) {

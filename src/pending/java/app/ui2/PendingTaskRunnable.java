@@ -455,7 +455,7 @@ public final class PendingTaskRunnable implements Runnable {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     ArrayList list = new ArrayList<>();
-                    ArrayList storageVolumes = fragment.u;
+                    ArrayList storageVolumes = fragment.getVolumeList();
                     if (storageVolumes != null) {
                         for (Object next : storageVolumes) {
                             StorageVolume volume = (StorageVolume) next;
@@ -556,12 +556,12 @@ public final class PendingTaskRunnable implements Runnable {
                     // against each other.
                     list.addAll(list3);
                     if (cn.talbetor.common.SdkCheck.isDataDirLocked()) {
-                        ArrayList list2 = fragment.K(true);
+                        ArrayList list2 = fragment.getAppItemList(true);
                         if (!list2.isEmpty()) {
                             sz.p_2.n(list2, zi.u7_2.a(new eb_2(23), new eb_2(24), new eb_2(25), new eb_2(26)));
                             list.addAll(list2);
                         }
-                        ArrayList list4 = fragment.K(false);
+                        ArrayList list4 = fragment.getAppItemList(false);
                         if (!list4.isEmpty()) {
                             sz.p_2.n(list4, zi.u7_2.a(new eb_2(27), new eb_2(28), new eb_2(29), new rd.d_2(0)));
                             list.addAll(list4);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for libsu's MainShell (not served) under its short name: c is the builder set before
  * the main shell exists, b says the main shell is being made, c() is the cached main shell (or
- * null) and b() gives the main shell, starting it on first use ("su", else "sh" as a plain shell).
+ * null) and b() gives the main shell, starting it on first use ("su", else "sh" as a plain shell);
+ * when neither starts it throws NoShellException (kw.a_2), as libsu does.
  * The same name also serves as a settable result: o(value) sets it.
  */
 package com.topjohnwu.superuser.internal;
@@ -22,7 +23,7 @@ public final class q_2 {
         return shell;
     }
 
-    public static synchronized p0_2 b() throws IOException {
+    public static synchronized p0_2 b() {
         p0_2 cached = c();
         if (cached != null) {
             return cached;
@@ -40,6 +41,8 @@ public final class q_2 {
             }
             shell = new p0_2(process, status);
             return shell;
+        } catch (IOException e) {
+            throw (kw.a_2) new kw.a_2("Unable to create a shell").initCause(e);
         } finally {
             b = false;
         }

@@ -33,6 +33,11 @@ public interface m2_2 {
     default void d(int i, i5_2 result) throws RemoteException {
     }
 
+    /** A session command given as h5_2: sent on as d (code 0 is a custom command). */
+    default void c(int i, h5_2 command) throws RemoteException {
+        d(i, command.a == 0 ? new i5_2(command.b, command.c) : new i5_2(command.a));
+    }
+
     default void b(int i, b5_2 playerInfo, CommandState actualTracks, boolean zRestricted, boolean z) throws RemoteException {
     }
 }

@@ -637,7 +637,7 @@ public final class d2_2 implements Runnable {
                             // The total size is published to the view model before the file list,
                             // so the size state is updated even if building the root path below
                             // fails.
-                            viewModel.totalSizeState.update(result.getTotalFileSize());
+                            viewModel.totalSizeState.post(result.getTotalFileSize());
                             List<FileEntry> files = result.getFiles();
                             String packageName = appContext.getPackageName();
                             File baseDir = appContext.getExternalCacheDir();
@@ -695,7 +695,7 @@ public final class d2_2 implements Runnable {
                             // when service.stopping is true. Otherwise it shows the warning text,
                             // and without a service instance it says the service is not running.
                             if (service != null) {
-                                boolean stopping = service.stopping;
+                                boolean stopping = service.isServerStopping();
                                 if (stopping) {
                                     sb.append("");
                                     int uid = service.uid;
@@ -1187,7 +1187,7 @@ public final class d2_2 implements Runnable {
                             String err = "Transport backend '" + backendName + "' is not registered";
                             logger.warning(err);
                             IllegalArgumentException error = new IllegalArgumentException(err);
-                            listener.onScheduled(error);
+                            listener.onFailure2(error);
                         } else {
                             HttpBackend httpBackend = (HttpBackend) backend;
                             // The backend decorates the record first. A q1_2 job built with 17,
@@ -1198,14 +1198,14 @@ public final class d2_2 implements Runnable {
                             SyncGuard scheduler = owner.guard;
                             q1_2 job = new q1_2(17, owner, event, result);
                             ((Factory) scheduler).runCritical(job);
-                            listener.onScheduled(null);
+                            listener.onFailure2(null);
                         }
                     } catch (Exception ex) {
                         // Any exception, including one from runCritical, is logged with its
                         // message and handed to the listener instead of escaping run().
                         String msg = "Error scheduling event " + ex.getMessage();
                         logger.warning(msg);
-                        listener.onScheduled(ex);
+                        listener.onFailure2(ex);
                     }
                     return;
                 }

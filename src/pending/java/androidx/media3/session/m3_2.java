@@ -154,8 +154,8 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
         a = 20;
         b_2 = 5;
         d = new HashSet();
-        org.bouncycastle.jcajce.t_2 builderParameters = new org.bouncycastle.jcajce.t_2(parameters);
-        c = new org.bouncycastle.jcajce.u_2(builderParameters);
+        org.bouncycastle.jcajce.PKIXExtendedParameters.Builder builderParameters = new org.bouncycastle.jcajce.PKIXExtendedParameters.Builder(parameters);
+        c = builderParameters.build();
         // The builder's maximum path length replaces the initial value of 5.
         b_2 = parameters.getMaxPathLength();
     }
@@ -168,7 +168,7 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
         d = cipher;
     }
 
-    public m3_2(org.bouncycastle.jcajce.u_2 parameters) {
+    public m3_2(org.bouncycastle.jcajce.PKIXExtendedParameters parameters) {
         a = 20;
         b_2 = 5;
         d = new HashSet();
@@ -206,7 +206,7 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
         b_2 = -1;
     }
 
-    public m3_2(int value, media.TimestampAdjuster adjuster) {
+    public m3_2(int value, androidx.media3.common.util.TimestampAdjuster adjuster) {
         a = 10;
         b_2 = value;
         c = adjuster;
@@ -819,7 +819,7 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
     public void a(OutputStream out) throws IOException {
         Level level = Level.CONFIG;
         com.google.api.client.util.v_2 loggingContent = new com.google.api.client.util.v_2(out, (Logger) d, b_2);
-        com.google.api.client.util.t_2 loggingStream = (com.google.api.client.util.t_2) loggingContent.b;
+        com.google.api.client.util.LoggingByteArrayOutputStream loggingStream = loggingContent.b;
         try {
             ((com.google.api.client.util.z_2) c).a(loggingContent);
         } finally {
@@ -984,7 +984,7 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
             }
             long pcr = TsPackets.readPcr(buffer, start, b_2);
             if (pcr != -9223372036854775807L) {
-                long timestamp = ((media.TimestampAdjuster) c).adjustTimestamp(pcr);
+                long timestamp = ((androidx.media3.common.util.TimestampAdjuster) c).adjustTsTimestamp(pcr);
                 if (timestamp > targetTimestamp) {
                     // When the first PCR already passes the target, the target lies before this
                     // window, and the search reports that with -1.

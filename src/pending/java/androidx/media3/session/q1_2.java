@@ -81,7 +81,8 @@ import app.support5.v8_2;
  * Shared callback object: the field a selects the behaviour, and b_2, c and d hold arguments whose
  * types depend on that kind and on which interface method is called.
  */
-public final class q1_2 implements e2.m_2, kj.d_2, m8.j_2, bz.b, u.j_2, t2.j_2, m8.h_2, hk.e_2, ah.b, kj.b, zg.f_2 {
+public final class q1_2 implements e2.m_2, kj.d_2, m8.j_2, bz.b, u.j_2, t2.j_2, m8.h_2, hk.e_2, ah.b, kj.b, zg.f_2,
+        ChipGroup.OnCheckedStateChangeListener {
     public final int a;
     public final Object b_2;
     public final Object c;
@@ -746,7 +747,12 @@ public final class q1_2 implements e2.m_2, kj.d_2, m8.j_2, bz.b, u.j_2, t2.j_2, 
         listener.Q(hashCode, oldState, newState);
     }
 
+    /** The chip group's listener (kind 16): the checked chip ids go on to o. */
     @Override
+    public void onCheckedChanged(ChipGroup chipGroup, List<Integer> checkedIds) {
+        o(chipGroup, new ArrayList(checkedIds));
+    }
+
     public void o(ChipGroup chipGroup, final ArrayList selectedIds) {
         AppsActivity context = (AppsActivity) this.b_2;
         final int[] chipIds = (int[]) this.c;

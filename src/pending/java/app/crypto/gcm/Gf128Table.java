@@ -97,7 +97,7 @@ import requests.ResponseStartHook;
 
 import ring.Poly;
 
-import scanning.ScanListener;
+import cn.talbetor.common.ScanListener;
 
 import shell.LineListener;
 import shell.ShellSession;
@@ -355,7 +355,7 @@ public final class Gf128Table implements Gf128Operations, SizeSpec, ResponseStar
     }
 
     @Override
-    public void onScanResult(List items, HashMap map, ArrayList names, List moreItems, List extraItems, long total, long elapsed) {
+    public void onScanFinished(List items, HashMap map, ArrayList names, List moreItems, List extraItems, long total, long elapsed) {
         ((ScanState) this.delegate).total = total;
     }
 
@@ -363,15 +363,15 @@ public final class Gf128Table implements Gf128Operations, SizeSpec, ResponseStar
     public WindowInsetsState k(View view, WindowInsetsState windowInsets, m0_2 padding) {
         EdgeInsets systemInsets = windowInsets.impl.getInsets(519);
         EdgeInsets cutoutInsets = windowInsets.impl.getInsets(128);
-        Boolean bool = ((NavigationRailView) this.delegate).i;
+        Boolean bool = (Boolean) member(this.delegate, NavigationRailView.class, "paddingTopSystemWindowInsets");
         if (bool != null ? bool.booleanValue() : ((NavigationRailView) this.delegate).getFitsSystemWindows()) {
             padding.c = systemInsets.top + padding.c;
         }
-        Boolean bool2 = ((NavigationRailView) this.delegate).j;
+        Boolean bool2 = (Boolean) member(this.delegate, NavigationRailView.class, "paddingBottomSystemWindowInsets");
         if (bool2 != null ? bool2.booleanValue() : ((NavigationRailView) this.delegate).getFitsSystemWindows()) {
             padding.e += systemInsets.bottom;
         }
-        Boolean bool3 = ((NavigationRailView) this.delegate).k;
+        Boolean bool3 = (Boolean) member(this.delegate, NavigationRailView.class, "paddingStartSystemWindowInsets");
         if (bool3 != null ? bool3.booleanValue() : ((NavigationRailView) this.delegate).getFitsSystemWindows()) {
             // Uses the right edge when i0_2.l(view) is true and the left edge otherwise, taking
             // the larger of the system and cutout insets. For example, a system left of 0 and a
@@ -436,41 +436,41 @@ public final class Gf128Table implements Gf128Operations, SizeSpec, ResponseStar
 
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
-        return new ViewGroup.LayoutParams(((ExtendedFloatingActionButton) this.delegate).getCollapsedSize(), ((ExtendedFloatingActionButton) this.delegate).getCollapsedSize());
+        return new ViewGroup.LayoutParams((Integer) member(this.delegate, ExtendedFloatingActionButton.class, "getCollapsedSize()"), (Integer) member(this.delegate, ExtendedFloatingActionButton.class, "getCollapsedSize()"));
     }
 
     @Override
     public WindowInsetsState onApplyInsets(View view, WindowInsetsState windowInsets) {
-        if (!((FloatingToolbarLayout) this.delegate).a_2 && !((FloatingToolbarLayout) this.delegate).c && !((FloatingToolbarLayout) this.delegate).b && !((FloatingToolbarLayout) this.delegate).d) {
+        if (!(Boolean) member(this.delegate, FloatingToolbarLayout.class, "marginLeftSystemWindowInsets") && !(Boolean) member(this.delegate, FloatingToolbarLayout.class, "marginRightSystemWindowInsets") && !(Boolean) member(this.delegate, FloatingToolbarLayout.class, "marginTopSystemWindowInsets") && !(Boolean) member(this.delegate, FloatingToolbarLayout.class, "marginBottomSystemWindowInsets")) {
             return windowInsets;
         }
         EdgeInsets systemInsets = windowInsets.impl.getInsets(655);
-        ((FloatingToolbarLayout) this.delegate).f = systemInsets.bottom;
-        ((FloatingToolbarLayout) this.delegate).g = systemInsets.top;
-        ((FloatingToolbarLayout) this.delegate).i = systemInsets.right;
-        ((FloatingToolbarLayout) this.delegate).h = systemInsets.left;
-        ((FloatingToolbarLayout) this.delegate).a();
+        member(this.delegate, FloatingToolbarLayout.class, "bottomMarginWindowInset", systemInsets.bottom);
+        member(this.delegate, FloatingToolbarLayout.class, "topMarginWindowInset", systemInsets.top);
+        member(this.delegate, FloatingToolbarLayout.class, "rightMarginWindowInset", systemInsets.right);
+        member(this.delegate, FloatingToolbarLayout.class, "leftMarginWindowInset", systemInsets.left);
+        member(this.delegate, FloatingToolbarLayout.class, "updateMargins()");
         return windowInsets;
     }
 
     @Override
     public int getHeight() {
-        return ((ExtendedFloatingActionButton) this.delegate).getCollapsedSize();
+        return (Integer) member(this.delegate, ExtendedFloatingActionButton.class, "getCollapsedSize()");
     }
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) this.delegate).getCollapsedPadding();
+        return (Integer) member(this.delegate, ExtendedFloatingActionButton.class, "getCollapsedPadding()");
     }
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) this.delegate).getCollapsedPadding();
+        return (Integer) member(this.delegate, ExtendedFloatingActionButton.class, "getCollapsedPadding()");
     }
 
     @Override
     public int getWidth() {
-        return ((ExtendedFloatingActionButton) this.delegate).getCollapsedSize();
+        return (Integer) member(this.delegate, ExtendedFloatingActionButton.class, "getCollapsedSize()");
     }
 
     @Override
@@ -616,6 +616,29 @@ public final class Gf128Table implements Gf128Operations, SizeSpec, ResponseStar
                 }
             }
             i11++;
+        }
+    }
+
+    /**
+     * Reads (no value), writes (one value) or calls (a name ending in "()") a Material widget's
+     * private member by its real name, where the widget has no public form of it.
+     */
+    private static Object member(Object target, Class<?> type, String name, Object... value) {
+        try {
+            if (name.endsWith("()")) {
+                java.lang.reflect.Method method = type.getDeclaredMethod(name.substring(0, name.length() - 2));
+                method.setAccessible(true);
+                return method.invoke(target);
+            }
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            if (value.length == 0) {
+                return field.get(target);
+            }
+            field.set(target, value[0]);
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -72,6 +72,11 @@ public abstract class AppUtils extends AppUtils2 {
         new Vector<>(64);
     }
 
+    /** Styles a dialog's window (corner radius, dimmed background), as AppUtils2.setDialogBlur does. */
+    public static void applyDialogStyle(Dialog dialog, int radius, boolean dimBehind) {
+        AppUtils2.setDialogBlur(dialog, radius, dimBehind);
+    }
+
     /**
      * Counts '/' characters by comparing lengths before and after removing them, e.g. "a/b/c" is 5
      * long and "abc" is 3, giving 2. A null string gives 0.

@@ -215,6 +215,16 @@ public class FileUtil extends FileUtil2 {
         return sizes.SizeFormatter.format(decimals, size, false);
     }
 
+    /** The same, decimals first (the bridge and task status lines). */
+    public static String formatSize(int decimals, long size) {
+        return formatSize(size, decimals);
+    }
+
+    /** The file's type by its header (detectFileType). */
+    public static FileType getFileType(String path) {
+        return detectFileType(path);
+    }
+
     /**
      * The storage root the screens start from: shared storage, or "/" without storage access.
      */
@@ -588,6 +598,18 @@ public class FileUtil extends FileUtil2 {
     /** The installed package's APK path, as getApkSourceDir finds it (null when it is not installed). */
     public static String getApkPath(Context context, String packageName) {
         return getApkSourceDir(context, packageName);
+    }
+
+    /** The description the installed package's manifest gives its application ("" when it has none
+     * or is not installed). */
+    public static String getPackageDescription(Context context, String packageName) {
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            CharSequence description = packageManager.getApplicationInfo(packageName, 0).loadDescription(packageManager);
+            return description == null ? "" : description.toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     /**

@@ -147,13 +147,15 @@ class BridgeService : BaseService() {
      * Stays -1 until a connected user service reports a non-negative uid in onStartCommand, so
      * until then shellType is empty.
      */
-    private var uid = -1
+    @JvmField
+    var uid = -1
 
     /**
      * Maps a notification ID (the task's tid) to its taskId text; it is a concurrent map so writes
      * and reads from different threads do not need extra locking.
      */
-    private val taskNotifications = ConcurrentHashMap<Int, String>()
+    @JvmField
+    val taskNotifications = ConcurrentHashMap<Int, String>()
 
     /**
      * Built by bindUserService and reused by onDestroy for unbindUserService, so unbinding targets

@@ -752,6 +752,22 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
     }
 
     /**
+     * A drawer item: a storage volume's item added at runtime opens its path; the drawer closes.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Object path = storagePaths.get(item.getItemId());
+        if (path != null) {
+            openFolder((String) path);
+        }
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.container);
+        if (drawer != null) {
+            drawer.closeDrawer(8388611);
+        }
+        return path != null;
+    }
+
+    /**
      * The order matters: locale before setContentView so inflated text uses it, views before the
      * color and pager setup that use them, and the view model before the tab observer is attached.
      */

@@ -333,6 +333,11 @@ public class vFISHv extends App {
         Log.d(TAG, "onOpenResult: " + opened + " " + userId);
     }
 
+    /** The shell's open result reported by a shell task (e.g. -3, false when opening failed). */
+    public static void onShellOpenResult(int code, boolean opened) {
+        shellOpenResult(opened, code);
+    }
+
     public static vFISHv getInstance() {
         return instance;
     }

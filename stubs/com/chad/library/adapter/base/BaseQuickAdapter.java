@@ -27,6 +27,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected Context mContext;
+    /** mContext under the name of version 3's context property. */
+    public Context context;
     protected LayoutInflater mLayoutInflater;
     protected int mLayoutResId;
     protected List<T> mData;
@@ -140,6 +142,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        context = mContext;
         mLayoutInflater = LayoutInflater.from(mContext);
         K holder = createBaseViewHolder(mLayoutInflater.inflate(getLayoutId(viewType), parent, false));
         holder.itemView.setOnClickListener(v -> {

@@ -24,6 +24,11 @@ public class zaaf implements Parcelable {
     public final IBinder g;
     public final ConnectionResult h;
 
+    /** The sign-in response's resolve-account part (zak.zab()), or null when it has none. */
+    public static zaaf of(zav response) {
+        return response == null ? null : new zaaf(response);
+    }
+
     zaaf(zav response) {
         this.response = response;
         this.g = response.zab;

@@ -11,8 +11,15 @@ import java.util.Set;
 public class c_2 {
     public final ll.j_2 a;
     public final Set d = new HashSet();
+    public android.content.Context context;
 
     public c_2(ll.j_2 logger) {
         this.a = logger;
+    }
+
+    /** The registry as the app-update manager builds it: from the app's context, with a logger of its own. */
+    public c_2(android.content.Context context) {
+        this(new ll.j_2("AppUpdateListenerRegistry"));
+        this.context = context;
     }
 }
