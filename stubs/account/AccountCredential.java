@@ -1,8 +1,11 @@
 // Stand-in for Google sign-in's account credential (GoogleAccountCredential, not served): holds the context it
-// was made for in primary; with no signed-in account it has no token to hand out.
+// was made for in primary; with no signed-in account it has no token to hand out. getToken's auth failures are
+// Play services' UserRecoverableAuthException and GoogleAuthException (under the callers' name TokenException).
 package account;
 
-import com.google.android.gms.auth.GoogleAuthException;
+import auth.TokenException;
+
+import com.google.android.gms.auth.UserRecoverableAuthException;
 
 import java.io.IOException;
 
@@ -15,7 +18,7 @@ public class AccountCredential {
     }
 
     /** The stand-in never signs in, so there is no token: null. */
-    public String getToken() throws IOException, GoogleAuthException {
+    public String getToken() throws IOException, UserRecoverableAuthException, TokenException {
         return null;
     }
 }

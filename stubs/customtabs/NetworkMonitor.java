@@ -47,5 +47,10 @@ public final class NetworkMonitor {
             intent.setData(url);
             context.startActivity(intent);
         }
+
+        /** launchUrl under the name a caller uses. */
+        public void startIntentWithData(Context context, Uri url) {
+            launchUrl(context, url);
+        }
     }
 }

@@ -1,127 +1,15 @@
-// Stands in for material-dialogs' MaterialDialog (not served) as the dialogs callers use it: the app.dialogs stand-in, with a list of
-// items, an optional check box, an input callback, and button presses that go to any of the dialog callback types of the tree (several
-// callbacks may be set for one button).
+// Stands in for material-dialogs' MaterialDialog (not served) as the dialogs callers use it: the m8 dialog (k_2), which the e_2 builder
+// builds as this one, so a dialog handed on as k_2 is this spelling too. Its members are the prompt stand-in's (prompt.InputDialog).
 package dialogs;
 
 import android.content.Context;
-import android.content.DialogInterface;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.CompoundButton;
-import android.widget.EditText;
-import android.widget.TextView;
 
-public class InputDialog extends app.dialogs.Dialog2 {
-    /** The check box of the builder's check box prompt; null without one. */
-    public CompoundButton checkBox;
-    /** The input field, null when the dialog asks for no input. */
-    public EditText input;
-    /** The same input field. */
-    public EditText inputEditText;
-    /** Shows the input length; this stand-in has none. */
-    public TextView inputCounter;
-    /** Told the input text when the positive button is pressed. */
-    public Object inputCallback;
-    /** The list items and what is told when one is chosen (a ChoiceListener, ItemSelectListener or OnClickListener). */
-    public CharSequence[] items;
-    public Object itemsCallback;
-    /** A listener per item, for items added one by one. */
-    public Object[] itemListeners;
-
+public class InputDialog extends m8.k_2 {
     public InputDialog(Context context) {
-        super(context);
+        super(context, null);
     }
 
-    public View getButton(ButtonType which) {
-        return getButton(app.dialog.ButtonType.values()[which.ordinal()]);
-    }
-
-    public View getActionButton(ButtonType which) {
-        return getButton(app.dialog.ButtonType.values()[which.ordinal()]);
-    }
-
-    public View getActionButton(ButtonAction which) {
-        return getButton(app.dialog.ButtonType.values()[which.ordinal()]);
-    }
-
-    public View getActionButton(DialogButtonType which) {
-        return getButton(app.dialog.ButtonType.values()[which.ordinal()]);
-    }
-
-    /** Lays the dialog out; see app.dialog.InputDialog.setUp. A callback may be an Object[] of several. */
-    public void layOutInput(CharSequence title, int iconRes, CharSequence message, View customView, boolean wrapInScroll,
-                            int inputType, CharSequence inputHint, CharSequence inputPrefill,
-                            CharSequence[] buttonTexts, Object[] buttonCallbacks, boolean autoDismiss) {
-        setUp(title, iconRes, message, customView, wrapInScroll, inputType, inputHint, inputPrefill, buttonTexts, buttonCallbacks, autoDismiss);
-        this.input = editText;
-        this.inputEditText = editText;
-    }
-
-    /** Makes a check box for the given prompt. */
-    public CheckBox makeCheckBox(CharSequence prompt, boolean checked, Object listener) {
-        CheckBox box = new CheckBox(getContext());
-        box.setText(prompt);
-        box.setChecked(checked);
-        if (listener instanceof CompoundButton.OnCheckedChangeListener) {
-            box.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) listener);
-        }
-        this.checkBox = box;
-        return box;
-    }
-
-    /** A list item was chosen. */
-    public void onItem(int position) {
-        CharSequence text = items != null && position < items.length ? items[position] : null;
-        Object callback = itemListeners != null && position < itemListeners.length && itemListeners[position] != null
-                ? itemListeners[position] : itemsCallback;
-        if (callback instanceof ChoiceListener) {
-            ((ChoiceListener) callback).onChoice(position, text);
-        } else if (callback instanceof ItemSelectListener && this instanceof Dialog2) {
-            ((ItemSelectListener) callback).onItemSelected((Dialog2) this, position);
-        } else if (callback instanceof DialogInterface.OnClickListener) {
-            ((DialogInterface.OnClickListener) callback).onClick(this, position);
-        } else if (callback instanceof Runnable) {
-            ((Runnable) callback).run();
-        }
-        if (autoDismiss) {
-            dismiss();
-        }
-    }
-
-    @Override
-    protected void onButton(int index) {
-        if (index == 0 && inputCallback instanceof DialogButtonListener && editText != null) {
-            ((DialogButtonListener) inputCallback).onInput(this, editText.getText());
-        }
-        Object callback = callbacks[index];
-        Object[] all = callback instanceof Object[] ? (Object[]) callback : new Object[]{callback};
-        for (Object one : all) {
-            dispatch(one, index);
-        }
-        if (autoDismiss) {
-            dismiss();
-        }
-    }
-
-    /** Hands a button press to one callback. */
-    protected void dispatch(Object callback, int index) {
-        if (callback instanceof DialogCallback) {
-            ((DialogCallback) callback).onClick(this, ButtonType.values()[index]);
-        } else if (callback instanceof DialogListener && this instanceof Dialog2) {
-            ((DialogListener) callback).onClick((Dialog2) this, DialogButtonType.values()[index]);
-        } else if (callback instanceof app.dialogs.DialogListener) {
-            ((app.dialogs.DialogListener) callback).onButtonClick(this, app.dialogs.DialogButtonType.values()[index]);
-        } else if (callback instanceof app.dialogs.ButtonCallback) {
-            ((app.dialogs.ButtonCallback) callback).onButtonClicked(this, app.dialogs.DialogButtonType.values()[index]);
-        } else if (callback instanceof app.dialog.DialogListener) {
-            ((app.dialog.DialogListener) callback).onClick(this, app.dialog.DialogButtonType.values()[index]);
-        } else if (callback instanceof app.dialog.DialogCallback) {
-            ((app.dialog.DialogCallback) callback).onConfirm(this, app.dialog.ButtonType.values()[index]);
-        } else if (callback instanceof DialogInterface.OnClickListener) {
-            int which = index == 0 ? DialogInterface.BUTTON_POSITIVE : index == 1 ? DialogInterface.BUTTON_NEUTRAL : DialogInterface.BUTTON_NEGATIVE;
-            ((DialogInterface.OnClickListener) callback).onClick(this, which);
-        } else if (callback instanceof Runnable) {
-            ((Runnable) callback).run();
-        }
+    public InputDialog(Context context, m8.e_2 builder) {
+        super(context, builder);
     }
 }

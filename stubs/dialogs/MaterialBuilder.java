@@ -218,7 +218,7 @@ public class MaterialBuilder {
     }
 
     /** Lays dialog out from the values set here. */
-    public void applyTo(final InputDialog dialog) {
+    public void applyTo(final prompt.InputDialog dialog) {
         View body = customView;
         if (!items.isEmpty() || checkBoxPrompt != null) {
             LinearLayout column = new LinearLayout(context);

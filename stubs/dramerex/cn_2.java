@@ -5,4 +5,9 @@ public class cn_2 extends um1 {
     public cn_2() {
         super(null);
     }
+
+    /** The ad's response info; ads are not served, so there is none. */
+    public response.ResponseInfo getResponseInfo() {
+        return null;
+    }
 }

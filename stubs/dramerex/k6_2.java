@@ -4,12 +4,12 @@
  */
 package dramerex;
 
-public class k6_2 {
-    public byte a(se4 data, int index) {
+public interface k6_2 {
+    default byte a(se4 data, int index) {
         return data.a(index);
     }
 
-    public se4 a(se4 data, int start, int end) {
+    default se4 a(se4 data, int start, int end) {
         return new se4(java.util.Arrays.copyOfRange(data.a, start, end));
     }
 }

@@ -17,4 +17,9 @@ public class se4 {
     public byte a(int index) {
         return a[index];
     }
+
+    /** The byte-string copy of the hidden-strings role; not written, as hidden strings are not decoded. */
+    public static byte[] a(int offset, byte[] bytes, int length) {
+        throw new UnsupportedOperationException("hidden strings are not decoded");
+    }
 }

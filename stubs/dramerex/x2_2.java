@@ -8,7 +8,7 @@ package dramerex;
 
 import android.os.Trace;
 
-import app.components.ComponentSpec;
+import com.google.firebase.components.Component;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -28,10 +28,10 @@ public class x2_2 implements ComponentFactory {
     @Override
     public Object create(ComponentContainer container) {
         String name = (String) this.b;
-        ComponentSpec component = (ComponentSpec) this.c;
+        Component component = (Component) this.c;
         Trace.beginSection(name.length() > 127 ? name.substring(0, 127) : name);
         try {
-            return ((ComponentFactory) component.factory).create(container);
+            return component.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

@@ -4,7 +4,7 @@
  */
 package dramerex;
 
-public class xc_2 extends k6_2 {
+public class xc_2 implements k6_2 {
     public final int size;
 
     public xc_2(int size) {

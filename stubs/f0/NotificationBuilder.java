@@ -1,53 +1,30 @@
 /*
  * Stands in for androidx.core's NotificationCompat.Builder under the name the notifiers use: the
  * values are collected in the fields (notification keeps icon, when and flags) and build() hands
- * them on to NotificationCompat.Builder.
+ * them on to NotificationCompat.Builder. It is notifier.NotificationBuilder (and so
+ * notifications' and notification's), the same builder under the other names; its actions are
+ * kept as the ActionButtons given.
  */
 package f0;
 
 import android.app.Notification;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.core.app.NotificationCompat;
 
-import java.util.ArrayList;
-
-public class NotificationBuilder {
-    private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
-
-    public final Context context;
-    public final String channelId;
-    public final Notification notification = new Notification();
-    public CharSequence contentTitle;
-    public CharSequence contentText;
-    public CharSequence subText;
-    public CharSequence ticker;
-    public PendingIntent contentIntent;
-    public Bitmap largeIcon;
-    public int priority;
-    public int progressMax;
-    public int progress;
-    public boolean progressIndeterminate;
-    public Object style;
-    @SuppressWarnings("rawtypes")
-    public ArrayList actions = new ArrayList();
+public class NotificationBuilder extends notifier.NotificationBuilder {
 
     public NotificationBuilder(Context context, String channelId) {
-        this.context = context;
-        this.channelId = channelId;
-        this.notification.when = System.currentTimeMillis();
+        super(context, channelId);
     }
 
     /** Cuts text to the 5120 characters a notification keeps. */
     public static CharSequence safeText(CharSequence text) {
-        if (text == null) {
-            return null;
-        }
-        return text.length() > MAX_CHARSEQUENCE_LENGTH ? text.subSequence(0, MAX_CHARSEQUENCE_LENGTH) : text;
+        return limitLength(text);
     }
 
+    @Override
     public NotificationBuilder setFlag(int mask, boolean value) {
         if (value) {
             notification.flags |= mask;
@@ -57,11 +34,13 @@ public class NotificationBuilder {
         return this;
     }
 
+    @Override
     public NotificationBuilder setLargeIcon(Bitmap icon) {
         this.largeIcon = icon;
         return this;
     }
 
+    @Override
     public NotificationBuilder setSubText(CharSequence text) {
         this.subText = safeText(text);
         return this;
@@ -72,14 +51,16 @@ public class NotificationBuilder {
         return this;
     }
 
-    @SuppressWarnings("unchecked")
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public NotificationBuilder addAction(ActionButton action) {
         if (action != null) {
-            actions.add(action);
+            ((java.util.ArrayList) actions).add(action);
         }
         return this;
     }
 
+    @Override
     public Notification build() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(notification.icon)
@@ -101,10 +82,16 @@ public class NotificationBuilder {
             builder.setStyle(((BigPictureStyle) style).toStyle());
         } else if (style instanceof m_2) {
             builder.setStyle(((m_2) style).toStyle());
+        } else if (style instanceof NotificationCompat.Style) {
+            builder.setStyle((NotificationCompat.Style) style);
         }
         for (Object o : actions) {
-            ActionButton action = (ActionButton) o;
-            builder.addAction(action.icon, action.title, action.intent);
+            if (o instanceof ActionButton) {
+                ActionButton action = (ActionButton) o;
+                builder.addAction(action.icon, action.title, action.intent);
+            } else {
+                builder.addAction((NotificationCompat.Action) o);
+            }
         }
         Notification built = builder.build();
         built.flags |= notification.flags;

@@ -6,7 +6,7 @@ package frames;
 
 import android.graphics.Bitmap;
 
-public final class ImageFrame {
+public class ImageFrame {
     public final Bitmap bitmap;
     public final int format;
     public final int rotationDegrees;

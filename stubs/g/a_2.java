@@ -11,7 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface a_2 extends ChipGroup.OnCheckedStateChangeListener {
-    void o(ChipGroup group, ArrayList checkedIds);
+    /** Implementers that take no chip changes (DelegatingCallback, whose g.a_2 role is its b(Object)) have nothing to do. */
+    default void o(ChipGroup group, ArrayList checkedIds) {
+    }
 
     @Override
     default void onCheckedChanged(ChipGroup group, List<Integer> checkedIds) {

@@ -1,26 +1,25 @@
-// Stand-in for gesture-views' GestureControllerForPager under the short name f_2: the pager it scrolls (N), the
-// shared pager touch listener (X), the gesture settings (D), the state limiter (d), and j() that stops its animations.
+// Stand-in for gesture-views' GestureControllerForPager under the short name f_2: X is the served controller's own
+// pager touch listener (its private PAGER_TOUCH_LISTENER, read by its real name), which lets a pager's events reach
+// the page's controller first.
 package h9;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.alexvasilkov.gestures.GestureControllerForPager;
 
-public class f_2 extends GestureControllerForPager {
-    /** The touch listener a pager gets so that its events reach the page's controller first. */
-    public static final View.OnTouchListener X = (v, event) -> false;
+public final class f_2 {
+    public static final View.OnTouchListener X = pagerTouchListener();
 
-    public ViewPager N;
-    public final g_2 D = new g_2();
-    public Object d;
-
-    public f_2(View view) {
-        super(view);
+    private f_2() {
     }
 
-    public void j() {
-        stopAllAnimations();
+    private static View.OnTouchListener pagerTouchListener() {
+        try {
+            java.lang.reflect.Field field = GestureControllerForPager.class.getDeclaredField("PAGER_TOUCH_LISTENER");
+            field.setAccessible(true);
+            return (View.OnTouchListener) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

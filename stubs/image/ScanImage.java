@@ -11,12 +11,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class ScanImage extends app.input.InputFrame {
-    public final Bitmap bitmap;
     public final int width;
     public final int height;
 
     private ScanImage(Bitmap bitmap) {
-        this.bitmap = bitmap;
+        super(bitmap, 0);
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
     }

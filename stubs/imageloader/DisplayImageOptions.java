@@ -25,6 +25,18 @@ public class DisplayImageOptions {
         this.bitmapConfig = builder.bitmapConfig;
     }
 
+    /** The same values given one by one, for the app's other spelling of these options (app.core3.DisplayOptions). */
+    protected DisplayImageOptions(int loadingImageRes, int emptyImageRes, int failImageRes, boolean cacheInMemory,
+                                  boolean cacheOnDisk, int scaleType, Bitmap.Config bitmapConfig) {
+        this.loadingImageRes = loadingImageRes;
+        this.emptyImageRes = emptyImageRes;
+        this.failImageRes = failImageRes;
+        this.cacheInMemory = cacheInMemory;
+        this.cacheOnDisk = cacheOnDisk;
+        this.scaleType = scaleType;
+        this.bitmapConfig = bitmapConfig;
+    }
+
     public com.nostra13.universalimageloader.core.DisplayImageOptions toUil() {
         ImageScaleType[] types = ImageScaleType.values();
         return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
@@ -34,7 +46,7 @@ public class DisplayImageOptions {
                 .cacheInMemory(cacheInMemory)
                 .cacheOnDisk(cacheOnDisk)
                 .imageScaleType(types[Math.max(0, Math.min(scaleType, types.length - 1))])
-                .bitmapConfig(bitmapConfig)
+                .bitmapConfig(bitmapConfig != null ? bitmapConfig : Bitmap.Config.ARGB_8888)
                 .build();
     }
 }

@@ -122,6 +122,21 @@ public class q_2 extends i {
         return next;
     }
 
+    /** onSuccessTask: the continuation, run on the main thread with the result, gives the next task. */
+    public q_2 n(h_2 continuation) {
+        return j(MAIN, continuation);
+    }
+
+    /** addOnCanceledListener: the listener runs on the executor if the task was cancelled. */
+    public i a(Executor executor, com.google.android.gms.tasks.OnCanceledListener listener) {
+        whenComplete(executor, () -> {
+            if (this.d) {
+                listener.onCanceled();
+            }
+        });
+        return this;
+    }
+
     /** Completes the task with a result. */
     public void o(Object value) {
         finish(value, null, false);

@@ -29,4 +29,9 @@ public class j_2 {
             Log.i("PlayCore", tag + " : " + message);
         }
     }
+
+    /** The spelling of a that the app's other copy of the registry receiver calls. */
+    public void log(String format, Object... args) {
+        a(format, args);
+    }
 }

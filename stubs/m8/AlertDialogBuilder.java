@@ -23,6 +23,11 @@ public class AlertDialogBuilder extends ListDialogBuilder {
         return this;
     }
 
+    /** build() under the name the image viewer's long press calls. */
+    public Dialog2 create() {
+        return build();
+    }
+
     /** An extra item labelled label, for value, whose listener is told when it is chosen. */
     public AlertDialogBuilder addButton(CharSequence label, Object value, Object listener) {
         addItem(label, value, listener);

@@ -4,7 +4,7 @@ package m8;
 
 import android.content.Context;
 
-public class InputDialog extends dialogs.InputDialog {
+public class InputDialog extends prompt.InputDialog {
     public InputDialog(Context context) {
         super(context);
     }

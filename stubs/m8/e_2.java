@@ -2,7 +2,7 @@
 // the callers use: m title (b the title text), b(text) content, e icon, k/j positive/negative text, v/w
 // positive/negative callbacks (j_2), G auto-dismiss, N dismiss listener, W input type, f input (g_2 callback), X
 // call the input callback on every change, d/c custom view, p the custom view, h/g items, i items callback (h_2),
-// E selected index with A its choice listener (z, B kept as given), J icon drawable; a() builds the k_2 dialog and
+// E selected index with A its choice listener (z, B kept as given), J icon drawable; a() builds the k_2 dialog (as dialogs.InputDialog) and
 // l() builds and shows it. The values go to the dialogs builder, which lays the dialog out.
 package m8;
 
@@ -119,7 +119,7 @@ public class e_2 extends dialogs.MaterialBuilder {
         if (A != null) {
             itemsCallback = A;
         }
-        k_2 dialog = new k_2(context, this);
+        k_2 dialog = new dialogs.InputDialog(context, this);
         applyTo(dialog);
         dialog.g = dialog.editText;
         return dialog;

@@ -1,5 +1,5 @@
-// Stand-in for material-dialogs' MaterialDialog (not served) under its short name k_2: the dialogs stand-in built by
-// the e_2 builder (c). g is its input field, b an OnShowListener set before it is shown, a(which) its action button.
+// Stand-in for material-dialogs' MaterialDialog (not served) under its short name k_2: the prompt stand-in, built by
+// the e_2 builder (c) as its dialogs spelling (dialogs.InputDialog). g is its input field, b an OnShowListener set before it is shown, a(which) its action button.
 package m8;
 
 import android.content.Context;

@@ -1,14 +1,12 @@
 /*
  * Stand-in for androidx core's NotificationCompat.Action under the name these callers use: it is
- * notification.NotificationAction (icon, intent, title), the real Action.
+ * f0.j_2 (icon, intent, title), the app copy's action, which the notifiers' button lists hold.
  */
 package notifications;
 
 import android.app.PendingIntent;
 
-import notification.NotificationAction;
-
-public class ActionButton extends NotificationAction {
+public class ActionButton extends f0.j_2 {
     public ActionButton(int icon, PendingIntent intent, CharSequence title) {
         super(icon, intent, title);
     }

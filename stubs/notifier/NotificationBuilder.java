@@ -1,12 +1,13 @@
 /*
  * Stand-in for androidx core's NotificationCompat.Builder under the name these callers use: it is
- * notification.NotificationBuilder; setText sets the content text.
+ * notifications.NotificationBuilder (so notification.NotificationBuilder); setText sets the content
+ * text. f0.NotificationBuilder, the app copy's builder, is one.
  */
 package notifier;
 
 import android.content.Context;
 
-public class NotificationBuilder extends notification.NotificationBuilder {
+public class NotificationBuilder extends notifications.NotificationBuilder {
     public NotificationBuilder(Context context, String channelId) {
         super(context, channelId);
     }

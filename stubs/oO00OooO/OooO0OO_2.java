@@ -2,9 +2,12 @@
  * Stand-in for Universal Image Loader's DisplayImageOptions under its short name, with its Builder
  * as OooO00o_2: the builder's fields carry the short names of the library's own fields (OooO00o,
  * OooO0O0, OooO0OO the loading, empty-uri and failure images; OooO0oo and OooO memory and disk
- * caching; OooOO0 the scale type), and the options hand on to the served DisplayImageOptions.
+ * caching; OooOO0 the scale type; bitmapConfig the decoding config), and the options hand on to the
+ * served DisplayImageOptions.
  */
 package oO00OooO;
+
+import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -20,6 +23,7 @@ public final class OooO0OO_2 {
                 .cacheInMemory(builder.OooO0oo)
                 .cacheOnDisk(builder.OooO)
                 .imageScaleType(builder.OooOO0)
+                .bitmapConfig(builder.bitmapConfig)
                 .build();
     }
 
@@ -30,6 +34,7 @@ public final class OooO0OO_2 {
         public boolean OooO0oo;
         public boolean OooO;
         public ImageScaleType OooOO0 = ImageScaleType.IN_SAMPLE_POWER_OF_2;
+        public Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
 
         public OooO0OO_2 build() {
             return new OooO0OO_2(this);

@@ -20,6 +20,11 @@ public class Pipeline implements ObservableSource<Object> {
         this.observable = Observable.wrap((ObservableSource<Object>) source);
     }
 
+    /** As DataHolder's kind 24 job builds it: over the source; the settings are not read. */
+    public Pipeline(sources.SourceConfig source, settings.ModeSettings settings) {
+        this(source);
+    }
+
     public static Source just(Object value) {
         return new Source(Observable.just(value));
     }

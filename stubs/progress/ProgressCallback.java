@@ -1,11 +1,13 @@
 /*
- * Stand-in for the Dropbox SDK's upload ProgressListener under the name the callers use (not
- * served): told how many bytes have been sent so far. Implementers also take the per-item form
- * (a name and its value); each overrides the form it receives.
+ * Stand-in for the Dropbox SDK's upload ProgressListener under the name the callers use: told
+ * how many bytes have been sent so far. Implementers also take the per-item form (a name and its
+ * value); each overrides the form it receives. It is the real listener type (me.n_2, the same
+ * listener under its short name).
  */
 package progress;
 
-public interface ProgressCallback {
+public interface ProgressCallback extends me.n_2 {
+    @Override
     default void onProgress(long bytesWritten) {
     }
 

@@ -1,16 +1,18 @@
 /*
- * Stand-in for OkHttp's empty tag map of a new request builder (Kotlin's shared empty map) under
- * the name the callers use: value is the immutable empty map a builder starts with; adding a tag
- * replaces it with a map of the builder's own.
+ * Stand-in for OkHttp's tags of a request (its empty tags object) under the name the callers use:
+ * value is the empty tags a new request builder starts with; a(type) is the tag of that type
+ * (Tags.get), which the empty tags never hold.
  */
 package requestdefaults;
 
-import java.util.Collections;
-import java.util.Map;
-
 public final class DefaultTags {
-    public static final Map value = Collections.emptyMap();
+    public static final DefaultTags value = new DefaultTags();
 
     private DefaultTags() {
+    }
+
+    /** The tag of the given type (a KClass stand-in); the empty tags hold none. */
+    public Object a(Object type) {
+        return null;
     }
 }

@@ -17,4 +17,9 @@ public class ResponseInfo {
         this.adapterResponse = adapterResponse;
         this.adapterResponses = adapterResponses;
     }
+
+    /** The response id (getResponseId). */
+    public String b() {
+        return (String) responseId;
+    }
 }

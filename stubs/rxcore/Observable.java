@@ -2,7 +2,7 @@
  * Stand-in for RxJava's Observable under the name the file list uses: wraps an
  * io.reactivex.Observable and hands every call on to it. Schedulers must be io.reactivex.Scheduler
  * instances; observers and consumers the io.reactivex types. It is a streams.Observable, the common
- * type other callers name.
+ * type other callers name, and an app.reactive.Observable, the same Observable under another name.
  */
 package rxcore;
 
@@ -12,11 +12,9 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public class Observable implements ObservableSource<Object>, streams.Observable {
-    public final io.reactivex.Observable<Object> observable;
-
+public class Observable extends app.reactive.Observable implements ObservableSource<Object>, streams.Observable {
     public Observable(io.reactivex.Observable<Object> observable) {
-        this.observable = observable;
+        super(observable);
     }
 
     /** Emits the items one after another. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for RxJava's Single under the name the main screen uses: wraps an
  * io.reactivex.Observable and hands every call on to it. Schedulers must be io.reactivex.Scheduler
- * instances; observers and consumers the io.reactivex types.
+ * instances; observers and consumers the io.reactivex types. It is observables.Observable under
+ * another name.
  */
 package rxops;
 
@@ -11,13 +12,15 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public class SingleSource implements ObservableSource<Object> {
+public class SingleSource extends observables.Observable implements ObservableSource<Object> {
     public final io.reactivex.Observable<Object> observable;
 
     public SingleSource(io.reactivex.Observable<Object> observable) {
+        super(observable);
         this.observable = observable;
     }
 
+    @Override
     public SingleSource subscribeOn(Object scheduler) {
         return new SingleSource(observable.subscribeOn((Scheduler) scheduler));
     }

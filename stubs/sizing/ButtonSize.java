@@ -1,7 +1,9 @@
 // Stand-in for material's ExtendedFloatingActionButton.Size (package-private in the library) under the name the callers use
-// (the app carries its own copy of the extended button): the width, height and start/end padding the button takes in a
-// state, as its size animations read them.
+// (the app carries its own copy of the extended button): the width, height, start/end padding and layout params the
+// button takes in a state, as its size animations read them.
 package sizing;
+
+import android.view.ViewGroup;
 
 public interface ButtonSize {
     int getWidth();
@@ -11,4 +13,6 @@ public interface ButtonSize {
     int getPaddingStart();
 
     int getPaddingEnd();
+
+    ViewGroup.LayoutParams createLayoutParams();
 }

@@ -41,4 +41,11 @@ public final class d0_2 {
                 (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (Function2<?, ?, ?>) block;
         return BuildersKt.launch(scope, context, start, body);
     }
+
+    /** launch for a Kotlin suspend (CoroutineScope) -> Any? body, which Java sees with its own type arguments. */
+    @SuppressWarnings("unchecked")
+    public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            kotlin.Function<?> block, int mask) {
+        return x(scope, context, start, (Function2<Object, Object, Object>) (Function2<?, ?, ?>) block, mask);
+    }
 }

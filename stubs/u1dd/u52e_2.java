@@ -1,5 +1,6 @@
 /*
- * Stand-in for RxJava's Schedulers (served) under its short name u52e_2: ԫ is the io scheduler.
+ * Stand-in for RxJava's Schedulers (served) under its short name u52e_2: ԫ is the io scheduler, Ԫ the
+ * computation scheduler.
  */
 package u1dd;
 
@@ -12,5 +13,9 @@ public final class u52e_2 {
 
     public static Scheduler ԫ() {
         return Schedulers.io();
+    }
+
+    public static Scheduler Ԫ() {
+        return Schedulers.computation();
     }
 }

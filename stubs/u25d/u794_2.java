@@ -7,8 +7,8 @@ package u25d;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public final class u794_2<T> {
     private final Observable<T> observable;
@@ -21,8 +21,8 @@ public final class u794_2<T> {
         return new u794_2<>(Observable.just(item));
     }
 
-    public <R> u794_2<R> འ(Function1<? super T, ? extends R> mapper) {
-        return new u794_2<>(observable.map(mapper::invoke));
+    public <R> u794_2<R> འ(Function<? super T, ? extends R> mapper) {
+        return new u794_2<>(observable.map(mapper));
     }
 
     public u794_2<T> ર(Scheduler scheduler) {
@@ -33,7 +33,7 @@ public final class u794_2<T> {
         return new u794_2<>(observable.observeOn(scheduler));
     }
 
-    public Disposable Ԫ(Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError) {
-        return observable.subscribe(onNext::invoke, onError::invoke);
+    public Disposable Ԫ(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return observable.subscribe(onNext, onError);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for androidx core's NotificationCompat under the short name the cloud and FTP transfer operations use:
 // the real class; u528_2 is its Action, u620_2 its Builder with Ԯ build(), ޝ setContentText and ࢢ setProgress
-// (what NotificationOperation.buildNotification gives).
+// (what NotificationOperation.buildNotification gives). That builder is compat.Lambda's NotificationBuilder, the name
+// the other operations give it.
 package u79f;
 
 import android.app.Notification;
@@ -17,7 +18,7 @@ public class u7a3_2 extends NotificationCompat {
         }
     }
 
-    public static class u620_2 extends NotificationCompat.Builder {
+    public static class u620_2 extends compat.Lambda.NotificationBuilder {
         public u620_2(Context context, String channelId) {
             super(context, channelId);
         }

@@ -4,6 +4,12 @@
  */
 package update;
 
-public interface UpdateManagerFactory {
+public interface UpdateManagerFactory extends inject.ValueProvider {
     Object createUpdateManager();
+
+    // The same provider as the graph's inject.ValueProvider; get() is createUpdateManager().
+    @Override
+    default Object get() {
+        return createUpdateManager();
+    }
 }

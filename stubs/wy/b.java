@@ -1,7 +1,8 @@
 /*
  * Stand-in for RxJava's Observable under the short name b: wraps an io.reactivex.Observable and
  * hands every call on to it. e is just, d fromIterable, b map, k subscribeOn, f observeOn, l sorted,
- * c toList into the supplied collection, i and g subscribe. The operator results are the short-named
+ * c toList into the supplied collection, i and g subscribe; observeOn is f as the home page spells it, as a
+ * streams.Stream. The operator results are the short-named
  * operator classes of hz. Schedulers are io.reactivex.Scheduler instances; functions, predicates,
  * consumers and observers the io.reactivex types.
  */
@@ -46,6 +47,10 @@ public class b implements ObservableSource<Object> {
 
     public final hz.p_2 k(Scheduler scheduler) {
         return new hz.p_2(this, scheduler, 0);
+    }
+
+    public final streams.Stream observeOn(Scheduler scheduler) {
+        return observer -> observable.observeOn(scheduler).subscribe(observer);
     }
 
     public final hz.l_2 f(Scheduler scheduler) {

@@ -15,7 +15,7 @@ public class c_2 {
     public boolean d;
     public boolean e;
     public int f;
-    Bitmap.Config config;
+    public Bitmap.Config config;
     boolean considerExif;
 
     public c_2 a(Bitmap.Config config) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Universal Image Loader's ImageLoader under its short name: A() is the one shared
  * loader, handing on to the served ImageLoader. D() initialises it with a configuration (kept in
- * b_2), G() loads an image into the memory cache and waits for it, w() displays one in a view.
+ * b_2), G() loads an image into the memory cache and waits for it, w() (and displayImage, with the
+ * app's options) displays one in a view.
  * c is the object that CallbackDispatcher reads from a target of this name (another class under
  * the same short name in the media part of the tree); the loader itself does not use it.
  */
@@ -45,5 +46,10 @@ public class f_2 {
 
     public void w(String uri, ImageView imageView, d_2 options) {
         ImageLoader.getInstance().displayImage(uri, imageView, options == null ? null : options.real);
+    }
+
+    /** w with the app's options (imageloader.DisplayImageOptions), as the folder list's thumbnail task calls it. */
+    public void displayImage(String uri, ImageView imageView, imageloader.DisplayImageOptions options) {
+        ImageLoader.getInstance().displayImage(uri, imageView, options == null ? null : options.toUil());
     }
 }

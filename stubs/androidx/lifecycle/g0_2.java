@@ -30,4 +30,9 @@ public class g0_2<T> extends f0_2<T> {
     public void h(Observer<? super T> observer) {
         removeObserver(observer);
     }
+
+    /** The value it holds now (getValue). */
+    public T current() {
+        return getValue();
+    }
 }

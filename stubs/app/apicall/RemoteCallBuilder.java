@@ -1,10 +1,11 @@
 // Stand-in for Play services' TaskApiCall.Builder under the name the location settings click
-// uses: the remote call and its method key; build gives the call an API client executes.
+// uses: the remote call and its method key; build gives the call an API client executes. The same builder as
+// uh.m_2, whose fields the module install client sets.
 package app.apicall;
 
 import app.adapters.RemoteCallAdapter;
 
-public class RemoteCallBuilder {
+public class RemoteCallBuilder extends uh.m_2 {
     public RemoteCallAdapter remoteCall;
     public int methodKey;
 

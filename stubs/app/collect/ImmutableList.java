@@ -5,7 +5,7 @@ package app.collect;
 import java.util.AbstractList;
 import java.util.Collection;
 
-public final class ImmutableList extends AbstractList<Object> {
+public final class ImmutableList extends AbstractList {
     private final com.google.common.collect.ImmutableList<Object> list;
 
     private ImmutableList(com.google.common.collect.ImmutableList<Object> list) {

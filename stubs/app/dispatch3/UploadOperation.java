@@ -16,4 +16,15 @@ public class UploadOperation {
     public void submit(Runnable step, String name) {
         executor.execute(step);
     }
+
+    /** Runs a step that may throw IOException (Cronet's checked runnable) on the upload executor. */
+    public void submit(ChannelHolder.ReadStep step, String name) {
+        executor.execute(() -> {
+            try {
+                step.execute();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+    }
 }

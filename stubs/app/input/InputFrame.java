@@ -1,5 +1,12 @@
-/* Stand-in for ML Kit's InputImage (not served) under the name the callers use: the frame a barcode detector looks at; the callers read no member of it. */
+/* Stand-in for ML Kit's InputImage (not served) under the name the callers use: the frame a barcode detector looks at; the same image as frames.ImageFrame, which holds its members. */
 package app.input;
 
-public class InputFrame {
+import android.graphics.Bitmap;
+
+import frames.ImageFrame;
+
+public class InputFrame extends ImageFrame {
+    public InputFrame(Bitmap bitmap, int rotationDegrees) {
+        super(bitmap, rotationDegrees);
+    }
 }

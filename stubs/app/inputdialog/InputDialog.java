@@ -1,11 +1,11 @@
-/* Stands in for material-dialogs' MaterialDialog (not served) as the app.inputdialog callers use it: binding.root is the custom view, inputEditText the input field (null when there is none), getActionButton a button; button presses go to a DialogButtonListener or a platform click listener. Laid out by app.dialog.InputDialog. */
+/* Stands in for material-dialogs' MaterialDialog (not served) as the app.inputdialog callers use it: binding.root is the custom view, inputEditText the input field (null when there is none), getActionButton a button; button presses go to a DialogButtonListener or a platform click listener. Laid out by app.dialog.InputDialog; it is the dialogs AppDialog too, as the remote dialogs it is handed to name it. */
 package app.inputdialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-public class InputDialog extends app.dialog.InputDialog {
+public class InputDialog extends dialogs.AppDialog {
     /** The dialog's views as the callers reach them: root is the custom view, null when there is none. */
     public static final class Binding {
         public View root;

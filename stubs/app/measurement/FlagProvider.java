@@ -3,6 +3,12 @@
  */
 package app.measurement;
 
-public interface FlagProvider {
+public interface FlagProvider extends app.tasks.ValueSupplier {
     Object getConfigValue();
+
+    // The app's ValueSupplier is the same supplier; getValue gives the flag value.
+    @Override
+    default Object getValue() {
+        return getConfigValue();
+    }
 }

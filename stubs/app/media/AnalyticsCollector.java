@@ -14,6 +14,8 @@ public class AnalyticsCollector {
      */
     public static final class PeriodTracker {
         public Object readingPeriod;
+        /** The playing period, as the audio disabled event (DispatchRunnable 13) reads it. */
+        public Object current;
     }
 
     /**
@@ -31,12 +33,23 @@ public class AnalyticsCollector {
 
     public final PeriodTracker periodTracker = new PeriodTracker();
     public final SparseArray<Object> eventTimes = new SparseArray<>();
+    /** periodTracker under the name DispatchRunnable 13 reads. */
+    public final PeriodTracker state = periodTracker;
 
     public Object createEventTime(Object periodId) {
         return new EventTime(SystemClock.elapsedRealtime(), periodId);
     }
 
     public void sendEvent(Object eventTime, int eventId, EventLambda event) {
+        this.eventTimes.put(eventId, eventTime);
+    }
+
+    /** createEventTime and sendEvent under the names DispatchRunnable 13 calls. */
+    public Object createEvent(Object periodId) {
+        return createEventTime(periodId);
+    }
+
+    public void dispatch(Object eventTime, int eventId, Object event) {
         this.eventTimes.put(eventId, eventTime);
     }
 

@@ -6,4 +6,8 @@ package app.profile;
 
 public interface ResultCallback {
     void onResultReceived(int resultCode, Object data);
+
+    /** The diagnostic that the installed profile is compressed; ignored unless an implementer logs it. */
+    default void logCompressed() {
+    }
 }

@@ -2,7 +2,8 @@
  * Stands in for RxJava's Observable under the name the archive code uses (and base of the other
  * renamed stream types here); wraps an io.reactivex.Observable and hands every call on to it.
  * Schedulers must be io.reactivex.Scheduler instances; mappers, consumers and actions must
- * implement the io.reactivex.functions interfaces.
+ * implement the io.reactivex.functions interfaces. It is rxops.SingleSource (and so
+ * observables.Observable) under another name.
  */
 package app.reactive;
 
@@ -14,11 +15,9 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class ReactiveSource {
-    public final io.reactivex.Observable<Object> observable;
-
+public class ReactiveSource extends rxops.SingleSource {
     public ReactiveSource(io.reactivex.Observable<Object> observable) {
-        this.observable = observable;
+        super(observable);
     }
 
     /** Emits the list's items one after another. */
@@ -26,18 +25,22 @@ public class ReactiveSource {
         return new IterableSource(list);
     }
 
+    @Override
     public ReactiveSource subscribeOn(Object scheduler) {
         return new ReactiveSource(observable.subscribeOn((Scheduler) scheduler));
     }
 
+    @Override
     public ReactiveSource observeOn(Object scheduler) {
         return new ReactiveSource(observable.observeOn((Scheduler) scheduler));
     }
 
-    public void subscribe(Observer<Object> observer) {
+    @Override
+    public void subscribe(Observer<? super Object> observer) {
         observable.subscribe(observer);
     }
 
+    @Override
     @SuppressWarnings("unchecked")
     public void subscribe(Object onNext) {
         observable.subscribe((Consumer<Object>) onNext);

@@ -16,4 +16,9 @@ public class KeyAlias {
     public boolean isAd() {
         return adGroupIndex != -1;
     }
+
+    /** The same period: equal uid and ad group index (MediaPeriodId's equals over these fields). */
+    public boolean sameAs(KeyAlias other) {
+        return other != null && java.util.Objects.equals(uid, other.uid) && adGroupIndex == other.adGroupIndex;
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stands in for ExoPlayer's SubtitleDecoderFactory: says which subtitle formats it supports and
- * makes a decoder for one.
+ * makes a decoder for one; getCueType gives how a format's cues replace earlier ones (the
+ * subtitle parser factory's getCueReplacementBehavior, which the same class serves).
  */
 package app.subtitle;
 
@@ -10,4 +11,6 @@ public interface SubtitleDecoderFactory {
     boolean supportsFormat(Format format);
 
     SubtitleDecoder createSubtitleDecoder(Format format);
+
+    int getCueType(Format format);
 }

@@ -25,6 +25,18 @@ public final class ChartData2 implements ChartSeries, ChartItem {
         this.size = value;
     }
 
+    /** The size, as the treemap view reads it. */
+    @Override
+    public double getSize() {
+        return size;
+    }
+
+    /** The bounds the treemap view gives it. */
+    @Override
+    public void setBounds(treemap.Bounds b) {
+        bounds = new Rect2(b.x, b.y, b.w, b.h);
+    }
+
     /** The bounds as a RectF, for placing the item's view. */
     public RectF toRectF() {
         return new RectF((float) bounds.left, (float) bounds.top, (float) (bounds.left + bounds.width),

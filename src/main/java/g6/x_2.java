@@ -7,9 +7,21 @@ package g6;
 
 import java.util.concurrent.Callable;
 
+import dbsync.ShutdownLatch;
+
+import roomdb.CloseCallback;
+
 public abstract class x_2 {
     /** Serializes the transactions of this database. */
     public final Object transactionLock = new Object();
+
+    /** Room's close barrier. Connections are opened per call, so the close has nothing to release. */
+    public final ShutdownLatch closeLatch = new ShutdownLatch((CloseCallback) () -> null);
+
+    /** Room's open helper of this database. */
+    public OpenHelper openHelper() {
+        return new OpenHelper(this);
+    }
 
     public Object r(Callable block) {
         synchronized (transactionLock) {

@@ -4,5 +4,5 @@
  */
 package outcome;
 
-public abstract class FileMetadataResult {
+public abstract class FileMetadataResult implements app.filebrowser.UploadResult {
 }

@@ -4,7 +4,7 @@
  */
 package protocol;
 
-public abstract class Packet {
+public abstract class Packet extends app.protocol.Packet {
     public long messageId;
 
     public abstract void parse(byte[] bytes);

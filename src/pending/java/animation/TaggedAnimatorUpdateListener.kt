@@ -22,6 +22,7 @@ import androidx.appcompat.app.u0_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.search.SearchBar
 import com.google.android.material.search.t_2
+import com.google.android.material.shape.MaterialShapeDrawable
 
 import app.log.DelegateHolder
 import el.AnimatableDrawable
@@ -58,26 +59,26 @@ class TaggedAnimatorUpdateListener(
                 // the background and, when it is an AnimatableDrawable, layout.x.
                 val floatValue = animation.animatedValue as Float
                 background.applyAnimatedValue(floatValue)
-                val foreground = layout.x
+                val foreground = hidden(AppBarLayout::class.java, layout, "statusBarForeground")
                 if (foreground is AnimatableDrawable) {
                     foreground.applyAnimatedValue(floatValue)
                 }
                 // This collection is expected to be empty; any element is an error.
-                val iterator = layout.r.iterator()
+                val iterator = (hidden(AppBarLayout::class.java, layout, "liftOnScrollListeners") as List<*>).iterator()
                 if (iterator.hasNext()) {
                     throw MessageFormat.unexpectedElement(iterator)
                 }
-                for (listener in layout.s as LinkedHashSet<com.google.android.material.search.a>) {
+                for (listener in hidden(AppBarLayout::class.java, layout, "liftProgressListeners") as LinkedHashSet<com.google.android.material.search.a>) {
                     // For example, 30f over a layout.z of 60f gives a fraction of 0.5 for the
                     // blend.
-                    val fraction = floatValue / layout.z
+                    val fraction = floatValue / (hidden(AppBarLayout::class.java, layout, "appBarElevation") as Float)
                     val searchBar: SearchBar = listener.a
-                    val backgroundColor = searchBar.f
+                    val backgroundColor = hidden(SearchBar::class.java, searchBar, "liftOnScrollColor") as ColorStateList?
                     // Listeners whose SearchBar has a null f are skipped. Otherwise d is blended
                     // with f's default color by fraction.
                     if (backgroundColor != null) {
-                        val color = ColorBlending.blend(fraction, searchBar.d, backgroundColor.defaultColor)
-                        searchBar.r.u(ColorStateList.valueOf(color))
+                        val color = ColorBlending.blend(fraction, hidden(SearchBar::class.java, searchBar, "backgroundColor") as Int, backgroundColor.defaultColor)
+                        (hidden(SearchBar::class.java, searchBar, "backgroundShape") as MaterialShapeDrawable).setFillColor(ColorStateList.valueOf(color))
                     }
                 }
                 return
@@ -105,4 +106,14 @@ class TaggedAnimatorUpdateListener(
             }
         }
     }
+}
+
+/**
+ * Reads a private field of a served material class (AppBarLayout, SearchBar) by its real name;
+ * the copied lift-on-scroll update reads them and the classes have no public form of them.
+ */
+private fun hidden(cls: Class<*>, owner: Any, name: String): Any? {
+    val field = cls.getDeclaredField(name)
+    field.isAccessible = true
+    return field.get(owner)
 }

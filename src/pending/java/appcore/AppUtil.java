@@ -1,9 +1,14 @@
 /*
- * One of the roles app.dispatch2.MultiDelegate takes on. Nothing in the tree calls it through this
- * type, and which of MultiDelegate's methods belongs to it can't be told, so it names no method
- * (like format.MapListener, actions.Action and clicks.ClickListener beside it).
+ * A role of app.dispatch2.MultiDelegate: the profile installer's diagnostics callback
+ * (profiling.DiagnosticsListener) with the install result told to onInstallResult.
  */
 package appcore;
 
-public interface AppUtil {
+public interface AppUtil extends profiling.DiagnosticsListener {
+    void onInstallResult(int resultCode, Object data);
+
+    @Override
+    default void logInstallResult(int resultCode, Object data) {
+        onInstallResult(resultCode, data);
+    }
 }

@@ -2,7 +2,6 @@ package archive;
 
 import app.archive3.FileScanTask;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,15 +12,15 @@ import java.util.List;
 public class DeleteFilesTask extends FileScanTask {
 
     public DeleteFilesTask(List<String> paths) {
-        super(toFiles(paths));
+        super(toPaths(paths));
     }
 
-    private static ArrayList<File> toFiles(List<String> paths) {
-        ArrayList<File> files = new ArrayList<>();
+    private static ArrayList<String> toPaths(List<String> paths) {
+        ArrayList<String> files = new ArrayList<>();
         if (paths != null) {
             for (String path : paths) {
                 if (path != null) {
-                    files.add(new File(path));
+                    files.add(path);
                 }
             }
         }

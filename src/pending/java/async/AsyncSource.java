@@ -31,6 +31,15 @@ public class AsyncSource implements reactive.AsyncSource {
         return new AsyncSource(observable.observeOn((Scheduler) scheduler));
     }
 
+    /** subscribeOn and observeOn as the SFTP dialog spells them. */
+    public AsyncSource runOn(Object scheduler) {
+        return subscribeOn(scheduler);
+    }
+
+    public AsyncSource deliverOn(Object scheduler) {
+        return observeOn(scheduler);
+    }
+
     @SuppressWarnings("unchecked")
     public void subscribe(Object observer) {
         observable.subscribe((Observer<Object>) observer);

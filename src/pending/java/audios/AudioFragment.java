@@ -1,8 +1,8 @@
 package audios;
 
 /**
- * The albums screen's audio tab: the audio grid of com.tellevo.file.fragment.audios, under the
- * name the albums screen uses.
+ * The albums screen's audio tab: the audio list of app.audio2 (a BaseFragment that reads the
+ * enableLazyLoad argument), under the name the albums screen uses.
  */
-public class AudioFragment extends com.tellevo.file.fragment.audios.AudioFragment {
+public class AudioFragment extends app.audio2.AudioFragment {
 }

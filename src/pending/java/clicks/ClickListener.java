@@ -1,8 +1,9 @@
 /*
- * One of the callback types app.dispatch2.MultiDelegate implements; nothing in the tree calls
- * through it, so it names no method.
+ * One of the callback types app.dispatch2.MultiDelegate implements: a factory whose create gives a
+ * new object on every call.
  */
 package clicks;
 
 public interface ClickListener {
+    Object create();
 }

@@ -54,7 +54,7 @@ import runtime.Bootstrap;
 import shared.TextCase;
 
 public final class TypedDelegate implements inject.ObjectFactory, i7_2, decode.BitmapDecodeListener, scan.ScanListener,
-        buffer.Resettable, tasks.CompletionListener {
+        buffer.Resettable, tasks.CompletionListener, fe.i {
     /**
      * Only toString switches on kind; every other method assumes the slots were filled for its own
      * role.
@@ -177,7 +177,7 @@ public final class TypedDelegate implements inject.ObjectFactory, i7_2, decode.B
         // both at 0.
         for (app.cache.scan.FileInfo info : (List<app.cache.scan.FileInfo>) files) {
             totalSize += info.size;
-            long modified = info.modifiedTime;
+            long modified = info.modTime;
             if (modified > latestModified) {
                 latestModified = modified;
             }

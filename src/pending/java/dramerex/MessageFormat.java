@@ -10,4 +10,9 @@ public final class MessageFormat {
     public static String prefixed(int number, String prefix) {
         return prefix + number;
     }
+
+    /** ErrorMessages.unexpectedElement under the name some callers use. */
+    public static ClassCastException unexpectedElement(java.util.Iterator iterator) {
+        return ErrorMessages.unexpectedElement(iterator);
+    }
 }

@@ -5,7 +5,7 @@
  */
 package filebrowser;
 
-import app.filebrowser2.TaskDispatcher;
+import app.ui.FileActions;
 
 import com.tellevo.base.RequestDialogFragment;
 
@@ -15,5 +15,5 @@ public abstract class NewDocDialogFragment extends RequestDialogFragment {
      */
     public String path = "/";
     public boolean doWorkInListener = false;
-    public TaskDispatcher listener;
+    public FileActions listener;
 }

@@ -548,7 +548,12 @@ open class PropertyHolder : Factory, TempFileManager, PropertyCallback, Settings
             this.kind = kind
             first = firstValue
             second = view
+            barcodeScanner = firstValue
         }
+
+        /** The scan screen's binding (kind 3): first, the barcode scanner view, under the name the screen reads. */
+        @JvmField
+        var barcodeScanner: Any? = null
 
         constructor(kind: Int) {
             this.kind = kind
@@ -705,6 +710,16 @@ open class PropertyHolder : Factory, TempFileManager, PropertyCallback, Settings
             // The chars are copied, so later changes to the caller's array do not reach this
             // instance.
             second = Arrays.copyOf(chars, chars.size)
+        }
+
+        /**
+         * The notifier of a one-shot location listener registration: first is the location client
+         * and second the result it completes; the listener's key is not kept.
+         */
+        constructor(client: app.location.Client?, key: app.listener.KeyHolder?, result: app.tasks.ResultHolder?) {
+            kind = 13
+            first = client
+            second = result
         }
 
         constructor(store: TokenStore?) {

@@ -23,6 +23,7 @@ public class FilesTask implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String mimeType = (String) parent.getItemAtPosition(position);
         ((FilesActivity) files).missingMimeType = mimeType;
+        ((FilesActivity) files).mimeType = mimeType;
         new Thread(new ActionRunnable(3, this, mimeType)).start();
     }
 

@@ -6,6 +6,9 @@
 package folder;
 
 import app.filebrowser2.VFolderFragment;
+import app.transfer.ChatServer;
 
 public class FolderFragment extends VFolderFragment {
+    /** The chat server that paths reported to this page (MultiDelegate.onMessage) are offered to; null while none is bound. */
+    public ChatServer queryHandler;
 }

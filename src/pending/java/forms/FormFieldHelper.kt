@@ -605,6 +605,29 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
         first = description
     }
 
+    /**
+     * The same loading info as the image loader's display call (ResourceHolder) builds it: the
+     * values in argument order, first to seventh, as LoadDisplayTask reads them.
+     */
+    constructor(
+        uri: String,
+        imageView: view.DrawableView,
+        targetSize: imaging.ImageSize,
+        memoryCacheKey: String,
+        displayOptions: app.core3.DisplayOptions,
+        loadingListener: listener.LoadingListener,
+        lock: ReentrantLock
+    ) {
+        variant = 10
+        first = uri
+        second = imageView
+        third = targetSize
+        fourth = memoryCacheKey
+        fifth = displayOptions
+        sixth = loadingListener
+        seventh = lock
+    }
+
     constructor(
         contents: String,
         format: String,

@@ -20,4 +20,9 @@ public abstract class MainFragment extends TrackedFragment {
     public void onFilesSelected(java.util.ArrayList files) {
         this.items = files;
     }
+
+    /** onFilesSelected under the name the recent screen's loader uses. */
+    public void setItems(java.util.ArrayList files) {
+        onFilesSelected(files);
+    }
 }

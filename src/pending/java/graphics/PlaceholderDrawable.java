@@ -5,7 +5,7 @@ package graphics;
 
 import android.graphics.drawable.ColorDrawable;
 
-public final class PlaceholderDrawable extends ColorDrawable {
+public class PlaceholderDrawable extends ColorDrawable {
     public PlaceholderDrawable() {
         super(0xFFE0E0E0);
     }

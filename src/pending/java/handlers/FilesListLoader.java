@@ -24,7 +24,7 @@ public final class FilesListLoader implements Runnable {
 
     @Override
     public void run() {
-        IFilesList filesList = activity.getFilesList();
+        IFilesList filesList = activity.filesList;
         if (filesList == null) {
             return;
         }
@@ -35,8 +35,8 @@ public final class FilesListLoader implements Runnable {
         if (filesList.files != null) {
             list.addAll(filesList.files);
         }
-        activity.getHandler().post(() -> {
-            AppConstants fragment = activity.getFragment();
+        activity.handler.post(() -> {
+            AppConstants fragment = activity.fragment;
             if (fragment != null && fragment.isAdded()) {
                 fragment.applyList(list);
             }

@@ -3,8 +3,8 @@
  * first, each handed the request as an HttpRequest and a chain that passes it on. newBuilder() is
  * a builder with this client's settings and interceptors; newCall(request) a call whose execute()
  * runs it on the calling thread and whose enqueue(callback) runs it in the background, the
- * outcome going to a real okhttp3.Callback. As in OkHttp, execute() fails with the IOException of
- * the call (not declared, as the callers don't).
+ * outcome going to a real okhttp3.Callback. As in OkHttp, execute() throws the IOException of the
+ * call.
  */
 package http;
 
@@ -28,10 +28,22 @@ public final class HttpClient {
         this.real = realBuilder.build();
     }
 
-    public HttpClientBuilder newBuilder() {
+    public Builder newBuilder() {
         okhttp3.OkHttpClient.Builder realBuilder = real.newBuilder();
         realBuilder.interceptors().subList(0, interceptors.size()).clear();
-        return new HttpClientBuilder(realBuilder, new ArrayList<RequestInterceptor>(interceptors));
+        return new Builder(realBuilder, new ArrayList<RequestInterceptor>(interceptors));
+    }
+
+    /** A builder with a client's settings, under the name the downloader setup uses; setReadTimeout is the real one's readTimeout. */
+    public static final class Builder extends HttpClientBuilder {
+        Builder(okhttp3.OkHttpClient.Builder real, List<RequestInterceptor> interceptors) {
+            super(real, interceptors);
+        }
+
+        public Builder setReadTimeout(long timeout, java.util.concurrent.TimeUnit unit) {
+            real.readTimeout(timeout, unit);
+            return this;
+        }
     }
 
     public Call newCall(HttpRequest request) {
@@ -69,21 +81,12 @@ public final class HttpClient {
             this.request = request;
         }
 
-        public HttpResponse execute() {
-            try {
-                return new HttpResponse(real.execute(), request);
-            } catch (IOException e) {
-                throw Call.<RuntimeException>sneaky(e);
-            }
+        public HttpResponse execute() throws IOException {
+            return new HttpResponse(real.execute(), request);
         }
 
         public void enqueue(okhttp3.Callback callback) {
             real.enqueue(callback);
-        }
-
-        @SuppressWarnings("unchecked")
-        private static <T extends Throwable> T sneaky(Throwable e) throws T {
-            throw (T) e;
         }
     }
 }

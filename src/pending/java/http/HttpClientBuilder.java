@@ -7,7 +7,7 @@ package http;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HttpClientBuilder {
+public class HttpClientBuilder {
     public final okhttp3.OkHttpClient.Builder real;
     public final List<RequestInterceptor> interceptors;
 

@@ -129,6 +129,7 @@ import scheduling.IoDispatcher;
 import disposables.Disposable;
 import formatters.NetworkTypeFormatter;
 import app.support5.TransferLauncher;
+import helpers.ChatStarter;
 import app.support5.GoFilesLauncher;
 import app.support5.PermissionHelper;
 import app.support5.ShizukuHelper;
@@ -157,7 +158,7 @@ import streams.SourceStream;
 import streams.Stream;
 import app.folder.SuspendTask;
 import app.screen.MainPageBinding;
-import viewmodelextras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.filebrowser2.StorageViewModel;
 
 import java.io.File;
@@ -308,7 +309,7 @@ public class FolderFragment extends MoreFragment {
             // color without theme attributes.
             dtype.setToolbarColor(ma.getResources().getColor(R.color.primary, null));
 
-            final MultiTypeHandler handler = dtype.build();
+            final customtabs.NetworkMonitor.Tab handler = dtype.build();
 
             // Any exception from launching the tab, such as no app handling the link, falls back
             // to the in-app page with the same address.
@@ -640,8 +641,8 @@ public class FolderFragment extends MoreFragment {
         // extras. Its lifetime therefore follows the fragment, not the activity.
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
-        JwtToken provider = org.bouncycastle.jcajce.provider.symmetric.a_2.e(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
+        i8.f_2 provider = org.bouncycastle.jcajce.provider.symmetric.a_2.e(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         ClassReference modelClass = Reflection.classOf(StorageViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Kotlin-style reflection returns a null qualified name for local and anonymous classes,

@@ -16,6 +16,11 @@ public final class InsetsHolder {
         this.impl = new Impl(insets);
     }
 
+    /** The wrapped WindowInsetsCompat. */
+    public WindowInsetsCompat toWindowInsetsCompat() {
+        return impl.insets;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof InsetsHolder && Objects.equals(this.impl.insets, ((InsetsHolder) o).impl.insets);

@@ -20,6 +20,11 @@ public final class WindowInsetsState {
         this.impl = new Impl(insets);
     }
 
+    /** The wrapped WindowInsetsCompat. */
+    public WindowInsetsCompat toWindowInsetsCompat() {
+        return impl.insets;
+    }
+
     /** The top system window inset, in pixels. */
     public int topInset() {
         return impl.insets.getSystemWindowInsetTop();

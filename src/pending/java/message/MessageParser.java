@@ -1,5 +1,5 @@
 /*
- * The text of a login message body: the user name in its JSON user info, read through
+ * The text of a login message body: the user name in its coded address, read through
  * app.protocol.UserInfo.
  */
 package message;

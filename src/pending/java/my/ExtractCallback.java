@@ -9,6 +9,17 @@ package my;
 
 import android.view.View;
 
+import app.playback.MediaTimeline;
+import app.playback.PeriodInfo;
+import app.playback.PlayerHost;
+
+import collect.FrozenList;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import source.KeyAlias;
+
 public class ExtractCallback {
     public final int kind;
     public Object root;
@@ -27,6 +38,8 @@ public class ExtractCallback {
     public Object readingPeriod;
     public Object currentPeriod;
     public Object period;
+    /** The timeline each tracked period was last seen in. */
+    public final Map<Object, MediaTimeline> timelines = new HashMap<>();
 
     public ExtractCallback(View root, View button, View emptyText, View progressBar, View recycler,
             View swipeRefresh, View rootLayout, int kind) {
@@ -40,5 +53,41 @@ public class ExtractCallback {
         this.swipeRefresh = swipeRefresh;
         this.refreshLayout = swipeRefresh;
         this.rootLayout = rootLayout;
+    }
+
+    /**
+     * The period the player is in: the head of the queue, or the playing period when the queue is
+     * empty; none while the player's timeline is empty (as the twin tracker app.tracker.MultiHolder
+     * finds it).
+     */
+    public static KeyAlias findCurrentPeriod(PlayerHost player, FrozenList queue, KeyAlias playingPeriod, PeriodInfo period) {
+        MediaTimeline timeline = player.getCurrentTimeline();
+        if (timeline == null || timeline.isEmpty()) {
+            return null;
+        }
+        if (queue != null && !queue.isEmpty()) {
+            return (KeyAlias) queue.get(0);
+        }
+        return playingPeriod;
+    }
+
+    /** Records the timeline for the tracked periods; an empty timeline forgets them. */
+    public void updateTimelines(MediaTimeline timeline) {
+        this.timelines.clear();
+        if (timeline == null || timeline.isEmpty()) {
+            return;
+        }
+        FrozenList list = (FrozenList) this.queue;
+        if (list != null) {
+            for (Object item : list) {
+                this.timelines.put(item, timeline);
+            }
+        }
+        Object[] tracked = {this.playingPeriod, this.readingPeriod, this.currentPeriod};
+        for (Object item : tracked) {
+            if (item != null) {
+                this.timelines.put(item, timeline);
+            }
+        }
     }
 }

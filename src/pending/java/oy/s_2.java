@@ -1,7 +1,8 @@
 /*
  * The code editor's searcher under its short name (sora-editor's EditorSearcher): a is the editor
  * it searches, b the current search text (null while nothing is searched); d(text) starts a search
- * for the text. app.sora.Searcher, the editor stand-in's searcher, is the one implementation.
+ * for the text, c(text) replaces the current match with it. app.sora.Searcher, the editor
+ * stand-in's searcher, is the one implementation.
  */
 package oy;
 
@@ -16,4 +17,7 @@ public abstract class s_2 {
     }
 
     public abstract void d(String text);
+
+    /** Replaces the current match with the given text. */
+    public abstract void c(String replacement);
 }

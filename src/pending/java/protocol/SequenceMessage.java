@@ -1,21 +1,15 @@
 /*
- * The answer to an offered file of a chat connection: the transfer's uuid, whether the file is
- * accepted (true) or refused (false), and the seq of the message it answers.
+ * The answer to an offered file of a chat connection: the upload message (type 1003) for the
+ * transfer's uuid, accepting (true) or refusing (false) it, with the seq of the offer it answers.
  */
 package protocol;
 
 import java.util.UUID;
 
-import message.BaseMessage;
+import app.message.UploadMessage;
 
-public final class SequenceMessage extends BaseMessage {
-    public final UUID uuid;
-    public final boolean accepted;
-    public final long seq;
-
+public final class SequenceMessage extends UploadMessage {
     public SequenceMessage(UUID uuid, boolean accepted, long seq) {
-        this.uuid = uuid;
-        this.accepted = accepted;
-        this.seq = seq;
+        super(uuid, accepted, seq);
     }
 }

@@ -5,5 +5,12 @@
 package providers;
 
 public interface InstanceProvider {
-    Object get();
+    // Implementers spell it get or create; each implements one, and the other falls back to it.
+    default Object get() {
+        return create();
+    }
+
+    default Object create() {
+        return get();
+    }
 }

@@ -4,6 +4,12 @@
  */
 package providers;
 
-public interface ValueProvider {
+public interface ValueProvider extends inject.ValueProvider {
     Object provide();
+
+    // The same provider as the graph's inject.ValueProvider; get() is provide().
+    @Override
+    default Object get() {
+        return provide();
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * A sort key of the storage roots (e_2) for a compareBy: kind 1 puts the primary volume first,
- * kind 0 orders by description.
+ * A sort key for a compareBy: kind 1 puts the primary storage root (e_2) first, kind 0 orders
+ * the apps of the Android/obb picker (appitem.FileActions) by package name.
  */
 package rd;
 
@@ -15,10 +15,9 @@ public final class d_2 implements Function1 {
 
     @Override
     public Object invoke(Object item) {
-        e_2 root = (e_2) item;
         if (kind == 1) {
-            return Boolean.valueOf(!root.f);
+            return Boolean.valueOf(!((e_2) item).f);
         }
-        return root.c;
+        return ((appitem.FileActions) item).packageName;
     }
 }

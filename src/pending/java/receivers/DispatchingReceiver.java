@@ -45,7 +45,7 @@ import com.tellevo.file.ftpservice.SFTPService;
 import com.tellevo.file.httpserver.User;
 import com.tellevo.file.PlayUpdateListener;
 import com.google.android.gms.internal.measurement.x9_2;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import app.folder.ops.TaskRunnable;
 
@@ -168,7 +168,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         // A button intent from which no key event can be extracted is dropped
                         // without dispatch.
                         if (event != null) {
-                            ((v_2) ((TaggedHolder) ((t3_2) this.target).o.c).value).a_2.dispatchMediaButtonEvent(event);
+                            ((v_2) ((TaggedHolder) ((t3_2) this.target).o.c).target).a_2.dispatchMediaButtonEvent(event);
                             return;
                         }
                         return;
@@ -385,11 +385,11 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         Object[] os = new Object[2];
                         String s = it.next();
                         os[0] = s;
-                        Address logger = updater.a;
+                        ll.j_2 logger = updater.a;
                         os[1] = intent.getExtras().get(s);
                         logger.log("Key: %s; value: %s", os);
                     }
-                    Address logger = updater.a;
+                    ll.j_2 logger = updater.a;
                     logger.log("List of extras in received intent needed by fromUpdateIntent:");
                     logger.log("Key: %s; value: %s", "install.status", intent.getIntExtra("install.status", 0));
                     logger.log("Key: %s; value: %s", "error.code", intent.getIntExtra("error.code", 0));
@@ -401,7 +401,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     long longExtra2 = intent.getLongExtra("total.bytes.to.download", 0L);
                     int intExtra3 = intent.getIntExtra("error.code", 0);
                     String stringExtra = intent.getStringExtra("package.name");
-                    zza zza1 = new zza(intExtra2, intExtra3, longExtra, longExtra2, stringExtra);
+                    InstallState zza1 = InstallState.zza(intExtra2, longExtra, longExtra2, intExtra3, stringExtra);
                     os[0] = zza1;
                     updater.a.log("ListenerRegistryBroadcastReceiver.onReceive: %s", os);
                     // Listeners are notified while this receiver holds the updater's lock.

@@ -5,8 +5,11 @@
  */
 package storage;
 
+import app.cache.info.CacheRecord;
 import files.FileInfo;
 
 public class StorageItem extends FileInfo {
     public long size;
+    /** The CacheRecord this item was made from, when the chart was given one. */
+    public CacheRecord record;
 }

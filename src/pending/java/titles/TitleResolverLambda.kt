@@ -2,6 +2,7 @@ package titles
 
 import android.text.TextUtils
 import com.tellevo.file.StartupCoroutine
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +16,12 @@ import app.filetasks.ContinuationTask
 internal class TitleResolverLambda(
     private val stage: Int,
     private val selection: SelectionHolder
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers launch: the view model, no continuation, then the stage. */
+    constructor(selection: SelectionHolder, completion: Continuation<*>?, stage: Int) : this(stage, selection)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         if (stage == 0) {
             val title = selection.payload

@@ -5,7 +5,9 @@
  * listener (MultiAdapter) collects the lines before the marker (a) and ends the command when the
  * marker arrives (A, then c). On start the shell runs the availability test ("echo -BOC-", "id")
  * and tells the open listener whether the shell works; a shell that cannot be started reports
- * SHELL_EXEC_FAILED. Callbacks run on the builder's handler when there is one.
+ * SHELL_EXEC_FAILED. Callbacks run on the builder's handler when there is one. As download.DownloadTask
+ * (app.fileops.CallbackAdapter's name for it) config is the running command and lastKey the marker
+ * last seen, kept with B and A.
  */
 package tx;
 
@@ -26,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public final class c_2 {
+public final class c_2 extends download.DownloadTask {
     /** Told once whether the shell opened: code 0 when it did, else the failure code. */
     public interface OpenListener {
         void onOpenResult(boolean opened, int code);
@@ -41,11 +43,14 @@ public final class c_2 {
     public static final class Command {
         public final String[] commands;
         public final String d;
+        /** The end marker under CallbackAdapter's name. */
+        public final String separator;
         public final CommandListener listener;
 
         public Command(String[] commands, CommandListener listener) {
             this.commands = commands;
             this.d = UUID.randomUUID().toString();
+            this.separator = d;
             this.listener = listener;
         }
     }
@@ -112,13 +117,15 @@ public final class c_2 {
         List<String> output;
         synchronized (shell) {
             done = shell.B;
-            if (done == null || !done.d.equals(shell.A)) {
+            if (done == null || !done.d.equals(shell.A != null ? shell.A : shell.lastKey)) {
                 return;
             }
             output = shell.buffer;
             shell.buffer = null;
             shell.B = null;
+            shell.config = null;
             shell.A = null;
+            shell.lastKey = null;
         }
         if (done.listener != null) {
             shell.post(() -> done.listener.onCommandResult(SHELL_RUNNING, output));
@@ -214,6 +221,7 @@ public final class c_2 {
             dropped.addAll(queue);
             queue.clear();
             B = null;
+            config = null;
             buffer = null;
         }
         for (Command command : dropped) {
@@ -231,7 +239,9 @@ public final class c_2 {
             }
             next = queue.removeFirst();
             B = next;
+            config = next;
             A = null;
+            lastKey = null;
             buffer = new ArrayList<>();
             try {
                 for (String line : next.commands) {
@@ -242,6 +252,7 @@ public final class c_2 {
                 return;
             } catch (IOException e) {
                 B = null;
+                config = null;
                 buffer = null;
             }
         }

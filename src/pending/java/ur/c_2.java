@@ -50,7 +50,7 @@ public final class c_2 implements qa.n_2, uc.c_2 {
     }
 
     private void collect(FragmentManager fragmentManager, Set<RequestManager> result) {
-        Map managers = (Map) this.b.getPrimary();
+        Map managers = (Map) this.b.primary;
         for (Fragment fragment : fragmentManager.getFragments()) {
             collect(fragment.getChildFragmentManager(), result);
             Object manager = managers.get(fragment.getLifecycle());

@@ -46,6 +46,11 @@ public final class b {
         }
     }
 
+    /** q under the name DataFetcher reads a WebDAV image by (DispatchHolder's kind-25 openStream). */
+    public InputStream openStream(String url) throws iw.b {
+        return q(url);
+    }
+
     public InputStream q(String url) throws iw.b {
         okhttp3.Request request = new okhttp3.Request.Builder().url(url).get().build();
         o0 response;

@@ -4,8 +4,14 @@
  * the j_2 held in c and handed on to appcompat's AlertController.AlertParams when the o_2
  * dialog is created, as AlertDialog.Builder does. The callers spell the builder's methods in
  * two ways (title C or E, message v or y, positive B or D, negative z, create e or k, show E or G).
+ * Built from a bitmap loader, a size and a kind, it holds the loader (c) and the size (b_2).
  * Built from an int and an object, it is a plain pair of them (b_2 and c), as the card stack's
- * rewind setting (duration, interpolator) and the editor's newline result (shift, text) use it.
+ * rewind setting (duration, interpolator; as the library's animation setting it also has a
+ * direction, which SwipeScroller reads) and the editor's newline result (shift, text) use it.
+ * As okio's watchdog queue (a 1-based binary heap of timeouts, b_2 nodes in the array c, the
+ * earliest at 1), q places a node at a position and moves it up, w takes a node out.
+ * Built from an owner, a position and kind 21 or 24, it is the remote server list's item menu
+ * (edit or delete the pressed server).
  */
 package androidx.appcompat.app;
 
@@ -13,7 +19,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.ContextThemeWrapper;
 
-public class n_2 {
+public class n_2 implements cardstack.SwipeDirectionSource, e2.c_2, DialogInterface.OnClickListener {
 
     /** The dialog values (a j_2), or the object of a pair. */
     public Object c;
@@ -26,11 +32,88 @@ public class n_2 {
         this.c = new j_2(new ContextThemeWrapper(context, theme));
     }
 
+    /** The card stack setting's swipe direction. */
+    public swipe.Direction direction;
+
+    @Override
+    public swipe.Direction getDirection() {
+        return this.direction;
+    }
+
     /** A pair of value (b_2) and object (c). */
     public n_2(int value, Object object) {
         this.theme = 0;
         this.b_2 = value;
         this.c = object;
+    }
+
+    /** Kind of the remote list's item-menu callback (21 or 24); 0 for the other roles. */
+    private int menuKind;
+
+    /**
+     * The item menu of a long-pressed remote server (kind 21: app.ui3.RemoteItemLongClickListener,
+     * 24: app.callbacks.RemoteMenuLongClickListener): the owner (c) and the pressed position (b_2).
+     */
+    public n_2(Object owner, int position, int kind) {
+        this.theme = 0;
+        this.c = owner;
+        this.b_2 = position;
+        this.menuKind = kind;
+    }
+
+    /**
+     * The remote item menu's choice (R.array.remoteMenu): 0 edits the pressed server in the form
+     * of its protocol, 1 asks before deleting it.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ((MenuOwner) c).onMenuChoice(b_2, which);
+    }
+
+    /** The owner of the remote item menu: handles the choice for the pressed position. */
+    public interface MenuOwner {
+        void onMenuChoice(int position, int which);
+    }
+
+    /**
+     * As a dialog builder, show() is G() (creates and shows the dialog); the builder subclasses
+     * return their own dialog types. As the picture request (kind 3) it would render the picture:
+     * the image generator library behind it is not served, and what its generators draw can't be
+     * recovered from the tree, so it throws.
+     */
+    public Object show() {
+        if (c instanceof j_2) {
+            return G();
+        }
+        throw new UnsupportedOperationException("the image generator is not served; its drawing can't be recovered");
+    }
+
+    /**
+     * The audio player session's bitmap loader bounded by a size: the wrapped loader (c) and the
+     * largest bitmap size (b_2); kind names the wrapper.
+     */
+    public n_2(e2.c_2 loader, int maxBitmapSize, int kind) {
+        this.theme = 0;
+        this.b_2 = maxBitmapSize;
+        this.c = loader;
+    }
+
+    /** The bounded loader's load of a media item's artwork: handed on to the wrapped loader c. */
+    @Override
+    public com.google.common.util.concurrent.ListenableFuture a(app.playback.m0_2 metadata) {
+        return ((e2.c_2) c).a(metadata);
+    }
+
+    /** The bounded loader's load from a Uri: handed on to the wrapped loader c. */
+    @Override
+    public com.google.common.util.concurrent.ListenableFuture i(android.net.Uri uri) {
+        return ((e2.c_2) c).i(uri);
+    }
+
+    /** The bounded loader's decode of bytes: handed on to the wrapped loader c. */
+    @Override
+    public com.google.common.util.concurrent.ListenableFuture j(byte[] data) {
+        return ((e2.c_2) c).j(data);
     }
 
     private j_2 params() {
@@ -145,5 +228,86 @@ public class n_2 {
     /** A random float from 0 (inclusive) to max (exclusive). */
     public static float t(float max) {
         return o(max);
+    }
+
+    /** The bounded bitmap loader's load of a Uri, handed on to the wrapped loader (c). */
+    public com.google.common.util.concurrent.ListenableFuture r(android.net.Uri uri) {
+        return ((e2.c_2) c).i(uri);
+    }
+
+    /** The bounded bitmap loader's decode of bytes, handed on to the wrapped loader (c). */
+    public com.google.common.util.concurrent.ListenableFuture u(byte[] data) {
+        return ((e2.c_2) c).j(data);
+    }
+
+    /**
+     * The bounded bitmap loader's load for a media item's metadata: null, media3's answer for
+     * metadata with no artwork, since the stand-in metadata carries no artwork bytes or Uri.
+     */
+    public com.google.common.util.concurrent.ListenableFuture f(media.meta.MediaInfo metadata) {
+        return null;
+    }
+
+    /** A node of the heap: when it times out, and its position in the heap. */
+    public interface HeapNode {
+        long heapKey();
+
+        int heapIndex();
+
+        void setHeapIndex(int index);
+    }
+
+    /** Puts node at index and moves it up past every parent that times out later. */
+    public void q(int index, HeapNode node) {
+        Object[] nodes = (Object[]) c;
+        while (index > 1) {
+            int parent = index >> 1;
+            HeapNode above = (HeapNode) nodes[parent];
+            if (above.heapKey() - node.heapKey() <= 0) {
+                break;
+            }
+            nodes[index] = above;
+            above.setHeapIndex(index);
+            index = parent;
+        }
+        nodes[index] = node;
+        node.setHeapIndex(index);
+    }
+
+    /** Takes node out of the heap; the last node fills its place and is moved down or up. */
+    public void w(HeapNode node) {
+        Object[] nodes = (Object[]) c;
+        int index = node.heapIndex();
+        int last = b_2;
+        HeapNode moved = (HeapNode) nodes[last];
+        nodes[last] = null;
+        b_2 = last - 1;
+        node.setHeapIndex(-1);
+        if (index == last) {
+            return;
+        }
+        int size = b_2;
+        while (true) {
+            int child = index << 1;
+            if (child > size) {
+                break;
+            }
+            if (child < size && ((HeapNode) nodes[child + 1]).heapKey() - ((HeapNode) nodes[child]).heapKey() < 0) {
+                child++;
+            }
+            HeapNode below = (HeapNode) nodes[child];
+            if (moved.heapKey() - below.heapKey() <= 0) {
+                break;
+            }
+            nodes[index] = below;
+            below.setHeapIndex(index);
+            index = child;
+        }
+        q(index, moved);
+    }
+
+    /** The key-block step of the hidden-strings role; not written, as hidden strings are not decoded. */
+    public void a(int block, byte[] key) {
+        throw new UnsupportedOperationException("hidden strings are not decoded");
     }
 }

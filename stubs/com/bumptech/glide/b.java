@@ -1,6 +1,8 @@
-// Stand-in for Glide's GlideExperiments.Experiment under its short name (package-private in the served Glide): the
-// marker interface of the builder's experiment flags; it declares nothing.
+// Stand-in for Glide's RequestOptionsFactory (Glide.RequestOptionsFactory) under its short name: build() gives the
+// default request options; its implementers give back their own options type (the served RequestOptions, or the
+// app's renamed copy of it), so the result is typed Object here.
 package com.bumptech.glide;
 
 public interface b {
+    Object build();
 }

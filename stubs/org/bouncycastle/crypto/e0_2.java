@@ -1,5 +1,6 @@
-/* Stand-in for a Bouncy Castle interface under its short name; its implementers are reached through other types, so it has no members. */
+/* Stand-in for Bouncy Castle's KeyParser under its short name: a reads one key (its parameters) from the stream; each implementer gives its own key type. */
 package org.bouncycastle.crypto;
 
 public interface e0_2 {
+    Object a(java.io.ByteArrayInputStream stream) throws java.io.IOException;
 }

@@ -2,6 +2,7 @@ package app.barcode;
 
 import java.util.ArrayList;
 
+import app.errors.DetectionException;
 import app.input.InputFrame;
 
 /**
@@ -13,5 +14,5 @@ public interface BarcodeDetectorDelegate {
 
   public abstract boolean isLoaded();
 
-  public abstract ArrayList detectBarcodes(InputFrame message);
+  public abstract ArrayList detectBarcodes(InputFrame message) throws DetectionException;
 }

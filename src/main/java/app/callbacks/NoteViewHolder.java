@@ -14,8 +14,11 @@ import f00.Callback;
  * Views of one note row. The click, long-click and menu callbacks and both flags are set from
  * outside and start as null or false.
  */
-public final class NoteViewHolder extends RecyclerView.ViewHolder {
+public final class NoteViewHolder extends androidx.recyclerview.widget.l2_2 {
     public boolean dragEnabled;
+    // Set while the row is being dragged (active) or swiped (highlighted).
+    public boolean active;
+    public boolean highlighted;
     public final View noteItem;
     public final ImageView icon;
     public final View sideLeftLine;

@@ -4,6 +4,10 @@
  * bar, swipe refresh). As a component container it hands out registered components by type
  * (get, getProvider, setOf). Other uses keep their values in the named fields or in first to
  * sixth; resultsState holds the current search results of a document search.
+ * As the 7-Zip extract callback of one archive entry (built from six values) first is the task
+ * (an ExtractProgress), second the RandomAccessFile written, third the entry path, fourth the
+ * context, fifth the title and sixth the archive name; as SevenZipExtractOperation's callback does,
+ * it writes the entry, closes the file and shows the progress at most every 125 ms.
  */
 package app.core2;
 
@@ -15,7 +19,13 @@ import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public class FragmentMemoryBinding {
+import net.sf.sevenzipjbinding.ExtractAskMode;
+import net.sf.sevenzipjbinding.ExtractOperationResult;
+import net.sf.sevenzipjbinding.IArchiveExtractCallback;
+import net.sf.sevenzipjbinding.ISequentialOutStream;
+import net.sf.sevenzipjbinding.SevenZipException;
+
+public class FragmentMemoryBinding implements my.l_2, IArchiveExtractCallback {
     public int kind;
     public boolean flag;
     public Object first;
@@ -116,6 +126,18 @@ public class FragmentMemoryBinding {
         this.holder = handle;
     }
 
+    /** The code editor's name for bind (my.l_2), told of the editor's text after a scheme change. */
+    @Override
+    public void m(my.c_2 text) {
+        bind((MemoryHandle) text);
+    }
+
+    /** The component container's get under my.l_2's name. */
+    @Override
+    public Object a(Class<?> type) {
+        return get(type);
+    }
+
     public void clear() {
         resultsState.setValue(null);
     }
@@ -126,5 +148,64 @@ public class FragmentMemoryBinding {
      */
     public void search(String query, Object pageRange) {
         resultsState.setValue(new searchresults.QueryResults(query, false, new android.util.SparseArray<Object>(), new searchresults.QueryResults.Position(-1, -1)));
+    }
+
+    /** The entry's size, as 7-Zip reports it (extract callback). */
+    public long extractTotal;
+    /** When the extract progress was last shown. */
+    public long lastNotifyTime;
+
+    @Override
+    public ISequentialOutStream getStream(int index, ExtractAskMode mode) throws SevenZipException {
+        if (((ExtractProgress) first).isCancelled()) {
+            throw new SevenZipException("Extraction canceled");
+        }
+        if (mode != ExtractAskMode.EXTRACT) {
+            return null;
+        }
+        final java.io.RandomAccessFile output = (java.io.RandomAccessFile) second;
+        return data -> {
+            try {
+                output.write(data);
+            } catch (java.io.IOException e) {
+                throw new SevenZipException("Error writing " + third, e);
+            }
+            return data.length;
+        };
+    }
+
+    @Override
+    public void prepareOperation(ExtractAskMode mode) {
+    }
+
+    @Override
+    public void setOperationResult(ExtractOperationResult result) throws SevenZipException {
+        try {
+            ((java.io.RandomAccessFile) second).close();
+        } catch (java.io.IOException e) {
+            throw new SevenZipException("Error closing " + third, e);
+        }
+        if (result != ExtractOperationResult.OK) {
+            throw new SevenZipException("Extraction of " + third + " failed: " + result);
+        }
+    }
+
+    @Override
+    public void setTotal(long total) {
+        this.extractTotal = total;
+    }
+
+    @Override
+    public void setCompleted(long complete) throws SevenZipException {
+        ExtractProgress task = (ExtractProgress) first;
+        if (task.isCancelled()) {
+            throw new SevenZipException("Extraction canceled");
+        }
+        int progress = extractTotal > 0 ? (int) (complete * 100 / extractTotal) : 0;
+        long now = System.currentTimeMillis();
+        if (now - lastNotifyTime > 125L) {
+            task.showProgress((android.content.Context) fourth, fifth + " " + sixth, (String) third, progress);
+            lastNotifyTime = now;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import input.InputDialog;
+import app.widget.InputDialog;
 
 /**
  * kind has no effect: every case dismisses the same dialog in the same way.

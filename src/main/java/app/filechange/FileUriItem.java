@@ -26,4 +26,9 @@ public final class FileUriItem {
    * The name.
    */
   public String name;
+
+  /**
+   * The id of the request the URI answers.
+   */
+  public String requestId;
 }

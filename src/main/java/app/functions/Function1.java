@@ -1,8 +1,9 @@
 package app.functions;
 
 /**
- * A function of one argument.
+ * A function of one argument: Kotlin's Function1 under the name its implementer uses.
  */
-public interface Function1 {
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+    @Override
     Object invoke(Object value);
 }

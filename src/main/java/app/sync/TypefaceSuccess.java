@@ -18,6 +18,11 @@ public final class TypefaceSuccess extends OperationResult {
         this.result = result;
     }
 
+    /** The same downloader under its short name (hb.n_2), taken as an ApiResult over its result and body. */
+    public TypefaceSuccess(hb.n_2 downloader) {
+        this(downloader instanceof ApiResult ? (ApiResult) downloader : new ApiResult(downloader.a, downloader.b));
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -30,6 +30,12 @@ public class SyvaRiaHelper {
         this.task = task;
     }
 
+    /** Keeps the two values the caller's role reads back (the view holder's, or ApkDataFetcher's icon ref and app). */
+    public SyvaRiaHelper(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
     private String tag() {
         Object tag = primary instanceof ThreadLocal ? ((ThreadLocal) primary).get() : null;
         if (primary instanceof ThreadLocal) {

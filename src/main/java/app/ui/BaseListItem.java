@@ -3,7 +3,7 @@
  */
 package app.ui;
 
-public abstract class BaseListItem implements ListItem {
+public abstract class BaseListItem extends ListItem {
     @Override
     public abstract int getItemType();
 }

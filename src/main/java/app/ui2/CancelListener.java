@@ -5,4 +5,9 @@ package app.ui2;
  */
 public interface CancelListener {
     void onCancel();
+
+    // Play services' task listeners spell it onCanceled.
+    default void onCanceled() {
+        onCancel();
+    }
 }

@@ -3,13 +3,11 @@ package app.ui2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.tellevo.file.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IpViewHolder extends RecyclerView.ViewHolder {
+public final class IpViewHolder extends androidx.recyclerview.widget.l2_2 {
     public final TextView ipText;
 
     public IpViewHolder(View view) {

@@ -200,7 +200,7 @@ import app.support5.ViewFinder;
 import views.ViewGeometry;
 
 public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, LazyValue, CueTimeline, ProviderFactory,
-        ActionCallback, InstanceFactory {
+        ActionCallback, InstanceFactory, kotlin.Lazy {
     public int a;
     public Object b;
     public Object c;
@@ -318,7 +318,12 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
         return ((long[]) c).length;
     }
 
+    /** ActionCallback's confirm, which a() carries out. */
     @Override
+    public void onConfirm() {
+        a();
+    }
+
     public void a() {
         FileBrowserFragment2 fragment = (FileBrowserFragment2) d;
         AlertDialogBuilder dialog = new AlertDialogBuilder(fragment.getActivity());
@@ -348,6 +353,10 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
     }
 
     @Override
+    public void onCancel() {
+        c();
+    }
+
     public void c() {}
 
     public void d(String name, String value) {
@@ -515,6 +524,12 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
         }
     }
 
+    /** Whether getValue has created the ViewModel yet. */
+    @Override
+    public boolean isInitialized() {
+        return this.f != null;
+    }
+
     /**
      * Creates the ViewModel once and caches it in f; later calls return the cached instance. Local
      * and anonymous classes have no qualified name to build the key from, so they are rejected.
@@ -641,7 +656,7 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
             try {
                 try {
                     t11 request = new t11(1, (String) c, (String) d);
-                    ProxyBase proxy = (i5_2) service;
+                    ProxyBase proxy = (ProxyBase) service; // the gass service proxy (the decompiler named another i5_2)
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken(proxy.descriptor);
                     int marker = dramerex.r0_2.a;

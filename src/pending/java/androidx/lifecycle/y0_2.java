@@ -2,6 +2,8 @@
  * A lazy value's initializer, told apart by kind (the owner is the object that builds the lazy
  * value): 18 the database's left-menu repository, 19 and 20 the splash screen's container (an
  * empty full-screen frame on the splash activity that the splash keeps in front of its content).
+ * Kind 8 is the body of a database transaction (WorkManager's start-work lookup, the owner) and
+ * gives the owner's result.
  */
 package androidx.lifecycle;
 
@@ -12,9 +14,11 @@ import app.callbacks.ResourceHandler;
 import app.holder.TaskHolder;
 import app.leftmenu.data.LeftMenuFileRepository;
 import com.tellevo.file.SplashActivity;
+import java.util.concurrent.Callable;
+
 import kotlin.jvm.functions.Function0;
 
-public final class y0_2 implements Function0<Object> {
+public final class y0_2 implements Function0<Object>, Callable<Object> {
     public final int kind;
     public final Object owner;
 
@@ -24,8 +28,15 @@ public final class y0_2 implements Function0<Object> {
     }
 
     @Override
+    public Object call() {
+        return invoke();
+    }
+
+    @Override
     public Object invoke() {
         switch (kind) {
+            case 8:
+                return ((Function0) owner).invoke();
             case 18:
                 // The repository reads the database it is made for.
                 return new LeftMenuFileRepository((g6.x_2) owner);

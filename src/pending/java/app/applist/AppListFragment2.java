@@ -284,7 +284,7 @@ public class AppListFragment2 extends RequestFragment
 		// onDestroy removes all of them. Only the package filter has a data scheme, because the
 		// other actions carry no data.
 		this.packageReceiver = new PackageReceiver();
-		this.packageReceiver.listener = new MultiHandler(1, this);
+		this.packageReceiver.handler = new MultiHandler(1, this);
 		IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
 		packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
 		packageFilter.addAction(Intent.ACTION_PACKAGE_CHANGED);

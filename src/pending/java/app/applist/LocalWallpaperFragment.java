@@ -132,7 +132,7 @@ public class LocalWallpaperFragment extends RequestFragment {
 		// One receiver is registered under four filters. The single unregisterReceiver in
 		// onDestroy removes all of them.
 		this.packageReceiver = new PackageReceiver();
-		this.packageReceiver.listener = new DatabaseHolder(this);
+		this.packageReceiver.handler = new DatabaseHolder(this);
 		IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
 		packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
 		packageFilter.addAction(Intent.ACTION_PACKAGE_CHANGED);

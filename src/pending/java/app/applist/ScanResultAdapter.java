@@ -1309,12 +1309,23 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
     }
 
     public void notifyPreviewFailed() {
-        synchronized (((org.bouncycastle.jcajce.t_2) this.target).a) {
-            final org.bouncycastle.jcajce.t_2 previewHolder = (org.bouncycastle.jcajce.t_2) this.target;
-            if (previewHolder.c) {
-                ((Handler) previewHolder.f).obtainMessage(com.google.zxing.client.android.R.id.zxing_preview_failed)
+        synchronized (decoderField(this.target, "LOCK")) {
+            final Object previewHolder = this.target;
+            if ((Boolean) decoderField(previewHolder, "running")) {
+                ((Handler) decoderField(previewHolder, "handler")).obtainMessage(com.google.zxing.client.android.R.id.zxing_preview_failed)
                         .sendToTarget();
             }
+        }
+    }
+
+    /** Reads a private field of the served zxing DecoderThread by its real name. */
+    private static Object decoderField(Object thread, String name) {
+        try {
+            java.lang.reflect.Field field = com.journeyapps.barcodescanner.DecoderThread.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(thread);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

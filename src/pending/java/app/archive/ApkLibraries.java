@@ -53,7 +53,7 @@ import app.modules.ModuleVersions;
 import app.net.ConnectionHandle;
 import service.RequestBundleFactory;
 import app.results.ResultHolder;
-import app.scan.FolderScanner;
+import app.listeners.FolderScanner; // the role, not the class app.scan.FolderScanner
 import app.zip.ZipReader;
 import app.zip.exception.ArchiveException;
 import cn.talbetor.common.DeviceUtils;
@@ -220,7 +220,6 @@ public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigS
         }
     }
 
-    @Override
     public float getFraction() {
         return 0.0f;
     }
@@ -235,7 +234,6 @@ public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigS
         return ModuleVersionLookup.lookupId(context, name);
     }
 
-    @Override
     public boolean setScale(float scale) {
         throw new IllegalStateException("not implemented");
     }
@@ -245,7 +243,6 @@ public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigS
         return new BuildResult();
     }
 
-    @Override
     public ResultHolder createEnvironment() {
         throw new IllegalStateException("not implemented");
     }
@@ -271,7 +268,6 @@ public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigS
         return data;
     }
 
-    @Override
     public boolean isScaled(float scale) {
         return false;
     }
@@ -305,12 +301,10 @@ public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigS
         return set.toArray(new String[set.size()]);
     }
 
-    @Override
     public boolean isEmpty() {
         return true;
     }
 
-    @Override
     public float getWeight() {
         return 1.0f;
     }
@@ -371,7 +365,6 @@ public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigS
      * Redirects are not followed for HTTP and HTTPS, so the caller sees 3xx responses itself.
      * Other URL schemes are returned as opened. A malformed URL surfaces as an IOException.
      */
-    @Override
     public ConnectionHandle openConnection(String url) throws IOException {
         URL u = new URL(url);
         AccountHolder connection = new AccountHolder();
@@ -382,7 +375,6 @@ public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigS
         return connection;
     }
 
-    @Override
     public String resolve(String name, String value) {
         return null;
     }
@@ -429,7 +421,6 @@ public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigS
         }
     }
 
-    @Override
     public Object createComponent(FragmentMemoryBinding binding) {
         return new ComponentBinder(binding.get(ComponentType.class));
     }

@@ -72,7 +72,7 @@ import u0.k2_2;
 
 import app.support4.ba_2;
 import app.support4.o1_2;
-import l20.FileEntry;
+import app.entry.FileEntry;
 import service.RequestBundleFactory;
 import coroutines.context.ElementKey;
 
@@ -172,6 +172,11 @@ public final class FileTaskHandler implements ConfigAction, l0<k2_2>, f6.c_2, Va
 
     @Override
     public void e() {
+    }
+
+    /** No kind of this handler is handed out as a success listener, so a success is ignored. */
+    @Override
+    public void onSuccess(Object result) {
     }
 
     @Override
@@ -642,9 +647,9 @@ public final class FileTaskHandler implements ConfigAction, l0<k2_2>, f6.c_2, Va
                             }
                         }
                         if (is64Bit) {
-                            nativePermissions = FoldervLollipop.getInstance().info(filePath.getBytes()).y;
+                            nativePermissions = FoldervLollipop.getInstance().info(filePath.getBytes()).thumbnailPath;
                         } else if (SystemUtils.isNativeAvailable()) {
-                            nativePermissions = FileHelper.getNativeInfo(filePath.getBytes()).z;
+                            nativePermissions = FileHelper.getNativeInfo(filePath.getBytes()).thumbnailPath;
                         } else {
                             nativePermissions = null;
                         }

@@ -108,6 +108,10 @@ public class Helper implements EngineFactory,
     public Helper(int mode) {
         this.mode = mode;
     }
+
+    /** Mode 17 (the installed apps' icon pool): empties the pool; no icon is put in it, so nothing is held. */
+    public void clear() {
+    }
     /**
      * Modes 6 to 11 each pick a getValue branch; 12 and any other value fall to the default
      * branch.
@@ -144,7 +148,6 @@ public class Helper implements EngineFactory,
         return status == 0L || status == 2147483654L || status == 3221225487L;
     }
 
-    @Override
     public long passThrough(long value) {
         return value;
     }

@@ -213,7 +213,7 @@ public final class MediaStoreVideoScanner implements ConfigAction, SizedSource, 
             Trace.beginSection("startCodec");
             codec.start();
             Trace.endSection();
-            return new RemoteWrapper(codec, (MultiHandler) config.handler);
+            return new RemoteWrapper(codec, (app.holder.TransferItem) config.handler);
         } catch (IOException | RuntimeException e) {
             // On any failure after creation, the codec is released and the same exception is
             // rethrown, so the caller never holds a half-configured codec.
@@ -419,7 +419,7 @@ public final class MediaStoreVideoScanner implements ConfigAction, SizedSource, 
         if (cursor != null) {
             // Stored items whose _id was not seen in this scan are deleted. This only runs when
             // the query returned a cursor, so a null cursor never prunes the table.
-            List idList = new ArrayList(videoIds);
+            ArrayList idList = new ArrayList(videoIds);
             StringBuilder deleteSql = new StringBuilder("DELETE FROM MEDIA_VIDEO_ITEM WHERE _id NOT IN (");
             SqlPlaceholders.append(idList.size(), deleteSql);
             String sql = deleteSql.append(")").toString();

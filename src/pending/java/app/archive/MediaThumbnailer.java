@@ -131,7 +131,8 @@ public final class MediaThumbnailer implements ConfigAction, RequestsFactory, Ca
             JsonString domain,
             JsonString[] rules,
             int rulesStartIndex) {
-        JsonString match = PublicSuffixDatabase.b_2;
+        // Only initializes the served PublicSuffixDatabase, through its public Companion.
+        PublicSuffixDatabase.Companion match = PublicSuffixDatabase.Companion;
         int domainLength = domain.size();
         int lower = 0, top = domainLength;
         while (lower < top) {
@@ -321,7 +322,13 @@ public final class MediaThumbnailer implements ConfigAction, RequestsFactory, Ca
 
     @Override
     public RequestManager createRequestManager(Glide glide, LifecycleHolder lifecycle, ManagerTreeNode treeNode, Context context) {
-        return new ImageRequests(glide, lifecycle, treeNode, context);
+        return new app.fetch.AppRequestManager(glide, lifecycle, treeNode, context); // ImageRequests' served twin
+    }
+
+    /** As a request-manager tree node this handler has no managers below it. */
+    @Override
+    public Set<RequestManager> getDescendants() {
+        return java.util.Collections.emptySet();
     }
 
     @Override

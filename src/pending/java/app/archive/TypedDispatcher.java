@@ -89,6 +89,7 @@ import com.google.android.gms.internal.measurement.p6_2;
 import com.google.android.gms.internal.measurement.q6_2;
 import com.google.android.gms.internal.measurement.r6_2;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import service.RequestBundleFactory;
@@ -574,12 +575,12 @@ public final class TypedDispatcher implements ConfigAction, ResultListener, File
     @Override // RegistrarProcessor
     public List getComponents(ComponentRegistrar componentRegistrar) {
         ArrayList appComponents = new ArrayList();
-        for (ComponentSpec component : (List<ComponentSpec>) componentRegistrar.getComponents()) {
-            String componentName = component.name;
+        for (Component component : componentRegistrar.getComponents()) {
+            String componentName = component.getName();
             // Components with a name are rebuilt with a different factory argument. Unnamed ones
             // pass through unchanged, and the order is kept.
             if (componentName != null) {
-                component = new ComponentSpec(componentName, component.interfaces, component.dependencies, component.instantiation, component.type, new x2_2(25, componentName, component), component.events);
+                component = component.withFactory(new x2_2(25, componentName, component));
             }
             appComponents.add(component);
         }
@@ -798,7 +799,6 @@ public final class TypedDispatcher implements ConfigAction, ResultListener, File
         }
     }
 
-    @Override
     public int getType() {
         return 2;
     }

@@ -453,7 +453,8 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                     throw new UnsupportedOperationException("The entry doesn't have this timestamp");
                 }
                 FileTime fileTime = entry.getLastModifiedTime();
-                MathContext mathContext = FileTimes.a;
+                // Only initializes the served FileTimes, through its public EPOCH.
+                java.nio.file.attribute.FileTime epoch = FileTimes.EPOCH;
                 Date date;
                 if (fileTime != null) {
                     date = new Date(fileTime.toMillis());
@@ -631,7 +632,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                     }
                     Resources resources = context.getResources();
                     if (resources != null) {
-                        int initValue = InitHelper.value;
+                        int initValue = InitHelper.VALUE;
                         FileIconSizes.getIconSize(resources);
                     }
                     if (file != null && file.exists() && file.isDirectory()) {

@@ -18,13 +18,14 @@ import java.util.List;
 public class FileScanTask extends AsyncTask<List<File>, DirInfo, DirInfo> {
     
     /**
-     * Roots to scan, turned into the cursor that doInBackground iterates.
+     * Paths of the roots to scan, turned into the cursor that doInBackground iterates (the cursor
+     * makes each path a File).
      */
-    public final ArrayList<File> files;
+    public final ArrayList<String> files;
     public boolean done = false;
     public ScanListener listener;
     
-    public FileScanTask(ArrayList<File> files) {
+    public FileScanTask(ArrayList<String> files) {
         this.files = files;
     }
     

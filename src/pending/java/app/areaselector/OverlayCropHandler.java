@@ -44,8 +44,8 @@ public final class OverlayCropHandler implements b, CropListener, app.crop.CropL
         // window manager throws.
         if (controller.added) {
             windowManager.updateViewLayout((IndicatorLayout) controller.selectorBinding.indicator, controller.fullScreenParams);
-            windowManager.updateViewLayout((FakeVideoView) controller.controlBinding.view, params);
-            windowManager.updateViewLayout((LinearLayout) controller.buttonsBinding.layout, controller.buttonLayoutParams);
+            windowManager.updateViewLayout((FakeVideoView) controller.controlBinding.owner, params);
+            windowManager.updateViewLayout((LinearLayout) controller.controlPanelBinding.rootLayout, controller.buttonLayoutParams);
         }
     }
 
@@ -63,11 +63,11 @@ public final class OverlayCropHandler implements b, CropListener, app.crop.CropL
         } else if (id == 50004) {
             // The confirm button stays hidden on devices without OpenGL ES 3.
             controller.confirmButton.setVisibility(View.VISIBLE);
-            if (!AreaSelector.supportsOpenGlEs3(controller.confirmButton.getContext())) {
+            if (!AreaSelector.checkOpenGlSupport(controller.confirmButton.getContext())) {
                 controller.confirmButton.setVisibility(View.GONE);
             }
             controller.cropScreenButton.setVisibility(View.VISIBLE);
-            ((FakeVideoView) controller.controlBinding.view).postDelayed(new DelayedAction(15, controller), 200L);
+            ((FakeVideoView) controller.controlBinding.owner).postDelayed(new DelayedAction(15, controller), 200L);
         }
     }
 }

@@ -40,20 +40,20 @@ public final class OverlayDragAnimatorListener implements ValueAnimator.Animator
                 CaptureOverlayView captureOverlayView = (CaptureOverlayView) controller.selectorBinding.overlay;
                 int x = layoutParams.x;
                 int threshold = AreaSelector.touchThreshold;
-                RectF rectF = captureOverlayView.cropRect;
+                RectF rectF = captureOverlayView.cropViewRect;
                 // The crop sits touchThreshold inside the window; e.g. window (180,280) with
                 // threshold 20 puts the crop at (200,300).
                 rectF.offsetTo(x + threshold, layoutParams.y + threshold);
-                captureOverlayView.updateCrop();
+                captureOverlayView.refreshCropBounds();
                 captureOverlayView.postInvalidate();
-                CropListener listener = captureOverlayView.listener;
+                CropListener listener = (CropListener) captureOverlayView.overlayViewChangeListener;
                 // onCropChanged rebuilds these same params from the rect, giving back equal x and
                 // y, and moves the other windows.
                 if (listener != null) {
                     ((OverlayCropHandler) listener).onCropChanged(rectF);
                 }
                 if (controller.added) {
-                    controller.windowManager.updateViewLayout((FakeVideoView) controller.controlBinding.view, layoutParams);
+                    controller.windowManager.updateViewLayout((FakeVideoView) controller.controlBinding.owner, layoutParams);
                     return;
                 }
                 return;

@@ -111,6 +111,8 @@ public final class AudioListFragment
    public final int animationDuration = 350;
    public final boolean animateBucket = true;
    public final ArrayList audioBuckets = new ArrayList();
+   /** The same bucket list under the name the loader callbacks fill it by. */
+   public final ArrayList bucketData = audioBuckets;
    public int selectedBucketPosition = -1;
    /**
     * Long.MIN_VALUE means no bucket is chosen, so the whole audio list is shown. updateAudioList

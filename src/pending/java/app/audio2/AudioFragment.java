@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * Shows DownloadItems in a three-column grid, reloads through MediaLoader on refresh and resume,
  * and offers open, property, folder and delete actions from a context menu.
  */
-public final class AudioFragment extends BaseFragment {
+public class AudioFragment extends BaseFragment {
     public DownloadQuickAdapter adapter;
     public fz.c_2 captureSession;
     public SwipeRefreshLayout refreshLayout;

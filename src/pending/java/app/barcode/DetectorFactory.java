@@ -6,12 +6,18 @@ import com.google.android.gms.internal.measurement.jg_2;
 
 import app.dynamite.WallpaperInserter;
 import app.gms.PlayServicesConstants;
+import app.fragment.effects.ParsedMessage;
 import app.playback.PlayerWrapperBase;
 import app.scanner.ScanOptions;
 import app.support4.ModuleUsageLogger;
 import app.support4.PathTransforms;
 import app.support4.ImmutableObjectArray;
 import app.vision.Credentials;
+
+import com.google.api.client.util.v_2;
+
+import messages.Message;
+import messages.MessageType;
 
 /**
  * Creates the detector for a given ScanOptions, choosing the backend from module and Play services
@@ -25,7 +31,6 @@ public final class DetectorFactory extends PlayerWrapperBase {
     this.mlKitContext = mlKitContext;
   }
 
-  @Override
   public final Object createCacheValue(Object opts) {
     ScanOptions options = (ScanOptions) opts;
     Credentials sdk = mlKitContext;
@@ -59,5 +64,42 @@ public final class DetectorFactory extends PlayerWrapperBase {
     }
 
     return new MlKitBarcodeDetector(sdk, options, delegate, remote);
+  }
+
+  /** The base's cache maker, which getOrCreate calls once per key: createCacheValue. */
+  @Override
+  public final Object create(Object key) {
+    return createCacheValue(key);
+  }
+
+  // The base's message and seek roles are not this kind's.
+  @Override
+  public final boolean canDispatch(ParsedMessage message) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public final void dispatchInternal(ParsedMessage message) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public final Message decodeMessage(MessageType type, byte[] bytes) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public final void seekToInternal(int windowIndex, long positionMs, boolean isRepeatingCurrentItem) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public final void writeMessage(Message message, v_2 output) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public final int measureMessage(Message message) {
+    throw new UnsupportedOperationException();
   }
 }

@@ -11,7 +11,7 @@ import java.io.File;
 
 import app.chart.DataPoint;
 
-public class ResultCallback {
+public class ResultCallback implements f00.l_2 {
     public final int kind;
     public final Object owner;
 
@@ -20,6 +20,7 @@ public class ResultCallback {
         this.owner = owner;
     }
 
+    @Override
     public Object invoke(Object value) {
         if (kind == 8) {
             VisualizationMapActivity activity = (VisualizationMapActivity) owner;

@@ -79,6 +79,8 @@ public final class CallbackDispatcher implements com.bumptech.glide.load.data.c_
     /** As the media video item DAO: the database and its insert adapter (AppDatabase_Impl sets them). */
     public Object db;
     public Object insertionAdapter;
+    /** As the hex viewer's line index: its cache of rows (a hexview.RowCache). */
+    public Object cache;
 
     /**
      * Metric role: one array slot per metric index, all null until one of the getOrCreate methods

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DaoTask implements Function1 {
+public final class DaoTask implements f00.l_2 {
     public final AppUtil controller;
     public final List names;
     public final int kind;

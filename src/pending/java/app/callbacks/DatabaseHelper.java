@@ -93,6 +93,21 @@ public abstract class DatabaseHelper {
         return getDatabase(s);
     }
 
+    public static AppDatabase open(final String s) {
+        return getDatabase(s);
+    }
+
+    /**
+     * The greenDAO session over the same database file (as app.holder.DatabaseHelper gives it):
+     * the app's one is db.DatabaseHolder's, any other name opens a session of its own.
+     */
+    public static cn.talbetor.greendao.DaoSession getSession(final String s) {
+        if ("dolphin-greendao-db".equals(s)) {
+            return db.DatabaseHolder.database.daoSession();
+        }
+        return new cn.talbetor.greendao.DaoMaster(database.DatabaseOpener.open(context, s, null)).newSession();
+    }
+
     public static AppDatabase getDefaultDatabase() {
         return getDatabase("dolphin-greendao-db");
     }

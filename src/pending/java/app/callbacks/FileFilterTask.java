@@ -36,6 +36,10 @@ public final class FileFilterTask extends xc.f_2 {
 
     public final long timestamp;
 
+    /** The results and the timestamp again, under the names the file scanner reads them by. */
+    public final ArrayList items;
+    public final long total;
+
     public FileFilterTask(AllFilesFilterActivity allFilesFilterActivity, String query, boolean caseSensitive, long minSize, long maxSize, boolean fileMode, boolean dirMode, Long minModified, Long maxModified, ArrayList results, long timestamp) {
         this.activity = allFilesFilterActivity;
         this.query = query;
@@ -48,6 +52,8 @@ public final class FileFilterTask extends xc.f_2 {
         this.maxModified = maxModified;
         this.results = results;
         this.timestamp = timestamp;
+        this.items = results;
+        this.total = timestamp;
         this.executor = Executors.newSingleThreadExecutor();
         // elapsedRealtime is monotonic, so durations measured from startTime ignore wall-clock
         // changes.

@@ -5,9 +5,9 @@
 package app.callbacks;
 
 public class FocusedTask implements Runnable {
-    public Object adapter;
-    public Object fragmentManager;
-    public Object items;
+    public app.fileops.CallbackAdapter adapter;
+    public androidx.fragment.app.FragmentManager fragmentManager;
+    public collection.LongKeyMap items;
     public int pageCount;
     public Runnable callback;
 

@@ -14,7 +14,7 @@ import app.fileops.ImageViewerCallback;
 import app.ui2.DeleteFileDialogFragment;
 import app.util3.FileRequests;
 
-import com.tellevo.file.ImageViewerActivity;
+import com.tellevo.file.activity.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.rd.PageIndicatorView;
 
@@ -94,7 +94,7 @@ public final class ImageOptionsListener implements m8.h_2 {
             }
         } else {
             com.tellevo.datadroid.requestmanager.Request intent = FileRequests.filePathRequest(path, null);
-            activity.launchRequest(intent);
+            activity.openRequest(intent);
         }
 
     }

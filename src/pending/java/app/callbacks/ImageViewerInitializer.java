@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.dialog.DialogActionHandler;
 
-import com.tellevo.file.ImageViewerActivity;
+import com.tellevo.file.activity.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.rd.PageIndicatorView;
 
@@ -35,7 +35,7 @@ public final class ImageViewerInitializer implements f00.l_2 {
     public final Object invoke(Object list) {
         List paths = (List) list;
 
-        int unset = ImageViewerActivity.UNSET;
+        int unset = ImageViewerActivity.defaultIndex;
 
         ViewerViewPager viewPager = this.viewPager;
         ViewerPagerAdapter pagerAdapter = new ViewerPagerAdapter(viewPager, paths);
@@ -75,12 +75,12 @@ public final class ImageViewerInitializer implements f00.l_2 {
         }
 
         // A non-negative initialPosition jumps there without animation. Otherwise the activity's
-        // startIndex is used, and -1 leaves the pager on its first page.
+        // currentPosition is used, and -1 leaves the pager on its first page.
         int x = initialPosition;
         if (x >= 0) {
             viewPager.setCurrentItem(x, false);
         } else {
-            x = activity.startIndex;
+            x = activity.currentPosition;
 
             if (x != -1) {
                 viewPager.setCurrentItem(x);

@@ -410,9 +410,9 @@ public final class ObjectPair
                                             // Loads the package's icon through the activity's
                                             // AppRequestManager into an AppIconTarget built from
                                             // the label text, the activity and the fragment.
-                                            d0_2 request = ((AppRequestManager) d_2.b(activity).d(activity))
-                                                    .createBuilder().Y(packageInfo).b0().V();
-                                            request.L(new AppIconTarget(text, activity, cleanerFragment, 1), request);
+                                            com.bumptech.glide.q_2 request = ((app.glide.GlideRequestBuilder) ((app.glide.ImageRequests) d_2.b(activity).d(activity))
+                                                    .u().Q(packageInfo)).W().R();
+                                            request.K(new AppIconTarget(text, activity, cleanerFragment, 1), request);
                                         }
                                     }
                                     catch (Exception ex) {

@@ -38,10 +38,10 @@ public class PorpoiseUpdateTask implements Runnable {
 				fragment.onFilesSelected(items);
 			}
 			// An empty title leaves the toolbar title unchanged.
-			if (!TextUtils.isEmpty(porpoise.title)) {
+			if (!TextUtils.isEmpty(porpoise.getTitleText())) {
 				final Toolbar toolbar = porpoise.toolbar;
 				if (toolbar != null) {
-					toolbar.setTitle(porpoise.title);
+					toolbar.setTitle(porpoise.getTitleText());
 				}
 			}
 			final Toolbar toolbar = porpoise.toolbar;
@@ -94,10 +94,10 @@ public class PorpoiseUpdateTask implements Runnable {
 			if (fragment2 != null) {
 				fragment2.onFilesSelected(porpoise3.items);
 			}
-			if (!TextUtils.isEmpty(porpoise3.title)) {
+			if (!TextUtils.isEmpty(porpoise3.getTitleText())) {
 				final Toolbar toolbar2 = porpoise3.toolbar;
 				if (toolbar2 != null) {
-					toolbar2.setTitle(porpoise3.title);
+					toolbar2.setTitle(porpoise3.getTitleText());
 				}
 			}
 			break;
@@ -108,10 +108,10 @@ public class PorpoiseUpdateTask implements Runnable {
 			if (fragment3 != null) {
 				fragment3.onFilesSelected(items3);
 			}
-			if (!TextUtils.isEmpty(porpoise4.title)) {
+			if (!TextUtils.isEmpty(porpoise4.getTitleText())) {
 				final Toolbar toolbar3 = porpoise4.toolbar;
 				if (toolbar3 != null) {
-					toolbar3.setTitle(porpoise4.title);
+					toolbar3.setTitle(porpoise4.getTitleText());
 				}
 			}
 			final Toolbar toolbar3 = porpoise4.toolbar;
@@ -126,10 +126,10 @@ public class PorpoiseUpdateTask implements Runnable {
 			if (fragment4 != null) {
 				fragment4.onFilesSelected(items4);
 			}
-			if (!TextUtils.isEmpty(porpoise5.title)) {
+			if (!TextUtils.isEmpty(porpoise5.getTitleText())) {
 				final Toolbar toolbar4 = porpoise5.toolbar;
 				if (toolbar4 != null) {
-					toolbar4.setTitle(porpoise5.title);
+					toolbar4.setTitle(porpoise5.getTitleText());
 				}
 			}
 			final Toolbar toolbar4 = porpoise5.toolbar;

@@ -10,7 +10,7 @@ import java.util.List;
 import app.db.AsyncTaskRunner;
 import cn.talbetor.room.AppDatabase_Impl;
 
-public final class PresenterHolder {
+public class PresenterHolder {
     public int kind;
     public Object db;
     public Object database;
@@ -27,6 +27,10 @@ public final class PresenterHolder {
     public Object emptyState;
     public boolean flag;
 
+    /** For the file item DAO (app.holder.DocumentFileImpl), which keeps its own fields. */
+    protected PresenterHolder() {
+    }
+
     public PresenterHolder(AppDatabase_Impl database) {
         this.db = database;
         this.database = database;
@@ -39,7 +43,7 @@ public final class PresenterHolder {
         this.flag = flag;
     }
 
-    public final void insertAll(List entities) {
+    public void insertAll(List entities) {
         final app.data.InsertAdapter adapter = (app.data.InsertAdapter) (insertionAdapter != null ? insertionAdapter : insertAdapter);
         AsyncTaskRunner.execute((AppDatabase_Impl) database, false, true, connection -> {
             adapter.insertAll((androidx.sqlite.SQLiteConnection) connection, entities);

@@ -12,7 +12,7 @@ import com.tellevo.file.activity.RemoteManagerActivity;
 /**
  * Long-pressing a remote entry opens a menu of actions for that entry.
  */
-public final class RemoteMenuLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
+public final class RemoteMenuLongClickListener implements BaseQuickAdapter.OnItemLongClickListener, androidx.appcompat.app.n_2.MenuOwner {
     public final RemoteManagerActivity activity;
 
     public RemoteMenuLongClickListener(RemoteManagerActivity remoteManagerActivity) {
@@ -30,5 +30,11 @@ public final class RemoteMenuLongClickListener implements BaseQuickAdapter.OnIte
         builder.show();
         // Returning true consumes the long press.
         return true;
+    }
+
+    /** The item menu's choice for the long-pressed server. */
+    @Override
+    public final void onMenuChoice(int position, int which) {
+        activity.onRemoteMenuChoice(position, which);
     }
 }

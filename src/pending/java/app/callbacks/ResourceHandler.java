@@ -131,12 +131,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public class ResourceHandler implements ArtworkLoader, RemoteInvocation, Callable2, InstanceProvider, SectionReader, CodecAdapter, CompletionListener, DialogListener, org.bouncycastle.crypto.k_2 {
+public class ResourceHandler extends WifiLockManager implements ArtworkLoader, RemoteInvocation, Callable2, InstanceProvider, SectionReader, CodecAdapter, CompletionListener, DialogListener, org.bouncycastle.crypto.k_2 {
     public Object target;
     public Object config;
-    /** As the selection file DAO: the database and its insert adapter (AppDatabase_Impl sets them). */
-    public Object db;
-    public Object insertionAdapter;
+    /* As the selection file DAO (WifiLockManager) AppDatabase_Impl sets its db and insertionAdapter. */
 
     public boolean handleScrollEvent(MotionEvent event) {
         final PdfMotionHandler mouseHandler = (PdfMotionHandler)config;
@@ -299,7 +297,7 @@ public class ResourceHandler implements ArtworkLoader, RemoteInvocation, Callabl
         }
         finally {
             if (Build.VERSION.SDK_INT >= 35 && dataHolder != null) {
-                dataHolder.releaseCodec(mediaCodec);
+                dataHolder.removeMediaCodec(mediaCodec);
             }
             mediaCodec.release();
         }
@@ -458,9 +456,9 @@ public class ResourceHandler implements ArtworkLoader, RemoteInvocation, Callabl
         this.target = target;
         this.config = dataHolder;
         if (Build.VERSION.SDK_INT >= 35 && dataHolder != null) {
-            final LoudnessCodecController loudnessCodec = (LoudnessCodecController)dataHolder.loudnessController;
+            final LoudnessCodecController loudnessCodec = (LoudnessCodecController)dataHolder.extra;
             if (loudnessCodec == null || loudnessCodec.addMediaCodec(target)) {
-                Preconditions.checkState(((HashSet)dataHolder.codecs).add(target));
+                Preconditions.checkState(((HashSet)dataHolder.base).add(target));
             }
         }
     }

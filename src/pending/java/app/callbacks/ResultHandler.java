@@ -1,8 +1,8 @@
 /*
- * Receives one result.
+ * Trims a stack trace: m gives the frames to keep of the given ones.
  */
 package app.callbacks;
 
 public interface ResultHandler {
-    Object invoke(Object result);
+    StackTraceElement[] m(StackTraceElement[] elements);
 }

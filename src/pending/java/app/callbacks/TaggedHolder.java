@@ -353,9 +353,9 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
                                     try {
                                         PackageInfo packageInfo = app.getPackageManager().getPackageInfo(packageName, 0);
                                         if (packageInfo != null) {
-                                            com.bumptech.glide.d0_2 request = ((AppRequestManager) com.bumptech.glide.d_2.b(activity)
-                                                    .d(activity)).createBuilder().Y(packageInfo).b0().V();
-                                            request.L(new AppIconTarget(path, activity, cleanerFragment, 0), request);
+                                            com.bumptech.glide.q_2 request = ((app.glide.GlideRequestBuilder) ((app.glide.ImageRequests) com.bumptech.glide.d_2.b(activity)
+                                                    .d(activity)).u().Q(packageInfo)).W().R();
+                                            request.K(new AppIconTarget(path, activity, cleanerFragment, 0), request);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -474,6 +474,12 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
     public void reload() {
         ((FolderFragment) this.target).refresh();
     }
+
+    /** The new-document dialog's name for reload. */
+    @Override
+    public void refresh() {
+        reload();
+    }
     /**
      * One step of the response read loop. A read that returns anything other than -1, including 0
      * bytes, dispatches "onReadCompleted" with the same buffer, and the caller is expected to call
@@ -570,7 +576,7 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
         // The URL is built from the scheme and host only. The directory path is passed separately
         // as dirPath.
         String url = dramerex.g_2.o(new StringBuilder(), scheme, host);
-        RemoteFile warehouse = new WebDavFile();
+        WebDavFile warehouse = new WebDavFile();
         warehouse.configure(username, password, url, dirPath, null);
         // Checks the connection off the main thread by subscribing on the IO pool. Results are
         // delivered on the main thread: RemoteSaveCallback receives everything needed to store the
@@ -579,7 +585,7 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
         ActionHandler actionHandler = new ActionHandler(14);
         Source obs2 = new OperatorSource(obs, actionHandler, 2).subscribeOn(SchedulerPool.io).observeOn(MainScheduler.get());
         RemoteItem remoteItem = (RemoteItem) this.target;
-        RemoteSaveCallback saveCallback = new RemoteSaveCallback(this, remoteItem, warehouse, username, password, url, dirPath, dialog, 0);
+        RemoteSaveCallback saveCallback = new RemoteSaveCallback(this, remoteItem, warehouse, username, password, url, dirPath, (app.dialogs.Dialog2) dialog, 0);
         LambdaConsumer consumer = new LambdaConsumer(16, this);
         obs2.subscribe(new CallbackObserver(saveCallback, consumer, NoOps.action));
     }
@@ -858,16 +864,27 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
      */
     public PlaybackStateCompat getPlaybackState() {
         androidx.media3.session.legacy.v_2 controller = (androidx.media3.session.legacy.v_2) this.target;
-        androidx.media3.session.legacy.d_2 session = controller.e.b();
+        androidx.media3.session.legacy.IMediaSession session = extraBinder(controller.e);
         if (session != null) {
             try {
-                return session.j();
+                return session.getPlaybackState();
             } catch (RemoteException | SecurityException e) {
                 MediaLogger.e("MediaControllerCompat", "Dead object in getPlaybackState.", e);
             }
         }
         PlaybackState playbackState = controller.a_2.getPlaybackState();
-        return playbackState != null ? PlaybackStateCompat.b(playbackState) : null;
+        return playbackState != null ? PlaybackStateCompat.fromPlaybackState(playbackState) : null;
+    }
+
+    /** The session token's extra binder: the served Token keeps getExtraBinder package-private. */
+    private static androidx.media3.session.legacy.IMediaSession extraBinder(MediaSessionCompat.Token token) {
+        try {
+            java.lang.reflect.Method getter = MediaSessionCompat.Token.class.getDeclaredMethod("getExtraBinder");
+            getter.setAccessible(true);
+            return (androidx.media3.session.legacy.IMediaSession) getter.invoke(token);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     /**

@@ -109,6 +109,17 @@ public class TaggedWrapper implements
     public Object primary;
     public Object secondary;
     public static TaggedWrapper sharedInstance;
+    /** As a USB volume's FAT32 file system (Whale's drawer): its volume header, boot sector and FSInfo sector. */
+    public Object header;
+    public Object bootSector;
+    public Object fsInfo;
+
+    /** The volume's free bytes: the FSInfo sector's free cluster count times the cluster size. */
+    public long freeSpace() {
+        fat.BootSector boot = (fat.BootSector) this.bootSector;
+        long freeClusters = ((fatio.SectorBuffer) this.fsInfo).buffer.getInt(488) & 0xffffffffL;
+        return freeClusters * boot.sectorsPerCluster * boot.bytesPerSector;
+    }
 
     public TaggedWrapper(AppDatabase_Impl database) {
         this.kind = 0;

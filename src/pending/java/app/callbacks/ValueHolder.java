@@ -2,13 +2,14 @@
  * Holder with several roles. As a Room DAO it keeps its database and adapters; as the FTP server
  * screen's binding it keeps the root, app bar, main view, pager and tab strip; as a folder-load
  * job it carries the raw path holder, the callback, the view model, the app and the folder path
- * (first to fifth).
+ * (first to fifth), and is the folder scan's callback (kind 25: the traversal summary and the
+ * view model).
  */
 package app.callbacks;
 
 import cn.talbetor.room.AppDatabase_Impl;
 
-public final class ValueHolder {
+public final class ValueHolder extends app.cache.scan.ScanCallback {
     public Object db;
     public Object database;
     public Object insertAdapter;
@@ -32,11 +33,13 @@ public final class ValueHolder {
     public Object value;
 
     public ValueHolder(AppDatabase_Impl database) {
+        super(-1, null, null, false);
         this.db = database;
         this.database = database;
     }
 
     public ValueHolder(Object first, Object second, Object third, Object fourth, Object fifth) {
+        super(25, second, third, false);
         this.first = first;
         this.second = second;
         this.third = third;

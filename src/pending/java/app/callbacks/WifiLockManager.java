@@ -2,6 +2,7 @@
  * Holder with several roles. As the Room DAO of the stored file selection it loads and clears the
  * SelectionFile rows of its database; it also keeps a presenter, a delegate and a handler for the
  * jobs that use it as their target, and the three views of a search dialog (first to third).
+ * ResourceHandler, the selection DAO that AppDatabase_Impl builds (setting db), extends it.
  */
 package app.callbacks;
 
@@ -15,7 +16,7 @@ import app.db.AsyncTaskRunner;
 import cn.talbetor.greendao.SelectionFile;
 import cn.talbetor.room.AppDatabase_Impl;
 
-public final class WifiLockManager {
+public class WifiLockManager {
     public Object db;
     public Object database;
     public Object insertionAdapter;
@@ -29,6 +30,9 @@ public final class WifiLockManager {
     public Object second;
     public Object third;
 
+    public WifiLockManager() {
+    }
+
     public WifiLockManager(AppDatabase_Impl database) {
         this.db = database;
         this.database = database;
@@ -41,7 +45,7 @@ public final class WifiLockManager {
     }
 
     public final List<SelectionFile> loadAll() {
-        return (List<SelectionFile>) AsyncTaskRunner.perform((AppDatabase_Impl) database, true, false, connection -> {
+        return (List<SelectionFile>) AsyncTaskRunner.perform((AppDatabase_Impl) db, true, false, connection -> {
             SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT `id`,`absPath` FROM `SelectionFile`");
             try {
                 ArrayList<SelectionFile> result = new ArrayList<>();
@@ -57,7 +61,7 @@ public final class WifiLockManager {
     }
 
     public final void deleteAll() {
-        AsyncTaskRunner.perform((AppDatabase_Impl) database, false, true, connection -> {
+        AsyncTaskRunner.perform((AppDatabase_Impl) db, false, true, connection -> {
             SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM `SelectionFile`");
             try {
                 statement.step();

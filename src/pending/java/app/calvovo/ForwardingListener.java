@@ -217,7 +217,7 @@ public final class ForwardingListener implements y_2, bz.b, bz.c_2, m8.j_2, kj.f
             case 14: {
                 ChatBinding holder = (ChatBinding) target;
                 Throwable e = (Throwable) obj;
-                RemoteManagerActivity activity = (RemoteManagerActivity) holder.activity;
+                RemoteManagerActivity activity = (RemoteManagerActivity) holder.state;
                 if (e != null) {
                     e.printStackTrace();
                 }

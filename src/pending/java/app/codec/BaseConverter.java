@@ -35,11 +35,17 @@ public final class BaseConverter {
             }
         }
         if (outLength == 0) {
-            return new byte[] {0};
+            out[outLength++] = 0;
         }
-        byte[] result = new byte[outLength];
+        // Each leading zero digit but the last is kept as a zero digit in front, as the share-code
+        // reader's conversion (DispatchHolder.convertBase) does, so leading zero bytes survive.
+        int zeros = 0;
+        while (zeros < digits.length - 1 && digits[zeros] == 0) {
+            zeros++;
+        }
+        byte[] result = new byte[zeros + outLength];
         for (int i = 0; i < outLength; i++) {
-            result[i] = out[outLength - 1 - i];
+            result[zeros + i] = out[outLength - 1 - i];
         }
         return result;
     }

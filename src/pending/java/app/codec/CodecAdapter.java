@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import decoder.SampleCryptoInfo;
 import video.FrameRenderListener;
 
-public interface CodecAdapter {
+public interface CodecAdapter extends decoder.CodecAdapter {
     int dequeueInputBufferIndex();
 
     int dequeueOutputBufferIndex(MediaCodec.BufferInfo bufferInfo);

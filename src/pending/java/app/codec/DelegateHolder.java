@@ -403,6 +403,11 @@ public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2
         }
     }
 
+    /** Uploads the stream to path (parseStream under the upload task's name). */
+    public FileMetadataResult upload(String path, FileInputStream fileInputStream, progress.ProgressCallback progressListener) {
+        return parseStream(path, fileInputStream, progressListener);
+    }
+
     public FileMetadataResult parseStream(String path, FileInputStream fileInputStream, me.n_2 progressListener) {
         try {
             tb.g_2 client = (tb.g_2) ((l20.c_2) this.delegate).c;

@@ -3,6 +3,7 @@
  * the client as a and delegate, and getWidth gives the width of a view client. Built with an
  * activity, an executor and an authentication callback it is the biometric prompt of the app lock:
  * authenticate shows the system prompt with the lock's title, the app name and an exit button.
+ * Around the folder screen it is the callback of a document create, which shows a failure's message.
  */
 package app.compat2;
 
@@ -15,7 +16,7 @@ import com.tellevo.file.R;
 
 import java.util.concurrent.Executor;
 
-public class CompatAdapter {
+public class CompatAdapter implements app.filebrowser2.FileSelectCallback {
     public Object a;
     public Object delegate;
     private BiometricPrompt prompt;
@@ -68,5 +69,10 @@ public class CompatAdapter {
     private tb.g_2 files() {
         Object client = ((o1.h_2) ((k20.c_2) a).c).b;
         return new tb.g_2(((com.dropbox.core.v2.DbxClientV2) client).files());
+    }
+
+    @Override
+    public void onPathSelected(String message) {
+        ((app.filebrowser2.VFolderFragment) this.a).showMessage(message);
     }
 }

@@ -244,7 +244,7 @@ import androidx.window.layout.WindowLayoutInfo as LayoutInfo
  * image-source methods need the kind 19 layout, and the start-up timing getters need a start-up
  * result object in extra.
  */
-class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
+class DataHolder : l20.c_2, StartUpResult, i7_2, ResponseListener, ImageSource {
     /**
      * Fixed once set; the kind-only constructor branches on it, and toString gives custom text
      * only for 18 (QR segments) and 22 (named values).
@@ -686,7 +686,32 @@ class DataHolder : StartUpResult, i7_2, ResponseListener, ImageSource {
         base = loadTarget
     }
 
+    /**
+     * The Dropbox client (the SDK's DbxClientV2) for a request config (PropertyHolder kind 8) and a
+     * credential: c holds its files routes, as RemoteCallJob and PathLookupJob read them through
+     * DelegateHolder.value. base keeps the config and payload the credential.
+     */
+    constructor(config: fileinfo.PropertyHolder, credential: com.dropbox.core.oauth.DbxCredential) :
+        super(dropboxFiles(config, credential)) {
+        kind = 30
+        base = config
+        payload = credential
+    }
+
+    /** The same client around the app's own Dropbox client (DropboxMode): its credential is used; payload keeps the client. */
+    constructor(config: fileinfo.PropertyHolder, client: app.dropbox.DropboxClient) :
+        super(dropboxFiles(config, client.credential)) {
+        kind = 30
+        base = config
+        payload = client
+    }
+
     companion object {
+        /** The served client's files routes, for the config's client identifier (its first) and the credential. */
+        private fun dropboxFiles(config: fileinfo.PropertyHolder, credential: com.dropbox.core.oauth.DbxCredential): tb.g_2 =
+            tb.g_2(com.dropbox.core.v2.DbxClientV2(
+                com.dropbox.core.DbxRequestConfig.newBuilder(config.first as String).build(), credential).files())
+
         /**
          * Volatile so the unlocked first check in getInstance sees a fully built holder.
          */

@@ -377,7 +377,7 @@ public class ObjectWrapper implements y_2, w1_2,
                     layoutParams.leftMargin = leftMargin;
                     layoutParams.rightMargin = rightMargin;
                 }
-                ActionBarContextView contextView = activity.v;
+                androidx.appcompat.widget.b_2 contextView = new androidx.appcompat.widget.b_2(activity.v);
                 // The bar's u, v and w are set from the available rect minus the margins, and then
                 // l() is called; this runs whether or not the margins changed.
                 contextView.u = available.left - leftMargin;
@@ -407,7 +407,7 @@ public class ObjectWrapper implements y_2, w1_2,
      * returns o0.e(true) at once.
      */
     public ListenableFuture connect(p2 mediaSession) {
-        var service = (MediaSessionService) wrapped;
+        var service = new androidx.media3.session.g5_2(wrapped);
         if (Build.VERSION.SDK_INT < 31 || Build.VERSION.SDK_INT >= 33)
             return o0.e(true);
 
@@ -418,7 +418,7 @@ public class ObjectWrapper implements y_2, w1_2,
             return o0.h(new w2_2(11, this, mediaSession),
                     new b0_2(6, service.c));
         }
-        int ignored = MediaSessionService.j;
+        int ignored = androidx.media3.session.g5_2.j;
         // On the main thread, h(mediaSession, true) runs only when service.c(null).l is false;
         // otherwise the same o0.e(true) result as above is returned.
         return !service.c(null)

@@ -486,7 +486,7 @@ class DispatchHandler : y_2, AccessibilityCommand, ImageLoadListener, FileOperat
     }
 
     fun disableFavicons() {
-        (target as WebSettingsBoundaryInterface).setDownloadFaviconsEnabled(false)
+        callBoundary(target as WebSettingsBoundaryInterface, "setDownloadFaviconsEnabled", false)
     }
 
     /**
@@ -666,15 +666,15 @@ class DispatchHandler : y_2, AccessibilityCommand, ImageLoadListener, FileOperat
         val coordinatorLayout = target as CoordinatorLayout
 
         // Only dispatch the insets if they have actually changed.
-        if (!Objects.equals(coordinatorLayout.n, windowInsets)) {
+        if (!Objects.equals(coordinatorLayout.lastWindowInsets, windowInsets.toWindowInsetsCompat())) {
             // The new insets are stored before anything else, so a later call with equal insets
             // skips all of this block.
-            coordinatorLayout.n = windowInsets
+            coordinatorField("mLastInsets").set(coordinatorLayout, windowInsets.toWindowInsetsCompat())
 
             // Set or clear the draw flag based on whether we have an inset state.
-            coordinatorLayout.o = windowInsets.topInset() > 0
+            coordinatorField("mDrawStatusBarBackground").setBoolean(coordinatorLayout, windowInsets.topInset() > 0)
             // The view skips drawing only when the top inset is zero and it has no background.
-            coordinatorLayout.setWillNotDraw(!coordinatorLayout.o && coordinatorLayout.background == null)
+            coordinatorLayout.setWillNotDraw(!coordinatorField("mDrawStatusBarBackground").getBoolean(coordinatorLayout) && coordinatorLayout.background == null)
 
             // Children are checked only while the insets are not yet consumed.
             if (!impl.isConsumed()) {
@@ -808,4 +808,18 @@ class DispatchHandler : y_2, AccessibilityCommand, ImageLoadListener, FileOperat
             result.reduce()
         }
     }
+}
+
+/** A private field of the served CoordinatorLayout, found by its real name (mLastInsets, mDrawStatusBarBackground). */
+private fun coordinatorField(name: String): java.lang.reflect.Field =
+    CoordinatorLayout::class.java.getDeclaredField(name).also { it.isAccessible = true }
+
+/**
+ * Calls a WebView boundary method the served boundary interface does not declare, by its real
+ * name, through the proxy's handler and the interface as the WebView's own class loader has it.
+ */
+private fun callBoundary(proxy: Any, name: String, value: Boolean) {
+    val handler = Proxy.getInvocationHandler(proxy)
+    val boundary = Class.forName(WebSettingsBoundaryInterface::class.java.name, false, handler.javaClass.classLoader)
+    handler.invoke(proxy, boundary.getMethod(name, java.lang.Boolean.TYPE), arrayOf<Any?>(value))
 }

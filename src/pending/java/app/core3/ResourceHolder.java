@@ -578,7 +578,7 @@ public class ResourceHolder implements BitmapCallback, ButtonSize, UiThreadStats
     }
 
     @Override
-    public Object getAuthToken(IBinder binder) throws IOException {
+    public Object getAuthToken(IBinder binder) throws IOException, RemoteException {
         Account account = (Account) this.primary;
         String scope = (String) this.secondary;
         Bundle options = (Bundle) this.extra;

@@ -75,6 +75,15 @@ public final class KeyBuilder implements CryptoServiceProperties, InputResultLis
         return (String) serviceName;
     }
 
+    /**
+     * The copy keeps no security strength for a service; the registrar's default constraints,
+     * which the checks hand on to, do not read it.
+     */
+    @Override
+    public int bitsOfSecurity() {
+        return 0;
+    }
+
     // The same three fields hold the file, the view model and the activity here.
     public KeyBuilder(o0 activity, FileItem item, DropboxMode dropboxMode) {
         this.serviceName = item;

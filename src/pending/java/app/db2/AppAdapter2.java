@@ -1245,7 +1245,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
         View appBarLayoutParentIfExists = (View) hidden(helper.s, SearchBar.class, "getAppBarLayoutParentIfExists", new Class<?>[0]);
         SearchBar searchBar = helper.s;
         if (searchBar != null && appBarLayoutParentIfExists != null) {
-            int startSiblingViewId = searchBar.getStartSiblingViewId();
+            int startSiblingViewId = (Integer) hidden(searchBar, SearchBar.class, "getStartSiblingViewId", new Class<?>[0]);
             View view6 = null;
             View view5;
             // A sibling id of -1 means none is set, so the view is looked up on the parent toolbar
@@ -1260,7 +1260,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
                     view5 = i0_2.i((Toolbar) parent);
                 }
             }
-            int endSiblingViewId = helper.s.getEndSiblingViewId();
+            int endSiblingViewId = (Integer) hidden(helper.s, SearchBar.class, "getEndSiblingViewId", new Class<?>[0]);
             if (endSiblingViewId != -1) {
                 view6 = appBarLayoutParentIfExists.findViewById(endSiblingViewId);
             } else {

@@ -65,6 +65,8 @@ public class AppListFragment extends BaseFragment {
     public PackageChangeReceiver receiver;
 
     public static final int defaultSortIndex = 0;
+    /** Read by MultiAdapter when a package is added, before it sends request 106. */
+    public static int requestType;
     /**
      * Restored from preferences in onCreate and handed to the sort dialog; NAME stays when no
      * valid value is stored.

@@ -425,7 +425,7 @@ public class AppListFragment2 extends BaseFragment {
         // The context menu is registered in onResume and unregistered here, so long presses open
         // it only while the fragment is resumed.
         if (this.binding.recyclerView != null) {
-            unregisterForContextMenu(this.binding.recyclerView);
+            unregisterForContextMenu((View) this.binding.recyclerView);
         }
         super.onPause();
     }
@@ -433,7 +433,7 @@ public class AppListFragment2 extends BaseFragment {
     @Override
     public final void onResume() {
         if (this.binding.recyclerView != null) {
-            registerForContextMenu(this.binding.recyclerView);
+            registerForContextMenu((View) this.binding.recyclerView);
         }
         super.onResume();
     }

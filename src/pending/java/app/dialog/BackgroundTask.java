@@ -244,6 +244,7 @@ public final class BackgroundTask implements Runnable {
                     // empty id returns at once, with no polling and no getTaskStatus call.
                     String tid = server2.getDirInfo(ids);
                     childIndex2.a = tid;
+                    ((refs.LongArrayRef) childIndex2).value = tid;
                     if (tid != null && !TextUtils.isEmpty(tid)) {
                         ep.n_2 jsonParser = new ep.n_2();
                         while (!coroutineContext2.b()) {

@@ -78,11 +78,11 @@ class DialogActionHandler private constructor(
     constructor(context: FragmentActivity, text: Any?, extra: Any?, source: Any?, result: Any?, kind: Int) :
         this(kind, context, text, extra, source, result)
 
-    // The OperationHost argument is not stored.
+    // The list provider argument is not stored.
     constructor(
         text: f1_2,
         context: FragmentActivity,
-        operationHost: OperationHost,
+        operationHost: app.loader.FileListProvider,
         source: JsonServerFile,
         extra: ArrayList<*>,
         result: CancelToken,
@@ -93,7 +93,7 @@ class DialogActionHandler private constructor(
         source: JsonServerFile,
         context: FragmentActivity,
         extra: AppCompatTextView,
-        result: InputDialog,
+        result: material.InputDialog,
     ) : this(3, context, text, extra, source, result)
 
     constructor(
@@ -246,7 +246,7 @@ class DialogActionHandler private constructor(
         val file = this.source as JsonServerFile
         val activity = this.context as FragmentActivity
         val selectedPath = this.extra as AppCompatTextView
-        val chooserDialog = this.result as InputDialog
+        val chooserDialog = this.result as material.InputDialog
         // A null item at the clicked position is ignored.
         val clickedItem = chooserAdapter.getItem(position) as FileItem?
         if (clickedItem != null) {

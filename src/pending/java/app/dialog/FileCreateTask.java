@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import app.holder.CallbackHolder;
+import app.dialogs.AppDialog;
 import app.concurrent.CancelToken;
 import app.dispatch5.Dispatcher;
 import app.error.ErrorCallback;
@@ -35,7 +36,7 @@ public final class FileCreateTask implements Runnable {
   public final BooleanHolder successResult;
   public final ObjectHolder errorHolder;
   public final TextView view;
-  public final CallbackHolder callback;
+  public final AppDialog callback;
   public final Dispatcher refresher;
   public final ErrorCallback failCallback;
 
@@ -46,7 +47,7 @@ public final class FileCreateTask implements Runnable {
                         BooleanHolder successResult,
                         ObjectHolder errorHolder,
                         TextView view,
-                        CallbackHolder callback,
+                        AppDialog callback,
                         Dispatcher refresher,
                         ErrorCallback failCallback) {
     this.absPath = absPath;

@@ -83,6 +83,7 @@ public abstract class FileDialogs {
         if (!items.isEmpty()) {
             if (items.size() == 1) {
                 booleanHolder.value = true;
+                booleanHolder.a = true;
                 target = items.get(0);
             }
             if (items.size() > 1) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tellevo.file.file.JsonServerFile;
 import com.tellevo.file.nanohttpd.server.JsonFolder;
 
-import input.InputDialog;
+import material.InputDialog;
 
 import java.util.ArrayList;
 

@@ -41,7 +41,6 @@ import ui.IconConfig;
 import util.ScreenUtils;
 
 import java.util.List;
-import app.applist.AppListFragment;
 
 public final class PackageAdapter extends BaseAdapter {
 

@@ -32,7 +32,7 @@ import app.runtime.Intrinsics;
 import app.runtime.LongArrayRef;
 import app.screen.PropertyDialogBinding;
 import app.support5.TraceUtil;
-import app.widget.InputDialog;
+import material.InputDialog;
 import app.work.constraints.FailureResult;
 import app.work.constraints.ResultConstants;
 import app.work.constraints.SuccessResult;
@@ -124,7 +124,7 @@ public final class RemoteOperationRunnable implements Runnable {
                 String path = (String) value3;
                 CancelToken callback = (CancelToken) value4;
                 InputDialog dialog = (InputDialog) value5;
-                List<FileItem> files = new ArrayList<>();
+                ArrayList<FileItem> files = new ArrayList<>();
                 HashSet<String> seenPaths = new HashSet<>();
                 SelectionDao dao = DatabaseHelper.getDatabase("dolphin-greendao-db").selectionDao();
                 List<SelectionFile> selections = dao.loadAll();
@@ -157,7 +157,7 @@ public final class RemoteOperationRunnable implements Runnable {
                     break;
                 }
 
-                LongArrayRef ref = new LongArrayRef(0);
+                g00.v_2 ref = new g00.v_2(0);
                 // The returned string is the task id. If it is empty, nothing else happens here.
                 String sourcePath = fileManager.copyFiles(files, path, false);
                 if (!TextUtils.isEmpty(sourcePath)) {
@@ -211,7 +211,7 @@ public final class RemoteOperationRunnable implements Runnable {
                                     conflict = conflictFlag.equals(taskResult.errorMsg);
                                     if (conflict) {
                                         try {
-                                            ref.element = parser.fromJson(taskResult.msg, new TypeToken<>(JsonFolder.class));
+                                            ref.a = ref.element = parser.fromJson(taskResult.msg, new TypeToken<>(JsonFolder.class));
                                         } catch (Exception ex) {
                                             ex.printStackTrace();
                                         }

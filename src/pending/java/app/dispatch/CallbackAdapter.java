@@ -88,7 +88,7 @@ import java.util.Objects;
  * methods that switch on it, and the other methods cast target unconditionally. Target must
  * therefore have the type that the invoked method expects.
  */
-public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q4, e2.m_2, ValueSupplier, Consumer3, RewardListener, FileSelectListener, com.google.android.material.internal.a_2, b0_2, TimeToSampleMapper, ErrorConsumer {
+public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q4, e2.m_2, ValueSupplier, Consumer3, RewardListener, FileSelectListener, com.google.android.material.internal.a_2, b0_2, TimeToSampleMapper, ErrorConsumer, androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
@@ -376,6 +376,12 @@ public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q
      * The caller must pair kind with a target of the type that kind's branches cast to. A mismatch
      * fails only when that method is called.
      */
+    /** An activity result goes where accept sends a value of this kind. */
+    @Override
+    public void onActivityResult(Object result) {
+        accept(result);
+    }
+
     public CallbackAdapter(int kind, Object target) {
         this.kind = kind;
         this.target = target;

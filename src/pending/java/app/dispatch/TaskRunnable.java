@@ -85,6 +85,8 @@ import app.dispatch4.ResultItem;
 import app.exo.EventForwarder;
 import app.exo.QueueHost;
 import app.filebrowser2.AppItem;
+import apps.AppEntry;
+import apps.AppLoader;
 import app.filebrowser2.AppListUtil;
 import app.futures.AbstractResult;
 import app.futures.CancelledState;
@@ -127,6 +129,7 @@ import app.ui2.CutCopyDialogFragment2;
 import app.ui2.CutCopyDialogFragment3;
 import app.ui2.DeleteFileDialogFragment;
 import app.ui2.FileBrowserFragment2;
+import app.ui2.AddFileDialog;
 import app.ui2.FileCreator;
 import app.ui2.FileStepRunnable;
 import app.ui2.FileStepTask;
@@ -815,19 +818,19 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 24: {
-                    FileCreator creator = (FileCreator) this.target;
+                    AddFileDialog creator = (AddFileDialog) this.target;
                     Activity activity = (FragmentActivity) this.firstArg;
                     FragmentActivity host = (FragmentActivity) this.secondArg;
-                    File file = new File(creator.directory, ".nomedia");
+                    File file = new File(creator.path, ".nomedia");
                     // This does nothing when .nomedia already exists. Otherwise the result task is
                     // posted to the UI thread even if creation threw.
                     if (!file.exists()) {
                         try {
                             // Holds whether createNewFile made the file. It stays unchanged if the
                             // call throws.
-                            creator.created = file.createNewFile();
+                            creator.isReady = file.createNewFile();
                         } catch (Exception exception) {
-                            creator.showError("" + exception.getMessage());
+                            creator.showToast("" + exception.getMessage());
                         }
                         activity.runOnUiThread(new NoMediaResultTask(creator, host, file, 0));
                     }
@@ -840,17 +843,17 @@ public final class TaskRunnable implements Runnable {
                     FragmentActivity activity = fragment.getActivity();
                     // A fragment that is no longer attached gets no list and no UI update.
                     if (activity != null) {
-                        ConcurrentHashMap cache = AppListUtil.cache;
-                        boolean showSystem = fragment.showSystem;
+                        ConcurrentHashMap cache = AppLoader.CACHE;
+                        boolean showSystem = fragment.includeSystemApps;
                         // The app list loads on the calling thread. Only the UI updates are posted
                         // with runOnUiThread.
-                        ArrayList apps = AppListUtil.load(activity, fragment.filter, showSystem);
+                        ArrayList apps = AppLoader.load(activity, fragment.filter, showSystem);
                         // The sorted copy is taken before filtering, so it still includes system
                         // apps.
                         ArrayList sorted = new ArrayList<>(apps);
                         ArrayList flagged = new ArrayList<>();
                         for (Object app : apps) {
-                            if (!((AppItem) app).system) {
+                            if (!((AppEntry) app).system) {
                                 flagged.add(app);
                             }
                         }
@@ -860,7 +863,7 @@ public final class TaskRunnable implements Runnable {
                         int level = DebugConfig.LEVEL;
                         ArrayList visible = new ArrayList<>();
                         for (Object app : apps) {
-                            if (!((AppItem) app).system) {
+                            if (!((AppEntry) app).system) {
                                 visible.add(app);
                             }
                         }
@@ -872,13 +875,13 @@ public final class TaskRunnable implements Runnable {
                             visibleApps.isEmpty();
                         }
                         Iterator iterator = sorted.iterator();
-                        AppItem self;
+                        AppEntry self;
                         do {
                             if (!iterator.hasNext()) {
                                 self = null;
                                 break;
                             }
-                            self = (AppItem) iterator.next();
+                            self = (AppEntry) iterator.next();
                         } while (!Objects.equals(self.packageName, activity.getPackageName()));
                         ListSorter.sortWith(sorted, StringCollator.of(new AppItemComparator(17), new AppItemComparator(18),
                                 new AppItemComparator(19), new AppItemComparator(16)));
@@ -894,25 +897,25 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-                case 26: {
-                    FragmentMemoryBinding binding = (FragmentMemoryBinding) this.target;
+                case 27: { // labels 26/27 swapped to match the callers: 26 is the CutCopyDialogFragment2 step (ActionClickListener4, with TaskDispatcher 21), 27 the CutCopyDialogFragment3 one (TaskDispatcher 22)
+                    app.tasks.BackgroundTask binding = (app.tasks.BackgroundTask) this.target;
                     View view = (View) this.firstArg;
                     String name = (String) this.secondArg;
-                    CutCopyDialogFragment3 fragment = (CutCopyDialogFragment3) binding.fragment;
-                    // The path bar shows the current directory before the file step is posted to
-                    // the view.
-                    fragment.pathBar.setPath(fragment.currentDir.getAbsolutePath());
+                    CutCopyDialogFragment3 fragment = (CutCopyDialogFragment3) binding.payload;
+                    // The current file's path goes to the selection store (as in TaskDispatcher
+                    // 22) before the file step is posted to the view.
+                    fragment.adapter.addPath(fragment.targetFile.getAbsolutePath());
                     view.post(new FileStepRunnable(binding, name, 1));
                     return;
                 }
-                case 27: {
-                    DialogBinding binding = (DialogBinding) this.target;
+                case 26: {
+                    app.task.BackgroundTask binding = (app.task.BackgroundTask) this.target;
                     View view = (View) this.firstArg;
                     String name = (String) this.secondArg;
-                    CutCopyDialogFragment2 fragment = (CutCopyDialogFragment2) binding.fragment;
-                    // The path bar shows the current directory before the file step is posted to
-                    // the view.
-                    fragment.pathBar.setPath(fragment.currentDir.getAbsolutePath());
+                    CutCopyDialogFragment2 fragment = (CutCopyDialogFragment2) binding.firstArg;
+                    // The current file's path goes to the selection store (as in TaskDispatcher
+                    // 21) before the file step is posted to the view.
+                    fragment.adapter.addPath(fragment.targetFile.getAbsolutePath());
                     view.post(new FileStepTask(binding, name, 1));
                     return;
                 }

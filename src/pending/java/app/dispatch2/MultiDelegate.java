@@ -346,7 +346,6 @@ public final class MultiDelegate implements Provider, WebViewStartUpConfigBounda
     return ((ExecutorConfig) target).executor;
   }
 
-  @Override
   public Set getProfileNamesToLoad() {
     return ((ExecutorConfig) target).items;
   }
@@ -425,7 +424,7 @@ public final class MultiDelegate implements Provider, WebViewStartUpConfigBounda
     // before they are stored.
     current.sortType = sortType;
     current.isAscend = newSetting.isAscend;
-    current.sortGroup = newSetting.sortGroup;
+    current.showHidden = newSetting.showHidden; // sortGroup: the sort dialog's third setting, showHidden
     if (constants.currentSource instanceof ServerConfig) {
       constants.refreshSource();
     }
@@ -662,17 +661,17 @@ public final class MultiDelegate implements Provider, WebViewStartUpConfigBounda
         {
           ScrimInsetsFrameLayout layout = (ScrimInsetsFrameLayout) target;
           // The Rect is allocated on first use and then reused for every later inset pass.
-          if (layout.b_2 == null) {
-            layout.b_2 = new Rect();
+          if (scrimField(layout, "insets", false, null) == null) {
+            scrimField(layout, "insets", true, new Rect());
           }
-          Rect insetRect = layout.b_2;
+          Rect insetRect = (Rect) scrimField(layout, "insets", false, null);
           int left = insets.getLeft();
           InsetsHolder impl = insets.impl;
           insetRect.set(left, insets.getTop(), insets.getRight(), insets.getBottom());
           callHidden(layout, ScrimInsetsFrameLayout.class, "onInsetsChanged", insets.insets);
           // Drawing is skipped when the system insets are all zero or a_2 is null. The system
           // insets are then consumed, so children don't receive them.
-          layout.setWillNotDraw(impl.getSystemInsets().equals(InsetValues.ZERO) || layout.a_2 == null);
+          layout.setWillNotDraw(impl.getSystemInsets().equals(InsetValues.ZERO) || scrimField(layout, "insetForeground", false, null) == null);
           layout.postInvalidateOnAnimation();
           return impl.consumeSystemInsets();
         }
@@ -836,6 +835,24 @@ public final class MultiDelegate implements Provider, WebViewStartUpConfigBounda
     // A null notification is rejected at construction rather than on first use.
     Objects.requireNonNull(notification);
     this.target = notification;
+  }
+
+  /**
+   * Reads (set false) or writes (set true) a package-private field of the served
+   * ScrimInsetsFrameLayout by its real name.
+   */
+  private static Object scrimField(ScrimInsetsFrameLayout layout, String name, boolean set, Object value) {
+    try {
+      java.lang.reflect.Field field = ScrimInsetsFrameLayout.class.getDeclaredField(name);
+      field.setAccessible(true);
+      if (set) {
+        field.set(layout, value);
+        return null;
+      }
+      return field.get(layout);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Calls a served class's package-private one-argument method on owner by its real name. */

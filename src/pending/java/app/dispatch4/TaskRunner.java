@@ -333,8 +333,8 @@ public final class TaskRunner implements Runnable {
                 // not null below.
                 if (videoListFragment.isAdded()) {
                     FragmentActivity activity = videoListFragment.getActivity();
-                    // Without a bucket filter, Long.MIN_VALUE is used instead of the bucket's id.
-                    long longValue = videoListFragment.bucketFilter != null ? videoBucket.id.longValue() : Long.MIN_VALUE;
+                    // Without a bucket id, Long.MIN_VALUE is used instead of the bucket's id.
+                    long longValue = videoBucket.id != null ? videoBucket.id.longValue() : Long.MIN_VALUE;
                     ContentResolver contentResolver = activity.getContentResolver();
                     Cursor cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VideoListFragment.PROJECTION, "bucket_id = ?", new String[]{qg_2.f("", longValue)}, "title ASC");
                     if (cursor != null && cursor.moveToFirst()) {

@@ -112,7 +112,7 @@ import u0.k2_2;
  * with another kind of target throws ClassCastException; type picks branches only in O1, toString
  * and the int constructor.
  */
-public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, ll.c_2, ObjectFactory, u0.y_2, CropGestureListener, r_2, ha.a_2, ArcTouchListener, pj.d_2, PickerCallback
+public final class Dispatcher extends app.refresh.RefreshCallback implements y_2, EntryHandlerFactory, i1, al.a_2, ll.c_2, ObjectFactory, u0.y_2, CropGestureListener, r_2, ha.a_2, ArcTouchListener, pj.d_2, PickerCallback
 {
     /**
      * Shared instance created lazily by getInstance and kept for the life of the process.
@@ -124,6 +124,7 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
     public Object target;
 
     public Dispatcher(int type, Object target) {
+        super(target);
         this.type = type;
         this.target = target;
     }
@@ -141,14 +142,32 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
         return instance;
     }
 
+    /**
+     * Reads (set false) or writes (set true) a private field of the served CoordinatorLayout by its
+     * real name.
+     */
+    private static Object layoutField(CoordinatorLayout layout, String name, boolean set, Object value) {
+        try {
+            java.lang.reflect.Field field = CoordinatorLayout.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (set) {
+                field.set(layout, value);
+                return null;
+            }
+            return field.get(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public k2_2 C(View v, k2_2 insets) {
         g2_2 lastInsets = insets.a;
         CoordinatorLayout toplayout = (CoordinatorLayout)  target;
-        if (!Objects.equals(toplayout.n, insets)) {
-            toplayout.n = insets;
+        if (!Objects.equals(layoutField(toplayout, "mLastInsets", false, null), insets.real)) {
+            layoutField(toplayout, "mLastInsets", true, insets.real);
             boolean hasTopInset = insets.d() > 0;
-            toplayout.o = hasTopInset;
+            layoutField(toplayout, "mDrawStatusBarBackground", true, hasTopInset);
             // Drawing stays enabled while the top-inset flag is set or a background exists; only
             // with neither is onDraw skipped.
             boolean willNotDraw = !hasTopInset && toplayout.getBackground() == null;
@@ -664,6 +683,16 @@ public final class Dispatcher implements y_2, EntryHandlerFactory, i1, al.a_2, l
         ImageSpec spec = (ImageSpec) target;
         spec.width = 512;
         spec.height = 256;
+    }
+
+    /** setModeOne under the name HttpService calls. */
+    public void setup() {
+        setModeOne();
+    }
+
+    /** setDefaultSize under the name HttpService calls. */
+    public void configure() {
+        setDefaultSize();
     }
 
     @Override

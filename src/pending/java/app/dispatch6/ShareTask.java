@@ -43,6 +43,7 @@ import androidx.media3.session.d5_2;
 import androidx.media3.session.m5_2;
 import androidx.media3.session.n2_2;
 import androidx.media3.session.n_2;
+import androidx.media3.session.s6_2;
 import androidx.media3.session.o1_2;
 import androidx.media3.session.t1_2;
 import androidx.media3.session.t3_2;
@@ -149,10 +150,12 @@ public final class ShareTask implements Runnable {
             switch (op) {
                 case 0:
                     {
-                        Credentials creds = (Credentials) target;
-                        ActionClickListener listener = (ActionClickListener) payload;
-                        u_2 unit = u_2.a;
-                        ((TransferClient) creds).resume(listener, unit);
+                        // The coroutine Handler dispatcher's delayed resume: the continuation is resumed
+                        // with Unit on the dispatcher, without dispatching again.
+                        kotlinx.coroutines.CancellableContinuation creds = (kotlinx.coroutines.CancellableContinuation) target;
+                        kotlinx.coroutines.CoroutineDispatcher listener = (kotlinx.coroutines.CoroutineDispatcher) payload;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                        creds.resumeUndispatched(listener, unit);
                         return;
                     }
                 case 1:
@@ -273,7 +276,7 @@ public final class ShareTask implements Runnable {
                             legacyCallback.getClass();
                             mediaController.registerCallback(legacyCallback, handler);
                             synchronized (legacy.b) {
-                                androidx.media3.session.legacy.d_2 stub = legacy.e.b();
+                                androidx.media3.session.legacy.IMediaSession stub = extraBinder(legacy.e);
                                 // With the extra binder available, the callback also gets an r_2
                                 // wrapper and is told 13 right away. Without it, callback.c is
                                 // cleared and the callback is parked in legacy.c. Both paths run
@@ -283,7 +286,7 @@ public final class ShareTask implements Runnable {
                                     legacy.d.put(callback, cb);
                                     callback.c = cb;
                                     try {
-                                        stub.F2(cb);
+                                        stub.registerCallbackListener(cb);
                                         callback.c(13, null);
                                     } catch (RemoteException e4) {
                                         e2.a_2.e("MediaControllerCompat",
@@ -385,12 +388,12 @@ public final class ShareTask implements Runnable {
                     {
                         x2_2 session = (x2_2) target;
                         Intent intent = (Intent) payload;
-                        int r2 = MediaSessionService.j;
+                        int r2 = s6_2.j;
                         n2_2 key = session.g();
                         // The session's own key takes precedence, and the key derived from the
                         // intent is used only when g() returns null. An intent the session does
                         // not accept is only logged.
-                        if (!session.q(key == null ? MediaSessionService.b(intent) : key,
+                        if (!session.q(key == null ? s6_2.b(intent) : key,
                                 intent)) {
                             e2.a_2.b("MSessionService",
                                     "Ignored unrecognized media button intent.");
@@ -401,8 +404,8 @@ public final class ShareTask implements Runnable {
                     {
                         MediaSessionService service = (AudioPlayerService) target;
                         n_2 info = (n_2) payload;
-                        int r3 = MediaSessionService.j;
-                        service.c(info).i = info;
+                        int r3 = s6_2.j;
+                        s6_2.c(service, info).i = info;
                         return;
                     }
                 case 16:
@@ -866,6 +869,17 @@ public final class ShareTask implements Runnable {
      * Reads (set false) or writes (set true) a private field of the served MaterialButton by its
      * real name; a static field is read with a null button.
      */
+    /** The token's extra binder: Token.getExtraBinder is package-private on the served media3, so called by its real name. */
+    private static androidx.media3.session.legacy.IMediaSession extraBinder(MediaSessionCompat.Token token) {
+        try {
+            java.lang.reflect.Method method = MediaSessionCompat.Token.class.getDeclaredMethod("getExtraBinder");
+            method.setAccessible(true);
+            return (androidx.media3.session.legacy.IMediaSession) method.invoke(token);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Object buttonField(MaterialButton button, String name, boolean set, Object value) {
         try {
             java.lang.reflect.Field field = MaterialButton.class.getDeclaredField(name);

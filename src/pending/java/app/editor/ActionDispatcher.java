@@ -186,6 +186,17 @@ public final class ActionDispatcher implements bz.c_2, bz.b, v0.m_2, f2.u_2, gp.
 
     @Override
     public boolean l(View view) {
-        return ((BottomSheetDragHandleView) payload).c();
+        return expandOrCollapse((BottomSheetDragHandleView) payload);
+    }
+
+    /** Calls the served BottomSheetDragHandleView's private expandOrCollapseBottomSheetIfPossible by its real name. */
+    private static boolean expandOrCollapse(BottomSheetDragHandleView handle) {
+        try {
+            java.lang.reflect.Method method = BottomSheetDragHandleView.class.getDeclaredMethod("expandOrCollapseBottomSheetIfPossible");
+            method.setAccessible(true);
+            return (Boolean) method.invoke(handle);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

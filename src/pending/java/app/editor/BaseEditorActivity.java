@@ -131,10 +131,10 @@ public abstract class BaseEditorActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         this.actionBar = getSupportActionBar();
         if (this.actionBar != null) {
-            this.actionBar.n(true);
-            this.actionBar.l(new ColorDrawable(0x66FFFFFF));
-            this.actionBar.p(false);
-            this.actionBar.p(true);
+            this.actionBar.setDisplayHomeAsUpEnabled(true);
+            this.actionBar.setBackgroundDrawable(new ColorDrawable(0x66FFFFFF));
+            this.actionBar.setDisplayShowTitleEnabled(false);
+            this.actionBar.setDisplayShowTitleEnabled(true);
         }
         View view = this.getLayoutInflater().inflate(R.layout.text_editor, (ViewGroup) null, false);
         // viewId is updated before each lookup, so the exception at the end names the first view
@@ -373,6 +373,11 @@ public abstract class BaseEditorActivity extends BaseAppCompatActivity {
      */
     public static String buildCacheKey(String path) {
         return path != null ? DeviceUtils.hash(path) + "_" + path.length() : null;
+    }
+
+    /** buildCacheKey under the name the load and save tasks use. */
+    public static String makeCacheKey(String path) {
+        return buildCacheKey(path);
     }
 
     /**
@@ -620,5 +625,15 @@ public abstract class BaseEditorActivity extends BaseAppCompatActivity {
     /** Closes the progress dialog once the work is done (dismissProgress, under the callers' name). */
     public final void showProgressDone() {
         dismissProgress();
+    }
+
+    /** onDataReady under the name the dialog listeners use (hand the file to the viewer). */
+    public final void onEditorReady() {
+        onDataReady();
+    }
+
+    /** setContent under the name the dialog click listener uses. */
+    public final void onDialogConfirmed(String sequence, String uiKey, boolean isnew) {
+        setContent(sequence, uiKey, isnew);
     }
 }

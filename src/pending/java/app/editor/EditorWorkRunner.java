@@ -162,7 +162,7 @@ public final class EditorWorkRunner implements f00.l_2 {
                     // For this kind, path carries the password, handed over as a char array.
                     char[] charArray = path.toCharArray();
                     g00.k_2.e(charArray, "toCharArray(...)");
-                    return StorageHelper.readWithPassword(context, inputStream, charArray);
+                    return StorageHelper.importPkcs12(context, inputStream, charArray);
                 } finally {
 
                     // The stream is closed whether reading returns or throws; a close error is

@@ -122,6 +122,15 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
      */
     public Object object;
 
+    /** The executors and schedulers of the component graph, as LogTagCache's factory reads them. */
+    public Object backgroundExecutor;
+    public Object blockingExecutor;
+    public Object lightweightExecutor;
+    public Object uiExecutor;
+    public Object scheduler;
+    public Object blockingScheduler;
+    public Object schedulerProvider;
+
     public ComponentWrapper(Object obj) {
         this.object = obj;
     }
@@ -138,6 +147,9 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
                 componentWrapper = delegate;
                 if (delegate == null) {
                     componentWrapper = new ComponentWrapper(0, false);
+                    // One bus for file events: the relay hears everything posted on the shared
+                    // app.filechange.ActionDispatcher, which addItem posts to.
+                    io.reactivex.Observable.wrap(app.filechange.ActionDispatcher.getInstance().getProvider(Object.class)).subscribe((SyncedRelay) componentWrapper.object);
                     delegate = componentWrapper;
                 }
             }
@@ -327,7 +339,7 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
     }
 
     @Override
-    public void applyTypeface(Typeface typeface) {
+    public void onTypefaceReady(Typeface typeface) {
         com.google.android.material.internal.c_2 textHelper = (com.google.android.material.internal.c_2) this.object;
         // l(false) runs only when t returns true for the new typeface.
         if (textHelper.t(typeface)) {
@@ -437,11 +449,11 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
     }
 
     /**
-     * Passes obj straight to the relay's accept; streams built by observe on the same wrapper are
-     * built on this relay.
+     * Posts obj on the shared file-event bus (app.filechange.ActionDispatcher); the shared
+     * wrapper's relay hears it there, so streams built by observe on it see it too.
      */
     public void addItem(Object obj) {
-        ((SyncedRelay) this.object).accept(obj);
+        app.filechange.ActionDispatcher.getInstance().sendResult(obj);
     }
 
     /** Same as addItem, under the name some senders use. */
@@ -462,8 +474,8 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
 
     /** The posted objects of type cls from now on, as a SingleSource over the wrapped relay (Whale). */
     @SuppressWarnings("unchecked")
-    public rxops.SingleSource createProvider(Class cls) {
-        return new rxops.SingleSource((io.reactivex.Observable<Object>) ((SyncedRelay) this.object).ofType(cls));
+    public ProviderStream createProvider(Class cls) {
+        return new ProviderStream((io.reactivex.Observable<Object>) ((SyncedRelay) this.object).ofType(cls));
     }
 
     /** The posted objects of type cls from now on, as a buffered Flowable over the wrapped relay. */
@@ -496,13 +508,13 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
     public boolean scrollToPrevious(View view) {
         ValueHolder valueHolder = (ValueHolder) this.object;
         // Reads the current page from the view passed in but moves the held ViewPager2, going back
-        // one page only when its r flag is set. For example, current item 3 targets 2. It returns
+        // one page only while it takes user input. For example, current item 3 targets 2. It returns
         // true either way, even at item 0, where the target is -1.
         int currentItem = ((ViewPager2) view).getCurrentItem();
         int i = currentItem - 1;
         ViewPager2 viewPager2 = (ViewPager2) valueHolder.value;
-        if (viewPager2.r) {
-            viewPager2.c(i);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(i);
         }
         return true;
     }
@@ -540,6 +552,11 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
         ByteBuffer byteBuffer = upload.buffer;
         upload.provider.read(upload, byteBuffer);
         upload.executor.execute(new DispatchRunnable(4, upload));
+    }
+
+    /** The crash reporter's file of the given name shared by all sessions, in the folder held in object. */
+    public File getCommonFile(String name) {
+        return new File((File) this.object, name);
     }
 
     /**

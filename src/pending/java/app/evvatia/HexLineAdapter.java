@@ -26,7 +26,7 @@ import java.io.IOException;
  * Renders one line of bytesPerLine bytes per item: offset, hex dump and printable ASCII, with
  * search matches highlighted.
  */
-public final class HexLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+public final class HexLineAdapter extends hexview.HexAdapter
         implements IconLetterProvider {
     public static final long[] EMPTY_LONGS = new long[0];
 
@@ -41,6 +41,7 @@ public final class HexLineAdapter extends RecyclerView.Adapter<RecyclerView.View
     public long currentMatchOffset = -1;
 
     public HexLineAdapter(k0 source, long fileSize, int bytesPerLine) {
+        super(bytesPerLine >= 1 ? Math.min(bytesPerLine, 64) : 1);
         this.source = source;
         this.fileSize = fileSize;
         // clamped to 1..64, the capacity of the holder buffers

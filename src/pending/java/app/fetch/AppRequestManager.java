@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-public final class AppRequestManager extends RequestManager {
+public final class AppRequestManager extends RequestManager implements com.bumptech.glide.f0_2 {
     @Override
     @SuppressWarnings("unchecked")
     public final <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
@@ -80,5 +80,10 @@ public final class AppRequestManager extends RequestManager {
 
     public AppRequestManager(Glide glide, qa.g_2 lifecycle, qa.n_2 treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
+    }
+
+    /** As the app's manager factory (ServiceProvider) builds it from the copy's Glide object: the served Glide of its context loads. */
+    public AppRequestManager(com.bumptech.glide.d_2 glide, qa.g_2 lifecycle, qa.n_2 treeNode, Context context) {
+        this(Glide.get(glide.a), lifecycle, treeNode, context);
     }
 }

@@ -1,11 +1,11 @@
 /*
- * PlayerAdapter whose delegate is a b wrapping a FileInputStream on the given file, with 12 passed
+ * A file-backed stream whose delegate is a b wrapping a FileInputStream on the given file, with 12 passed
  * to the superclass. The File is kept so that reset can close the current delegate and open a new
  * stream at the file's start.
  */
 package app.file;
 
-import app.player.PlayerAdapter;
+import files.AbstractFileBackedStream;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,7 +15,7 @@ import java.io.IOException;
 import org.chromium.net.internal.com.google.protobuf.b;
 
 public final class FileBackedStream
-        extends PlayerAdapter {
+        extends AbstractFileBackedStream {
     public final File file;
 
     public FileBackedStream(File file) throws FileNotFoundException {

@@ -86,6 +86,8 @@ import app.provider.schema.FileItemTable;
 import providers.Provider;
 import providers.Settings;
 
+import icons.FolderIcons;
+
 import query.MediaQueryBuilder;
 
 import reactive.ErrorHandler;

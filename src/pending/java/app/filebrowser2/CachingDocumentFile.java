@@ -39,6 +39,11 @@ public final class CachingDocumentFile {
         this.isDirectory = new j_2(() -> this.documentFile.isDirectory());
     }
 
+    /** The wrapped document under the name DocumentsViewModel reads its known entries by. */
+    public final DocumentNode getNode() {
+        return this.documentFile;
+    }
+
     public final FileItem toFileItem() {
         String drawablePrefix;
 

@@ -97,11 +97,11 @@ public final class CloudResultCallback implements Function1 {
                 VFolderFragment fragment = this.fragment;
                 FilePathHolder event = (FilePathHolder) o;
                 BaseViewModel current = fragment.currentViewModel;
-                // Models that cannot refresh ignore file changes, and isCurrentPath drops events
+                // Models that cannot refresh ignore file changes, and isAllowed drops events
                 // for any other folder.
-                if (current instanceof RefreshableViewModel) {
-                    RefreshableViewModel vm = (RefreshableViewModel) current;
-                    if (vm.isCurrentPath(event.path)) {
+                if (current instanceof AppStateViewModel) {
+                    AppStateViewModel vm = (AppStateViewModel) current;
+                    if (vm.isAllowed(event.path)) {
                         BaseViewModel current1 = fragment.currentViewModel;
                         // Dropbox reloads its current folder with an activity context instead of
                         // refresh(); a detached fragment skips the reload.
@@ -109,7 +109,7 @@ public final class CloudResultCallback implements Function1 {
                             DropboxFileViewModel dropbox = (DropboxFileViewModel) current1;
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                dropbox.loadFolder(activity, dropbox.currentFolder);
+                                dropbox.loadFolder((androidx.fragment.app.o0) activity, dropbox.currentPath3);
                             }
                         } else {
                             vm.refresh();
@@ -245,7 +245,7 @@ public final class CloudResultCallback implements Function1 {
                     }
                 }
                 BaseViewModel current = fragment.currentViewModel;
-                if ((current instanceof PathViewModel || current instanceof MediaViewModel
+                if ((current instanceof RootViewModel || current instanceof MediaViewModel
                         || current instanceof GalleryViewModel) && children != null && children.size() > 0) {
                     // Loads thumbnails off the main thread and refreshes the lists afterwards
                     boolean thumbnailEnabled = AppUtils2.isThumbnailEnabled();
@@ -267,7 +267,7 @@ public final class CloudResultCallback implements Function1 {
                 String path = folder.getAbsPath();
                 // For a path model, shownPath always ends as this folder's path, including after
                 // the in-place branch.
-                if (fragment.currentViewModel instanceof PathViewModel) {
+                if (fragment.currentViewModel instanceof RootViewModel) {
                     fragment.shownPath = path;
                 }
                 return Unit.INSTANCE;
@@ -300,15 +300,15 @@ public final class CloudResultCallback implements Function1 {
                     // pendingRequestId drops every result.
                     if (pendingRequestId != null && pendingRequestId.equals(item.requestId)) {
                         BaseViewModel current = fragment.currentViewModel;
-                        if (current instanceof UriViewModel) {
-                            UriViewModel vm = (UriViewModel) current;
+                        if (current instanceof DocumentsViewModel) {
+                            DocumentsViewModel vm = (DocumentsViewModel) current;
                             if (item.uri != null) {
                                 FragmentActivity activity = fragment.getActivity();
                                 if (activity != null) {
                                     Uri uri = item.uri;
                                     // A failed open is reported with the item name, but only when
                                     // a failure callback is set.
-                                    if (!vm.openUri(activity, uri, item.name)) {
+                                    if (!vm.navigateToPath(activity, uri, item.name)) {
                                         UriOpenCallback callback = fragment.openFailureCallback;
                                         if (callback != null) {
                                             callback.onOpenFailed(item.name);
@@ -342,10 +342,10 @@ public final class CloudResultCallback implements Function1 {
             }
             case 8: {
                 VFolderFragment fragment = this.fragment;
-                MultiAction action = (MultiAction) o;
+                events.BusEvent action = (events.BusEvent) o;
                 int code = action.code;
                 // 10100 hides the feature item. 10101 shows it, then for Drive or Dropbox applies
-                // featureMenuVisible from the latest feature set. A null feature value leaves the
+                // paste from the latest feature set. A null feature value leaves the
                 // item visible, and other codes change nothing.
                 if (code == 10100) {
                     MenuItem item = fragment.featureMenuItem;
@@ -365,7 +365,7 @@ public final class CloudResultCallback implements Function1 {
                             if (features != null) {
                                 MenuItem item1 = fragment.featureMenuItem;
                                 if (item1 != null) {
-                                    item1.setVisible(features.featureMenuVisible);
+                                    item1.setVisible(features.paste);
                                 }
                             }
                         }
@@ -376,7 +376,7 @@ public final class CloudResultCallback implements Function1 {
                             if (features != null) {
                                 MenuItem item1 = fragment.featureMenuItem;
                                 if (item1 != null) {
-                                    item1.setVisible(features.featureMenuVisible);
+                                    item1.setVisible(features.paste);
                                 }
                             }
                         }

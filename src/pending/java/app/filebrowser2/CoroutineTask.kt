@@ -8,6 +8,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import cn.talbetor.model.Folder
 import com.tellevo.file.vFISHv
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,7 +27,21 @@ class CoroutineTask(
     private val holderB: Any?,
     private val payload: Any?,
     private val duration: Duration = Duration.ZERO,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The network monitor's form (MultiNetworkCallback.onCapabilitiesChanged): branch 1. */
+    constructor(monitor: Any?, delayMillis: Long, network: Any?, capabilities: Any?, completion: Continuation<*>?) :
+        this(1, delayMillis, monitor, network, capabilities)
+
+    /** The script timer's one-shot form (TaskHelper.handleTimerMessage "setTimeout"): branch 3. */
+    constructor(delayMillis: Long, runtime: Any?, stubId: Any?, cache: Any?, completion: Continuation<*>?, branch: Int) :
+        this(branch, delayMillis, runtime, stubId, cache)
+
+    /** The script timer's repeating form (TaskHelper.handleTimerMessage "setInterval"): branch 4. */
+    constructor(delayMillis: Long, runtime: Any?, stubId: Any?, completion: Continuation<*>?) :
+        this(4, delayMillis, null, runtime, stubId)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     /**
      * Each branch casts holderA, holderB and payload to its own types, so a task built for one
      * branch fails with ClassCastException if run under another.

@@ -35,8 +35,7 @@ class DocumentsViewModel(application: Application) : FileInfoViewModel(applicati
         private set
 
     /** Known entries, searched by uri before a document is resolved */
-    var entries: ArrayList<TransferClient>? = null
-        private set
+    var entries: ArrayList<CachingDocumentFile>? = null
 
     private val shortcuts = MutableLiveData<List<Uri>>()
 

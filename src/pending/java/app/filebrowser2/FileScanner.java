@@ -30,7 +30,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Scans a list of document URIs with a fixed-size worker pool and reports results through
  * listener. The pool's tasks receive this instance and share its collections.
  */
-public final class FileScanner implements filebrowser2.FileScanner {
+public final class FileScanner implements filebrowser2.FileScanner, worker.WorkerHandle {
     public static final int threadCount;
     public final Context context;
     public final List uris;
@@ -173,6 +173,11 @@ public final class FileScanner implements filebrowser2.FileScanner {
             Intrinsics.checkNotNullExpressionValue(arrayList3, "dirEmpty");
             fileListCallback2.onFilesLoaded(arrayList, this.resultItems, emptyList, this.folderList, arrayList2, arrayList3, this.rootFolders, this.folderMap, this.countMap);
         }
+    }
+
+    /** Same as scanWithRules, under the name the storage task uses. */
+    public final void execute(HashMap folderRule) {
+        scanWithRules(folderRule);
     }
 
     public final synchronized void scanWithRules(HashMap folderRule) {

@@ -47,8 +47,8 @@ public final class FolderScanner implements ScanCallback {
     public final String rootPath;
     public final String cloudPath;
     public final ArrayList pendingPaths;
-    public final CounterRef timer;
-    public final BooleanHolder state;
+    public final kotlin.jvm.internal.Ref.LongRef timer;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
     public final Folder folder;
     public final ArrayList otherDirs;
     public final File[] rootFiles;
@@ -69,8 +69,8 @@ public final class FolderScanner implements ScanCallback {
                          String string,
                          String string2,
                          ArrayList arrayList3,
-                         CounterRef counterRef,
-                         BooleanHolder booleanHolder,
+                         kotlin.jvm.internal.Ref.LongRef counterRef,
+                         kotlin.jvm.internal.Ref.BooleanRef booleanHolder,
                          Folder folder,
                          ArrayList arrayList4,
                          File[] fileArray) {
@@ -101,7 +101,7 @@ public final class FolderScanner implements ScanCallback {
 
     @Override
     public final void onFilesFound(ArrayList files, ArrayList list, long totalSize, int fileCount) {
-        LongArrayRef longArrayRef = new LongArrayRef(0);
+        kotlin.jvm.internal.Ref.ObjectRef longArrayRef = new kotlin.jvm.internal.Ref.ObjectRef();
         AtomicLong atomicLong = this.requestCounter;
         // Counts callbacks. dirCount holds this running count until onScanFinished replaces it
         // with the number of directory entries.
@@ -130,7 +130,7 @@ public final class FolderScanner implements ScanCallback {
     @Override
     public final void onScanFinished(HashMap dirFileMap, ArrayList dirList, List dirList2, List dirEmpty,
             List dirDenied, long totalSize, long lastModified, long elapsedMillis) {
-        this.state.value = true;
+        this.state.element = true;
         ArrayList otherDirs = this.otherDirs;
         Iterator iterator = dirList.iterator();
         while (iterator.hasNext()) {

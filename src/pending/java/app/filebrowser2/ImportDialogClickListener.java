@@ -56,7 +56,7 @@ public final class ImportDialogClickListener implements View.OnClickListener {
                 var8.show(var3.getChildFragmentManager(), "new");
             }
         } else if (var2 instanceof DocumentsViewModel) {
-            Uri var5 = ((DocumentsViewModel) var2).currentUri;
+            Uri var5 = ((DocumentsViewModel) var2).getCurrentUri();
             // Without a current URI there is no parent document to create in, so no dialog is
             // shown.
             if (var5 == null) {

@@ -191,12 +191,12 @@ implements Function2 {
         viewModel.sourceHelper = new FileScanner2(dirPaths);
         ArrayList dirEntries = new ArrayList<>();
         ArrayList resultFiles = new ArrayList<>();
-        BooleanHolder state = new BooleanHolder(0);
+        kotlin.jvm.internal.Ref.BooleanRef state = new kotlin.jvm.internal.Ref.BooleanRef();
         AtomicLong sizeCounter = new AtomicLong(0L);
         AtomicLong countCounter = new AtomicLong(0L);
         AtomicLong requestCounter = new AtomicLong(0L);
-        CounterRef timer = new CounterRef(0);
-        timer.value = System.currentTimeMillis();
+        kotlin.jvm.internal.Ref.LongRef timer = new kotlin.jvm.internal.Ref.LongRef();
+        timer.element = System.currentTimeMillis();
         FileScanner2 scanner = viewModel.sourceHelper;
         // The callback has to be set before startScan, or early results would have no receiver.
         if (scanner != null) {

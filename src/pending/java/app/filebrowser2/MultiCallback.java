@@ -86,7 +86,7 @@ import yi.la;
  * Shared callback; for the callbacks with several actions, {@link #kind} selects the one that runs.
  */
 public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, BaseQuickAdapter.OnItemClickListener,
-        g.a_2, qn.d_2, ah.b {
+        g.a_2, qn.d_2, ah.b, f6.c_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -118,7 +118,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
             boolean firstResume = VFolderFragment.firstResume;
             FragmentActivity activity = this$0.getActivity();
             if (activity != null && activity instanceof Whale) {
-                NonSwipeViewPager viewPager = ((Whale) activity).viewPager;
+                NonSwipeViewPager viewPager = ((Whale) activity).pager;
                 if (viewPager != null) {
                     viewPager.setSwipeAble(false);
                 }
@@ -322,7 +322,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                 actionModeController5.a();
                 FragmentActivity activity2 = this$0.getActivity();
                 if (activity2 != null && (activity2 instanceof Whale)) {
-                    NonSwipeViewPager viewPager2 = ((Whale) activity2).viewPager;
+                    NonSwipeViewPager viewPager2 = ((Whale) activity2).pager;
                     if (viewPager2 != null) {
                         viewPager2.setSwipeAble(true);
                     }
@@ -431,7 +431,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                         DefaultOpenType defaultOpenType = (DefaultOpenType) list2.get(0);
                         this$0.targetIntent.setClassName(defaultOpenType.getPkg(), defaultOpenType.getName());
                         Intent targetIntent = this$0.targetIntent;
-                        int state = AppUtils.state;
+                        int state = AppUtils.initState;
                         if (FileUtil2.canResolveIntent(this$0, targetIntent)) {
                             File uriToFile = FileUtil2.uriToFile(this$0.targetIntent.getData());
                             // The data URI is rebuilt from the file under the provider authority.
@@ -534,7 +534,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
         DriveViewModel driveViewModel = (DriveViewModel) this.first;
         FragmentActivity activity = (FragmentActivity) this.second;
         ActivityResult it = (ActivityResult) obj;
-        FeatureSet defaultFeatures = DriveViewModel.defaultFeatures;
+        FeatureSet defaultFeatures = DriveViewModel.defaultState;
         Intent data = it.getData();
         try {
             kj.q_2 task = bf.b(data);
@@ -602,7 +602,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
             case 7: {
                 LeftMenuFile leftMenuFile = (LeftMenuFile) this.first;
                 TransparentAct act = (TransparentAct) this.second;
-                int defaultMode = TransparentAct.defaultMode;
+                int defaultMode = TransparentAct.defaultFlags;
                 EditText editText = dialog.g;
                 // The title becomes null when the dialog has no edit text. It is saved off the
                 // main thread.
@@ -634,7 +634,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
         // checked. z value 0→chip 0, 1→chip 2, 2→chip 1, 5→chip 3, and any other value→chip 0.
         if (selectedIds.isEmpty()) {
             // Nothing checked: re-check the chip of the current sort mode
-            int z = dramerex.g_2.z(this$0.sortMode);
+            int z = dramerex.g_2.z(this$0.sortType);
             if (z != 0) {
                 if (z != 1) {
                     if (z != 2) {
@@ -674,8 +674,8 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
         }
         // The list is refreshed only on an actual change, so re-selecting the same chip costs
         // nothing.
-        if (this$0.sortMode != i3) {
-            this$0.sortMode = i3;
+        if (this$0.sortType != i3) {
+            this$0.sortType = i3;
             this$0.refreshList();
         }
     }
@@ -725,7 +725,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
      * Returns first paired with a value chosen by case: 25 target SDK, 26 minimum SDK, 27 device
      * type, and anything else the installer package. Unavailable values become "".
      */
-    @Override // ah.b
+    @Override // f6.c_2
     public Object t(ly.l_2 container) {
         String str2 = (String) this.first;
         j2.e_2 extractor = (j2.e_2) this.second;
@@ -767,7 +767,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                 if (installerPackageName == null) {
                     str = "";
                 } else {
-                    str = FirebaseCommonRegistrar.a(installerPackageName);
+                    str = safeValue(installerPackageName);
                 }
                 break;
             }
@@ -783,5 +783,16 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
         this.kind = 9;
         this.second = adapter;
         this.first = dialog;
+    }
+
+    /** Firebase's FirebaseCommonRegistrar.safeValue (private), reached by its name. */
+    private static String safeValue(String value) {
+        try {
+            java.lang.reflect.Method method = FirebaseCommonRegistrar.class.getDeclaredMethod("safeValue", String.class);
+            method.setAccessible(true);
+            return (String) method.invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -42,7 +42,7 @@ public final class OpenTreeLongClickListener implements View.OnLongClickListener
                     Context context = view.getContext();
                     Intrinsics.e(context, "getContext(...)");
                     String path = documentsViewModel.currentPath;
-                    Uri uri = documentsViewModel.currentUri;
+                    Uri uri = documentsViewModel.getCurrentUri();
                     PathViewPopup pathViewPopup = new PathViewPopup(context, uri, path);
                     pathViewPopup.setSession_uid(vFolderFragment.sessionUid);
                     c_2 position = c_2.Top;

@@ -67,6 +67,9 @@ public class StorageViewModel extends androidx.lifecycle.e1 {
     /** Each folder node once its size is calculated. */
     public final g0_2 folderSizes = new g0_2();
     public FileScanner2 sourceHelper;
+    /** recentFiles under the names the storage manager's scan observes: ScanFolderJob posts its running DirInfo there (done=false) and the total at the end. */
+    public final g0_2 scanProgress;
+    public final g0_2 scanResult;
 
     static {
         new SparseArray<>();
@@ -95,6 +98,8 @@ public class StorageViewModel extends androidx.lifecycle.e1 {
         new g0_2();
         emptyState = new g0_2();
         recentFiles = new g0_2();
+        scanProgress = recentFiles;
+        scanResult = recentFiles;
         modelState = new g0_2();
         activeJobs = new g0_2();
         new g0_2();

@@ -18,6 +18,7 @@ import aead.AesGcmSivVariant;
 
 import app.compat2.CompatAdapter;
 import app.multi.MultiTypeHolder;
+import app.ui.FileActions;
 import app.ui2.TransferCallback;
 import app.util3.MapEntryEncoder;
 import app.support5.DocumentUtils;
@@ -64,7 +65,7 @@ import java.util.zip.Adler32;
  * What owner, view and data hold depends on kind and on the method used. For dialog callbacks they
  * are the fragment, the clicked View and the parent Uri.
  */
-public final class TaskDispatcher implements TransferCallback, MarshallerRegistry {
+public final class TaskDispatcher implements TransferCallback, MarshallerRegistry, FileActions {
 
     public final int kind;
     public Object owner;
@@ -125,6 +126,11 @@ public final class TaskDispatcher implements TransferCallback, MarshallerRegistr
     /** The new-document dialog's name for onMessage: creates the folder of that name. */
     public void createFolder(String name) {
         onMessage(name);
+    }
+
+    /** The new-document dialog's name for onCancel: reloads the folder shown. */
+    public void refresh() {
+        onCancel();
     }
 
     @Override

@@ -505,7 +505,7 @@ public final class FileBrowserTask implements KeyUpdater, CookieStorage, ValueSu
                     Resources resources = context.getResources();
 
                     if (resources != null) {
-                        int initState = InitHelper.initState;
+                        int initState = InitHelper.VALUE;
                         FileIconSizes.getIconSize(resources);
                     }
 
@@ -811,13 +811,13 @@ public final class FileBrowserTask implements KeyUpdater, CookieStorage, ValueSu
                             // moving them after it would run them over the rows just added.
                             if ("main".equals(sessionUuid)) {
                                 // drop entries older than three days
-                                DbRunner.execute((AppDatabase_Impl) fileItemDao.database, false, true, new ExpiredItemsCleanup(sessionUuid, currentTimeMillis - 259200000L, 0));
+                                DbRunner.execute((AppDatabase_Impl) fileItemDao.owner, false, true, new ExpiredItemsCleanup(sessionUuid, currentTimeMillis - 259200000L, 0));
                             } else {
-                                DbRunner.execute((AppDatabase_Impl) fileItemDao.database, false, true, new SessionItemsCleanup(sessionUuid, 6));
+                                DbRunner.execute((AppDatabase_Impl) fileItemDao.owner, false, true, new SessionItemsCleanup(sessionUuid, 6));
                             }
 
                             if (items.size() > 0) {
-                                fileItemDao.insertAll(items);
+                                fileItemDao.applyChanges(items);
                                 items.clear();
                             }
 

@@ -412,6 +412,11 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
       ((EventSubject) this.target).emit(value);
    }
 
+   /** Same as sendResult, under the name the transfer connection posts its events with. */
+   public void dispatch(Object value) {
+      sendResult(value);
+   }
+
    public void addPrimitive(PrefixBytes prefix, Object primitive) throws GeneralSecurityException {
       Objects.requireNonNull(prefix, "prefix must be non-null");
       Objects.requireNonNull(primitive, "primitive must be non-null");
@@ -433,6 +438,11 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
       StreamOperator filtered = new StreamOperator(subject, check, 0);
       TaggedHolder cast = new TaggedHolder(14, type);
       return new StreamOperator(filtered, cast, 2);
+   }
+
+   /** The events of the given type from now on, as an Observable over the same stream as getProvider. */
+   public wy.b toObservable(Class type) {
+      return new wy.b(io.reactivex.Observable.wrap(getProvider(type)));
    }
 
    public void writeByte(int value) {
@@ -817,11 +827,28 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
       return (File) ((com.google.firebase.crashlytics.ndk.f_2) this.target).a.file;
    }
 
-   @Override
    public void setFallbackCharset(String charset) {
       CharsetDetector detector = (CharsetDetector) this.target;
       detector.ascii = true;
       detector.fallbackCharset = charset;
+   }
+
+   // The RequestListener callbacks. No kind of this dispatcher is registered for a request in the
+   // tree, so no kind answers them and they do nothing.
+   @Override
+   public void onRequestConnectionError(Request request, int statusCode) {
+   }
+
+   @Override
+   public void onRequestCustomError(Request request, Bundle resultData) {
+   }
+
+   @Override
+   public void onRequestDataError(Request request) {
+   }
+
+   @Override
+   public void onRequestFinished(Request request, Bundle resultData) {
    }
 
    @Override
@@ -1031,7 +1058,7 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
       // Async locations are null, not an empty list, when the feature is unsupported, so consumers
       // must handle both cases.
       if (Features.ASYNC_START_UP_LOCATIONS.isSupported()) {
-         List<Throwable> asyncStartUpLocations = result.getAsyncStartUpLocations();
+         List<Throwable> asyncStartUpLocations = asyncStartUpLocations(result);
          asyncLocations = new ArrayList<>();
          for (Throwable location : asyncStartUpLocations) {
             asyncLocations.add(new StartUpLocation(location));
@@ -1183,5 +1210,18 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
    // Rethrows checked exceptions from stream writes without declaring them.
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /**
+    * The result's getAsyncStartUpLocations, which the served boundary interface does not declare,
+    * reached by its name.
+    */
+   @SuppressWarnings("unchecked")
+   private static List<Throwable> asyncStartUpLocations(Object result) {
+      try {
+         return (List<Throwable>) result.getClass().getMethod("getAsyncStartUpLocations").invoke(result);
+      } catch (ReflectiveOperationException e) {
+         throw new RuntimeException(e);
+      }
    }
 }

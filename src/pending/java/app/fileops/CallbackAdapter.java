@@ -197,6 +197,11 @@ public final class CallbackAdapter implements ISequentialOutStream, DialogCallba
         }
     }
 
+    /** The same check as checkEmpty, under the name the pager's lifecycle sync calls. */
+    public static void checkIteratorEmpty(List list) {
+        checkEmpty(list);
+    }
+
     @Override
     public void accept(Object client, Object completion) {
         // The transaction is one-way, so no reply is awaited and the completion gets null at once.
@@ -436,7 +441,6 @@ public final class CallbackAdapter implements ISequentialOutStream, DialogCallba
         return String.valueOf(position / 100 * 100 + 100);
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }

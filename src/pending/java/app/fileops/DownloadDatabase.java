@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.api.ApiCall;
 import app.binder.ServiceProxy;
 import app.bytes.ByteCodec;
-import app.callback.ResultCallback;
+import gmsapi.ResultCallback;
 import app.client.ServiceClient;
 import app.client.TelemetryLoggingService;
 import app.clock.ClockSource;
@@ -464,7 +464,8 @@ public final class DownloadDatabase implements ScanCallback, DialogCallback, org
 	}
 
 	/**
-	 * The button's collapsed size or padding: package-private on the served button, so called by its real name.
+	 * The button's collapsed size or padding: package-private on the served button, so called by its real name. Its Size role
+	 * interface is package-private too, so the size methods below carry no @Override.
 	 */
 	private int collapsed(String getter) {
 		try {
@@ -476,22 +477,18 @@ public final class DownloadDatabase implements ScanCallback, DialogCallback, org
 		}
 	}
 
-	@Override
 	public int getHeight() {
 		return collapsed("getCollapsedSize");
 	}
 
-	@Override
 	public int getPaddingEnd() {
 		return collapsed("getCollapsedPadding");
 	}
 
-	@Override
 	public int getPaddingStart() {
 		return collapsed("getCollapsedPadding");
 	}
 
-	@Override
 	public int getWidth() {
 		return collapsed("getCollapsedSize");
 	}
@@ -539,7 +536,6 @@ public final class DownloadDatabase implements ScanCallback, DialogCallback, org
 		((DriveCallback) ((ApiCall) this.value).holder.completion).setResult(null);
 	}
 
-	@Override
 	public ViewGroup.LayoutParams createLayoutParams() {
 		return new ViewGroup.LayoutParams(collapsed("getCollapsedSize"), collapsed("getCollapsedSize"));
 	}
@@ -570,7 +566,7 @@ public final class DownloadDatabase implements ScanCallback, DialogCallback, org
 			Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
 			return TaskUtils.forResult(null);
 		}
-		UploadTask uploadTask = (UploadTask) multiRoleHolder.target;
+		UploadTask uploadTask = (UploadTask) multiRoleHolder.secondary; // the controller, as in MultiRoleHolder.k
 		UploadTask.prepare(uploadTask);
 		uploadTask.reportQueue.submit(null, uploadTask.executors.background);
 		uploadTask.completion.setResult(null);

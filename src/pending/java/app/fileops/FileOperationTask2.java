@@ -302,7 +302,7 @@ public final class FileOperationTask2 extends NotificationTask {
                 // 去重文件名列表
                 final ArrayList<String> distinctFileNames = new ArrayList<String>();
                 if (filesName != null) {
-                    List<String> names = filesName.paths;
+                    List<String> names = filesName.fileNames;
                     if (names != null) {
                         for(String name: names){
                             if(name==null) continue;

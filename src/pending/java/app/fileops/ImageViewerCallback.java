@@ -8,7 +8,7 @@ import app.filechange.PathRenamedEvent;
 import app.ui2.BoolCallback;
 
 import com.tellevo.file.R;
-import com.tellevo.file.ImageViewerActivity;
+import com.tellevo.file.activity.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.tellevo.file.file.ExtractListener;
 import com.rd.PageIndicatorView;

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.core.FileUtil2;
+import app.core2.ExtractProgress;
 import app.core2.FragmentMemoryBinding;
 import app.filechange.ActionDispatcher;
 import app.filechange.FileLink;
@@ -50,7 +51,7 @@ import receiver.ExtractReceiver;
 /**
  * 7z 解压缩任务
  */
-public final class SevenZipExtractTask extends NotificationTask {
+public final class SevenZipExtractTask extends NotificationTask implements ExtractProgress {
     /**
      * Set from the cancel broadcast. It is checked after extraction and takes precedence over a
      * successful result.
@@ -291,5 +292,18 @@ public final class SevenZipExtractTask extends NotificationTask {
         }
 
         return bundle;
+    }
+
+    /** Asked by each entry's extract callback (FragmentMemoryBinding). */
+    @Override
+    public boolean isCancelled() {
+        return cancelFlag.isCancelled();
+    }
+
+    /** Shows one entry's progress, as SevenZipExtractOperation does for its entries. */
+    @Override
+    public void showProgress(Context context, String title, String entryPath, int progress) {
+        this.progress = progress;
+        buildAndNotify(context, notificationId, title, entryPath, progress, R.drawable.ic_notification_unarchive, false, null);
     }
 }

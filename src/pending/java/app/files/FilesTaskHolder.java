@@ -26,6 +26,7 @@ public class FilesTaskHolder implements AdapterView.OnItemSelectedListener {
         String mimeType = (String) parent.getItemAtPosition(position);
         // The query thread drops its result once missingMimeType has moved on.
         ((FilesActivity) activity).missingMimeType = mimeType;
+        ((FilesActivity) activity).mimeType = mimeType;
         new Thread(new ActionRunnable(5, this, mimeType)).start();
     }
 

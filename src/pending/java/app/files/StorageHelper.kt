@@ -311,6 +311,10 @@ fun isRestrictedAndroidPath(path: String?): Boolean {
     return false
 }
 
+// The callers' other name for isRestrictedAndroidPath.
+@JvmStatic
+fun isAccessiblePath(path: String?): Boolean = isRestrictedAndroidPath(path)
+
 /**
  * base64字符串
  */
@@ -864,6 +868,10 @@ fun getParentUri(hv: vFISHv, uri: Uri): Uri? {
     }
     return parentUri
 }
+
+// getParentUri under the name the apk icon fetcher calls it by
+@JvmStatic
+fun resolveParentUri(hv: vFISHv, uri: Uri): Uri? = getParentUri(hv, uri)
 
 // counts folders, files and bytes below each of the given (encoded) paths
 @JvmStatic

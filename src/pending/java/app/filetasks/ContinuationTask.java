@@ -293,7 +293,7 @@ public final class ContinuationTask
         ArrayList<DocumentNode> list2 = null;
 
         ArrayList<CachingDocumentFile> caching = null;
-        documentFile = viewModel.currentDocument;
+        documentFile = viewModel.getCurrentDocument();
         // Documents under a tree URI are listed with one content-resolver query. The FileItems
         // built here replace the ones that would otherwise be built from listFiles further down.
         if (documentFile instanceof DocumentInfo) {
@@ -341,7 +341,7 @@ public final class ContinuationTask
         }
         // listFiles runs even after the query above, because it fills the caching entries. A null
         // listing leaves both list2 and caching null.
-        documentFile = viewModel.currentDocument;
+        documentFile = viewModel.getCurrentDocument();
         if (documentFile != null) {
             listFiles = documentFile.listFiles();
         } else {
@@ -355,13 +355,13 @@ public final class ContinuationTask
         if (listFiles != null) {
             caching = new ArrayList<>();
             for (DocumentNode arrayList : listFiles) {
-                CachingDocumentFile file = new CachingDocumentFile(arrayList);
+                CachingDocumentFile file = new CachingDocumentFile((app.document.DocumentNode) arrayList);
                 caching.add(file);
             }
         }
         Folder folder = new Folder();
         FileItem obj5 = new FileItem();
-        DocumentNode documentFile1 = viewModel.currentDocument;
+        DocumentNode documentFile1 = viewModel.getCurrentDocument();
         Uri docUri2;
         if (documentFile1 != null) {
             docUri2 = documentFile1.getUri();
@@ -369,7 +369,7 @@ public final class ContinuationTask
             docUri2 = null;
         }
         obj5.setUri(docUri2);
-        documentFile1 = viewModel.currentDocument;
+        documentFile1 = viewModel.getCurrentDocument();
         String name2;
         if (documentFile1 != null) {
             name2 = documentFile1.getName();
@@ -381,7 +381,7 @@ public final class ContinuationTask
         String docId1 = null;
         try {
             Uri docUri3;
-            DocumentNode documentFile2 = viewModel.currentDocument;
+            DocumentNode documentFile2 = viewModel.getCurrentDocument();
             if (documentFile2 != null) {
                 docUri3 = documentFile2.getUri();
             } else {
@@ -391,7 +391,7 @@ public final class ContinuationTask
             // string is used as the id instead.
             docId1 = DocumentsContract.getDocumentId(docUri3);
         } catch (Throwable th3) {
-            DocumentNode documentFile3 = viewModel.currentDocument;
+            DocumentNode documentFile3 = viewModel.getCurrentDocument();
             if (documentFile3 != null) {
                 Uri docUri = documentFile3.getUri();
                 if (docUri != null) {
@@ -413,7 +413,7 @@ public final class ContinuationTask
         if (DeviceUtils.isAtLeastR() && isAndroidDir) {
             // Both extra entries are built from fixed document ids under the current tree. Each
             // has its own try, so a failure for one still leaves the other.
-            Uri uri1 = viewModel.currentUri;
+            Uri uri1 = viewModel.getCurrentUri();
             if (uri1 != null) {
                 DocumentInfo dataDocument = null;
                 CachingDocumentFile cachingDocumentFile;
@@ -428,7 +428,7 @@ public final class ContinuationTask
                 DocumentInfo obbDocument = null;
                 CachingDocumentFile cachingDocumentFile2;
                 try {
-                    Uri uri22 = DocumentsContract.buildDocumentUriUsingTree(viewModel.currentUri, "primary:Android/obb");
+                    Uri uri22 = DocumentsContract.buildDocumentUriUsingTree(viewModel.getCurrentUri(), "primary:Android/obb");
                     obbDocument = DocumentNode.fromTreeUri(vFISHv.getInstance(), uri22);
                     cachingDocumentFile2 = new CachingDocumentFile(obbDocument);
                 } catch (Exception throwable5) {
@@ -448,7 +448,7 @@ public final class ContinuationTask
                 }
                 if (cachingDocumentFile != null) {
                     FileItem item = cachingDocumentFile.toFileItem();
-                    DocumentNode documentFile4 = viewModel.currentDocument;
+                    DocumentNode documentFile4 = viewModel.getCurrentDocument();
                     Uri docUri;
                     if (documentFile4 != null) {
                         docUri = documentFile4.getUri();
@@ -467,7 +467,7 @@ public final class ContinuationTask
                 }
                 if (cachingDocumentFile2 != null) {
                     FileItem item2 = cachingDocumentFile2.toFileItem();
-                    DocumentNode documentFile5 = viewModel.currentDocument;
+                    DocumentNode documentFile5 = viewModel.getCurrentDocument();
                     Uri docUri;
                     if (documentFile5 != null) {
                         docUri = documentFile5.getUri();
@@ -487,7 +487,7 @@ public final class ContinuationTask
             }
         }
 
-        (viewModel).entries = caching;
+        (viewModel).setEntries(caching);
 
         // arrayList100 is set only on the query path; otherwise FileItems are built from list2. An
         // empty list stands in for a missing listing, so sortList and folder.files never receive

@@ -203,7 +203,7 @@ public final class DataFetcher implements d_2 {
           if (fs instanceof WebDavFile) {
             WebDavFile httpFile = (WebDavFile) fs;
             remotePath = fileRef != null && fileRef.file != null ? fileRef.file.getInnerPath() : null;
-            DispatchHolder client = httpFile.createClient();
+            wx.b client = httpFile.createClient();
             // Fallback URL is host, path and remotePath joined without separators. For example,
             // "h" + "/p" + "/a.jpg" gives "h/p/a.jpg". It is used only when buildUrl returns null.
             StringBuilder sb = new StringBuilder(httpFile.host);

@@ -71,6 +71,20 @@ public final class GlideRequestBuilder extends q_2 {
     return (GlideRequestBuilder) super.e(o_2.a);
   }
 
+  public final GlideRequestBuilder W() {
+    // Shorthand for x with true: the memory cache is skipped.
+    return (GlideRequestBuilder) x(true);
+  }
+
+  // W and R under the names the chat list's icon load uses.
+  public final GlideRequestBuilder applyIconOptions() {
+    return W();
+  }
+
+  public final GlideRequestBuilder finishRequest() {
+    return R();
+  }
+
   @Override
   public final ta.a_2 a(ta.a_2 o) {
     // a is routed to F_2, so both apply options the same way.

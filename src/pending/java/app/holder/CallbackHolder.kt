@@ -64,8 +64,8 @@ import tm.l0
 /**
  * 存储一些各种类型的临时变量或集合
  */
-class CallbackHolder() : l0, ScanCallback,
-    ScanListener, l.a_2, IOutCreateCallback<IOutItem7z>, StringCallback, v3.l_2 {
+open class CallbackHolder() : l0, ScanCallback, app.shared.StorageScanListener,
+    ScanListener, l.a_2, IOutCreateCallback<IOutItem7z>, StringCallback, v3.l_2, app.error.ErrorCallback, app.subtitle.SubtitleDecoder {
     @JvmField
     var primary : Any? = null
     @JvmField
@@ -74,6 +74,10 @@ class CallbackHolder() : l0, ScanCallback,
     var tertiary : Any? = null
     @JvmField
     var quaternary : Any? = null
+
+    /** The root node of the emoji code point tree, for the metadata-list role (the node in tertiary). */
+    @JvmField
+    var metadataRoot : Any? = null
 
     /**
      * Types 3, 10, 23, 27 and 28 set up their own slot contents. Any other value gives four
@@ -165,6 +169,7 @@ class CallbackHolder() : l0, ScanCallback,
         quaternary = typeface
         primary = metadataList
         tertiary = m1.r_2(1024)
+        metadataRoot = tertiary
         // Reads the length of the flatbuffer vector found at field offset 6
         val capacityOffset = metadataList.a(6)
         // A missing field (offset 0) gives a length of 0. The array is then empty and the loop
@@ -945,5 +950,16 @@ class CallbackHolder() : l0, ScanCallback,
         (quaternary as SevenZipCompressTask2).totalSize = total
         val builder = dramerex.g_2.r("total:", " ", total)
         Log.i("7ZipJCompressOpt", builder.append(SizeFormatter.format(1, total, false)).toString())
+    }
+
+    /**
+     * The remote create dialog's holder (primary the progress bar, quaternary the error text): a failed create hides
+     * the progress bar and shows the server's message, as TaskDispatcher's kind 1 does.
+     */
+    override fun onError(message: String?) {
+        (primary as androidx.core.widget.ContentLoadingProgressBar).visibility = View.GONE
+        val errorText = quaternary as androidx.appcompat.widget.AppCompatTextView
+        errorText.visibility = View.VISIBLE
+        errorText.text = message
     }
 }

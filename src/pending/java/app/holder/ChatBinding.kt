@@ -140,8 +140,13 @@ import org.json.JSONObject
  */
 class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, RestCallback, DialogCallback {
 
-    var handle: Any? = null
-    var state: Any? = null
+    @JvmField var handle: Any? = null
+    @JvmField var state: Any? = null
+
+    /** Java reads the two slots both as fields and through these getters. */
+    fun getHandle(): Any? = handle
+
+    fun getState(): Any? = state
 
     constructor(handle: Any?, state: Any?) {
         this.handle = handle
@@ -183,6 +188,12 @@ class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, 
     constructor()
 
     companion object {
+        /** updateWifiLock in the static form ActionRunnable calls. */
+        @JvmStatic
+        fun applyFlags(binding: ChatBinding, z: Boolean, z2: Boolean) {
+            binding.updateWifiLock(z, z2)
+        }
+
         @JvmStatic
         fun bind(rootView: View): ChatBinding {
             // id always holds the last id looked up, so the exception names the view that was
@@ -453,7 +464,7 @@ class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, 
     override fun getHeight(): Int {
         val childView: View = (handle as ChildSize).button as ExtendedFloatingActionButton
         val fab = state as ExtendedFloatingActionButton
-        val l0 = fab.l0
+        val l0 = hidden(fab, "originalHeight") as Int
 
         // -1: fill the parent's height minus its padding and the button's margins
         if (l0 == -1) {
@@ -487,11 +498,11 @@ class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, 
     }
 
     override fun getPaddingEnd(): Int {
-        return (state as ExtendedFloatingActionButton).e0
+        return hidden(state as ExtendedFloatingActionButton, "extendedPaddingEnd") as Int
     }
 
     override fun getPaddingStart(): Int {
-        return (state as ExtendedFloatingActionButton).d0
+        return hidden(state as ExtendedFloatingActionButton, "extendedPaddingStart") as Int
     }
 
     override fun getWidth(): Int {
@@ -770,10 +781,20 @@ class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, 
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {
-        val height = (state as ExtendedFloatingActionButton).l0
+        val height = hidden(state as ExtendedFloatingActionButton, "originalHeight") as Int
         return ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             if (height == 0) ViewGroup.LayoutParams.WRAP_CONTENT else height
         )
     }
+}
+
+/**
+ * Reads a private field of the served ExtendedFloatingActionButton by its real name; the copied
+ * size strategy reads them and the button has no public form of them.
+ */
+private fun hidden(button: ExtendedFloatingActionButton, name: String): Any? {
+    val field = ExtendedFloatingActionButton::class.java.getDeclaredField(name)
+    field.isAccessible = true
+    return field.get(button)
 }

@@ -16,6 +16,16 @@ public final class CollectTask implements OneArgFunction, f00.l_2 {
         this.items = items;
     }
 
+    /**
+     * The trash DAO under FileOpTask's name (MultiHandler kind 0): its database (primary), insert
+     * adapter (extra) and removing adapter (aux) are run as this task's owner.
+     */
+    public CollectTask(MultiHandler owner, java.util.List items, int kind) {
+        this(new TransferItem((cn.talbetor.room.AppDatabase_Impl) owner.primary), (ArrayList) items, kind);
+        this.owner.extra = owner.extra;
+        this.owner.aux = owner.aux;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;

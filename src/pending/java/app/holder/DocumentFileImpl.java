@@ -139,7 +139,7 @@ import telemetry.TelemetryClient;
 /**
  * Multi-purpose holder; {@link #kind} selects which role the two payload fields play.
  */
-public final class DocumentFileImpl implements InstanceProvider, RemoteOperation, DatabaseDriver, ArcTouchListener, ResultCallback, PrecomputeCallback, PickerCallback {
+public final class DocumentFileImpl extends app.callbacks.PresenterHolder implements InstanceProvider, RemoteOperation, DatabaseDriver, ArcTouchListener, ResultCallback, PrecomputeCallback, PickerCallback {
     public static DocumentFileImpl sInstance;
     public final int kind;
     public Object owner;
@@ -193,6 +193,7 @@ public final class DocumentFileImpl implements InstanceProvider, RemoteOperation
     public DocumentFileImpl(AppDatabase_Impl database) {
         this.kind = 0;
         this.owner = database;
+        this.database = database;
         this.payload = new WallpaperInserter(3);
     }
 
@@ -611,6 +612,12 @@ public final class DocumentFileImpl implements InstanceProvider, RemoteOperation
 
     public void applyChanges(ArrayList arrayList) {
         QueryHelper.execute((AppDatabase_Impl) this.owner, false, true, new ActionDispatcher(4, this, arrayList));
+    }
+
+    /** The file item DAO's insert under the name FileBrowserSupport calls: applyChanges. */
+    @Override
+    public void insertAll(java.util.List list) {
+        applyChanges(new ArrayList(list));
     }
 
     public long getSize() {

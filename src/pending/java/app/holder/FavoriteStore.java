@@ -25,4 +25,19 @@ public class FavoriteStore extends hsdp.LoadingPanel {
     public void hideLoadingView() {
         removeLoadingView();
     }
+
+    // As Tink's HMAC key builder (the HMAC key parser's, kind 9): primary the key bytes, secondary the id
+    // requirement and tertiary the parameters; build makes the key from them.
+    public int kind;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
+    public FavoriteStore(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    public mac.HmacSecretKey build() {
+        return new mac.HmacSecretKey((mac.HmacParams) this.tertiary, this.primary, null, (Integer) this.secondary);
+    }
 }

@@ -712,6 +712,10 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
         return loadHistory();
     }
 
+    public ViewHistory latest() {
+        return loadHistory();
+    }
+
     public ViewHistory loadHistory() {
         AppDatabase_Impl roomDatabase = (AppDatabase_Impl) this.first;
         ActionClickListener callback = new ActionClickListener(13);

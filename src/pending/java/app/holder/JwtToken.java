@@ -15,7 +15,7 @@ import cn.talbetor.room.AppDatabase_Impl;
 
 import yi.la;
 
-public class JwtToken extends app.data.JwtTokenDao implements Database {
+public class JwtToken extends app.data.JwtTokenDao implements Database, app.transfer.StringCallback {
     public Object insertAdapter;
     public Object updateAdapter;
 
@@ -25,6 +25,21 @@ public class JwtToken extends app.data.JwtTokenDao implements Database {
     public Object target;
     public Object object;
 
+    /** Kind 24: the /uuid probe of the saved hotspot host; its reply is handled as every host's is. */
+    public int kind;
+    public CallbackHolder probeReply;
+
+    public JwtToken(Object scanner, Object host, Object tileService, Object service, int kind) {
+        this.kind = kind;
+        this.probeReply = new CallbackHolder(scanner, host, tileService, service);
+    }
+
+    /** The probe's reply, handed on to the same handling as the subnet hosts' (CallbackHolder). */
+    @Override
+    public void onSuccess(String response) {
+        probeReply.onSuccess(response);
+    }
+
     public JwtToken(AppDatabase_Impl database) {
         this.database = database;
         this.instance = database;
@@ -33,6 +48,11 @@ public class JwtToken extends app.data.JwtTokenDao implements Database {
         this.object = database;
         this.insertAdapter = new WallpaperInserter(0);
         this.updateAdapter = new FileActions(0, true);
+    }
+
+    /** As a provider (Dagger's InstanceFactory): the instance it was given. */
+    public Object get() {
+        return this.instance;
     }
 
     @Override

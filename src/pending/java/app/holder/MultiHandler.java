@@ -653,7 +653,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
             future = (ListenableFuture) reference.get();
         } while (future.isDone());
         // The listener runs inline on whichever thread completes the future.
-        future.a(new SessionFutureListener(5, this, session, holder), InlineExecutor.INSTANCE);
+        future.addListener(new SessionFutureListener(5, this, session, holder), InlineExecutor.INSTANCE);
     }
 
     /**
@@ -1276,7 +1276,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
     }
 
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         FileDescriptor fileDescriptor = ((com.bumptech.glide.load.data.h_2) aux).e().getFileDescriptor();
         int sdk = Build.VERSION.SDK_INT;
         Bitmap bitmap = null;
@@ -1359,7 +1359,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
     public void onCancel(FolderChooserDialog dialog) {}
 
     @Override
-    public void dispatch() {
+    public void dispatch() throws Exception {
         RequestInfo info = (RequestInfo) this.primary;
         ResponseHandle request = info.request;
         RedirectResponse response = (RedirectResponse) extra;
@@ -2022,9 +2022,13 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
         }
     }
 
+    /** Kind 0 (the trash DAO): its database, as primary, under FileOpTask's name. */
+    public Object second;
+
     public MultiHandler(AppDatabase_Impl database) {
         kind = 0;
         this.primary = database;
+        this.second = database;
         extra = new EntityAdapter(13);
         aux = new EntityUpdater(6);
     }
@@ -2045,11 +2049,19 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
         aux = new com.google.android.material.datepicker.c_2(new IndexedCallback(15, this));
     }
 
+    /** Kind 7 (the documents screen's views): the same views as primary, extra and aux, under the binding's names. */
+    public AppBarLayout appBar;
+    public Toolbar toolbar;
+    public AppCompatSpinner typeSpinner;
+
     public MultiHandler(LinearLayout root, AppBarLayout appBar, Toolbar toolbar, AppCompatSpinner spinner) {
         kind = 7;
         this.primary = appBar;
         extra = toolbar;
         aux = spinner;
+        this.appBar = appBar;
+        this.toolbar = toolbar;
+        this.typeSpinner = spinner;
     }
 
     /**

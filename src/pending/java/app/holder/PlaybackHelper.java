@@ -57,4 +57,16 @@ public class PlaybackHelper {
             wakeLock.release();
         }
     }
+
+    /** The binding of fragment_user_apps (the app list page): the root layout (primary) and the list (secondary). */
+    public PlaybackHelper(Object root, Object list) {
+        this.primary = root;
+        this.secondary = list;
+    }
+
+    /** Inflates fragment_user_apps as BaseViewModel.inflate does, keeping its root and list. */
+    public static PlaybackHelper inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        BaseViewModel binding = BaseViewModel.inflate(inflater, parent);
+        return new PlaybackHelper(binding.primary, binding.secondary);
+    }
 }

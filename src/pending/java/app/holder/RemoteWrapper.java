@@ -224,6 +224,14 @@ public final class RemoteWrapper implements FutureCallable, DrawableView, CodecA
     }
 
     /**
+     * The audio renderer's track event (ui2.ActionRunnable 11): the player's analytics side is told
+     * the configuration of an audio track that was made or released. No analytics listener is
+     * attached in this app, so nothing is passed on.
+     */
+    public static void updateConfig(app.player.PlayerCore.EventSender collector, app.audiosink.AudioInfo config) {
+    }
+
+    /**
      * Replaces extra only when, for every key list in the map, the new and current parameters
      * agree on those keys; a mismatch throws and leaves extra as it was.
      */
@@ -314,7 +322,7 @@ public final class RemoteWrapper implements FutureCallable, DrawableView, CodecA
     }
 
     @Override
-    public ListenableFuture call() throws ExecutionException {
+    public ListenableFuture call() throws Exception {
         switch (this.kind) {
             // Runs the delegate with handle installed through fi_2.b and puts back whatever that
             // call returned in finally, so the thread's prior value is restored whether the

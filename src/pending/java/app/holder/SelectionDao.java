@@ -12,7 +12,7 @@ import app.support4.QueryHelper;
 import cn.talbetor.greendao.SelectionFile;
 import cn.talbetor.room.AppDatabase_Impl;
 
-public class SelectionDao extends database.SelectionDao {
+public class SelectionDao extends database.SelectionDao implements fe.Component {
     /** The scanner and labeler sessions' role (hsdp.TaskRunnable kinds 6 and 7): the cache they read, and the request params they leave for the result callback. */
     public Object cache;
     public Object result;
@@ -22,8 +22,17 @@ public class SelectionDao extends database.SelectionDao {
     public Object fragment;
     public Object viewModel;
 
+    /** The favourites dialog's role (kind 9, FavoriteClickListener): the browser fragment and the dialog, given as the third argument. */
+    public Object dialog;
+
     public SelectionDao(AppDatabase_Impl database) {
         super(database);
+    }
+
+    /** A session role alone (kind 7 as the component factory FileListLoader makes it). */
+    public SelectionDao(int kind) {
+        super(null);
+        this.kind = kind;
     }
 
     public SelectionDao(int kind, Object fragment, Object viewModel) {
@@ -31,6 +40,7 @@ public class SelectionDao extends database.SelectionDao {
         this.kind = kind;
         this.fragment = fragment;
         this.viewModel = viewModel;
+        this.dialog = viewModel;
     }
 
     /** Stores one selected path as a new SELECTION_FILE row through the insert adapter. */

@@ -732,7 +732,7 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
 
       long[] times = (long[]) subtitle.secondary;
       long[] sortedTimes = Arrays.copyOf(times, times.length);
-      subtitle.sorted = sortedTimes;
+      subtitle.extra = sortedTimes;
       Arrays.sort(sortedTimes);
       CueSink.publish(subtitle, output, consumer);
    }

@@ -116,7 +116,7 @@ import webprovider.WebFeatures;
  * to the types of its own kind. Calling a method on a holder built for another kind throws
  * ClassCastException.
  */
-public class TaskHolder implements ClientCall, com.bumptech.glide.load.data.c_2 {
+public class TaskHolder implements ClientCall, com.bumptech.glide.load.data.c_2, app.callbacks.ContainerHost {
     // Selects the role of this holder; the meaning of first and second depends on it.
     public final int kind;
     public Object first;

@@ -477,10 +477,10 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
      * h(), and returns both together.
      */
     @Override
-    public org.bouncycastle.crypto.b d() {
+    public org.bouncycastle.crypto.m_2 d() {
         u2_2 privateKey = new u2_2((SecureRandom) value);
         v2_2 publicKey = privateKey.h();
-        return new org.bouncycastle.crypto.b(publicKey, privateKey);
+        return new org.bouncycastle.crypto.m_2(publicKey, privateKey);
     }
 
     /**

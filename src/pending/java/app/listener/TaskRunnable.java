@@ -281,7 +281,7 @@ public class TaskRunnable implements Runnable {
 
             case 10:
                 View previewView = ((PreviewHolder) this.target).view;
-                CameraPreview.rotationChanged((CameraPreview) previewView);
+                callPrivate(previewView, CameraPreview.class, "rotationChanged", null, false);
                 return;
 
             case 11:
@@ -317,17 +317,17 @@ public class TaskRunnable implements Runnable {
 
             case 16:
                 SphericalGLSurfaceView surfaceView = (SphericalGLSurfaceView) this.target;
-                Surface surface = surfaceView.surface;
+                Surface surface = (Surface) callPrivate(surfaceView, SphericalGLSurfaceView.class, "surface", null, false);
                 if (surface != null) {
                     // Players are detached before the surface is released, so none keeps writing
                     // to it. The list iterates a snapshot, so listener changes during the loop do
                     // not disturb it.
-                    Iterator<PlayerHolder> it = ((CopyOnWriteArrayList<PlayerHolder>) surfaceView.videoSurfaceListeners).iterator();
+                    Iterator<SphericalGLSurfaceView.VideoSurfaceListener> it = ((CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>) callPrivate(surfaceView, SphericalGLSurfaceView.class, "videoSurfaceListeners", null, false)).iterator();
                     while (it.hasNext()) {
-                        it.next().player.setVideoOutput(null);
+                        it.next().onVideoSurfaceDestroyed(surface);
                     }
                 }
-                SurfaceTexture surfaceTexture = surfaceView.surfaceTexture;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) callPrivate(surfaceView, SphericalGLSurfaceView.class, "surfaceTexture", null, false);
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
                 }
@@ -335,8 +335,8 @@ public class TaskRunnable implements Runnable {
                     surface.release();
                 }
                 // Nulled so a repeated run finds nothing left to release.
-                surfaceView.surfaceTexture = null;
-                surfaceView.surface = null;
+                callPrivate(surfaceView, SphericalGLSurfaceView.class, "surfaceTexture", null, true);
+                callPrivate(surfaceView, SphericalGLSurfaceView.class, "surface", null, true);
                 return;
 
             case 17:
@@ -345,7 +345,7 @@ public class TaskRunnable implements Runnable {
                 allFilesFilterActivity.getClass();
                 long start = System.currentTimeMillis();
                 // Only the show call is timed, and the result is logged in milliseconds.
-                allFilesFilterActivity.loadingHelper.show(true);
+                allFilesFilterActivity.loadingHelper.scan(true);
                 long end = System.currentTimeMillis();
                 Log.i("AllFilesFilterActivity", "used: " + (end - start));
                 return;
@@ -514,5 +514,31 @@ public class TaskRunnable implements Runnable {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Reaches a private member of a served library class by its name: with write, sets the field
+     * to value; otherwise returns the field, or calls the no-argument method when no field has the
+     * name.
+     */
+    private static Object callPrivate(Object target, Class owner, String name, Object value, boolean write) {
+        try {
+            java.lang.reflect.Field field;
+            try {
+                field = owner.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                java.lang.reflect.Method method = owner.getDeclaredMethod(name);
+                method.setAccessible(true);
+                return method.invoke(target);
+            }
+            field.setAccessible(true);
+            if (write) {
+                field.set(target, value);
+                return null;
+            }
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -101,7 +101,7 @@ import org.bouncycastle.crypto.InvalidCipherTextException;
  * One class serves several interfaces, and kind selects the behaviour. Methods that do not apply
  * to an instance return null or do nothing.
  */
-public final class FileListProvider implements UiThreadStats, ServiceFactory, BinderFactory, ValueSupplier, BlockPadding, ScrollListener, RequestBundleFactory, BinderConverter, DataSink, ValueHolder, ListCallback, FactoryProvider {
+public final class FileListProvider implements UiThreadStats, ServiceFactory, BinderFactory, ValueSupplier, BlockPadding, ScrollListener, RequestBundleFactory, BinderConverter, DataSink, ValueHolder, ListCallback, FactoryProvider, ya.c_2 {
 
    // Id of the synthetic "All" bucket; replaced by a random id when a real bucket already uses it.
    public static long defaultBucketId = (long) Integer.MIN_VALUE;
@@ -467,8 +467,8 @@ public final class FileListProvider implements UiThreadStats, ServiceFactory, Bi
             // Always true, since the All bucket is added above. Both tasks run in order on the
             // same database.
             if (bucketList.size() > 0) {
-               QueryHelper.execute((AppDatabase_Impl)bucketHolder.second, false, true, new DatabaseQueryTask(6));
-               QueryHelper.execute((AppDatabase_Impl)bucketHolder.second, false, true, new ActionDispatcher(6, bucketHolder, bucketList));
+               QueryHelper.execute((AppDatabase_Impl)bucketHolder.handle, false, true, new DatabaseQueryTask(6));
+               QueryHelper.execute((AppDatabase_Impl)bucketHolder.handle, false, true, new ActionDispatcher(6, bucketHolder, bucketList));
                buckets.clear();
                bucketList.clear();
             }
@@ -906,5 +906,13 @@ public final class FileListProvider implements UiThreadStats, ServiceFactory, Bi
       } else {
          throw new GeneralSecurityException("Cannot use AES-CMAC in FIPS-mode, as BoringCrypto module is not available");
       }
+   }
+
+   /**
+    * Kind 27 is the resetter the pooled handlers share (TaskFactory): a pooled object needs no
+    * reset before it goes back into its pool, so nothing is done.
+    */
+   @Override
+   public void c(Object object) {
    }
 }

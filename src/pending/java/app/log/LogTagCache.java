@@ -178,6 +178,8 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
      * construction.
      */
     public Object target;
+    /** As a screen's binding (the view constructor): the same view as target. */
+    public View view;
 
     public LogTagCache(int kind, Object target) {
         this.kind = kind;
@@ -198,6 +200,7 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
     public LogTagCache(View view, int kind, Object extra) {
         this.kind = kind;
         this.target = view;
+        this.view = view;
     }
 
     public LogTagCache(com.google.android.play.core.appupdate.e_2 module) {
@@ -642,7 +645,7 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
                 Intrinsics.checkNotNullParameter(path, "path");
                 File file = new File(path);
                 AppConstants appConstants = (AppConstants) this.target;
-                RemoteFile remoteFile = appConstants.currentFile;
+                com.tellevo.file.file.BaseFile remoteFile = appConstants.currentFile;
                 if (remoteFile instanceof SmbServerConfig) {
                     ServerConfig jcifsFile = (SmbServerConfig) remoteFile;
                     String absolutePath = file.getAbsolutePath();
@@ -829,8 +832,8 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
         }
         // Layout is requested only when the stored insets actually change, which avoids extra
         // layout passes.
-        if (!Objects.equals(layout.E, newInsets)) {
-            layout.E = newInsets;
+        if (!Objects.equals(lastInsets(layout, false, null), newInsets)) {
+            lastInsets(layout, true, newInsets);
             layout.requestLayout();
         }
         // The return value comes from consume on the incoming insets, not from the stored value.
@@ -861,5 +864,24 @@ public final class LogTagCache implements LoggerProvider, ImageLoadCallback, Ins
             return context.getPackageManager().isInstantApp(nameForUid);
         }
         return false;
+    }
+
+    /**
+     * Reads (set false) or writes (set true) the insets the served CollapsingToolbarLayout keeps in
+     * its package-private field lastInsets.
+     */
+    private static CacheFragment lastInsets(CollapsingToolbarLayout layout, boolean set, CacheFragment value) {
+        try {
+            java.lang.reflect.Field field = CollapsingToolbarLayout.class.getDeclaredField("lastInsets");
+            field.setAccessible(true);
+            if (set) {
+                field.set(layout, value == null ? null : value.insets);
+                return null;
+            }
+            androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) field.get(layout);
+            return insets == null ? null : new CacheFragment(insets);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -85,6 +85,12 @@ public abstract class DataMessage extends Packet
         }
     }
 
+    /** The value under the name the service notifications read it by. */
+    public Object getMsg()
+    {
+        return this.value;
+    }
+
     public UUID getUuid()
     {
         DataBlock db = (DataBlock)this.value;

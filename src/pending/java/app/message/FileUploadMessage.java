@@ -104,4 +104,26 @@ public final class FileUploadMessage extends DataMessage
             return null;
         }
     }
+
+    // The offer as the service notifications name it: its uuid, who sent it, the seq the answer
+    // (an UploadMessage) carries back, and its size.
+    public final UUID uuid()
+    {
+        return getUuid();
+    }
+
+    public final String sender()
+    {
+        return this.address;
+    }
+
+    public final long getSeq()
+    {
+        return this.messageId;
+    }
+
+    public final long getSize()
+    {
+        return this.fileSize;
+    }
 }

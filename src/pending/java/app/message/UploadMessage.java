@@ -9,7 +9,7 @@ import app.packet.EncodedPacket;
 import java.nio.ByteBuffer;
 import java.util.UUID;
 
-public final class UploadMessage extends DataMessage
+public class UploadMessage extends DataMessage
 {
     public int flags = 0;
     public long offset = 0;

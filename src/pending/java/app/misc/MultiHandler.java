@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.WorkSource;
 import android.util.Log;
 import android.view.View;
@@ -47,7 +48,7 @@ import app.crash.SendTask;
 import app.crash.SettingsWaiter;
 import app.crypto.gcm.Gf128Table;
 import app.db.AsyncTaskRunner;
-import app.applist.AppListFragment2;
+import app.dialog.AppListFragment2;
 import app.dialog.SortCallback;
 import app.dialog.SortChangeListener;
 import app.dialog.SortType;
@@ -110,10 +111,6 @@ import com.tellevo.file.R;
 import com.tellevo.file.SplashActivity;
 import com.tellevo.file.activity.RemoteManagerActivity;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.internal.zai;
-import com.google.android.gms.internal.location.zzed;
-import com.google.android.gms.internal.location.zzef;
-import com.google.android.gms.internal.location.zzeh;
 import com.google.android.gms.location.CurrentLocationRequest;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
@@ -195,7 +192,7 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
           if (client.hasFeature(currentFeature)) {
             AuthService service = (ServiceProxy) client.getService();
             ListenerStub callback = new ListenerStub(1, result);
-            zzed data = new zzed(4, null, callback, null, null);
+            Parcelable data = newHidden("com.google.android.gms.internal.location.zzee", 4, null, callback, null, null);
             Parcel p = service.obtainParcel();
             ParcelUtils.write(p, request);
             ParcelUtils.write(p, data);
@@ -238,16 +235,16 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
             Objects.requireNonNull((ClientKey) listenerKey.key);
             PropertyHolder notifier = new PropertyHolder(client, listenerKey, result);
             ResultHolder callbackTask = new ResultHolder();
-            int priority = request.h;
+            int priority = request.getPriority();
             Preconditions.checkArgument("intervalMillis must be greater than or equal to 0", 0L >= 0L);
             LocationFeatures.validatePriority(priority);
-            long durationMillis = request.i;
+            long durationMillis = request.getDurationMillis();
             // Zero or a negative duration fails here, before anything is sent to the service.
             Preconditions.checkArgument("durationMillis must be greater than 0", durationMillis > 0L);
             // Granularity 0, 1 and 2 pass unchanged; any other value fails the check below and is
             // named in its message, e.g. 3 gives "granularity 3 must be a ...".
             boolean granularityValid = true;
-            int granularity = request.g;
+            int granularity = request.getGranularity();
             if (!(granularity == 0 || granularity == 1)) {
               if (granularity == 2) {
                 granularity = 2;
@@ -256,11 +253,11 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
               }
             }
             Preconditions.checkArgument(granularityValid, "granularity %d must be a Granularity.GRANULARITY_* constant", granularity);
-            long maxUpdateAgeMillis = request.f;
+            long maxUpdateAgeMillis = request.getMaxUpdateAgeMillis();
             // -1 passes as the implicit value; any other negative value fails.
             Preconditions.checkArgument("maxUpdateAgeMillis must be greater than or equal to 0, or IMPLICIT_MAX_UPDATE_AGE", maxUpdateAgeMillis == -1L || maxUpdateAgeMillis >= 0L);
-            boolean waitForAccurateLocation = request.j;
-            int throttleBehavior = request.k;
+            boolean waitForAccurateLocation = request.zza();
+            int throttleBehavior = request.zzb();
             // Throttle behavior follows the same rule as granularity: only 0, 1 or 2 are accepted.
             boolean throttleValid = true;
             if (!(throttleBehavior == 0 || throttleBehavior == 1)) {
@@ -271,14 +268,14 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
               }
             }
             Preconditions.checkArgument(throttleValid, "throttle behavior %d must be a ThrottleBehavior.THROTTLE_* constant", throttleBehavior);
-            WorkSource workSource = request.l;
+            WorkSource workSource = request.zzc();
             // Both branches give 0 here: 105 picks 0 directly and Math.min(0L, 0L) is also 0.
             long minUpdateIntervalMillis = priority == 105 ? 0L : Math.min(0L, 0L);
             long maxUpdateDelayMillis = Math.max(0L, 0L);
             // The work source is copied, so the built request holds its own instance rather than
             // the caller's.
             WorkSource workSource2 = new WorkSource(workSource);
-            LocationRequest locationRequest = new LocationRequest(priority, 0L, minUpdateIntervalMillis, maxUpdateDelayMillis, Long.MAX_VALUE, durationMillis, Integer.MAX_VALUE, 0.0f, true, maxUpdateAgeMillis, granularity, throttleBehavior, waitForAccurateLocation, workSource2, null);
+            LocationRequest locationRequest = newHidden(LocationRequest.class.getName(), priority, 0L, minUpdateIntervalMillis, maxUpdateDelayMillis, Long.MAX_VALUE, durationMillis, Integer.MAX_VALUE, 0.0f, true, maxUpdateAgeMillis, granularity, throttleBehavior, waitForAccurateLocation, workSource2, null);
             ClientKey listenerKey2 = (ClientKey) listenerKey.key;
             Objects.requireNonNull(listenerKey2);
             boolean hasCurrentFeature = client.hasFeature(currentFeature);
@@ -301,7 +298,7 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
               if (hasCurrentFeature) {
                 AuthService service = (ServiceProxy) client.getService();
                 String keyId = listenerKey2.toIdString();
-                zzed zzedArg = new zzed(2, existing, newRegistration, null, keyId);
+                Parcelable zzedArg = newHidden("com.google.android.gms.internal.location.zzee", 2, existing, newRegistration, null, keyId);
                 ResultStub resultStub = new ResultStub(null, callbackTask);
                 Parcel p = service.obtainParcel();
                 ParcelUtils.write(p, zzedArg);
@@ -310,10 +307,10 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
                 service.transactOneway(p, 88);
               } else {
                 AuthService service = (ServiceProxy) client.getService();
-                zzef logicalLocationRequest = new zzef(locationRequest, null, false, false, false, false, Long.MAX_VALUE);
+                Parcelable logicalLocationRequest = newHidden("com.google.android.gms.internal.location.zzeg", locationRequest, null, false, false, false, false, null, Long.MAX_VALUE);
                 RemovalStub removerStub = new RemovalStub(callbackTask, newRegistration);
                 String listenerKeyIdString = listenerKey2.toIdString();
-                zzeh serviceRequest = new zzeh(1, logicalLocationRequest, null, newRegistration, null, removerStub, listenerKeyIdString);
+                Parcelable serviceRequest = newHidden("com.google.android.gms.internal.location.zzei", 1, logicalLocationRequest, null, newRegistration, null, removerStub, listenerKeyIdString);
                 Parcel p = service.obtainParcel();
                 ParcelUtils.write(p, serviceRequest);
                 service.transactOneway(p, 59);
@@ -330,7 +327,7 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
         default: {
           ResultHolder result2 = (ResultHolder) a2;
           AuthService service2 = (ServiceStub) ((Wrapper) a1).getService();
-          zai inner = (zai) this.payload;
+          Parcelable inner = (Parcelable) this.payload;
           Parcel p2 = service2.createParcel();
           ParcelWriter.write(p2, inner);
           service2.transact(p2);
@@ -360,11 +357,41 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
   public void notifyPreviewFailed() {
     // The lock on the payload's a covers both the read of c and the send, so the test and the
     // message go together; when c is false nothing is sent.
-    synchronized (((org.bouncycastle.jcajce.t_2) this.payload).a) {
-      org.bouncycastle.jcajce.t_2 state = (org.bouncycastle.jcajce.t_2) this.payload;
-      if (state.c) {
-        ((Handler) state.f).obtainMessage(com.google.zxing.client.android.R.id.zxing_preview_failed).sendToTarget();
+    synchronized (decoderField(this.payload, "LOCK")) {
+      Object state = this.payload;
+      if ((Boolean) decoderField(state, "running")) {
+        ((Handler) decoderField(state, "handler")).obtainMessage(com.google.zxing.client.android.R.id.zxing_preview_failed).sendToTarget();
       }
+    }
+  }
+
+  /** Reads a private field of the served zxing DecoderThread by its real name. */
+  private static Object decoderField(Object thread, String name) {
+    try {
+      java.lang.reflect.Field field = com.journeyapps.barcodescanner.DecoderThread.class.getDeclaredField(name);
+      field.setAccessible(true);
+      return field.get(thread);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /**
+   * Builds a served Play services location class whose constructor is not public, by its real
+   * name, through the constructor that takes as many arguments as are given.
+   */
+  @SuppressWarnings("unchecked")
+  private static <T> T newHidden(String className, Object... args) {
+    try {
+      for (java.lang.reflect.Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
+        if (constructor.getParameterCount() == args.length) {
+          constructor.setAccessible(true);
+          return (T) constructor.newInstance(args);
+        }
+      }
+      throw new NoSuchMethodException(className);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
   }
 
@@ -616,17 +643,17 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
         if (adapter != null) {
           // The query returns the list directly, so it runs in this call; ascending picks which
           // query task is used.
-          adapter.setNewData(listFragment.sortAscending ? (List) AsyncTaskRunner.query((AppDatabase_Impl) listFragment.database.instance, true, false, new QueryTask(21)) : (List) AsyncTaskRunner.query((AppDatabase_Impl) listFragment.database.instance, true, false, new DbQueryTask(1)));
+          adapter.setNewData(listFragment.sortAscending ? (List) AsyncTaskRunner.query((AppDatabase_Impl) ((app.holder.JwtToken) listFragment.database).instance, true, false, new QueryTask(21)) : (List) AsyncTaskRunner.query((AppDatabase_Impl) ((app.holder.JwtToken) listFragment.database).instance, true, false, new DbQueryTask(1)));
         }
       } else if (i == 3) {
         BaseQuickAdapter adapter = listFragment.adapter;
         if (adapter != null) {
-          adapter.setNewData(listFragment.sortAscending ? (List) AsyncTaskRunner.query((AppDatabase_Impl) listFragment.database.instance, true, false, new QueryTask(22)) : (List) AsyncTaskRunner.query((AppDatabase_Impl) listFragment.database.instance, true, false, new QueryTask(29)));
+          adapter.setNewData(listFragment.sortAscending ? (List) AsyncTaskRunner.query((AppDatabase_Impl) ((app.holder.JwtToken) listFragment.database).instance, true, false, new QueryTask(22)) : (List) AsyncTaskRunner.query((AppDatabase_Impl) ((app.holder.JwtToken) listFragment.database).instance, true, false, new QueryTask(29)));
         }
       } else if (i == 4) {
         BaseQuickAdapter adapter = listFragment.adapter;
         if (adapter != null) {
-          adapter.setNewData(listFragment.sortAscending ? (List) AsyncTaskRunner.query((AppDatabase_Impl) listFragment.database.instance, true, false, new DbQueryTask(0)) : (List) AsyncTaskRunner.query((AppDatabase_Impl) listFragment.database.instance, true, false, new QueryTask(25)));
+          adapter.setNewData(listFragment.sortAscending ? (List) AsyncTaskRunner.query((AppDatabase_Impl) ((app.holder.JwtToken) listFragment.database).instance, true, false, new DbQueryTask(0)) : (List) AsyncTaskRunner.query((AppDatabase_Impl) ((app.holder.JwtToken) listFragment.database).instance, true, false, new QueryTask(25)));
         }
       }
     } else if (listFragment.adapter != null) {

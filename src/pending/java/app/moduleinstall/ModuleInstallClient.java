@@ -45,14 +45,25 @@ public class ModuleInstallClient extends g_2 {
         for (int i = 0; i < length; i++) {
             b0_2.i(apis[i], "Requested API must not be null.");
         }
-        return ApiFeatureRequest.g(Arrays.asList(apis), false);
+        return featureRequestOf(Arrays.asList(apis), false);
+    }
+
+    /** The served ApiFeatureRequest's package-private factory (zaa), called by its real name. */
+    private static ApiFeatureRequest featureRequestOf(java.util.List apis, boolean urgent) {
+        try {
+            java.lang.reflect.Method method = ApiFeatureRequest.class.getDeclaredMethod("zaa", java.util.List.class, boolean.class);
+            method.setAccessible(true);
+            return (ApiFeatureRequest) method.invoke(null, apis, urgent);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public final kj.q_2 installModules(k_2... apis) {
         final ApiFeatureRequest createFeatureRequest = createFeatureRequest(apis);
         // An empty feature list needs no remote call, so an already-completed task is returned.
-        if (createFeatureRequest.f.isEmpty()) {
-            return ba_2.e(new ModuleAvailabilityResponse(0, true));
+        if (createFeatureRequest.getApiFeatures().isEmpty()) {
+            return ba_2.e(new ModuleAvailabilityResponse(true, 0));
         }
 
         m_2 builder = androidx.media3.session.m_2.a();
@@ -66,7 +77,7 @@ public class ModuleInstallClient extends g_2 {
 
     public final kj.q_2 loadModules(k_2... apis) {
         final ApiFeatureRequest createFeatureRequest = createFeatureRequest(apis);
-        if (createFeatureRequest.f.isEmpty()) {
+        if (createFeatureRequest.getApiFeatures().isEmpty()) {
             // Same short-cut as installModules, but the task completes with null.
             return ba_2.e(null);
         }

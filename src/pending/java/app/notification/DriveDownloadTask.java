@@ -72,10 +72,10 @@ public final class DriveDownloadTask extends NotificationHelper {
         PendingIntent.getBroadcast(context, 1, new Intent("com.tellevo.file.action.gdrive.download.cancel"), NotifierBase.pendingFlags);
         String cancelLabel = context.getString(R.string.cancel);
         int cancelIcon = R.drawable.ic_action_cancel;
-        IconCompat icon = cancelIcon == 0 ? null : IconCompat.a(null, "", cancelIcon);
+        IconCompat icon = cancelIcon == 0 ? null : IconCompat.createWithResource(null, "", cancelIcon);
         new Bundle();
-        if (icon != null && icon.c() == 2) {
-            icon.b();
+        if (icon != null && icon.getType() == 2) {
+            icon.getResId();
         }
         notifier.NotificationBuilder.limitLength(cancelLabel);
         // The notification is shown before the folder is looked up, so it appears even when the

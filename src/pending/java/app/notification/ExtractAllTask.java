@@ -207,6 +207,11 @@ public final class ExtractAllTask extends NotifierBase {
         return bundle;
     }
 
+    /** extractAll under the name the zip extractor falls back to. */
+    public final Bundle extractArchive(Context context, Request request) {
+        return extractAll(context, request);
+    }
+
     /**
      * Override of NotifierBase.execute; all the work is done in extractAll.
      */

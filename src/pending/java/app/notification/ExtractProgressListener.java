@@ -13,7 +13,7 @@ import java.util.List;
  * 125 ms. For the image viewer's options dialog it holds the viewer's path list, the position of
  * the shown image and the views that show the position.
  */
-public final class ExtractProgressListener implements ArchiveFile.ExtractListener {
+public final class ExtractProgressListener implements ArchiveFile.ExtractListener, com.tellevo.file.file.ExtractListener {
     public final ExtractAllTask task;
     public final String uuidForPwdWrong;
     public final Context context;
@@ -73,5 +73,11 @@ public final class ExtractProgressListener implements ArchiveFile.ExtractListene
             task.buildAndShow(this.context, this.notificationId, this.title + " " + this.name, entry, task.progress, R.drawable.ic_notification_unarchive, false, null);
             task.lastNotifyTime = now;
         }
+    }
+
+    /** The same progress as ZipUtils reports it. */
+    @Override
+    public void onProgress(float progress, String fileName) {
+        extracting(progress, fileName);
     }
 }

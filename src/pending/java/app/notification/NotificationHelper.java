@@ -105,6 +105,18 @@ public abstract class NotificationHelper implements uc.Operation {
         }
     }
 
+    /** The same for a builder kept under one of the builder's other long names. */
+    public static void showBuilder(Context context, int notifyId, notification.NotificationBuilder builder){
+        if (context ==null || builder == null)return;
+        try{
+            NotificationManager notificationManager =(NotificationManager) context.
+                    getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.notify(notifyId, builder.build());
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+    }
+
     /** showBuilder under the name the WebDAV delete notifier calls. */
     public static void showNotificationBuilder(Context context, int notifyId, compat.NotificationBuilder builder){
         showBuilder(context, notifyId, builder);

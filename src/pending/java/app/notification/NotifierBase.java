@@ -41,6 +41,7 @@ public abstract class NotifierBase implements uc.Operation{
 
     public static final int pendingFlags = PendingIntentFlags.DEFAULT;
     public static final int PENDING_INTENT_FLAGS = pendingFlags;
+    public static final int pendingIntentFlags = pendingFlags;
 
     /**
      * Any failure, including a null context, is logged instead of thrown.
@@ -67,13 +68,35 @@ public abstract class NotifierBase implements uc.Operation{
     }
 
 
+    /** showBuilder under the name the zip extractor calls. */
+    public static void showNotification(Context context, int notifyId, notification.NotificationBuilder builder){
+        showBuilder(context, notifyId, builder);
+    }
+
+    /** The same for a builder kept under one of the builder's long names. */
+    public static void showBuilder(Context context, int notifyId, notification.NotificationBuilder builder){
+        if (context ==null || builder == null)return;
+        try{
+            NotificationManager notificationManager =(NotificationManager) context.
+                    getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.notify(notifyId, builder.build());
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+    }
+
+    /** scheduleCancel under the name the zip extractor calls. */
+    public final void cancelDelayed(int notifyId, long delayMills, Context context){
+        scheduleCancel(notifyId, delayMills, context);
+    }
+
     public final void scheduleCancel(int notifyId, long delayMills, Context context){
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Mode 0 makes the canceler catch any Throwable from its sleep.
         new Thread(new NotificationCanceler(delayMills, notificationManager, notifyId, 0)).start();
     }
 
-    public final n_2 buildNotification(Context context, String title, String content, int progress, Bitmap largeIcon, int smallIconId, boolean indeterminate, List<j_2> buttons){
+    public final n_2 buildNotification(Context context, String title, String content, int progress, Bitmap largeIcon, int smallIconId, boolean indeterminate, List<? extends j_2> buttons){
         // Because the builder is reused, buttons added by an earlier call remain; the contains
         // check only stops the same button from being added again.
         if (builder == null)builder = new n_2(context, "channelDefault");
@@ -110,35 +133,45 @@ public abstract class NotifierBase implements uc.Operation{
         return builder;
     }
 
-    public final n_2 buildAndShow(Context context, int notifyId, String title, String content, int progress, int smallIconId, boolean indeterminate, List<j_2> buttons){
+    /** buildNotification for a notification to be shown later (notifyId is not used in building). */
+    public final n_2 createNotification(Context context, int notifyId, String title, String content, int progress, Bitmap largeIcon, int smallIconId, List<? extends j_2> buttons){
+        return buildNotification(context, title, content, progress, largeIcon, smallIconId, false, buttons);
+    }
+
+    public final n_2 buildAndShow(Context context, int notifyId, String title, String content, int progress, int smallIconId, boolean indeterminate, List<? extends j_2> buttons){
         // Passing null for the large icon makes buildNotification use the launcher icon.
         n_2 builder = buildNotification(context, title, content, progress, null, smallIconId, indeterminate, buttons) ;
         showBuilder(context, notifyId, builder);
         return builder;
     }
 
-    public final n_2 buildWithBitmapAndShow(Context context, int notifyId, String title, String content, int progress, Bitmap largeIcon, int smallIconId, List<j_2> buttons){
+    public final n_2 buildWithBitmapAndShow(Context context, int notifyId, String title, String content, int progress, Bitmap largeIcon, int smallIconId, List<? extends j_2> buttons){
         n_2 builder = buildNotification(context, title, content, progress, largeIcon, smallIconId, false, buttons);
         showBuilder(context, notifyId, builder);
         return builder;
     }
 
-    public final void updateNotification(Context context, int notifyId, String title, String content, int progress, int smallIconId, boolean indeterminate, List<j_2> buttons){
+    public final void updateNotification(Context context, int notifyId, String title, String content, int progress, int smallIconId, boolean indeterminate, List<? extends j_2> buttons){
         n_2 builder = buildNotification(context, title, content, progress, null, smallIconId, indeterminate, buttons);
         showBuilder(context, notifyId, builder);
     }
 
-    public final void updateNotification(Context context, int notifyId, String content, int progress, int smallIconId, List<j_2> buttons){
+    public final void updateNotification(Context context, int notifyId, String content, int progress, int smallIconId, List<? extends j_2> buttons){
         // A null title makes the notification show the app name.
         updateNotification(context, notifyId, null, content, progress, smallIconId, false, buttons);
     }
 
-    public final void showProgress(Context context, int notifyId, String content, int progress, int smallIconId, ArrayList<j_2> buttons){
+    /** updateNotification with the app name as title, under the name the zip extractor calls. */
+    public final void notifyMessage(Context context, int notifyId, String content, int progress, int smallIconId, List<? extends j_2> buttons){
+        updateNotification(context, notifyId, content, progress, smallIconId, buttons);
+    }
+
+    public final void showProgress(Context context, int notifyId, String content, int progress, int smallIconId, ArrayList<? extends j_2> buttons){
         // A null title makes the notification show the app name.
         n_2 builder = buildNotification(context, null, content, progress, null, smallIconId, false, buttons) ;
         showBuilder(context, notifyId, builder);
     }
-    public final void showProgressWithBitmap(Context context, int notifyId, String content, int progress, Bitmap largeIcon, int smallIconId, ArrayList<j_2> buttons){
+    public final void showProgressWithBitmap(Context context, int notifyId, String content, int progress, Bitmap largeIcon, int smallIconId, ArrayList<? extends j_2> buttons){
         n_2 builder = buildNotification(context, null, content, progress, largeIcon, smallIconId, false, buttons);
         showBuilder(context, notifyId, builder);
     }

@@ -39,7 +39,8 @@ import v00.k0
 
 /** Manages state for document loading, text search and form interactions. */
 internal class PdfSearchViewModel(
-    private val savedState: SavedStateHandle,
+    // Public for Java callers (app.dispatch5.Dispatcher reads it as a field).
+    @JvmField val savedState: SavedStateHandle,
     private val documentSource: ChatBinding,
 ) : ViewModel() {
 
@@ -61,6 +62,9 @@ internal class PdfSearchViewModel(
 
     /** The document state as the search bar reads it (DocumentLoaded once a document is open). */
     val uiState: kotlinx.coroutines.flow.StateFlow<DocumentState> get() = editState
+
+    /** The same document state under the name app.dispatch5.Dispatcher reads. */
+    @JvmField val state: kotlinx.coroutines.flow.StateFlow<DocumentState> = editState
 
     /** The saved state the search bar keeps its immersive mode flag in. */
     val savedStateHandle: SavedStateHandle get() = savedState
@@ -271,12 +275,19 @@ internal class PdfSearchViewModel(
         }
     }
 
+    /** The Java form (TextChangeWatcher), with the debounce in milliseconds. */
+    @JvmName("search")
+    fun searchMillis(query: String, pageRange: e_2, debounceMillis: Long) = search(query, pageRange, debounceMillis.milliseconds)
+
     fun setImmersiveMode(enabled: Boolean) {
         // Ignored unless a document is loaded, so during openDocument it only affects a document
         // being replaced.
         if (editState.value !is DocumentLoaded) return
         savedState.set("immersiveModeState", enabled)
     }
+
+    /** The search view's progress event: the twin DispatchHandler hands it to setTextSearchActive. */
+    fun setProgressVisible(visible: Boolean) = setTextSearchActive(visible)
 
     fun setTextSearchActive(active: Boolean) {
         if (editState.value !is DocumentLoaded) return
@@ -301,6 +312,8 @@ internal class PdfSearchViewModel(
 
     companion object {
         val TIMEOUT_MS = 300.milliseconds
+        /** TIMEOUT_MS in milliseconds, for Java callers of search. */
+        @JvmField val DEFAULT_OPTIONS: Long = TIMEOUT_MS.inWholeMilliseconds
         /**
          * Page -1 with no highlights means there is no current result.
          */

@@ -37,6 +37,7 @@ import reflect.TypeNames
 import app.scheduling.Scheduler as TaskScheduler
 import stream.SeekableInput
 import app.tasks.MeasurementHost
+import app.tasks.TransparentActAdapter
 import tasks.TaskContext
 import app.tasks.ContactSource as TaskLogger
 import app.signin.Preconditions as NotNullCheck
@@ -64,6 +65,9 @@ abstract class PlayerWrapperBase(
     constructor(host: TaskContext) : this(7, host.also { NotNullCheck.checkNotNull(it) })
 
     constructor(modifiers: Map<*, *>) : this(2, modifiers)
+
+    // The measurement service's components (SubsystemBase, InitializableComponent2): target is the service.
+    constructor(service: TransparentActAdapter) : this(8, service)
 
     constructor(kind: Int) : this(
         kind,
@@ -285,9 +289,21 @@ abstract class PlayerWrapperBase(
     open fun fromTagged(tagged: TaggedObject, explicit: Boolean): Asn1Object {
         NotNullCheck.checkNotNull(tagged)
         // The decoded base object goes through the same type check as fromEncoded.
-        val obj: Asn1Object = tagged.baseObject(explicit, this)
+        val obj: Asn1Object = baseUniversal(tagged, explicit)
         verifyType(obj)
         return obj
+    }
+
+    // ASN1TaggedObject.getBaseUniversal(Boolean, ASN1UniversalType) is package-private in Bouncy
+    // Castle; the same steps through its public API, calling back the fromImplicit methods here.
+    private fun baseUniversal(tagged: TaggedObject, explicit: Boolean): Asn1Object {
+        if (explicit) return tagged.explicitBaseObject.toASN1Primitive()
+        val base = tagged.baseObject.toASN1Primitive()
+        return when {
+            tagged.isExplicit -> fromImplicitConstructed(org.bouncycastle.asn1.DERSequence(base))
+            base is ConstructedObject -> fromImplicitConstructed(base)
+            else -> fromImplicitPrimitive(base as PrimitiveObject)
+        }
     }
 
     /** Handles [message] here if possible, otherwise passes it on to the next handler in [target]. */
@@ -642,6 +658,11 @@ abstract class PlayerWrapperBase(
 
     open fun internalAd(): cn_2 {
         return target as cn_2
+    }
+
+    /** The same ad as [internalAd], under the banner flow's name. */
+    open fun ad(): cn_2 {
+        return internalAd()
     }
 
     abstract fun canDispatch(message: ParsedMessage): Boolean

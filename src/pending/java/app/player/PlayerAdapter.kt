@@ -345,9 +345,21 @@ abstract class PlayerAdapter(
         Preconditions.checkNotNull(element)
         // This adapter is passed to getBaseUniversal, so the fromImplicit methods here can be
         // called back during the conversion. The result is then type-checked.
-        val primitive : Primitive = element.getBaseUniversal(flag, this)
+        val primitive : Primitive = baseUniversal(element, flag)
         checkType(primitive)
         return primitive
+    }
+
+    // ASN1TaggedObject.getBaseUniversal(Boolean, ASN1UniversalType) is package-private in Bouncy
+    // Castle; the same steps through its public API, calling back the fromImplicit methods here.
+    private fun baseUniversal(element: TaggedObject, explicit: Boolean): Primitive {
+        if (explicit) return element.explicitBaseObject.toASN1Primitive()
+        val base = element.baseObject.toASN1Primitive()
+        return when {
+            element.isExplicit -> fromImplicitConstructed(org.bouncycastle.asn1.DERSequence(base))
+            base is ConstructedSequence -> fromImplicitConstructed(base)
+            else -> fromImplicitPrimitive(base as OctetString)
+        }
     }
 
     // Handles the request here if possible, otherwise passes it to the next handler.

@@ -5,8 +5,6 @@
  */
 package app.pool;
 
-import app.factory.ObjectFactory;
-
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicLong;
 

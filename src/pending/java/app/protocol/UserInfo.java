@@ -1,11 +1,8 @@
 /*
- * The user a transfer peer logged in as, read from the JSON payload of its login message
- * ({"name": ...}).
+ * The user a transfer peer logged in as, read from the text of its login message: the coded
+ * MessageAddress the peer sends (ServerClient, FileServer), whose address is the user's name.
  */
 package app.protocol;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public final class UserInfo {
     private final String name;
@@ -28,10 +25,7 @@ public final class UserInfo {
         if (json == null) {
             return null;
         }
-        try {
-            return new UserInfo(new JSONObject(json).optString("name", null));
-        } catch (JSONException e) {
-            return null;
-        }
+        MessageAddress address = MessageAddress.parse(json);
+        return address == null ? null : new UserInfo(address.getAddress());
     }
 }

@@ -48,7 +48,7 @@ import g00.k_2;
 
 import gj.c0_2;
 
-import app.holder.s_2;
+import app.holder.BaseViewModel;
 
 import java.io.Closeable;
 import java.util.HashSet;
@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import app.storage2.p_2;
+import app.storage2.StorageTask;
 
 import ll.j_2;
 
@@ -146,7 +146,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                     androidx.media3.session.b session = (androidx.media3.session.b) target;
                     // Work is handed to the session's executor instead of running on the receiver
                     // thread.
-                    session.c.execute(new androidx.media3.session.a_2(session, 2));
+                    session.c.execute(new androidx.media3.session.a(session, 2));
                     return;
                 }
 
@@ -155,7 +155,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                     if (Objects.equals(intent.getAction(), Intent.ACTION_MEDIA_BUTTON)) {
                         KeyEvent keyEvent = ActionDispatcher.getKeyEvent(intent);
                         if (keyEvent != null) {
-                            u_2 legacySession = (u_2) ((s_2) ((t3_2) target).o.c).b_2;
+                            u_2 legacySession = (u_2) ((BaseViewModel) ((t3_2) target).o.c).primary;
                             legacySession.a.dispatchMediaButtonEvent(keyEvent);
                         }
                     }
@@ -386,9 +386,9 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                         // unplugged.
                         boolean c = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) <= 0;
 
-                        Handler handler = (Handler) ((ga0.t_2) target).f;
+                        Handler handler = (Handler) ((query.MediaQueryBuilder) target).handler;
 
-                        Runnable notification = new p_2(this, c, 2);
+                        Runnable notification = new StorageTask(this, c, 2);
                         // The result is posted to target's handler rather than handled on the
                         // receiver thread.
                         handler.post(notification);

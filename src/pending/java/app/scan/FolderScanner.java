@@ -261,7 +261,7 @@ public final class FolderScanner extends properties.NotificationUpdater implemen
     }
 
     @Override
-    public void attachAuthHeader(fm.m_2 httpRequest) throws z4_2 {
+    public void attachAuthHeader(fm.m_2 httpRequest) throws IOException {
         try {
             // The token is stored so handleUnauthorized can clear the one that was actually sent.
             this.fontProgramCache = ((AccountCredential) this.smFontFile).getToken();
@@ -829,7 +829,7 @@ public final class FolderScanner extends properties.NotificationUpdater implemen
                 ThreadLocal registrarState = org.bouncycastle.crypto.o_2.a;
             }
             CurveConstraints.check(domain.curve);
-            ((org.bouncycastle.crypto.l_2) org.bouncycastle.crypto.o_2.e.get()).getClass();
+            org.bouncycastle.crypto.o_2.e.get().getClass();
             BigInteger n = domain.order;
             int bitLength = n.bitLength();
             // A 256-bit order gives 64 here, so keys with fewer than 64 non-zero NAF digits are

@@ -6,11 +6,12 @@ package app.scope;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ScopeHolder {
+public class ScopeHolder extends m50.b {
     public final Object scope;
     public final CopyOnWriteArrayList<AutoCloseable> closeables = new CopyOnWriteArrayList<>();
 
     public ScopeHolder(Object scope) {
+        super(scope);
         this.scope = scope;
     }
 

@@ -17,7 +17,7 @@ import app.holder.ChatBinding;
  * are the constructor's views in order after the root (a Bluetooth list, b test button, c chat
  * row, d chat binding, e empty layout, f helper row, g hotspot list, h progress bar, i retry
  * button, j retry row, k speed text, l hotspot switch, m IP text, n Wi-Fi/Bluetooth row, o Wi-Fi
- * list); chatBinding, emptyLayout, progressBar and speedText name the same views. The other named
+ * list); chatBinding, emptyLayout, progressBar and speedText (also statusView) name the same views. The other named
  * views belong to the screen's other layouts and stay null here. It finds nothing itself.
  */
 public final class SendBinding {
@@ -69,13 +69,14 @@ public final class SendBinding {
   @NonNull
   public final RecyclerView o;
 
-  public final Object chatBinding;
+  public final ChatBinding chatBinding;
 
   public final Object emptyLayout;
 
   public final Object progressBar;
 
   public final Object speedText;
+  public final Object statusView;
 
   public Object panel;
 
@@ -94,6 +95,9 @@ public final class SendBinding {
   public LinearLayout statusLayout;
 
   public Object blurView;
+
+  /** The hotspot part's holder (its panel), which DispatchRunnable 6 hides; like panel, not bound here. */
+  public Object hotspotPanel;
 
   public SendBinding(@NonNull LinearLayout root, @NonNull RecyclerView btRv, @NonNull Button btnTest,
       @NonNull LinearLayout chatLl, @NonNull ChatBinding chatBinding, @NonNull LinearLayout emptyLayout,
@@ -121,5 +125,6 @@ public final class SendBinding {
     this.emptyLayout = emptyLayout;
     this.progressBar = progressBar;
     this.speedText = speedTv;
+    this.statusView = speedTv;
   }
 }

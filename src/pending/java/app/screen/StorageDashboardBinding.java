@@ -361,5 +361,23 @@ public final class StorageDashboardBinding extends databinding.CleanerBinding {
         this.value8 = value8;
         this.value9 = value9;
         this.separatorView = separatorView;
+        this.scanPanel = loadingProgress;
+        this.scanButton = actionButton;
+        this.radarView = radarScanView;
+        this.resultPanel = progressIndicator;
     }
+
+    /** loadingProgress, actionButton and radarScanView under the names the scan button listeners use. */
+    @NonNull
+    public final androidx.core.widget.ContentLoadingProgressBar scanPanel;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton scanButton;
+
+    @NonNull
+    public final com.tellevo.uilib.view.RadarScanView radarView;
+
+    /** progressIndicator, which the scan buttons show with scanPanel and CleanerCallback hides with it when the scan ends. */
+    @NonNull
+    public final com.google.android.material.progressindicator.LinearProgressIndicator resultPanel;
 }

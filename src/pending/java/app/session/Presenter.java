@@ -5,12 +5,12 @@
 package app.session;
 
 import app.callbacks.TaggedWrapper;
-import app.core2.DispatchHandler;
 
 public class Presenter {
     /** The object whose events and metrics this presenter handles. */
     public static class Owner {
-        public DispatchHandler dispatchHandler;
+        /** The owner's analytics collector, under the name the renderer event jobs read. */
+        public app.media.AnalyticsCollector dispatchHandler;
         public TaggedWrapper snapshot;
     }
 

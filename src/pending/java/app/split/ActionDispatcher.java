@@ -198,8 +198,8 @@ public final class ActionDispatcher implements f00.l_2 {
                             actionBar.setSubtitle(subtitle);
                         }
                         if(activity instanceof Whale) {
-                            ((Whale)activity).pendingTitle = title;
-                            ((Whale)activity).pendingSubtitle = subtitle;
+                            ((Whale)activity).title = title;
+                            ((Whale)activity).subtitle = subtitle;
                         }
                     }
                 }
@@ -225,7 +225,7 @@ public final class ActionDispatcher implements f00.l_2 {
                 // Whale activities handle the scanned text themselves. Other activities go through
                 // the scanner's result handler along with the captured handler.
                 if(activity instanceof Whale) {
-                    ((Whale)activity).handleLink(text);
+                    ((Whale)activity).handleUri(text);
                 }
                 else {
                     ZxingActivity.handleScanResult(text, handler, activity);

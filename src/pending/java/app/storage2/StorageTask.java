@@ -176,15 +176,15 @@ public final class StorageTask implements Runnable {
                     DirInfo item1 = (DirInfo) item;
                     totalSize += item1.totalSize;
                     fileCount += item1.fileCount;
-                    folderCount += item1.folderCount;
-                    itemCount += item1.itemCount;
+                    folderCount += item1.dirCount;
+                    itemCount += item1.hiddenCount;
                     long lastModified = item1.lastModified;
                     if (lastModified > latest) {
                         latest = lastModified;
                     }
                 }
-                DirInfo folderInfo = new DirInfo(totalSize, fileCount, folderCount, itemCount, latest, true);
-                folderInfo.aggregated = true;
+                DirInfo folderInfo = new DirInfo(folderCount, fileCount, itemCount, totalSize, latest, true);
+                folderInfo.done = true;
                 data.dirInfo = folderInfo;
                 // An empty cache leaves pieData unset and publishes no chart update.
                 if (!cache.isEmpty()) {

@@ -6,7 +6,7 @@
  * deletes what a file scan collected for a delete task; kind 23 builds the biometric prompt info
  * from title, appName and exitLabel; a holder made by of is a key-format serialization (primary type
  * URL, secondary prefix type, tertiary value); a holder made from a request config and a credential
- * is a cloud drive client (client, c and handler).
+ * is a cloud drive client (client, c and handler); kind 16 is the folder chooser's listing completion.
  */
 package app.support2;
 
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import keyset.ProtoEnum;
 
-public class ClientHolder implements ScanCallback {
+public class ClientHolder implements ScanCallback, inject.ValueProvider, io.reactivex.functions.Action {
     public final int kind;
 
     // key parts (kind 7) or serialization fields (of)
@@ -53,6 +53,8 @@ public class ClientHolder implements ScanCallback {
 
     // delete task, context and notification actions (kind 20)
     public Object owner;
+    /** The server's config (a ServerConfig) when this holds a running server; SortComparator orders by its port. */
+    public Object config;
     public Object context;
     public Object actions;
 
@@ -122,6 +124,25 @@ public class ClientHolder implements ScanCallback {
         holder.secondary = prefixType;
         holder.tertiary = value;
         return holder;
+    }
+
+    /**
+     * Kind 10, the app update manager of the update graph over the update service, the store and
+     * the module: the served factory makes it for the module's context.
+     */
+    @Override
+    public Object get() {
+        return com.google.android.play.core.appupdate.AppUpdateManagerFactory.create((Context) ((app.dispatch5.Dispatcher) tertiary).h_3());
+    }
+
+    /**
+     * Kind 16, the folder chooser's listing completion (owner the chooser, context the listed
+     * folders, actions the parent folder or null): the folders are shown as FileActionCallback2
+     * kind 8 shows a listing, the parent first as "..", and the path label shows the folder.
+     */
+    @Override
+    public void run() {
+        new app.ui2.FileActionCallback2(8, new holders.FragmentHolder(owner), actions).accept(context);
     }
 
     /**

@@ -311,7 +311,6 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
         return Log.isLoggable(logger.getLogTag(), 3);
     }
 
-    @Override
     public void selectEntry(int index, CharSequence charSequence) {
         MaterialListPreference materialListPreference = (MaterialListPreference) value;
         materialListPreference.onClick(null, -1);
@@ -333,7 +332,6 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
         return clazz.cast(obj);
     }
 
-    @Override
     public void update(byte[] input, Object key, MessageDigest digest) {
         Long number = (Long) key;
         digest.update(input);

@@ -13,7 +13,7 @@ public final class QueryHelper {
         return yi.la.c(database, readOnly, inTransaction, block);
     }
 
-    public static Object execute(g6.x_2 database, boolean readOnly, boolean inTransaction, f00.l_2 block) {
+    public static Object execute(g6.x_2 database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
         return yi.la.c(database, readOnly, inTransaction, block);
     }
 

@@ -352,6 +352,11 @@ public abstract class DocumentUtils {
         }
     }
 
+    /** The file behind a content uri, as getFileFromUri gives it. */
+    public static File getFile(Context context, Uri uri) {
+        return getFileFromUri(context, uri);
+    }
+
     /**
      * Maps a content uri to the file behind it. Returns null when no descriptor can be opened, the
      * link cannot be read, or the target is neither a regular file nor a character device.

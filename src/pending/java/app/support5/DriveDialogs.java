@@ -397,4 +397,20 @@ public abstract class DriveDialogs {
         // The message uses the resource name rather than the raw id number.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
     }
+
+    /*
+     * The trashed Drive folder's menu (properties, restore, delete forever) reaches the dialogs
+     * above under these names; the Drive view model is the DeviceInfo.
+     */
+    public static void open(Activity activity, FileItem fileItem, device.DeviceInfo deviceInfo) {
+        showPropertyDialog(activity, fileItem, (DriveViewModel) deviceInfo);
+    }
+
+    public static void rename(Context context, FileItem fileItem, device.DeviceInfo deviceInfo) {
+        showRestoreFromTrashDialog(context, fileItem, (DriveViewModel) deviceInfo);
+    }
+
+    public static void delete(Context context, FileItem fileItem, device.DeviceInfo deviceInfo) {
+        showDeleteForeverDialog(context, fileItem, (DriveViewModel) deviceInfo);
+    }
 }

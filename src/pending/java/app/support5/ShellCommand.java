@@ -12,6 +12,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
+import model.ItemListException;
+
 public final class ShellCommand {
     private ShellCommand() {
     }
@@ -25,9 +27,10 @@ public final class ShellCommand {
     }
 
     /**
-     * Mode 0 asks a plain shell, any other mode asks as root.
+     * Mode 0 asks a plain shell, any other mode asks as root. ItemListException is declared for the
+     * root folder listing (FileHelper), which catches it around this call; this form never throws it.
      */
-    public static boolean isDirectory(int mode, String path) {
+    public static boolean isDirectory(int mode, String path) throws ItemListException {
         String quoted = "'" + path.replace("'", "'\\''") + "'";
         ArrayList<String> out = exec("[ -d " + quoted + " ] && echo d", mode != 0 && hasSu());
         return out.contains("d");

@@ -69,4 +69,14 @@ public abstract class ShizukuHelper {
         if (path != null) intent.putExtra("initPath", path);
         act.startForegroundService(intent);
     }
+
+    /** Connects to Shizuku by starting BridgeService (startBridgeService under the settings page's name). */
+    public static void connect(Activity act, String path) {
+        startBridgeService(act, path);
+    }
+
+    /** Whether Shizuku is usable now: its binder has arrived and the permission is granted. */
+    public static boolean isConnected(Context c) {
+        return shizuku.ShizukuState.isAvailable(c);
+    }
 }

@@ -350,7 +350,7 @@ public final class BackgroundTask
         // The screen metrics gave no usable width, so a fixed middle width is used.
         bytesPerLine = 8;
       }
-      HexLineAdapter adapter = activity.adapter = new HexLineAdapter(cache, size, bytesPerLine);
+      hexview.HexAdapter adapter = activity.adapter = new HexLineAdapter(cache, size, bytesPerLine);
       ((FastScrollRecyclerView) activity.views.recyclerView).setAdapter(adapter);
       // Clears any earlier message before the empty-file message below may set a new one.
       activity.showMessage(null);

@@ -1,12 +1,13 @@
 /*
  * Reacts to a dialog being cancelled according to mode: 0 calls onEditorReady on a
- * SoraTextEditorActivity target, and any other value finishes the activity held by an
+ * BaseEditorActivity target, and any other value finishes the activity held by an
  * ActivityHolder target.
  */
 package app.tasks;
 
 import android.content.DialogInterface;
 
+import app.editor.BaseEditorActivity;
 import capture.ActivityHolder;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
@@ -26,7 +27,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             // target must have the type its mode expects, or the cast throws ClassCastException.
             switch (mode) {
                 case 0:
-                    ((SoraTextEditorActivity)target).onEditorReady();
+                    ((BaseEditorActivity)target).onEditorReady();
                     return;
                 default:
                     ((ActivityHolder)target).activity.finish();

@@ -21,6 +21,7 @@ import app.crypto.misc.IoUtils;
 import cn.talbetor.common.FileUtil;
 
 import compat.ProgressListener;
+import app.editor.BaseEditorActivity;
 import com.tellevo.file.editor.TextEditorActivity;
 import com.tellevo.file.vFISHv;
 
@@ -97,7 +98,7 @@ public final class FileSaveFunction implements g00.l_2 {
                         String savedPath = FileUtil.getPathFromUri(textEditorActivity, textEditorActivity.fileUri);
                         textEditorActivity.file = new File(savedPath);
                         if (!keep) {
-                            textEditorActivity.cacheKey = SoraTextEditorActivity.makeCacheKey(text);
+                            textEditorActivity.cacheKey = BaseEditorActivity.makeCacheKey(text);
                             textEditorActivity.confirmOnExit = false;
                         }
                     }
@@ -120,7 +121,7 @@ public final class FileSaveFunction implements g00.l_2 {
                         }
                     }
                     if (!keep) {
-                        textEditorActivity2.cacheKey = SoraTextEditorActivity.makeCacheKey(text2);
+                        textEditorActivity2.cacheKey = BaseEditorActivity.makeCacheKey(text2);
                         textEditorActivity2.confirmOnExit = false;
                     }
                     return Boolean.TRUE;
@@ -179,7 +180,7 @@ public final class FileSaveFunction implements g00.l_2 {
                         success = false;
                     }
                     if (!keep && success) {
-                        textEditorActivity3.cacheKey = SoraTextEditorActivity.makeCacheKey(text3);
+                        textEditorActivity3.cacheKey = BaseEditorActivity.makeCacheKey(text3);
                         textEditorActivity3.confirmOnExit = false;
                     }
 

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.view.ActionMode;
 import android.widget.EditText;
 
+import app.editor.BaseEditorActivity;
 import io.github.rosemoe.sora.widget.CodeEditor;
 
 import oy.e_2;
@@ -38,7 +39,7 @@ public final class SearchReplaceClickListener implements DialogInterface.OnClick
          * In this form findEditText and actionMode hold plain Strings, passed in that order as the
          * first two arguments of onDialogConfirmed.
          */
-        public SearchReplaceClickListener(final SoraTextEditorActivity target, final String first, final String second, final boolean flag) {
+        public SearchReplaceClickListener(final BaseEditorActivity target, final String first, final String second, final boolean flag) {
             super();
             this.mode = 0;
             this.target = target;
@@ -60,7 +61,7 @@ public final class SearchReplaceClickListener implements DialogInterface.OnClick
         public final void onClick(final DialogInterface _dialog, final int which) {
 
             if (mode == 0) {
-                ((SoraTextEditorActivity)target).onDialogConfirmed((String)this.findEditText, (String)this.actionMode, this.doReplaceAll);
+                ((BaseEditorActivity)target).onDialogConfirmed((String)this.findEditText, (String)this.actionMode, this.doReplaceAll);
                 return;
             }
 

@@ -27,7 +27,7 @@ public class TransparentActAdapter implements MeasurementHost {
     public x9_2 executor;
     public x9_2 viewBinder;
     public MediaThumbnailer clock;
-    public Scheduler scheduler;
+    public x9_2 scheduler;
     public EventHost eventHost;
     /** The default data-collection consent; null until set. */
     public Boolean consent;

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class WatchdogTimeout {
+public class WatchdogTimeout implements n_2.HeapNode {
     public static final ReentrantLock lock = new ReentrantLock();
     public static final Condition condition = lock.newCondition();
     /** How long the watchdog waits with an empty queue before it stops. */
@@ -39,5 +39,20 @@ public class WatchdogTimeout {
 
     /** Called on the watchdog thread once this timeout has expired; does nothing unless overridden. */
     public void k() {
+    }
+
+    @Override
+    public long heapKey() {
+        return this.timeoutAt;
+    }
+
+    @Override
+    public int heapIndex() {
+        return this.index;
+    }
+
+    @Override
+    public void setHeapIndex(int index) {
+        this.index = index;
     }
 }

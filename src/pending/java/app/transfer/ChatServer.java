@@ -1,7 +1,7 @@
 /*
  * The LAN chat server that the hotspot and LAN chat services run: the file server with what the
- * chat keeps. messages and fileMessages hold the received texts and files (files by id, so a
- * later status finds its file), addressUsers the user of each logged-in address; listeners are
+ * chat keeps. messages is the chat history (texts and files received and sent, AbstractTransfer's
+ * list), fileMessages the received files by id (so a later status finds its file), addressUsers the user of each logged-in address; listeners are
  * told every event (the services' handlers and, through keyCallbacks, the open screens);
  * pathCallbacks are told what is written to the clients.
  */
@@ -14,7 +14,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ChatServer extends FileServer {
     public final ConcurrentHashMap fileMessages = new ConcurrentHashMap();
-    public final CopyOnWriteArrayList messages = new CopyOnWriteArrayList();
+    /** The chat history the screens replay (AbstractTransfer's list). */
+    public final CopyOnWriteArrayList messages = super.listeners;
     public final ConcurrentHashMap listeners = new ConcurrentHashMap();
     public final ConcurrentHashMap addressUsers = new ConcurrentHashMap();
     /** The connected clients by address. */
@@ -74,5 +75,10 @@ public class ChatServer extends FileServer {
         for (Object peer : peers) {
             ((ClientPeer) peer).send(message);
         }
+    }
+
+    /** Offers the file at path to every connected client (FileServer's broadcastPath). */
+    public void submit(String path) {
+        broadcastPath(path);
     }
 }

@@ -8,12 +8,12 @@ package app.transfer;
 
 import android.util.Log;
 
-import app.messages.LoginMessage;
+import app.message.NoticeMessage;
 
 import protocol.Packet;
 
 public abstract class ClientPeer extends AbstractTransfer {
-    public LoginMessage loginMessage;
+    public NoticeMessage loginMessage;
     public ClientQueue channel;
 
     /** Queues message for the peer; only protocol packets have a wire form. */

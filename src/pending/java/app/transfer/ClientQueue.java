@@ -76,6 +76,11 @@ public final class ClientQueue implements Runnable, InputChannel {
         enqueue(message);
     }
 
+    /** Queues a packet for sending, as the heartbeat writes its beats. */
+    public void write(app.protocol.Packet message) {
+        send((Packet) message);
+    }
+
     /** Offers the file at path to the peer (sendPath). */
     public void send(String path) {
         sendPath(path);
@@ -132,6 +137,8 @@ public final class ClientQueue implements Runnable, InputChannel {
                 break;
             }
             if (message instanceof CompressedMessage) {
+                // A pooled segment is numbered afresh when it is queued again.
+                message.messageId = 0L;
                 segmentPool.release(message);
             }
         }

@@ -37,7 +37,7 @@ public class FileServer extends AbstractTransfer {
     public final ExecutorService executor = Executors.newFixedThreadPool(10);
 
     public final ConcurrentHashMap pendingRequests = new ConcurrentHashMap();
-    public final java.util.concurrent.CopyOnWriteArrayList<app.packet.Packet> outbox = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final java.util.concurrent.CopyOnWriteArrayList<app.packet.Packet> outbox = this.listeners;
     public final Set socketSet;
 
     public final ConcurrentHashMap workers;
@@ -321,11 +321,11 @@ public class FileServer extends AbstractTransfer {
                             this.connections.put(socketAddress, session.reader);
                         }
                         TransferEventHandler connectEvent = this.connectListener;
-                        session.connectionListener = connectEvent;
+                        session.session = connectEvent;
                         ClientConnection connection = session.reader;
                         connection.statusListener = connectEvent;
                         ForwardingListener dataListener = this.dataListener;
-                        session.queueListener = dataListener;
+                        session.authInfo = dataListener;
                         ClientQueue listenerQueue = session.writer;
                         listenerQueue.listener = dataListener;
                         this.executor.execute(session);

@@ -108,18 +108,18 @@ public final class ForwardingListener implements ServerListener {
                 BluetoothFragment fragment = (BluetoothFragment) target;
                 ArrayList<BaseMultiItem2> messages = fragment.messages;
                 ConcurrentHashMap<UUID, FileListItem> incomingItems = fragment.incomingItems;
-                Set<String> senders = fragment.selectedIds;
+                Set senders = fragment.selectedIds;
                 // The score is stored and a status refresh is posted for every packet, before any
                 // filtering.
                 fragment.touchX = score;
 
-                ((TextView)fragment.binding.statusView).post(new ListUpdateRunnable(fragment, 6));
+                ((TextView)fragment.binding.speedText).post(new ListUpdateRunnable(fragment, 6));
 
                 // Only the first successful packet from each sender goes further. A later packet
                 // from a sender already in selectedIds changes nothing here, and that includes
                 // progress codes 1001 and 1002.
-                if (state && !senders.contains(msg.sender)) {
-                    senders.add(msg.sender);
+                if (state && !senders.contains(msg.messageId)) {
+                    senders.add(msg.messageId);
 
                     if (msg.type == 27) {
                         if (msg instanceof ReadyMessage) {
@@ -160,7 +160,7 @@ public final class ForwardingListener implements ServerListener {
                                     // An item missing from the list cannot be notified by index,
                                     // so the whole adapter is refreshed.
                                     if (index > -1) {
-                                        ((FastScrollRecyclerView)fragment.binding.chatBinding.state).post(new AdapterNotifyRunnable(fragment, index, 2));
+                                        ((FastScrollRecyclerView)fragment.binding.chatBinding.getState()).post(new AdapterNotifyRunnable(fragment, index, 2));
                                     } else {
                                         fragment.chatAdapter.notifyDataSetChanged();
                                     }
@@ -178,7 +178,7 @@ public final class ForwardingListener implements ServerListener {
                                     item.weight = 100.0f;
 
                                     int index = messages.indexOf(item);
-                                    ((FastScrollRecyclerView)fragment.binding.chatBinding.state).post(new AdapterNotifyRunnable(index, fragment, 3));
+                                    ((FastScrollRecyclerView)fragment.binding.chatBinding.getState()).post(new AdapterNotifyRunnable(index, fragment, 3));
                                 }
                             }
                         }
@@ -206,7 +206,7 @@ public final class ForwardingListener implements ServerListener {
                                 messages1.add(item);
                             }
 
-                            ((FastScrollRecyclerView)fragment1.binding.chatBinding.state).post(new TransferUiUpdater(fragment1, 8));
+                            ((FastScrollRecyclerView)fragment1.binding.chatBinding.getState()).post(new TransferUiUpdater(fragment1, 8));
                         }
                     } else if (msg.type == 1000) {
                         if (msg instanceof FileUploadMessage) {
@@ -215,7 +215,7 @@ public final class ForwardingListener implements ServerListener {
                                 messages1.add(item);
                             }
 
-                            ((FastScrollRecyclerView)fragment1.binding.chatBinding.state).post(new TransferUiUpdater(fragment1, 9));
+                            ((FastScrollRecyclerView)fragment1.binding.chatBinding.getState()).post(new TransferUiUpdater(fragment1, 9));
                         }
                     } else if (msg.type == 1003) {
                         // nothing to update for this code
@@ -237,7 +237,7 @@ public final class ForwardingListener implements ServerListener {
 
                                     int index = messages1.indexOf(item);
                                     if (index > -1) {
-                                        ((FastScrollRecyclerView)fragment1.binding.chatBinding.state).post(new NotifyItemRunnable(fragment1, index, 2));
+                                        ((FastScrollRecyclerView)fragment1.binding.chatBinding.getState()).post(new NotifyItemRunnable(fragment1, index, 2));
                                     } else {
                                         fragment1.chatAdapter.notifyDataSetChanged();
                                     }
@@ -255,7 +255,7 @@ public final class ForwardingListener implements ServerListener {
                                     item.weight = 100.0f;
 
                                     int index = messages1.indexOf(item);
-                                    ((FastScrollRecyclerView)fragment1.binding.chatBinding.state).post(new NotifyItemRunnable(index, fragment1, 3));
+                                    ((FastScrollRecyclerView)fragment1.binding.chatBinding.getState()).post(new NotifyItemRunnable(index, fragment1, 3));
                                 }
                             }
                         }
@@ -299,6 +299,6 @@ public final class ForwardingListener implements ServerListener {
         if (item != null) {
             fragment.messages.add(item);
         }
-        ((FastScrollRecyclerView)fragment.binding.chatBinding.state).post(new ListUpdateRunnable(fragment, 7));
+        ((FastScrollRecyclerView)fragment.binding.chatBinding.getState()).post(new ListUpdateRunnable(fragment, 7));
     }
 }

@@ -58,6 +58,11 @@ public abstract class HttpNetwork {
         httpClient.b(request).c(new ResponseCallback(20, callback));
     }
 
+    /** getAsync under the name the hotspot scanner calls it by. */
+    public static void request(String url, StringCallback callback) {
+        getAsync(url, callback);
+    }
+
     /**
      * http客户端工具类 get同步请求. 只请求一次，不管成功失败都只返回数据或者null
      * 请求需要在子线程执行，否则会抛NetworkOnMainThreadException

@@ -19,7 +19,7 @@ public class TcpClient extends ServerClient {
     public Network network;
     public final ConcurrentHashMap sessions2 = new ConcurrentHashMap<>();
     public final ConcurrentHashMap listeners2 = new ConcurrentHashMap<>();
-    public final java.util.concurrent.CopyOnWriteArrayList<app.packet.Packet> outbox = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final java.util.concurrent.CopyOnWriteArrayList<app.packet.Packet> outbox = this.listeners;
 
     public final TransferEventHandler sendListener = new TransferEventHandler(0, this);
     public final ForwardingListener receiveListener = new ForwardingListener(0, this);

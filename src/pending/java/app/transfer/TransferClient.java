@@ -1,8 +1,9 @@
 /*
  * The LAN transfer client that the client service runs: the TCP client with what the chat keeps.
- * messages and fileMessages hold the received texts and files (files by id); eventHandlers are
- * told every event, messageListeners what the client writes. A connection made from an address
- * alone uses inetAddress.
+ * messages is the chat history (the texts and files received and sent) and fileMessages the
+ * received files by id; eventHandlers (the TCP client's sessions2, where the send screen
+ * registers) are told every event, messageListeners what the client writes. A connection made
+ * from an address alone uses inetAddress.
  */
 package app.transfer;
 
@@ -12,8 +13,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TransferClient extends TcpClient {
     public final ConcurrentHashMap fileMessages = new ConcurrentHashMap();
-    public final CopyOnWriteArrayList messages = new CopyOnWriteArrayList();
-    public final ConcurrentHashMap listeners = new ConcurrentHashMap();
+    /** The chat history the screens replay (AbstractTransfer's list). */
+    public final CopyOnWriteArrayList messages = super.listeners;
+    /** The event handlers the screens register (the TCP client's sessions2). */
+    public final ConcurrentHashMap listeners = this.sessions2;
     public final ConcurrentHashMap eventHandlers = this.listeners;
     public final ConcurrentHashMap messageListeners = this.listeners2;
     /** Policies applied to the connection's output, in order. */

@@ -18,32 +18,30 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.f1_2;
 
-import app.callbacks.PresenterHolder;
-import app.databinding.FragmentTransferReceiveBinding;
-import app.databinding.FragmentTransferSendBinding;
-import app.messages.ByeMessage;
-import app.messages.ConnectedMessage;
-import app.messages.DataMessage;
-import app.messages.FileDoneMessage;
-import app.messages.FileMessage;
-import app.messages.FileStatusMessage;
-import app.messages.HelloMessage;
-import app.messages.LoginMessage;
-import app.messages.ProgressMessage;
-import app.messages.TextMessage;
+import app.screen.ReceiveBinding;
+import app.screen.SendBinding;
+import app.message.StatusMessage;
+import app.message.AckMessage;
+import app.message.DataMessage;
+import app.message.ChunkMessage;
+import app.message.FileUploadMessage;
+import app.message.UploadMessage;
+import app.message.ReadyMessage;
+import app.message.NoticeMessage;
+import app.message.CompressedMessage;
+import app.message.TextMessage;
 import app.notification.LogHelper;
 import app.protocol.BaseMessage;
 import app.protocol.UserInfo;
 import app.ui.DispatchRunnable;
-import app.ui.FileTransferItem;
-import app.ui.NotifyRunnable;
-import app.ui.Preconditions;
-import app.ui.ReceiveUiRunnable;
-import app.ui.SendNotifyRunnable;
-import app.ui.SessionApi28;
+import app.ui2.FileListItem;
+import app.ui2.AdapterNotifyRunnable;
+import app.ui2.TransferUiUpdater;
+import app.ui2.ListUpdateRunnable;
+import app.ui2.NotifyItemRunnable;
+import app.ui2.BaseMultiItem2;
 import app.ui.ToolbarTitleRunnable;
-import app.ui.TransferItem;
-import app.ui.TransferReceiveFragment;
+import app.ui2.BluetoothFragment;
 
 import cn.talbetor.common.AndroidVersion;
 
@@ -52,6 +50,8 @@ import com.tellevo.file.fragment.TransferSendFragment;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import protocol.Packet;
 
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
@@ -97,7 +97,7 @@ public final class TransferEventHandler implements TransferListener {
             case 1:
                 return onEventServer((ChatServer) target, addr, msg, progress);
             case 2:
-                return onEventReceive((TransferReceiveFragment) target, addr, msg, progress);
+                return onEventReceive((BluetoothFragment) target, addr, msg, progress);
             default:
                 return onEventSend((TransferSendFragment) target, addr, msg, progress);
         }
@@ -121,53 +121,53 @@ public final class TransferEventHandler implements TransferListener {
         // The login is kept so that later files and texts on this connection can be labelled with
         // the sender's name.
         if (reqId == 28) {
-            if (msg instanceof LoginMessage) {
-                client.loginMessage = (LoginMessage) msg;
+            if (msg instanceof NoticeMessage) {
+                client.loginMessage = (NoticeMessage) msg;
             }
         } else if (reqId == 1000) {
-            if (msg instanceof FileMessage) {
-                FileMessage file = (FileMessage) msg;
+            if (msg instanceof FileUploadMessage) {
+                FileUploadMessage file = (FileUploadMessage) msg;
                 // Marks the file as received rather than sent.
-                file.outgoing = false;
+                file.routed = false;
                 DataMessage login = client.loginMessage;
                 // The name comes from the last stored login payload; with no login yet, parse is
                 // handed null, and senderName is set only when parse still returns a user.
-                UserInfo user = UserInfo.parse((String) (login != null ? login.payload : null));
-                file.senderName = user != null ? user.getName() : null;
+                UserInfo user = UserInfo.parse((String) (login != null ? login.value : null));
+                file.address = user != null ? user.getName() : null;
                 results.add(msg);
                 // Indexing by file id lets a later status message with the same id update this
                 // same object, which is also the one held in messages.
-                reqMap.put(file.getFileId(), msg);
+                reqMap.put(file.getUuid(), msg);
             }
         } else if (reqId == 100) {
             if (msg instanceof TextMessage) {
                 TextMessage ping = (TextMessage) msg;
-                ping.outgoing = false;
+                ping.routed = false;
                 DataMessage login2 = client.loginMessage;
-                UserInfo user2 = UserInfo.parse((String) (login2 != null ? login2.payload : null));
-                ping.senderName = user2 != null ? user2.getName() : null;
+                UserInfo user2 = UserInfo.parse((String) (login2 != null ? login2.value : null));
+                ping.address = user2 != null ? user2.getName() : null;
                 results.add(msg);
             }
         } else if (reqId == 1003) {
-            if (msg instanceof FileStatusMessage) {
-                FileStatusMessage statusMsg = (FileStatusMessage) msg;
+            if (msg instanceof UploadMessage) {
+                UploadMessage statusMsg = (UploadMessage) msg;
                 // A status for an id that has no recorded file is ignored, so a status arriving
                 // before its file message changes nothing.
-                if (reqMap.containsKey(statusMsg.getFileId())) {
-                    FileMessage file2 = (FileMessage) reqMap.get(statusMsg.getFileId());
+                if (reqMap.containsKey(statusMsg.getUuid())) {
+                    FileUploadMessage file2 = (FileUploadMessage) reqMap.get(statusMsg.getUuid());
                     // State mapping: 1 sets status 300, 0 sets 100 and 2 sets 400; any other state
                     // leaves the stored file as it was.
-                    int act = statusMsg.state;
+                    int act = statusMsg.flags;
                     if (act == 1) {
                         if (file2 != null) {
-                            file2.status = 300;
+                            file2.mode = 300;
                         }
                     } else if (act == 0) {
                         if (file2 != null) {
-                            file2.status = 100;
+                            file2.mode = 100;
                         }
                     } else if (act == 2 && file2 != null) {
-                        file2.status = 400;
+                        file2.mode = 400;
                     }
                     if (file2 != null) {
                         results.indexOf(file2);
@@ -199,63 +199,63 @@ public final class TransferEventHandler implements TransferListener {
         // Login (type 28) is handled in the final else; all other types go through this chain.
         if (reqId != 28) {
             if (reqId == 1000) {
-                if (msg instanceof FileMessage) {
-                    FileMessage file = (FileMessage) msg;
-                    file.outgoing = false;
+                if (msg instanceof FileUploadMessage) {
+                    FileUploadMessage file = (FileUploadMessage) msg;
+                    file.routed = false;
                     // The peer is looked up by socket address, so a file from an unknown address,
                     // or from a peer with no login, gets a null sender name unless parse supplies
                     // a user.
                     ClientPeer peer = server.findPeer(addr);
                     DataMessage login = peer != null ? peer.loginMessage : null;
-                    UserInfo user = UserInfo.parse((String) (login != null ? login.payload : null));
-                    file.senderName = user != null ? user.getName() : null;
+                    UserInfo user = UserInfo.parse((String) (login != null ? login.value : null));
+                    file.address = user != null ? user.getName() : null;
                     results.add(msg);
-                    reqMap.put(file.getFileId(), msg);
+                    reqMap.put(file.getUuid(), msg);
                 }
             } else if (reqId == 100) {
                 if (msg instanceof TextMessage) {
                     TextMessage ping = (TextMessage) msg;
-                    ping.outgoing = false;
+                    ping.routed = false;
                     ClientPeer peer2 = server.findPeer(addr);
                     DataMessage login2 = peer2 != null ? peer2.loginMessage : null;
-                    UserInfo user2 = UserInfo.parse((String) (login2 != null ? login2.payload : null));
-                    ping.senderName = user2 != null ? user2.getName() : null;
+                    UserInfo user2 = UserInfo.parse((String) (login2 != null ? login2.value : null));
+                    ping.address = user2 != null ? user2.getName() : null;
                     results.add(msg);
                 }
             } else if (reqId == 1003) {
-                if (msg instanceof FileStatusMessage) {
-                    FileStatusMessage statusMsg = (FileStatusMessage) msg;
-                    if (reqMap.containsKey(statusMsg.getFileId())) {
-                        FileMessage file2 = (FileMessage) reqMap.get(statusMsg.getFileId());
+                if (msg instanceof UploadMessage) {
+                    UploadMessage statusMsg = (UploadMessage) msg;
+                    if (reqMap.containsKey(statusMsg.getUuid())) {
+                        FileUploadMessage file2 = (FileUploadMessage) reqMap.get(statusMsg.getUuid());
                         // Same state mapping as on the client: 1 gives 300, 0 gives 100, 2 gives
                         // 400.
-                        int act = statusMsg.state;
+                        int act = statusMsg.flags;
                         if (act == 1) {
                             if (file2 != null) {
-                                file2.status = 300;
+                                file2.mode = 300;
                             }
                         } else if (act == 0) {
                             if (file2 != null) {
-                                file2.status = 100;
+                                file2.mode = 100;
                             }
                         } else if (act == 2 && file2 != null) {
-                            file2.status = 400;
+                            file2.mode = 400;
                         }
                         if (file2 != null) {
                             results.indexOf(file2);
                         }
                     }
                 }
-            } else if (reqId == 25 && (msg instanceof ByeMessage) && addr != null) {
+            } else if (reqId == 25 && (msg instanceof StatusMessage) && addr != null) {
                 Log.d("FServer", "client bye: " + addr);
                 server.removeClient(addr);
             }
-        } else if (msg instanceof LoginMessage) {
+        } else if (msg instanceof NoticeMessage) {
             ClientPeer peer3 = server.findPeer(addr);
             if (peer3 != null) {
-                peer3.loginMessage = (LoginMessage) msg;
+                peer3.loginMessage = (NoticeMessage) msg;
             }
-            UserInfo user3 = UserInfo.parse((String) ((LoginMessage) msg).payload);
+            UserInfo user3 = UserInfo.parse((String) ((NoticeMessage) msg).value);
             // addressUsers is keyed by socket address, so a second login from the same address
             // replaces the earlier user.
             if (addr != null) {
@@ -281,63 +281,63 @@ public final class TransferEventHandler implements TransferListener {
      * status text, then adds a list item or updates a transfer row depending on the type. The item
      * list is changed on the calling thread, while all view work is posted to the views.
      */
-    private static boolean onEventReceive(TransferReceiveFragment fragment, SocketAddress addr, BaseMessage msg, float progress) {
-        ConcurrentHashMap taskMap = fragment.tasks;
-        ArrayList list = fragment.items;
+    private static boolean onEventReceive(BluetoothFragment fragment, SocketAddress addr, BaseMessage msg, float progress) {
+        ConcurrentHashMap taskMap = fragment.outgoingItems;
+        ArrayList list = fragment.messages;
         // Stored before any branch, so even ignored types update the last seen speed.
-        fragment.lastProgress = progress;
-        FragmentTransferReceiveBinding binding = fragment.binding;
+        fragment.touchY = progress;
+        ReceiveBinding binding = fragment.binding;
         // Without a binding the screen has no views to post to, so the method throws rather than
         // drop the event.
         if (binding != null) {
-            ((TextView) binding.statusText).post(new ReceiveUiRunnable(fragment, 1));
+            ((TextView) binding.speedText).post(new ListUpdateRunnable(fragment, 1));
             long type = msg.type;
             // Hello adds an item named after the sender, or after the formatted address when no
             // name is found, then refreshes the list.
             if (type == 27) {
-                if (msg instanceof HelloMessage) {
+                if (msg instanceof ReadyMessage) {
                     ChatServer server = (ChatServer) fragment.server;
                     ClientPeer peer = server != null ? server.findPeer(addr) : null;
                     DataMessage login = peer != null ? peer.loginMessage : null;
-                    UserInfo user = UserInfo.parse((String) (login != null ? login.payload : null));
+                    UserInfo user = UserInfo.parse((String) (login != null ? login.value : null));
                     String name = user != null ? user.getName() : null;
                     // TextUtils.isEmpty treats null and zero-length names alike, so a missing
                     // login or a blank name both fall back to the address.
-                    SessionApi28 item = fragment.createItem(msg, TextUtils.isEmpty(name) ? AndroidVersion.formatAddress(addr) : name, false);
+                    BaseMultiItem2 item = fragment.toChatItem((Packet) msg, TextUtils.isEmpty(name) ? AndroidVersion.formatAddress(addr) : name, false);
                     // createItem may return null; the list then stays unchanged but the refresh is
                     // still posted.
                     if (item != null) {
                         list.add(item);
                     }
-                    FragmentTransferReceiveBinding binding2 = fragment.binding;
+                    ReceiveBinding binding2 = fragment.binding;
                     if (binding2 != null) {
-                        ((FastScrollRecyclerView) ((PresenterHolder) binding2.content).recyclerView).post(new ReceiveUiRunnable(fragment, 2));
+                        ((FastScrollRecyclerView) binding2.chatBinding.getState()).post(new ListUpdateRunnable(fragment, 2));
                         return true;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (type == 25) {
-                if (msg instanceof ByeMessage) {
+                if (msg instanceof StatusMessage) {
                     ChatServer server2 = (ChatServer) fragment.server;
                     ClientPeer peer2 = server2 != null ? server2.findPeer(addr) : null;
                     DataMessage login2 = peer2 != null ? peer2.loginMessage : null;
-                    UserInfo user2 = UserInfo.parse((String) (login2 != null ? login2.payload : null));
+                    UserInfo user2 = UserInfo.parse((String) (login2 != null ? login2.value : null));
                     String name2 = user2 != null ? user2.getName() : null;
-                    SessionApi28 item2 = fragment.createItem(msg, TextUtils.isEmpty(name2) ? AndroidVersion.formatAddress(addr) : name2, false);
+                    BaseMultiItem2 item2 = fragment.toChatItem((Packet) msg, TextUtils.isEmpty(name2) ? AndroidVersion.formatAddress(addr) : name2, false);
                     if (item2 != null) {
                         list.add(item2);
                     }
-                    FragmentTransferReceiveBinding binding3 = fragment.binding;
+                    ReceiveBinding binding3 = fragment.binding;
                     if (binding3 != null) {
-                        ((FastScrollRecyclerView) ((PresenterHolder) binding3.content).recyclerView).post(new ReceiveUiRunnable(fragment, 3));
+                        ((FastScrollRecyclerView) binding3.chatBinding.getState()).post(new ListUpdateRunnable(fragment, 3));
                         ChatServer server3 = (ChatServer) fragment.server;
                         if (server3 != null) {
                             // With a clientCount of 1, the method logs and returns here, leaving
                             // the empty state and activity untouched. With 0, or with no server at
                             // all, it goes on to reset them.
                             int clientCount = server3.clients.size();
-                            InetSocketAddress defaultAddress = TransferReceiveFragment.DEFAULT_ADDRESS;
+                            InetSocketAddress defaultAddress = BluetoothFragment.DEFAULT_ADDRESS;
                             LogHelper.logValue(clientCount, "bye: ", "TransReceiveFrag");
                             // 仍有其他客户端连接时不更新界面
                             if (clientCount > 0) {
@@ -346,9 +346,9 @@ public final class TransferEventHandler implements TransferListener {
                         }
                         // Both the empty-state view and the activity are updated through their own
                         // queues, not on the calling thread.
-                        FragmentTransferReceiveBinding binding4 = fragment.binding;
+                        ReceiveBinding binding4 = fragment.binding;
                         if (binding4 != null) {
-                            LinearLayout linLay = (LinearLayout) ((f1_2) ((PresenterHolder) binding4.content).emptyState).d;
+                            LinearLayout linLay = (LinearLayout) ((f1_2) binding4.chatBinding.getHandle()).d;
                             linLay.post(new DispatchRunnable(3, linLay, fragment));
                             FragmentActivity parentActivity = fragment.getActivity();
                             if (parentActivity != null) {
@@ -364,37 +364,37 @@ public final class TransferEventHandler implements TransferListener {
                     }
                 }
             } else if (type == 28) {
-                if (msg instanceof LoginMessage) {
+                if (msg instanceof NoticeMessage) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity instanceof TransferActivity) {
                         TransferActivity parentActivity2 = (TransferActivity) activity;
                         parentActivity2.runOnUiThread(new ToolbarTitleRunnable(msg, parentActivity2, 0));
                     }
                 }
-                FragmentTransferReceiveBinding binding5 = fragment.binding;
+                ReceiveBinding binding5 = fragment.binding;
                 if (binding5 != null) {
-                    ((LinearLayout) binding5.headerLayout).post(new ReceiveUiRunnable(fragment, 4));
+                    ((LinearLayout) binding5.statusLayout).post(new ListUpdateRunnable(fragment, 4));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (type != 100) {
                 if (type == 1000) {
-                    if (msg instanceof FileMessage) {
+                    if (msg instanceof FileUploadMessage) {
                         ChatServer server4 = (ChatServer) fragment.server;
                         ClientPeer peer3 = server4 != null ? server4.findPeer(addr) : null;
                         DataMessage login3 = peer3 != null ? peer3.loginMessage : null;
-                        UserInfo user3 = UserInfo.parse((String) (login3 != null ? login3.payload : null));
+                        UserInfo user3 = UserInfo.parse((String) (login3 != null ? login3.value : null));
                         String name3 = user3 != null ? user3.getName() : null;
                         // Unlike hello and bye, file items get no address fallback, so a sender
                         // with no login gets the null name.
-                        SessionApi28 item3 = fragment.createItem(msg, name3, false);
+                        BaseMultiItem2 item3 = fragment.toChatItem((Packet) msg, name3, false);
                         if (item3 != null) {
                             list.add(item3);
                         }
-                        FragmentTransferReceiveBinding binding6 = fragment.binding;
+                        ReceiveBinding binding6 = fragment.binding;
                         if (binding6 != null) {
-                            View recyclerView = (FastScrollRecyclerView) ((PresenterHolder) binding6.content).recyclerView;
+                            View recyclerView = (FastScrollRecyclerView) binding6.chatBinding.getState();
                             // For files, the refresh is built around the list view itself rather
                             // than a ReceiveUiRunnable.
                             recyclerView.post(new DispatchRunnable(4, fragment, recyclerView));
@@ -405,46 +405,46 @@ public final class TransferEventHandler implements TransferListener {
                     }
                 } else if (type != 1003) {
                     if (type == 1001) {
-                        if (msg instanceof ProgressMessage) {
-                            ProgressMessage progressMsg = (ProgressMessage) msg;
-                            UUID fileId = progressMsg.getFileId();
+                        if (msg instanceof CompressedMessage) {
+                            CompressedMessage progressMsg = (CompressedMessage) msg;
+                            UUID fileId = progressMsg.getUuid();
                             if (fileId != null) {
                                 // tasks maps file ids to transfer rows; progress for an unknown id
                                 // changes nothing.
-                                FileTransferItem task = (FileTransferItem) taskMap.get(fileId);
+                                FileListItem task = (FileListItem) taskMap.get(fileId);
                                 if (task != null) {
                                     ChatServer server5 = (ChatServer) fragment.server;
                                     ClientPeer peer4 = server5 != null ? server5.findPeer(addr) : null;
                                     DataMessage login4 = peer4 != null ? peer4.loginMessage : null;
-                                    UserInfo user4 = UserInfo.parse((String) (login4 != null ? login4.payload : null));
+                                    UserInfo user4 = UserInfo.parse((String) (login4 != null ? login4.value : null));
                                     task.sender = user4 != null ? user4.getName() : null;
                                     // Any progress marks the row as in progress (100), the same
                                     // code the client uses for state 0.
-                                    task.status = 100;
+                                    task.position = 100;
                                     // The percentage covers the bytes through the end of this
                                     // chunk. For example, position 4096, chunk size 1024 and total
                                     // 10240 give 5120 × 100 / 10240 = 50.0.
-                                    float progressPct = ((progressMsg.position + progressMsg.chunk.size) * 100.0f) / task.totalSize;
+                                    float progressPct = ((progressMsg.timestamp + progressMsg.content.size) * 100.0f) / task.modifiedTime;
                                     // Only a changed value updates the row, so chunks that leave
                                     // the percentage the same skip the UI post.
-                                    if (task.percent != progressPct) {
+                                    if (task.weight != progressPct) {
                                         // With a total size of zero, the float division above
                                         // gives infinity or NaN, which compares unequal. Such a
                                         // transfer is then shown as 100 percent, and the speed is
                                         // left as it was.
-                                        if (task.totalSize > 0) {
-                                            task.percent = progressPct;
-                                            task.speed = progress;
+                                        if (task.modifiedTime > 0) {
+                                            task.weight = progressPct;
+                                            task.score = progress;
                                         } else {
-                                            task.percent = 100.0f;
+                                            task.weight = 100.0f;
                                         }
                                         // The row is redrawn by position; a task that is no longer
                                         // in the list is updated in memory only.
                                         int index = list.indexOf(task);
                                         if (index > -1) {
-                                            FragmentTransferReceiveBinding binding7 = fragment.binding;
+                                            ReceiveBinding binding7 = fragment.binding;
                                             if (binding7 != null) {
-                                                ((FastScrollRecyclerView) ((PresenterHolder) binding7.content).recyclerView).post(new NotifyRunnable(fragment.rowScreen, index, 0));
+                                                ((FastScrollRecyclerView) binding7.chatBinding.getState()).post(new AdapterNotifyRunnable(fragment, index, 0));
                                                 return true;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -454,20 +454,20 @@ public final class TransferEventHandler implements TransferListener {
                                 }
                             }
                         }
-                    } else if (type == 1002 && (msg instanceof FileDoneMessage)) {
-                        FileDoneMessage finishMsg = (FileDoneMessage) msg;
-                        UUID fileId2 = finishMsg.getFileId();
+                    } else if (type == 1002 && (msg instanceof ChunkMessage)) {
+                        ChunkMessage finishMsg = (ChunkMessage) msg;
+                        UUID fileId2 = finishMsg.getUuid();
                         if (fileId2 != null) {
-                            TransferItem task2 = (FileTransferItem) taskMap.get(fileId2);
+                            FileListItem task2 = (FileListItem) taskMap.get(fileId2);
                             if (task2 != null) {
                                 // The final status is 200 on success and 500 on failure, and the
                                 // bar is set to 100 either way.
-                                task2.status = finishMsg.success ? 200 : 500;
-                                task2.percent = 100.0f;
+                                task2.position = finishMsg.verified ? 200 : 500;
+                                task2.weight = 100.0f;
                                 int index2 = list.indexOf(task2);
-                                FragmentTransferReceiveBinding binding8 = fragment.binding;
+                                ReceiveBinding binding8 = fragment.binding;
                                 if (binding8 != null) {
-                                    ((FastScrollRecyclerView) ((PresenterHolder) binding8.content).recyclerView).post(new NotifyRunnable(index2, fragment.rowScreen, 1));
+                                    ((FastScrollRecyclerView) binding8.chatBinding.getState()).post(new AdapterNotifyRunnable(index2, fragment, 1));
                                     return true;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -480,15 +480,15 @@ public final class TransferEventHandler implements TransferListener {
                 ChatServer server6 = (ChatServer) fragment.server;
                 ClientPeer peer5 = server6 != null ? server6.findPeer(addr) : null;
                 DataMessage login5 = peer5 != null ? peer5.loginMessage : null;
-                UserInfo user5 = UserInfo.parse((String) (login5 != null ? login5.payload : null));
+                UserInfo user5 = UserInfo.parse((String) (login5 != null ? login5.value : null));
                 String name4 = user5 != null ? user5.getName() : null;
-                SessionApi28 item4 = fragment.createItem(msg, name4, false);
+                BaseMultiItem2 item4 = fragment.toChatItem((Packet) msg, name4, false);
                 if (item4 != null) {
                     list.add(item4);
                 }
-                FragmentTransferReceiveBinding binding9 = fragment.binding;
+                ReceiveBinding binding9 = fragment.binding;
                 if (binding9 != null) {
-                    ((FastScrollRecyclerView) ((PresenterHolder) binding9.content).recyclerView).post(new ReceiveUiRunnable(fragment, 5));
+                    ((FastScrollRecyclerView) binding9.chatBinding.getState()).post(new ListUpdateRunnable(fragment, 5));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -508,31 +508,31 @@ public final class TransferEventHandler implements TransferListener {
      * method because addResult reads target.
      */
     private boolean onEventSend(TransferSendFragment fragment, SocketAddress addr, BaseMessage msg, float progress) {
-        ArrayList list = fragment.items;
-        ConcurrentHashMap taskMap = fragment.tasks;
+        ArrayList list = fragment.messages;
+        ConcurrentHashMap taskMap = fragment.outgoingItems;
         // handledIds holds every message id processed so far; it is only ever added to here, so it
         // grows with each distinct message.
-        Set dedupSet = fragment.handledIds;
-        fragment.lastProgress = progress;
-        FragmentTransferSendBinding binding = fragment.binding;
+        Set dedupSet = fragment.selectedIds;
+        fragment.touchY = progress;
+        SendBinding binding = fragment.binding;
         if (binding != null) {
-            ((TextView) binding.statusText).post(new Preconditions(fragment, 5));
+            ((TextView) binding.speedText).post(new TransferUiUpdater(fragment, 5));
             // 同一消息只处理一次
-            if (!dedupSet.contains(msg.id)) {
-                dedupSet.add(msg.id);
+            if (!dedupSet.contains(((Packet) msg).messageId)) {
+                dedupSet.add(((Packet) msg).messageId);
                 long type = msg.type;
                 // Hello is only logged; the list is not changed.
                 if (type == 27) {
-                    if (msg instanceof HelloMessage) {
+                    if (msg instanceof ReadyMessage) {
                         Log.i("TransSendFrag", "client hello: " + addr);
                     }
                 } else if (type == 26) {
                     // Connected adds an item named after the peer's login or, failing that, the
                     // address text. It then updates the empty state and reports the connection.
-                    if (msg instanceof ConnectedMessage) {
-                        ClientPeer peer = fragment.peer;
+                    if (msg instanceof AckMessage) {
+                        ClientPeer peer = fragment.client;
                         DataMessage login = peer != null ? peer.loginMessage : null;
-                        UserInfo user = UserInfo.parse((String) (login != null ? login.payload : null));
+                        UserInfo user = UserInfo.parse((String) (login != null ? login.value : null));
                         String name = user != null ? user.getName() : null;
                         boolean isEmpty = TextUtils.isEmpty(name);
                         String name2 = name;
@@ -540,30 +540,30 @@ public final class TransferEventHandler implements TransferListener {
                             // A null address also leaves the name null.
                             name2 = addr != null ? addr.toString() : null;
                         }
-                        addResult(fragment.createItem(msg, name2, false));
+                        addResult(fragment.toChatItem((Packet) msg, name2, false));
                         FragmentActivity ctx = fragment.getActivity();
-                        FragmentTransferSendBinding binding2 = fragment.binding;
+                        SendBinding binding2 = fragment.binding;
                         if (binding2 != null) {
-                            ((LinearLayout) ((f1_2) ((PresenterHolder) binding2.content).emptyState).d).post(new DispatchRunnable(6, fragment, ctx));
+                            ((LinearLayout) ((f1_2) binding2.chatBinding.getHandle()).d).post(new DispatchRunnable(6, fragment, ctx));
                             // Runs directly on the calling thread, while the empty-state update
                             // waits in the view's queue.
-                            TransferSendFragment.onPeerConnected(ctx);
+                            TransferSendFragment.stopTransfer(ctx);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else if (type == 25) {
-                    if (msg instanceof ByeMessage) {
-                        ClientPeer peer2 = fragment.peer;
+                    if (msg instanceof StatusMessage) {
+                        ClientPeer peer2 = fragment.client;
                         DataMessage login2 = peer2 != null ? peer2.loginMessage : null;
-                        UserInfo user2 = UserInfo.parse((String) (login2 != null ? login2.payload : null));
+                        UserInfo user2 = UserInfo.parse((String) (login2 != null ? login2.value : null));
                         String name3 = user2 != null ? user2.getName() : null;
-                        addResult(fragment.createItem(msg, name3, false));
+                        addResult(fragment.toChatItem((Packet) msg, name3, false));
                         Log.i("TransSendFrag", "client bye: " + addr);
                     }
                 } else if (type == 28) {
-                    if (msg instanceof LoginMessage) {
+                    if (msg instanceof NoticeMessage) {
                         fragment.onLoginReceived();
                         FragmentActivity activity = fragment.getActivity();
                         if (activity instanceof TransferActivity) {
@@ -573,42 +573,42 @@ public final class TransferEventHandler implements TransferListener {
                     }
                 } else if (type != 100) {
                     if (type == 1000) {
-                        if (msg instanceof FileMessage) {
-                            ClientPeer peer3 = fragment.peer;
+                        if (msg instanceof FileUploadMessage) {
+                            ClientPeer peer3 = fragment.client;
                             DataMessage login3 = peer3 != null ? peer3.loginMessage : null;
-                            UserInfo user3 = UserInfo.parse((String) (login3 != null ? login3.payload : null));
+                            UserInfo user3 = UserInfo.parse((String) (login3 != null ? login3.value : null));
                             String name4 = user3 != null ? user3.getName() : null;
-                            addResult(fragment.createItem(msg, name4, false));
+                            addResult(fragment.toChatItem((Packet) msg, name4, false));
                         }
                     } else if (type != 1003) {
                         if (type == 1001) {
-                            if (msg instanceof ProgressMessage) {
-                                ProgressMessage progressMsg = (ProgressMessage) msg;
-                                UUID fileId = progressMsg.getFileId();
+                            if (msg instanceof CompressedMessage) {
+                                CompressedMessage progressMsg = (CompressedMessage) msg;
+                                UUID fileId = progressMsg.getUuid();
                                 if (fileId != null) {
-                                    FileTransferItem task = (FileTransferItem) taskMap.get(fileId);
+                                    FileListItem task = (FileListItem) taskMap.get(fileId);
                                     if (task != null) {
-                                        ClientPeer peer4 = fragment.peer;
+                                        ClientPeer peer4 = fragment.client;
                                         DataMessage login4 = peer4 != null ? peer4.loginMessage : null;
-                                        UserInfo user4 = UserInfo.parse((String) (login4 != null ? login4.payload : null));
+                                        UserInfo user4 = UserInfo.parse((String) (login4 != null ? login4.value : null));
                                         task.sender = user4 != null ? user4.getName() : null;
-                                        task.status = 100;
+                                        task.position = 100;
                                         // Same formula as on the receive screen: bytes through the
                                         // end of this chunk over the total size, times 100. A zero
                                         // total is again shown as 100 percent.
-                                        float progressPct = ((progressMsg.position + progressMsg.chunk.size) * 100.0f) / task.totalSize;
-                                        if (task.percent != progressPct) {
-                                            if (task.totalSize > 0) {
-                                                task.percent = progressPct;
-                                                task.speed = progress;
+                                        float progressPct = ((progressMsg.timestamp + progressMsg.content.size) * 100.0f) / task.modifiedTime;
+                                        if (task.weight != progressPct) {
+                                            if (task.modifiedTime > 0) {
+                                                task.weight = progressPct;
+                                                task.score = progress;
                                             } else {
-                                                task.percent = 100.0f;
+                                                task.weight = 100.0f;
                                             }
                                             int index = list.indexOf(task);
                                             if (index > -1) {
-                                                FragmentTransferSendBinding binding3 = fragment.binding;
+                                                SendBinding binding3 = fragment.binding;
                                                 if (binding3 != null) {
-                                                    ((FastScrollRecyclerView) ((PresenterHolder) binding3.content).recyclerView).post(new SendNotifyRunnable(fragment, index, 0));
+                                                    ((FastScrollRecyclerView) binding3.chatBinding.getState()).post(new NotifyItemRunnable(fragment, index, 0));
                                                     return true;
                                                 }
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -618,21 +618,21 @@ public final class TransferEventHandler implements TransferListener {
                                     }
                                 }
                             }
-                        } else if (type == 1002 && (msg instanceof FileDoneMessage)) {
-                            FileDoneMessage finishMsg = (FileDoneMessage) msg;
-                            UUID fileId2 = finishMsg.getFileId();
+                        } else if (type == 1002 && (msg instanceof ChunkMessage)) {
+                            ChunkMessage finishMsg = (ChunkMessage) msg;
+                            UUID fileId2 = finishMsg.getUuid();
                             if (fileId2 != null) {
-                                TransferItem task2 = (FileTransferItem) taskMap.get(fileId2);
+                                FileListItem task2 = (FileListItem) taskMap.get(fileId2);
                                 if (task2 != null) {
                                     Log.e("TransSendFrag", fileId2 + " done");
                                     // 200 marks success and 500 failure, and the bar is forced to
                                     // 100 in both cases.
-                                    task2.status = finishMsg.success ? 200 : 500;
-                                    task2.percent = 100.0f;
+                                    task2.position = finishMsg.verified ? 200 : 500;
+                                    task2.weight = 100.0f;
                                     int index2 = list.indexOf(task2);
-                                    FragmentTransferSendBinding binding4 = fragment.binding;
+                                    SendBinding binding4 = fragment.binding;
                                     if (binding4 != null) {
-                                        ((FastScrollRecyclerView) ((PresenterHolder) binding4.content).recyclerView).post(new SendNotifyRunnable(index2, fragment, 1));
+                                        ((FastScrollRecyclerView) binding4.chatBinding.getState()).post(new NotifyItemRunnable(index2, fragment, 1));
                                         return true;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -642,11 +642,11 @@ public final class TransferEventHandler implements TransferListener {
                         }
                     }
                 } else if (msg instanceof TextMessage) {
-                    ClientPeer peer5 = fragment.peer;
+                    ClientPeer peer5 = fragment.client;
                     DataMessage login5 = peer5 != null ? peer5.loginMessage : null;
-                    UserInfo user5 = UserInfo.parse((String) (login5 != null ? login5.payload : null));
+                    UserInfo user5 = UserInfo.parse((String) (login5 != null ? login5.value : null));
                     String name5 = user5 != null ? user5.getName() : null;
-                    addResult(fragment.createItem(msg, name5, false));
+                    addResult(fragment.toChatItem((Packet) msg, name5, false));
                 }
             }
             // Repeated ids and unhandled types also end here with true.
@@ -662,13 +662,13 @@ public final class TransferEventHandler implements TransferListener {
      * createItem is ignored. Because target is cast to TransferSendFragment, this works only for a
      * handler built for that screen.
      */
-    public void addResult(SessionApi28 item) {
+    public void addResult(BaseMultiItem2 item) {
         if (item != null) {
             TransferSendFragment fragment = (TransferSendFragment) target;
-            fragment.items.add(item);
-            FragmentTransferSendBinding binding = fragment.binding;
+            fragment.messages.add(item);
+            SendBinding binding = fragment.binding;
             if (binding != null) {
-                ((FastScrollRecyclerView) ((PresenterHolder) binding.content).recyclerView).post(new Preconditions(fragment, 6));
+                ((FastScrollRecyclerView) binding.chatBinding.getState()).post(new TransferUiUpdater(fragment, 6));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -4,7 +4,7 @@
  */
 package app.ui;
 
-public interface CreateItemListener {
+public interface CreateItemListener extends FileActions {
     void createFolder(String name);
 
     void createFile(String name);

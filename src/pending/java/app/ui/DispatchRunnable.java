@@ -223,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 23: {
-                ReadAheadInputStream.a((ReadAheadInputStream) this.target, (byte[]) this.payload);
+                readAhead((ReadAheadInputStream) this.target, (byte[]) this.payload);
                 return;
             }
             case 22: {
@@ -454,7 +454,7 @@ public final class DispatchRunnable implements Runnable {
                 // monitor before going on.
                 synchronized ((ChainTask) this.payload) {}
                 Presenter presenter = (Presenter) manager.presenter;
-                DispatchHandler dispatchHandler = presenter.owner.dispatchHandler;
+                app.media.AnalyticsCollector dispatchHandler = presenter.owner.dispatchHandler;
                 // An event built from the handler's current state is dispatched with code 1013 and
                 // an EventAction(24).
                 dispatchHandler.dispatch(dispatchHandler.createEvent((KeyAlias) dispatchHandler.state.current), 1013, new EventAction(24));
@@ -618,6 +618,20 @@ public final class DispatchRunnable implements Runnable {
             if (!host.cancelled && view != null) {
                 view.setText(text);
             }
+        }
+    }
+
+    /**
+     * Runs the stream's read-ahead step (the body of its readAsync, lambda$readAsync$1 in the
+     * served class, which keeps it private) by its real name.
+     */
+    private static void readAhead(ReadAheadInputStream stream, byte[] buffer) {
+        try {
+            java.lang.reflect.Method method = ReadAheadInputStream.class.getDeclaredMethod("lambda$readAsync$1", byte[].class);
+            method.setAccessible(true);
+            method.invoke(stream, (Object) buffer);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -27,9 +27,14 @@ public abstract class HotspotFragment extends ui.BluetoothFragment {
     public String lastNetworkName;
     // The chat list's adapter (over messages).
     public final RecyclerView.Adapter adapter;
+    // The same adapter and list under the names the list refreshes (AdapterNotifyRunnable,
+    // ListUpdateRunnable) read.
+    public final RecyclerView.Adapter listAdapter;
+    public final java.util.ArrayList items = this.messages;
 
     public HotspotFragment() {
         this.adapter = getChatAdapter();
+        this.listAdapter = this.adapter;
     }
 
     @Override

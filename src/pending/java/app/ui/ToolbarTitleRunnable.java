@@ -9,9 +9,9 @@ package app.ui;
 import android.text.TextUtils;
 import com.tellevo.file.R;
 import com.tellevo.file.activity.TransferActivity;
-import message.BaseMessage;
+import app.protocol.BaseMessage;
 import message.MessageParser;
-import messagedata.MessageData;
+import app.message.DataMessage;
 
 /**
  * Parses the message and sets its text as the activity's toolbar title.
@@ -34,7 +34,7 @@ public final class ToolbarTitleRunnable implements Runnable {
             case 0: {
                 // data must be a MessageData whose body is a String, or these casts throw
                 // ClassCastException.
-                MessageParser parser = MessageParser.parse((String) ((MessageData) data).body);
+                MessageParser parser = MessageParser.parse((String) ((DataMessage) data).value);
                 if (parser != null) {
                     String title = parser.getText();
                     if (title != null) {
@@ -59,7 +59,7 @@ public final class ToolbarTitleRunnable implements Runnable {
                 break;
             }
             default: {
-                MessageParser parser = MessageParser.parse((String) ((MessageData) data).body);
+                MessageParser parser = MessageParser.parse((String) ((DataMessage) data).value);
                 if (parser != null) {
                     String title = parser.getText();
                     if (title != null) {

@@ -18,13 +18,21 @@ import java.util.List;
 
 /**
  * One function class for many callbacks, chosen by type. Most types print a Throwable and return
- * rz.u_2.a. Types 0, 6, 13, 15, 24 and 28 return data.
+ * rz.u_2.a. Types 0, 6, 13, 15, 24 and 28 return data; type 29 gives back what its function makes of the value.
  */
 public class CallbackFunction implements f00.l_2 {
     public final int type;
 
     public CallbackFunction(int type) {
         this.type = type;
+    }
+
+    /** The function that type 29 hands each value to. */
+    public Object function;
+
+    public CallbackFunction(int type, Object function) {
+        this.type = type;
+        this.function = function;
     }
 
     @Override
@@ -84,9 +92,9 @@ public class CallbackFunction implements f00.l_2 {
                 // The loader's lock is held while basePath and suffix are read and the files are
                 // listed, so all three see one state.
                 synchronized (jcifsFile) {
-                    String path = jcifsFile.basePath;
+                    String path = jcifsFile.host;
                     StringBuilder sb = new StringBuilder(path);
-                    String str = jcifsFile.suffix;
+                    String str = jcifsFile.parentId;
                     if (str != null) {
                         sb.append(str);
                     }
@@ -218,6 +226,8 @@ public class CallbackFunction implements f00.l_2 {
             case 28:
                 g00.k_2.f((FragmentActivity) obj, "it");
                 return MountInfoReader.loadTrashList();
+            case 29:
+                return ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
             default:
                 ((Throwable) obj).printStackTrace();
                 return rz.u_2.a;

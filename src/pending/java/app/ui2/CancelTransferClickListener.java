@@ -30,14 +30,14 @@ public final class CancelTransferClickListener implements View.OnClickListener {
         UploadMessage uploadMessage = new UploadMessage(tTask.uuid, false, -1L);
         HotspotService hotspotService = HotspotService.instance;
         if (hotspotService != null) {
-            FileServer fileServer = hotspotService.chatServer;
+            FileServer fileServer = hotspotService.getSocketServer();
             if (fileServer != null) {
                 fileServer.sendFileStatus(uploadMessage);
             }
         }
         ClientService clientService = ClientService.instance;
         if (clientService != null) {
-            ServerClient serverClient = clientService.serverClient;
+            ServerClient serverClient = clientService.getChatClient();
             if (serverClient != null) {
                 serverClient.sendMessage(uploadMessage);
             }

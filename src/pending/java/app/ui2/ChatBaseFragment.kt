@@ -25,26 +25,36 @@ abstract class ChatBaseFragment : NetworkAwareFragment() {
      * File items this side sent, keyed by uuid. Filled by toChatItem for outgoing
      * FileUploadMessage packets.
      */
+    @JvmField
     val outgoingItems = ConcurrentHashMap<UUID, ImageTypeItem>()
     /**
      * File items received from others, keyed by uuid. Filled by toChatItem for incoming
      * FileUploadMessage packets.
      */
+    @JvmField
     val incomingItems = ConcurrentHashMap<UUID, FileListItem>()
     @JvmField
     val messages = ArrayList<BaseMultiItem2>()
+    @JvmField
     val selectedIds: MutableSet<UUID> = Collections.synchronizedSet(HashSet())
     /**
      * The adapter is built on the same messages list, so it sees any change made to that list.
      */
+    @JvmField
     val chatAdapter: ChatAdapter = ChatAdapter(messages)
+
+    /** The adapter, for the Java callers that read it through its getter. */
+    fun getChatAdapter(): ChatAdapter = chatAdapter
     /** The screen's root view and whether it has been built, set at the end of onCreateView. */
     @JvmField
     var rootView: android.view.View? = null
     @JvmField
     var hasLoaded = false
-    protected var touchX = 0f
-    protected var touchY = 0f
+    /** The speeds shown on the status line: touchX the sending speed, touchY the receiving speed. */
+    @JvmField
+    var touchX = 0f
+    @JvmField
+    var touchY = 0f
 
 
     /**
@@ -116,6 +126,7 @@ abstract class ChatBaseFragment : NetworkAwareFragment() {
     }
 
 
+    @JvmField
     var wifiManager: WifiManager? = null
 
     protected var wifiRequested = false

@@ -55,12 +55,12 @@ public final class ChatSendClickListener implements View.OnClickListener {
         HotspotService hotspotService = HotspotService.instance;
         // The hotspot server and the client connection are each optional. The message goes to
         // every one that is present.
-        if (!(hotspotService == null || hotspotService.chatServer == null)) {
-            hotspotService.chatServer.sendFileStatus(uploadMessage);
+        if (!(hotspotService == null || hotspotService.getSocketServer() == null)) {
+            hotspotService.getSocketServer().sendFileStatus(uploadMessage);
         }
         ClientService clientService = ClientService.instance;
         if (clientService != null) {
-            ServerClient serverClient = clientService.serverClient;
+            ServerClient serverClient = clientService.getChatClient();
             if (serverClient != null) {
                 serverClient.sendMessage(uploadMessage);
             }

@@ -17,6 +17,7 @@ import java.net.InetAddress;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.cache.scan.FileViewModel;
 import app.filebrowser2.FileListViewModel;
 
 import cn.talbetor.model.IFilesList;
@@ -37,6 +38,11 @@ public class CleanerFragment extends app.ui.CleanerFragment {
     public IFilesList tempFileList;
     public FileListViewModel viewModel;
     public final CancellationSignal cancellationSignal = cancelSignal;
+    /**
+     * The screen's scan mode: useNewViewModel runs the file scan, whose groups are files; without
+     * it the native scan groups cache records.
+     */
+    public final boolean fileMode = useNewViewModel;
 
     /**
      * The screen's onCreate is final and takes only its own view model, so this name takes the
@@ -58,6 +64,14 @@ public class CleanerFragment extends app.ui.CleanerFragment {
         session.port = LibSuClient.port;
         session.init(null, LibSuClient.token, InetAddress.getLoopbackAddress().getHostAddress(), null, null);
         return session;
+    }
+
+    /**
+     * The screen's own view model (app.ui.CleanerFragment's FileViewModel), which the storage scan
+     * posts its per-type groups to.
+     */
+    public final FileViewModel getTvm() {
+        return super.viewModel;
     }
 
     public final void scanStorageAsync(int type) {

@@ -30,19 +30,19 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         fileItems[0] = fileItem;
         fileItem.setAbsPath(FileUtil2.getDefaultRootPath());
         fileItem.setIsDirectory(Boolean.TRUE);
-        folder.files = sz.l_2.a(fileItems);
+        folder.items = sz.l_2.a(fileItems);
         // startTime is shared with ScanCallback 19 and read through it.
         g00.u_2 startTime = new g00.u_2(0);
         startTime.a = System.currentTimeMillis();
         StorageViewModel storageViewModel = this.viewModel;
         androidx.lifecycle.f0_2 progressData = storageViewModel.scanProgress;
         FolderFragment folderFragment = this.fragment;
-        androidx.lifecycle.x_2 viewLifecycleOwner = folderFragment.getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = folderFragment.getViewLifecycleOwner();
         ScanCallback scanCallback = new ScanCallback(19, startTime, folderFragment);
         // Both observers are tied to the fragment's view lifecycle owner, not the fragment itself.
         progressData.e(viewLifecycleOwner, new FunctionObserver(2, scanCallback));
         androidx.lifecycle.f0_2 resultData = storageViewModel.scanResult;
-        androidx.lifecycle.x_2 viewLifecycleOwner2 = folderFragment.getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = folderFragment.getViewLifecycleOwner();
         FolderFragmentAction folderAction = new FolderFragmentAction(folderFragment, 2);
         resultData.e(viewLifecycleOwner2, new FunctionObserver(2, folderAction));
         // Reset just before scanning, so the measured time covers the scan and not the setup. The

@@ -21,7 +21,7 @@ import applist.AppSortType;
 import app.applist.SelectionListener;
 import coroutines.BuildersKt;
 import app.editor.EditorWorkRunner;
-import app.filebrowser2.TaskDispatcher;
+import app.ui.FileActions;
 import app.holder.MultiTypeHandler;
 import lang.Unit;
 import observers.CaptureSession;
@@ -281,7 +281,7 @@ public final class DialogButtonClickListener3 implements DialogInterface.OnClick
                     if (newDocDialogFragment.getActivity() == null) {
                         return;
                     }
-                    TaskDispatcher callback = newDocDialogFragment.listener;
+                    FileActions callback = newDocDialogFragment.listener;
                     if (callback != null) {
                         callback.createFile(fileName);
                         // When doWorkInListener is set, the listener takes over and the dialog is
@@ -294,7 +294,7 @@ public final class DialogButtonClickListener3 implements DialogInterface.OnClick
                     if (newDocDialogFragment.getActivity() == null) {
                         return;
                     }
-                    TaskDispatcher callback2 = newDocDialogFragment.listener;
+                    FileActions callback2 = newDocDialogFragment.listener;
                     if (callback2 != null) {
                         callback2.createFolder(fileName);
                         if (newDocDialogFragment.doWorkInListener) {

@@ -73,7 +73,7 @@ public class FavoriteClickListener2 implements BaseQuickAdapter.OnItemClickListe
         BaseQuickAdapter adapter = fragment.adapter;
         if (adapter != null) {
             FavoriteItem item = (FavoriteItem) adapter.getItem(position);
-            SelectionDao selectionDao = fragment.selectionDao;
+            SelectionDao selectionDao = fragment.callback;
             if (selectionDao != null) {
                 Intrinsics.checkNotNull(item);
                 String favoritePath = item.getLocation();
@@ -87,7 +87,7 @@ public class FavoriteClickListener2 implements BaseQuickAdapter.OnItemClickListe
                     // A Shizuku favorite with permission starts the bridge service on its path and
                     // closes the dialog instead of navigating.
                     if (Intrinsics.areEqual(FavoriteItem.TYPE_SHIZUKU, item.getType()) && ShizukuCompat.isSupported(activity)) {
-                        BridgeService runningService = BridgeService.runningService;
+                        BridgeService runningService = BridgeService.instance;
                         if (ShizukuHelper.hasShizukuPermission(activity)) {
                             ShizukuHelper.startBridgeService(activity, favoritePath);
                             fragment.z(false, false);

@@ -403,6 +403,11 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
         processFiles(this.path, this.innerPath, list, this.charset, null);
     }
 
+    /** onFilesSelected under the name the ui3 documents task uses. */
+    public void setItems(List list) {
+        onFilesSelected(list);
+    }
+
     @Override
     public void updateTitle(String path, String innerPath, String label) {
         String shown = TextUtils.isEmpty(innerPath) ? path : path + "/" + innerPath;
@@ -745,7 +750,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
         dialog.i(new m8.h_2() {
             @Override
             public void e(m8.k_2 shown, int which) {
-                choice.onItemChosen(shown, which);
+                choice.onItemChosen((dialogs.InputDialog) shown, which);
             }
         });
         dialog.l();

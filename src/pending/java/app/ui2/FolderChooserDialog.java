@@ -81,7 +81,7 @@ public class FolderChooserDialog extends FolderListFragment {
                         bundle.putString("path", path);
                     }
                     appSelectDialogFragment.setArguments(bundle);
-                    appSelectDialogFragment.callback = new androidx.media3.session.d4_2(this, SDK30isAndroidData, 5);
+                    appSelectDialogFragment.listener = new androidx.media3.session.d4_2(this, SDK30isAndroidData, 5);
                     appSelectDialogFragment.D(getChildFragmentManager(), "FolderChooserList");
                     return;
                 }

@@ -13,7 +13,7 @@ import com.tellevo.base.BaseFragment;
  * page's own requests. id.FolderFragment is the page; app.ui2.MoreFragment adds what its other
  * helpers use.
  */
-public abstract class FolderFragment extends BaseFragment {
+public abstract class FolderFragment extends ui.FolderFragment {
     public MainPageBinding binding;
     // 100: chat server, 200: chat client
     public int pendingAction;
@@ -30,6 +30,11 @@ public abstract class FolderFragment extends BaseFragment {
     /** The storage access row: the same request as requestStoragePermission. */
     public void requestStorageAccess(Activity activity) {
         requestStoragePermission(activity);
+    }
+
+    /** A long-pressed calendar day: the page shows the date as a long toast. */
+    public void openDate(String date) {
+        showLongToast(date);
     }
 
     /** Whether the system files app (GoFiles / DocumentsUI) can be opened. */

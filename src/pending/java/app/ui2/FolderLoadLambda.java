@@ -223,7 +223,7 @@ public final class FolderLoadLambda implements f00.l_2 {
                                     IFileItem item = new IFileItem();
                                     item.path = childPath;
                                     item.name = FileUtil2.getFileName(childPath);
-                                    item.isDir = true;
+                                    item.directory = true;
                                     try {
                                         String iconKey = (String) ApkIconCache.apkPaths.get(apkPath);
                                         item.iconUri = Uri.fromFile(new File(FileUtil.joinPath(ApkIconCache.iconDir, "apkI_" + iconKey)))

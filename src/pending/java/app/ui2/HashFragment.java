@@ -3,34 +3,47 @@ package app.ui2;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.ParcelUuid;
+import android.view.View;
+import android.widget.EditText;
+
+import com.tellevo.file.view.RotatingDotsDrawable;
 
 /**
- * The property dialog (sizes, dates, MD5/SHA-1 hashes of one or more files) as the audio list and
- * its hash callbacks see it: PropertyDialogFragment with the dialog it built kept in dialog.
+ * The property dialog (sizes, dates, MD5/SHA-1 hashes of one or more files) as its listeners and
+ * hash callbacks see it: the dialog it built, its root view, the progress drawable, the hash
+ * fields and whether it is paused, and the setters of its arguments. PropertyDialogFragment is the
+ * dialog and extends this, so the fields live here and the setters are its own.
  */
-public class HashFragment extends PropertyDialogFragment {
-    /** The dialog made by onCreateDialog. */
+public abstract class HashFragment extends ui.HashFragment {
+    /** The dialog made by onCreateDialog, kept when the fragment sets it up. */
     public Dialog dialog;
+    public View rootView;
+    public final RotatingDotsDrawable progressDrawable = new RotatingDotsDrawable();
+    public EditText md5Edit, sha1Edit;
+    public boolean paused = false;
 
-    /** Same arguments as PropertyDialogFragment.newInstance. */
+    /** The property dialog, as PropertyDialogFragment.newInstance makes it. */
     public static HashFragment newInstance(String property, String filepath, ParcelUuid parcelUuid) {
-        HashFragment fragment = new HashFragment();
-        Bundle b = new Bundle();
-        b.putString("property", property);
-        if (filepath != null) {
-            b.putString("filePath", filepath);
-        }
-        if (parcelUuid != null) {
-            b.putParcelable("filePathList", parcelUuid);
-        }
-        fragment.setArguments(b);
-        return fragment;
+        return PropertyDialogFragment.newInstance(property, filepath, parcelUuid);
     }
 
+    public abstract void setSingle(boolean single);
+
+    public abstract void setCanRead(boolean canRead);
+
+    public abstract void setCanWrite(boolean canWrite);
+
+    public abstract void setCanExecute(boolean canExecute);
+
+    public abstract void setHidden(boolean hidden);
+
+    public abstract void setFileType(String fileType);
+
+    public abstract Bundle putFileInfo(String locationPath, String locationInnerPath, String length, String modifiedTime, String md5, String sha1);
+
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog created = super.onCreateDialog(savedInstanceState);
-        this.dialog = created;
-        return created;
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        this.dialog = dialog;
     }
 }

@@ -41,7 +41,7 @@ public final class HotspotStartClickListener implements View.OnClickListener {
         HotspotService hotspotService = HotspotService.instance;
         // 服务端传输刷新状态
         if (hotspotService != null) {
-            FileServer chatServer = hotspotService.chatServer;
+            FileServer chatServer = hotspotService.getSocketServer();
             if (chatServer != null) {
                 chatServer.sendFileStatus(msg);
             }
@@ -49,7 +49,7 @@ public final class HotspotStartClickListener implements View.OnClickListener {
         ClientService clientService = ClientService.instance;
         // 客户端传输刷新状态
         if (clientService != null) {
-            ServerClient client = clientService.client;
+            ServerClient client = clientService.getChatClient();
             if (client != null) {
                 client.sendMessage(msg);
             }

@@ -41,8 +41,8 @@ public final class ListUpdateRunnable implements Runnable {
             case 1:
                 // Byte counts are cast to long before formatting. The text reads "up:<size>/s
                 // down:<size>/s", with four spaces between the halves.
-                String formatFileSize = FileUtil2.formatFileSize((long) bluetoothFragment.uploadBytes);
-                String formatFileSize2 = FileUtil2.formatFileSize((long) bluetoothFragment.downloadBytes);
+                String formatFileSize = FileUtil2.formatFileSize((long) bluetoothFragment.touchX);
+                String formatFileSize2 = FileUtil2.formatFileSize((long) bluetoothFragment.touchY);
                 ReceiveBinding receiveBinding = bluetoothFragment.binding;
                 // binding is a late-initialized property. Reading it before it is set throws
                 // UninitializedPropertyAccessException instead of returning null.
@@ -147,8 +147,8 @@ public final class ListUpdateRunnable implements Runnable {
                 }
                 return;
             case 6:
-                String formatFileSize3 = FileUtil2.formatFileSize((long) bluetoothFragment.uploadBytes);
-                String formatFileSize4 = FileUtil2.formatFileSize((long) bluetoothFragment.downloadBytes);
+                String formatFileSize3 = FileUtil2.formatFileSize((long) bluetoothFragment.touchX);
+                String formatFileSize4 = FileUtil2.formatFileSize((long) bluetoothFragment.touchY);
                 ReceiveBinding receiveBinding6 = bluetoothFragment.binding;
                 if (receiveBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,7 @@
  * - 19: MediaThumbLoader's mapper: the path becomes a video frame thumbnail; a file without one
  *   ends the stream with an error, which the loader only logs.
  * - 27: androidx.media3.session.m_2 keeps it, with a character matcher as target, as its split
- *   strategy; that interface (base.SplitStrategy) is not written yet, so nothing of it is here.
+ *   strategy (base.SplitStrategy): the text is split where the matcher matches.
  * The form with an EventStamp is the player's "video disabled" analytics event (1020): the
  * stamp and the decoder counters it reports.
  */
@@ -21,6 +21,10 @@ import android.provider.MediaStore;
 
 import app.player.analytics.EventStamp;
 
+import base.CharFilter;
+import split.FilterSplitIterator;
+import base.SplitStrategy;
+
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -28,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
-public final class MultiActionListener implements Consumer<Object>, Function<Object, Object>, Predicate<Object> {
+public final class MultiActionListener implements Consumer<Object>, Function<Object, Object>, Predicate<Object>, SplitStrategy {
     public final int kind;
     public final Object target;
     public final EventStamp eventStamp;
@@ -79,5 +83,10 @@ public final class MultiActionListener implements Consumer<Object>, Function<Obj
             }
         }
         return false;
+    }
+
+    @Override
+    public java.util.Iterator split(androidx.media3.session.m_2 splitter, CharSequence text) {
+        return new FilterSplitIterator(splitter, text, (CharFilter) this.target);
     }
 }

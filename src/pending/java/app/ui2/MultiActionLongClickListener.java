@@ -14,11 +14,11 @@ import cn.talbetor.common.AppUtils2;
 import cn.talbetor.common.DeviceUtils;
 import cn.talbetor.common.FileUtil;
 
-import com.tellevo.file.ImageViewerActivity;
+import com.tellevo.file.activity.ImageViewerActivity;
 import com.tellevo.file.activity.ViewerViewPager;
 import com.rd.PageIndicatorView;
 
-import dialogs.AlertDialogBuilder;
+import m8.AlertDialogBuilder;
 import dialogs.InputDialog;
 import app.core.FileUtil2;
 import app.dialog.DialogActionHandler;
@@ -76,7 +76,7 @@ public final class MultiActionLongClickListener implements View.OnLongClickListe
                     SharedPreferences sharedPreferences = context.getSharedPreferences("DolphinAndroidCommon", 0);
                     // With no stored install time, the default Long.MIN_VALUE is used as is.
                     long time = sharedPreferences.getLong("key_time_install", Long.MIN_VALUE);
-                    int sdkVersion = AppUtils.initFlag;
+                    int sdkVersion = AppUtils.sdkVersion;
                     String formatDate = FileUtil2.formatDate(context, Long.valueOf(time));
                     // Whole hours since install. For example, 50 hours shows as "2:2", meaning
                     // days and leftover hours.
@@ -109,7 +109,7 @@ public final class MultiActionLongClickListener implements View.OnLongClickListe
                     ViewerViewPager viewerViewPager = (ViewerViewPager) callback.extra;
                     PageIndicatorView pageIndicatorView = (PageIndicatorView) callback.source;
                     TextView textView2 = (TextView) callback.result;
-                    int mode = ImageViewerActivity.INSTANCE;
+                    int mode = ImageViewerActivity.mode;
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(imageViewerActivity);
                     alertDialogBuilder.title = FileUtil.getFileName(path);
                     alertDialogBuilder.setMessage(path);

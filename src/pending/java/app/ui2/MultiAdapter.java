@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 
 import app.cache.scan.FolderFragment;
 import app.filebrowser2.StringCallback;
-import app.applist.AppListFragment;
-import app.factory.ObjectFactory;
+import app.dialog.AppListFragment;
+import app.pool.ObjectFactory;
 import app.file.FileBackedStream;
 import app.pool.ObjectPool;
 import app.pool.PooledObject;
@@ -255,7 +255,7 @@ public final class MultiAdapter
     }
 
     @Override
-    public void g() {
+    public void onPackageReplaced() {
     }
 
     @Override
@@ -306,17 +306,17 @@ public final class MultiAdapter
 
     @Override
     public String q() {
-        return ((zzoz) this.target).h;
+        return ((zzoz) this.target).zzm();
     }
 
     @Override
     public int r() {
-        return ((zzoz) this.target).k;
+        return ((zzoz) this.target).zzb();
     }
 
     @Override
     public m_2 getUrl() {
-        if (((zzoz) this.target).p != null) {
+        if (((zzoz) this.target).zzj() != null) {
             return new m_2(23);
         }
         return null;
@@ -332,7 +332,7 @@ public final class MultiAdapter
 
     @Override
     public int getFormat() {
-        return ((zzoz) this.target).f;
+        return ((zzoz) this.target).zza();
     }
 
     /**
@@ -382,7 +382,7 @@ public final class MultiAdapter
     @Override
     public s_2 z() {
         // Same pattern as getUrl: a fixed s_2(23) whenever o is set.
-        if (((zzoz) this.target).o != null) {
+        if (((zzoz) this.target).zzk() != null) {
             return new s_2(23);
         }
         return null;

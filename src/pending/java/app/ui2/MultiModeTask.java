@@ -238,9 +238,19 @@ public class MultiModeTask implements ActionCallback, ResultProvider {
             builder.setMessage(fileListFragment.actionTitle + " \n\n" + str + "\n\n?\n\n" + sizeText);
             builder.setPositiveButton(R.string.ok);
             builder.setNegativeButton(R.string.cancel);
-            builder.listener = new FileActionListener(fileListFragment, webDavFile, str2, 2);
+            builder.listener = new FileOperationTask(fileListFragment, webDavFile, str2, 2);
             builder.show();
         }
+    }
+
+    /** The WebDAV file menu's first item: the same as onCancel, the save-to-folder chooser. */
+    public void open() {
+        onCancel();
+    }
+
+    /** The WebDAV file menu's third item: the same as onConfirm, the delete confirmation. */
+    public void dismiss() {
+        onConfirm();
     }
 
     public void syncFragments(boolean force) {

@@ -177,6 +177,7 @@ public final class NewItemClickListener implements View.OnClickListener {
                                                     dialogBuilder.w = new MultiDispatcher(18);
                                                     m8.k_2 newDialog = dialogBuilder.a();
                                                     dialogRef.a = newDialog;
+                                                    dialogRef.element = newDialog;
                                                     AppUtils2.setDialogBlur(newDialog, 5, true);
                                                     m8.k_2 shownDialog = (m8.k_2) dialogRef.a;
                                                     if (shownDialog != null) {

@@ -12,12 +12,12 @@ import java.io.File;
  * so in a toast when the file now exists.
  */
 public final class NoMediaResultTask implements Runnable {
-    public final FileCreator creator;
+    public final AddFileDialog creator;
     public final Activity host;
     public final File file;
     public final int kind;
 
-    public NoMediaResultTask(FileCreator creator, Activity host, File file, int kind) {
+    public NoMediaResultTask(AddFileDialog creator, Activity host, File file, int kind) {
         this.creator = creator;
         this.host = host;
         this.file = file;

@@ -34,6 +34,9 @@ import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.FileItem;
 import cn.talbetor.greendao.JsonTask;
 
+import dramerex.eb_2;
+import dramerex.ta_2;
+
 import com.tellevo.bridge.BridgeService;
 import com.tellevo.file.activity.BridgeInfoActivity;
 import com.tellevo.file.activity.DeviceInfoAdapter;
@@ -112,11 +115,11 @@ public final class PendingTaskRunnable implements Runnable {
                 qa.p_2 p = (qa.p_2) firstArg;
                 TextView textView = (TextView) secondArg;
                 String str = (String) thirdArg;
-                ua_2 host = (ua_2) p.d;
+                PropertyDialogFragment host = (PropertyDialogFragment) p.d;
                 // A non-empty host.L becomes a first line above str. Null or empty L leaves just
                 // str.
-                if (!TextUtils.isEmpty(host.L)) {
-                    textView.setText(host.L);
+                if (!TextUtils.isEmpty(host.property)) {
+                    textView.setText(host.property);
                     textView.append("\n");
                 } else {
                     textView.setText("");
@@ -128,7 +131,7 @@ public final class PendingTaskRunnable implements Runnable {
                 TransferSendFragment transferSendFragment = (TransferSendFragment) firstArg;
                 g00.v_2 ssid = (g00.v_2) secondArg;
                 g00.v_2 pass = (g00.v_2) thirdArg;
-                InetSocketAddress inetSocketAddress = TransferSendFragment.N;
+                InetSocketAddress inetSocketAddress = TransferSendFragment.DEFAULT_SOCKET_ADDRESS;
                 if (transferSendFragment.getActivity() != null) {
                     FragmentActivity activity = transferSendFragment.getActivity();
                     Objects.requireNonNull(activity);
@@ -580,19 +583,19 @@ public final class PendingTaskRunnable implements Runnable {
                 BridgeService service = (BridgeService) firstArg;
                 g00.v_2 lastStatus = (g00.v_2) secondArg;
                 NotificationManager nm = (NotificationManager) thirdArg;
-                // This loop polls roughly every 333 ms for as long as BridgeService.w is set.
-                // service.v is true while the loop runs.
-                while (BridgeService.w != null) {
-                    service.v = true;
-                    ConcurrentHashMap taskMap = service.h;
+                // This loop polls roughly every 333 ms for as long as BridgeService.instance is set.
+                // service.isServerStarted is true while the loop runs.
+                while (BridgeService.instance != null) {
+                    service.setServerStarted(true);
+                    ConcurrentHashMap taskMap = service.taskNotifications;
                     try {
                         Thread.sleep(333L);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
-                    com.tellevo.file.file.m_2 adb = service.g();
-                    String status = service.a();
-                    JSONObject memoryInfo = adb.g();
+                    com.tellevo.file.file.FileManager adb = service.buildRequest();
+                    String status = service.getShellType();
+                    JSONObject memoryInfo = adb.queryStatus();
                     if (memoryInfo != null) {
                         long used = memoryInfo.optLong("usedMemory");
                         long total = memoryInfo.optLong("maxMemory");
@@ -611,34 +614,34 @@ public final class PendingTaskRunnable implements Runnable {
                     }
                     int size = taskMap.size();
                     if (size > 0) {
-                        service.u = true;
+                        service.setServerStopping(true);
                         status = status + "  [" + size + "]";
                     }
                     // The notification with id 1234570 is rebuilt only when the status text
                     // changes.
                     if (!Objects.equals(lastStatus.a, status)) {
-                        f0.e_2.l(service, 1234570, service.f(status, true));
+                        f0.e_2.l(service, 1234570, service.createNotification(status, true));
                         lastStatus.a = status;
                     }
-                    HashMap params = adb.j();
+                    HashMap params = adb.baseParams();
                     ge.a_2 query = ge.a_2.a();
                     query.a = "qt";
-                    params.put("jc", adb.i.h(query));
-                    String response = he.q_2.c(adb.i(), params);
+                    params.put("jc", adb.serializer.toJson(query));
+                    String response = he.q_2.c(adb.taskUrl(), params);
                     if (response != null) {
-                        service.u = true;
+                        service.setServerStopping(true);
                         // A "[]" response means no tasks. Every tracked task's notification goes
-                        // through BridgeService.d and the map is cleared.
+                        // through BridgeService.scheduleNotificationClear and the map is cleared.
                         if ("[]".equals(response)) {
                             for (Map.Entry entry : (Set<Map.Entry>) taskMap.entrySet()) {
-                                BridgeService.d(((Number) entry.getKey()).intValue(), 0L, nm);
+                                BridgeService.scheduleNotificationClear(((Number) entry.getKey()).intValue(), 0L, nm);
                             }
                             taskMap.clear();
                             continue;
                         }
                         try {
-                            ep.n_2 gson = service.i;
-                            JsonTask[] tasks = (JsonTask[]) gson.b(response, new lp.a_2<>(JsonTask[].class));
+                            json.JsonParser gson = service.gson;
+                            JsonTask[] tasks = (JsonTask[]) gson.fromJson(response, new reflect.TypeRef<>(JsonTask[].class));
                             if (tasks != null) {
                                 HashSet runningIds = new HashSet<>();
                                 for (JsonTask task : tasks) {
@@ -655,13 +658,13 @@ public final class PendingTaskRunnable implements Runnable {
                                     int removedId = ((Number) finishedId).intValue();
                                     Log.i("BridgeService", "remove: " + removedId);
                                     taskMap.remove(Integer.valueOf(removedId));
-                                    BridgeService.d(removedId, 0L, nm);
+                                    BridgeService.scheduleNotificationClear(removedId, 0L, nm);
                                 }
                                 for (JsonTask task : tasks) {
                                     // Only non-null tasks with a non-empty task field are passed
-                                    // to service.h.
+                                    // to service.handleTask.
                                     if (task != null && !TextUtils.isEmpty(task.task)) {
-                                        service.h(nm, task);
+                                        service.handleTask(nm, task);
                                     }
                                 }
                             }
@@ -674,8 +677,8 @@ public final class PendingTaskRunnable implements Runnable {
                     // This is reached only when the query returned null.
                     Log.e("BridgeService", "taskWatcher: null");
                 }
-                service.v = false;
-                service.u = false;
+                service.setServerStarted(false);
+                service.setServerStopping(false);
                 return;
             }
             case 15: {
@@ -705,7 +708,7 @@ public final class PendingTaskRunnable implements Runnable {
             case 18: {
                 app.cache.scan.FileViewModel viewModel = (app.cache.scan.FileViewModel) firstArg;
                 String dirPath = (String) thirdArg;
-                m1_2 listener = (m1_2) secondArg;
+                cn.talbetor.common.ScanCollector listener = (cn.talbetor.common.ScanCollector) secondArg;
                 ExecutorService executorService = app.cache.scan.FileViewModel.sharedExecutor;
                 long currentTimeMillis = System.currentTimeMillis();
                 File[] files = ad.e_2.f0(new File(dirPath));
@@ -713,10 +716,10 @@ public final class PendingTaskRunnable implements Runnable {
                 for (File file : files) {
                     paths.add(file.getAbsolutePath());
                 }
-                cn.talbetor.common.n_2 scanTask = new cn.talbetor.common.n_2(paths, true, true);
+                cn.talbetor.common.FastFileVisitor scanTask = new cn.talbetor.common.FastFileVisitor(paths, true, true);
                 viewModel.scanHandle = scanTask;
-                scanTask.b = listener;
-                scanTask.c(true);
+                scanTask.collector = listener;
+                scanTask.scan(true);
                 // The log shows the directory and the elapsed time in milliseconds.
                 Log.i("ScanViewModel", "AD: " + dirPath + "  " + (System.currentTimeMillis() - currentTimeMillis));
                 return;
@@ -765,23 +768,23 @@ public final class PendingTaskRunnable implements Runnable {
                 BridgeService service = (BridgeService) firstArg;
                 Activity activity = (BridgeInfoActivity) secondArg;
                 androidx.lifecycle.f1_2 liveData = (androidx.lifecycle.f1_2) thirdArg;
-                int unusedFlag = BridgeInfoActivity.a;
+                int unusedFlag = BridgeInfoActivity.DEFAULT_INT;
                 // The loop runs at least once and repeats every 200 ms until the activity is
                 // destroyed or finishing.
                 do {
-                    JSONObject memoryInfo = service.g().g();
+                    JSONObject memoryInfo = service.buildRequest().queryStatus();
                     if (memoryInfo != null) {
                         long used = memoryInfo.optLong("usedMemory");
                         long total = memoryInfo.optLong("maxMemory");
                         memoryInfo.optLong("freeMemory");
                         memoryInfo.optLong("totalMemory");
                         String memoryText = dramerex.g_2.m(FileUtil.formatFileSize(0, used), " / ", FileUtil.formatFileSize(0, total));
-                        BridgeService running = BridgeService.w;
+                        BridgeService running = BridgeService.instance;
                         StringBuilder builder = new StringBuilder();
                         if (running != null) {
-                            if (running.u) {
+                            if (running.isServerStopping()) {
                                 builder.append("");
-                                int uid = running.f;
+                                int uid = running.uid;
                                 // uid 2000 is the shell user and 0 is root. Any other uid adds
                                 // nothing here.
                                 if (2000 == uid) {
@@ -792,7 +795,7 @@ public final class PendingTaskRunnable implements Runnable {
                             } else {
                                 builder.append("Something's wrong .");
                             }
-                            int size = running.h.size();
+                            int size = running.taskNotifications.size();
                             if (size > 0) {
                                 // With 1 task the text is " task is Running". With more it is "
                                 // tasks is Running".
@@ -878,7 +881,7 @@ public final class PendingTaskRunnable implements Runnable {
                     c = contentResolver.query(childUri, app.cache.scan.DocumentColumns.PROJECTION, null, null);
                 }
             } catch (Exception e) {
-                com.tellevo.file.h_2.a(e);
+                com.tellevo.file.CrashHandler.recordException2(e);
                 c = null;
             }
             // isSave stays true only when the cursor had no rows, so only empty directories are
@@ -1219,15 +1222,15 @@ public final class PendingTaskRunnable implements Runnable {
         Activity activity = (RemoteManagerActivity) firstArg;
         he.a_2 device = (he.a_2) secondArg;
         DeviceInfoAdapter adapter = (DeviceInfoAdapter) thirdArg;
-        int unusedFlag = RemoteManagerActivity.v;
+        int unusedFlag = RemoteManagerActivity.DEFAULT_FLAG;
         String address = device.a;
         // An empty address leaves the device untouched.
         if (!TextUtils.isEmpty(address)) {
-            com.tellevo.file.file.l_2 client = new com.tellevo.file.file.l_2();
-            client.a("test", "testAbc1", address, null, null);
+            com.tellevo.file.file.SmbServerConfig client = new com.tellevo.file.file.SmbServerConfig();
+            client.setup("test", "testAbc1", address, null, null);
             boolean reachable;
             try {
-                reachable = client.e();
+                reachable = client.isReachable();
             } catch (Exception e) {
                 e.printStackTrace();
                 reachable = false;

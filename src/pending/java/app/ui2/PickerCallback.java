@@ -7,9 +7,39 @@ import android.net.Uri;
  */
 public interface PickerCallback {
 
-    public void onDirectoryChanged(FolderChooserDialog dialog);
+    // Implementers spell each call one of two ways (onDirectoryChanged or sendRequest, onFileSelected
+    // or pasteUri, onPathSelected or showCutDialog); each implements one, and the other falls back to it.
+    public default void onDirectoryChanged(FolderChooserDialog dialog) {
+        sendRequest(dialog);
+    }
 
-    public void onFileSelected(FolderChooserDialog dialog, Uri uri);
+    public default void sendRequest(FolderChooserDialog dialog) {
+        onDirectoryChanged(dialog);
+    }
 
-    public void onPathSelected(FolderChooserDialog dialog, String path);
+    public default void onFileSelected(FolderChooserDialog dialog, Uri uri) {
+        pasteUri(dialog, uri);
+    }
+
+    public default void pasteUri(FolderChooserDialog dialog, Uri uri) {
+        onFileSelected(dialog, uri);
+    }
+
+    public default void onPathSelected(FolderChooserDialog dialog, String path) {
+        showCutDialog(dialog, path);
+    }
+
+    public default void showCutDialog(FolderChooserDialog dialog, String path) {
+        onPathSelected(dialog, path);
+    }
+
+    // A third spelling, which some implementers use on their own (onCancel, onPickUri, onPickFolder).
+    public default void onCancel(FolderChooserDialog dialog) {
+    }
+
+    public default void onPickUri(FolderChooserDialog dialog, Uri uri) {
+    }
+
+    public default void onPickFolder(FolderChooserDialog dialog, String folder) {
+    }
 }

@@ -105,10 +105,8 @@ public class PropertyDialogFragment extends TreeScanFragment {
         maxHeapSize = Runtime.getRuntime().maxMemory();
     }
 
-    public View rootView;
     public FileScanTask task = null;
 
-    public final RotatingDotsDrawable progressDrawable = new RotatingDotsDrawable();
     public String property = null;
     public boolean iteratorTask = true;
     public String fileType;
@@ -120,7 +118,6 @@ public class PropertyDialogFragment extends TreeScanFragment {
     public String locationUri = null;
     public TextView statfsText;
     public TableRow md5Row, sha1Row, statfsRow, sizeRow;
-    public EditText md5Edit, sha1Edit;
     public CircularProgressView progressView;
 
     @Override
@@ -693,7 +690,7 @@ public class PropertyDialogFragment extends TreeScanFragment {
                     statfsText.setText(ss);
                 }
 
-                progressView.setOnClickListener(new StorageSettingsClickListener(this, activity));
+                progressView.setOnClickListener(new StorageSettingsClickListener(this, (androidx.fragment.app.o0) activity));
             } else {
                 statfsRow.setVisibility(View.GONE);
             }
@@ -856,6 +853,11 @@ public class PropertyDialogFragment extends TreeScanFragment {
         }
     }
 
+    /** putFileInfo under the name the audio list calls. */
+    public void setDetails(String locationPath, String locationInnerPath, String length, String modifiedTime, String md5, String sha1) {
+        putFileInfo(locationPath, locationInnerPath, length, modifiedTime, md5, sha1);
+    }
+
     /**
      * Same as the thumbnail variant, but without the thumbnail. It returns the fragment's own
      * argument bundle, so later puts on it also reach the dialog.
@@ -891,7 +893,6 @@ public class PropertyDialogFragment extends TreeScanFragment {
     public boolean loading = false;
     public int pendingCount = 0;
     public long startTime3 = 0;
-    public boolean paused = false;
 
     /**
      * Returns "" when there is no context, so callers can format safely after the fragment

@@ -31,7 +31,7 @@ public final class TransferClickListener implements View.OnClickListener {
                     m8.e_2 alertDialogBuilder = new m8.e_2(activity);
                     alertDialogBuilder.m(R.string.transfer_and_share);
                     alertDialogBuilder.g(R.array.chatServer);
-                    alertDialogBuilder.i(new LanChatPermissionHandler(activity, folderFragment));
+                    alertDialogBuilder.i(new LanChatPermissionHandler(activity, (MoreFragment) folderFragment));
                     alertDialogBuilder.l();
 
                     return;

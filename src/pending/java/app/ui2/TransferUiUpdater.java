@@ -70,7 +70,7 @@ public final class TransferUiUpdater implements Runnable {
                 // A missing chatBinding, handle or layout only skips this one view.
                 ChatBinding chatBinding = (ChatBinding) binding2.chatBinding;
                 if (chatBinding != null) {
-                    androidx.lifecycle.f1_2 handle = (androidx.lifecycle.f1_2) chatBinding.handle;
+                    androidx.lifecycle.f1_2 handle = (androidx.lifecycle.f1_2) chatBinding.getHandle();
                     if (handle != null) {
                         View handleLayout = (LinearLayout) handle.d;
                         if (handleLayout != null) {
@@ -113,13 +113,13 @@ public final class TransferUiUpdater implements Runnable {
             }
             case 1: {
                 InetSocketAddress address = TransferSendFragment.serverAddress;
-                fragment.connectToServer();
+                fragment.configClient();
                 return;
             }
             // Type 2 checks peers when state is 3 and devices in any other state. The empty view
             // is shown only when the checked list is empty.
             case 2: {
-                if (3 == fragment.state) {
+                if (3 == fragment.getType()) {
                     if (fragment.peers.isEmpty()) {
                         SendBinding binding = fragment.binding;
                         if (binding == null) {
@@ -203,7 +203,7 @@ public final class TransferUiUpdater implements Runnable {
                 }
                 ChatBinding chatBinding = (ChatBinding) binding2.chatBinding;
                 if (chatBinding != null) {
-                    androidx.lifecycle.f1_2 handle = (androidx.lifecycle.f1_2) chatBinding.handle;
+                    androidx.lifecycle.f1_2 handle = (androidx.lifecycle.f1_2) chatBinding.getHandle();
                     if (handle != null) {
                         View handleLayout = (LinearLayout) handle.d;
                         if (handleLayout != null) {
@@ -253,8 +253,8 @@ public final class TransferUiUpdater implements Runnable {
             // Types 5 and 7 do the same thing. Both speeds are cast to long before formatting, so
             // any fractional part is dropped; for example, 1536.9 becomes 1536.
             case 5: {
-                String upSpeed = FileUtil2.formatFileSize((long) fragment.uploadSpeed);
-                String downSpeed = FileUtil2.formatFileSize((long) fragment.downloadSpeed);
+                String upSpeed = FileUtil2.formatFileSize((long) fragment.touchX);
+                String downSpeed = FileUtil2.formatFileSize((long) fragment.touchY);
                 SendBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -279,7 +279,7 @@ public final class TransferUiUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView.LayoutManager layoutManager = ((FastScrollRecyclerView) ((ChatBinding) binding.chatBinding).state)
+                RecyclerView.LayoutManager layoutManager = ((FastScrollRecyclerView) ((ChatBinding) binding.chatBinding).getState())
                         .getLayoutManager();
                 // Only a LinearLayoutManager allows the visibility check; with any other manager
                 // no scroll happens.
@@ -296,15 +296,15 @@ public final class TransferUiUpdater implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FastScrollRecyclerView) ((ChatBinding) binding1.chatBinding).state).scrollToPosition(messages.size() - 1);
+                        ((FastScrollRecyclerView) ((ChatBinding) binding1.chatBinding).getState()).scrollToPosition(messages.size() - 1);
                     }
                 }
 
                 return;
             }
             case 7: {
-                String upSpeed = FileUtil2.formatFileSize((long) fragment.uploadSpeed);
-                String downSpeed = FileUtil2.formatFileSize((long) fragment.downloadSpeed);
+                String upSpeed = FileUtil2.formatFileSize((long) fragment.touchX);
+                String downSpeed = FileUtil2.formatFileSize((long) fragment.touchY);
                 SendBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -330,7 +330,7 @@ public final class TransferUiUpdater implements Runnable {
                 }
                 ChatBinding chatBinding = (ChatBinding) binding.chatBinding;
                 if (chatBinding != null) {
-                    RecyclerView messageList = (FastScrollRecyclerView) chatBinding.state;
+                    RecyclerView messageList = (FastScrollRecyclerView) chatBinding.getState();
                     if (messageList != null) {
                         messageList.smoothScrollToPosition(messages.size() - 1);
                     }
@@ -349,7 +349,7 @@ public final class TransferUiUpdater implements Runnable {
                 }
                 ChatBinding chatBinding = (ChatBinding) binding.chatBinding;
                 if (chatBinding != null) {
-                    RecyclerView messageList = (FastScrollRecyclerView) chatBinding.state;
+                    RecyclerView messageList = (FastScrollRecyclerView) chatBinding.getState();
                     if (messageList != null) {
                         messageList.smoothScrollToPosition(messages.size() - 1);
                     }

@@ -8,7 +8,7 @@ package app.ui2;
 
 import app.cache.scan.FileScanner;
 
-public abstract class TreeScanFragment extends ui.HashFragment {
+public abstract class TreeScanFragment extends HashFragment {
     // Bytes counted so far by the running scan; reset when a scan starts.
     public long scannedSize;
     public boolean scanComplete;

@@ -3,9 +3,11 @@ package app.ui3;
 /**
  * Lets a one-argument function serve as an Rx consumer (accept: values or errors), mapper
  * (apply) or task success listener (onSuccess, kj.f_2); the function is of the app's kind
- * (f00.l_2) or Kotlin's. kind tells the call sites apart and does not change the behaviour.
+ * (f00.l_2) or Kotlin's. kind tells the call sites apart and does not change the behaviour. As a
+ * document callback (kind 11, a folder made under a tree uri) function is the folder fragment,
+ * and a failure's message is shown over it as a short toast.
  */
-public final class ActionCallback implements cz.b, cz.c_2, kj.f_2 {
+public final class ActionCallback implements cz.b, cz.c_2, kj.f_2, app.documents.DocumentCallback {
     public final int kind;
     public final Object function;
 
@@ -35,5 +37,14 @@ public final class ActionCallback implements cz.b, cz.c_2, kj.f_2 {
     @Override
     public final void onSuccess(Object obj) {
         call(obj);
+    }
+
+    @Override
+    public final void onPathSelected(String message) {
+        android.content.Context context = ((androidx.fragment.app.Fragment) this.function).getContext();
+        // A detached fragment has no context, so the message is dropped.
+        if (context != null && message != null) {
+            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+        }
     }
 }

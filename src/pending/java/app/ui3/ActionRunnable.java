@@ -371,7 +371,7 @@ public class ActionRunnable implements Runnable {
             case 14:
                 TransparentAct transparentAct2 = (TransparentAct) this.target;
                 Uri uri = (Uri) this.payload;
-                FileInfoDao fileInfoDao = FileInfoDatabase.instance.get(transparentAct2).fileInfoDao();
+                FileInfoDao fileInfoDao = (FileInfoDao) FileInfoDatabase.instance.get(transparentAct2).fileInfoDao();
                 String path = uri.getPath();
                 if (path != null) {
                     if (fileInfoDao != null) {
@@ -498,7 +498,7 @@ public class ActionRunnable implements Runnable {
             case 20:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.payload;
-                int i8 = JobInfoSchedulerService.defaultFlags;
+                int i8 = 0; // the served JobInfoSchedulerService has no such static; the read only loaded the class
                 // Tells the scheduler the job is done and passes false, so no reschedule is
                 // requested.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);

@@ -14,7 +14,7 @@ import app.ui.AppConstants;
 public abstract class FilterPagerAdapter extends FragmentStateAdapter {
     public int pageCount = 1;
     public AppConstants firstPage;
-    public AppConstants secondPage;
+    public app.cache.scan.FolderFragment secondPage;
 
     public FilterPagerAdapter(FragmentActivity activity) {
         super(activity);

@@ -62,9 +62,9 @@ public final class FilterResultCallback implements FileInfoCallback {
         activity.keyword = keyword;
         TabLayout tabLayout = activity.tabLayout;
         if (tabLayout != null) {
-            il.f_2 tab = tabLayout.g(0);
+            TabLayout.Tab tab = tabLayout.getTabAt(0);
             if (tab != null) {
-                tab.a(path);
+                tab.setText(path);
             }
         }
         if (activity.toolbar != null) {

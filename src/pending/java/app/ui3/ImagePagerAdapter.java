@@ -103,7 +103,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         container.removeView(holder.root);
         recycled.offer(holder);
 
-        holder.gestureLayout.getController().j();
+        holder.gestureLayout.getController().stopAllAnimations();
         holder.imageView.setImageBitmap(null);
         // Clears the path that instantiateItem stored as the tag.
         holder.imageView.setTag(null);
@@ -129,8 +129,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
         // holder is built.
         if (holder == null) {
             holder = new PageHolder((ViewPager) container);
-            final f_2 controller = holder.gestureLayout.getController();
-            controller.N = pager;
+            final com.alexvasilkov.gestures.GestureControllerForPager controller = holder.gestureLayout.getController();
+            controller.enableScrollInViewPager(pager);
             pager.setOnTouchListener(f_2.X);
             pager.setMotionEventSplittingEnabled(false);
         }
@@ -141,7 +141,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
         // The gesture settings are reassigned on every call, reused holders included, so every
         // page starts with the same configuration.
-        final g_2 settings = gestureFrameLayout.getController().D;
+        final g_2 settings = new g_2(gestureFrameLayout.getController().getSettings());
         {
             settings.r = true;
             settings.t = true;
@@ -160,13 +160,14 @@ public final class ImagePagerAdapter extends PagerAdapter {
             settings.s = true;
             settings.o = Gravity.CENTER;
             settings.A = 100L;
+            settings.apply();
         }
         // position must be below getCount, or get throws.
         final String path = paths.get(position);
         // The long-click listener and ScaleLimiter are replaced on every call, so a recycled
         // holder acts on the current path.
         gestureFrameLayout.setOnLongClickListener(new PagerLongClickListener(2, this, path));
-        gestureFrameLayout.getController().d = new ScaleLimiter(25);
+        gestureFrameLayout.getController().setOnGesturesListener(new ScaleLimiter(25));
         final PlaceholderDrawable placeholderDrawable = new PlaceholderDrawable();
         final PlaceholderDrawable placeholderDrawableGif = new PlaceholderDrawable();
         final ImageView imageView = holder.imageView;

@@ -67,7 +67,7 @@ import cn.talbetor.room.AppDatabase_Impl;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.activity.TextViewer;
 import com.tellevo.file.StatusCallback;
-import com.google.android.gms.common.internal.zab;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.measurement.jg_2;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
@@ -112,7 +112,7 @@ import media.thumb.ThumbLoaderOwner;
 
 import parcels.ParcelWriter;
 
-import tasks.DriveCallback;
+import app.tasks.DriveCallback;
 import tasks.Task;
 
 import transport.EventStore;
@@ -217,7 +217,7 @@ public final class MultiHandler implements StatusCallback, download.LineListener
 			switch (this.kind)
 			{
 				case 12:
-					GmsClient locationClient = (LocationClient) client;
+					GmsClient locationClient = (GmsClient) client;
 					LocationSettingsRequest request = (LocationSettingsRequest) target;
 					BinderProxy locationService = (LocationServiceProxy) locationClient.getService();
 					CallbackStub stub = new CallbackStub(0, callback);
@@ -234,7 +234,7 @@ public final class MultiHandler implements StatusCallback, download.LineListener
 			// Every kind except 12 sends target as the payload and completes callback with null as
 			// soon as the send returns.
 			BinderProxy service = (ServiceProxy) ((ServiceClient) client).getService();
-			zab payload = (zab) target;
+			TelemetryData payload = (TelemetryData) target; // the telemetry log call's data
 			Parcel parcel = service.newParcel();
 			ParcelWriter.write(parcel, payload);
 			service.sendParcel(parcel);
@@ -560,7 +560,7 @@ public final class MultiHandler implements StatusCallback, download.LineListener
 		}
 	}
 	
-	public DownloadResult getThumbnail(String path)
+	public DownloadResult getThumbnail(String path) throws hb.o_2
 	{
 		try
 		{

@@ -14,7 +14,7 @@ import com.tellevo.file.activity.RemoteManagerActivity;
 
 import m8.ListDialogBuilder;
 
-public final class RemoteItemLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
+public final class RemoteItemLongClickListener implements BaseQuickAdapter.OnItemLongClickListener, androidx.appcompat.app.n_2.MenuOwner {
     public final RemoteManagerActivity activity;
 
     public RemoteItemLongClickListener(RemoteManagerActivity remoteManagerActivity) {
@@ -28,5 +28,11 @@ public final class RemoteItemLongClickListener implements BaseQuickAdapter.OnIte
         listDialogBuilder.setOnItemClick(new androidx.appcompat.app.n_2(this, i, 21));
         listDialogBuilder.show();
         return true;
+    }
+
+    /** The item menu's choice for the long-pressed server. */
+    @Override
+    public final void onMenuChoice(int position, int which) {
+        activity.onRemoteMenuChoice(position, which);
     }
 }

@@ -4,7 +4,7 @@ import dramerex.SdkException;
 import dramerex.StringUtils;
 import com.tellevo.file.file.DisplaySetting;
 import com.tellevo.file.file.FileItemModeComparator;
-import com.tellevo.file.file.FileSortComparator;
+import com.tellevo.file.file.FileItemComparator;
 import com.tellevo.file.file.NameTiebreakComparator;
 import com.tellevo.file.file.SortChainComparator;
 import lists.ListSorter;
@@ -50,7 +50,7 @@ public abstract class FileListSorter {
                 else {
                     comparator = new SortComparator(10);
                 }
-                final Comparator sorted = new FileSortComparator(comparator, ascend, 6);
+                final FileItemComparator sorted = new FileItemComparator(comparator, ascend, 6);
                 Comparator comparator2;
                 // The two branches differ only in the last argument, which ascend selects.
                 // ignoreCase is passed in both.
@@ -67,32 +67,32 @@ public abstract class FileListSorter {
                 // Each comparator below wraps the one built before it, and only the outermost
                 // reaches ListSorter. Reordering these steps changes the resulting chain.
                 final Comparator base = new FileItemModeComparator(2, folderFirst);
-                final Comparator comparator3 = new FileSortComparator(base, ascend, 10);
-                final Comparator comparator4 = new FileSortComparator(comparator3, ascend, 0);
+                final Comparator comparator3 = new FileItemComparator(base, ascend, 10);
+                final Comparator comparator4 = new FileItemComparator(comparator3, ascend, 0);
                 final Comparator comparator5 = new SortChainComparator(0, comparator4);
-                final Comparator comparator6 = new FileSortComparator(comparator5, ascend, 1);
+                final Comparator comparator6 = new FileItemComparator(comparator5, ascend, 1);
                 // The outermost wrapper takes ignoreCase as its flag, not ascend. The next two
                 // cases follow the same pattern.
-                final Comparator comparator7 = new FileSortComparator(comparator6, ignoreCase, 2);
+                final Comparator comparator7 = new FileItemComparator(comparator6, ignoreCase, 2);
                 ListSorter.sort(list, comparator7);
                 break;
             }
             case 3: {
                 final Comparator base = new FileItemModeComparator(0, folderFirst);
-                final Comparator comparator8 = new FileSortComparator(base, ascend, 7);
+                final Comparator comparator8 = new FileItemComparator(base, ascend, 7);
                 final Comparator comparator9 = new SortChainComparator(5, comparator8);
-                final Comparator comparator10 = new FileSortComparator(comparator9, ascend, 8);
-                final Comparator comparator11 = new FileSortComparator(comparator10, ignoreCase, 9);
+                final Comparator comparator10 = new FileItemComparator(comparator9, ascend, 8);
+                final Comparator comparator11 = new FileItemComparator(comparator10, ignoreCase, 9);
                 ListSorter.sort(list, comparator11);
                 break;
             }
             case 4: {
                 final Comparator base = new FileItemModeComparator(3, folderFirst);
                 final Comparator comparator12 = new SortChainComparator(1, base);
-                final Comparator comparator13 = new FileSortComparator(comparator12, ascend, 3);
+                final Comparator comparator13 = new FileItemComparator(comparator12, ascend, 3);
                 final Comparator comparator14 = new SortChainComparator(2, comparator13);
-                final Comparator comparator15 = new FileSortComparator(comparator14, ascend, 4);
-                final Comparator comparator16 = new FileSortComparator(comparator15, ignoreCase, 5);
+                final Comparator comparator15 = new FileItemComparator(comparator14, ascend, 4);
+                final Comparator comparator16 = new FileItemComparator(comparator15, ignoreCase, 5);
                 ListSorter.sort(list, comparator16);
                 break;
             }

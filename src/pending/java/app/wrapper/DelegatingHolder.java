@@ -555,7 +555,6 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
         return ((ExecutorConfig) this.target).executor;
     }
 
-    @Override
     public final Set getProfileNamesToLoad() {
         return ((ExecutorConfig) this.target).pendingTasks;
     }
@@ -624,7 +623,7 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
             menu.clear();
         }
         if (t_2.e(helper)) {
-            toolbar.inflateMenu(helper.s.getMenuResId());
+            toolbar.inflateMenu((int) hidden(helper.s, SearchBar.class, "getMenuResId", new Class<?>[0]));
             t_2.f(helper, toolbar);
         }
     }
@@ -635,35 +634,36 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
         boolean changed = false;
         // A bottom inset change alone is stored but triggers no relayout. Only a left or right
         // change cancels running animators and relays out.
-        if (bottomAppBar.m) {
-            bottomAppBar.s = insets.getBottom();
+        Class<?> c = BottomAppBar.class;
+        if ((boolean) hidden(bottomAppBar, c, "paddingBottomSystemWindowInsets", null)) {
+            hidden(bottomAppBar, c, "bottomInset", null, insets.getBottom());
         }
         boolean leftChanged = false;
-        if (bottomAppBar.n) {
-            if (bottomAppBar.u != insets.getLeft()) {
+        if ((boolean) hidden(bottomAppBar, c, "paddingLeftSystemWindowInsets", null)) {
+            if ((int) hidden(bottomAppBar, c, "leftInset", null) != insets.getLeft()) {
                 changed = true;
             }
-            bottomAppBar.u = insets.getLeft();
+            hidden(bottomAppBar, c, "leftInset", null, insets.getLeft());
             leftChanged = changed;
         }
         boolean rightChanged = false;
-        if (bottomAppBar.o) {
-            rightChanged = bottomAppBar.t != insets.getRight();
-            bottomAppBar.t = insets.getRight();
+        if ((boolean) hidden(bottomAppBar, c, "paddingRightSystemWindowInsets", null)) {
+            rightChanged = (int) hidden(bottomAppBar, c, "rightInset", null) != insets.getRight();
+            hidden(bottomAppBar, c, "rightInset", null, insets.getRight());
         }
         if (!(leftChanged || rightChanged)) {
             return insets;
         }
-        Animator animator = bottomAppBar.d;
+        Animator animator = (Animator) hidden(bottomAppBar, c, "modeAnimator", null);
         if (animator != null) {
             animator.cancel();
         }
-        Animator animator2 = bottomAppBar.c;
+        Animator animator2 = (Animator) hidden(bottomAppBar, c, "menuAnimator", null);
         if (animator2 != null) {
             animator2.cancel();
         }
-        bottomAppBar.l();
-        bottomAppBar.k();
+        hidden(bottomAppBar, c, "setCutoutStateAndTranslateFab", new Class<?>[0]);
+        hidden(bottomAppBar, c, "setActionMenuViewPosition", new Class<?>[0]);
         return insets;
     }
 
@@ -812,11 +812,11 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
         ofInt.addUpdateListener(new com.google.android.material.search.r_2(this, 2));
         ValueAnimator toolbarAnimator = t_2.g(helper, show);
         AnimatorSet siblingSet = new AnimatorSet();
-        View appBarLayoutParentIfExists = helper.s.getAppBarLayoutParentIfExists();
+        View appBarLayoutParentIfExists = (View) hidden(helper.s, SearchBar.class, "getAppBarLayoutParentIfExists", new Class<?>[0]);
         SearchBar searchBar = helper.s;
         // Slides and fades the app bar views placed before and after the search bar.
         if (searchBar != null && appBarLayoutParentIfExists != null) {
-            int startSiblingViewId = searchBar.getStartSiblingViewId();
+            int startSiblingViewId = siblingViewId(searchBar, "getStartSiblingViewId");
             View endSibling = null;
             View startSibling;
             if (startSiblingViewId != -1) {
@@ -829,7 +829,7 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
                     startSibling = i0_2.i((Toolbar) parent);
                 }
             }
-            int endSiblingViewId = helper.s.getEndSiblingViewId();
+            int endSiblingViewId = siblingViewId(helper.s, "getEndSiblingViewId");
             if (endSiblingViewId != -1) {
                 endSibling = appBarLayoutParentIfExists.findViewById(endSiblingViewId);
             } else {
@@ -959,7 +959,7 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
 
     public final SpringAnimator createPlaceholderSpec(View view, boolean show) {
         t_2 helper = (t_2) this.target;
-        TextView placeholderTextView = helper.s.getPlaceholderTextView();
+        TextView placeholderTextView = (TextView) hidden(helper.s, SearchBar.class, "getPlaceholderTextView", new Class<?>[0]);
         // The placeholder is used only when hiding and it has text. Otherwise the main text view
         // is the reference.
         if (TextUtils.isEmpty(placeholderTextView.getText()) || show) {
@@ -1013,6 +1013,35 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
             endListeners.add(endListener);
         }
         return springAnimator;
+    }
+
+    /**
+     * Reads (types null, no value), writes (types null, one value) or calls (types given) a member of a served
+     * material class that has no public form of it, by its real name.
+     */
+    private static Object hidden(Object owner, Class<?> cls, String name, Class<?>[] types, Object... args) {
+        try {
+            if (types == null) {
+                java.lang.reflect.Field field = cls.getDeclaredField(name);
+                field.setAccessible(true);
+                if (args.length > 0) field.set(owner, args[0]);
+                return field.get(owner);
+            }
+            java.lang.reflect.Method method = cls.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(owner, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A sibling view id of the search bar (getStartSiblingViewId / getEndSiblingViewId); the served SearchBar has none, so -1, no id set. */
+    private static int siblingViewId(SearchBar searchBar, String getter) {
+        try {
+            return (int) SearchBar.class.getMethod(getter).invoke(searchBar);
+        } catch (ReflectiveOperationException e) {
+            return -1;
+        }
     }
 
     public DelegatingHolder(Notification notification) {

@@ -124,14 +124,14 @@ public final class OrderedComparator implements Comparator {
             case 12: {
                 Rule.Phoneme left = (Rule.Phoneme) first;
                 Rule.Phoneme right = (Rule.Phoneme) second;
-                int leftLength = left.phonemeText.length();
-                int rightLength = right.phonemeText.length();
+                int leftLength = left.getPhonemeText().length();
+                int rightLength = right.getPhonemeText().length();
                 // Char-by-char order; a proper prefix sorts first, so "ab" precedes "abc".
                 for (int index = 0; index < leftLength; ++index) {
                     if (index >= rightLength) {
                         return 1;
                     }
-                    int difference = left.phonemeText.charAt(index) - right.phonemeText.charAt(index);
+                    int difference = left.getPhonemeText().charAt(index) - right.getPhonemeText().charAt(index);
                     if (difference != 0) {
                         return difference;
                     }

@@ -54,6 +54,21 @@ public class ThumbLoaderOwner {
     public Object settingsCall;
     public Object settingsRequest;
 
+    /**
+     * The event uploader's logAndUpdateState: the events waiting for info are sent through the
+     * served datatransport runtime's uploader, as attempt attemptNumber.
+     */
+    public void upload(transport.TransportInfo info, int attemptNumber) {
+        com.google.android.datatransport.runtime.TransportContext real =
+                com.google.android.datatransport.runtime.TransportContext.builder()
+                        .setBackendName(info.backendName)
+                        .setExtras(info.extras)
+                        .setPriority(com.google.android.datatransport.Priority.values()[info.priority.ordinal()])
+                        .build();
+        com.google.android.datatransport.runtime.TransportRuntime.getInstance().getUploader()
+                .logAndUpdateState(real, attemptNumber);
+    }
+
     /** True when the view now wants another path, or has no entry. */
     public static boolean isStale(ThumbLoaderOwner owner, ImageView view, String path) {
         String wanted = view == null ? null : owner.pathByViewId.get(view.hashCode());

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class PdfDocumentSession(
     val uri: Uri,
-    val connection: ConnectionHandle,
+    @JvmField val connection: ConnectionHandle,
     val documentName: String,
     val fileDescriptor: ParcelFileDescriptor,
     /** Base context of the session scope and of every call made through [withRetry]. */
@@ -38,7 +38,7 @@ class PdfDocumentSession(
     val fileSize: Int,
     val renderMode: Int,
     val renderParams: RenderParams,
-) : PdfDocument {
+) : PdfDocument, pdf.RemoteDocument {
     /**
      * Starts at 1 for the creator. Only the close that brings it to 0 releases the connection and
      * descriptor.
@@ -182,6 +182,9 @@ class PdfDocumentSession(
             }
         }
     }
+
+    /** Runs [block] on the service through [withRetry]. */
+    override suspend fun runOnService(block: (k4.k_2) -> Any?): Any? = withRetry(block)
 
     private suspend fun <T> runWithConnection(block: (k4.k_2) -> T): T {
         // Checked on every attempt, so a retry that starts after close fails instead of using the

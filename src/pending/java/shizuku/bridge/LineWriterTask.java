@@ -5,7 +5,6 @@ import java.io.File;
 import app.support5.CoroutineResultUtil;
 
 import textio.FileTools;
-import app.bridge.shizuku.ShizukuDiagnostics;
 
 public final class LineWriterTask implements Runnable {
     public final int mode;

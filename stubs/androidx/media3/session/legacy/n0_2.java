@@ -2,7 +2,7 @@
 // (a), process id (b, negative when unknown) and user id (c).
 package androidx.media3.session.legacy;
 
-public final class n0_2 {
+public class n0_2 {
     public final String a;
     public final int b;
     public final int c;

@@ -77,4 +77,18 @@ public class h5_2 {
             this.thread.quit();
         }
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof h5_2)) {
+            return false;
+        }
+        h5_2 other = (h5_2) o;
+        return this.a == other.a && java.util.Objects.equals(this.b, other.b);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(this.a, this.b);
+    }
 }

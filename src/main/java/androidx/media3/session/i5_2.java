@@ -10,27 +10,20 @@ import java.util.Collections;
  * One short name of the media3 session copy that its callers use for two roles (one class with
  * the union of their members): a session command (command code a, custom action b, extras c)
  * and a set of session commands (the commands a_2; b() bundles their codes). The empty set is
- * j5_2.b.
+ * j5_2.b. The session command itself (a, b, c) is h5_2's.
  */
-public class i5_2 {
-    public int a;
-    public String b;
-    public Bundle c;
+public class i5_2 extends h5_2 {
     public final FrozenSet<Object> a_2;
 
     /** A predefined session command. */
     public i5_2(int commandCode) {
-        this.a = commandCode;
-        this.b = "";
-        this.c = Bundle.EMPTY;
+        super(commandCode);
         this.a_2 = FrozenSet.copyOf(Collections.emptyList());
     }
 
     /** A custom session command. */
     public i5_2(String customAction, Bundle extras) {
-        this.a = 0;
-        this.b = customAction;
-        this.c = extras;
+        super(customAction, extras);
         this.a_2 = FrozenSet.copyOf(Collections.emptyList());
     }
 
@@ -43,26 +36,12 @@ public class i5_2 {
     public Bundle b() {
         ArrayList<Integer> codes = new ArrayList<>();
         for (Object command : this.a_2) {
-            if (command instanceof i5_2 && ((i5_2) command).a != 0) {
-                codes.add(((i5_2) command).a);
+            if (command instanceof h5_2 && ((h5_2) command).a != 0) {
+                codes.add(((h5_2) command).a);
             }
         }
         Bundle bundle = new Bundle();
         bundle.putIntegerArrayList("0", codes);
         return bundle;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof i5_2)) {
-            return false;
-        }
-        i5_2 other = (i5_2) o;
-        return this.a == other.a && java.util.Objects.equals(this.b, other.b);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(this.a, this.b);
     }
 }

@@ -44,7 +44,7 @@ public class o1_2 {
     public Object z;
     public Surface A;
     public SurfaceHolder B;
-    public IInterface D;
+    public r_2 D;
     public MediaController E;
     public Bundle I;
     public int interfaceVersion;

@@ -16,6 +16,11 @@ public interface r_2 extends IInterface {
     /** flushCommandQueue: sent with the controller's stub alone, no sequence number. */
     void J1(a2_2 caller) throws RemoteException;
 
+    /** flushCommandQueue in the other renaming of its callers. */
+    default void G1(a2_2 caller) throws RemoteException {
+        J1(caller);
+    }
+
     void d0(a2_2 caller, int seq) throws RemoteException;
 
     void w0(a2_2 caller, int seq) throws RemoteException;

@@ -9,9 +9,12 @@ import outcome.FileMetadataResult;
 
 public final class FailureFault extends FileMetadataResult {
     public final hb.o_2 exception;
+    /** The same exception under the upload task's name. */
+    public final hb.o_2 error;
 
     public FailureFault(hb.o_2 exception) {
         this.exception = exception;
+        this.error = exception;
     }
 
     @Override

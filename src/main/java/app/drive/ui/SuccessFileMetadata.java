@@ -9,9 +9,12 @@ import outcome.FileMetadataResult;
 
 public final class SuccessFileMetadata extends FileMetadataResult {
     public final tb.r_2 fileMetadata;
+    /** The same metadata as the upload task reads it (with the server's content hash). */
+    public final cloud.UploadedFileInfo metadata;
 
     public SuccessFileMetadata(tb.r_2 fileMetadata) {
         this.fileMetadata = fileMetadata;
+        this.metadata = fileMetadata == null ? null : new cloud.UploadedFileInfo((com.dropbox.core.v2.files.FileMetadata) fileMetadata.real);
     }
 
     @Override

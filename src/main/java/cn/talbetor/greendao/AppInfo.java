@@ -170,6 +170,11 @@ public class AppInfo {
         this.localPreviewPath = localPreviewPath;
     }
 
+    /** The app's icon: the locally cached preview image's path. */
+    public String getIcon() {
+        return this.localPreviewPath;
+    }
+
     public int getVibrantColor() {
         return this.vibrantColor;
     }

@@ -395,6 +395,11 @@ public class FileItem extends IFile {
         this.indicatorPath = indicatorPath;
     }
 
+    /** The app icon shown on an app's folder: kept as the indicator path, which the file list adapter loads. */
+    public void setAppIcon(String appIcon) {
+        this.indicatorPath = appIcon;
+    }
+
     public void setInnerPath(String innerPath) {
         this.innerPath = innerPath;
     }

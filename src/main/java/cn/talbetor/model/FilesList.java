@@ -67,6 +67,11 @@ public final class FilesList
 	// The delete dialog's list: the folder the paths are in, and whether they lie inside an archive.
 	public String				parentFolder;
 	public boolean				inArchive;
+	// The treemap screen's input: the folders (byte strings) and the file paths to chart, and
+	// whether there is nothing to chart. Kept in memory only (not parcelled).
+	public boolean				empty;
+	public ArrayList			directories;
+	public ArrayList			files;
 
 	public FilesList()
 	{

@@ -36,6 +36,14 @@ public final class LocalApp
 		return appinfo;
 	}
 
+	/**
+	 * The same copy under the name the app list's loader uses.
+	 */
+	public final AppInfo toAppItem()
+	{
+		return toAppInfo();
+	}
+
 	@Override
 	public final int describeContents()
 	{

@@ -19,6 +19,8 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
     * set between broadcasts applies to the next one.
     */
    public PackageListener listener;
+   /** The installed apps' list (AppCache.apps), given by the application after registering. */
+   public java.util.ArrayList apps;
 
    @Override
    public final void onReceive(Context context, Intent intent) {

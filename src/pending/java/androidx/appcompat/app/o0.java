@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import view.DrawableView;
 
 /**
- * One short name for two roles (R6).
+ * One short name for three roles (R6).
  * The image loaders' view side for an ImageView (new o0(imageView), handed to displayImage): it
  * hands every call on to Universal Image Loader's ImageViewAware over that view, so the served
  * ImageLoader takes it as its ImageAware, and it also answers the app loader's DrawableView through
@@ -26,8 +26,9 @@ import view.DrawableView;
  * Built from a flag (new o0(flag), the Glide registry's GlideUrl stream entry), it is Glide's
  * HttpGlideUrlLoader.Factory: a holds the flag (the registry's experiment key is present), and
  * build / teardown hand on to the served factory; it has no view then.
+ * Built from an upload sink, a flag and kind 11, it is the request body upload's start step.
  */
-public final class o0 implements ImageAware, DrawableView, ModelLoaderFactory {
+public final class o0 implements ImageAware, DrawableView, ModelLoaderFactory, Runnable {
 
     private final ImageViewAware aware;
     public boolean a;
@@ -42,6 +43,31 @@ public final class o0 implements ImageAware, DrawableView, ModelLoaderFactory {
         this.aware = null;
         this.a = flag;
         this.urlFactory = new HttpGlideUrlLoader.Factory();
+    }
+
+    /** Kind 11: the upload sink whose body the start step sends. */
+    private app.dispatch3.UploadSink sink;
+
+    /**
+     * The "start" step of a request body's upload (kind 11), which the request port
+     * (app.filechange.ActionDispatcher) runs on the sink: firstHop (a) tells a first send from a
+     * resend after a redirect, which would rewind the body first.
+     */
+    public o0(app.dispatch3.UploadSink sink, boolean firstHop, int kind) {
+        this.aware = null;
+        this.urlFactory = null;
+        this.sink = sink;
+        this.a = firstHop;
+    }
+
+    /**
+     * Runs the upload's start step. It would drive Cronet's Java upload sink (length, buffer, the
+     * provider's read and rewind loop), which is not served, and the sink's stand-in has no read
+     * loop to run. No request in the tree is given an upload body, so this is never reached.
+     */
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("Cronet's Java upload sink is not served");
     }
 
     @Override

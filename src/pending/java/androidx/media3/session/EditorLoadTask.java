@@ -8,7 +8,7 @@ package androidx.media3.session;
 
 import app.editor.BaseEditorActivity;
 
-public final class EditorLoadTask implements Runnable {
+public class EditorLoadTask implements Runnable {
     public final boolean veryLongLines;
     public final BaseEditorActivity activity;
     public final String text;

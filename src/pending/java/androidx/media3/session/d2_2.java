@@ -268,20 +268,20 @@ public final class d2_2 implements Runnable {
                         // cancellation or failure.
                         a0_2 result = (a0_2) future.get(0L, TimeUnit.MILLISECONDS);
                         // result.M0(request) is always called once the value is obtained.
-                        // host.e(item) only decides whether request.a.h(request.b, false) runs
-                        // first.
+                        // host.e(item) only decides whether the service's onUpdateNotification for
+                        // the session runs first.
                         if (host.e(item)) {
-                            request.a.h(request.b, false);
+                            request.a.onUpdateNotification(request.b.real, false);
                         }
                         result.M0(request);
                     } catch (CancellationException ex) {
-                        host.a.i(item);
+                        host.a.removeSession(item.real);
                     } catch (ExecutionException ex) {
-                        host.a.i(item);
+                        host.a.removeSession(item.real);
                     } catch (InterruptedException ex) {
-                        host.a.i(item);
+                        host.a.removeSession(item.real);
                     } catch (TimeoutException ex) {
-                        host.a.i(item);
+                        host.a.removeSession(item.real);
                     }
                     return;
                 }

@@ -81,7 +81,7 @@ public final class f2_2 implements Runnable {
                         // IllegalStateException is rethrown.
                         if (Build.VERSION.SDK_INT >= 31 && androidx.appcompat.widget.t0_2.y(e)) {
                             MediaSessionService service = manager.a;
-                            service.c.post(new TaskRunnable2(3, service));
+                            mainHandler(service).post(new TaskRunnable2(3, service));
                             return;
                         }
                         throw e;
@@ -170,6 +170,17 @@ public final class f2_2 implements Runnable {
                     // SyncException, which still propagate.
                     runnable.run();
                 }
+        }
+    }
+
+    /** The service's main handler, which the served MediaSessionService keeps private as mainHandler. */
+    private static android.os.Handler mainHandler(MediaSessionService service) {
+        try {
+            java.lang.reflect.Field field = MediaSessionService.class.getDeclaredField("mainHandler");
+            field.setAccessible(true);
+            return (android.os.Handler) field.get(service);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -115,7 +115,7 @@ public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDec
     }
 
     @Override
-    public ClientHolder decode(KeyParams key) {
+    public ClientHolder decode(app.archive2.KeyPair key) {
         // Throws ClassCastException unless key is a LegacyParameters.
         LegacyParameters parameters = (LegacyParameters) key;
         return parameters.serialization;

@@ -42,7 +42,7 @@ import location.ListenerHolder
 import media.MediaLog
 import org.bouncycastle.jcajce.provider.symmetric.a_2
 import app.fileops.ParcelCache
-import app.analytics.ForwardingListener
+import player.ForwardingListener
 import app.cache.info.CacheRecord
 import app.jsengine.error.ResultReadException as ServiceException
 import app.jsengine.ResultReader as RetrievalRequest

@@ -805,7 +805,6 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
         return new se4(se4.a(0, result, length));
     }
 
-    @Override
     public void a(int[] state) {
         int[] values = {279121308, 977409252, 830853995, -808254332, -709502440, 310477439, 4008834, 1404515797, 695748720};
         int left = values[1] & ~values[0] | values[2];

@@ -74,11 +74,11 @@ public final class m_2 implements ChunkVisitor {
         switch (this.a) {
             case 1:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.e;
-                Reference reference = bottomSheetBehavior.Y;
+                Reference reference = viewRef(BottomSheetBehavior.class, bottomSheetBehavior);
                 if (reference != null && reference.get() != null) {
                     this.b = newState;
                     if (!this.c) {
-                        ((View) bottomSheetBehavior.Y.get()).postOnAnimation((DelayedAction) this.d);
+                        ((View) viewRef(BottomSheetBehavior.class, bottomSheetBehavior).get()).postOnAnimation((DelayedAction) this.d);
                         this.c = true;
                     }
                     break;
@@ -87,11 +87,11 @@ public final class m_2 implements ChunkVisitor {
                 }
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.e;
-                Reference reference2 = sideSheetBehavior.p;
+                Reference reference2 = viewRef(SideSheetBehavior.class, sideSheetBehavior);
                 if (reference2 != null && reference2.get() != null) {
                     this.b = newState;
                     if (!this.c) {
-                        ((View) sideSheetBehavior.p.get()).postOnAnimation((TaskRunnable2) this.d);
+                        ((View) viewRef(SideSheetBehavior.class, sideSheetBehavior).get()).postOnAnimation((TaskRunnable2) this.d);
                         this.c = true;
                     }
                     break;
@@ -317,5 +317,19 @@ public final class m_2 implements ChunkVisitor {
         this.a = 1;
         this.e = bottomSheetBehavior;
         this.d = new DelayedAction(11, this);
+    }
+
+    /**
+     * The behavior's viewRef, which material keeps package-private (bottom sheet) or private (side
+     * sheet), read by its name.
+     */
+    private static Reference viewRef(Class<?> owner, Object behavior) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField("viewRef");
+            field.setAccessible(true);
+            return (Reference) field.get(behavior);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

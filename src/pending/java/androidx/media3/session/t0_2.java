@@ -18,7 +18,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import io.reactivex.functions.Action;
 
-public final class t0_2 implements Action, zg.f_2 {
+public final class t0_2 implements Action, zg.f_2, store.StoreFunction {
     public final long timestamp;
     public final FileFilterTask task;
 
@@ -35,6 +35,11 @@ public final class t0_2 implements Action, zg.f_2 {
         this.timestamp = timestamp;
         this.task = null;
         this.context = context;
+    }
+
+    /** The store step for a transport context kept under its long name. */
+    public t0_2(long timestamp, transport.TransportInfo info) {
+        this(timestamp, new sg.i(info.backendName, info.extras, pg.c_2.values()[info.priority.ordinal()]));
     }
 
     @Override

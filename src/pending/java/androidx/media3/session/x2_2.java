@@ -86,6 +86,7 @@ public class x2_2 {
         this.released = true;
         this.h.N();
         this.l.removeCallbacksAndMessages(null);
+        this.session.real.release();
     }
 
     /** Whether the controller is the system UI's: none is connected here. */

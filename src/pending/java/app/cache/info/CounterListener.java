@@ -5,4 +5,6 @@
 package app.cache.info;
 
 public interface CounterListener {
+    /** The totals of the directory just counted (childInfo) and of its file types (typeInfo). */
+    void syncStats(DirSizeInfo childInfo, FileTypeInfo typeInfo);
 }

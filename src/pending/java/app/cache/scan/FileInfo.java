@@ -36,6 +36,8 @@ public final class FileInfo {
     public String path;
     public String pkg;
     public FileRule rule;
+    /** The DocFileInfo this one was made from, when the chart was given one. */
+    public app.filebrowser2.DocFileInfo doc;
 
     public FileInfo(String str, String str2, String str3, long j, long j10, Uri uri, boolean z) {
         this.docId = str;

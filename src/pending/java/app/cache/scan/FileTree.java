@@ -44,6 +44,8 @@ public final class FileTree extends BaseNode {
 
     public final Collection files = Collections.synchronizedList(new ArrayList());
     public float ratio = 0.0f;
+    /** The FolderTree this node was made from, when the chart was given one. */
+    public app.filebrowser2.FolderTree folder;
 
     public FileTree() {
         this.maxAngle = 360.0f;

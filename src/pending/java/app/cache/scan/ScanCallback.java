@@ -4,7 +4,8 @@
  * goes under the view model's tree for that root, and the folder's size and counts are recorded
  * under the folder name in the matching map and list. Kind 7 feeds the counters of the property
  * dialog's Android/data scan (app.ui2.TreeScanFragment, FileActionCallback2): the bytes of the
- * files found, and the end of the scan.
+ * files found, and the end of the scan. Kind 25 is FileViewModel's document-tree folder load
+ * (app.callbacks.ValueHolder): the folder's totals go on its traversal summary.
  */
 package app.cache.scan;
 
@@ -67,10 +68,9 @@ public class ScanCallback implements ScanListener, listeners.ScanCallback {
             fragment.scanComplete = true;
             return;
         }
-        if (kind != 13) {
+        if (kind != 13 && kind != 25) {
             return;
         }
-        AppDirEntry dirEntry = (AppDirEntry) entry;
         FileViewModel viewModel = (FileViewModel) owner;
         long dirs = 0;
         long files = 0;
@@ -94,6 +94,15 @@ public class ScanCallback implements ScanListener, listeners.ScanCallback {
         }
         DirInfo dirInfo = new DirInfo(dirs, files, hidden, size, latest, true);
         dirInfo.done = true;
+        if (kind == 25) {
+            // The folder's totals complete its traversal summary, posted as the Android data
+            // result (what TaskPollRunnable posts for the same folder through the bridge).
+            TraverseResult result = (TraverseResult) entry;
+            result.info = dirInfo;
+            viewModel.androidDataResult.j(result);
+            return;
+        }
+        AppDirEntry dirEntry = (AppDirEntry) entry;
         if (dataRoot) {
             viewModel.foldersMap.put(dirEntry.name, Long.valueOf(size));
             viewModel.foldersList.add(dirInfo);

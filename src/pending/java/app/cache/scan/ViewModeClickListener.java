@@ -18,6 +18,14 @@ public final class ViewModeClickListener implements View.OnClickListener {
     public final FolderFragment fragment;
     public ViewModeClickListener(FolderFragment fragment) { this.fragment = fragment; }
 
+    // Case number of each DisplayType, read off the case bodies: 1 LIST, 2 GRID, 3 TREE_MAP.
+    private static final int[] CASE_OF_TYPE = new int[DisplayType.values().length];
+    static {
+        CASE_OF_TYPE[DisplayType.LIST.ordinal()] = 1;
+        CASE_OF_TYPE[DisplayType.GRID.ordinal()] = 2;
+        CASE_OF_TYPE[DisplayType.TREE_MAP.ordinal()] = 3;
+    }
+
     @Override
     public final void onClick(View v) {
         boolean firstResume = FolderFragment.sFirstResume;
@@ -34,10 +42,10 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
         DisplayType type = displaySetting.displayType;
         if (type != null) {
-            // Cases come from DisplayTypeSwitchMap indexed by ordinal, not from the enum order
+            // Cases come from CASE_OF_TYPE indexed by ordinal, not from the enum order
             // itself. A new DisplayType needs a matching case both there and here, or the default
             // branch throws.
-            switch (DisplayTypeSwitchMap.$SwitchMap$com$folderv$file$file$DisplayType[type.ordinal()]) {
+            switch (CASE_OF_TYPE[type.ordinal()]) {
                 case 1:
                     AppCompatImageView viewButton1 = frag.switchButton;
                     if (viewButton1 != null) {
@@ -75,7 +83,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
         if (currentDisplayMode != null) {
             // Cases 1 and 2 show the favorite, new, select-all and sort buttons. Case 3 removes
             // them with GONE, so they take no space.
-            switch (DisplayTypeSwitchMap.$SwitchMap$com$folderv$file$file$DisplayType[currentDisplayMode.ordinal()]) {
+            switch (CASE_OF_TYPE[currentDisplayMode.ordinal()]) {
                 case 1:
                 case 2:
                     View favoriteButton = frag.favoriteButton;

@@ -29,7 +29,18 @@ class DropboxFileOpsCoroutine(
     private val name: String,
     private val context: FragmentActivity,
     private val viewModel: DropboxMode
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the Java callers build (KeyBuilder.downloadFile): mode last, after the completion. */
+    constructor(client: DelegateHolder, path: String?, name: String, context: FragmentActivity, viewModel: DropboxMode, completion: kotlin.coroutines.Continuation<*>?, mode: Int) :
+        this(mode, path, client, name, context, viewModel)
+
+    /** The form the create-folder dialog's confirm (ObjectPair.onConfirm) builds: name is the new folder's, mode 1. */
+    constructor(viewModel: DropboxMode, name: String, client: DelegateHolder, context: FragmentActivity, completion: kotlin.coroutines.Continuation<*>?) :
+        this(1, null, client, name, context, viewModel)
+
+    /** Started as a coroutine block, it runs [run]. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         when (mode) {

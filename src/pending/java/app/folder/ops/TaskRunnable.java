@@ -74,7 +74,7 @@ import app.player.SourceHolder;
 import app.reports.ReportSender;
 import app.request.RequestParams;
 import app.source.KeyAlias;
-import app.tasks.SoraTextEditorActivity;
+import app.editor.BaseEditorActivity;
 import app.tasks2.BackgroundTask;
 import app.transfer.RequestSender;
 import app.transport.DeliveryContext;
@@ -441,10 +441,10 @@ public final class TaskRunnable implements Runnable {
                 }
             case 13:
                 {
-                    SoraTextEditorActivity editor = (SoraTextEditorActivity) this.target;
+                    BaseEditorActivity editor = (BaseEditorActivity) this.target;
                     String content = (String) argument;
                     // The cache key is taken from the full content before it is split into lines.
-                    String cacheKey = SoraTextEditorActivity.makeCacheKey(content);
+                    String cacheKey = BaseEditorActivity.makeCacheKey(content);
                     long startTime = System.currentTimeMillis();
                     TextLines lines = new TextLines(content);
                     // Average line length is length / lineCount, with lineCount at least 1 so the

@@ -47,4 +47,14 @@ public final class LeftMenuFileRepository {
 		LeftMenuFileInvoker invoker = new LeftMenuFileInvoker(this, file, 0);
 		return ((Number) la.c(database, false, true, invoker)).longValue();
 	}
+	
+	/** The DAO's name for getIdByPath: the number of rows whose path is path. */
+	public long getCount(String path) {
+		return getIdByPath(path);
+	}
+	
+	/** The DAO's name for insert. */
+	public long insertLeftMenuFile(LeftMenuFile file) {
+		return insert(file);
+	}
 }

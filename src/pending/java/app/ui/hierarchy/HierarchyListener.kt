@@ -12,6 +12,7 @@ import app.support2.TaggedHolder
 import com.tellevo.file.SplashActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.internal.CheckableGroup
 import app.splash.SplashScreenController
 
 /**
@@ -46,14 +47,9 @@ class HierarchyListener private constructor(
                     if (chip.getId() == View.NO_ID) {
                         chip.setId(View.generateViewId())
                     }
-                    val state: ChipSelectionState = chipGroup.h
-                    (state.allChips as MutableMap<Int, Chip?>)[chip.getId()] = chip
-                    // A chip added already checked goes through check so the group's selection
-                    // state matches it.
-                    if (chip.isChecked()) {
-                        state.check(chip)
-                    }
-                    chip.setInternalOnCheckedChangeListener(TaggedHolder(11, state))
+                    // The group's own CheckableGroup records the chip, checks it when it is added
+                    // already checked, and sets its internal listener so the selection follows it.
+                    checkableGroup(chipGroup).addCheckable(chip)
                 }
                 // Forwarding happens for every child, chip or not, after the group's own
                 // bookkeeping.
@@ -85,12 +81,9 @@ class HierarchyListener private constructor(
             0 -> {
                 val chipGroup = target as ChipGroup
                 if (parent === chipGroup && child is Chip) {
-                    val state: ChipSelectionState = chipGroup.h
-                    // The internal listener is cleared first so the removed chip no longer updates
-                    // the shared state.
-                    child.setInternalOnCheckedChangeListener(null)
-                    (state.allChips as MutableMap<Int?, Chip?>).remove(child.getId())
-                    (state.selectedChips as MutableSet<Int?>).remove(child.getId())
+                    // The internal listener is cleared and the chip leaves the group's chips and
+                    // selection, so it no longer updates the shared state.
+                    checkableGroup(chipGroup).removeCheckable(child)
                 }
                 val delegate1 = delegate as OnHierarchyChangeListener?
                 delegate1?.onChildViewRemoved(parent, child)
@@ -99,5 +92,13 @@ class HierarchyListener private constructor(
             // The splash mode ignores removals.
             1 -> {}
         }
+    }
+
+    /** ChipGroup's private checkableGroup, reached by its name. */
+    @Suppress("UNCHECKED_CAST")
+    private fun checkableGroup(chipGroup: ChipGroup): CheckableGroup<Chip> {
+        val field = ChipGroup::class.java.getDeclaredField("checkableGroup")
+        field.isAccessible = true
+        return field.get(chipGroup) as CheckableGroup<Chip>
     }
 }

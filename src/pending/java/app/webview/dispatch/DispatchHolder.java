@@ -427,12 +427,36 @@ public final class DispatchHolder
     }
     // A new layout is requested only when the stored insets actually change. This avoids a layout
     // pass on every dispatch.
-    if (!Objects.equals(localCollapsingToolbarLayout.E, localInsetsHolder))
+    if (!Objects.equals(lastInsets(localCollapsingToolbarLayout, false, null), localInsetsHolder))
     {
-      localCollapsingToolbarLayout.E = localInsetsHolder;
+      lastInsets(localCollapsingToolbarLayout, true, localInsetsHolder);
       localCollapsingToolbarLayout.requestLayout();
     }
     return paramInsetsHolder.impl.consume();
+  }
+  
+  /**
+   * Reads (set false) or writes (set true) the insets the served CollapsingToolbarLayout keeps in
+   * its package-private field lastInsets.
+   */
+  private static InsetsHolder lastInsets(CollapsingToolbarLayout layout, boolean set, InsetsHolder value)
+  {
+    try
+    {
+      java.lang.reflect.Field field = CollapsingToolbarLayout.class.getDeclaredField("lastInsets");
+      field.setAccessible(true);
+      if (set)
+      {
+        field.set(layout, value == null ? null : value.toWindowInsetsCompat());
+        return null;
+      }
+      androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat)field.get(layout);
+      return insets == null ? null : new InsetsHolder(insets);
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
   
   @Override
@@ -609,7 +633,7 @@ public final class DispatchHolder
     {
       if (paramInt != 304)
       {
-        EventLogger localEventLogger = ((ServiceContext)localPlayerWrapperBase.host).logger;
+        EventLogger localEventLogger = ((ServiceContext)localPlayerWrapperBase.target).logger;
         ServiceContext.checkLogger(localEventLogger);
         localEventLogger.warn.logArgs(paramInt, paramThrowable, "Network Request for Deferred Deep Link failed. response, exception");
         return;
@@ -618,7 +642,7 @@ public final class DispatchHolder
     }
     if (paramThrowable == null)
     {
-      ServiceContext localServiceContext = (ServiceContext)localPlayerWrapperBase.host;
+      ServiceContext localServiceContext = (ServiceContext)localPlayerWrapperBase.target;
       PersistedState localPersistedState = localServiceContext.state;
       FlagConfig localFlagConfig = localServiceContext.config;
       EventLogger localEventLogger = localServiceContext.logger;
@@ -698,7 +722,7 @@ public final class DispatchHolder
       localEventLogger.verbose.log("Deferred Deep Link response empty.");
       return;
     }
-    EventLogger localEventLogger = ((ServiceContext)localPlayerWrapperBase.host).logger;
+    EventLogger localEventLogger = ((ServiceContext)localPlayerWrapperBase.target).logger;
     ServiceContext.checkLogger(localEventLogger);
     localEventLogger.warn.logArgs(paramInt, paramThrowable, "Network Request for Deferred Deep Link failed. response, exception");
   }
@@ -707,6 +731,13 @@ public final class DispatchHolder
   public final void onCanceled()
   {
     ((CountDownLatch)target).countDown();
+  }
+  
+  // The app's CancelListener spelling of onCanceled.
+  @Override
+  public final void onCancel()
+  {
+    onCanceled();
   }
   
   @Override
@@ -735,8 +766,8 @@ public final class DispatchHolder
       localValueHolder.value = paramUri;
       // The holder first gets the raw uri, then the resolved document uri. The dialog shows the
       // display name of the raw uri next to the resolved one.
-      localValueHolder.value = (Uri)DocumentFileImpl.fromUri(localContext, paramUri).uri;
-      String[] arrayOfString = DocumentsViewModel.PROJECTION;
+      localValueHolder.value = (Uri)DocumentFileImpl.fromTreeUri(localContext, paramUri).payload;
+      String[] arrayOfString = DocumentsViewModel.DOCUMENT_PROJECTION;
       String str = DocumentUtils.getDisplayName(localContext, paramUri);
       Resources localResources = localContext.getResources();
       int i = R.drawable.ic_content_paste_white;
@@ -878,13 +909,14 @@ public final class DispatchHolder
   }
   
   public final Object executeRequest(HttpRequest paramHttpRequest, ResponseHandler paramResponseHandler)
+    throws IOException
   {
     HttpResponse localHttpResponse = ((HttpClient)target).newCall(paramHttpRequest).execute();
     return paramResponseHandler.handleResponse(localHttpResponse);
   }
   
   public final InputStream openStream(String paramString)
-    throws HttpException
+    throws HttpException, IOException
   {
     Map localMap = Collections.EMPTY_MAP;
     HttpHeaders localEmptyHeaders = HttpHeaders.EMPTY;

@@ -63,6 +63,8 @@ public abstract class AppUtils extends AppUtils2 {
     public static int initState;
     /** Read by callers only to run this class's static set-up; never set. */
     public static int initFlag;
+    /** Read by callers only to run this class's static set-up; never set. */
+    public static int sdkVersion;
     /** The platform's SDK level (Build.VERSION.SDK_INT). */
     public static final int sdkInt = android.os.Build.VERSION.SDK_INT;
     /** The screen size assumed until a real reading arrives (a 1080x1920 portrait phone screen). */
@@ -282,7 +284,7 @@ public abstract class AppUtils extends AppUtils2 {
     /**
      * Same as openPlayStore, but it uses the market: scheme instead of the web URL.
      */
-    public static void openMarket(o0 activity, String packageName) {
+    public static void openMarket(androidx.fragment.app.FragmentActivity activity, String packageName) {
         if (activity == null) {
             return;
         }

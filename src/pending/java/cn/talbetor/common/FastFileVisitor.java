@@ -35,7 +35,7 @@ import java.util.stream.Stream;
  * One instance serves one scan, since both the early return in scan and the finishing steps shut
  * the executor down.
  */
-public final class FastFileVisitor {
+public final class FastFileVisitor implements ScanHandle {
     public final ArrayList paths;
     public final ReentrantLock stateLock;
     public ScanCollector collector;

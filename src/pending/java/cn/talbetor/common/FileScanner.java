@@ -27,7 +27,7 @@ import java.util.stream.Stream;
  * directories are handed to a worker pool. The combined result goes once to collector and
  * fileTask.
  */
-public final class FileScanner {
+public final class FileScanner implements TapWatcher {
     public static final Set APK_EXTENSIONS;
     public static final Set ARCHIVE_EXTENSIONS;
     public static final Set AUDIO_EXTENSIONS;
@@ -46,6 +46,8 @@ public final class FileScanner {
     public final ThreadPoolExecutor executor;
     public final ArrayList<File> files;
     public FileFilterTask fileTask;
+    /** The copy-to-uri pre-scan's collector (Copy2UriTask sets it); the scan reports to collector. */
+    public ScanCollector referenceCounter;
     public int fileNum;
     public final boolean followLinks;
     public final boolean includeDirs;

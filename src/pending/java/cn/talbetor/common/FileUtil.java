@@ -1434,6 +1434,11 @@ public class FileUtil extends FileUtil2 {
         return sortedFileList;
     }
 
+    /** The files of a listing in the order groupFilesByExtension gives them. */
+    public static ArrayList sortFiles(ArrayList fileList) {
+        return groupFilesByExtension(fileList);
+    }
+
     /**
      * Removes at most one leading slash.
      */
@@ -1881,6 +1886,27 @@ public class FileUtil extends FileUtil2 {
     }
 
     /**
+     * The name a notification shows for a path: its file name, as getFileName gives it.
+     */
+    public static String getDisplayName(String path) {
+        return getFileName(path);
+    }
+
+    /**
+     * The file name of a path, as getFileName gives it.
+     */
+    public static String getFileLabel(String path) {
+        return getFileName(path);
+    }
+
+    /**
+     * A folder path without its trailing slash, as normalizePath gives it.
+     */
+    public static String normalizeDir(String path) {
+        return normalizePath(path);
+    }
+
+    /**
      * The path without its leading and trailing slashes, e.g. a package folder name.
      */
     public static String trimPathSeparator(String path) {
@@ -1962,6 +1988,26 @@ public class FileUtil extends FileUtil2 {
         return getAndroidDataRoot(context);
     }
 
+    /** The external storage root directory. */
+    public static File getExternalRoot(Context context) {
+        return Environment.getExternalStorageDirectory();
+    }
+
+    /** The Android/data directory under a storage root. */
+    public static File getAndroidDataDir(File root) {
+        return new File(root, "Android/data");
+    }
+
+    /** The entry name inside dir. */
+    public static File getChild(File dir, String name) {
+        return new File(dir, name);
+    }
+
+    /** Makes sure the data directory exists. */
+    public static void prepareDataDir(String path) {
+        new File(path).mkdirs();
+    }
+
     /** Same as getAndroidObbRoot, under the name the scan screens use. */
     public static String getAndroidObbPath(Context context) {
         return getAndroidObbRoot(context);
@@ -1990,6 +2036,11 @@ public class FileUtil extends FileUtil2 {
     /** formatFileSize with the fragment's context. */
     public static String formatFileSize(Fragment fragment, long size) {
         return formatFileSize(fragment.requireContext(), size);
+    }
+
+    /** The document's real path as DocumentUtils.getPath resolves it, under the name the image viewer uses. */
+    public static String getRealPath(Context context, Uri uri) {
+        return app.support5.DocumentUtils.getPath(context, uri);
     }
 
     /** Same as getPathFromUri, under the name the viewers use. */
@@ -2025,5 +2076,15 @@ public class FileUtil extends FileUtil2 {
     /** Same as isInStorageVolume: the statfs row is shown for a storage root. */
     public static boolean isStatfsAvailable(android.app.Activity activity, String filePath) {
         return isInStorageVolume((o0) activity, filePath);
+    }
+
+    /** The file at path. */
+    public static File getFile(String path) {
+        return new File(path);
+    }
+
+    /** The path with the storage prefixes shortened, for a dialog title (see BaseFileUtil.shortenPath). */
+    public static String formatPath(String path) {
+        return com.tellevo.file.base.BaseFileUtil.shortenPath(path);
     }
 }

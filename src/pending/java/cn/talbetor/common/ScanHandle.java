@@ -1,8 +1,8 @@
 /*
- * Handle of a running folder scan that FileViewModel keeps; nothing sets or reads it yet, so it
+ * Handle of a running folder scan that FileViewModel keeps (the FastFileVisitor it started); it
  * declares nothing.
  */
 package cn.talbetor.common;
 
-public final class ScanHandle {
+public interface ScanHandle {
 }

@@ -44,6 +44,11 @@ public class AppAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
 		this.activity = activity;
 	}
 
+	// The app list screen hands its host activity as a Context.
+	public AppAdapter(android.content.Context context, ArrayList<AppInfo> list) {
+		this((FragmentActivity) context, list);
+	}
+
 	@Override
 	public final void convert(BaseViewHolder holder, AppInfo item) {
 		holder.setText(R.id.title, item.getName());

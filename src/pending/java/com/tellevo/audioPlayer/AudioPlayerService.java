@@ -1,7 +1,7 @@
 /*
  * Media session service that creates one v_2 player and one p2 session in onCreate, hands the
  * session out through f, and tears both down in onDestroy. The player is configured through k_2
- * builder fields. Before each step, !app.dropbox.C goes to vc_2.o, and C is set true just before
+ * builder fields. Before each step, !C (the builder's built flag) goes to vc_2.o, and C is set true just before
  * v_2 is built. The session is then assembled from a j2_2 builder: a PendingIntent that opens
  * AudioPlayerActivity, a chain of bitmap loaders bounded by maxBitmapSize, and on API 29 a size
  * limit cached in the static j2_2.o. Finally a notification config is built and handed to l0.J
@@ -34,6 +34,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.n_2;
+import androidx.media3.session.MediaSession;
 import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.j2_2;
 import androidx.media3.session.m_2;
@@ -57,9 +58,14 @@ public class AudioPlayerService extends MediaSessionService {
     /**
      * Returns the single session built in onCreate, or null once onDestroy has cleared it.
      */
-    @Override
     public final p2 f() {
         return mediaSession;
+    }
+
+    /** The served service asks for the session here: the served session the copy's session holds. */
+    @Override
+    public final MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
+        return mediaSession == null ? null : mediaSession.real;
     }
 
 
@@ -70,19 +76,19 @@ public class AudioPlayerService extends MediaSessionService {
 
         k_2 pb = new k_2(this);
 
-        vc_2.o(!app.dropbox.C);
+        vc_2.o(!pb.C);
         pb.i = rf;
 
         pb.j = true;
 
-        vc_2.o(!app.dropbox.C);
+        vc_2.o(!pb.C);
         pb.m = true;
-        vc_2.o(!app.dropbox.C);
+        vc_2.o(!pb.C);
         pb.k = 1;
         pb.l = true;
 
-        vc_2.o(!app.dropbox.C);
-        app.dropbox.C = true;
+        vc_2.o(!pb.C);
+        pb.C = true;
         // The builder's setup must be finished before this line, since C is already true when v_2
         // is built.
         v_2 player = new v_2(pb);
@@ -198,7 +204,7 @@ public class AudioPlayerService extends MediaSessionService {
         // An h_2 holding this service and the notification config is handed to l0.J together with
         // c.
         l0.J(
-                c,
+                (android.os.Handler) served("mainHandler", null),
                 new h_2(14,
                         this, config)
         );
@@ -230,10 +236,26 @@ public class AudioPlayerService extends MediaSessionService {
         super.onDestroy();
     }
 
-    @Override
     public final void g() {
         if (Build.VERSION.SDK_INT < 34) {
-            h = true;
+            served("defaultMethodCalled", true);
+        }
+    }
+
+    /**
+     * The served MediaSessionService's private field of that name (the copy's c is mainHandler, h is
+     * defaultMethodCalled): sets it to value when value is given, and returns it.
+     */
+    private Object served(String name, Object value) {
+        try {
+            java.lang.reflect.Field field = MediaSessionService.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (value != null) {
+                field.set(this, value);
+            }
+            return field.get(this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

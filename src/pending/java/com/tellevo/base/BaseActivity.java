@@ -47,4 +47,9 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
     public final void log(String message) {
         Log.d(getClass().getSimpleName(), message);
     }
+
+    /** log under the name the text viewer calls. */
+    public final void v(String message) {
+        log(message);
+    }
 }

@@ -48,11 +48,27 @@ public abstract class BaseFragment extends TrackedFragment implements RequestLis
      */
     public boolean autoLoad = true;
 
-    public abstract void onRequestError(Request request, Bundle bundle, int errorCode);
+    /*
+     * Subclasses spell the request and load hooks one of two ways: onRequestError / onRequestSuccess /
+     * loadData, or onRequestFailed / onRequestFinished (overridden) / onDataLoadStart; the first
+     * spelling falls back to the second.
+     */
+    public void onRequestError(Request request, Bundle bundle, int errorCode) {
+        onRequestFailed(request, bundle, errorCode);
+    }
 
-    public abstract void onRequestSuccess(Request request, Bundle bundle);
+    public void onRequestSuccess(Request request, Bundle bundle) {
+    }
 
-    public abstract void loadData();
+    public void loadData() {
+        onDataLoadStart();
+    }
+
+    public void onRequestFailed(Request request, Bundle bundle, int errorCode) {
+    }
+
+    public void onDataLoadStart() {
+    }
 
     /**
      * Both fields are filled lazily in case this runs before onCreate or onResume.
@@ -91,6 +107,11 @@ public abstract class BaseFragment extends TrackedFragment implements RequestLis
         if (message != null) {
             activity.runOnUiThread(new MessageRunnable(0, activity, message));
         }
+    }
+
+    /** showToastOnActivity under the name some subclasses use. */
+    public void showMessage(String message) {
+        showToastOnActivity(message);
     }
 
     public final void showToastRes(int messageRes) {
@@ -195,7 +216,7 @@ public abstract class BaseFragment extends TrackedFragment implements RequestLis
      * The request is removed before onRequestSuccess, so the subclass already sees it as no longer
      * pending.
      */
-    public final void onRequestFinished(Request request, Bundle bundle) {
+    public void onRequestFinished(Request request, Bundle bundle) {
         ArrayList list = this.pendingRequests;
         if (list != null) {
             list.remove(request);
@@ -264,5 +285,10 @@ public abstract class BaseFragment extends TrackedFragment implements RequestLis
     public final boolean isMultiWindowActive() {
         Activity activity = this.getActivity();
         return DeviceUtils.isMultiWindowSupported() && activity != null && activity.isInMultiWindowMode();
+    }
+
+    /** Whether the activity shows a back button while this fragment is shown; none by default. */
+    public boolean needsBackButton() {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.CompletableObserver;
  * end of the current scope (AutoDispose's lifecycle scope provider), which ends the subscriptions
  * bound to it. Used by LifecycleBinder, LifecycleHelper and LifecycleScopes.
  */
-public final class LifecycleScopeSource implements hz.a, scope.Scope, scopes.ScopeSource, disposal.LifecycleDelegate {
+public final class LifecycleScopeSource implements hz.a, scope.Scope, scopes.ScopeSource, disposal.LifecycleDelegate, app.dispose.DisposeScope {
     public final Completable completable;
 
     public LifecycleScopeSource(Lifecycle lifecycle) {
@@ -23,5 +23,11 @@ public final class LifecycleScopeSource implements hz.a, scope.Scope, scopes.Sco
     @Override
     public void subscribe(CompletableObserver observer) {
         this.completable.subscribe(observer);
+    }
+
+    /** As a scope provider: the same completable ends the scoped subscriptions. */
+    @Override
+    public io.reactivex.CompletableSource requestScope() {
+        return this.completable;
     }
 }

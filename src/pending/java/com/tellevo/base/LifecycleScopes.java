@@ -10,8 +10,8 @@ public final class LifecycleScopes {
     private LifecycleScopes() {
     }
 
-    public static m50.b from(Lifecycle lifecycle) {
-        return new m50.b(new LifecycleScopeSource(lifecycle));
+    public static app.scope.ScopeHolder from(Lifecycle lifecycle) {
+        return new app.scope.ScopeHolder(new LifecycleScopeSource(lifecycle));
     }
 
     /** The same scope held as a LifecycleScope, whose delegate the subscriptions end with. */

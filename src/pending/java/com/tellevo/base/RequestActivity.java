@@ -26,6 +26,8 @@ public abstract class RequestActivity extends BaseAppCompatActivity implements R
     public final int $id;
     public ArrayList savedRequests;
     public RequestManager requestManager;
+    /** True when the window is laid out edge to edge (the bars are drawn over the content). */
+    public final boolean edgeToEdge = immersiveEnabled;
 
     /**
      * Both branches start with an empty list; onCreate may replace it with the restored one.

@@ -95,6 +95,10 @@ class BridgeService : BaseService() {
         @JvmStatic
         fun run(activity: android.app.Activity, path: String?) = app.support5.ShizukuHelper.startBridgeService(activity, path)
 
+        /** The same start, as the Android/data access coroutine asks for access to path. */
+        @JvmStatic
+        fun requestAccess(activity: android.app.Activity, path: String?) = run(activity, path)
+
         /**
          * Cancels the notification [id] after [delayMs] on a background thread.
          */
@@ -162,7 +166,8 @@ class BridgeService : BaseService() {
      * the same component and suffix that were bound.
      */
     private var userServiceArgs: HsdpClientState? = null
-    private val gson = JsonParser()
+    @JvmField
+    val gson = JsonParser()
     private val shizukuBinderListener = PermissionResultListener(this)
     private val shizukuDeathListener = BinderReceivedListener(this)
     private val shizukuPermissionListener = BinderDeadListener(this)
@@ -445,6 +450,9 @@ class BridgeService : BaseService() {
         request.configure(null, password, host, null, null)
         return request
     }
+
+    /** The bridge server's client as the cancel broadcast reaches it (a new one, as buildRequest). */
+    fun getConnection(): FileManager = buildRequest()
 
     /**
      * Called once per task update; the task row's tid is the notification ID, and its taskId

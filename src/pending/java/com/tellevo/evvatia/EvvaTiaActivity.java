@@ -92,6 +92,8 @@ public class EvvaTiaActivity extends BaseActivity {
     public HexReader reader;
     /** The page reader over the open file that the loader (app.tasks2.BackgroundTask) makes for the adapter. */
     public PageReader pageReader;
+    /** The read cache over the open file that the HexLineAdapter loader (app.tasks.BackgroundTask) makes. */
+    public androidx.media3.session.legacy.k0 cache;
     public CallbackDispatcher index;
     public int rowWidth;
     public HexAdapter adapter;

@@ -111,6 +111,13 @@ class CallbackDispatcher(val type: Int) : u0.y_2, kj.e_2, cz.c_2<Any?, Any?>, cz
         set.start()
     }
 
+    /**
+     * The same splash exit for a handler whose payload holds the splash container (a TaskHolder).
+     */
+    fun fadeOut(handler: app.misc.MultiHandler) {
+        playSplashExitAnimation(app.dispatch3.ResultHolder(0, handler.payload))
+    }
+
     @Throws(GeneralSecurityException::class)
     override fun createPrimitive(key: keyset.KeyObject): Any {
         when (type) {

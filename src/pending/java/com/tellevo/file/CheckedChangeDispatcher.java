@@ -91,7 +91,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 4:
                 SortOptionsFragment sortOptionsFragment = (SortOptionsFragment) target;
                 // Only the option flag changes; no reload is triggered here.
-                sortOptionsFragment.options.enabled = isChecked;
+                sortOptionsFragment.options.showHidden = isChecked;
                 return;
             case 5:
                 NetworkFragment networkFragment = (NetworkFragment) target;

@@ -185,5 +185,38 @@ public final class ConsentManager implements FileActionCallback3, ScanCallback, 
         z2_2 consentInformation = (z2_2) ((g7_2) com.google.android.gms.internal.consent_sdk.c_2.b(context).h).l();
         g00.k_2.e(consentInformation, "getConsentInformation(...)");
         this.context = consentInformation;
+        this.consentInformation = consentInformation;
+    }
+
+    /** The consent information (held in context too) as the consent manager's callers read it. */
+    public Object consentInformation;
+
+    public static final Companion Companion = new Companion();
+
+    /** Made once per process, from the application context. */
+    public static final class Companion {
+        public ConsentManager getInstance(Context context) {
+            ConsentManager manager = instance;
+            if (manager == null) {
+                synchronized (ConsentManager.class) {
+                    manager = instance;
+                    if (manager == null) {
+                        manager = new ConsentManager(context.getApplicationContext());
+                        instance = manager;
+                    }
+                }
+            }
+            return manager;
+        }
+    }
+
+    /**
+     * Requests a consent information update; when it succeeds, the listener is told there was no
+     * error, as the consent stand-in needs no form.
+     */
+    public final void gatherConsent(android.app.Activity activity, ResultCallback listener) {
+        ((z2_2) this.consentInformation).c(activity, null,
+                (com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> listener.deliver(null),
+                null);
     }
 }

@@ -83,6 +83,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         recordException2(e);
     }
 
+    /** Records a non-fatal exception, as recordException2 does (the loaders' name for it). */
+    public static void report(Throwable e) {
+        recordException2(e);
+    }
+
     /**
      * Absolute path of the most recent crash file; it is only updated when writing succeeds.
      */

@@ -32,7 +32,7 @@ import com.tellevo.file.fragment.FavoriteDialogFragment;
 import com.tellevo.file.fragment.open.OpenSelectDialogFragment;
 
 import archive.DeleteFilesTask;
-import app.tasks.SoraTextEditorActivity;
+import app.editor.BaseEditorActivity;
 import app.ui.CameraPermissionFragment;
 import app.ui.ClickDialogHost;
 import app.ui.ProgressDialogHost;
@@ -99,7 +99,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 break;
             case 3:
-                SoraTextEditorActivity fragment = (SoraTextEditorActivity) target;
+                BaseEditorActivity fragment = (BaseEditorActivity) target;
                 // No dismiss here; the editor host decides what happens to the dialog.
                 fragment.onEditorReady();
                 break;

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Picks a decode sample size from the header; type 0 serves the image viewer, type 1
- * BaseImageDownloader.a, other values the viewer page load (ImageLoadTask).
+ * imageloader.d_2.a (merged by R8 into BaseImageDownloader), other values the viewer page load (ImageLoadTask).
  */
 public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
     public final Object target;
@@ -46,7 +46,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 }
                 break;
             case 1:
-                BaseImageDownloader.a((AtomicBoolean)this.target, imageDecoder, imageInfo, source);
+                imageloader.d_2.a((AtomicBoolean)this.target, imageDecoder, imageInfo, source);
                 break;
             default:
                 final ImageLoadTask loadTask = (ImageLoadTask)this.target;

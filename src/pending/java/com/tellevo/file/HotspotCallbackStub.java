@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.tellevo.file.aidl.IHotspotOCallback;
 
-public final class HotspotCallbackStub extends Binder implements IHotspotOCallback {
+public class HotspotCallbackStub extends Binder implements IHotspotOCallback {
    public final HotspotService service;
 
    public HotspotCallbackStub(HotspotService service) {

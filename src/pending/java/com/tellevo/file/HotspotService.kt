@@ -109,7 +109,7 @@ class HotspotService: BaseService() {
     var receiveOperateReceiver: HotspotReceiver?=null
     val runningText = "Hotspot for share is running"
     var subscription: Disposable?=null
-    var aidlService: HotspotOAidlInterface?=null
+    @JvmField var aidlService: HotspotOAidlInterface?=null
 
     var bluetoothAdapter: BluetoothAdapter?=null
 
@@ -268,7 +268,7 @@ class HotspotService: BaseService() {
     }
 
 
-    val serviceConnection= BinderConnection(this)
+    @JvmField val serviceConnection= BinderConnection(this)
     /**
      * Must stay the same instance across bindService and unbindService.
      */

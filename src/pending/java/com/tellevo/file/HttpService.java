@@ -362,6 +362,15 @@ public class HttpService extends TrackedService {
         new Thread(new androidx.appcompat.app.t_2(context, 3)).start();
     }
 
+    // cleanUpAsync under the names the server switches use once the service is stopped.
+    public static void reset(Context context) {
+        cleanUpAsync(context);
+    }
+
+    public static void cleanUp(Context context) {
+        cleanUpAsync(context);
+    }
+
     //创建请求配置
     public static ResponseHandler buildHandlerChain() {
         // Order matters: token auth, then user auth, then the resource handlers.

@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 /**
  * Header callback for ImageDecoder. Kind 0 downsamples oversized images, kind 1 only logs the
- * header, and any other kind hands off to BaseImageDownloader.b.
+ * header, and any other kind hands off to imageloader.d_2.b (merged by R8 into BaseImageDownloader).
  */
 public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
     public final int kind;
@@ -55,7 +55,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
                 }
                 return;
             default:
-                BaseImageDownloader.b(decoder, info, source);
+                imageloader.d_2.b(decoder, info, source);
         }
     }
 }

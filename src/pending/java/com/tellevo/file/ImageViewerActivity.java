@@ -449,6 +449,12 @@ public class ImageViewerActivity extends RequestActivity {
 
     }
 
+    /** Puts the views back before another image is shown: the image view and the gif view let go of theirs. */
+    public final void resetViews() {
+        imageView.recycle();
+        gifView.setImageDrawable(null);
+    }
+
     /** Hides the loading indicator. */
     public final void hideLoading() {
         loadingView.setVisibility(View.GONE);

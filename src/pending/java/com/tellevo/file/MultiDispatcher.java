@@ -93,7 +93,7 @@ import java.security.GeneralSecurityException;
  * not list falls to that method's default branch, and a key of the wrong class then fails its cast
  * with ClassCastException.
  */
-public final class MultiDispatcher implements InsetsListener, FailureListener, ErrorConsumer, Consumer3, SplashExitListener, com.google.android.material.textfield.a0_2, SessionFactory, DialogCallback, KeyDecoder, KeyEncoder, KeyDataCreator, SerializedKeyParser {
+public final class MultiDispatcher implements InsetsListener, FailureListener, ErrorConsumer, Consumer3, SplashExitListener, com.google.android.material.textfield.a0_2, SessionFactory, DialogCallback, KeyDecoder, KeyEncoder, KeyDataCreator, SerializedKeyParser, androidx.swiperefreshlayout.widget.b.Listener {
     // Selects which of the shared behaviours this instance performs.
     public final int kind;
 
@@ -166,6 +166,16 @@ public final class MultiDispatcher implements InsetsListener, FailureListener, E
                 Insets defaultInsets = windowInsets.impl.getInsets(129);
                 view.setPadding(defaultInsets.left, defaultInsets.top, defaultInsets.right, defaultInsets.bottom);
                 return WindowInsetsWrapper.CONSUMED;
+        }
+    }
+
+    /**
+     * One frame of a view animation: kind 9 moves the view along x to the animated value.
+     */
+    @Override
+    public void onAnimationUpdate(android.animation.ValueAnimator animation, View view) {
+        if (this.kind == 9) {
+            view.setTranslationX((Float) animation.getAnimatedValue());
         }
     }
 

@@ -103,6 +103,11 @@ public class ServerService extends BaseService {
 		}
 	}
 
+	/** The connectivity receiver's call on a network change: the local address is read again. */
+	public void onNetworkChanged() {
+		updateLocalAddress();
+	}
+
 	/**
 	 * Sends only while multicastSocket exists and is open, to a fixed group and port; otherwise
 	 * nothing is sent, and any failure is logged rather than thrown.

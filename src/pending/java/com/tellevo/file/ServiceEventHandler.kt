@@ -16,12 +16,12 @@ import app.transfer.TransferListener
 import com.tellevo.file.activity.TransferActivity
 import compat.ByteWiper
 import intents.ErrorMessageBuilder
-import app.messages.ByeMessage
-import messages.FileOfferMessage
+import app.message.StatusMessage as ByeMessage
+import app.message.FileUploadMessage as FileOfferMessage
 import protocol.SequenceMessage
-import messages.ServerInfoMessage
-import messages.StopMessage
-import messages.TextMessage
+import app.message.NoticeMessage as ServerInfoMessage
+import app.message.AckMessage as StopMessage
+import app.message.TextMessage
 import notification.ActionButton
 import notification.Message
 import notification.MessagingStyle

@@ -96,8 +96,8 @@ public final class StartupTask implements Runnable {
             Log.e("MemoryFragment", text);
          } else {
             // Any other value, meaning 8 or above or negative, only reads
-            // AlarmManagerSchedulerBroadcastReceiver.a_2.
-            int scheduler = AlarmManagerSchedulerBroadcastReceiver.a_2;
+            // datatransport.m_2.a_2 (merged by R8 into AlarmManagerSchedulerBroadcastReceiver).
+            int scheduler = datatransport.m_2.a_2;
          }
       }
 

@@ -46,6 +46,8 @@ class WebdavService : BaseService() {
     @JvmField var port = 6666
     @JvmField var hasPassword = false
     @JvmField var sharePath: String? = null
+    /** The host the WebDAV server is started with (ActionRunnable kind 14); no extra sets it, so it stays null. */
+    @JvmField var host: String? = null
     private var operateReceiver: DispatchingReceiver? = null
 
     override fun onBind(intent: Intent?): IBinder? {

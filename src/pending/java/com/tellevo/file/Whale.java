@@ -261,6 +261,8 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
 
     public NavigationView navigationView;
     public JazzyViewPager pager;
+    /** The same pager, under the name the file screens' callbacks read. */
+    public com.jfeinstein.jazzyviewpager.NonSwipeViewPager viewPager;
     public MainViewModel viewModel;
     public MainPagerAdapter pagerAdapter;
     public PagerSlidingTabStrip tabStrip;
@@ -268,6 +270,9 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
     public CharSequence title;
 
     public CharSequence subtitle;
+
+    /** The component of the main page that folder paths opened from outside are posted to (ComponentItem.target). */
+    public Object mainTarget;
 
     public View logoArea;
     public Toolbar toolbar;
@@ -981,6 +986,7 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
         }
         this.tabStrip = (PagerSlidingTabStrip)this.findViewById(R.id.tabs);
         this.pager = (JazzyViewPager)this.findViewById(R.id.whalePager);
+        this.viewPager = this.pager;
         if(this.pager != null) {
             this.pager.setSwipeAble(true);
         }

@@ -1,8 +1,12 @@
-/* Stand-in for a class of small shared routines that sits under a short name in Bouncy Castle's package (it is no Bouncy Castle class): building intents, messages and log lines, and the values of zip4j's header signatures and exception types, which callers hold as ordinal + 1. */
+/* Stand-in for a class of small shared routines that sits under a short name in Bouncy Castle's package (it is no Bouncy Castle class): building intents, messages and log lines, and the values of zip4j's header signatures and exception types, which callers hold as ordinal + 1; e makes lifecycle's view model provider. */
 package org.bouncycastle.jcajce.provider.symmetric;
 
 import android.content.Intent;
 import android.util.Log;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.headers.HeaderSignature;
@@ -40,6 +44,12 @@ public final class a_2 {
     /** Logs the message followed by the value under the tag. */
     public static void m(int value, String message, String tag) {
         Log.i(tag, message + value);
+    }
+
+    /** A view model provider over the store, the factory and the creation extras. */
+    public static i8.f_2 e(CreationExtras extras, String name, ViewModelStore store, ViewModelProvider.Factory factory,
+            CreationExtras defaultExtras) {
+        return new i8.f_2(new ViewModelProvider(store, factory, defaultExtras));
     }
 
     /** The name of the zip exception type numbered ordinal + 1. */

@@ -27,12 +27,13 @@ public final class Request implements Parcelable {
     public final ArrayList types;
     public Bundle extras;
     /**
-     * The same values under the names the request service and its jobs read: a and type are
+     * The same values under the names the request service and its jobs read: a, type and id are
      * requestType, e and params are the extras Bundle itself. Set where requestType and extras
      * are set.
      */
     public int a;
     public int type;
+    public int id;
     public Bundle e;
     public Bundle params;
 
@@ -48,6 +49,7 @@ public final class Request implements Parcelable {
         this.requestType = requestType;
         this.a = requestType;
         this.type = requestType;
+        this.id = requestType;
         this.e = this.extras;
         this.params = this.extras;
     }
@@ -339,6 +341,7 @@ public final class Request implements Parcelable {
         this.extras = parcel.readBundle();
         this.a = this.requestType;
         this.type = this.requestType;
+        this.id = this.requestType;
         this.e = this.extras;
         this.params = this.extras;
     }

@@ -64,6 +64,11 @@ public abstract class RequestManager {
         sendRequest(request, listener);
     }
 
+    /** Same as sendRequest, under the short name the documents screen uses. */
+    public final void b(Request request, RequestListener listener) {
+        sendRequest(request, listener);
+    }
+
     public final void sendRequest(Request request, RequestListener listener) {
         if (request == null) {
             throw new IllegalArgumentException("Request cannot be null.");

@@ -41,6 +41,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.talbetor.common.AndroidVersion;
 import cn.talbetor.common.FastFileVisitor;
+import cn.talbetor.common.FileScanner;
 
 import com.tellevo.base.BackHandler;
 import com.tellevo.base.BaseActivity2;
@@ -111,6 +112,10 @@ public class AllFilesFilterActivity extends BaseActivity2 {
 
     public AppConstants secondaryFragment;
     public SearchController searchController;
+    /** The page that takes the document-scan results of a filter; null when there is none. */
+    public app.cache.scan.FolderFragment resultsAdapter;
+    /** The scan of the running filter; a new filter stops it and makes a new one. */
+    public FileScanner loadingHelper;
 
     public AllFilesFilterActivity() {
         super(1);
@@ -287,7 +292,7 @@ public class AllFilesFilterActivity extends BaseActivity2 {
             pager.setAdapter(pagerAdapter);
 
 
-            ((ArrayList) pager.c.b).add(new androidx.viewpager2.widget.b(1, this));
+            pager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b(1, this));
 
             // Must follow setAdapter, because attachTabs throws when the pager has no adapter yet.
             attachTabs();
@@ -333,7 +338,7 @@ public class AllFilesFilterActivity extends BaseActivity2 {
             // ViewPager2's fragment adapter tags each page's fragment "f" plus its item id. This
             // lookup finds the current page when item ids equal positions; for example, page 2
             // gives "f2". A fragment that implements BackHandler can then consume the press.
-            Fragment current = fm.E("f" + (long) pager.getCurrentItem());
+            Fragment current = fm.findFragmentByTag("f" + (long) pager.getCurrentItem());
             if (current instanceof BackHandler) {
                 if (((BackHandler) current).handleBack()) {
                     return;
@@ -382,18 +387,15 @@ public class AllFilesFilterActivity extends BaseActivity2 {
         // Marked attached only after the adapter check passes, so a failed attach can be retried.
         mediator.b = true;
         TabLayoutPageCallback pageCallback = new TabLayoutPageCallback(tabLayout);
-        ((ArrayList) pager.c.b).add(pageCallback);
+        pager.registerOnPageChangeCallback(pageCallback);
         ViewPagerTabListener tabSelectedListener = new ViewPagerTabListener(pager, 1);
-        ArrayList selectedListeners = tabLayout.M;
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         DataObserver adapterDataObserver = new DataObserver(1, mediator);
 
         ((RecyclerView.Adapter) mediator.f).registerAdapterDataObserver(adapterDataObserver);
         mediator.d();
         // Syncs the tab indicator with the page the pager is already on, with no offset.
-        tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true, true);
+        tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true);
     }
 
     @Override

@@ -151,6 +151,8 @@ import app.collections.ListSort;
 public class AppsActivity extends BaseActivity {
     /** Read by callers only to run this class's static set-up; never set. */
     public static int defaultValue;
+    /** The same, under the name the chip group listener reads. */
+    public static int mode;
 
     /**
      * Assigned 0 in the static initializer and never changed anywhere in this class.

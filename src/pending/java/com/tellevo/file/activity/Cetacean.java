@@ -53,7 +53,7 @@ public class Cetacean extends BaseRequestActivity implements DrawerLayout.Drawer
     public final void showBackButton() {
         ActionBar bar = getSupportActionBar();
         if (null == bar) return;
-        bar.OooOo0o();
+        bar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -72,14 +72,14 @@ public class Cetacean extends BaseRequestActivity implements DrawerLayout.Drawer
         setSupportActionBar(binding.toolbar);
         ActionBar bar = getSupportActionBar();
         if (null == bar) return;
-        bar.OoooO0O(true);
-        bar.Oooooo0(true);
+        bar.setDisplayHomeAsUpEnabled(true);
+        bar.setHomeButtonEnabled(true);
     }
 
     public final void hideBackButton() {
         ActionBar bar = getSupportActionBar();
         if (null == bar) return;
-        bar.o0ooOoO();
+        bar.setDisplayHomeAsUpEnabled(false);
     }
 
     public final void setupDrawer() {
@@ -88,13 +88,12 @@ public class Cetacean extends BaseRequestActivity implements DrawerLayout.Drawer
         binding.drawerLayout.setDrawerListener(this);
         drawerToggle = new ActionBarDrawerToggle(
                 this,
-                binding.toolbar,
                 binding.drawerLayout,
-                null,
+                binding.toolbar,
                 R.string.app_name,
                 R.string.app_name
         );
-        drawerToggle.OooOOo0();
+        drawerToggle.syncState();
     }
 
     public void openDrawer() {
@@ -118,7 +117,7 @@ public class Cetacean extends BaseRequestActivity implements DrawerLayout.Drawer
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Repeats the last step of setupDrawer once the activity's saved state has been restored.
-        drawerToggle.OooOOo0();
+        drawerToggle.syncState();
     }
 
     @Override

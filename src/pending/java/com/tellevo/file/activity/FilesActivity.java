@@ -83,6 +83,10 @@ public class FilesActivity extends RequestActivity {
   public MultiHandler binding;
   public FileBrowserFragment2 mediaFragment;
   public String missingMimeType;
+  /** binding, mediaFragment and missingMimeType under the names the ui3 query task reads; set with them. */
+  public MultiHandler headerBinding;
+  public FileBrowserFragment2 fragment;
+  public String mimeType;
   public MediaCursorAdapter adapter;
   public LayerDrawable actionBarBackground = null;
   public int primaryColor;
@@ -100,6 +104,11 @@ public class FilesActivity extends RequestActivity {
    * prefix checks are case-sensitive, so "Audio/mpeg" is returned unchanged. A null type also ends
    * in the last branch and returns null.
    */
+  /** The same as getMimeTypeLabel. */
+  public static String subtitleFor(Context context, String mimeType) {
+    return getMimeTypeLabel(context, mimeType);
+  }
+
   public static String getMimeTypeLabel(Context context, String mimeType) {
     String label;
     if ("text/plain".equalsIgnoreCase(mimeType)) {
@@ -221,6 +230,10 @@ public class FilesActivity extends RequestActivity {
     }
   }
 
+  /** Request 110's result is not read by this screen. */
+  @Override
+  public final void onRequestResult(Request request, Bundle bundle) {}
+
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -254,6 +267,7 @@ public class FilesActivity extends RequestActivity {
             AppCompatSpinner typeSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, viewId);
             if (typeSpinner != null) {
               binding = new MultiHandler(rootLayout, appBarLayout, toolbarView, typeSpinner);
+              headerBinding = binding;
               setContentView(rootLayout);
               if (this.edgeToEdge) {
                 s0_2.c((AppBarLayout) binding.appBar, new ActivityCallbacks(8));
@@ -306,6 +320,7 @@ public class FilesActivity extends RequestActivity {
               }
 
               mediaFragment = FileFragments.newRestrictedFragment("media", false);
+              fragment = mediaFragment;
               mediaFragment.initialize();
               mediaFragment.setUserVisibleHint(true);
 
@@ -371,6 +386,7 @@ public class FilesActivity extends RequestActivity {
   @Override
   public final void onDestroy() {
     missingMimeType = "notExitsMimeType";
+    mimeType = missingMimeType;
     super.onDestroy();
   }
 
@@ -391,6 +407,7 @@ public class FilesActivity extends RequestActivity {
       // without it. Unmatched items fall through to the superclass.
       if (android.R.id.home == item.getItemId()) {
         missingMimeType = "notExitsMimeType";
+        mimeType = missingMimeType;
         finish();
       }
       if (R.id.action_switch_page == item.getItemId()) {

@@ -116,6 +116,11 @@ public class FragmentContainerActivity extends RequestActivity {
         startUrl(activity, url);
     }
 
+    /** The same, as the Android/data access coroutine opens a help page. */
+    public static void openInBrowser(final Activity activity, final String url) {
+        startUrl(activity, url);
+    }
+
     /**
      * Starts this activity with type_id 4, which selects BrowserFragment. The url travels as the
      * "url" extra and reaches the fragment's arguments only when it is non-null.

@@ -75,10 +75,16 @@ public final class ImageViewerActivity extends BaseActivity2 {
     public Uri fileUri;
     public int currentPosition = -1;
     public ImagePagerAdapter executorHolder;
+    /** The pager adapter ImageViewerInitializer sets up over the image paths. */
+    public app.callbacks.ViewerPagerAdapter pagerAdapter;
 
     static {
         defaultIndex = 0;
     }
+
+    /** defaultIndex under the names the image's long-press and option listeners read. */
+    public static final int mode = defaultIndex;
+    public static final int UNSET = defaultIndex;
 
     public ImageViewerActivity() {
         super(1);
@@ -87,6 +93,11 @@ public final class ImageViewerActivity extends BaseActivity2 {
     /** Opens the intent through the app's chooser (IntentChooser), as the image's "open" option. */
     public final void startIntent(Intent intent) {
         startActivity(IntentChooser.createIntent(this, intent));
+    }
+
+    /** Sends the image option's request (the file's properties, answered in bindData). */
+    public final void openRequest(Request request) {
+        sendRequest(request);
     }
 
     @Override
@@ -131,26 +142,26 @@ public final class ImageViewerActivity extends BaseActivity2 {
                     ActionBar bar;
                     this.actionBar = this.getSupportActionBar();
                     if (this.actionBar != null) {
-                        this.actionBar.n(true);
+                        this.actionBar.setDisplayHomeAsUpEnabled(true);
 
                         bar = this.actionBar;
                         if (bar != null) {
-                            bar.l(new ColorDrawable(16777215));
+                            bar.setBackgroundDrawable(new ColorDrawable(16777215));
                         }
 
                         bar = this.actionBar;
                         if (bar != null) {
-                            bar.p(false);
+                            bar.setDisplayShowTitleEnabled(false);
                         }
 
                         bar = this.actionBar;
                         if (bar != null) {
-                            bar.p(true);
+                            bar.setDisplayShowTitleEnabled(true);
                         }
 
                         bar = this.actionBar;
                         if (bar != null) {
-                            bar.p(false);
+                            bar.setDisplayShowTitleEnabled(false);
                         }
                     }
 
@@ -269,6 +280,11 @@ public final class ImageViewerActivity extends BaseActivity2 {
             dialogFragment.setFileInfo(locationPath, locationInnerPath, size, dateFormat, fileMd5, fileSha1, exifByteArray);
             dialogFragment.show(this.getSupportFragmentManager(), "imgProperty");
         }
+    }
+
+    /** The same as loadImageInfo, under the name the delete callback calls to rebind the pager at an index. */
+    public final void bindPager(ViewerViewPager viewPager, PageIndicatorView pageIndicatorView, TextView tvPage, int defaultIndex) {
+        loadImageInfo(viewPager, pageIndicatorView, tvPage, defaultIndex);
     }
 
     public final void loadImageInfo(ViewerViewPager viewPager, PageIndicatorView pageIndicatorView, TextView tvPage, int defaultIndex) {

@@ -143,6 +143,11 @@ public class MarkdownViewerActivity extends BaseActivity2 {
         }
     }
 
+    // extractAsset under the name the viewers' loaders use.
+    public static void unzipFile(Context context, String assetName, File zipFile) {
+        extractAsset(context, assetName, zipFile);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

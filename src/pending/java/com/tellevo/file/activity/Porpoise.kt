@@ -55,12 +55,16 @@ import u0.o2_2
 import u0.s0_2
 
 class Porpoise : BaseActivity2(1) {
-    var fragment: AppConstants? = null
-    var toolbar: Toolbar? = null
+    @JvmField var fragment: AppConstants? = null
+    @JvmField var toolbar: Toolbar? = null
     var appBar: View? = null
     var actionBarDrawable: LayerDrawable? = null
-    var titleText: String? = null
-    var filesList: IFilesList? = null
+    // title and barColor hold titleText and actionBarColor under the names the Java steps read.
+    @JvmField var title: String? = null
+    var titleText: String?
+        get() = title
+        set(value) { title = value }
+    @JvmField var filesList: IFilesList? = null
     /**
      * Set only when a list came from the cache, and gates the event subscriptions in onCreate.
      */
@@ -71,14 +75,26 @@ class Porpoise : BaseActivity2(1) {
      * Starting color, replaced in onCreate by the "key_color" preference and later by each
      * applyActionBarColor call.
      */
-    var actionBarColor: Int = -15043642
-    val handler = Handler(Looper.getMainLooper())
-    val pendingTasks = ArrayList<Any?>()
-    val lock = Any()
+    var actionBarColor: Int
+        get() = barColor
+        set(value) { barColor = value }
+    @JvmField var barColor: Int = -15043642
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val pendingTasks = ArrayList<Any?>()
+    @JvmField val lock = Any()
+    /** pendingTasks and lock under the names the list's update steps use. */
+    @JvmField val items = pendingTasks
+    @JvmField val itemsLock = lock
 
     companion object {
         const val defaultTag = 0
         const val NO_FLAG = 0
+        // Like NO_FLAG, read by callers only to load this class.
+        const val defaultFlags = 0
+        const val requestCode = 0
+        const val state = 0
+        const val launchMode = 0
+        const val defaultValue = 0
 
         /**
          * Opens this browser at [path]; nothing happens without a context or a path.

@@ -252,6 +252,28 @@ public class RemoteManagerActivity extends BaseActivity2 {
         activity.loadList();
     }
 
+    /**
+     * The remote item menu's choice (R.array.remoteMenu) for the server at position: 0 edits it in
+     * the form of its protocol, 1 asks before deleting it.
+     */
+    public final void onRemoteMenuChoice(int position, int which) {
+        RemoteItem item = (RemoteItem) adapter.getItem(position);
+        if (which == 0) {
+            String prefix = item.getProtocolPrefix();
+            if ("smb://".equals(prefix)) {
+                showCifsDialog(item);
+            } else if ("WebDAV  ".equals(prefix)) {
+                showWebDavDialog(item);
+            } else if ("ftp://".equals(prefix)) {
+                showFtpDialog(item);
+            } else if ("SFTP  ".equals(prefix)) {
+                showSftpDialog(item);
+            }
+        } else if (which == 1) {
+            confirmDelete(this, item);
+        }
+    }
+
     public static void confirmDelete(RemoteManagerActivity activity, RemoteItem item) {
         if (item == null) {
             return;

@@ -134,6 +134,10 @@ public class TextViewer extends BaseActivity {
 	public int textSize = 14;
 	public boolean pickingBackground = false;
 	public float lineSpacing = 1.0F;
+	/** The line spacing as the ui3 slider sets it; applyTextScale takes it over into lineSpacing. */
+	public float textScale = 1.0F;
+	/** The line spacing as the app.codec slider sets it; applySpeedFactor takes it over into lineSpacing. */
+	public float speedFactor = 1.0F;
 	public int fontStyle = 0;
 	public int fontWeight = 0;
 	public int faceIndex = 0;
@@ -1014,6 +1018,28 @@ public class TextViewer extends BaseActivity {
 			}
 		}
 		return super.onPrepareOptionsMenu(menu);
+	}
+
+	/** applyTypeface for a spacing set through textScale. */
+	public final void applyTextScale() {
+		lineSpacing = textScale;
+		applyTypeface();
+	}
+
+	/** The same as refreshGlyphGrid. */
+	public final void refreshContent() {
+		refreshGlyphGrid();
+	}
+
+	/** applyTypeface for a spacing set through speedFactor. */
+	public final void applySpeedFactor() {
+		lineSpacing = speedFactor;
+		applyTypeface();
+	}
+
+	/** The same as refreshGlyphGrid. */
+	public final void updateSpeedViews() {
+		refreshGlyphGrid();
 	}
 
 	public final void applyTypeface() {

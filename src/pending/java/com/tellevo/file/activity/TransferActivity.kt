@@ -39,6 +39,7 @@ class TransferActivity : BaseActivity2(1) {
     var typeId: Int = 0
     var host: String? = null
     var port: Int = 0
+    @JvmField
     var toolbar: Toolbar? = null
     /**
      * Set once in onCreate, and it must implement OnFragmentBackListener because the back and menu

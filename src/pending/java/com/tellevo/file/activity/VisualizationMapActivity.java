@@ -122,7 +122,7 @@ public final class VisualizationMapActivity extends BaseActivity {
         if(!TextUtils.isEmpty(path)) {
             File file = new File(path);
             if(file.exists() && file.isDirectory()) {
-                ((TextView) binding.second).setText(file.getAbsolutePath() + "...");
+                ((TextView) binding.delegate1).setText(file.getAbsolutePath() + "...");
                 showDirectory(file);
             }
             return;
@@ -183,11 +183,11 @@ public final class VisualizationMapActivity extends BaseActivity {
                 mapView.strokePaint = new Paint();
                 mapView.textPaint = new Paint();
                 new ArrayList<>();
-                mapView.labelPaint = new Paint();
-                mapView.setupPaints();
+                mapView.highlightPaint = new Paint();
+                mapView.initPaints();
                 mapView.setModel(mapModel);
-                ((LinearLayout) binding.first).removeAllViews();
-                ((LinearLayout) binding.first).addView((View)mapView);
+                ((LinearLayout) binding.delegate).removeAllViews();
+                ((LinearLayout) binding.delegate).addView((View)mapView);
                 return;
             }
 

@@ -60,7 +60,7 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
 
     var binding: ActivityWifiDirectBinding? = null
     // The share address the QR code shows (set when the local hotspot starts).
-    var qr: String? = null
+    @JvmField var qr: String? = null
     private val data = ArrayList<WiFiDeviceAdapter.Device>()
     private lateinit var deviceAdapter: WiFiDeviceAdapter
 

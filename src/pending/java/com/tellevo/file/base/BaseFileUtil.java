@@ -2470,6 +2470,16 @@ public class BaseFileUtil extends CloseUtils {
     /**
      * Never null; an empty array stands for any failure.
      */
+    /** listFilesOf for a path given as text. */
+    public static File[] listFilesByPath(String path, boolean jni) {
+        return listFilesOf(new File(path), jni);
+    }
+
+    /** The path with the U+200E mark that reaches Android/data or obb, as FileActions.normalizeAndroidPath makes it. */
+    public static String toSafPath(String path) {
+        return app.core.FileActions.normalizeAndroidPath(path);
+    }
+
     public static File[] listFilesOf(File path, boolean jni) {
         File[] files = null;
         {
@@ -2828,6 +2838,11 @@ public class BaseFileUtil extends CloseUtils {
             return fileName.substring(fileName.lastIndexOf(".") + 1).toLowerCase();
         }
         return "";
+    }
+
+    /** getCanonicalPath under the name the folder chooser uses: null instead of a failure. */
+    public static String getCanonicalPathSafe(File file) {
+        return getCanonicalPath(file);
     }
 
     /**

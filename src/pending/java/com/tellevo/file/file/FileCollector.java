@@ -19,6 +19,8 @@ public final class FileCollector {
     public long fileCount;
     public float ratio;
     public float maxAngle = 360f;
+    /** The ByteFileTreeNode this node was made from, when the chart was given one. */
+    public ByteFileTreeNode node;
 
     /** Counts a scanned file into this node (its size too, when it is a StorageItem). */
     public void add(Object file) {

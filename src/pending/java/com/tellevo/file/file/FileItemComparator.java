@@ -12,20 +12,39 @@ import com.tellevo.file.vFISHv;
 
 import sortkey.SortKeyConverter;
 
+import app.support5.u7_2;
+
 import java.util.Comparator;
+import java.util.Locale;
 
 public final class FileItemComparator implements Comparator<Object> {
 
     public final boolean is_ascending;
     public final int sort_type;
+    // A step of FileListSorter's chains: delegate first, then on a tie the key kind picks; null in the sort-type role
+    public final Comparator delegate;
+    public final int kind;
 
     public FileItemComparator(int sort_type, boolean is_ascending) {
         this.sort_type = sort_type;
         this.is_ascending = is_ascending;
+        this.delegate = null;
+        this.kind = -1;
+    }
+
+    // is_ascending holds the flag: ignoreCase for kinds 2, 5 and 9, ascending for the rest
+    public FileItemComparator(Comparator delegate, boolean flag, int kind) {
+        this.sort_type = 0;
+        this.is_ascending = flag;
+        this.delegate = delegate;
+        this.kind = kind;
     }
 
     @Override
     public final int compare(Object arg1, Object arg2) {
+        if (this.delegate != null) {
+            return compareThen(arg1, arg2);
+        }
         FileItem fileItem1 = (FileItem) arg1;
         FileItem fileItem2 = (FileItem) arg2;
 
@@ -246,5 +265,59 @@ public final class FileItemComparator implements Comparator<Object> {
         } else {
             return 0;
         }
+    }
+
+    // The chain step: on a delegate tie, one key. Kinds 10, 0, 1, 2 serve the time sort, 3, 4, 5 the
+    // type sort, 6 the name sort and 7, 8, 9 the size sort; each chain ends with the name.
+    private int compareThen(Object arg1, Object arg2) {
+        int result = this.delegate.compare(arg1, arg2);
+        if (result != 0) {
+            return result;
+        }
+        FileItem fileItem1 = (FileItem) arg1;
+        FileItem fileItem2 = (FileItem) arg2;
+        switch (this.kind) {
+            case 10:
+                // The time sort's key
+                return directed(fileItem1.getLastModified(), fileItem2.getLastModified());
+            case 0:
+                // Inferred: the second time key, after the modified time
+                return directed(fileItem1.getCreatedTime(), fileItem2.getCreatedTime());
+            case 3:
+                // The type sort's key after the content type: the format, as the sort-type role uses
+                return directed(fileItem1.getSuffix(), fileItem2.getSuffix());
+            case 7:
+                // The size sort's key
+                return directed(fileItem1.getLength(), fileItem2.getLength());
+            case 1:
+            case 4:
+            case 6:
+            case 8:
+                // Inferred: the same step in every chain, after hidden and before the name; ascending puts
+                // names starting with a Han character after the others, as the sort-type role's name order does
+                return directed(startsWithHan(fileItem1.getName()), startsWithHan(fileItem2.getName()));
+            default:
+                // Kinds 2, 5 and 9: the name, ascending, without case when ignoreCase
+                return u7_2.b(nameKey(fileItem1.getName()), nameKey(fileItem2.getName()));
+        }
+    }
+
+    private int directed(Comparable key1, Comparable key2) {
+        int result = u7_2.b(key1, key2);
+        return this.is_ascending ? result : -result;
+    }
+
+    private static boolean startsWithHan(String name) {
+        return !TextUtils.isEmpty(name) && CharClassifier.isHan(name.charAt(0));
+    }
+
+    private String nameKey(String name) {
+        if (!TextUtils.isEmpty(name) && CharClassifier.needsSortKey(name.charAt(0))) {
+            name = SortKeyConverter.toSortKey(name);
+        }
+        if (this.is_ascending && name != null) {
+            name = name.toLowerCase(Locale.ROOT);
+        }
+        return name;
     }
 }

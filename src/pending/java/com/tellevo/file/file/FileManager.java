@@ -4,6 +4,8 @@
  * under "jc" to http://host:port. Long work runs as a server task: starting it answers a task id
  * ("tid"), queryTask polls it and finishTask closes it. The callers build most requests themselves
  * from baseParams, the serializers and the URL; the members here are the ones they share.
+ * It is the first-commit JsonServerFile client (its serializer, the request body as JSON, is that class's), as
+ * the application hands it out.
  */
 package com.tellevo.file.file;
 
@@ -30,9 +32,7 @@ import json.JsonMapper;
 
 import org.json.JSONObject;
 
-public class FileManager extends BaseRemoteFile {
-    /** The request body as JSON (toJson and serialize are the same). */
-    public final Serializer serializer = new Serializer();
+public class FileManager extends JsonServerFile {
     public final fp.k_2 jsonParser = new fp.k_2();
     public final JsonMapper jsonMapper = new JsonMapper();
     /** The folder the last load showed. */
@@ -123,6 +123,11 @@ public class FileManager extends BaseRemoteFile {
     }
 
     public final String closeTask(String taskId, boolean recursive) {
+        return finishTask(taskId, recursive);
+    }
+
+    /** The bridge's cancel of one task: closes it as finishTask. */
+    public final String open(String taskId, boolean recursive) {
         return finishTask(taskId, recursive);
     }
 

@@ -18,6 +18,8 @@ public final class FolderNode {
     public long totalSize;
     public float ratio;
     public float maxAngle = 360f;
+    /** The FileTreeNode this folder was made from, when the chart was given one. */
+    public FileTreeNode node;
     /** The folders added so far, by path (root only, until finish). */
     private final HashMap nodes = new LinkedHashMap();
 

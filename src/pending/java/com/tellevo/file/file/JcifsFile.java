@@ -33,16 +33,14 @@ import jcifs.smb.SmbFile;
 import jcifs.smb.SmbFileInputStream;
 import jcifs.smb.SmbFileOutputStream;
 
-public class JcifsFile extends BaseRemoteFile {
+public class JcifsFile extends ServerConfig {
     public static final String TAG = "JcifsFile";
 
     /** Appended to path when the listing is logged. */
     public String query;
-    /** The account's root ("server/share/dir"), the same as host. */
-    public String ip;
+    /** The account's root ("server/share/dir"), the same as host (and as ip). */
     public String rootPath;
-    /** The user name, the same as user. */
-    public String username;
+    /** The user name, the same as user (and as username). */
     public String userName;
 
     public static boolean hasValue(String string) {

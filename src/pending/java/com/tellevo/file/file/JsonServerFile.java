@@ -21,9 +21,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class JsonServerFile extends BaseRemoteFile {
+public class JsonServerFile extends BaseRemoteFile {
 
     public final ep.n_2 gson = new ep.n_2();
+    /** Gson's toJson as the create task names it (serialize). */
+    public final FileManager.Serializer serializer = new FileManager.Serializer();
 
     //控制变量
     public boolean cacheEnabled = !AppSettings.isCacheDisabled();
@@ -284,6 +286,16 @@ public final class JsonServerFile extends BaseRemoteFile {
 
     public final String getBaseUrl() {
         return "http://" + host + ":" + port;
+    }
+
+    /** The same as getBaseUrl. */
+    public final String getServerUrl() {
+        return getBaseUrl();
+    }
+
+    /** The same as buildAuthParams. */
+    public final HashMap buildParams() {
+        return buildAuthParams();
     }
 
     public final HashMap buildAuthParams() {

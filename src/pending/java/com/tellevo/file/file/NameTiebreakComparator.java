@@ -11,15 +11,15 @@ import java.util.Comparator;
 import java.util.Locale;
 
 /**
- * Extends a FileSortComparator with a final tiebreak on name. Kind 0 gives name order, and any
+ * Extends a FileItemComparator with a final tiebreak on name. Kind 0 gives name order, and any
  * other kind gives the reverse.
  */
 public final class NameTiebreakComparator implements Comparator {
     public final int kind;
-    public final FileSortComparator fileComparator;
+    public final FileItemComparator fileComparator;
     public final boolean ascending;
 
-    public NameTiebreakComparator(FileSortComparator fileSortComparator, boolean ascending, int kind) {
+    public NameTiebreakComparator(FileItemComparator fileSortComparator, boolean ascending, int kind) {
         this.kind = kind;
         this.fileComparator = fileSortComparator;
         this.ascending = ascending;

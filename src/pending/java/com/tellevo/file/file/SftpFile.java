@@ -153,4 +153,13 @@ public final class SftpFile extends ServerConfig implements FileLoadListener {
         channel.connect();
         return (ChannelSftp) channel;
     }
+
+    /** An open SFTP channel, as openSftpChannel gives it; a failure to open it is an IOException. */
+    public final ChannelSftp getChannel() throws java.io.IOException {
+        try {
+            return openSftpChannel();
+        } catch (JSchException e) {
+            throw new java.io.IOException(e);
+        }
+    }
 }

@@ -44,16 +44,16 @@ public final class SortChainComparator implements Comparator {
         try {
             switch (this.kind) {
                 case 0: {
-                    int iCompare = ((FileSortComparator) this.target).compare(obj, obj2);
+                    int iCompare = ((FileItemComparator) this.target).compare(obj, obj2);
                     // false sorts before true, so visible items come before hidden ones.
                     return iCompare == 0 ? Boolean.valueOf(((FileItem) obj).isHidden()).compareTo(Boolean.valueOf(((FileItem) obj2).isHidden())) : iCompare;
                 }
                 case 1: {
-                    int iCompare2 = ((BaseFileComparator) this.target).compare(obj, obj2);
+                    int iCompare2 = ((FileItemModeComparator) this.target).compare(obj, obj2);
                     return iCompare2 == 0 ? u7_2.b(((FileItem) obj).contentType, ((FileItem) obj2).contentType) : iCompare2;
                 }
                 case 2: {
-                    int iCompare3 = ((FileSortComparator) this.target).compare(obj, obj2);
+                    int iCompare3 = ((FileItemComparator) this.target).compare(obj, obj2);
                     return iCompare3 == 0 ? Boolean.valueOf(((FileItem) obj).isHidden()).compareTo(Boolean.valueOf(((FileItem) obj2).isHidden())) : iCompare3;
                 }
                 case 3: {
@@ -66,7 +66,7 @@ public final class SortChainComparator implements Comparator {
                     return iCompare5 == 0 ? Boolean.valueOf(!((FileItem) obj).isHidden()).compareTo(Boolean.valueOf(!((FileItem) obj2).isHidden())) : iCompare5;
                 }
                 case 5: {
-                    int iCompare6 = ((FileSortComparator) this.target).compare(obj, obj2);
+                    int iCompare6 = ((FileItemComparator) this.target).compare(obj, obj2);
                     return iCompare6 == 0 ? Boolean.valueOf(((FileItem) obj).isHidden()).compareTo(Boolean.valueOf(((FileItem) obj2).isHidden())) : iCompare6;
                 }
                 case 6: {

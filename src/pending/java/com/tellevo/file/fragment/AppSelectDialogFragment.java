@@ -57,6 +57,9 @@ public final class AppSelectDialogFragment extends RequestDialogFragment {
     public ArrayList items;
     public TextView testView;
     public ContentLoadingProgressBar loadingBar;
+    /** The loading dialog and the count view that the list's completion step dismisses and fills; either may be unset. */
+    public Dialog loadingDialog;
+    public TextView countView;
     /** Whether the loader lists system apps too, and the name filter it applies (none: all). */
     public boolean includeSystemApps;
     public String filter;
@@ -241,6 +244,23 @@ public final class AppSelectDialogFragment extends RequestDialogFragment {
     }
     public boolean showBatchButton;
     public String path;
+    /** Told which app the user picked, as the folder chooser sets it. */
+    public OnSelectedListener onItemSelected;
+
+    public static final Companion Companion = new Companion();
+
+    /** Makes the dialog with the arguments onCreate reads. */
+    public static final class Companion {
+        public AppSelectDialogFragment newInstance(boolean androidData, String path, boolean showBatchButton) {
+            AppSelectDialogFragment fragment = new AppSelectDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("androidData", androidData);
+            bundle.putString("path", path);
+            bundle.putBoolean("showBatchButton", showBatchButton);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
 
 
     @Override

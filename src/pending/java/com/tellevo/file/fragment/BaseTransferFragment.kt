@@ -12,8 +12,8 @@ import app.ui2.ImageTypeItem as MyFileChatItem
 import app.ui2.SecondTypeItem as MyTextChatItem
 import app.ui2.ListItemModel as TextChatItem
 import com.tellevo.file.R
-import app.messages.FileMessage
-import app.messages.TextMessage
+import app.message.FileUploadMessage
+import app.message.TextMessage
 import app.protocol.BaseMessage as Message
 import utils.ShellCommands
 import utils.VersionUtils
@@ -83,23 +83,23 @@ abstract class BaseTransferFragment: NetworkObserverFragment() {
     fun getChatItem(msg: Message,userName:String?,send:Boolean):ChatItem?{
         // The send check must come first, or sent files would fall into the received branch. Items
         // without an id are returned but never registered.
-        if(msg is FileMessage&&send){
+        if(msg is FileUploadMessage&&send){
             val t= MyFileChatItem();
             t.sender=userName
-            t.uuid=msg.fileId;
-            t.name=msg.name;
-            t.modifiedTime=msg.size;
+            t.uuid=msg.uuid;
+            t.name=msg.getFileName();
+            t.modifiedTime=msg.fileSize;
             t.timestamp=msg.timestamp;
             val id= t.uuid;
             if(id!=null)
                 myFileChatItemMap[id]=t;
             return t;
-        }else if(msg is FileMessage){
+        }else if(msg is FileUploadMessage){
             val t= FileChatItem();
             t.sender=userName
-            t.uuid=msg.fileId;
-            t.name=msg.name;
-            t.modifiedTime=msg.size;
+            t.uuid=msg.uuid;
+            t.name=msg.getFileName();
+            t.modifiedTime=msg.fileSize;
             t.timestamp=msg.timestamp;
             msg.timestamp;
             val id= t.uuid;
@@ -110,7 +110,7 @@ abstract class BaseTransferFragment: NetworkObserverFragment() {
             // Text items are not added to any map.
             val t=if(send) MyTextChatItem() else TextChatItem();
             t.sender=userName
-            t.title=msg.payload as String?;
+            t.title=msg.value as String?;
             return t
         }
         // Any other message type yields no chat item.

@@ -92,7 +92,7 @@ public class DeleteFileDialogFragment extends BaseDialogFragment2 {
     public static DeleteFileDialogFragment newInstanceForPaths(
             ArrayList<String> paths) {
         FilesList list = new FilesList();
-        list.paths = paths;
+        list.fileNames = paths;
         list.inArchive = false;
         ParcelUuid uuid =
                 new ParcelUuid(UUID.randomUUID());
@@ -150,7 +150,7 @@ public class DeleteFileDialogFragment extends BaseDialogFragment2 {
         //assess number
         final String listName = list.parentFolder;
         // This is a copy, so the scan and checkPaths iterate their own list.
-        final ArrayList<String> paths = new ArrayList<>(list.paths);
+        final ArrayList<String> paths = new ArrayList<>(list.fileNames);
         final FileIteratorTask.UpdateListener listener = new FileIteratorTask.UpdateListener() {
 
             private String countText(int resId, long count, Context context) {
@@ -238,7 +238,7 @@ public class DeleteFileDialogFragment extends BaseDialogFragment2 {
                         }
 
                         @Override
-                        public void onLoadingFailed(String imageUri, View view, oO0OOoOo.OooO0O0_2 failReason) {
+                        public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                             binding.thumbnail.setVisibility(View.GONE);
                         }
 

@@ -56,7 +56,11 @@ public final class FavoriteDialogFragment extends BaseDialogFragment {
      */
     public FavoriteDialogFragment.FavoriteAdapter adapter;
     public HsdpClientState database;
+    /** The same favourites DAO as database, as the dismiss and favourite-edit handlers read it; set with it. */
+    public app.holder.FavoriteStore favoriteStore;
     public MultiHolder databaseSession;
+    /** The browser's favourite callback (kind 9: the browser fragment and this dialog), set by FavoriteClickListener. */
+    public app.holder.SelectionDao callback;
 
     @Override
     public final void onRequestSuccess(Request request, Bundle resultData, int resultCode) {
@@ -74,6 +78,7 @@ public final class FavoriteDialogFragment extends BaseDialogFragment {
             // The DAO is fetched only while attached to an activity. Otherwise database stays
             // null.
             database = DatabaseHelper.getDatabase("dolphin-greendao-db").favoriteDao();
+            favoriteStore = DatabaseHelper.getDatabase("dolphin-greendao-db").favoriteStore();
         }
 
         adapter = new FavoriteAdapter(new ArrayList<FavoriteItem>());

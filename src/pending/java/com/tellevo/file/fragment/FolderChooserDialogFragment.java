@@ -33,7 +33,7 @@ import com.tellevo.file.base.BaseFileUtil;
 import com.tellevo.file.fragment.x.AppScanner;
 import com.tellevo.file.fragment.x.DocumentVM;
 import com.tellevo.file.room.FileInfoDatabase;
-import com.tellevo.file.room.LeftMenuFileDao;
+import app.leftmenu.data.LeftMenuFileRepository;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -358,7 +358,7 @@ public class FolderChooserDialogFragment extends BaseDialogFragment2 {
                 Log.e(LOG_TAG, "isAndroidData/Obb: " + logicPath);
                 AppSelectDialogFragment dialog = AppSelectDialogFragment.Companion.newInstance(isAndroidData, logicPath, true);
                 dialog.onItemSelected = item -> FolderChooserDialogFragment.this.onAppItemSelected(isAndroidData, item);
-                dialog.Oooo0OO(getChildFragmentManager(), "FolderChooserList");
+                dialog.show(getChildFragmentManager(), "FolderChooserList");
                 return;
             }
         }
@@ -442,7 +442,7 @@ public class FolderChooserDialogFragment extends BaseDialogFragment2 {
      */
     public static void recordUri(Activity activity, String uriStr, Uri uri1) {
         try {
-            LeftMenuFileDao dao = FileInfoDatabase.Companion.getInstance(activity).leftMenuFileDao();
+            LeftMenuFileRepository dao = FileInfoDatabase.Companion.getInstance(activity).leftMenuFileDao();
             boolean exist = dao.getCount(uriStr) >= 1;
             if (!exist) {
                 dao.insertLeftMenuFile(LeftMenuFile.Factory.create(activity, uri1));

@@ -46,13 +46,14 @@ import app.net.PortUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.messages.TextMessage as ChatMessage
-import app.messages.HelloMessage as Empty
-import app.messages.FileDoneMessage as FileFinishMessage
-import app.messages.FileMessage
-import app.messages.ProgressMessage as FileProgressMessage
-import app.messages.FileMessage as PhotoMessage
-import app.messages.LoginMessage as TextMessage
+import app.message.TextMessage as ChatMessage
+import app.message.ReadyMessage as Empty
+import app.message.ChunkMessage as FileFinishMessage
+import app.message.AckMessage as FileMessage
+import app.message.CompressedMessage as FileProgressMessage
+import app.message.FileUploadMessage as PhotoMessage
+import app.message.NoticeMessage as TextMessage
+import app.message.DataMessage
 import app.protocol.BaseMessage as Message
 import app.protocol.UserInfo as SortType
 import popup.EmojiPopup
@@ -61,8 +62,6 @@ import pub.devrel.easypermissions.EasyPermissions
 import server.PayloadUtils
 import app.transfer.TransferListener
 import app.transfer.ServerListener
-import app.message.FileUploadMessage as SentFileMessage
-import app.message.TextMessage as SentTextMessage
 import protocol.Packet
 import app.transfer.ChatServer as TransferServer
 import settings.SettingsClient
@@ -355,7 +354,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
             // Empty input is never sent. The field is cleared after sending, and the chat row is
             // added later by the send listener.
             if (!TextUtils.isEmpty(text)) {
-                val chatMessage = ChatMessage().also { it.type = 100; it.payload = text.toString() }
+                val chatMessage = ChatMessage(text.toString())
                 fServer?.send(chatMessage)
                 binding?.chatLayout?.inputBar?.input?.setText("")
             }
@@ -569,7 +568,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
             // is then fully refreshed.
             val messages = fServer!!.messages
             for (sm in messages) {
-                val innerMessage: ChatItem? = when (sm) { is ChatMessage -> getChatItem(sm, sm.senderName, sm.outgoing); is PhotoMessage -> getChatItem(sm, sm.senderName, sm.outgoing); else -> null }
+                val innerMessage: ChatItem? = getChatItem(sm as DataMessage, sm.address, sm.routed)
                 if (innerMessage != null) {
                     chatList.add(innerMessage)
                 }
@@ -621,7 +620,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                                 val context = activity
                                 if (context is TransferActivity) {
                                     context.runOnUiThread {
-                                        val title = SortType.parse(msg.payload as String?)?.name
+                                        val title = SortType.parse(msg.value as String?)?.name
                                         if (title != null) {
                                             context.setTitle2(title)
                                         }
@@ -676,7 +675,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         }
                         1001L -> {
                             if (msg is FileProgressMessage) {
-                                val id = msg.fileId
+                                val id = msg.uuid
                                 if (id != null) {
                                     // Only items registered in fileChatItemMap are updated.
                                     // Progress for an unknown id is ignored.
@@ -688,7 +687,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                                         fu.position = 100
                                         // Percent is progress times 100 over total. For example,
                                         // 512 of 2048 gives 25.
-                                        val progress = msg.position * 100f
+                                        val progress = msg.timestamp * 100f
                                         val total = fu.modifiedTime
                                         // Float division, so a zero total does not throw. In that
                                         // case the result is ignored and 100 is shown instead.
@@ -714,13 +713,13 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
 
                         1002L -> {
                             if (msg is FileFinishMessage) {
-                                val id = msg.fileId
+                                val id = msg.uuid
                                 if (id != null) {
                                     val fu: FileChatItem? = fileChatItemMap[id] as ReceivedFileChatItem?
                                     if (fu != null) {
                                         // 200 marks a successful receive and 500 a failed one.
                                         // Either way the bar is filled to 100.
-                                        fu.position = if (msg.success) 200 else 500
+                                        fu.position = if (msg.verified) 200 else 500
                                         fu.weight = 100f
                                         val index = chatList.indexOf(fu)
                                         binding?.chatLayout?.chatRecycler?.post {
@@ -743,7 +742,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
         )
         fServer?.pathCallbacks?.put(inetSocketAddress,
             object : ServerListener {
-                override fun onPacket(packet: Packet, success: Boolean, speed: Float) {
+                override fun onPacket(msg: Packet, success: Boolean, speed: Float) {
                     speedUp = speed
                     binding?.speedText?.post {
                         val up = FileUtil.formatFileSize(speedUp.toLong())
@@ -756,18 +755,6 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                     if (!success) {
                         return
                     }
-                    // The server tells what it wrote as packets (the app.message family): a text
-                    // or a file offer is shown as the screen's own message. No packet of that
-                    // family carries a file id with a position or an end, so the 1001 and 1002
-                    // rows below are not reached from here.
-                    val msg: Message = when (packet) {
-                        is SentTextMessage -> ChatMessage().also { it.type = 100; it.payload = packet.value as String? }
-                        is SentFileMessage -> PhotoMessage().also {
-                            it.type = 1000; it.fileId = packet.uuid; it.name = packet.getFileName(); it.size = packet.fileSize
-                        }
-                        else -> return
-                    }
-
                     when (msg.type) {
 
                         100L -> {
@@ -799,14 +786,14 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         1001L -> {
                             if (msg is FileProgressMessage) {
                                 if (success) {
-                                    val id = msg.fileId
+                                    val id = msg.uuid
                                     if (id != null) {
                                         val fu = myFileChatItemMap[id] as FileChatItem?
                                         if (fu != null) {
                                             fu.sender = SortType("").name
                                             fu.position = 100
                                             if (fu.modifiedTime > 0) {
-                                                fu.weight = msg.position * 100f / fu.modifiedTime
+                                                fu.weight = msg.timestamp * 100f / fu.modifiedTime
                                                 fu.score = speed
                                             } else {
                                                 fu.weight = 100f
@@ -826,7 +813,7 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         1002L -> {
                             if (msg is FileFinishMessage) {
                                 if (success) {
-                                    val id = msg.fileId
+                                    val id = msg.uuid
                                     if (id != null) {
                                         val fu = myFileChatItemMap[id] as FileChatItem?
                                         if (fu != null) {

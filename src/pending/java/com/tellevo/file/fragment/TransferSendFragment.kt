@@ -106,13 +106,20 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
     var type: Int = 0
     private var host: String? = null
     private var port: Int = 0
+    @JvmField
     var client: TcpClient? = null
+    /** The same client, under the name LogTagCache's path forwarding reads (set with client). */
+    @JvmField
+    var clientPeer: TcpClient? = null
     var network: Network? = null
     var inetAddress: InetAddress? = null
     lateinit var binding: SendBinding
-    private lateinit var deviceAdapter: BTDeviceAdapter
-    private lateinit var wifiAdapter: WifiDeviceAdapter
-    private lateinit var btHotspotAdapter: BtHotspotAdapter
+    /** The chat list's adapter, under the name the row refreshes (NotifyItemRunnable) read. */
+    @JvmField
+    val adapter: ChatAdapter = chatAdapter
+    lateinit var deviceAdapter: BTDeviceAdapter
+    lateinit var wifiAdapter: WifiDeviceAdapter
+    lateinit var btHotspotAdapter: BtHotspotAdapter
     private var bluetoothAdapter: BluetoothAdapter? = null
     private var discoveryListener: NsdDiscoveryListener? = null
 
@@ -126,6 +133,16 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
      */
     private val lanServerSet: MutableSet<HeaderItem> =
         Collections.synchronizedSet(HashSet<HeaderItem>())
+    /** The same lists under the names the scan receiver (TransferScanReceiver) fills them by. */
+    @JvmField
+    val devices: ArrayList<FileItem2> = btDevices
+    @JvmField
+    val wifiResults: ArrayList<GroupItem> = wifiDevices
+    @JvmField
+    val directDevices: ArrayList<HeaderItem> = btHotspotDevices
+    /** hotspotItems, the list refreshDeviceList builds, under the name the empty-view check reads. */
+    @JvmField
+    val peers: ArrayList<HeaderItem> = hotspotItems
     /**
      * Single worker thread. It is shut down in onDestroy, so nothing may be submitted after that.
      */
@@ -156,6 +173,7 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
         val b = ClientService.instance?.chatClient
         if (b != null) {
             client = b
+            clientPeer = b
             Log.e("TransSendFrag", "got Client " + b.isRunning)
         } else {
             Log.e("TransSendFrag", "Client null")
@@ -285,6 +303,9 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
         a2?.runOnUiThread(TransferUiUpdater(this, 2))
     }
 
+    /** refreshDeviceList under the name the scan receiver calls. */
+    fun refreshViews() = refreshDeviceList()
+
     private fun initWifi(context: Context?) {
         if (context != null) {
             // WifiManager is taken from the application context so the manager does not hold on to
@@ -303,6 +324,12 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
     private fun showConnecting() {
         binding.n.post(TransferUiUpdater(this, 0))
     }
+
+    /**
+     * The server's login notice arrived (TransferEventHandler, code 28): the connection is up, so
+     * the waiting views give way to the chat, as the receive screens hide theirs on the same code.
+     */
+    fun onLoginReceived() = showConnecting()
 
     /**
      * Both receivers share one class; the second argument picks the mode, 1 for Wi-Fi scan results
@@ -918,6 +945,10 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
             }
         }
 
+        /** stopClientService under the name the Java callers use. */
+        @JvmStatic
+        fun stopTransfer(context: Context?) = stopClientService(context)
+
         /**
          * Runtime Bluetooth permissions introduced in Android 12.
          */
@@ -930,6 +961,23 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
          * Wildcard address with port 0. It is used only as the map key for this fragment's
          * handlers on the client.
          */
+        @JvmField
         val DEFAULT_SOCKET_ADDRESS = InetSocketAddress(0)
+
+        /** DEFAULT_SOCKET_ADDRESS under the names the Java callers read it by. */
+        @JvmField
+        val serverAddress = DEFAULT_SOCKET_ADDRESS
+        @JvmField
+        val defaultAddress = DEFAULT_SOCKET_ADDRESS
+        @JvmField
+        val DEFAULT_ADDRESS = DEFAULT_SOCKET_ADDRESS
+        @JvmField
+        val SERVER_ADDRESS = DEFAULT_SOCKET_ADDRESS
+        @JvmField
+        val SOCKET_ADDRESS = DEFAULT_SOCKET_ADDRESS
+        @JvmField
+        val LOCAL_ADDRESS = DEFAULT_SOCKET_ADDRESS
+        @JvmField
+        val socketAddress = DEFAULT_SOCKET_ADDRESS
     }
 }

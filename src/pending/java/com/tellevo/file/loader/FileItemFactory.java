@@ -101,6 +101,11 @@ public final class FileItemFactory {
 		return fileItem;
 	}
 
+	/** The same as fromFileItem, under the name the folder loader calls. */
+	public static FileItem toFileItem(IFileItem file, boolean enableThumbnail, boolean tryLoadFile) {
+		return fromFileItem(file, enableThumbnail, tryLoadFile);
+	}
+
 	/**
 	 * With tryLoadFile, an existing readable path on disk wins and the IFileItem fields are
 	 * ignored. Otherwise the item is built from those fields.
@@ -115,19 +120,19 @@ public final class FileItemFactory {
 			}
 		}
 		int resId = R.drawable.otherfile;
-		boolean isDir = file.isDirectory;
+		boolean isDir = file.directory;
 		String path = file.path;
 		String name = file.name;
-		long modTime = file.accessTime;
-		boolean isHidden = file.isHidden;
+		long modTime = file.accessedTime;
+		boolean isHidden = file.hidden;
 		// A leading dot marks the item hidden even when the source flag is false. A null or empty
 		// name keeps the flag as given.
 		if (!isHidden && name != null && name.length() > 0 && name.charAt(0) == '.') {
 			isHidden = true;
 		}
 		long freeSpace = file.size;
-		long totalSpace = file.createTime;
-		String indicatorPath = file.displayName;
+		long totalSpace = file.createdTime;
+		String indicatorPath = file.iconUri;
 		long length = file.changeTime;
 
 		FileType mimeType = null;

@@ -3,10 +3,13 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.function.Supplier;
 
-public final class n4_2 {
+public final class n4_2 extends app.holder.LazyFlagArray {
     public static final n4_2 a = new n4_2();
 
+    // Also the test flag group's table of flags made so far (six test flags, indices 0 to 5); its
+    // flags are built with the factory of a null source, so they too give their defaults.
     private n4_2() {
+        super(6, new p7_2(null));
     }
 
     private static Supplier<Object> value(Object defaultValue) {

@@ -3,7 +3,7 @@
  * runs a task on the worker, u3(reference, timeoutMs, name, task) runs it there and waits up to
  * the timeout for it to finish (the task fills reference), q3() says whether the caller is on the
  * worker. j3() is called by the callers with no effect shown; analytics is not served, so it does
- * nothing.
+ * nothing. It is also the analytics Scheduler (app.scheduling.Scheduler): post runs the task on the worker.
  */
 package com.google.android.gms.internal.measurement;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class x9_2 {
+public class x9_2 implements app.scheduling.Scheduler {
     private volatile Thread workerThread;
     private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "Measurement Worker");
@@ -45,5 +45,11 @@ public class x9_2 {
     }
 
     public void j3() {
+    }
+
+    /** The analytics scheduler's post (app.scheduling.Scheduler): the task runs on the worker. */
+    @Override
+    public void post(Runnable task) {
+        t3(task);
     }
 }

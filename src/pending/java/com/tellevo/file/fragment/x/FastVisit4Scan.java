@@ -14,9 +14,8 @@ import com.tellevo.file.vFISHv;
 import com.tellevo.file.base.BaseFileUtil;
 import com.tellevo.file.file.FileInfo;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.io.IOException;
@@ -214,7 +213,7 @@ public final class FastVisit4Scan {
         // holding either lock.
         dirInThread = Collections.synchronizedList(new ArrayList<>(1024));
         pendingDirs = new ArrayList<>(2048);
-        this.cancelSignal = new CancellationSignal(0);
+        this.cancelSignal = new CancellationSignal();
         dirEmpty = Collections.synchronizedList(new ArrayList<>(1024));
         dirDenied = Collections.synchronizedList(new ArrayList<String>());
         rootFiles = new ArrayList<>();
@@ -414,7 +413,7 @@ public final class FastVisit4Scan {
     public final List<File> collectFiles() {
         // Both branches give the same concatenation of fileGroups in list order.
         if (useFastPath) {
-            return Collection$_EL.stream(fileGroups)
+            return fileGroups.stream()
                     .flatMap(list -> streamOf(list))
                     .collect(Collectors.toList());
         }
@@ -869,7 +868,7 @@ public final class FastVisit4Scan {
 
 
     public static final Stream<File> streamOf(List<File> obj) {
-        return Collection$_EL.stream(obj);
+        return obj.stream();
     }
 
     /**
@@ -960,7 +959,7 @@ public final class FastVisit4Scan {
                 }
                 // 检查取消信号
                 CancellationSignal signal = cancelSignal;
-                if (signal != null && signal.OooO0OO()) {
+                if (signal != null && signal.isCanceled()) {
                     return;
                 }
                 dirs.clear();
@@ -1141,7 +1140,7 @@ public final class FastVisit4Scan {
         cancelled = true;
         CancellationSignal signal = cancelSignal;
         if (signal != null) {
-            signal.OooO00o();
+            signal.cancel();
         }
         stateLock.lock();
         cancelled = true;

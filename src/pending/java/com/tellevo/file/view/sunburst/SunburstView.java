@@ -26,8 +26,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.tellevo.file.file.ByteFileTreeNode;
 import com.tellevo.file.file.FileCollector;
 import com.tellevo.file.file.FileEntry;
+import com.tellevo.file.file.FileTreeNode;
 import com.tellevo.file.file.FolderNode;
 
 import arc.ArcTouchListener;
@@ -52,8 +54,11 @@ import java.util.Random;
 import tz.j_2;
 import tz.o_2;
 
+import app.cache.info.CacheRecord;
 import app.cache.scan.FileInfo;
 import app.cache.scan.FileTree;
+import app.filebrowser2.DocFileInfo;
+import app.filebrowser2.FolderTree;
 
 public final class SunburstView extends View {
     /**
@@ -937,6 +942,96 @@ public final class SunburstView extends View {
     public final void setData(FolderNode dataRoot) {
         this.folderRoot = dataRoot;
         postInvalidate();
+    }
+
+    /**
+     * Draws a ByteFileTreeNode tree as the FileCollector tree made from it (its records as
+     * StorageItems); each made node and file keeps the one it was made from.
+     */
+    public final void setData(ByteFileTreeNode tree) {
+        setData(tree != null ? toCollector(tree) : (FileCollector) null);
+    }
+
+    /**
+     * Draws a FileTreeNode tree as the FolderNode tree made from it (the same FileEntries); each
+     * made node keeps the one it was made from.
+     */
+    public final void setData(FileTreeNode tree) {
+        setData(tree != null ? toFolderNode(tree) : (FolderNode) null);
+    }
+
+    /**
+     * Draws a FolderTree as the FileTree made from it (its DocFileInfos as FileInfos, the depths
+     * computeSize set kept); each made node and file keeps the one it was made from.
+     */
+    public final void setData(FolderTree tree) {
+        setData(tree != null ? toFileTree(tree) : (FileTree) null);
+    }
+
+    private static FileCollector toCollector(ByteFileTreeNode node) {
+        FileCollector collector = new FileCollector();
+        collector.node = node;
+        collector.info = node.entry != null ? toStorageItem(node.entry) : null;
+        collector.totalSize = node.totalSize;
+        collector.ratio = node.ratio;
+        collector.maxAngle = node.angle;
+        for (ByteFileTreeNode child : node.children) {
+            collector.subFolders.add(toCollector(child));
+        }
+        for (CacheRecord record : node.files) {
+            collector.files.add(toStorageItem(record));
+        }
+        return collector;
+    }
+
+    // signature, data, done and position are a record's name, parent, directory flag and size
+    private static StorageItem toStorageItem(CacheRecord record) {
+        StorageItem item = new StorageItem();
+        item.record = record;
+        item.name = record.signature;
+        item.parent = record.data;
+        item.isDirectory = record.done;
+        item.size = record.position;
+        return item;
+    }
+
+    private static FolderNode toFolderNode(FileTreeNode node) {
+        FolderNode folder = new FolderNode();
+        folder.node = node;
+        folder.entry = node.entry;
+        folder.totalSize = node.totalSize;
+        folder.ratio = node.ratio;
+        folder.maxAngle = node.angle;
+        for (FileTreeNode child : node.children) {
+            folder.subFolders.add(toFolderNode(child));
+        }
+        folder.files.addAll(node.files);
+        return folder;
+    }
+
+    private static FileTree toFileTree(FolderTree folder) {
+        FileTree tree = new FileTree();
+        tree.folder = folder;
+        tree.info = folder.fileInfo != null ? toFileInfo(folder.fileInfo) : null;
+        tree.totalSize = folder.size;
+        tree.depth = folder.depth;
+        tree.ratio = folder.scale;
+        tree.maxAngle = folder.angle;
+        for (FolderTree child : folder.subFolders) {
+            tree.subFolders.add(toFileTree(child));
+        }
+        for (DocFileInfo file : folder.files) {
+            tree.files.add(toFileInfo(file));
+        }
+        return tree;
+    }
+
+    private static FileInfo toFileInfo(DocFileInfo file) {
+        FileInfo info = new FileInfo(file.docId, file.name, file.mime, file.size, file.modTime, file.uri, file.isDir);
+        info.path = file.path;
+        info.pkg = file.pkg;
+        info.doc = file;
+        return info;
     }
 
 }

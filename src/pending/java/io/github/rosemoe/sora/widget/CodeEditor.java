@@ -35,7 +35,7 @@ import editortext.BaseViewModel;
 public class CodeEditor extends EditText {
     /** Told of the editor's text again after a colour scheme change (with d0). */
     public FragmentMemoryBinding e0;
-    public final TextHandle d0 = new TextHandle();
+    public final TextHandle d0 = new TextHandle(this);
     /** Line numbers shown. */
     public boolean B = true;
     /** Line numbers pinned to the left edge while the text scrolls sideways. */
@@ -46,6 +46,8 @@ public class CodeEditor extends EditText {
     public final EditorRenderer M0 = new EditorRenderer();
     /** Read by the span task on versions before SDK 29, where it only redraws. */
     public static int P0;
+    /** The sora part a posted task (app.tasks2.TaskRunnable kind 27) calls b() on. */
+    public final Unrecovered p0 = new Unrecovered();
 
     private EditorLanguage editorLanguage;
     private ColorScheme colorScheme;
@@ -259,6 +261,17 @@ public class CodeEditor extends EditText {
         }
     }
 
+    /** The cursor as line and column. */
+    public Cursor getCursor() {
+        Content content = getText();
+        int offset = Math.max(0, getSelectionStart());
+        if (content == null) {
+            return new Cursor(new CharPosition(0, 0));
+        }
+        int line = content.lineOf(offset);
+        return new Cursor(new CharPosition(line, offset - content.lineStart(line)));
+    }
+
     /** The text position under a point of the view: the line in the high 32 bits, the column in the low. */
     public long B(float x, float y) {
         Content content = getText();
@@ -374,6 +387,47 @@ public class CodeEditor extends EditText {
     /** The editor's text handle as the screen holds it: f is its undo manager. */
     public static class TextHandle extends MemoryHandle {
         public final BaseViewModel f = new BaseViewModel();
+        private final CodeEditor editor;
+
+        TextHandle(CodeEditor editor) {
+            this.editor = editor;
+        }
+
+        /** The number of characters of a line of the editor's text, without its line break. */
+        public int g(int line) {
+            Content content = editor.getText();
+            return content == null ? 0 : content.g(line);
+        }
+    }
+
+    /** A text position: b the line, c the column (both from 0). */
+    /**
+     * A renamed sora-editor part whose type and work can't be recovered from the tree (nothing
+     * names it); its called member only throws.
+     */
+    public static final class Unrecovered {
+        public void b() {
+            throw new UnsupportedOperationException("the sora-editor part behind CodeEditor.p0 can't be recovered");
+        }
+    }
+
+    public static final class CharPosition {
+        public final int b;
+        public final int c;
+
+        CharPosition(int line, int column) {
+            this.b = line;
+            this.c = column;
+        }
+    }
+
+    /** The cursor: c is where it stands (the start of the selection). */
+    public static final class Cursor {
+        public final CharPosition c;
+
+        Cursor(CharPosition position) {
+            this.c = position;
+        }
     }
 
     /** One change of the text, as the undo history keeps it. */

@@ -1,0 +1,13 @@
+/*
+ * What the 7-Zip extract callback of one archive entry (FragmentMemoryBinding) asks of the extract
+ * task that made it: whether the task was cancelled, and to show the entry's progress.
+ */
+package app.core2;
+
+import android.content.Context;
+
+public interface ExtractProgress {
+    boolean isCancelled();
+
+    void showProgress(Context context, String title, String entryPath, int progress);
+}

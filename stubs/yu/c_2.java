@@ -1,8 +1,0 @@
-// Stand-in for Universal Image Loader's DisplayImageOptions.Builder under its short name in another renaming
-// (the same builder as zu.c_2, whose fields and bitmap config it has); h is one more option object that the
-// video lists set, kept but not handed on.
-package yu;
-
-public class c_2 extends zu.c_2 {
-    public Object h;
-}
