@@ -23,6 +23,8 @@ public class CrashController {
     public final ReportingCoordinator reportingCoordinator = new ReportingCoordinator();
     public final TaskCompletion unsentReportsHandled = new TaskCompletion();
     public final DataCollectionArbiter dataCollectionArbiter = new DataCollectionArbiter();
+    /** The custom keys, as the custom key branch of the merged runnable sets them: none are kept. */
+    public final keys.KeyStore customKeys = new keys.KeyStore();
 
     public static TaskHandle sendPendingReports(CrashController controller) {
         return finished();

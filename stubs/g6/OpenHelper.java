@@ -11,4 +11,12 @@ public class OpenHelper {
     public Object writableDatabase() {
         return database;
     }
+
+    /**
+     * The writable database as a connection (SupportSQLiteDatabase), as app.holder.DatabaseHelper
+     * opens it. The copy's stand-in opens no SQLite connection, so there is none to give.
+     */
+    public database.SqlDatabase open() {
+        throw new UnsupportedOperationException("The Room copy's stand-in opens no SQLite connection");
+    }
 }

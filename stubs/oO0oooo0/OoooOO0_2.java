@@ -1,5 +1,5 @@
 // Stands in for the Kotlin runtime's collection helpers (kotlin.collections.CollectionsKt) under the short name the fast folder
-// scan uses: o00oOoO gives the items as a new list sorted with a comparator (sortedWith).
+// scan uses: o00oOoO gives the items as a new list sorted with a comparator (sortedWith); o00oo0Oo sums longs (sumOfLong).
 package oO0oooo0;
 
 import java.util.Comparator;
@@ -13,5 +13,9 @@ public final class OoooOO0_2 {
 
     public static <T> List<T> o00oOoO(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static long o00oo0Oo(Iterable<Long> items) {
+        return CollectionsKt.sumOfLong(items);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Dropbox SDK's DbxUserFilesRequests under its short name (the app carries a renamed copy of the
 // Dropbox client): the files routes, each handed on to the served requests object, a failure rethrown as the
 // copy's DbxException (hb.o_2). a copy, b create folder, c delete, g list folder, h list folder continue, i move,
-// j search. a_2 is the copy's raw route client as the search caller reaches it: g(host, route, arg, …) sends the
-// 2/files/search_v2 route through the served requests object.
+// j search, searchContinue the next search page. a_2 is the copy's raw route client as the search caller reaches
+// it: g(host, route, arg, …) sends the 2/files/search_v2 route through the served requests object.
 package tb;
 
 import com.dropbox.core.DbxException;
@@ -87,6 +87,15 @@ public class g_2 {
     public n0_2 i(String fromPath, String toPath) throws hb.o_2 {
         try {
             return new n0_2(real.moveV2(fromPath, toPath));
+        } catch (DbxException e) {
+            throw new hb.o_2(e.getMessage(), e);
+        }
+    }
+
+    /** The next page of a search after cursor. */
+    public w0_2 searchContinue(String cursor) throws hb.o_2 {
+        try {
+            return new w0_2(real.searchContinueV2(cursor));
         } catch (DbxException e) {
             throw new hb.o_2(e.getMessage(), e);
         }

@@ -23,6 +23,11 @@ public abstract class x_2 {
         return new OpenHelper(this);
     }
 
+    /** The same open helper under the name app.holder.DatabaseHelper uses. */
+    public OpenHelper helper() {
+        return openHelper();
+    }
+
     public Object r(Callable block) {
         synchronized (transactionLock) {
             try {

@@ -26,6 +26,10 @@ public abstract class DocFile extends yd.DocumentNode {
         return node;
     }
 
+    public long getLastModified() {
+        return lastModified();
+    }
+
     public String getMimeType() {
         return getType();
     }

@@ -53,6 +53,7 @@ import callbacks.Callback;
 import cn.talbetor.common.FastFileVisitor;
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.common.SdkCheck;
+import cn.talbetor.common.ScanCollector;
 import cn.talbetor.greendao.FileItem;
 import cn.talbetor.greendao.JsonTask;
 import collect.TypedDelegate;
@@ -71,7 +72,6 @@ import events.SessionListener;
 import exec.SerialExecutor;
 import execution.ExecutionContext;
 import textutil.Logger2;
-import forms.FormEditor;
 import functions.NoOps;
 import future.SafeFuture;
 import helper.AsyncTaskRunner;
@@ -86,14 +86,11 @@ import lists.Iterables;
 import lists.Sorting;
 import looper.MainPools;
 import media.BinderConnection;
-import media.PageViews;
 import observers.Subscription;
 import opendir.DirEntry;
 import opendir.EntryKey;
 import ops.MemoryUiRunnable;
 import tasks.UiRunnable;
-import pages.PageHolder;
-import pages.TileBoard;
 import paths.PathLookup;
 import app.props.PropertyTask;
 import reactive.Stream;
@@ -118,7 +115,7 @@ import support.RuntimeExtras;
 import app.tasks2.BackgroundTask;
 import text.StringSearch;
 import threads.Pools;
-import thumbs.ThumbLoader;
+import media.thumb.MediaThumbLoader;
 import thumbs.ThumbRequest;
 import app.transfer.DeviceInfo;
 import app.transfer.RequestSender;
@@ -684,7 +681,7 @@ public final class TaskRunnable implements Runnable {
 					// An active service adds "adb" for uid 2000, "root" for uid 0 and nothing for
 					// other uids. An inactive instance and a missing instance each get their own
 					// message.
-					if (instance.active) {
+					if (instance.isServerStopping()) {
 						builder.append("");
 						int uid = instance.uid;
 						if (2000 == uid) {
@@ -695,7 +692,7 @@ public final class TaskRunnable implements Runnable {
 					} else {
 						builder.append("Something's wrong .");
 					}
-					int size = instance.tasks.size();
+					int size = instance.taskNotifications.size();
 					if (size > 0) {
 						// The running-task line is added only when tasks exist. The count is
 						// joined with a singular or plural suffix, so 1 and 3 get different
@@ -802,12 +799,12 @@ public final class TaskRunnable implements Runnable {
 				BackgroundTask task = (BackgroundTask) this.first;
 				ThumbRequest shortRequest = (ThumbRequest) this.second;
 				Handler handler = (Handler) this.third;
-				ThumbLoader loader = (ThumbLoader) task.payload;
-				byte[] imageBytes = shortRequest.data;
+				MediaThumbLoader loader = (MediaThumbLoader) task.payload;
+				byte[] imageBytes = shortRequest.thumb;
 				// Decoding runs on this thread. The byte array is dropped right after decoding so
 				// it can be collected even if decoding failed.
 				Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-				shortRequest.data = null;
+				shortRequest.thumb = null;
 				if (bitmap == null) {
 					Log.e("MediaThumbLoader", "decodeByteArray return null bmp");
 				} else {
@@ -817,12 +814,12 @@ public final class TaskRunnable implements Runnable {
 						// The bitmap is posted as kind 6 only if the view still exists and has not
 						// been reused for another path. A recycled row never shows an old
 						// thumbnail.
-						if (imgView != null && !loader.isReused(imgView, shortRequest.path)) {
+						if (imgView != null && !loader.isStale(imgView, shortRequest.path)) {
 							handler.post(new TaskRunnable(6, task, imgView, bitmap));
 						}
 						shortRequest.viewRef = null;
 					}
-					BitmapCache cache = loader.imageLoader.getMemoryCache();
+					BitmapCache cache = loader.cacheManager.getMemoryCache();
 					// The cache key is built from the path with a "_0x0" suffix, so later lookups
 					// must use the same form.
 					String key = LogBuilder.suffix(
@@ -832,7 +829,7 @@ public final class TaskRunnable implements Runnable {
 					}
 					shortRequest.viewRef = null;
 					shortRequest.path = null;
-					shortRequest.data = null;
+					shortRequest.thumb = null;
 				}
 				return;
 			}
@@ -842,7 +839,7 @@ public final class TaskRunnable implements Runnable {
 				// Runs on the handler's thread. After the bitmap is set, the view is taken out of
 				// pendingViews, which is keyed by the view's hashCode.
 				imgView.setImageBitmap((Bitmap) this.third);
-				((ThumbLoader) task.payload).pendingViews.remove(Integer.valueOf(imgView.hashCode()));
+				((MediaThumbLoader) task.payload).pathByViewId.remove(Integer.valueOf(imgView.hashCode()));
 				return;
 			}
 			case 7: {
@@ -879,10 +876,10 @@ public final class TaskRunnable implements Runnable {
 				// Redraws the part of the page a form edit changed and restarts the page's form
 				// coroutine. Both steps need the page layouts.
 				int pageNum = editInfo.a;
-				PdfView pdfView = (PdfView) wrapper.delegate;
+				PdfView pdfView = (PdfView) wrapper.object;
 				v5.a_2 layouts = pdfView.getPageLayoutManager$pdf_viewer();
 				if (layouts != null) {
-					PageViews pageViews = (PageViews) pdfView.D;
+					k2.e_2 pageViews = (k2.e_2) pdfView.D;
 					if (pageViews != null) {
 						RectF pageRect = (RectF) layouts.l.get(pageNum);
 						float zoom = pdfView.getZoom();
@@ -906,26 +903,26 @@ public final class TaskRunnable implements Runnable {
 								}
 							}
 							if (area.intersect(pageRect)) {
-								PageHolder page = (PageHolder) ((SparseArray) pageViews.pages).get(pageNum);
+								l5.a0_2 page = (l5.a0_2) ((SparseArray) pageViews.h).get(pageNum);
 								if (page != null) {
-									TileBoard tiles = page.tiles;
+									l5.d_2 tiles = page.m;
 									if (tiles != null) {
-										tiles.invalidate(zoom, area, true);
+										tiles.d(zoom, area, true);
 									}
 								}
 							}
 						}
 					}
-					FormEditor formEditor = pdfView.G;
+					i8.o_2 formEditor = pdfView.G;
 					if (formEditor != null) {
-						PageViews currentViews = (PageViews) pdfView.D;
+						k2.e_2 currentViews = (k2.e_2) pdfView.D;
 						if (currentViews != null) {
-							PageHolder page = (PageHolder) ((SparseArray) currentViews.pages).get(pageNum);
+							l5.a0_2 page = (l5.a0_2) ((SparseArray) currentViews.h).get(pageNum);
 							if (page != null) {
 								// The new coroutine receives the page's previous job, and
 								// page.formJob is replaced with the new one.
-								Job previousJob = page.formJob;
-								page.formJob = Coroutines.launch(page.scope, null, null,
+								s00.v1_2 previousJob = page.w;
+								page.w = s00.d0_2.x(page.d, null, null,
 										new androidx.lifecycle.n0_2(previousJob, page, formEditor, null, 9), 3);
 							}
 						}
@@ -1277,8 +1274,8 @@ public final class TaskRunnable implements Runnable {
 				// its task list. The loop ends only when the static instance is cleared, and then
 				// both flags are reset.
 				while (BridgeService.instance != null) {
-					bridgeService.watcherRunning = true;
-					ConcurrentHashMap taskMap = bridgeService.tasks;
+					bridgeService.setServerStarted(true);
+					ConcurrentHashMap taskMap = bridgeService.taskNotifications;
 					try {
 						Thread.sleep(333L);
 					} catch (Exception e) {
@@ -1306,7 +1303,7 @@ public final class TaskRunnable implements Runnable {
 					}
 					int taskCount = taskMap.size();
 					if (taskCount > 0) {
-						bridgeService.active = true;
+						bridgeService.setServerStopping(true);
 						shellType = shellType + "  [" + taskCount + "]";
 					}
 					// The notification is posted again only when its text changes, and stringRef
@@ -1321,7 +1318,7 @@ public final class TaskRunnable implements Runnable {
 					requestParams.put("jc", fileManager.serializer.toJson(params));
 					String response = RequestSender.post(fileManager.taskUrl(), requestParams);
 					if (response != null) {
-						bridgeService.active = true;
+						bridgeService.setServerStopping(true);
 						// An empty array means no tasks are running, so every known task's
 						// notification is cleared and the map is emptied.
 						if ("[]".equals(response)) {
@@ -1332,7 +1329,7 @@ public final class TaskRunnable implements Runnable {
 							continue;
 						}
 						try {
-							JsonParser parser = bridgeService.jsonParser;
+							JsonParser parser = bridgeService.gson;
 							JsonTask[] tasks = (JsonTask[]) parser.parse(response, new TypeRef<>(JsonTask[].class));
 							if (tasks != null) {
 								HashSet set = new HashSet<>();
@@ -1371,8 +1368,8 @@ public final class TaskRunnable implements Runnable {
 					}
 					Log.e("BridgeService", "taskWatcher: null");
 				}
-				bridgeService.watcherRunning = false;
-				bridgeService.active = false;
+				bridgeService.setServerStarted(false);
+				bridgeService.setServerStopping(false);
 				return;
 			}
 			case 18: {

@@ -1,7 +1,8 @@
 /*
  * One short name for several builders and holders of the app's renamed library copies, all kept in
  * the fields b_2, c and d, which the callers set and read:
- * - the Dropbox client, built from a request config (ly.i) and a credential: b_2 its auth routes,
+ * - the Dropbox client, built from a request config (ly.i) and a credential: b_2 its auth routes
+ *   (their a the raw client, pb.a_2),
  *   c its files routes (the search route reads its client through o1.h_2.b), d its users routes
  *   (s3.d_2: current account, space usage), each around the served DbxClientV2;
  * - Tink's ProtoKeySerialization of a key's parameters, made by k: c the type URL, b_2 the
@@ -36,7 +37,7 @@ public class c_2 {
     public c_2(Object config, Object credential) {
         this.kind = 0;
         DbxClientV2 client = new DbxClientV2(((ly.i) config).real, (DbxCredential) credential);
-        this.b_2 = new me.l0(client);
+        this.b_2 = new me.l0(new pb.a_2(client));
         this.c = new o1.h_2(0, client);
         this.d = new s3.d_2(client);
     }

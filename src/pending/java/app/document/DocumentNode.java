@@ -10,8 +10,7 @@ import android.provider.DocumentsContract;
 
 import app.documentfile.DocumentInfo;
 
-public abstract class DocumentNode extends docfile.DocFile {
-    public Uri uri;
+public abstract class DocumentNode extends docfile.DocFileImpl {
 
     /**
      * A tree uri opens the document it points at (its tree root when it names no document); a

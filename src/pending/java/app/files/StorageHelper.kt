@@ -129,6 +129,10 @@ fun encodePathId(text: String): String {
     return base64encodeText
 }
 
+// the same encoding under the name SafFile uses for its hash, phash and tmb ids
+@JvmStatic
+fun hash(text: String): String = encodePathId(text)
+
 // imports a PKCS12 key and stores it as files/ssl/custom.p12 under a fresh random password
 @JvmStatic
 fun importPkcs12(context: Context, input: InputStream?, password: CharArray): NameNormalizer {

@@ -142,6 +142,8 @@ class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, 
 
     @JvmField var handle: Any? = null
     @JvmField var state: Any? = null
+    /** handle as the chat screens' send click reads it (their input bar); set with handle by the (handle, state) constructor. */
+    @JvmField var inputBar: Any? = null
 
     /** Java reads the two slots both as fields and through these getters. */
     fun getHandle(): Any? = handle
@@ -150,6 +152,7 @@ class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, 
 
     constructor(handle: Any?, state: Any?) {
         this.handle = handle
+        this.inputBar = handle
         this.state = state
     }
 

@@ -17,7 +17,7 @@ import app.holder.ChatBinding;
  * are the constructor's views in order after the root (a Bluetooth list, b test button, c chat
  * row, d chat binding, e empty layout, f helper row, g hotspot list, h progress bar, i retry
  * button, j retry row, k speed text, l hotspot switch, m IP text, n Wi-Fi/Bluetooth row, o Wi-Fi
- * list); chatBinding, emptyLayout, progressBar and speedText (also statusView) name the same views. The other named
+ * list); chatBinding (also chat), emptyLayout, progressBar and speedText (also statusView) name the same views. The other named
  * views belong to the screen's other layouts and stay null here. It finds nothing itself.
  */
 public final class SendBinding {
@@ -122,6 +122,7 @@ public final class SendBinding {
     this.n = wifiBluetooth;
     this.o = wifiRv;
     this.chatBinding = chatBinding;
+    this.chat = chatBinding;
     this.emptyLayout = emptyLayout;
     this.progressBar = progressBar;
     this.speedText = speedTv;

@@ -91,7 +91,7 @@ public final class ApiCallCoroutine extends SuspendLambda implements Function2<O
                 try {
                     ClientHolder clientHolder = (ClientHolder) service.a;
                     MultiHandler multiHandler = (MultiHandler) clientHolder.c;
-                    CreateFolderResult createFolderResult = multiHandler.n(path);
+                    tb.f_2 createFolderResult = multiHandler.n(path);
                     // Mode 0 catches every Exception, so a null result's NullPointerException also
                     // ends up as ExceptionFailure.
                     Intrinsics.checkNotNull(createFolderResult);
@@ -109,13 +109,13 @@ public final class ApiCallCoroutine extends SuspendLambda implements Function2<O
                     }
                     ClientHolder clientHolder2 = (ClientHolder) service.a;
                     MultiHandler multiHandler2 = (MultiHandler) clientHolder2.c;
-                    DeleteResult deleteResult = multiHandler2.o(path);
+                    tb.i deleteResult = multiHandler2.o(path);
                     // Only ApiException is caught here, so a null result escapes as
                     // NullPointerException.
                     Intrinsics.checkNotNull(deleteResult);
                     return new MetadataSuccess(deleteResult);
                 } catch (ApiException apiException) {
-                    return new MetadataFailure(apiException);
+                    return new MetadataFailure((hb.o_2) apiException);
                 }
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -128,11 +128,11 @@ public final class ApiCallCoroutine extends SuspendLambda implements Function2<O
                     MultiHandler multiHandler3 = (MultiHandler) clientHolder3.c;
                     // Modes 2 and 3 both return FolderListSuccess, so the result type does not
                     // tell which call ran.
-                    FolderListResponse folderListResponse = multiHandler3.s(path);
+                    tb.b0_2 folderListResponse = multiHandler3.s(path);
                     Intrinsics.checkNotNull(folderListResponse);
                     return new FolderListSuccess(folderListResponse);
                 } catch (ApiException apiException2) {
-                    return new FolderListFailure(apiException2);
+                    return new FolderListFailure((hb.o_2) apiException2);
                 }
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -143,11 +143,11 @@ public final class ApiCallCoroutine extends SuspendLambda implements Function2<O
                     }
                     ClientHolder clientHolder4 = (ClientHolder) service.a;
                     MultiHandler multiHandler4 = (MultiHandler) clientHolder4.c;
-                    FolderListResponse folderListResponse2 = multiHandler4.t(path);
+                    tb.b0_2 folderListResponse2 = multiHandler4.t(path);
                     Intrinsics.checkNotNull(folderListResponse2);
                     return new FolderListSuccess(folderListResponse2);
                 } catch (ApiException apiException3) {
-                    return new FolderListFailure(apiException3);
+                    return new FolderListFailure((hb.o_2) apiException3);
                 }
             default:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;

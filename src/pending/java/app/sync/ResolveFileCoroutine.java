@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that runs one MultiHandler call on path and name. Mode 0 calls k and any other
  * mode calls u; the outcome is a FileSuccessResult or a FileOperationFailure.
  */
-public final class ResolveFileCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
 

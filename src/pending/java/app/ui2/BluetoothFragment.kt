@@ -79,6 +79,8 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
     var lastServer: FileServer? = null
 
     var bluetoothName: String? = null
+    /** The adapter's name before startSharing renamed it (DeferredTask saves it once). */
+    @JvmField var originalBluetoothName: String? = null
     var lastRequest:Int = 0
     var lastMessage: String? = null
 
@@ -616,7 +618,10 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
      * The wildcard address is the key under which this fragment's callbacks are registered.
      * onDestroy removes them with the same key.
      */
-    val socketAddress = TransReceiveFragment.WILDCARD_ADDRESS//java.net.InetSocketAddress[port=0]
+    companion object {
+        @JvmField
+        val socketAddress = TransReceiveFragment.WILDCARD_ADDRESS//java.net.InetSocketAddress[port=0]
+    }
 
     /**
      * An empty or null name becomes "FV_Share_<n>" with n in 0..999999, for example

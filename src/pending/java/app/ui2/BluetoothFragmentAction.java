@@ -19,7 +19,7 @@ public final class BluetoothFragmentAction implements f00.l_2 {
             String name = (String) obj;
             this.fragment.setBluetoothName(name);
             if (this.fragment.isAdded()) {
-                this.fragment.getBinding().infoText.setText(name);
+                this.fragment.binding.infoText.setText(name);
             }
         }
         return kotlin.Unit.INSTANCE;

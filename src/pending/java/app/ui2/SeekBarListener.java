@@ -38,10 +38,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                ListOptionsDialogFragment dlg = (ListOptionsDialogFragment) source;
+                ContainerFragment dlg = (ContainerFragment) source;
                 // Progress is 0-based and the count is 1-based: progress 0 gives count 1.
-                dlg.sortState.count = progress + 1;
-                label.setText("" + dlg.sortState.count);
+                dlg.sortState.gridColumn = progress + 1;
+                label.setText("" + dlg.sortState.gridColumn);
                 break;
             }
             case 1: {

@@ -41,12 +41,12 @@ public final class BluetoothEnableClickListener implements View.OnClickListener 
             // Without BLUETOOTH_CONNECT the click only starts the permission request; the user has
             // to click again after granting it.
             if (!PermissionRequester.a(this.activity, "android.permission.BLUETOOTH_CONNECT")) {
-                this.activity.nearbyPermissionLauncher.a("android.permission.BLUETOOTH_CONNECT");
+                this.activity.nearbyPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
                 return;
             }
             // The enable intent is launched before the second permission check, so the system
             // prompt appears even when the direct enable call is skipped.
-            this.activity.settingsLauncher.a(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+            this.activity.settingsLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
             TransferCheckActivity activity2 = this.activity;
             String[] permissions = TransferCheckActivity.BLUETOOTH_PERMISSIONS;
             // Arrays.copyOf keeps the first two entries; if the array had fewer than two, the copy

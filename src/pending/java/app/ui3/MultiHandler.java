@@ -718,6 +718,46 @@ public final class MultiHandler implements StatusCallback, download.LineListener
 		}
 	}
 	
+	/*
+	 * The files routes under the sync copy's short names (ApiCallCoroutine, ResolveFileCoroutine):
+	 * the same routes as createFolder, delete, listFolder, listFolderContinue, searchContinue, copy
+	 * and move, with target the served files routes (tb.g_2); a failure is the copy's hb.o_2.
+	 */
+	public tb.f_2 n(String path) throws hb.o_2
+	{
+		return ((tb.g_2) target).b(path);
+	}
+	
+	public tb.i o(String path) throws hb.o_2
+	{
+		return new tb.i(((tb.g_2) target).c(path).real);
+	}
+	
+	public tb.b0_2 s(String path) throws hb.o_2
+	{
+		return ((tb.g_2) target).g(path);
+	}
+	
+	public tb.b0_2 t(String cursor) throws hb.o_2
+	{
+		return ((tb.g_2) target).h(cursor);
+	}
+	
+	public tb.w0_2 x(String cursor) throws hb.o_2
+	{
+		return ((tb.g_2) target).searchContinue(cursor);
+	}
+	
+	public tb.n0_2 k(String path1, String path2) throws hb.o_2
+	{
+		return ((tb.g_2) target).a(path1, path2);
+	}
+	
+	public tb.n0_2 u(String path1, String path2) throws hb.o_2
+	{
+		return ((tb.g_2) target).i(path1, path2);
+	}
+	
 	// Rethrows any throwable, checked or not, without declaring it
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T

@@ -18,6 +18,6 @@ public final class TransferCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TransferCheckActivity activity = this.activity;
-        activity.hotspotLauncher.a(activity.localNetworkPermission);
+        activity.hotspotLauncher.launch(activity.localNetworkPermission);
     }
 }

@@ -662,6 +662,9 @@ public class FileItem extends IFile {
     /** The app package whose cache folder holds this file (the cleaner's cache list groups by it). */
     public String packageName;
 
+    /** The package of the clean rule a document walk matched this file by. */
+    public String pkg;
+
     public void setPackageName(String packageName) {
         this.packageName = packageName;
     }

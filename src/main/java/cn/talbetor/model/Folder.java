@@ -67,6 +67,11 @@ public final class Folder extends IFile{
         return getLength();
     }
 
+    /** Sets the size the size-ordered comparators sort by: the length, as setLength sets it. */
+    public final void setSize(long value) {
+        setLength(value);
+    }
+
     public final String getName() {
         FileItem item = fileItem;
         return item != null ? item.getName() : null;

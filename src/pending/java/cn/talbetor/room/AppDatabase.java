@@ -41,6 +41,22 @@ import app.holder.TypedHolder;
 
 public abstract class AppDatabase extends z_2 {
     /**
+     * Room's close barrier (closeLatch) in the slot shape app.holder.DatabaseHelper reads: primary
+     * the close, secondary the count of operations holding the database, tertiary whether the
+     * close has started, quaternary whether it has run. The slots hold closeLatch's own objects.
+     */
+    public final app.holder.CallbackHolder closeGuard = closeGuardOf(closeLatch);
+
+    private static app.holder.CallbackHolder closeGuardOf(dbsync.ShutdownLatch latch) {
+        app.holder.CallbackHolder holder = new app.holder.CallbackHolder(
+                (Object) (roomdb.CloseTask) () -> ((roomdb.CloseCallback) latch.closeAction).invoke());
+        holder.secondary = latch.activeCount;
+        holder.tertiary = latch.closeStarted;
+        holder.quaternary = latch.closed;
+        return holder;
+    }
+
+    /**
      * Each getter here must have a matching cached field and getter in AppDatabase_Impl; because
      * that class is final and not abstract, it stops compiling if one is missing.
      */

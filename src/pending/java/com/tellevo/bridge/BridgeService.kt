@@ -192,8 +192,8 @@ class BridgeService : BaseService() {
      * Holds the result of the last bindUserService call (request submitted), not proof of a live
      * connection; foldervService being non-null is the connection check.
      */
+    @JvmField
     var binded = false
-        private set
     /**
      * bindUserService 已调用但 ServiceConnection 回调还没到达的"在途"状态。
      * 用这个 flag 把回调到达前的重复 bind 请求闸掉。
@@ -208,7 +208,12 @@ class BridgeService : BaseService() {
      * Remote handle to the user service; onStartCommand sets it to null when reading its uid
      * throws, which treats the service as disconnected.
      */
-    var foldervService: LocalMode? = null
+    var foldervService: LocalMode?
+        get() = remoteService
+        set(value) { remoteService = value }
+    /** The same handle under the name the Shizuku listeners read and clear. */
+    @JvmField
+    var remoteService: LocalMode? = null
     /**
      * Only read and reset here; restartServer starts the task watcher thread only while this is
      * still false.

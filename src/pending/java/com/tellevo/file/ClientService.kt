@@ -47,14 +47,19 @@ class ClientService : BaseService() {
      * Kept across start commands and only replaced when an intent carries a network extra, so a
      * later start without a host can still connect through it.
      */
+    @JvmField
     var network: Network? = null
     /**
      * Like network, this keeps its last value when an intent lacks the inetAddress extra.
      */
     var inetAddress: InetAddress? = null
+    @JvmField
     var chatClient: TransferClient? = null
+    /** chatClient as the Java callers read it, through a getter. */
+    fun getChatClient(): TransferClient? = chatClient
     var clientReceiver: ClientServiceReceiver? = null
     var receiveReceiver: ClientServiceReceiver? = null
+    @JvmField
     var count = 0
     var subscription: gz.c_2? = null
     var host: String? = null
@@ -72,6 +77,7 @@ class ClientService : BaseService() {
      */
     var stopAction: j_2? = null
     val runningText = "share is running"
+    @JvmField
     var startTime: Long = System.currentTimeMillis()
     /**
      * Also the fallback whenever a start intent is null or has no port extra.

@@ -103,6 +103,7 @@ class HotspotService: BaseService() {
      * Starts as the availability of port 3108 and is cleared when the generated passphrase or
      * network name fails a check; true selects a DIRECT-FV name, false a DIRECT-QT name.
      */
+    @JvmField
     var hasValidPassphrase = false
     var lastNetworkName: String?=null
     var operateReceiver: HotspotReceiver?=null
@@ -111,7 +112,9 @@ class HotspotService: BaseService() {
     var subscription: Disposable?=null
     @JvmField var aidlService: HotspotOAidlInterface?=null
 
-    var bluetoothAdapter: BluetoothAdapter?=null
+    @JvmField var bluetoothAdapter: BluetoothAdapter?=null
+    /** The Bluetooth name before the share-code rename (DeferredTask kind 0 saves it once). */
+    @JvmField var originalBluetoothName: String?=null
 
     /**
      * Returning null means the service can only be started, not bound.
@@ -498,7 +501,7 @@ class HotspotService: BaseService() {
      * Handler() binds to the looper of the constructing thread, which is the main thread for a
      * service, so DelayedCodeTask runs there.
      */
-    val handler=Handler()
+    @JvmField val handler=Handler()
     /**
      * Used only when finalCode is empty.
      */

@@ -524,6 +524,9 @@ class TransferCheckActivity : BaseActivity2(1) {
     /** refreshPermissionState under the name the screen's handler calls every second. */
     fun updateStatus(i: Int): Boolean = refreshPermissionState(i)
 
+    /** typeId as the location settings result handler reads it. */
+    fun getTypeId(): Int = typeId
+
     /**
      * Starts with z true, and every unmet check shows its row and clears z. The parameter i
      * selects which checks apply. For example, with i 0, location granted, GPS on, Wi-Fi on,

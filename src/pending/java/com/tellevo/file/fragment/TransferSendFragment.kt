@@ -54,6 +54,7 @@ import app.text.StringMatcher
 import app.transfer.ForwardingListener
 import app.transfer.TcpClient
 import app.transfer.TransferEventHandler
+import app.ui2.BaseMultiItem
 import app.ui2.ChartUpdateTask
 import app.ui2.ChatBaseFragment
 import app.ui2.ChooseFileClickListener
@@ -103,14 +104,28 @@ import java.util.concurrent.Executors
  * outlives this fragment.
  */
 class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackListener {
-    var type: Int = 0
-    private var host: String? = null
-    private var port: Int = 0
+    /** The connection target, under the names the hotspot list's click records it by; type, host and port read them. */
+    @JvmField
+    var connectMode: Int = 0
+    @JvmField
+    var connectHost: String? = null
+    @JvmField
+    var connectPort: Int = 0
+    var type: Int
+        get() = connectMode
+        set(value) { connectMode = value }
+    private var host: String?
+        get() = connectHost
+        set(value) { connectHost = value }
+    private var port: Int
+        get() = connectPort
+        set(value) { connectPort = value }
     @JvmField
     var client: TcpClient? = null
     /** The same client, under the name LogTagCache's path forwarding reads (set with client). */
     @JvmField
     var clientPeer: TcpClient? = null
+    @JvmField
     var network: Network? = null
     var inetAddress: InetAddress? = null
     lateinit var binding: SendBinding
@@ -126,27 +141,34 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
     private val btDevices: ArrayList<FileItem2> = ArrayList()
     private val wifiDevices: ArrayList<GroupItem> = ArrayList()
     private val btHotspotDevices: ArrayList<HeaderItem> = ArrayList()
-    private val hotspotItems: ArrayList<HeaderItem> = ArrayList()
+    private val hotspotItems: ArrayList<BaseMultiItem> = ArrayList()
     /**
      * Synchronized so NSD callbacks can add entries while doDiscovery clears the set.
      * refreshDeviceList copies it into hotspotItems for display.
      */
-    private val lanServerSet: MutableSet<HeaderItem> =
-        Collections.synchronizedSet(HashSet<HeaderItem>())
+    private val lanServerSet: MutableSet<BaseMultiItem> =
+        Collections.synchronizedSet(HashSet<BaseMultiItem>())
+    /** lanServerSet under the name the NSD resolve listener adds to. */
+    @JvmField
+    val serviceList: MutableSet<BaseMultiItem> = lanServerSet
     /** The same lists under the names the scan receiver (TransferScanReceiver) fills them by. */
     @JvmField
     val devices: ArrayList<FileItem2> = btDevices
+    /** btDevices under the name the Wi-Fi list's click looks up a device's password by. */
+    @JvmField
+    val deviceList: ArrayList<FileItem2> = btDevices
     @JvmField
     val wifiResults: ArrayList<GroupItem> = wifiDevices
     @JvmField
     val directDevices: ArrayList<HeaderItem> = btHotspotDevices
     /** hotspotItems, the list refreshDeviceList builds, under the name the empty-view check reads. */
     @JvmField
-    val peers: ArrayList<HeaderItem> = hotspotItems
+    val peers: ArrayList<BaseMultiItem> = hotspotItems
     /**
      * Single worker thread. It is shut down in onDestroy, so nothing may be submitted after that.
      */
-    private val executor = Executors.newSingleThreadExecutor()
+    @JvmField
+    val executor = Executors.newSingleThreadExecutor()
 
     fun loadData() {
     }
@@ -306,6 +328,27 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
     /** refreshDeviceList under the name the scan receiver calls. */
     fun refreshViews() = refreshDeviceList()
 
+    /** refreshDeviceList under the name the NSD resolve listener calls. */
+    fun updateList() = refreshDeviceList()
+
+    /**
+     * The retry button's three steps: a fresh Bluetooth scan (doDiscovery), a fresh Wi-Fi scan
+     * (initWifi) and a fresh NSD discovery (startServiceDiscovery), under the names it calls.
+     */
+    fun resetState() = doDiscovery()
+
+    fun updateForActivity(context: Context?) = initWifi(context)
+
+    fun startTransfer() = startServiceDiscovery()
+
+    /**
+     * What the Wi-Fi and Bluetooth device clicks do before connecting cannot be told from the tree
+     * (no step of this screen matches it), so it is not written.
+     */
+    fun prepareConnection() {
+        throw UnsupportedOperationException("prepareConnection: step unknown")
+    }
+
     private fun initWifi(context: Context?) {
         if (context != null) {
             // WifiManager is taken from the application context so the manager does not hold on to
@@ -324,6 +367,9 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
     private fun showConnecting() {
         binding.n.post(TransferUiUpdater(this, 0))
     }
+
+    /** showConnecting under the name the LAN server click calls after setting the extras, as onResume does. */
+    fun prepareClient() = showConnecting()
 
     /**
      * The server's login notice arrived (TransferEventHandler, code 28): the connection is up, so

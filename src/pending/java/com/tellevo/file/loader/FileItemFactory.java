@@ -191,6 +191,16 @@ public final class FileItemFactory {
 	}
 
 	/**
+	 * A document walk's entry, made as fromRemoteEntry makes it; its path is the entry's own
+	 * resolved path. Document entries get no thumbnail, so loadImage is not read.
+	 */
+	public static FileItem create(com.tellevo.file.fragment.x.FastDocVisit.DocFileInfo entry, boolean loadImage) {
+		DocFileInfo info = new DocFileInfo(entry.docId, entry.name, entry.mime, entry.size, entry.modTime, entry.uri, entry.isDir);
+		info.path = entry.resolvePath();
+		return fromRemoteEntry(info);
+	}
+
+	/**
 	 * Remote entries never get thumbnails. The cover is always a drawable icon and hidden is
 	 * always false.
 	 */

@@ -1132,6 +1132,16 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
             return null
         }
 
+        /** A document id's file path, as primaryToFilePath gives it. */
+        fun docIdToPath(docId: String?): String? = primaryToFilePath(docId)
+
+        /** The one document the uri names (DocFile.fromSingleUri). */
+        fun fromSingleUri(context: Context, uri: Uri): DocFile? = DocFile.fromSingleUri(context, uri)
+
+        /** DOCUMENT_PROJECTION as the Java walkers read it. */
+        @JvmStatic
+        fun getDocumentProjection(): Array<String?> = DOCUMENT_PROJECTION
+
         @JvmStatic
         fun buildExternalUri(rootPath: String?, tree: Boolean): Uri {
             return if (tree) {

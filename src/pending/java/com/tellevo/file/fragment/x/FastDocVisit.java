@@ -864,6 +864,11 @@ public final class FastDocVisit {
         startScan(true, includeMediaScan);
     }
 
+    /** Runs the scan (restartScan) on executorService, so the caller does not wait for the walk. */
+    public final void walk(@NotNull java.util.concurrent.ExecutorService executorService, boolean includeMediaScan) {
+        executorService.execute(() -> restartScan(includeMediaScan));
+    }
+
     public final synchronized void restartScan(boolean includeMediaScan) {
         startScan(true, includeMediaScan);
     }

@@ -97,6 +97,8 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
     @NotNull
     public final OoooOo0_2<PackagesData> dataPie = new OoooOo0_2<>(0);
     @NotNull
+    public final OoooOo0_2<PackagesData> androidDataPie = new OoooOo0_2<>(0);
+    @NotNull
     public final OoooOo0_2<ScanResult> scanResult = new OoooOo0_2<>(0);
     @NotNull
     public final OoooOo0_2<ScanResult> obbResult = new OoooOo0_2<>(0);
@@ -408,6 +410,30 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         return model.androidObbItem;
     }
 
+    public static final Map getPkgDataSize33Map(ScanViewModel model) {
+        return model.dataSizes;
+    }
+
+    public static final Map getPkgObbSize33Map(ScanViewModel model) {
+        return model.obbSizes;
+    }
+
+    public static final AppDirItem getAndroidDataItem(ScanViewModel model) {
+        return model.androidDataItem;
+    }
+
+    public static final AppDirItem getAndroidObbItem(ScanViewModel model) {
+        return model.androidObbItem;
+    }
+
+    public static final List getDataDirInfos(ScanViewModel model) {
+        return model.dataDirInfos;
+    }
+
+    public static final List getObbDirInfos(ScanViewModel model) {
+        return model.obbDirInfos;
+    }
+
     // Cancels the document walk and the path scan if either is set, then clears ScanCache. A walk
     // started through visitUris is not stored in docVisit, so it is not cancelled here.
     @Override
@@ -573,7 +599,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         }
         // The sort runs before the Other slice is added, so Other always comes last.
         if (arrayList2.size() > 1) {
-            Oooo0oO_2.oo000o(arrayList2, new ScanViewModel$PieEntryValueComparator<>(0));
+            Oooo0oO_2.oo000o(arrayList2, new PieEntryValueComparator<>(0));
         }
         // Continuing the example, rest is 1000 - 600 - 390 = 10, which is 1.0%, drawn in gray as
         // "Other". When every size passed the threshold, rest is 0 and no Other slice is added.
@@ -620,7 +646,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         // the two walks never mix.
         this.matchedFiles.clear();
         Intrinsics.checkNotNull(context);
-        walkUriList(context, Oooo0_2.OooOO0o(buildChildDocumentsUriUsingTree), new ScanViewModel$DocWalkListener(timer, packagesData, this, context, docId));
+        walkUriList(context, Oooo0_2.OooOO0o(buildChildDocumentsUriUsingTree), new RuleScanListener(timer, packagesData, this, context, docId));
     }
 
     public final void setObbApps(@NotNull OoooOo0_2<List<AppScanner.AppInfo>> liveData) {
@@ -665,7 +691,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
     @NotNull
     public final FastDocVisit.WalkListener createWalkListener(@NotNull AppScanner.AppInfo app, boolean z) {
         Intrinsics.checkNotNullParameter(app, "app");
-        return new ScanViewModel$AppWalkListener(app, z, this);
+        return new ScanWalkListener(app, z, this);
     }
 
     // Each direct child becomes its own entry when useChildListing is on; otherwise the single
