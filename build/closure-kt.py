@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Pending files the core's Kotlin reaches: reads javac's -verbose log of the core (closure-log.txt), takes the Kotlin
-classes javac loaded, maps them to their pending .kt files, follows those files' references (by name: same package,
-import or qualified use) to other pending .kt and .java files, and prints the pending .java files found that javac has
-not loaded yet; the pending .kt files reached go to OUT/closure-kt-files.txt. Used by build/closure.sh: python3 build/closure-kt.py OUT_DIR"""
+classes javac loaded, maps them to their pending .kt files, follows those files' references (by the name of a class or
+of a top-level function or property: same package, import or qualified use) to other pending .kt and .java files, and
+prints the pending .java files found that javac has not loaded yet; the pending .kt files reached go to
+OUT/closure-kt-files.txt. Used by build/closure.sh: python3 build/closure-kt.py OUT_DIR"""
 import os, re, sys
 out = sys.argv[1]; root = 'src/pending/java'
 log = open(os.path.join(out, 'closure-log.txt'), encoding='utf-8', errors='replace').read()
@@ -20,6 +21,7 @@ for f in files:
     if f.endswith('.kt'):
         names |= set(re.findall(r'\b(?:class|object|interface)\s+(\w+)', t))
         names.add(os.path.basename(f)[:-3] + 'Kt')
+        names |= set(re.findall(r'^(?:[a-z]+\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?]+\.)?(\w+)', t, re.M))
     decl[f] = names
 by_name = {}
 for f, ns in decl.items():

@@ -1,11 +1,10 @@
 /*
  * Stand-in for androidx.concurrent's CallbackToFutureAdapter.SafeFuture under the name the callers
  * use: the future handed out for a completer; delegate holds the result. Cancelling it tells the
- * completer, so that the work behind it is cancelled too.
+ * completer, so that the work behind it is cancelled too. It is future.SafeFuture (which holds
+ * delegate) under the name its executor uses.
  */
 package futures;
-
-import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutionException;
@@ -13,8 +12,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class CompleterFuture implements ListenableFuture<Object> {
-    public final ResolvableFuture<Object> delegate = new ResolvableFuture<>();
+public final class CompleterFuture extends future.SafeFuture {
     final WeakReference<ErrorCallback> completerRef;
 
     public CompleterFuture(ErrorCallback completer) {

@@ -11,5 +11,9 @@ public final class KotlinRef {
 
         public LongRef() {
         }
+
+        /** As the rule scan calls it; the argument selects nothing and element starts at 0. */
+        public LongRef(int unused) {
+        }
     }
 }

@@ -13,6 +13,11 @@ public final class StringMatcher {
         return StringsKt.startsWith(s, prefix, ignoreCase);
     }
 
+    /** Kotlin's call form with defaults: bit 2 of mask leaves ignoreCase at its default, false. */
+    public static boolean startsWith$default(String s, String prefix, boolean ignoreCase, int mask, Object unused) {
+        return StringsKt.startsWith(s, prefix, (mask & 2) == 0 && ignoreCase);
+    }
+
     public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(s, suffix, ignoreCase);
     }

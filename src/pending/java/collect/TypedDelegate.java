@@ -62,6 +62,8 @@ public final class TypedDelegate implements inject.ObjectFactory, i7_2, decode.B
     public final int kind;
     public Object delegate;
     public Object delegate1;
+    /** The work launcher's processor (kind 11), as the work-start step (id.TaskRunnable kind 13) reads it. */
+    public Object first;
 
     public TypedDelegate(int kind) {
         this.kind = kind;
@@ -529,6 +531,7 @@ public final class TypedDelegate implements inject.ObjectFactory, i7_2, decode.B
         params.ParamChecks.checkNotNull(processor, "processor");
         params.ParamChecks.checkNotNull(workTaskExecutor, "workTaskExecutor");
         this.delegate = processor;
+        this.first = processor;
         this.delegate1 = workTaskExecutor;
     }
 

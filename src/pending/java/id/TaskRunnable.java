@@ -49,7 +49,6 @@ import alerts.Notifications;
 import binding.CheckBinding;
 import builders.WorkerWrapperBuilder;
 import cache.BitmapCache;
-import callbacks.Callback;
 import cn.talbetor.common.FastFileVisitor;
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.common.SdkCheck;
@@ -79,19 +78,15 @@ import helper.WifiConnector;
 import http.HttpCall;
 import http.HttpCallback;
 import http.HttpResponse;
-import jobs.JobRunnable;
+import app.tasks.UiTask;
 import json.JsonParser;
 import keys.KeyStore;
 import lists.Iterables;
-import lists.Sorting;
+import lists.ListSorter;
 import looper.MainPools;
 import media.BinderConnection;
 import observers.Subscription;
-import opendir.DirEntry;
-import opendir.EntryKey;
 import ops.MemoryUiRunnable;
-import tasks.UiRunnable;
-import paths.PathLookup;
 import app.props.PropertyTask;
 import reactive.Stream;
 import app.ref.BooleanHolder;
@@ -99,14 +94,13 @@ import app.common.ObjectHolder;
 import request.RequestParams;
 import runners.ListenerRunnable;
 import app.cache.scan.DocumentColumns;
-import scan.ErrorHandler;
+import app.handlers.ErrorHandler;
 import app.cache.scan.FileInfo;
-import scan.FileListener;
+import app.cache.scan.ScanCallback;
 import app.cache.scan.FileScanner;
 import app.cache.scan.FileTree;
 import app.cache.scan.FileViewModel;
 import app.cache.scan.MatchedFiles;
-import app.cache.scan.SwitchCallback;
 import app.ui3.FileListConsumer;
 import app.ui3.FileSearchFilter;
 import sink.ReleaseListener;
@@ -120,9 +114,7 @@ import thumbs.ThumbRequest;
 import app.transfer.DeviceInfo;
 import app.transfer.RequestSender;
 import reflect.TypeRef;
-import util.Closeables;
 import util.ContextUtils;
-import app.crypto.misc.RuleUtil;
 import app.crypto.misc.TaskExecutor;
 import util.WorkSpecIds;
 import app.watchdog.WatchdogFragment;
@@ -133,7 +125,7 @@ import workcore.RetryResult;
 import workcore.SuccessResult;
 import workcore.WorkState;
 import workcore.WorkerResult;
-import androidx.work.impl.ExecutionListener;
+import workimpl.ExecutionListener;
 import workimpl.RunCompleted;
 import workimpl.RunFailed;
 import workimpl.RunInterrupted;
@@ -331,17 +323,17 @@ public final class TaskRunnable implements Runnable {
 					return;
 				}
 				ReentrantLock lock = scanner.lock;
-				ArrayList pendingDirs = scanner.pendingDirs;
-				List scannedDirs = scanner.scannedDirs;
-				Map regFolder = scanner.regFolder;
-				Map idFolderMap = scanner.idFolderMap;
-				Map folderRuleMap = scanner.folderRuleMap;
-				FileListener fileListener = scanner.fileListener;
-				boolean notifyEach = scanner.notifyEach;
-				Map cacheGroups = scanner.cacheGroups;
-				Map dataGroups = scanner.dataGroups;
-				Map ruleDirs = scanner.ruleDirs;
-				Map ruleFiles = scanner.ruleFiles;
+				ArrayList pendingDirs = scanner.fileUris;
+				List scannedDirs = scanner.folderInThread;
+				Map regFolder = scanner.typeByPath;
+				Map idFolderMap = scanner.mtimeByPath;
+				Map folderRuleMap = scanner.countByPath;
+				FileTree fileListener = scanner.rootFolder;
+				boolean notifyEach = scanner.useDocumentTree;
+				Map cacheGroups = scanner.folderItems;
+				Map dataGroups = scanner.sizeMap;
+				Map ruleDirs = scanner.sizeByPath;
+				Map ruleFiles = scanner.dirSizeByPath;
 				// Cleared for each folder, so only this folder's extra subfolders get queued.
 				childUris.clear();
 				childDirs.clear();
@@ -352,7 +344,7 @@ public final class TaskRunnable implements Runnable {
 					// When useQueryArgs is set, the four-argument query overload (query Bundle and
 					// cancellation signal) is used. Otherwise the classic selection and sort-order
 					// overload is used, in both cases without filtering.
-					if (!scanner.useQueryArgs) {
+					if (!scanner.running) {
 						cursor = resolver.query(childrenUri, DocumentColumns.PROJECTION, null, null, null);
 					} else {
 						cursor = resolver.query(childrenUri, DocumentColumns.PROJECTION, null, null);
@@ -384,16 +376,16 @@ public final class TaskRunnable implements Runnable {
 								FileInfo file = new FileInfo(docId, name, mime, size, modified, docUri, false);
 								foundFiles.add(file);
 								if (notifyEach) {
-									fileListener.onFound(file);
+									fileListener.addNode(file);
 								}
 								// The app-data analysis runs only for ids under the primary
 								// volume's Android/data. The prefix is 20 characters long, so
 								// substring(20) keeps the rest:
 								// "primary:Android/data/com.x/cache/a.tmp" gives
 								// "/com.x/cache/a.tmp".
-								if (scanner.scanAppData && docId != null && docId.startsWith("primary:Android/data")) {
+								if (scanner.recursive && docId != null && docId.startsWith("primary:Android/data")) {
 									String relative = docId.substring(20);
-									String parent = FileUtil.getParent(docId);
+									String parent = FileUtil.getParentPath(docId);
 									// regFolder maps a folder id to a rule whose name pattern is
 									// tested against each file directly in that folder. Matching
 									// files are stored per rule in ruleFiles as FileItems tagged
@@ -438,7 +430,7 @@ public final class TaskRunnable implements Runnable {
 										if (!TextUtils.isEmpty(trimmed) && trimmed.indexOf('/') >= 0) {
 											String packageName = trimmed.substring(0, trimmed.indexOf('/'));
 											if (!TextUtils.isEmpty(packageName)) {
-												file.packageName = packageName;
+												file.pkg = packageName;
 												// packageDir is the id up to and including the slash
 												// after the package name. For
 												// "primary:Android/data/com.x/cache/a.tmp" it is
@@ -451,12 +443,12 @@ public final class TaskRunnable implements Runnable {
 													if (!cacheGroups.containsKey(packageName)) {
 														List groupItems = Collections.synchronizedList(new ArrayList<>());
 														Collection collection = (Collection) groupItems;
-														cacheGroups.put(packageName, new FileTree(collection));
+														cacheGroups.put(packageName, new vd.l_2(collection));
 													}
-													FileTree group = (FileTree) cacheGroups.get(packageName);
+													vd.l_2 group = (vd.l_2) cacheGroups.get(packageName);
 													if (group != null) {
-														group.items.add(file);
-														group.size += size;
+														group.b.add(file);
+														group.a += size;
 													}
 												}
 											}
@@ -471,21 +463,21 @@ public final class TaskRunnable implements Runnable {
 							Uri docUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
 							FileInfo dir = new FileInfo(docId, name, mime, size, modified, docUri, true);
 							if (notifyEach) {
-								fileListener.onFound(dir);
+								fileListener.addNode(dir);
 							}
 							// With resolvePath set, the path is resolved once here and stored on
 							// the FileInfo.
-							if (scanner.resolvePath) {
+							if (scanner.parallel) {
 								dir.path = dir.getPath();
 							}
-							if (scanner.scanAppData && docId != null && docId.startsWith("primary:Android/data")) {
+							if (scanner.recursive && docId != null && docId.startsWith("primary:Android/data")) {
 								String relative = docId.substring(20);
 								if (!TextUtils.isEmpty(relative)) {
 									String trimmed = StringSearch.trimChar(relative, '/');
 									if (!TextUtils.isEmpty(trimmed) && trimmed.indexOf('/') >= 0) {
 										String packageName = trimmed.substring(0, trimmed.indexOf('/'));
 										if (!TextUtils.isEmpty(packageName)) {
-											Map packageRules = scanner.packageRules;
+											Map packageRules = scanner.folderSizes;
 											if (packageRules != null) {
 												List rules = (List) packageRules.get(packageName);
 												if (rules != null) {
@@ -505,12 +497,12 @@ public final class TaskRunnable implements Runnable {
 																	List matchedItems = Collections.synchronizedList(new ArrayList<>());
 																	Collection collection = (Collection) matchedItems;
 																	MatchedFiles matched = new MatchedFiles();
-																	matched.files = collection;
+																	matched.collection = collection;
 																	ruleDirs.put(rule, matched);
 																}
 																MatchedFiles matched = (MatchedFiles) ruleDirs.get(rule);
 																if (matched != null) {
-																	Collection matchedFiles = matched.files;
+																	Collection matchedFiles = matched.collection;
 																	if (matchedFiles != null) {
 																		matchedFiles.add(dir);
 																	}
@@ -528,16 +520,16 @@ public final class TaskRunnable implements Runnable {
 											// Every folder under a package is also added to that
 											// package's dataGroups tree, whether or not a rule
 											// matched it.
-											dir.packageName = packageName;
+											dir.pkg = packageName;
 											if (!dataGroups.containsKey(packageName)) {
 												List groupItems = Collections.synchronizedList(new ArrayList<>());
 												Collection collection = (Collection) groupItems;
-												dataGroups.put(packageName, new FileTree(collection));
+												dataGroups.put(packageName, new vd.l_2(collection));
 											}
-											FileTree group = (FileTree) dataGroups.get(packageName);
+											vd.l_2 group = (vd.l_2) dataGroups.get(packageName);
 											if (group != null) {
-												group.items.add(dir);
-												group.size += size;
+												group.b.add(dir);
+												group.a += size;
 											}
 										}
 									}
@@ -557,18 +549,18 @@ public final class TaskRunnable implements Runnable {
 					} finally {
 						// The cursor is closed even if a listener or rule throws while rows are
 						// read.
-						Closeables.close(cursor);
+						app.support5.DocumentFileUtil.closeQuietly(cursor);
 					}
 				}
 				// Only a successful query that returned no rows marks a folder as empty.
 				if (cursor != null && empty) {
-					scanner.emptyDirs.add(treeUri);
+					scanner.dirEmpty.add(treeUri);
 				}
 				// With no subfolder, this chain ends: found files are flushed to scanner.files,
 				// progress may be reported, and the next pending folder is taken.
 				if (nextDir == null) {
-					SwitchCallback progressCallback = scanner.progressCallback;
-					List allFiles = scanner.files;
+					ScanCallback progressCallback = scanner.listener;
+					List allFiles = scanner.allFileList;
 					if (!foundFiles.isEmpty()) {
 						allFiles.addAll(foundFiles);
 						if (progressCallback != null) {
@@ -576,38 +568,38 @@ public final class TaskRunnable implements Runnable {
 							// Progress is reported at most once every 200 ms. A flush at 1,000 ms
 							// reports, one at 1,150 ms is skipped and one at 1,250 ms reports. The
 							// folder count is the number scanned plus the number queued.
-							if (currentTimeMillis - scanner.lastProgressTime > 200L && !scanner.stopped
+							if (currentTimeMillis - scanner.elapsedMs > 200L && !scanner.waitedForCompletion
 									&& !scanner.cancelled) {
 								FileInfo last = (FileInfo) foundFiles.get(foundFiles.size() - 1);
-								int queuedCount = scanner.queuedCount;
+								int queuedCount = scanner.totalFiles;
 								progressCallback.onProgress(last, scannedDirs.size() + queuedCount, allFiles.size(),
-										scanner.totalSize);
-								scanner.lastProgressTime = currentTimeMillis;
+										scanner.totalBytes);
+								scanner.elapsedMs = currentTimeMillis;
 							}
 						}
 					}
 					foundFiles.clear();
 					// totalSize is raised after the progress call, so the total reported lags by
 					// the current batch.
-					scanner.totalSize += batchSize;
+					scanner.totalBytes += batchSize;
 					lock.lock();
 					treeUri = null;
 					try {
 						// nextIndex is a shared cursor into pendingDirs that only moves forward
 						// under the lock, so each pending folder is taken by exactly one thread.
 						// The list itself is never trimmed.
-						if (scanner.nextIndex < pendingDirs.size()) {
-							treeUri = (Uri) pendingDirs.get(scanner.nextIndex);
-							scanner.nextIndex++;
+						if (scanner.launchedWorkers < pendingDirs.size()) {
+							treeUri = (Uri) pendingDirs.get(scanner.launchedWorkers);
+							scanner.launchedWorkers++;
 						}
 						if (treeUri == null) {
 							// With nothing left to take and fewer than three active pool threads
 							// (this one included), the finishing flag is set once and a kind 7
 							// JobRunnable is submitted. The flag stops a second finishing job from
 							// being scheduled.
-							if (3 > executor.getActiveCount() && !scanner.finishing) {
-								scanner.finishing = true;
-								executor.execute(new JobRunnable(7, scanner));
+							if (3 > executor.getActiveCount() && !scanner.scanning) {
+								scanner.scanning = true;
+								executor.execute(new UiTask(7, scanner));
 							}
 						}
 					} catch (Exception e) {
@@ -626,22 +618,22 @@ public final class TaskRunnable implements Runnable {
 					lock.lock();
 					try {
 						pendingDirs.addAll(childUris);
-						scanner.queuedDirInfos.addAll(childDirs);
+						scanner.fileItems.addAll(childDirs);
 						// queuedCount is the size of the whole pending list, including folders
 						// already taken, because the list only grows.
-						scanner.queuedCount = pendingDirs.size();
+						scanner.totalFiles = pendingDirs.size();
 						int activeCount = executor.getActiveCount();
-						int maxThreads = FileScanner.MAX_THREADS;
+						int maxThreads = FileScanner.MAX_WORKERS;
 						// Idle pool threads are filled straight away. With a limit of 4 and 1
 						// active thread, up to 3 new kind 18 tasks start, each taking the next
 						// pending folder. Anything left waits until a thread's chain ends.
 						if (activeCount < maxThreads) {
 							int freeThreads = maxThreads - activeCount;
-							for (int started = 0; scanner.nextIndex < pendingDirs.size() && started < freeThreads; started++) {
-								Uri pendingUri = (Uri) pendingDirs.get(scanner.nextIndex);
+							for (int started = 0; scanner.launchedWorkers < pendingDirs.size() && started < freeThreads; started++) {
+								Uri pendingUri = (Uri) pendingDirs.get(scanner.launchedWorkers);
 								ContentResolver contentResolver = scanner.context.getContentResolver();
 								executor.execute(new TaskRunnable(18, pendingUri, scanner, contentResolver));
-								scanner.nextIndex++;
+								scanner.launchedWorkers++;
 							}
 						}
 					} catch (Exception e) {
@@ -730,25 +722,25 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 1: {
-				PathCheckDialog dialog = (PathCheckDialog) this.first;
+				app.ui2.DeleteFileDialogFragment dialog = (app.ui2.DeleteFileDialogFragment) this.first;
 				ArrayList paths = (ArrayList) this.second;
 				CheckBinding binding = (CheckBinding) this.third;
-				// Stops at the first path PathLookup cannot resolve. allResolved is only ever
+				// Stops at the first path PathResolver cannot resolve. canRecycle is only ever
 				// cleared here, never set, so the dialog must start it at true.
 				for (String path : (ArrayList<String>) paths) {
-					if (TextUtils.isEmpty(PathLookup.find(path))) {
-						dialog.allResolved = false;
+					if (TextUtils.isEmpty(app.media.PathResolver.resolve(path))) {
+						dialog.canRecycle = false;
 						break;
 					}
 				}
-				((CheckBox) binding.checkBox).post(new UiRunnable(25, dialog, binding));
+				((CheckBox) binding.checkBox).post(() -> binding.checkBox.setVisibility(dialog.canRecycle ? View.VISIBLE : View.GONE));
 				return;
 			}
 			case 2: {
 				PropertyTask adapter = (PropertyTask) this.first;
 				String shellcmd = (String) this.third;
 				String dumpTask = (String) this.second;
-				PropertyHost host = (PropertyHost) adapter.host;
+				app.ui.ProgressDialogHost host = (app.ui.ProgressDialogHost) adapter.host;
 				Dialog dialog = host.dialog;
 				// The dialog may already be gone when this runs, so a missing dialog or view skips
 				// the update. The text is the optional header line, then the command, a blank line
@@ -756,8 +748,8 @@ public final class TaskRunnable implements Runnable {
 				if (dialog != null) {
 					TextView view = (TextView) dialog.findViewById(R.id.property_info);
 					if (view != null) {
-						if (!TextUtils.isEmpty(host.header)) {
-							view.setText(host.header);
+						if (!TextUtils.isEmpty(host.extraInfo)) {
+							view.setText(host.extraInfo);
 							view.append("\n");
 						} else {
 							view.setText("");
@@ -771,10 +763,10 @@ public final class TaskRunnable implements Runnable {
 				PropertyTask adapter = (PropertyTask) this.first;
 				TextView view = (TextView) this.second;
 				String text = (String) this.third;
-				PropertyHost host = (PropertyHost) adapter.host;
+				app.ui.ProgressDialogHost host = (app.ui.ProgressDialogHost) adapter.host;
 				// The same header handling as kind 2, applied to a view the caller already holds.
-				if (!TextUtils.isEmpty(host.header)) {
-					view.setText(host.header);
+				if (!TextUtils.isEmpty(host.extraInfo)) {
+					view.setText(host.extraInfo);
 					view.append("\n");
 				} else {
 					view.setText("");
@@ -1129,14 +1121,14 @@ public final class TaskRunnable implements Runnable {
 				FragmentActivity activity = openDialogFragment.getActivity();
 				if (activity != null) {
 					ArrayList dirList = new ArrayList<>();
-					ArrayList volumes = openDialogFragment.storageVolumes;
+					ArrayList volumes = openDialogFragment.getVolumeList();
 					if (volumes != null) {
 						Iterator it = volumes.iterator();
 						while (it.hasNext()) {
 							StorageVolume volume = (StorageVolume) it.next();
-							DirEntry dir = new DirEntry();
-							dir.primary = volume.isPrimary();
-							dir.title = volume.getDescription(activity);
+							rd.e_2 dir = new rd.e_2();
+							dir.f = volume.isPrimary();
+							dir.c = volume.getDescription(activity);
 							// Only API 30 and later add a summary of the media store volume name
 							// plus the path in parentheses. Older versions leave it null.
 							if (SdkCheck.isApi30()) {
@@ -1153,26 +1145,26 @@ public final class TaskRunnable implements Runnable {
 								} else {
 									extPath = LogBuilder.enclose(" (", path, ")");
 								}
-								dir.summary = LogBuilder.concat(volume.getMediaStoreVolumeName(), extPath);
+								dir.d = LogBuilder.concat(volume.getMediaStoreVolumeName(), extPath);
 							} else {
-								dir.summary = null;
+								dir.d = null;
 							}
 							// Below API 29 no tree intent is set. Such entries skip both URI
 							// passes below, keeping only their title.
 							if (SdkCheck.isApi29()) {
-								dir.intent = volume.createOpenDocumentTreeIntent();
+								dir.b = volume.createOpenDocumentTreeIntent();
 							}
 							dirList.add(dir);
 						}
 					}
-					Sorting.sortWith(dirList, RuleUtil.compareBy(new EntryKey(1), new EntryField(21), new EntryField(22)));
+					ListSorter.sortWith(dirList, zi.u7_2.a(new rd.d_2(1), new dramerex.eb_2(21), new dramerex.eb_2(22)));
 					// Drops entries that open the same initial document tree
 					HashSet seenUris = new HashSet<>();
 					HashSet duplicates = new HashSet<>();
 					Iterator it = dirList.iterator();
 					while (it.hasNext()) {
-						DirEntry dir = (DirEntry) it.next();
-						Intent builderIntent = dir.intent;
+						rd.e_2 dir = (rd.e_2) it.next();
+						Intent builderIntent = dir.b;
 						if (builderIntent != null) {
 							BaseBundle ext = builderIntent.getExtras();
 							if (ext != null) {
@@ -1197,8 +1189,8 @@ public final class TaskRunnable implements Runnable {
 					ArrayList extraDirs = new ArrayList<>();
 					Iterator it2 = dirList.iterator();
 					while (it2.hasNext()) {
-						DirEntry dir = (DirEntry) it2.next();
-						Intent builderIntent = dir.intent;
+						rd.e_2 dir = (rd.e_2) it2.next();
+						Intent builderIntent = dir.b;
 						if (builderIntent != null) {
 							BaseBundle ext = builderIntent.getExtras();
 							if (ext != null) {
@@ -1212,23 +1204,23 @@ public final class TaskRunnable implements Runnable {
 											// ".../root/primary" becomes
 											// ".../document/primary%3AAndroid%2Fdata".
 											Uri uri = Uri.parse((extValue + "%3AAndroid%2Fdata").replace("/root", "/document"));
-											DirEntry dataDir = new DirEntry();
-											dataDir.title = LogBuilder.concat(dir.title, "/Android/data");
+											rd.e_2 dataDir = new rd.e_2();
+											dataDir.c = LogBuilder.concat(dir.c, "/Android/data");
 											Intent dataIntent = new Intent(builderIntent);
 											dataIntent.putExtra("android.provider.extra.INITIAL_URI", uri);
-											dataDir.intent = dataIntent;
-											dataDir.summary = LogBuilder.concat(dir.summary, "/Android/data");
+											dataDir.b = dataIntent;
+											dataDir.d = LogBuilder.concat(dir.d, "/Android/data");
 											extraDirs.add(dataDir);
 											// Only the primary volume also gets an Android/obb
 											// entry, built the same way.
-											if (dir.primary) {
+											if (dir.f) {
 												Uri obbUri = Uri.parse((extValue + "%3AAndroid%2Fobb").replace("/root", "/document"));
-												DirEntry obbDir = new DirEntry();
-												obbDir.title = LogBuilder.concat(dir.title, "/Android/obb");
+												rd.e_2 obbDir = new rd.e_2();
+												obbDir.c = LogBuilder.concat(dir.c, "/Android/obb");
 												Intent obbIntent = new Intent(builderIntent);
 												obbIntent.putExtra("android.provider.extra.INITIAL_URI", obbUri);
-												obbDir.intent = obbIntent;
-												obbDir.summary = LogBuilder.concat(dir.summary, "/Android/obb");
+												obbDir.b = obbIntent;
+												obbDir.d = LogBuilder.concat(dir.d, "/Android/obb");
 												extraDirs.add(obbDir);
 											}
 										}
@@ -1242,16 +1234,16 @@ public final class TaskRunnable implements Runnable {
 					// When the data directory is locked, the URI-based entries above are never
 					// made. The two buildEntries lists are added instead, each sorted on its own.
 					if (SdkCheck.isDataDirLocked()) {
-						ArrayList firstEntries = openDialogFragment.buildEntries(true);
+						ArrayList firstEntries = openDialogFragment.getAppItemList(true);
 						if (!firstEntries.isEmpty()) {
-							Sorting.sortWith(firstEntries, RuleUtil.compareBy(new EntryField(23), new EntryField(24),
-									new EntryField(25), new EntryField(26)));
+							ListSorter.sortWith(firstEntries, zi.u7_2.a(new dramerex.eb_2(23), new dramerex.eb_2(24),
+									new dramerex.eb_2(25), new dramerex.eb_2(26)));
 							dirList.addAll(firstEntries);
 						}
-						ArrayList secondEntries = openDialogFragment.buildEntries(false);
+						ArrayList secondEntries = openDialogFragment.getAppItemList(false);
 						if (!secondEntries.isEmpty()) {
-							Sorting.sortWith(secondEntries, RuleUtil.compareBy(new EntryField(27), new EntryField(28),
-									new EntryField(29), new EntryKey(0)));
+							ListSorter.sortWith(secondEntries, zi.u7_2.a(new dramerex.eb_2(27), new dramerex.eb_2(28),
+									new dramerex.eb_2(29), new rd.d_2(0)));
 							dirList.addAll(secondEntries);
 						}
 					}
@@ -1415,7 +1407,7 @@ public final class TaskRunnable implements Runnable {
 			case 21: {
 				CallHolder holder = (CallHolder) this.first;
 				HttpCallback callback = (HttpCallback) this.second;
-				Throwable error = (Throwable) this.third;
+				IOException error = (IOException) this.third;
 				// Passes the error on for the call held in the CallHolder.
 				callback.onFailure((HttpCall) holder.call, error);
 				return;
@@ -1433,7 +1425,7 @@ public final class TaskRunnable implements Runnable {
 					Stream stream = Stream.fromList(results).subscribeOn(Pools.IO).observeOn(MainPools.main());
 					FileListConsumer fileListConsumer = new FileListConsumer(filter, 1);
 					ErrorHandler errorHandler = new ErrorHandler(11);
-					Callback completeAction = NoOps.EMPTY_ACTION;
+					io.reactivex.functions.Action completeAction = NoOps.EMPTY_ACTION;
 					stream.subscribe(new Subscription(fileListConsumer, errorHandler, completeAction));
 					filter.lastUpdate = SystemClock.elapsedRealtime();
 				}
@@ -1463,7 +1455,7 @@ public final class TaskRunnable implements Runnable {
 					// thread. A failed probe never clears an earlier true.
 					if (hasCIFS) {
 						dev.hasCIFS = hasCIFS;
-						remoteManagerActivity.runOnUiThread(new JobRunnable(17, adapter));
+						remoteManagerActivity.runOnUiThread(new UiTask(17, adapter));
 					}
 				}
 				return;

@@ -1,8 +1,9 @@
 /*
- * Runs one of two jobs chosen by kind. Kind 8 (HttpService, on its "http-notification" thread)
+ * Runs one of three jobs chosen by kind. Kind 8 (HttpService, on its "http-notification" thread)
  * builds the share server's notification with the QR code of the server address and puts it in
  * place of the starting notification. Kind 16 is a DelayedWorker's posted runnable: it clears the
- * worker's schedule and runs the worker when it was still scheduled.
+ * worker's schedule and runs the worker when it was still scheduled. Kind 0 is a measurement
+ * service client's queued request, which does nothing as analytics is not served.
  */
 package tm;
 
@@ -26,9 +27,17 @@ public final class m0_2 implements Runnable {
         this.arg = arg;
     }
 
+    /** Kind 0: a request the measurement service client queues (DeferredTask kind 1). */
+    public m0_2(Object client, Object arg) {
+        this(0, client, arg, false);
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+                // Analytics is not served, so the request is sent nowhere.
+                return;
             case 8: {
                 HttpService service = (HttpService) owner;
                 String address = (String) arg;

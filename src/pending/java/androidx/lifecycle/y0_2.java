@@ -2,8 +2,8 @@
  * A lazy value's initializer, told apart by kind (the owner is the object that builds the lazy
  * value): 18 the database's left-menu repository, 19 and 20 the splash screen's container (an
  * empty full-screen frame on the splash activity that the splash keeps in front of its content).
- * Kind 8 is the body of a database transaction (WorkManager's start-work lookup, the owner) and
- * gives the owner's result.
+ * Kinds 8 and 9 (the two renamed WorkManager copies) are the body of a database transaction
+ * (WorkManager's start-work lookup, the owner) and give the owner's result.
  */
 package androidx.lifecycle;
 
@@ -36,6 +36,7 @@ public final class y0_2 implements Function0<Object>, Callable<Object> {
     public Object invoke() {
         switch (kind) {
             case 8:
+            case 9:
                 return ((Function0) owner).invoke();
             case 18:
                 // The repository reads the database it is made for.

@@ -1,6 +1,6 @@
 /*
  * Error end of an Rx subscription whose failure only needs recording (kind 8: the list sort of
- * the folder list); the error is printed.
+ * the folder list; kind 11: the file search's result publishing); the error is printed.
  */
 package app.handlers;
 

@@ -2,7 +2,8 @@
  * A task of several uses told apart by kind. Kind 7 is the finishing task that a FileScanner
  * queues when it does not wait for its own scan: it polls every 80 ms until at most this one pool
  * thread is busy, then, under the scanner's lock and unless the scan was cancelled, publishes the
- * results with the time the scan took, and shuts the pool down.
+ * results with the time the scan took, and shuts the pool down. Kind 17 redraws a remote device
+ * list on the UI thread.
  */
 package app.tasks;
 
@@ -48,6 +49,11 @@ public final class UiTask implements Runnable {
                 executor.shutdown();
                 return;
             }
+            case 17:
+                // Posted to the UI thread once a device of the remote list answered the SMB probe:
+                // the list is redrawn to show it.
+                ((com.tellevo.file.activity.DeviceInfoAdapter) this.target).notifyDataSetChanged();
+                return;
             default:
                 return;
         }

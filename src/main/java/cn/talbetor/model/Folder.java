@@ -72,6 +72,13 @@ public final class Folder extends IFile{
         setLength(value);
     }
 
+    /** The id of the clean rule whose matched files the folder holds (0 for other folders). */
+    public int id;
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
     public final String getName() {
         FileItem item = fileItem;
         return item != null ? item.getName() : null;

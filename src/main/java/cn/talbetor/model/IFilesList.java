@@ -21,6 +21,9 @@ public final class IFilesList extends IFile{
 
     public String subtitle;
 
+    /** The byte total of the folders' files, which the subtitle shows formatted. */
+    public long totalSize;
+
     @Override
     public final int getItemType() {
         return 2;

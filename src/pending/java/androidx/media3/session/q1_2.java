@@ -82,7 +82,7 @@ import app.support5.v8_2;
  * types depend on that kind and on which interface method is called.
  */
 public final class q1_2 implements e2.m_2, kj.d_2, m8.j_2, bz.b, u.j_2, t2.j_2, m8.h_2, hk.e_2, ah.b, kj.b, zg.f_2,
-        ChipGroup.OnCheckedStateChangeListener {
+        ChipGroup.OnCheckedStateChangeListener, futures.FutureResolver {
     public final int a;
     public final Object b_2;
     public final Object c;
@@ -806,5 +806,71 @@ public final class q1_2 implements e2.m_2, kj.d_2, m8.j_2, bz.b, u.j_2, t2.j_2, 
         this.b_2 = context;
         this.c = start;
         this.d = (xz.i) block;
+    }
+
+    /** The coroutine form (kind 9) as the other renamed WorkManager copy (id.TaskRunnable kind 13) makes it. */
+    public q1_2(execution.ExecutionContext context, coroutines.StartMode start, workimpl.RunWorkerBlock block) {
+        this.a = 9;
+        this.b_2 = context;
+        this.c = start;
+        this.d = block;
+    }
+
+    /**
+     * The coroutine form for futures.FutureResolver: launches the block in the context and sets the
+     * completer's future with its result (a failure as its exception). Cancelling the future cancels
+     * the Job found in the context.
+     */
+    @Override
+    public Object attach(futures.ErrorCallback completer) {
+        kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.b_2;
+        coroutines.StartMode start = (coroutines.StartMode) this.c;
+        kotlin.jvm.functions.Function2<Object, Object, Object> block = (kotlin.jvm.functions.Function2<Object, Object, Object>) this.d;
+        futures.CompleterFuture future = completer.future;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
+        if (job != null) {
+            future.delegate.addListener(() -> {
+                if (future.isCancelled()) {
+                    job.cancel(null);
+                }
+            }, Runnable::run);
+        }
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (scope, continuation) -> {
+            kotlin.coroutines.Continuation<Object> outer = (kotlin.coroutines.Continuation<Object>) continuation;
+            kotlin.coroutines.Continuation<Object> done = new kotlin.coroutines.Continuation<Object>() {
+                @Override
+                public kotlin.coroutines.CoroutineContext getContext() {
+                    return outer.getContext();
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    settle(future, result);
+                    outer.resumeWith(result);
+                }
+            };
+            Object value;
+            try {
+                value = block.invoke(scope, done);
+            } catch (Throwable failure) {
+                // A block that throws before suspending fails the future instead of the scope.
+                future.delegate.setException(failure);
+                return kotlin.Unit.INSTANCE;
+            }
+            if (value != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                settle(future, value);
+            }
+            return value;
+        };
+        return kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start.toStart(), body);
+    }
+
+    private static void settle(futures.CompleterFuture future, Object result) {
+        if (result instanceof kotlin.Result.Failure) {
+            future.delegate.setException(((kotlin.Result.Failure) result).exception);
+        } else {
+            future.delegate.set(result);
+        }
     }
 }

@@ -10,7 +10,7 @@ package app.cache.scan;
 import android.net.Uri;
 
 import com.tellevo.base.HashCombiner;
-import com.tellevo.file.file.FileRule;
+import com.tellevo.file.file.CleanRule;
 
 import app.crypto.misc.DocumentChecker;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class FileInfo {
      */
     public String path;
     public String pkg;
-    public FileRule rule;
+    public CleanRule rule;
     /** The DocFileInfo this one was made from, when the chart was given one. */
     public app.filebrowser2.DocFileInfo doc;
 
@@ -134,7 +134,7 @@ public final class FileInfo {
             i16 = str5.hashCode();
         }
         int i17 = (i15 + i16) * 31;
-        FileRule fileRule = this.rule;
+        CleanRule fileRule = this.rule;
         int i19 = 0;
         if (fileRule != null) {
             i19 = fileRule.hashCode();
@@ -147,7 +147,7 @@ public final class FileInfo {
         long j = this.size;
         String str = this.path;
         String str2 = this.pkg;
-        FileRule fileRule = this.rule;
+        CleanRule fileRule = this.rule;
         // The text is labelled FileInfo4Doc, not with the class name.
         StringBuilder sb = new StringBuilder("FileInfo4Doc(docId=");
         sb.append(this.docId);

@@ -112,6 +112,17 @@ public class ScanCallback implements ScanListener, listeners.ScanCallback {
         }
     }
 
+    /**
+     * Progress of a document-tree scan: the last file found, the folders scanned plus queued, the
+     * files found and their bytes so far. Kind 7 shows the bytes while the scan runs; the other
+     * kinds use only the final results.
+     */
+    public final void onProgress(FileInfo last, int folders, int files, long bytes) {
+        if (kind == 7) {
+            ((app.ui2.TreeScanFragment) entry).scannedSize = bytes;
+        }
+    }
+
     @Override
     public final void onFilesFound(ArrayList files, ArrayList items, long totalSize, int previousCount) {
     }

@@ -53,6 +53,11 @@ public final class AbstractFileIterator {
     }
 
     /** Same as {@link #walk}. */
+    public static Iterable<File> iterate(List<String> paths, boolean flag) {
+        return walk(paths, flag);
+    }
+
+    /** Same as {@link #walk}. */
     public static Iterable<File> iterateFiles(List<String> paths, boolean flag) {
         return walk(paths, flag);
     }

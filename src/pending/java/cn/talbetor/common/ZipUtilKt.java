@@ -106,7 +106,7 @@ public final class ZipUtilKt {
                 while (true) {
                     LocalFileHeader entry = zipArchiveInputStream.getNextEntry(null, true);
                     if (entry == null) {
-                        FileUtil.deleteDir(context, file2);
+                        FileUtil.deleteRecursively(context, file2);
                         // The result is null when no entry was added, because the output archive
                         // then has length 0.
                         if (file3.length() > 0) {

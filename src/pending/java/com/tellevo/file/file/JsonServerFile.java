@@ -304,6 +304,95 @@ public class JsonServerFile extends BaseRemoteFile {
         return formValues;
     }
 
+    /**
+     * Has the server walk the folder (its "fv" task) on a new thread and hands the files it found,
+     * with their total size, to callback once the task is done. The task is asked for every 333 ms;
+     * its message names the result file (zipped when the server could zip it), which is read and
+     * then deleted. Nothing is handed on when signal is cancelled first or the task can't start.
+     */
+    public final void walkAsync(final String path, final java.util.function.Consumer<com.tellevo.file.httpserver.j.WalkResult> callback,
+            final android.os.CancellationSignal signal) {
+        new Thread(() -> {
+            String taskId = null;
+            if (path != null) {
+                HashMap formValues = buildAuthParams();
+                Snapshot snapshot = Snapshot.create();
+                snapshot.title = "fv";
+                snapshot.label = path;
+                formValues.put("jc", gson.h(snapshot));
+                String json = HttpNetwork.postFormSync(getBaseUrl(), formValues);
+                if (!TextUtils.isEmpty(json)) {
+                    try {
+                        taskId = new JSONObject(json).optString("tid");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            if (TextUtils.isEmpty(taskId)) {
+                return;
+            }
+            while (!signal.isCanceled()) {
+                try {
+                    Thread.sleep(333L);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                String reply = getTask(taskId);
+                if (TextUtils.isEmpty(reply)) {
+                    continue;
+                }
+                String msg;
+                try {
+                    JSONObject status = new JSONObject(reply);
+                    String state = status.optString("task_status");
+                    // "r" is still running; an unknown task gives "error" until the server has it
+                    if ("r".equals(state) || "error".equals(state)) {
+                        continue;
+                    }
+                    msg = status.optString("msg");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    continue;
+                }
+                if (TextUtils.isEmpty(msg) || !new java.io.File(msg).isFile()) {
+                    continue;
+                }
+                // A zipped result holds the JSON as its one entry, read straight from the archive
+                com.tellevo.file.httpserver.j.VisitResult visit = null;
+                try (java.io.InputStream file = new java.io.FileInputStream(msg)) {
+                    java.io.InputStream in = file;
+                    if (msg.endsWith(".zip")) {
+                        java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(file);
+                        in = zip.getNextEntry() != null ? zip : null;
+                    }
+                    if (in != null) {
+                        visit = gson.a.fromJson(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8),
+                                com.tellevo.file.httpserver.j.VisitResult.class);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    new java.io.File(msg).delete();
+                }
+                if (visit != null) {
+                    com.tellevo.file.httpserver.j.WalkResult result = new com.tellevo.file.httpserver.j.WalkResult();
+                    result.totalSize = visit.getTotalFileSize();
+                    for (FileEntry entry : visit.getFiles()) {
+                        FileInfo info = new FileInfo(0);
+                        info.name = entry.name;
+                        info.parent = entry.parentPath;
+                        info.length = entry.size;
+                        info.lastModified = entry.modified;
+                        result.files.add(info);
+                    }
+                    callback.accept(result);
+                }
+                return;
+            }
+        }).start();
+    }
+
     public final String getSplitInfo(String path) {
         String json = null;
         if (path != null) {

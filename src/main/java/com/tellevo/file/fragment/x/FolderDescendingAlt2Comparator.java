@@ -13,7 +13,7 @@ public final class FolderDescendingAlt2Comparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T a, T b) {
-        // b's size is passed before a's, the reverse of FileItemComparator's order.
+        // b's size is passed before a's, the reverse of FileItemOrderComparator's order.
         return OooO0oO_2.OooOO0o(((Folder) b).getSize(), ((Folder) a).getSize());
     }
 }

@@ -36,8 +36,6 @@ import java.util.concurrent.TimeUnit;
 
 import builder.TextBuilder;
 
-import settings.AppSettings;
-
 import format.SizeFormatter;
 
 import collections.ListSorter;
@@ -86,7 +84,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             if (doc != null) {
                 // When several rules match the same path, the package ends up as whichever
                 // matching rule wrote last.
-                doc.packageName = rule.pkg;
+                doc.pkg = rule.pkg;
                 Collection<FastDocVisit.DocFileInfo> collection = model.ruleDocMap.get(rule);
                 if (collection != null) {
                     collection.add(doc);
@@ -119,7 +117,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                     // this pass, because the first enabled rule that matches ends the inner loop.
                     if (pkgRules != null && !pkgRules.isEmpty()) {
                         for (FastDocVisit.DocFileInfo doc : ((FastDocVisit.PkgFiles) entry.getValue()).list) {
-                            String relativePath = doc.getRelativePath();
+                            String relativePath = doc.resolvePath();
                             for (CleanRule rule : pkgRules) {
                                 if (matchedRules.contains(rule)) {
                                     continue;
@@ -133,7 +131,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                                     if (collection != null) {
                                         collection.add(doc);
                                     }
-                                    doc.packageName = pkg;
+                                    doc.pkg = pkg;
                                     // Only rules in exclusiveDocRules are recorded. These are then
                                     // skipped for later docs here and are not submitted to the
                                     // parallel pass below.
@@ -161,7 +159,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             Iterator iterator = allDocs.iterator();
             while (iterator.hasNext()) {
                 FastDocVisit.DocFileInfo doc = (FastDocVisit.DocFileInfo) iterator.next();
-                String relativePath = doc.getRelativePath();
+                String relativePath = doc.resolvePath();
                 if (relativePath != null) {
                     docMap.put(relativePath, doc);
                 }
@@ -249,7 +247,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                 for (FastDocVisit.DocFileInfo doc : value.collection) {
                     FileItem item = FileItemFactory.create(doc, false);
                     item.packageName = key.pkg;
-                    List<FileItem> files = folder.files;
+                    List<FileItem> files = folder.items;
                     if (files != null) {
                         files.add(item);
                     }
@@ -260,10 +258,10 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                 String bytes = app.getString(R.string.bytes);
                 // The title joins the rule title, the formatted size and the byte count in
                 // parentheses.
-                folder.setTitle(TextBuilder.join(title, "  ", sizeText, "  (", bytesText).append(" ").append(bytes).append(")")
+                folder.setName(TextBuilder.join(title, "  ", sizeText, "  (", bytesText).append(" ").append(bytes).append(")")
                         .toString());
                 folder.setSize(value.size);
-                folder.setPackageName(key.pkg);
+                folder.setIndicatorPath(key.pkg);
                 folderMap.put(key, folder);
                 folders.add(folder);
             }
@@ -276,7 +274,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             }
             IFilesList result = new IFilesList();
             result.title = "Rule Matched";
-            result.summary = SummaryFormatter.format(SizeFormatter.formatSize$default(totalSize, 0, false, 3, null));
+            result.subtitle = SummaryFormatter.format(SizeFormatter.formatSize$default(totalSize, 0, false, 3, null));
             result.folders = folders;
             // The result is built for any root but published only for Android/data.
             if ("primary:Android/data".equals(rootPath)) {
@@ -526,16 +524,16 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                         for (FastDocVisit.DocFileInfo doc : files.list) {
                             FileItem item = FileItemFactory.create(doc, false);
                             item.packageName = pkg;
-                            List<FileItem> fileList = folder.files;
+                            List<FileItem> fileList = folder.items;
                             if (fileList != null) {
                                 fileList.add(item);
                             }
                         }
                         Object label = pkgLabelMap.get(pkg);
                         String sizeText = SizeFormatter.formatSize$default(pkgTotal, 0, false, 3, null);
-                        folder.setTitle(label + "  " + sizeText);
+                        folder.setName(label + "  " + sizeText);
                         folder.setSize(pkgTotal);
-                        folder.setPackageName(pkg);
+                        folder.setIndicatorPath(pkg);
                         result.add(folder);
                         cacheSize += pkgTotal;
                     }
@@ -553,7 +551,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                         pkgTotal += doc.size;
                         FileItem item = FileItemFactory.create(doc, false);
                         item.packageName = pkg;
-                        List<FileItem> fileList = folder.files;
+                        List<FileItem> fileList = folder.items;
                         if (fileList != null) {
                             fileList.add(item);
                         }
@@ -561,15 +559,15 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                 } else {
                     pkgTotal = 0L;
                 }
-                List<FileItem> fileList = folder.files;
+                List<FileItem> fileList = folder.items;
                 if (fileList != null) {
                     SortedCopies.sortedWith((Iterable) fileList, new FileItemOrderComparator<>(0));
                 }
                 Object label = pkgLabelMap.get(pkg);
                 String sizeText = SizeFormatter.formatSize$default(pkgTotal, 0, false, 3, null);
-                folder.setTitle(label + "  " + sizeText);
+                folder.setName(label + "  " + sizeText);
                 folder.setSize(pkgTotal);
-                folder.setPackageName(pkg);
+                folder.setIndicatorPath(pkg);
                 result.add(folder);
             }
         }
@@ -579,7 +577,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
         }
         IFilesList cachePie = new IFilesList();
         cachePie.title = StringUtils2.concat("cache  ", SizeFormatter.formatSize$default(cacheSize, 0, false, 3, null));
-        cachePie.summary = SummaryFormatter.format(SizeFormatter.formatSize$default(cacheSize, 0, false, 3, null));
+        cachePie.subtitle = SummaryFormatter.format(SizeFormatter.formatSize$default(cacheSize, 0, false, 3, null));
         cachePie.folders = result;
         if ("primary:Android/data".equals(fileType)) {
             model.dataCacheLive.setValue(cachePie);
@@ -633,7 +631,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                         FileItem file = FileItemFactory.create(doc, false);
                         file.packageName = key.pkg;
                         long docSize = doc.size;
-                        file.length = docSize;
+                        file.setLength(docSize);
                         if (docSize > 0L) {
                             list1.add(file);
                         }
@@ -641,20 +639,20 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                     if (list1.size() > 1) {
                         ListSorter.sort(list1, new FileItemDescendingComparator<>(0));
                     }
-                    folder.files = list1;
+                    folder.items = list1;
                 } else {
-                    folder.files = fileItems;
+                    folder.items = fileItems;
                 }
                 totalSize += ruleSize;
                 String title = key.title;
                 String sizeText = SizeFormatter.formatSize$default(ruleSize, 0, false, 3, null);
                 String bytesText = BaseFileUtil.formatNumber(ruleSize);
                 String bytes = app.getString(R.string.bytes);
-                folder.setTitle(TextBuilder.join(title, "  ", sizeText, "  (", bytesText).append(" ").append(bytes).append(")")
+                folder.setName(TextBuilder.join(title, "  ", sizeText, "  (", bytesText).append(" ").append(bytes).append(")")
                         .toString());
                 folder.setSize(ruleSize);
                 folder.setId(key.id);
-                folder.setPackageName(key.pkg);
+                folder.setIndicatorPath(key.pkg);
                 list.add(folder);
             }
             if (list.size() > 1) {
@@ -663,7 +661,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             Log.e("ScanViewModel", "matchedFiles : " + (System.currentTimeMillis() - currentTimeMillis) + "ms");
             IFilesList result = new IFilesList();
             result.title = "Rule Matched";
-            result.summary = TextBuilder.join(SizeFormatter.formatSize$default(totalSize, 0, false, 3, null), "  (",
+            result.subtitle = TextBuilder.join(SizeFormatter.formatSize$default(totalSize, 0, false, 3, null), "  (",
                     BaseFileUtil.formatNumber(totalSize), " ", app.getString(R.string.bytes)).append(")").toString();
             result.folders = list;
             result.totalSize = totalSize;
@@ -678,7 +676,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                 result.folders = list;
                 // The += updates result.totalSize in place, so both the summary and the field hold
                 // the combined total.
-                result.summary = TextBuilder.join(SizeFormatter.formatSize$default(result.totalSize += ruleData.totalSize, 0, false, 3,
+                result.subtitle = TextBuilder.join(SizeFormatter.formatSize$default(result.totalSize += ruleData.totalSize, 0, false, 3,
                         null), "  (", BaseFileUtil.formatNumber(result.totalSize), " ", app.getString(R.string.bytes))
                         .append(")").toString();
             }
@@ -712,7 +710,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             Log.e("ScanViewModel", "matchedFiles1 : " + (System.currentTimeMillis() - currentTimeMillis) + "ms");
             IFilesList result = new IFilesList();
             result.title = "Rule Matched";
-            result.summary = TextBuilder.join(SizeFormatter.formatSize$default(ruleTotal.element, 0, false, 3, null), "  (",
+            result.subtitle = TextBuilder.join(SizeFormatter.formatSize$default(ruleTotal.element, 0, false, 3, null), "  (",
                     BaseFileUtil.formatNumber(ruleTotal.element), " ", app.getString(R.string.bytes)).append(")").toString();
             result.folders = allList;
             if ("primary:Android/data".equals(fileType)) {
@@ -738,7 +736,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             totalSize += doc.size;
             FileItem file = FileItemFactory.create(doc, false);
             file.packageName = rule.pkg;
-            List<FileItem> files = folder.files;
+            List<FileItem> files = folder.items;
             if (files != null) {
                 files.add(file);
             }
@@ -751,9 +749,9 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
         String sizeText = SizeFormatter.formatSize$default(totalSize, 0, false, 3, null);
         String bytesText = BaseFileUtil.formatNumber(totalSize);
         String bytes = app.getString(R.string.bytes);
-        folder.setTitle(TextBuilder.join(title, "  ", sizeText, "  (", bytesText).append(" ").append(bytes).append(")").toString());
+        folder.setName(TextBuilder.join(title, "  ", sizeText, "  (", bytesText).append(" ").append(bytes).append(")").toString());
         folder.setSize(totalSize);
-        folder.setPackageName(rule.pkg);
+        folder.setIndicatorPath(rule.pkg);
         allList.add(folder);
     }
 

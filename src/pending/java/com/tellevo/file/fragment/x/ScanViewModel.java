@@ -88,6 +88,10 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
 
     public final Map<CleanRule, Collection<FastDocVisit.DocFileInfo>> matchedFiles = Oooo00o_2.OooO00o();
 
+    // The same map under the name the rule scan (RuleScanListener) fills it by: each matched rule
+    // with the docs it matched.
+    public final Map<CleanRule, Collection<FastDocVisit.DocFileInfo>> ruleDocMap = matchedFiles;
+
     @NotNull
     public final OoooOo0_2<IFilesList> filesResult = new OoooOo0_2<>(0);
 
@@ -98,6 +102,21 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
     public final OoooOo0_2<PackagesData> dataPie = new OoooOo0_2<>(0);
     @NotNull
     public final OoooOo0_2<PackagesData> androidDataPie = new OoooOo0_2<>(0);
+    // The same Android/data pie under the name the rule scan posts it by.
+    @NotNull
+    public final OoooOo0_2<PackagesData> dataPackagesLive = androidDataPie;
+    // The rule scan's results for Android/data: the per-package cache list, and the folders of
+    // files the clean rules matched. ruleFilesLive holds rule-matched folders found before, which
+    // the rule scan adds to its own.
+    @NotNull
+    public final OoooOo0_2<IFilesList> dataCacheLive = new OoooOo0_2<>(0);
+    @NotNull
+    public final OoooOo0_2<IFilesList> dataFilesLive = new OoooOo0_2<>(0);
+    @NotNull
+    public final OoooOo0_2<IFilesList> ruleFilesLive = new OoooOo0_2<>(0);
+    // Whether a document walk's rule matches are turned into the rule-matched list
+    // (dataFilesLive) when it ends.
+    public boolean scanning;
     @NotNull
     public final OoooOo0_2<ScanResult> scanResult = new OoooOo0_2<>(0);
     @NotNull
@@ -384,6 +403,10 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
 
     public static final Map accessMatchedFiles(ScanViewModel model) {
         return model.matchedFiles;
+    }
+
+    public static final Map access$getRuleDocMap$p(ScanViewModel model) {
+        return model.ruleDocMap;
     }
 
     public static final void accessSetDataItem(ScanViewModel model, AppDirItem item) {
@@ -918,8 +941,8 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         IFilesList iFilesList = new IFilesList();
         iFilesList.title = "# Root  " + str;
         // The summary is built from the sum of all folder sizes.
-        iFilesList.summary = LabelUtil.toLabel(SizeFormatter.formatSize(total, 0, false, 3, null));
-        iFilesList.items = arrayList;
+        iFilesList.subtitle = LabelUtil.toLabel(SizeFormatter.formatSize(total, 0, false, 3, null));
+        iFilesList.folders = arrayList;
         scanViewModel.rootFiles.OooOOO(iFilesList);
     }
 
@@ -1011,9 +1034,9 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
                     // Each pass waits 333 ms first, so the status is read about three times per
                     // second.
                     Thread.sleep(333L);
-                    String status = jsonServerFile.getTaskStatus(splitInfo);
+                    String status = jsonServerFile.getTask(splitInfo);
                     if (TextUtils.isEmpty(status)) {
-                        jsonServerFile.queryTask(splitInfo);
+                        jsonServerFile.getTask(splitInfo);
                         break;
                     }
                     JSONObject jSONObject = new JSONObject(status);
@@ -1087,10 +1110,10 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
                     ScanResult scanResult = null;
                     if (!cancellationSignal.isCanceled()) {
                         Thread.sleep(333L);
-                        String status = jsonServerFile.getTaskStatus(splitInfo);
-                        // queryTask is sent once, and this call then ends without a result.
+                        String status = jsonServerFile.getTask(splitInfo);
+                        // The task is asked once more, and this call then ends without a result.
                         if (TextUtils.isEmpty(status)) {
-                            jsonServerFile.queryTask(splitInfo);
+                            jsonServerFile.getTask(splitInfo);
                         } else {
                             JSONObject jSONObject = new JSONObject(status);
                             String optString = jSONObject.optString("task_status");
@@ -1162,9 +1185,9 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
                     ScanResult scanResult = null;
                     if (!cancellationSignal.isCanceled()) {
                         Thread.sleep(333L);
-                        String status = jsonServerFile.getTaskStatus(splitInfo);
+                        String status = jsonServerFile.getTask(splitInfo);
                         if (TextUtils.isEmpty(status)) {
-                            jsonServerFile.queryTask(splitInfo);
+                            jsonServerFile.getTask(splitInfo);
                         } else {
                             JSONObject jSONObject = new JSONObject(status);
                             String optString = jSONObject.optString("task_status");
@@ -1217,6 +1240,35 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
                 e.printStackTrace();
             }
         }
+    }
+
+    // The storage statistics of a walk through the file server: the files found, the app folders
+    // listed under root (none where they can't be listed), the installed apps and the time from
+    // which a file counts as recent, handed to analyzeStorage in the types it reads.
+    public final void scanFileList(List<FileInfo> files, File[] dirs, List apps, long since, String root) {
+        List<com.tellevo.file.file.FileEntry> entries = new ArrayList<>(files.size());
+        for (FileInfo info : files) {
+            com.tellevo.file.file.FileEntry entry = new com.tellevo.file.file.FileEntry();
+            entry.name = info.name;
+            entry.parentPath = info.parent;
+            entry.size = info.length;
+            entry.modified = info.lastModified;
+            entries.add(entry);
+        }
+        List<cn.talbetor.greendao.AppInfo> appInfos = new ArrayList<>();
+        for (Object app : apps) {
+            cn.talbetor.greendao.AppInfo appInfo = new cn.talbetor.greendao.AppInfo();
+            appInfo.setPkgName(((WallpaperAppInfo) app).getPackageName());
+            appInfo.setName(((WallpaperAppInfo) app).getLabel());
+            appInfos.add(appInfo);
+        }
+        analyzeStorage(entries, dirs != null ? dirs : new File[0], appInfos, since, root);
+    }
+
+    // The pie of per-package sizes as the rule scan asks for it: the slices are shares of
+    // total, labelled by names (package name to app label).
+    public final PieData buildPieData(HashMap<String, Long> sizes, long total, HashMap<String, String> names) {
+        return buildPieDataFromSizes(sizes, total, names);
     }
 
     // Returns null when the reported total is zero or less, and callers then post nothing. str

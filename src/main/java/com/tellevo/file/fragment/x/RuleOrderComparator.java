@@ -6,10 +6,10 @@ import java.util.Comparator;
 
 import oO.OooO0oO_2;
 
-public final class PathLengthComparator<T> implements Comparator<T> {
-    public PathLengthComparator() {}
+public final class RuleOrderComparator<T> implements Comparator<T> {
+    public RuleOrderComparator() {}
 
-    public PathLengthComparator(int ignored) {}
+    public RuleOrderComparator(int ignored) {}
 
     @Override
     public final int compare(T a, T b) {

@@ -6,10 +6,10 @@ import java.util.Comparator;
 
 import oO.OooO0oO_2;
 
-public final class FileItemComparator<T> implements Comparator<T> {
-    public FileItemComparator() {}
+public final class FileItemOrderComparator<T> implements Comparator<T> {
+    public FileItemOrderComparator() {}
 
-    public FileItemComparator(int ignored) {}
+    public FileItemOrderComparator(int ignored) {}
 
     @Override
     public final int compare(T a, T b) {

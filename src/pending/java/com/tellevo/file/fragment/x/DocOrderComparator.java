@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 import oO.OooO0oO_2;
 
-public final class NameLengthComparator<T> implements Comparator<T> {
-    public NameLengthComparator() {}
+public final class DocOrderComparator<T> implements Comparator<T> {
+    public DocOrderComparator() {}
 
-    public NameLengthComparator(int ignored) {}
+    public DocOrderComparator(int ignored) {}
 
     @Override
     public final int compare(T a, T b) {

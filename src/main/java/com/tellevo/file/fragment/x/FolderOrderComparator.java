@@ -6,14 +6,14 @@ import java.util.Comparator;
 
 import oO.OooO0oO_2;
 
-public final class FolderDescendingAltComparator<T> implements Comparator<T> {
-    public FolderDescendingAltComparator() {}
+public final class FolderOrderComparator<T> implements Comparator<T> {
+    public FolderOrderComparator() {}
 
-    public FolderDescendingAltComparator(int ignored) {}
+    public FolderOrderComparator(int ignored) {}
 
     @Override
     public final int compare(T a, T b) {
-        // b's size is passed before a's, the reverse of FileItemComparator's order.
+        // b's size is passed before a's, the reverse of FileItemOrderComparator's order.
         return OooO0oO_2.OooOO0o(((Folder) b).getSize(), ((Folder) a).getSize());
     }
 }
