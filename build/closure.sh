@@ -15,7 +15,7 @@ for i in $(seq 6); do
   javac -J-Xmx${HEAP:-5g} -J-Xss8m -XDshould-stop.ifError=FLOW -verbose -nowarn -proc:none -implicit:class -Xmaxerrs 100000 \
     -encoding UTF-8 --release 17 -cp "$(cat "$out/cp.txt"):$out/kotlin-classes" -d "$out/closure-classes" \
     -sourcepath "src/main/java:src/pending/java:stubs:$out/app/generated-sources/r" \
-    src/pending/java/com/tellevo/file/SplashActivity.java src/pending/java/com/tellevo/file/vFISHv.java \
+    src/main/java/com/tellevo/file/SplashActivity.java src/main/java/com/tellevo/file/vFISHv.java \
     $(cat "$out/closure-kt-roots.txt") > "$out/closure-log.txt" 2>&1
   python3 build/closure-kt.py "$out" > "$out/closure-kt-new.txt"
   [ -s "$out/closure-kt-new.txt" ] || break
