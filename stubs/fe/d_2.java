@@ -2,7 +2,8 @@
  * Stand-in for NanoHTTPD's HTTP session under the short name d_2 (NanoHTTPD is not served): one
  * parsed request. g is the method as 1 + its place in GET, PUT, POST, DELETE, HEAD, OPTIONS,
  * TRACE, CONNECT, PATCH; f the decoded path; h the query parameters; i the headers (lower-case
- * names); k the raw query string; l the remote address and m the remote host name.
+ * names); k the raw query string; l the remote address and m the remote host name; body the request body
+ * (ISO-8859-1 text, null without Content-Length).
  */
 package fe;
 
@@ -16,4 +17,5 @@ public class d_2 {
     public String k;
     public String l;
     public String m;
+    public String body;
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for NanoHTTPD under the short name l_2 (NanoHTTPD is not served): a small HTTP/1.0
- * server on the given port. Each connection's request is parsed into a d_2, answered by h (which
+ * server on the given port. Each connection's request is parsed into a d_2 (its body, as many bytes as
+ * Content-Length gives, kept as ISO-8859-1 text), answered by h (which
  * subclasses override; here it answers 404) and closed. start and listen start the accept thread,
  * stop closes the socket. f makes an HTML answer, d a streamed one.
  */
@@ -79,6 +80,24 @@ public class l_2 {
         }
     }
 
+    /** Adds the decoded name=value pairs of a query string or form body to parameters, each name to its list of values. */
+    public static void addParameters(Map parameters, String query) throws IOException {
+        if (query == null) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq >= 0 ? pair.substring(0, eq) : pair, "UTF-8");
+            String value = eq >= 0 ? URLDecoder.decode(pair.substring(eq + 1), "UTF-8") : "";
+            List values = (List) parameters.get(name);
+            if (values == null) {
+                values = new ArrayList();
+                parameters.put(name, values);
+            }
+            values.add(value);
+        }
+    }
+
     private void handle(Socket client) {
         try (Socket socket = client) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
@@ -97,25 +116,22 @@ public class l_2 {
             request.k = q >= 0 ? target.substring(q + 1) : null;
             request.f = URLDecoder.decode(q >= 0 ? target.substring(0, q) : target, "UTF-8");
             request.h = new HashMap();
-            if (request.k != null) {
-                for (String pair : request.k.split("&")) {
-                    int eq = pair.indexOf('=');
-                    String name = URLDecoder.decode(eq >= 0 ? pair.substring(0, eq) : pair, "UTF-8");
-                    String value = eq >= 0 ? URLDecoder.decode(pair.substring(eq + 1), "UTF-8") : "";
-                    List values = (List) request.h.get(name);
-                    if (values == null) {
-                        values = new ArrayList();
-                        request.h.put(name, values);
-                    }
-                    values.add(value);
-                }
-            }
+            addParameters(request.h, request.k);
             request.i = new HashMap();
             while ((line = reader.readLine()) != null && !line.isEmpty()) {
                 int colon = line.indexOf(':');
                 if (colon > 0) {
                     request.i.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
                 }
+            }
+            String length = (String) request.i.get("content-length");
+            if (length != null) {
+                char[] body = new char[Integer.parseInt(length)];
+                int read = 0;
+                for (int n; read < body.length && (n = reader.read(body, read, body.length - read)) > 0; ) {
+                    read += n;
+                }
+                request.body = new String(body, 0, read);
             }
             request.l = socket.getInetAddress().getHostAddress();
             request.m = socket.getInetAddress().getHostName();

@@ -1,10 +1,12 @@
 // Stand-in for NanoHTTPD's IHTTPSession under the name these callers use (NanoHTTPD is not served): one parsed
 // request, read from the short-named fe.d_2 the server parsed (method as 1 + its place in GET, PUT, POST, DELETE,
-// HEAD, OPTIONS, TRACE, CONNECT, PATCH; path; query parameters; lower-case headers; remote address).
+// HEAD, OPTIONS, TRACE, CONNECT, PATCH; path; query parameters; lower-case headers; remote address; body).
 package httpd;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class IHTTPSession {
@@ -14,6 +16,7 @@ public class IHTTPSession {
     public final Map parms;
     public final Map headers;
     public final String queryString;
+    private final String body;
 
     public IHTTPSession(fe.d_2 request) {
         this.method = request.g;
@@ -22,12 +25,22 @@ public class IHTTPSession {
         this.parms = request.h != null ? request.h : new HashMap();
         this.headers = request.i != null ? request.i : new HashMap();
         this.queryString = request.k;
+        this.body = request.body;
     }
 
     /**
-     * Reads the request body into files. The stand-in server (fe.l_2) reads no request bodies, so
-     * only the query parameters in parms are there and files stays as given.
+     * Reads the request body: a form (application/x-www-form-urlencoded) adds its fields to parms, as NanoHTTPD does;
+     * any other body goes into files as "postData" (UTF-8 text).
      */
     public void parseBody(Map files) throws IOException, ResponseException {
+        if (body == null) {
+            return;
+        }
+        String type = (String) headers.get("content-type");
+        if (type != null && type.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
+            fe.l_2.addParameters(parms, body.trim());
+        } else {
+            files.put("postData", new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
     }
 }

@@ -397,11 +397,11 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
                     selectionFile.setAbsPath(str2);
                     arrayList2.add(selectionFile);
                 }
-                // Each SelectionFile carries only its absolute path; the DAO is opened before its
-                // database is handed to AsyncTaskRunner with the prepared rows.
+                // Each SelectionFile carries only its absolute path; the rows go in through the
+                // DAO's insert adapter, as SelectionDao.addPath inserts one.
                 SelectionDao selectionDao = DatabaseHelper.getDatabase("dolphin-greendao-db").getSelectionDao();
                 selectionDao.ensureOpen();
-                AsyncTaskRunner.run((AppDatabase_Impl) selectionDao.database, false, true, new SwitchCallback(12, selectionDao, arrayList2));
+                app.support4.QueryHelper.execute((AppDatabase_Impl) selectionDao.database, false, true, new app.split.ActionDispatcher(11, selectionDao, arrayList2));
             }
             return bundle2;
         }

@@ -119,7 +119,7 @@ public final class ExtractAllTask extends NotifierBase {
                     // with operate set to 1 and request code 1.
                     Intent intent = new Intent("com.tellevo.file.action.7z");
                     intent.putExtra("operate", 1);
-                    arrayList.add(new ActionButton(R.drawable.ic_action_cancel, PendingIntent.getBroadcast(context, 1, intent, NotifierBase.PENDING_INTENT_FLAGS), context.getString(R.string.cancel)));
+                    arrayList.add(new f0.j_2(R.drawable.ic_action_cancel, PendingIntent.getBroadcast(context, 1, intent, NotifierBase.PENDING_INTENT_FLAGS), context.getString(R.string.cancel)));
                     buildAndShow(context, nextInt, title + " " + name, zipPath, 0, R.drawable.ic_notification_unarchive, true, arrayList);
                     ZipUtils zipUtils = new ZipUtils(file.getAbsolutePath(), extractPath);
                     IntentFilter intentFilter = new IntentFilter();

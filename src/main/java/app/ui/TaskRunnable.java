@@ -174,7 +174,7 @@ public final class TaskRunnable implements Runnable {
                 DocumentsContract.Document.COLUMN_LAST_MODIFIED};
         String rootId;
         try {
-            rootId = DocumentsContract.isDocumentUri(null, treeUri)
+            rootId = DocumentsContract.isDocumentUri(scanner.context, treeUri)
                     ? DocumentsContract.getDocumentId(treeUri) : DocumentsContract.getTreeDocumentId(treeUri);
         } catch (Exception e) {
             e.printStackTrace();

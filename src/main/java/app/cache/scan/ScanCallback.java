@@ -99,7 +99,7 @@ public class ScanCallback implements ScanListener, listeners.ScanCallback {
             // result (what TaskPollRunnable posts for the same folder through the bridge).
             TraverseResult result = (TraverseResult) entry;
             result.info = dirInfo;
-            viewModel.androidDataResult.j(result);
+            viewModel.androidDataResult.post(result);
             return;
         }
         AppDirEntry dirEntry = (AppDirEntry) entry;

@@ -403,7 +403,7 @@ public class vFISHv extends App {
     /**
      * On Android R and above, stores the normalized Android/data and Android/obb paths and whether
      * ByteWiper.hasLoopHole reports a loophole for each. For each path that has one, it also stores
-     * ByteWiper.findPathBug. On every version it then stores the application context in i8.x_2.b.
+     * ByteWiper.findPathBug. On every version it then stores the application context in DatabaseHelper.context.
      * Any throwable is only printed, so fields after the failing step stay unset.
      */
     private void checkAndroidDataPaths() {
@@ -420,8 +420,8 @@ public class vFISHv extends App {
                     androidObbPathBug = ByteWiper.findPathBug(androidObbPath);
                 }
             }
-            ConcurrentHashMap contextCache = i8.x_2.a;
-            i8.x_2.b = getApplicationContext();
+            ConcurrentHashMap contextCache = app.callbacks.DatabaseHelper.databases;
+            app.callbacks.DatabaseHelper.context = getApplicationContext();
         } catch (Throwable t) {
             t.printStackTrace();
         }

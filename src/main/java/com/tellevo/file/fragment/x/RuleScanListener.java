@@ -278,7 +278,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             result.folders = folders;
             // The result is built for any root but published only for Android/data.
             if ("primary:Android/data".equals(rootPath)) {
-                model.dataFilesLive.setValue(result);
+                model.dataFilesLive.OooOOO(result);
             }
         }
     }
@@ -504,9 +504,9 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             cacheSize = 0L;
         }
         if ("primary:Android/data".equals(fileType)) {
-            model.dataPackagesLive.setValue(pkgData);
+            model.dataPackagesLive.OooOOO(pkgData);
         } else if ("primary:Android/obb".equals(fileType)) {
-            model.obbPie.setValue(pkgData);
+            model.obbPie.OooOOO(pkgData);
         }
         ArrayList result = new ArrayList<>();
         // When cacheFiles is given, the list comes from it alone, and cacheSize is recomputed from
@@ -580,9 +580,9 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
         cachePie.subtitle = SummaryFormatter.format(SizeFormatter.formatSize$default(cacheSize, 0, false, 3, null));
         cachePie.folders = result;
         if ("primary:Android/data".equals(fileType)) {
-            model.dataCacheLive.setValue(cachePie);
+            model.dataCacheLive.OooOOO(cachePie);
         } else if ("primary:Android/obb".equals(fileType)) {
-            model.filesResult.setValue(cachePie);
+            model.filesResult.OooOOO(cachePie);
         }
         cacheMatch.clear();
         pkgLabelMap.clear();
@@ -594,7 +594,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
     public static final void publishDataDir(AppDirItem dataDir, ScanViewModel model) {
         if (dataDir != null) {
             AppDirItem.markComplete$default(dataDir, 0, 1, null);
-            model.androidDataLive.setValue(dataDir);
+            model.androidDataLive.OooOOO(dataDir);
         }
     }
 
@@ -681,7 +681,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                         .append(")").toString();
             }
             if ("primary:Android/data".equals(fileType)) {
-                model.dataFilesLive.setValue(result);
+                model.dataFilesLive.OooOOO(result);
                 return;
             }
         } else {
@@ -714,7 +714,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                     BaseFileUtil.formatNumber(ruleTotal.element), " ", app.getString(R.string.bytes)).append(")").toString();
             result.folders = allList;
             if ("primary:Android/data".equals(fileType)) {
-                model.dataFilesLive.setValue(result);
+                model.dataFilesLive.OooOOO(result);
             }
         }
     }
@@ -722,7 +722,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
     public static final void publishObbDir(AppDirItem obbDir, ScanViewModel model) {
         if (obbDir != null) {
             AppDirItem.markComplete$default(obbDir, 0, 1, null);
-            model.androidObbLive.setValue(obbDir);
+            model.androidObbLive.OooOOO(obbDir);
         }
     }
 
@@ -766,11 +766,11 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
         dirInfo.complete = false;
         this.packages.dirInfo = dirInfo;
         if ("primary:Android/data".equals(this.rootPath)) {
-            this.model.dataPackagesLive.setValue(this.packages);
+            this.model.dataPackagesLive.OooOOO(this.packages);
             return;
         }
         if ("primary:Android/obb".equals(this.rootPath)) {
-            this.model.obbPie.setValue(this.packages);
+            this.model.obbPie.OooOOO(this.packages);
         }
     }
 
