@@ -72,7 +72,8 @@ import yi.mb_2;
  */
 public final class ServiceProvider
         implements o_2, qa.l_2, ya.a, gj.l_2, fv.a, ka.o_2, ay.b,
-        uc.c_2, rn.d_2, uh.j_2, com.tellevo.file.view.h_2, y2.f_2 {
+        uc.c_2, rn.d_2, uh.j_2, com.tellevo.file.view.h_2, y2.f_2,
+        com.tellevo.file.view.LockPatternView.OnPatternListener {
 
     // Id of the "all images" bucket; replaced by a random one when a real bucket uses it
     public static long defaultBucketId = -0x80000000L;
@@ -199,6 +200,24 @@ public final class ServiceProvider
     @Override
     public void onListReady(ArrayList arrayList) {
         int size = arrayList.size();
+    }
+
+    // The pattern listener of the lock pattern setup screen (type 25, SecrecySettingActivity): it
+    // is built with no owner, so the pattern drawn there is only shown; the events change nothing.
+    @Override
+    public void onPatternStart() {
+    }
+
+    @Override
+    public void onPatternCleared() {
+    }
+
+    @Override
+    public void onPatternCellAdded(List<Integer> pattern) {
+    }
+
+    @Override
+    public void onPatternDetected(List<Integer> pattern) {
     }
 
     @Override

@@ -37,6 +37,20 @@ public class SelectorBinding extends LiveWallpaperDao {
         this.view = overlay;
     }
 
+    // The file share screen's views: its layout as root, the QR code image, the URL text and the
+    // toolbar.
+    public Object imageView;
+    public Object textView;
+    public Object toolbar;
+
+    public SelectorBinding(Object root, Object imageView, Object textView, Object toolbar) {
+        super(null);
+        this.root = root;
+        this.imageView = imageView;
+        this.textView = textView;
+        this.toolbar = toolbar;
+    }
+
     // Values of the holder's other uses, as their callers read them: an XML element's namespace,
     // name and attributes, a measurement event, and the reader and key of a parsed element.
     public Object namespace;

@@ -55,6 +55,8 @@ public class PdfView extends View {
     private final v5.a_2 pageLayoutManager = new v5.a_2();
     private float zoom = 1.0f;
     private Selection currentSelection;
+    /** The document the reader opened last. */
+    public android.net.Uri documentUri;
 
     public PdfView(Context context) {
         super(context);
@@ -113,6 +115,18 @@ public class PdfView extends View {
         android.graphics.RectF page = this.pageLayoutManager.l.get(point.page);
         if (page != null) {
             scrollTo(Math.round((page.left + point.x) * this.zoom), Math.round((page.top + point.y) * this.zoom));
+        }
+    }
+
+    /**
+     * Opens the document at uri (the PDF reader's call): the stand-in checks that it can be read and keeps it, and
+     * lays out no pages of it. An unreadable document throws IllegalArgumentException.
+     */
+    public void open(android.net.Uri uri, String password) {
+        try (java.io.InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            this.documentUri = uri;
+        } catch (java.io.IOException e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
     }
 

@@ -1,6 +1,7 @@
 package cn.talbetor.base;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.tellevo.file.FishRequestManager;
 import com.foxykeep.datadroid.requestmanager.Request;
@@ -26,6 +27,29 @@ public abstract class RequsetBaseAppCompatActivity extends BaseAppCompatActivity
 	private ArrayList<Request> mReqList = new ArrayList<Request>();
 
 	private FishRequestManager mReqManager;
+
+	/**
+	 * True while the screen runs full screen; the system bar tint then leaves the status bar alone.
+	 */
+	public boolean isFullScreen = false;
+
+	/** Sets or clears the window's translucent status bar flag. */
+	public void setTranslucentStatus(boolean on) {
+		if (on) {
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		} else {
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		}
+	}
+
+	/** Sets or clears the window's translucent navigation bar flag. */
+	public void setTranslucentNavigation(boolean on) {
+		if (on) {
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+		} else {
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+		}
+	}
 
 	public abstract void onRequestFailed(Request request, Bundle resultData, int errorCode);
 

@@ -562,6 +562,11 @@ public class FileUtil extends FileUtil2 {
         return mimeType.substring(0, mimeType.indexOf('/'));
     }
 
+    /** The category (see above) of a file by its name. */
+    public static String getFileCategory(File file, boolean fast) {
+        return getFileCategory(file.getName(), fast);
+    }
+
     public static String getMimeTypeFromPath(String filePath) {
         String mimeType = null;
         if (!TextUtils.isEmpty(filePath)) {
@@ -805,6 +810,11 @@ public class FileUtil extends FileUtil2 {
      */
     public static File normalizeFile(File file) {
         return new File(normalizePath(file.getAbsolutePath()));
+    }
+
+    /** The directory that holds the given path, or null for a path without a parent. */
+    public static File getParentDirectory(String path) {
+        return new File(path).getParentFile();
     }
 
     public static File findExistingDirectory(String dirPath) {

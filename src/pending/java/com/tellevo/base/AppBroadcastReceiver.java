@@ -13,15 +13,14 @@ import app.core.MainApplication;
 
 import checks.Intrinsics;
 
-import app.fileops.DownloadTask;
+import cn.talbetor.base.BaseFragment;
 
-import downloader.DownloadDao;
-import downloader.DownloadDatabase;
-import downloader.DownloadInfo;
-import downloader.DownloadManager;
-import downloader.DownloadManagerHolder;
-
-import fileutils.DownloadUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadServiceProxy;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.tellevo.file.fragment.NetworkObserverFragment;
+import com.tellevo.file.operation.DownloadOperation;
 
 import app.format.NetworkTypeFormatter;
 
@@ -35,16 +34,17 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
 
     public final int mode;
     /**
-     * An ArrayList of NetworkAwareFragment in mode 0, or the DownloadTask in mode 1. Casts
+     * An ArrayList of NetworkObserverFragment in mode 0, or the DownloadOperation in mode 1. Casts
      * elsewhere depend on this pairing.
      */
     public final Object payload;
     /**
-     * Last seen type, so broadcasts that repeat the same type raise no toast.
+     * Last seen type, so broadcasts that repeat the same type raise no toast. In mode 1, the
+     * download's notification id.
      */
     public int lastNetworkType;
 
-    public AppBroadcastReceiver(DownloadTask downloadTask, int networkType) {
+    public AppBroadcastReceiver(DownloadOperation downloadTask, int networkType) {
         mode = 1;
         payload = downloadTask;
         lastNetworkType = networkType;
@@ -66,8 +66,8 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
                     int currentType = NetworkTypes.getNetworkType(context);
-                    // Every element is cast to NetworkAwareFragment, so the list must hold nothing
-                    // else.
+                    // Every element is cast to NetworkObserverFragment, so the list must hold
+                    // nothing else.
                     ArrayList fragments = (ArrayList) this.payload;
 
                     if (this.lastNetworkType != currentType) {
@@ -83,7 +83,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                                BaseFragment fragment = (NetworkAwareFragment) next;
+                                BaseFragment fragment = (NetworkObserverFragment) next;
                                 Log.e("NetworkObserverFrag", "Net Disconnected");
                                 // Toasts go through runOnUiThread, and a fragment without an
                                 // activity shows nothing.
@@ -95,7 +95,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                                BaseFragment fragment = (NetworkAwareFragment) next;
+                                BaseFragment fragment = (NetworkObserverFragment) next;
                                 Log.e("NetworkObserverFrag", "Net Connected".concat(
                                         NetworkTypeFormatter.format(currentType)));
                                 fragment.showLongToast("Net Connected".concat(
@@ -107,36 +107,35 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
 
                 return;
             default: {
-                DownloadTask downloadTask = (DownloadTask) this.payload;
+                DownloadOperation downloadTask = (DownloadOperation) this.payload;
                 String action = intent.getAction();
                 boolean isPause = "com.tellevo.file.action.download.pause".equals(action);
-                DownloadManager downloadManager = DownloadManagerHolder.instance;
+                FileDownloader downloadManager = FileDownloader.getImpl();
 
                 if (isPause) {
-                    // Pause only stops the notification for this task id.
-                    downloadManager.stopNotification(downloadTask.id);
+                    // Pause pauses the task of this download id.
+                    downloadManager.pause(downloadTask.downloadId);
                 } else if ("com.tellevo.file.action.download.resume".equals(action)) {
-                    // Resume rebuilds the task's info from its stored url, directory, file name
-                    // and options.
-                    downloadTask.info = DownloadTask.createInfo(context,
-                            downloadTask.url, downloadTask.directory,
-                            downloadTask.fileName, downloadTask.options);
+                    // Resume starts a new task from the stored url, folder, path-as-directory
+                    // flag and listener.
+                    downloadTask.task = downloadTask.download(context,
+                            downloadTask.url, downloadTask.downloadFolder,
+                            downloadTask.pathAsDirectory, downloadTask.fileDownloadListener);
                 } else if ("com.tellevo.file.action.download.cancel".equals(action)) {
-                    int fileId = downloadTask.id;
-                    DownloadInfo info = downloadTask.info;
+                    int fileId = downloadTask.downloadId;
+                    BaseDownloadTask info = downloadTask.task;
 
-                    String filePath = info.path;
+                    String filePath = info.getPath();
 
-                    boolean useSuffix = info.useSuffix;
+                    boolean useSuffix = info.isPathAsDirectory();
 
-                    String suffix = info.suffix;
-                    int utilState = DownloadUtils.state;
+                    String suffix = info.getFilename();
                     if (filePath != null) {
                         // With useSuffix set, the suffix is appended. A missing suffix leaves no
                         // path.
                         if (useSuffix) {
                             if (suffix != null) {
-                                filePath = DownloadUtils.appendSuffix(filePath, suffix);
+                                filePath = FileDownloadUtils.generateFilePath(filePath, suffix);
                             } else {
                                 filePath = null;
                             }
@@ -145,12 +144,12 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                         filePath = null;
                     }
 
-                    downloadManager.stopNotification(fileId);
+                    downloadManager.pause(fileId);
 
-                    // Files are deleted only when the DAO reports this id as completed. Both the
-                    // temp file and the final file are removed.
-                    if (((DownloadDao) DownloadDatabase.instance.dao).isCompleted(fileId)) {
-                        File tempFile = new File(DownloadUtils.getTempPath(filePath));
+                    // Files are deleted only when the download service clears this id's data. Both
+                    // the temp file and the final file are removed.
+                    if (FileDownloadServiceProxy.getImpl().clearTaskData(fileId)) {
+                        File tempFile = new File(FileDownloadUtils.getTempPath(filePath));
                         if (tempFile.exists()) {
                             tempFile.delete();
                         }
@@ -161,9 +160,8 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                         }
                     }
 
-                    // Cancel ends by scheduling the task with the receiver's last seen network
-                    // type and 0L.
-                    downloadTask.schedule(this.lastNetworkType, 0L, context);
+                    // Cancel ends by removing the download's notification at once.
+                    downloadTask.cancelNotify(context, this.lastNetworkType, 0L);
                 }
 
                 return;

@@ -73,25 +73,25 @@ public class DownloadOperation extends NotificationOperation {
 	public static final String PARAM_URL = "url";
 	public static final String PARAM_DOWNLOAD_FOLDER = "downloadFolder";
 
-	private String url;
+	public String url;
 
-	private String downloadFolder;
-	private BaseDownloadTask task;// 当前下载任务
+	public String downloadFolder;
+	public BaseDownloadTask task;// 当前下载任务
 
 	// 下载的Id
-	private int downloadId;
+	public int downloadId;
 
-	private FileDownloadListener fileDownloadListener;
+	public FileDownloadListener fileDownloadListener;
 
 	private int proInt;
 
-	private boolean pathAsDirectory = true;
+	public boolean pathAsDirectory = true;
 
 	/**
 	 * Creates the task, adds this device's User-Agent header and starts it at once. With
 	 * pathAsDirectory true, path is a folder; with false, it is the full target file path.
 	 */
-	private BaseDownloadTask download(Context context, String url, String path, boolean pathAsDirectory,
+	public BaseDownloadTask download(Context context, String url, String path, boolean pathAsDirectory,
 			FileDownloadListener fileDownloadListener) {
 		BaseDownloadTask task = FileDownloader.getImpl().create(url)
 				.setPath(path, pathAsDirectory).setListener(fileDownloadListener);

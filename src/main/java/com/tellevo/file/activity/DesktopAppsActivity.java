@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import app.applist.AppListFragment2;
 import app.applist.SpinnerItem;
-import app.dialog.ToolbarSpinnerAdapter;
+import app.applist.ToolbarSpinnerAdapter;
 
 import app.files.FilesTaskHolder;
 import misc.StatusHolder;
@@ -137,20 +137,20 @@ public class DesktopAppsActivity extends RequestActivity {
                             // Otherwise the old one fades into the new one over 200 ms.
                             if (drawable == null) {
                                 if (supportActionBar != null) {
-                                    supportActionBar.l(layerDrawable);
+                                    supportActionBar.setBackgroundDrawable(layerDrawable);
                                 }
                             } else {
                                 TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{drawable, layerDrawable});
                                 if (supportActionBar != null) {
-                                    supportActionBar.l(transitionDrawable);
+                                    supportActionBar.setBackgroundDrawable(transitionDrawable);
                                 }
                                 transitionDrawable.startTransition(200);
                             }
                             // Kept so the next background change can fade from it.
                             this.actionBarBackground = layerDrawable;
                             if (supportActionBar != null) {
-                                supportActionBar.p(false);
-                                supportActionBar.p(true);
+                                supportActionBar.setDisplayShowTitleEnabled(false);
+                                supportActionBar.setDisplayShowTitleEnabled(true);
                             }
                             Toolbar toolbar2 = this.toolbar;
                             if (toolbar2 != null) {

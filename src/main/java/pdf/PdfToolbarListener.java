@@ -31,7 +31,7 @@ public final class PdfToolbarListener implements d3_2, AppSettings {
     public ClearSizeListener onApplyWindowInsets(View v, ClearSizeListener windowInsets) {
         int flags = PdfReaderActivity.flags;
         Insets insets = windowInsets.compat.getInsets(647);
-        activity.windowInsets = insets;
+        activity.windowInsets = j0.b.c(insets.left, insets.top, insets.right, insets.bottom);
         activity.applyWindowInsets();
         return ClearSizeListener.CONSUMED;
     }

@@ -31,7 +31,7 @@ public final class PdfDocumentCallback extends PdfCallbackBase {
         if (activity == null) {
             return;
         }
-        MenuItem searchItem = ((MaterialToolbar) activity.binding.toolbar).getMenu().findItem(R.id.action_pdf_search);
+        MenuItem searchItem = ((MaterialToolbar) activity.binding.f).getMenu().findItem(R.id.action_pdf_search);
         // The item is changed only when its visibility differs from the supported state.
         if (searchItem != null && searchItem.isVisible() != isTextSearchSupported) {
             searchItem.setVisible(isTextSearchSupported);
@@ -49,7 +49,7 @@ public final class PdfDocumentCallback extends PdfCallbackBase {
         if (activity == null) {
             return;
         }
-        ((LinearLayout) activity.binding.container).setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        ((LinearLayout) activity.binding.c).setVisibility(isVisible ? View.GONE : View.VISIBLE);
         activity.applyWindowInsets();
     }
 }

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.f1_2;
 
 import com.tellevo.base.BaseAppCompatActivity;
@@ -199,7 +199,7 @@ public class PdfReaderActivity extends BaseAppCompatActivity {
         // Reuses the fragment found by tag, such as after recreation, so a second instance is not
         // added to the container.
         if (readerFragment == null) {
-            Fragment fragment = getSupportFragmentManager().D("com.tellevo.pdfreader.PdfReaderFragment");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("com.tellevo.pdfreader.PdfReaderFragment");
             if (fragment instanceof PdfDocumentCallback) {
                 readerFragment = (PdfDocumentCallback) fragment;
             }
@@ -207,13 +207,10 @@ public class PdfReaderActivity extends BaseAppCompatActivity {
         if (readerFragment == null) {
             PdfDocumentCallback newFragment = new PdfDocumentCallback();
             FragmentManager fm = getSupportFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fm);
-            ft.j(R.id.pdf_reader_container, newFragment, "com.tellevo.pdfreader.PdfReaderFragment");
-            // The transaction runs at once and must not be on the back stack.
-            if (ft.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            ft.q.A(ft, true);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.pdf_reader_container, newFragment, "com.tellevo.pdfreader.PdfReaderFragment");
+            // The transaction runs at once and must not be on the back stack (commitNow throws if it is).
+            ft.commitNow();
             readerFragment = newFragment;
         }
 

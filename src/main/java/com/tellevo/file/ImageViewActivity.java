@@ -514,7 +514,7 @@ public class ImageViewActivity extends RequsetBaseAppCompatActivity {
             setTranslucentStatus(true);
             setTranslucentNavigation(true);
             tintManager.setNavigationBarTintColor(currentColor);
-            SystemBarTintManager.SystemBarConfig sysbConfig = tintManager.getNewConfig(this, !isFullScreen);
+            SystemBarTintManager.SystemBarConfig sysbConfig = tintManager.getConfig();
             // The root is padded by the bar insets so content is not drawn under translucent
             // system bars. The top inset includes the action bar only when one exists.
             findViewById(R.id.fragmentroot)
@@ -634,7 +634,7 @@ public class ImageViewActivity extends RequsetBaseAppCompatActivity {
 
     @Override
     public void onRequestSuccess(Request request, Bundle resultData) {
-        if ((request != null) && (request.ƽ == 103)) {
+        if ((request != null) && (request.getRequestType() == 103)) {
             if (resultData != null) {
                 String title = resultData.getString("string");
                 String tip = resultData.getString("filePath");

@@ -33,9 +33,9 @@ public class SecrecySettingActivity extends BaseActivity{
 		if (ab != null) {
 			// Mask-only call: hides the title without changing any other display option.
 			ab.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_TITLE);
-			ab.n(true);
-			ab.p(true);
-			ab.t();
+			ab.setDisplayHomeAsUpEnabled(true);
+			ab.setDisplayShowTitleEnabled(true);
+			ab.show();
 		}
 		setContentView(R.layout.activity_secrecy_setting);
 

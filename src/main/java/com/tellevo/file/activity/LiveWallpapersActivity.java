@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cn.talbetor.base.RequsetBaseAppCompatActivity;
 
-import com.tellevo.app.LiveWallpaperFragment;
+import app.dialog.LiveWallpaperFragment;
 import com.tellevo.file.R;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
@@ -52,7 +52,7 @@ public class LiveWallpapersActivity extends RequsetBaseAppCompatActivity {
         public void invalidateDrawable(Drawable who) {
             final ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.ޢ(who);
+                actionBar.setBackgroundDrawable(who);
             }
         }
 
@@ -85,14 +85,14 @@ public class LiveWallpapersActivity extends RequsetBaseAppCompatActivity {
         });
         if (oldBackground == null) {
             if (actionBar != null) {
-                actionBar.ޢ(layerDrawable);
+                actionBar.setBackgroundDrawable(layerDrawable);
             }
         } else {
             // The transition runs for START_ANIM_DELAY_MILLIS, 200 ms, as its duration rather than
             // as a delay.
             TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{oldBackground, layerDrawable});
             if (actionBar != null) {
-                actionBar.ޢ(transitionDrawable);
+                actionBar.setBackgroundDrawable(transitionDrawable);
             }
             transitionDrawable.startTransition(START_ANIM_DELAY_MILLIS);
         }
@@ -101,8 +101,8 @@ public class LiveWallpapersActivity extends RequsetBaseAppCompatActivity {
         oldBackground = layerDrawable;
 
         if (actionBar != null) {
-            actionBar.ࡥ(false);
-            actionBar.ࡥ(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         if (mToolbar != null) {
             // The toolbar gets only the flat colour, without the bottom layer.
@@ -159,9 +159,9 @@ public class LiveWallpapersActivity extends RequsetBaseAppCompatActivity {
             }
         }
         fragment = new LiveWallpaperFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().މ();
-        fragmentTransaction.ލ(R.id.fragmentLayout, fragment);
-        fragmentTransaction.ށ();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentLayout, fragment);
+        fragmentTransaction.commit();
         // Must come after the action bar is set and before the tint block, which reads
         // currentColor.
         changeColor(currentColor);
@@ -181,19 +181,19 @@ public class LiveWallpapersActivity extends RequsetBaseAppCompatActivity {
             tintManager.setNavigationBarTintResource(R.color.color_tab_indicator);
 
             // Set the padding to match the Status Bar and Navigation Bar
-            SystemBarTintManager.SystemBarConfig config = tintManager.getNewConfig(this, false);
+            SystemBarTintManager.SystemBarConfig config = tintManager.getConfig();
             // bar is null here, so the top inset is taken without action bar height.
             findViewById(R.id.fragmentroot).setPadding(0, config.getPixelInsetTop(bar != null), 0, config.getPixelInsetBottom());
         }
 
-        statusBar4WindowMode(currentColor);
+        applyBarColors(currentColor);
 
     }
 
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
         // The status bar colour is applied again whenever the window mode changes.
-        statusBar4WindowMode(currentColor);
+        applyBarColors(currentColor);
         super.onMultiWindowModeChanged(isInMultiWindowMode);
     }
 
@@ -221,7 +221,7 @@ public class LiveWallpapersActivity extends RequsetBaseAppCompatActivity {
 
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
-        statusBar4WindowMode(currentColor);
+        applyBarColors(currentColor);
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
     }
 

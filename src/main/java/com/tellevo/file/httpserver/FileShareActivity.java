@@ -80,7 +80,7 @@ public class FileShareActivity extends RequestActivity {
                             // The port is chosen once per onCreate and reused on every resume. On
                             // IOException it stays at its previous value.
                             port = StorageHelper.findFreePort();
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                         Intent intent = getIntent();

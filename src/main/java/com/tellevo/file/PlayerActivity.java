@@ -348,11 +348,11 @@ public class PlayerActivity extends RequsetBaseAppCompatActivity implements
     }
 
     @Override
-    protected void onRequestSuccess(Request request, Bundle resultData) {
+    public void onRequestSuccess(Request request, Bundle resultData) {
     }
 
     @Override
-    protected void onRequestFailed(Request request, Bundle resultData, int statusCode) {
+    public void onRequestFailed(Request request, Bundle resultData, int statusCode) {
     }
 
     private String encodeURL(String url) {
