@@ -20,6 +20,8 @@ public final class FileItemFactory {
         item.parentPath = file.getParent();
         item.directory = file.isDirectory();
         item.size = item.directory ? 0L : file.length();
+        // The receiving side (com.tellevo.file.loader.FileItemFactory.fromFileItem) reads the length from changeTime.
+        item.changeTime = item.size;
         item.lastModified = file.lastModified();
         item.modifiedTime = item.lastModified;
         item.hidden = file.isHidden();

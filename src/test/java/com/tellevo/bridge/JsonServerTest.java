@@ -53,10 +53,10 @@ public class JsonServerTest {
             LibSuClient.token = "secret";
             List<String> names = new ArrayList<>();
             for (FileItem item : CleanerFragment.createShellSession().listFolder(dir.getPath(), false)) {
-                names.add(item.getName() + (item.isDir() ? "/" : ""));
+                names.add(item.getName() + (item.isDir() ? "/" : ":" + item.getLength()));
             }
             names.sort(null);
-            assertEquals(List.of("notes.txt", "photos/"), names);
+            assertEquals(List.of("notes.txt:5", "photos/"), names);
 
             LibSuClient.token = "wrong";
             assertNull(CleanerFragment.createShellSession().listFolder(dir.getPath(), false));
