@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Value object identifying one file by id and uri, with its parent, resource id, size and time.
  */
-public final class FileLocation {
+public final class FileLocation implements app.cache.scan.DrawableItem {
     public final String fileId;
     public final Uri uri;
     public final Uri uriParent;

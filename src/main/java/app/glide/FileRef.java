@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 /**
  * Pairs a file item with a weakly held target that garbage collection may clear.
  */
-public final class FileRef {
+public final class FileRef implements app.fetch.StreamSource {
     public FileItem file;
     public WeakReference target;
 }

@@ -6,7 +6,7 @@ package app.sync;
 
 import cn.talbetor.common.Keyed;
 
-public final class DropboxFileIcon implements Keyed {
+public final class DropboxFileIcon implements Keyed, app.drive.ui.StreamItem {
     public final String path;
     public final int iconRes;
     public final Integer color;

@@ -1,7 +1,8 @@
 /*
- * The module that Glide's annotation processor makes for an app, which Glide finds by this name when it starts: its
- * request manager factory hands out the app's own manager (app.fetch.AppRequestManager, as the app's factory
- * ServiceProvider builds it), so that Glide.with gives the manager the image callers cast to.
+ * The module that Glide's annotation processor makes for an app, which Glide finds by this name when it starts: it
+ * hands the options and the components on to the app's module (MyGlideModule), and its request manager factory hands
+ * out the app's own manager (app.fetch.AppRequestManager, as the app's factory ServiceProvider builds it), so that
+ * Glide.with gives the manager the image callers cast to.
  */
 package com.bumptech.glide;
 
@@ -16,8 +17,27 @@ import java.util.Set;
 
 import app.fetch.AppRequestManager;
 
+import com.tellevo.file.glide.MyGlideModule;
+
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
+    private final MyGlideModule appModule = new MyGlideModule();
+
     GeneratedAppGlideModuleImpl(Context context) {
+    }
+
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        appModule.applyOptions(context, builder);
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        appModule.registerComponents(context, glide, registry);
+    }
+
+    @Override
+    public boolean isManifestParsingEnabled() {
+        return appModule.isManifestParsingEnabled();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class MyGlideModule extends AppGlideModule {
             new RequestOptions()
                     .v(BitmapDecoderOptions.DECODE_FORMAT, ba.DecodeFormat.PREFER_ARGB_8888)
                     .v(ImageDecoderOptions.DECODE_FORMAT, ba.DecodeFormat.PREFER_ARGB_8888);
-    builder.n = new app.db2.FixedValueFactory(9,defaultRequestOptions);
+    builder.setDefaultRequestOptions(new app.db2.FixedValueFactory(9,defaultRequestOptions));
 
     return;
   }
@@ -55,12 +55,12 @@ public final class MyGlideModule extends AppGlideModule {
   public final void registerComponents(Context context, Glide glide, Registry registry) {
 
     int iconSize = context.getResources().getDimensionPixelSize(R.dimen.app_icon_size);
-    registry.h(PackageInfo.class, Bitmap.class, new PackageIconLoaderFactory(iconSize, context));
-    registry.h(app.fetch.StreamSource.class, InputStream.class, new StreamSourceLoaderFactory(2));
-    registry.h(Keyed.class, InputStream.class, new k8.KeyedLoaderFactory(2));
-    registry.h(StreamItem.class, InputStream.class, new ScanState(2));
-    registry.h(DrawableItem.class, Drawable.class, new ro.DrawableItemLoaderFactory(2));
-    registry.h(app.fetch.DrawableSource.class, Drawable.class, new qp.DrawableSourceLoaderFactory(2));
+    registry.append(PackageInfo.class, Bitmap.class, new PackageIconLoaderFactory(iconSize, context));
+    registry.append(app.fetch.StreamSource.class, InputStream.class, new StreamSourceLoaderFactory(2));
+    registry.append(Keyed.class, InputStream.class, new k8.KeyedLoaderFactory(2));
+    registry.append(StreamItem.class, InputStream.class, new ScanState(2));
+    registry.append(DrawableItem.class, Drawable.class, new ro.DrawableItemLoaderFactory(2));
+    registry.append(app.fetch.DrawableSource.class, Drawable.class, new qp.DrawableSourceLoaderFactory(2));
   }
 
 }
