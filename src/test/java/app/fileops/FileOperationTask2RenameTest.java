@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /** Rename in the file list: request 104 as the rename dialog sends it, run by the request service's job. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FileOperationTask2RenameTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();

@@ -10,7 +10,6 @@ import android.os.ParcelUuid;
 import cn.talbetor.model.FilesList;
 
 import com.tellevo.datadroid.requestmanager.Request;
-import com.tellevo.file.ArchiveRequestServiceTest;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
@@ -19,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.UUID;
 
 /** Making a zip from a selection (request 116): names relative to the folder shown, a password, inputs dropped. */
-@RunWith(ArchiveRequestServiceTest.Runner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class ZipCreateOperationTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();

@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 /** Delete in the file list: request 100 as the delete dialog sends it, with the chosen paths kept under a key. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DeleteJobTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();

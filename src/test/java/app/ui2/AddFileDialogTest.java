@@ -22,8 +22,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -32,7 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /** New folder / new file in the file list: the OK button of the "new" dialog creates the typed name in the folder. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddFileDialogTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();

@@ -12,8 +12,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * The search screen's search by name under a folder: the walk of the folder tree that the screen starts for the
  * filter form's criteria, each batch of files going through the name, type, size and date filter.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FileSearchFilterTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();

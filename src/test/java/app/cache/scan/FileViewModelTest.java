@@ -11,11 +11,9 @@ import app.util3.NativeLibLoader;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AppRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -35,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * The cleaner's scans of Android/data through the granted document tree: where direct access is restricted (each app
  * folder's size and the pie of them) and the tree walk's totals.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = FileViewModelTest.NoNativeLib.class)
 public class FileViewModelTest {

@@ -9,7 +9,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /** Copy and paste of files: the paste job copies each chosen file into the target folder with copyFileToDir. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FileUtilCopyTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();

@@ -9,7 +9,6 @@ import app.ui2.CleanerFragment;
 
 import cn.talbetor.greendao.FileItem;
 
-import com.tellevo.file.file.JsonServerFile;
 import com.tellevo.file.su.libsu.LibSuClient;
 
 import java.io.File;
@@ -22,13 +21,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** The root helper's JSON file server lists a folder to the app's own client (the shell session) on localhost. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class JsonServerTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

@@ -30,13 +30,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -49,28 +46,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /** The archive jobs as the screens send them to the request service: compress (116), extract (117), list a zip (120). */
-@RunWith(ArchiveRequestServiceTest.Runner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class ArchiveRequestServiceTest {
-    /**
-     * Robolectric leaves every class under org.bouncycastle to the JVM's own loader, where android.* is not the
-     * sandbox's; the app's routine that builds the compress job's cancel intent sits in that package
-     * (org.bouncycastle.jcajce.provider.symmetric.a_2, no Bouncy Castle class), so the package comes into the sandbox.
-     */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-            InstrumentationConfiguration.Builder b = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
-            b.packagesToNotAcquire.remove("org.bouncycastle.");
-            // Bouncy Castle's provider itself stays shared; this also tells the sandbox apart from the usual one.
-            b.doNotAcquireClass("org.bouncycastle.jce.provider.BouncyCastleProvider");
-            return b.build();
-        }
-    }
 
     @Rule public TemporaryFolder dir = new TemporaryFolder();
 

@@ -12,12 +12,12 @@ import com.tellevo.file.ftpservice.FTPService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** After the device boots, the receiver the manifest declares restarts the servers the user set to start on boot. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class BootBroadcastReceiverTest {
     @Test

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * The app starts from its launcher: vFISHv comes up as the Application and SplashActivity shows its splash screen.
  * The Application is made once the device has its shared storage, as a phone has before any app starts.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SplashActivityTest {
     @Test

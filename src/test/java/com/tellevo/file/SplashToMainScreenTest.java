@@ -11,27 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.os.Looper;
-
-import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
-
-import org.xmlpull.v1.XmlPullParser;
 
 import cn.talbetor.common.PermissionUtil;
 
@@ -39,22 +30,9 @@ import cn.talbetor.common.PermissionUtil;
  * The start beyond the splash screen: SplashActivity's SplashTask/proceed path opens the main screen (Whale),
  * which comes up. The Application is made once the device has its shared storage, as in SplashActivityTest.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = SplashToMainScreenTest.FrameworkColorStateLists.class)
 public class SplashToMainScreenTest {
-    /**
-     * The test build links resources against API 29 and drops android:lStar, which androidx's own colour list
-     * inflater reads (NoSuchFieldError); colour lists are inflated by the platform's own inflater instead.
-     */
-    @Implements(ColorStateListInflaterCompat.class)
-    public static class FrameworkColorStateLists {
-        @Implementation
-        protected static ColorStateList createFromXml(Resources r, XmlPullParser parser, Resources.Theme theme)
-                throws Exception {
-            return ColorStateList.createFromXml(r, parser, theme);
-        }
-    }
 
     private Application startApp() {
         ShadowEnvironment.addExternalDir("storage/emulated/0");

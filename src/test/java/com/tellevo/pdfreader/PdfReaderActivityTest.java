@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.res.ColorStateListInflaterCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -23,32 +20,18 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.xmlpull.v1.XmlPullParser;
 
 import pdf.PdfDocumentCallback;
 
 /** The PDF reader opens the intent's document in its reader fragment under the file's name, or says why it can't. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = PdfReaderActivityTest.FrameworkColorStateLists.class)
 public class PdfReaderActivityTest {
-    /** The test build drops android:lStar, which androidx's colour list inflater reads: the platform's inflates them. */
-    @Implements(ColorStateListInflaterCompat.class)
-    public static class FrameworkColorStateLists {
-        @Implementation
-        protected static ColorStateList createFromXml(Resources r, XmlPullParser parser, Resources.Theme theme)
-                throws Exception {
-            return ColorStateList.createFromXml(r, parser, theme);
-        }
-    }
 
     private static final String TAG = "com.tellevo.pdfreader.PdfReaderFragment";
 

@@ -18,8 +18,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * Glide, which hands out the app's own request manager (the one the row casts Glide.with to), so the indicator gets
  * its placeholder at once; other folders load nothing.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = android.app.Application.class)
 public class FolderChooserAdapterTest {
     private static FileItem folder(String name) {

@@ -26,8 +26,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
  * The app's FTP share server: FTPService, started with the extras the FTP screen's switch (FtpToggleListener)
  * sends, lists the shared folder to a client on localhost.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = android.app.Application.class)
 public class FTPServiceTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();

@@ -20,7 +20,7 @@ import com.tellevo.file.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AppRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.sync.DropboxFileIcon;
 
 /** The app's Glide module: its loaders are found for the app's models and a package's icon loads as a bitmap. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class MyGlideModuleTest {
     @Test

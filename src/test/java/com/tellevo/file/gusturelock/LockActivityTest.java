@@ -18,13 +18,13 @@ import com.tellevo.file.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The gesture lock screen lets the user through only with the saved pattern and holds Back until then. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class LockActivityTest {
     /** One stroke over the pad's dots (0 to 8, row by row) on a 300 × 300 pad. */

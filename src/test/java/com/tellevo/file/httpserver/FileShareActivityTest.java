@@ -6,12 +6,8 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.widget.TextView;
-
-import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import com.tellevo.file.R;
 
@@ -28,31 +24,17 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.xmlpull.v1.XmlPullParser;
 
 /** The file share screen serves the intent's file over HTTP at the URL it shows, to that URL's key only, while resumed. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = FileShareActivityTest.FrameworkColorStateLists.class)
 public class FileShareActivityTest {
-    /** The test build drops android:lStar, which androidx's colour list inflater reads: the platform's inflates them. */
-    @Implements(ColorStateListInflaterCompat.class)
-    public static class FrameworkColorStateLists {
-        @Implementation
-        protected static ColorStateList createFromXml(Resources r, XmlPullParser parser, Resources.Theme theme)
-                throws Exception {
-            return ColorStateList.createFromXml(r, parser, theme);
-        }
-    }
 
     @Test
     public void servesTheFileAtTheShownUrlWhileResumed() throws Exception {

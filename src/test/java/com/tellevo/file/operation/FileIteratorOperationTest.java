@@ -11,7 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -19,7 +19,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /** The property dialog's count of what a path holds: folders, files, hidden entries and bytes. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class FileIteratorOperationTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();

@@ -17,7 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /** The archive checks the file list asks for before opening a zip: is it encrypted, and its comment. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class ZipInfoOperationsTest {
     @Rule public TemporaryFolder dir = new TemporaryFolder();

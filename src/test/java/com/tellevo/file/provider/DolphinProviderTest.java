@@ -16,13 +16,13 @@ import app.provider.schema.MediaStoreFilesMimeTypesTable;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import host.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The app's own content provider: rows go in by table URI and come back by table or row URI. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class DolphinProviderTest {
     private ContentResolver resolver;

@@ -1,0 +1,27 @@
+package host;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+/**
+ * The app's host set-up under Robolectric, used by every test and by the start command (README): the shadows that
+ * stand for the host are in robolectric.properties, the JVM options in surefire's argLine, and this runner takes the
+ * app's own classes under org.bouncycastle (stand-ins named so by their callers, no Bouncy Castle code) into the
+ * sandbox, which Robolectric otherwise leaves to the JVM's loader, where android.* is not the sandbox's.
+ */
+public class AppRunner extends RobolectricTestRunner {
+    public AppRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        InstrumentationConfiguration.Builder b = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
+        b.packagesToNotAcquire.remove("org.bouncycastle.");
+        // Bouncy Castle's provider itself stays shared with the JVM.
+        b.doNotAcquireClass("org.bouncycastle.jce.provider.BouncyCastleProvider");
+        return b.build();
+    }
+}
