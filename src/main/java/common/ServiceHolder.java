@@ -1,12 +1,12 @@
 /*
  * The order the tree map lays its items out in (MapLayoutView sorts with kind 7): larger sizes
- * first, as a squarified layout needs. Items are treemap Mappables.
+ * first, as a squarified layout needs. Items are the view's treemap MapItems.
  */
 package common;
 
-import com.tellevo.file.view.treemap.Mappable;
-
 import java.util.Comparator;
+
+import treemap.MapItem;
 
 public final class ServiceHolder implements Comparator<Object> {
     public final int kind;
@@ -17,6 +17,6 @@ public final class ServiceHolder implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
-        return Double.compare(((Mappable) second).getSize(), ((Mappable) first).getSize());
+        return Double.compare(((MapItem) second).getSize(), ((MapItem) first).getSize());
     }
 }

@@ -51,7 +51,7 @@ public final class ActionRunnable implements Runnable
               // effect.
               if (!activity.isFinishingOrDestroyed()) {
                   if (flagA) {
-                      tracker.app.startActivity(new Intent(activity, SecrecyActivity.class));
+                      tracker.app.startActivity(new Intent(activity, SecrecyActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                   }
                   if (activity instanceof Whale) {
                       AppUtils2.setFullScreen(activity, flagB);
