@@ -1,6 +1,7 @@
 /*
  * Room's blocking database call: c runs a block of database work on a connection of the given
- * database and gives the block's result. The connection is opened on the database's file; with
+ * database and gives the block's result. The connection is opened on the database's file (the
+ * first one to each file makes the tables, through the database's open delegate); with
  * inTransaction the block runs in a transaction (deferred when readOnly) that commits when the
  * block returns and rolls back when it throws. Blocks of one database run one at a time.
  */
@@ -16,19 +17,30 @@ import app.callbacks.DatabaseHelper;
 import com.tellevo.file.room.FileInfoDatabase;
 
 import g6.x_2;
+import g6.z_2;
 
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
 
 public final class la {
+    /** The database files whose tables this process has made (on the first connection to each). */
+    private static final Set<String> withTables = ConcurrentHashMap.newKeySet();
+
     private la() {
     }
 
     public static Object c(x_2 database, boolean readOnly, boolean inTransaction, Function1 block) {
         synchronized (database.transactionLock) {
-            RoomConnection connection = new RoomConnection(new AndroidSQLiteDriver().open(databasePath(database)));
+            String path = databasePath(database);
+            RoomConnection connection = new RoomConnection(new AndroidSQLiteDriver().open(path));
             try {
+                if (database instanceof z_2 && !withTables.contains(path)) {
+                    ((z_2) database).e().createAllTables(connection);
+                    withTables.add(path);
+                }
                 if (!inTransaction) {
                     return block.invoke(connection);
                 }
@@ -54,7 +66,7 @@ public final class la {
      * The file of the database: the name DatabaseHelper opened it under, or "fileinfo-db" for the
      * file info database (the name its companion opens it under).
      */
-    private static String databasePath(x_2 database) {
+    public static String databasePath(x_2 database) {
         Context context = DatabaseHelper.context;
         if (database instanceof FileInfoDatabase) {
             return context.getDatabasePath("fileinfo-db").getPath();
