@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.util3.NativeLibLoader;
 
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
@@ -14,9 +13,6 @@ import com.github.mikephil.charting.data.PieEntry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import host.AppRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -35,16 +31,7 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = FileViewModelTest.NoNativeLib.class)
 public class FileViewModelTest {
-    /** The storage models' native scanner library can't load on a JVM; this job uses only their Java side. */
-    @Implements(NativeLibLoader.class)
-    public static class NoNativeLib {
-        @Implementation
-        protected static void load(String name) {
-        }
-    }
-
     private static void write(File parent, String name, int size) throws Exception {
         File f = new File(parent, name);
         f.getParentFile().mkdirs();

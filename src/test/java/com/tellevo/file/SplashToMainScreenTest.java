@@ -11,9 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +39,7 @@ import cn.talbetor.common.PermissionUtil;
 
 /**
  * The start beyond the splash screen: SplashActivity's SplashTask/proceed path opens the main screen (Whale),
- * which comes up. The Application is made once the device has its shared storage, as in SplashActivityTest.
+ * which comes up and lists the storage root. The Application is made once the device has its shared storage, as in SplashActivityTest.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,19 +65,38 @@ public class SplashToMainScreenTest {
         return next;
     }
 
+    /** The texts shown in the rows of the screen's lists. */
+    private static void listedNames(View v, boolean inList, List<String> out) {
+        if (inList && v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) listedNames(g.getChildAt(i), inList || v instanceof RecyclerView, out);
+        }
+    }
+
     @Test
-    public void launcherStartEndsInTheMainScreen() {
+    public void launcherStartEndsInTheMainScreen() throws Exception {
         Application app = startApp();
         shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
         SplashActivity splash = runSplash(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         // SplashTask steps 1 and 2 both call proceed; the main screen is started once.
         Intent next = assertOpensMainScreenOnce(splash);
 
-        // Not resumed: Whale.onResume opens FileInfoDatabase, whose Room implementation is still in src/pending.
-        Whale whale = Robolectric.buildActivity(Whale.class, next).create().start().get();
+        // What the storage root holds when the main screen comes up: a folder and a file.
+        File root = Environment.getExternalStorageDirectory();
+        assertTrue(new File(root, "Holiday photos").mkdirs());
+        Files.write(new File(root, "notes.txt").toPath(), new byte[12]);
+
+        Whale whale = Robolectric.buildActivity(Whale.class, next).create().start().resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(whale.isFinishing());
         assertNotNull(whale.findViewById(R.id.whalePager));
         assertEquals(app.getString(R.string.app_name), whale.getSupportActionBar().getTitle().toString());
+        // The file pages list the storage root (the app's native scanner lists and scans it).
+        List<String> listed = new ArrayList<>();
+        listedNames(whale.getWindow().getDecorView(), false, listed);
+        assertTrue(listed.toString(), listed.contains("Holiday photos"));
+        assertTrue(listed.toString(), listed.contains("notes.txt"));
     }
 
     @Test

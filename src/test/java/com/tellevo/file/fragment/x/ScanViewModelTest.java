@@ -15,7 +15,6 @@ import android.provider.DocumentsContract;
 
 import app.cache.scan.SharedStorageDocuments;
 import app.filebrowser2.PackagesData;
-import app.util3.NativeLibLoader;
 
 import cn.talbetor.common.CancelClickListener;
 import cn.talbetor.model.Folder;
@@ -38,9 +37,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import host.AppRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -57,16 +53,7 @@ import java.util.concurrent.TimeUnit;
 /** The scan view model's storage analysis: a folder tree's sizes, its root folders, Android/data's app folders and caches, and the per-app pies. */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = ScanViewModelTest.NoNativeLib.class)
 public class ScanViewModelTest {
-    /** The storage models' native scanner library can't load on a JVM; its Java side is all these jobs use. */
-    @Implements(NativeLibLoader.class)
-    public static class NoNativeLib {
-        @Implementation
-        protected static void load(String name) {
-        }
-    }
-
     @Rule public TemporaryFolder dir = new TemporaryFolder();
 
     private ScanViewModel model;
