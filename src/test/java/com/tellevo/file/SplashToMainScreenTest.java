@@ -14,11 +14,20 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
+import android.os.Environment;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.nio.file.Files;
+
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -38,7 +47,7 @@ import cn.talbetor.common.PermissionUtil;
 
 /**
  * The start beyond the splash screen: SplashActivity's SplashTask/proceed path opens the main screen (Whale),
- * which comes up. The Application is made once the device has its shared storage, as in SplashActivityTest.
+ * which comes up and lists the storage root. The Application is made once the device has its shared storage, as in SplashActivityTest.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -64,6 +73,15 @@ public class SplashToMainScreenTest {
         return next;
     }
 
+    /** The texts shown in the rows of the screen's lists. */
+    private static void listedNames(View v, boolean inList, List<String> out) {
+        if (inList && v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) listedNames(g.getChildAt(i), inList || v instanceof RecyclerView, out);
+        }
+    }
+
     @Test
     public void launcherStartEndsInTheMainScreen() throws Exception {
         Application app = startApp();
@@ -80,11 +98,21 @@ public class SplashToMainScreenTest {
         // SplashTask steps 1 and 2 both call proceed; the main screen is started once.
         Intent next = assertOpensMainScreenOnce(splash);
 
-        // Not made visible: the first draw's file pages load the app's native library (FoldervLollipop).
-        Whale whale = Robolectric.buildActivity(Whale.class, next).create().start().postCreate(null).resume().get();
+        // What the storage root holds when the main screen comes up: a folder and a file.
+        File root = Environment.getExternalStorageDirectory();
+        assertTrue(new File(root, "Holiday photos").mkdirs());
+        Files.write(new File(root, "notes.txt").toPath(), new byte[12]);
+
+        Whale whale = Robolectric.buildActivity(Whale.class, next).create().start().resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(whale.isFinishing());
         assertNotNull(whale.findViewById(R.id.whalePager));
         assertEquals(app.getString(R.string.app_name), whale.getSupportActionBar().getTitle().toString());
+        // The file pages list the storage root (the app's native scanner lists and scans it).
+        List<String> listed = new ArrayList<>();
+        listedNames(whale.getWindow().getDecorView(), false, listed);
+        assertTrue(listed.toString(), listed.contains("Holiday photos"));
+        assertTrue(listed.toString(), listed.contains("notes.txt"));
 
         // The start's database work runs on its own threads (the kept selection cleared, the
         // installed apps read, the side menu's remotes read); the databases make their tables on
