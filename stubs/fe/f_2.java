@@ -6,6 +6,7 @@ package fe;
 
 public enum f_2 {
     OK(200, "OK"),
+    UNAUTHORIZED(401, "Unauthorized"),
     NOT_FOUND(404, "Not Found"),
     INTERNAL_ERROR(500, "Internal Server Error");
 

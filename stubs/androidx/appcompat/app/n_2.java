@@ -11,7 +11,8 @@
  * As okio's watchdog queue (a 1-based binary heap of timeouts, b_2 nodes in the array c, the
  * earliest at 1), q places a node at a position and moves it up, w takes a node out.
  * Built from an owner, a position and kind 21 or 24, it is the remote server list's item menu
- * (edit or delete the pressed server).
+ * (edit or delete the pressed server). Built from a byte and kind 3, it is the image generator's
+ * picture request (the spec app.imaging.ImageSpec in c), which show renders.
  */
 package androidx.appcompat.app;
 
@@ -75,17 +76,31 @@ public class n_2 implements cardstack.SwipeDirectionSource, e2.c_2, DialogInterf
         void onMenuChoice(int position, int which);
     }
 
+    /** The picture request of the image generator (kind 3): a new spec in c, filled by its builder. */
+    public n_2(byte unused, int kind) {
+        this.theme = 0;
+        this.c = new app.imaging.ImageSpec();
+    }
+
     /**
      * As a dialog builder, show() is G() (creates and shows the dialog); the builder subclasses
-     * return their own dialog types. As the picture request (kind 3) it would render the picture:
-     * the image generator library behind it is not served, and what its generators draw can't be
-     * recovered from the tree, so it throws.
+     * return their own dialog types. As the picture request (kind 3) it renders the picture: the
+     * image generator library behind it is not served and what its generators draw can't be
+     * recovered from the tree, so it is a plain one-colour picture of the spec's size (its colour,
+     * or dark grey), handed to the spec's listener (content).
      */
     public Object show() {
-        if (c instanceof j_2) {
-            return G();
+        if (c instanceof app.imaging.ImageSpec) {
+            app.imaging.ImageSpec spec = (app.imaging.ImageSpec) c;
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(spec.width, spec.height,
+                    android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(spec.color != 0 ? spec.color : android.graphics.Color.DKGRAY);
+            if (spec.content instanceof bitmaploader.BitmapListener) {
+                ((bitmaploader.BitmapListener) spec.content).onBitmapReady(null, picture);
+            }
+            return picture;
         }
-        throw new UnsupportedOperationException("the image generator is not served; its drawing can't be recovered");
+        return G();
     }
 
     /**

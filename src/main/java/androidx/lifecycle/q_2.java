@@ -138,8 +138,8 @@ import app.playback.PlayerWrapperBase;
 import prefstore.PreferenceKey;
 import prefstore.Preferences;
 
-import rest.Call;
-import rest.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.support5.CoroutineResultUtil;
 
@@ -901,9 +901,9 @@ public final class q_2 extends ContinuationImpl implements Function2 {
     }
 
     /**
-     * Always returns a new Folder whose fields are not set here. A null target opens the root;
-     * otherwise the target itself is opened. With no repository no call is made, and errors are
-     * printed and swallowed.
+     * Always returns a new Folder, holding the opened folder's files (each file's hash is its path,
+     * the target of the next open). A null target opens the root; otherwise the target itself is
+     * opened. With no repository no call is made, and errors are printed and swallowed.
      */
     private final Object loadElfinderFolder(Object result) {
         SyncViewModel syncViewModel = (SyncViewModel) this.secondaryArg;
@@ -912,7 +912,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
         Folder folder = new Folder();
         try {
             String target = (String) this.primaryArg;
-            Call<Object> call = null;
+            Call<model.AlertDialogBuilder> call = null;
             if (target == null) {
                 RemoteApi repository = syncViewModel.repository;
                 if (repository != null) {
@@ -925,9 +925,22 @@ public final class q_2 extends ContinuationImpl implements Function2 {
                 }
             }
             if (call != null) {
-                Response response = call.execute();
-                if (response != null && response.body != null) {
-                    throw new ClassCastException();
+                Response<model.AlertDialogBuilder> response = call.execute();
+                if (response != null && response.body() != null) {
+                    model.AlertDialogBuilder body = response.body();
+                    if (body.files != null) {
+                        for (model.AlertDialogBuilder.Entry entry : body.files) {
+                            FileItem item = new FileItem();
+                            item.setName(entry.name);
+                            item.setAbsPath(entry.hash);
+                            item.setIsDirectory("directory".equals(entry.mime));
+                            item.setLength(entry.size);
+                            item.setLastModified(entry.ts * 1000);
+                            item.setIsRemote(true);
+                            folder.items.add(item);
+                        }
+                    }
+                    return folder;
                 }
             }
             Log.e("ElfinderVM", "null");

@@ -1,11 +1,11 @@
 /*
- * What a code image is generated from: the generator and its controller, the content, the output
- * format, the size in pixels, the margin, the colour and the mode (0 until the builder sets its
- * default 1). The same builder HttpService reads as an imaging.ImageBuilder.
+ * What a code image is generated from: the generator and its controller, the content (the
+ * listener told of the finished picture), the output format, the size in pixels, the margin, the
+ * colour and the mode (0 until the builder sets its default 1).
  */
 package app.imaging;
 
-public class ImageSpec extends imaging.ImageBuilder {
+public class ImageSpec {
     public Object generator;
     public Object controller;
     public Object content;

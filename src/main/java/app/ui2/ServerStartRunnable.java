@@ -41,7 +41,7 @@ public final class ServerStartRunnable implements Runnable {
             }
         }
         if (this.viewModel != null) {
-            this.viewModel.loginStateLiveData.j(Boolean.valueOf(answers));
+            this.viewModel.loginStateLiveData.post(Boolean.valueOf(answers));
         }
     }
 }

@@ -474,7 +474,7 @@ class SuspendTask(
             val model: BaseViewModel = second as SyncViewModel
             // A null load leaves folderData unchanged here. Kinds 27 and the else branch publish
             // null instead.
-            val folder = withContext(Dispatchers.IO, q_2(first as String, model, null, 25) as suspend (CoroutineScope) -> Any?) as Folder?
+            val folder = withContext(Dispatchers.IO, q_2(first as String?, model, null, 25) as suspend (CoroutineScope) -> Any?) as Folder?
             if (folder != null) {
                 model.folderLiveData.j(folder)
             }

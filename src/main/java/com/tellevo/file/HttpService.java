@@ -43,8 +43,8 @@ import handler.TokenAuthHandler;
 import handler.UserAuthHandler;
 import hotspot.HotspotController;
 import httpbase.BaseHttpServer;
-import imaging.CompressOptions;
-import imaging.ImageBuilder;
+import app.imaging.ImageFormat;
+import app.imaging.ImageSpec;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -211,12 +211,12 @@ public class HttpService extends TrackedService {
         if (null != bitmap) {
             Bitmap[] holder = new Bitmap[1];
             Dispatcher dispatcher = new Dispatcher(6);
-            ImageBuilder imageBuilder = (ImageBuilder) dispatcher.target;
-            imageBuilder.handler = buildHandlerChain();
+            ImageSpec imageBuilder = (ImageSpec) dispatcher.target;
+            imageBuilder.generator = buildHandlerChain();
             dispatcher.setup();
             dispatcher.configure();
-            imageBuilder.compressOptions = new CompressOptions(Bitmap.CompressFormat.JPEG, 20);
-            imageBuilder.callback = new ConsentManager(holder);
+            imageBuilder.format = new ImageFormat(Bitmap.CompressFormat.JPEG, 20);
+            imageBuilder.content = new ConsentManager(holder);
             dispatcher.createDialog().show();
             // holder is read right after show() returns. If the callback has not filled it, the
             // plain QR bitmap is used instead.

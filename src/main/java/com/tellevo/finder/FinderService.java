@@ -5,18 +5,18 @@ import model.AlertDialogBuilder;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
-import http.Query;
-import http.POST;
-import http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 import app.annotation.Url;
-import rest.Call;
+import retrofit2.Call;
 
 /**
  * All three POST methods hit the same f.jsp endpoint. They differ only in the query parameters
  * sent with cmd and target.
  */
 public interface FinderService {
-    @POST
+    @POST("f.jsp")
     @Url("f.jsp")
     @Nullable
     Call<AlertDialogBuilder> open(@Query("cmd") @NotNull String cmd,
@@ -24,7 +24,7 @@ public interface FinderService {
                                   @Query("init") @NotNull String init,
                                   @Query("tree") @NotNull String tree);
 
-    @POST
+    @POST("f.jsp")
     @Url("f.jsp")
     @Nullable
     Call<AlertDialogBuilder> open(@Query("cmd") @NotNull String cmd,
@@ -36,7 +36,7 @@ public interface FinderService {
      * Unlike the open overloads, this returns the response as a String instead of a Call.
      */
     @Nullable
-    @POST
+    @POST("f.jsp")
     @Url("f.jsp")
     String parents(@Query("cmd") @NotNull String cmd,
                    @Query("target") @NotNull String target,
