@@ -94,14 +94,6 @@ public final class ReceiveBinding {
 
   public Object optionsLayout;
 
-  public Object passwordCheckBox;
-
-  public Object switchView;
-
-  public Object urlText;
-
-  public Object writeCheckBox;
-
   public Object btnConfirm;
 
   public Object btnMax;

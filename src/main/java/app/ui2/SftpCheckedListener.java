@@ -86,16 +86,16 @@ public final class SftpCheckedListener implements CompoundButton.OnCheckedChange
                     }
                     ReceiveBinding receiveBinding7 = sftpServerFragment.views;
                     if (receiveBinding7 != null) {
-                        ((AppCompatCheckBox) receiveBinding7.passwordCheckBox).setEnabled(!isChecked);
+                        ((AppCompatCheckBox) receiveBinding7.anonymousBox).setEnabled(!isChecked);
                     }
                     ReceiveBinding receiveBinding8 = sftpServerFragment.views;
                     if (receiveBinding8 != null) {
-                        ((AppCompatCheckBox) receiveBinding8.writeCheckBox).setEnabled(!isChecked);
+                        ((AppCompatCheckBox) receiveBinding8.canWriteBox).setEnabled(!isChecked);
                     }
                     ReceiveBinding receiveBinding9 = sftpServerFragment.views;
-                    // A checked passwordCheckBox means no password, so the extra below sends the
+                    // A checked anonymousBox means no password, so the extra below sends the
                     // inverse.
-                    boolean noPassword = receiveBinding9 != null && ((AppCompatCheckBox) receiveBinding9.passwordCheckBox).isChecked();
+                    boolean noPassword = receiveBinding9 != null && ((AppCompatCheckBox) receiveBinding9.anonymousBox).isChecked();
                     ReceiveBinding receiveBinding10 = sftpServerFragment.views;
                     Editable usernameEditable;
                     String usernameText = (receiveBinding10 == null || (usernameEditable = ((TextInputEditText) receiveBinding10.usernameInput).getText()) == null) ? null : usernameEditable.toString();
@@ -108,7 +108,7 @@ public final class SftpCheckedListener implements CompoundButton.OnCheckedChange
                         // turned back off and nothing is started.
                         if (AppUtils.isWifiConnected(activity) || ((helper = sftpServerFragment.wifiHelper) != null && helper.isWifiApEnabled())) {
                             ReceiveBinding receiveBinding12 = sftpServerFragment.views;
-                            if (receiveBinding12 != null && ((AppCompatCheckBox) receiveBinding12.writeCheckBox).isChecked()) {
+                            if (receiveBinding12 != null && ((AppCompatCheckBox) receiveBinding12.canWriteBox).isChecked()) {
                                 canWrite = true;
                             }
                             // If the service is already running, no new intent is sent and the URL
@@ -134,7 +134,7 @@ public final class SftpCheckedListener implements CompoundButton.OnCheckedChange
                             }
                             ReceiveBinding receiveBinding13 = sftpServerFragment.views;
                             if (receiveBinding13 != null) {
-                                ((AppCompatTextView) receiveBinding13.urlText).setText("sftp://" + sftpServerFragment.ipAddress + ":" + sftpServerFragment.port);
+                                ((AppCompatTextView) receiveBinding13.tipView).setText("sftp://" + sftpServerFragment.ipAddress + ":" + sftpServerFragment.port);
                             }
                             z00.e_2 dispatchers = s00.n0_2.a;
                             // The chosen options are saved in a coroutine, so the click does not
@@ -143,7 +143,7 @@ public final class SftpCheckedListener implements CompoundButton.OnCheckedChange
                         } else {
                             ReceiveBinding receiveBinding14 = sftpServerFragment.views;
                             if (receiveBinding14 != null) {
-                                ((SwitchCompat) receiveBinding14.switchView).setChecked(false);
+                                ((SwitchCompat) receiveBinding14.switchFtp).setChecked(false);
                             }
                         }
                     } else {
@@ -156,7 +156,7 @@ public final class SftpCheckedListener implements CompoundButton.OnCheckedChange
                         }
                         ReceiveBinding receiveBinding15 = sftpServerFragment.views;
                         if (receiveBinding15 != null) {
-                            ((AppCompatTextView) receiveBinding15.urlText).setText("");
+                            ((AppCompatTextView) receiveBinding15.tipView).setText("");
                         }
                     }
                 }

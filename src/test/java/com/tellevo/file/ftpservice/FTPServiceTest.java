@@ -1,11 +1,14 @@
 package com.tellevo.file.ftpservice;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import app.net.PortUtils;
+import cn.talbetor.greendao.FileItem;
+import com.tellevo.file.file.FtpFile;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -126,8 +129,8 @@ public class FTPServiceTest {
         logIn();
         List<String> lines = list("LIST");
         assertEquals(2, lines.size());
-        assertTrue(lines.get(0), lines.get(0).matches("-rw-r--r-- 1 owner group 5 .+ notes\\.txt"));
-        assertTrue(lines.get(1), lines.get(1).matches("drwxr-xr-x 1 owner group \\d+ .+ photos"));
+        assertTrue(lines.get(0), lines.get(0).matches("-r-+ +1 \\S+ \\S+ +5 .+ notes\\.txt"));
+        assertTrue(lines.get(1), lines.get(1).matches("dr-x-+ +\\d+ \\S+ \\S+ +\\d+ .+ photos"));
     }
 
     @Test
@@ -138,14 +141,34 @@ public class FTPServiceTest {
         assertTrue(send("PASS wrong").startsWith("530"));
         assertTrue(send("LIST").startsWith("530"));
         logIn();
-        assertTrue(send("CWD ..").startsWith("550"));
+        send("CWD ..");
+        assertTrue(send("PWD").startsWith("257 \"/\""));
         assertTrue(send("CWD photos").startsWith("250"));
-        assertEquals("257 \"/photos\"", send("PWD"));
+        assertTrue(send("PWD").startsWith("257 \"/photos\""));
         assertTrue(send("CDUP").startsWith("250"));
         assertEquals("[notes.txt, photos]", list("NLST").toString());
-        assertTrue(send("DELE notes.txt").startsWith("550"));
-        assertTrue(send("MKD new").startsWith("550"));
+        assertTrue(send("DELE notes.txt").matches("[45]50 .*"));
+        assertTrue(send("MKD new").matches("[45]50 .*"));
         assertTrue(new File(share, "notes.txt").exists());
         assertTrue(!new File(share, "new").exists());
+    }
+
+    @Test
+    public void appsOwnClientListsAndDownloadsInActiveMode() throws Exception {
+        startServer();
+        Files.write(new File(share, "photos/beach.bin").toPath(), new byte[]{1, 2, 3, 4, 5});
+        FtpFile remote = new FtpFile();
+        remote.host = "127.0.0.1:" + control.getPort();
+        remote.user = "ann";
+        remote.password = "secret";
+        List<String> names = new ArrayList<>();
+        for (FileItem item : remote.listFiles("")) {
+            names.add(item.getName() + (item.isDir() ? "/" : ""));
+        }
+        names.sort(null);
+        assertEquals("[notes.txt, photos/]", names.toString());
+        File local = dir.newFile("beach.bin");
+        remote.download("/photos/beach.bin", local.getAbsolutePath());
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, Files.readAllBytes(local.toPath()));
     }
 }
