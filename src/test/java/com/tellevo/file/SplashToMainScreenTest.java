@@ -38,7 +38,8 @@ import cn.talbetor.common.PermissionUtil;
 
 /**
  * The start beyond the splash screen: SplashActivity's SplashTask/proceed path opens the main screen (Whale),
- * which comes up. The Application is made once the device has its shared storage, as in SplashActivityTest.
+ * which comes up with the databases its start opens holding their tables. The Application is made once the device
+ * has its shared storage, as in SplashActivityTest.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -75,7 +76,14 @@ public class SplashToMainScreenTest {
             uncaught.add(e);
             appHandler.uncaughtException(thread, e);
         });
+        try {
+            startsWithItsTables(app, uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler);
+        }
+    }
 
+    private void startsWithItsTables(Application app, List<Throwable> uncaught) throws Exception {
         SplashActivity splash = runSplash(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         // SplashTask steps 1 and 2 both call proceed; the main screen is started once.
         Intent next = assertOpensMainScreenOnce(splash);
