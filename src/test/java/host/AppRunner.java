@@ -1,5 +1,8 @@
 package host;
 
+import net.sf.sevenzipjbinding.SevenZip;
+import net.sf.sevenzipjbinding.SevenZipNativeInitializationException;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -9,9 +12,21 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * The app's host set-up under Robolectric, used by every test and by the start command (README): the shadows that
  * stand for the host are in robolectric.properties, the JVM options in surefire's argLine, and this runner takes the
  * app's own classes under org.bouncycastle (stand-ins named so by their callers, no Bouncy Castle code) into the
- * sandbox, which Robolectric otherwise leaves to the JVM's loader, where android.* is not the sandbox's.
+ * sandbox, which Robolectric otherwise leaves to the JVM's loader, where android.* is not the sandbox's. 7-Zip-JBinding
+ * stays with the JVM's loader (a native library binds to one loader) and loads its library once, from the platform jar
+ * of this machine: both platform jars are on the class path, and each names only its own platform to the library's
+ * own choice, which would take the first.
  */
 public class AppRunner extends RobolectricTestRunner {
+    static {
+        String arch = System.getProperty("os.arch");
+        try {
+            SevenZip.initSevenZipFromPlatformJAR("aarch64".equals(arch) || "arm64".equals(arch) ? "Linux-arm64" : "Linux-amd64");
+        } catch (SevenZipNativeInitializationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
@@ -22,6 +37,7 @@ public class AppRunner extends RobolectricTestRunner {
         b.packagesToNotAcquire.remove("org.bouncycastle.");
         // Bouncy Castle's provider itself stays shared with the JVM.
         b.doNotAcquireClass("org.bouncycastle.jce.provider.BouncyCastleProvider");
+        b.doNotAcquirePackage("net.sf.sevenzipjbinding.");
         return b.build();
     }
 }

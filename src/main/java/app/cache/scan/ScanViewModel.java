@@ -30,7 +30,8 @@ public class ScanViewModel extends StorageViewModel {
      * Whether the cache step uses the alternate (document tree) cache path.
      */
     public boolean altCachePath;
-    public final androidx.lifecycle.g0_2 dirInfoData = new androidx.lifecycle.g0_2();
+    /** The scan's running DirInfo, which ScanFolderJob posts to recentFiles. */
+    public final androidx.lifecycle.g0_2 dirInfoData = recentFiles;
     public final androidx.lifecycle.g0_2 dirInfo = dirInfoData;
     public final androidx.lifecycle.g0_2 treeData = new androidx.lifecycle.g0_2();
     public final androidx.lifecycle.g0_2 cacheData = new androidx.lifecycle.g0_2();

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
  * Converts an AVIF file (kind 0) or a TIFF file (any other kind) to a cached PNG off the UI
  * thread, then shows it. The view is held weakly, so a pending task does not keep it reachable.
  */
-public final class ImageLoadTask2 extends AsyncTask {
+public final class ImageLoadTask2 extends AsyncTask<String, Object, Object> {
     public final int kind;
     public final ImageViewerActivity activity;
     public final WeakReference viewRef;
@@ -44,7 +44,7 @@ public final class ImageLoadTask2 extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] params) {
+    public final Object doInBackground(String[] params) {
         switch (kind) {
             case 0:
                 String[] paths = (String[]) params;

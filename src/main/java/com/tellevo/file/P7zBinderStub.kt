@@ -24,7 +24,7 @@ import notification.NotificationBuilder
 class P7zBinderStub(val service: P7zService) : Binder(), P7zInterface {
     override fun compress(from:ArrayList<Any?>,
                               zipAbsPath:String,
-                              compressionLevel: Int, type: String, password: String): Int {
+                              compressionLevel: Int, type: String, password: String?): Int {
         val screenSize = AppUtils2.screenSize
         Log.e("P7zService", "compress isMainThread: " + (Looper.getMainLooper() == Looper.myLooper()))
 
@@ -97,7 +97,7 @@ class P7zBinderStub(val service: P7zService) : Binder(), P7zInterface {
                 return super.onTransact(code, data, reply, flags)
             }
             val result = compress(ArrayList<Any?>(data.createStringArrayList()!!), data.readString()!!, data.readInt(),
-                    data.readString()!!, data.readString()!!)
+                    data.readString()!!, data.readString())
             reply!!.writeNoException()
             reply.writeInt(result)
             return true
