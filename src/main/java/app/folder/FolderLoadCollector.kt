@@ -15,7 +15,6 @@ import app.data.DataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
-import http.Query
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -54,7 +53,7 @@ class FolderLoadCollector(
                 // item.
                 val collector = downstream as FlowCollector<Any?>
                 val source = argument as DataSource
-                val query = extra as Query
+                val query = extra
                 collector.emit(QueryExecutor.execute(source, true, query))
             }
 
