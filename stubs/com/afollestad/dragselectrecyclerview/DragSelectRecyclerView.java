@@ -1,8 +1,8 @@
 // Stands in for drag-select-recyclerview's DragSelectRecyclerView (the served AAR is built on the support library's RecyclerView, so the build leaves it out).
 /*
  * An androidx RecyclerView with the drag-select switch the app calls: setDragSelectActive starts a
- * drag selection at a position (false while one is already running) or ends it, and lifting the
- * finger ends it too. The layouts inflate it by this name.
+ * drag selection at a position, selecting it in the adapter (false while one is already running),
+ * or ends it, and lifting the finger ends it too. The layouts inflate it by this name.
  */
 package com.afollestad.dragselectrecyclerview;
 
@@ -30,6 +30,9 @@ public class DragSelectRecyclerView extends RecyclerView {
     public boolean setDragSelectActive(boolean active, int initialSelection) {
         if (active && dragSelectActive) {
             return false;
+        }
+        if (active && getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            ((com.chad.library.adapter.base.BaseQuickAdapter) getAdapter()).setSelected(initialSelection, true);
         }
         this.dragSelectActive = active;
         return true;

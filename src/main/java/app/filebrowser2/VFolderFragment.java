@@ -63,7 +63,7 @@ import java.util.Locale;
  * ...) read and write the public fields below. As the add-file dialog's ViewBinder it reloads
  * the folder after a cancel and shows the error and message texts.
  */
-public class VFolderFragment extends BaseFragment implements ViewBinder {
+public class VFolderFragment extends BaseFragment implements ViewBinder, com.tellevo.base.BackHandler {
     /** Cleared once the first folder screen has resumed. */
     public static boolean firstResume = true;
 
@@ -243,14 +243,14 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
         this.swipeRefreshLayout.setOnRefreshListener(() -> refreshList());
 
         FrameLayout list = new FrameLayout(context);
-        this.primaryRecyclerView = new RecyclerView(context);
+        this.primaryRecyclerView = new com.afollestad.dragselectrecyclerview.DragSelectRecyclerView(context);
         this.primaryRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         list.addView(this.primaryRecyclerView);
         this.listContainer = list;
         content.addView(list);
 
         FrameLayout grid = new FrameLayout(context);
-        this.secondaryRecyclerView = new RecyclerView(context);
+        this.secondaryRecyclerView = new com.afollestad.dragselectrecyclerview.DragSelectRecyclerView(context);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, Math.max(1, this.displaySetting.gridColumn));
         gridLayoutManager.setSpanSizeLookup(new FolderSpanSizeLookup(this, gridLayoutManager, 1));
         this.secondaryRecyclerView.setLayoutManager(gridLayoutManager);
@@ -289,6 +289,10 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        rxops.SingleSource folders = app.event.ComponentWrapper.getInstance().createProvider(app.filechange.FileAttributes.class)
+                .observeOn(mainthread.MainThreadScheduler.get());
+        new rxops.ScopedSingle(1, folders, com.tellevo.base.LifecycleHelper.scopeOf(getViewLifecycleOwner().getLifecycle()).scope)
+                .subscribe((cz.b) item -> openPostedFolder((app.filechange.FileAttributes) item));
         if (this.currentViewModel == null) {
             openFolderViewModel(TextUtils.isEmpty(this.currentPath) ? getDefaultPath() : this.currentPath);
         } else {
@@ -393,8 +397,12 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
         FileItemClickHandler clickHandler = new FileItemClickHandler(this, 0);
         DolphinFolderAdapter list = new DolphinFolderAdapter(1, new ArrayList<>());
         list.setOnItemClickListener(clickHandler);
+        list.setOnItemLongClickListener(new app.ui2.FileActionCallback2(0, this, this.primaryRecyclerView));
+        list.setSelectionListener(new MultiCallback(0, this, list));
         DolphinFolderAdapter grid = new DolphinFolderAdapter(0, new ArrayList<>());
         grid.setOnItemClickListener(clickHandler);
+        grid.setOnItemLongClickListener(new app.ui2.FileActionCallback2(0, this, this.secondaryRecyclerView));
+        grid.setSelectionListener(new MultiCallback(0, this, grid));
         this.primaryAdapter = list;
         this.secondaryAdapter = grid;
         this.primaryRecyclerView.setAdapter(list);
@@ -571,6 +579,12 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
     }
 
     public void finishActionMode() {
+        if (this.primaryAdapter != null) {
+            this.primaryAdapter.clearSelected();
+        }
+        if (this.secondaryAdapter != null) {
+            this.secondaryAdapter.clearSelected();
+        }
         r8.c_2 mode = this.actionMode;
         if (mode != null && mode.k) {
             mode.c();
@@ -586,6 +600,38 @@ public class VFolderFragment extends BaseFragment implements ViewBinder {
             return true;
         }
         return false;
+    }
+
+    /**
+     * A folder posted to the main screen: a directory for this page (path empty or this session,
+     * mimeType empty or the Whale's deviceId) opens here; any other path opens on the page shown.
+     */
+    public void openPostedFolder(app.filechange.FileAttributes attributes) {
+        FragmentActivity activity = getActivity();
+        if (attributes.isDirectory) {
+            if ((TextUtils.isEmpty(attributes.path) || attributes.path.equals(this.sessionUid))
+                    && (!(activity instanceof com.tellevo.file.Whale) || TextUtils.isEmpty(attributes.mimeType)
+                    || attributes.mimeType.equals(((com.tellevo.file.Whale) activity).deviceId))
+                    && !TextUtils.isEmpty(attributes.name)) {
+                openFolderViewModel(attributes.name);
+            }
+        } else if (isResumed() && getUserVisibleHint() && !TextUtils.isEmpty(attributes.name)) {
+            openFolderViewModel(attributes.name);
+        }
+    }
+
+    /** Back: a selection ends first, then the folder goes up; false at the storage root. */
+    @Override
+    public boolean handleBack() {
+        if (clearSelection()) {
+            return true;
+        }
+        String path = this.currentViewModel != null ? this.currentViewModel.currentPath : this.currentPath;
+        if (TextUtils.isEmpty(path) || path.equals(getDefaultPath()) || new File(path).getParent() == null) {
+            return false;
+        }
+        navigateUp();
+        return true;
     }
 
     /** One folder up in the current model, or out of the screen at the top. */

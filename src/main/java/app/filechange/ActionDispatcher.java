@@ -30,7 +30,7 @@ import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.archive.ApkLibraries;
-import app.callbacks.BaseContainer;
+import com.tellevo.file.activity.OtgActivity;
 import app.core3.ResourceHolder;
 import app.crash.MediaQueryColumn;
 import app.dialog.DismissListener;
@@ -739,7 +739,7 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
 
                      whale.startActivityForResult(intent == null ? new Intent("android.intent.action.OPEN_DOCUMENT_TREE") : intent, 208);
                   } else if (R.id.nav_otg == itemId) {
-                     whale.startActivity(new Intent(whale, BaseContainer.class));
+                     whale.startActivity(new Intent(whale, OtgActivity.class));
                   } else if (R.id.nav_app == itemId) {
                      AppsActivity.start(whale);
                   } else if (R.id.nav_zxing == itemId) {

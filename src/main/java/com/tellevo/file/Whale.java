@@ -271,9 +271,6 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
 
     public CharSequence subtitle;
 
-    /** The component of the main page that folder paths opened from outside are posted to (ComponentItem.target). */
-    public Object mainTarget;
-
     public View logoArea;
     public Toolbar toolbar;
     public View appBarLayout;
@@ -757,19 +754,12 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
     }
 
     /**
-     * A drawer item: a storage volume's item added at runtime opens its path; the drawer closes.
+     * A drawer item, as the navigation menu's callback (ActionDispatcher) handles it: the fixed
+     * entries open their screens, the storage items added at runtime their paths.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Object path = storagePaths.get(item.getItemId());
-        if (path != null) {
-            openFolder((String) path);
-        }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.container);
-        if (drawer != null) {
-            drawer.closeDrawer(8388611);
-        }
-        return path != null;
+        return new app.filechange.ActionDispatcher(0, navigationView).onMenuItemSelected(null, item);
     }
 
     /**

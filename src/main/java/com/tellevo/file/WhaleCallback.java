@@ -1,7 +1,7 @@
 /*
  * Serves as one callback object for several listener interfaces, and the kind given at
  * construction decides what accept does. Every branch acts on the same Whale. accept either shows
- * its main page or registers a component item. onComplete stores the current time under
+ * its main page or posts a folder (FileAttributes) to its "main" page. onComplete stores the current time under
  * key_time_reviews_complete. onSuccess takes an update-info result and, for status 3, or for
  * status 2 when an immediate update is allowed, starts the update flow and records the upgrade time.
  */
@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
 
-import app.event.ComponentItem;
+import app.filechange.FileAttributes;
 import app.event.ComponentWrapper;
 import app.event.FileEvent;
 import cn.talbetor.common.AndroidVersion;
@@ -52,11 +52,11 @@ implements com.astuetz.d_2, cz.b, kj.f_2, kj.d_2, OnSuccessListener {
                 // Any kind other than 1 or 2 lands here, so the object must be a String or the
                 // cast throws ClassCastException.
                 String string2 = (String) object;
-                ComponentItem item = new ComponentItem();
-                item.source = "main";
-                item.target = whale.mainTarget;
-                item.enabled = true;
-                item.value = string2;
+                FileAttributes item = new FileAttributes();
+                item.path = "main";
+                item.mimeType = whale.deviceId;
+                item.isDirectory = true;
+                item.name = string2;
                 ComponentWrapper.getInstance().addItem(item);
                 return;
             }

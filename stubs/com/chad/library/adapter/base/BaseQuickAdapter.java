@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3 (not served): a RecyclerView adapter over a list that inflates one layout per view type and binds each
 // item through convert(). Item clicks and long clicks go to the listeners. The app's copy also carries the
 // selected positions of drag-select-recyclerview's adapter (isIndexSelected, getSelectedCount,
-// getSelectedIndices, toggleSelected).
+// getSelectedIndices, toggleSelected, setSelected, clearSelected), whose selection listener hears each new count.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -36,6 +36,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
     private final List<Integer> selectedPositions = new ArrayList<>();
+    private q8.b selectionListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
@@ -118,10 +119,37 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Selects the position if it is not selected, else clears it, and redraws that row. */
     public void toggleSelected(int index) {
-        if (!selectedPositions.remove(Integer.valueOf(index))) {
-            selectedPositions.add(index);
+        setSelected(index, !isIndexSelected(index));
+    }
+
+    /** Selects or clears the position, redraws that row and tells the listener the new count. */
+    public void setSelected(int index, boolean selected) {
+        if (selected != isIndexSelected(index)) {
+            if (selected) {
+                selectedPositions.add(index);
+            } else {
+                selectedPositions.remove(Integer.valueOf(index));
+            }
+            notifyItemChanged(index);
+            if (selectionListener != null) {
+                selectionListener.a(selectedPositions.size());
+            }
         }
-        notifyItemChanged(index);
+    }
+
+    /** Clears every selected position; the listener hears 0. */
+    public void clearSelected() {
+        if (!selectedPositions.isEmpty()) {
+            selectedPositions.clear();
+            notifyDataSetChanged();
+            if (selectionListener != null) {
+                selectionListener.a(0);
+            }
+        }
+    }
+
+    public void setSelectionListener(q8.b listener) {
+        selectionListener = listener;
     }
 
     @Override
