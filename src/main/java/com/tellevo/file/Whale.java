@@ -107,7 +107,6 @@ import dialog.ListDialogBuilder;
 import app.task.DispatchRunnable2;
 
 import app.event.ComponentWrapper;
-import app.event.FileEvent;
 import app.event.GoToUri;
 import event.OpenFolderEvent;
 
@@ -1140,16 +1139,16 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
             }
         }
 
-        // Subscribes to RemoteItem and FileEvent items from ComponentWrapper, delivered on the
-        // main thread to WhaleCallback(1) and WhaleCallback(2). Both subscriptions are tied to
-        // this activity's lifecycle scope.
+        // Subscribes to RemoteItem items and bus events (FileEvent, PathRenamedEvent) from
+        // ComponentWrapper, delivered on the main thread to WhaleCallback(1) and WhaleCallback(2).
+        // Both subscriptions are tied to this activity's lifecycle scope.
         SingleSource single = ComponentWrapper.getInstance().createProvider(RemoteItem.class).observeOn(MainThreadScheduler.get());
         ScopeProvider remoteScope = LifecycleHelper.scopeOf(this.getLifecycle());
         WhaleCallback cb = new WhaleCallback(this, 1);
         Scope scope1 = (Scope) remoteScope.scope;
         new ScopedSingle(1, single, scope1).subscribe(cb);
 
-        SingleSource singleB = ComponentWrapper.getInstance().createProvider(FileEvent.class).observeOn(MainThreadScheduler.get());
+        SingleSource singleB = ComponentWrapper.getInstance().createProvider(events.BusEvent.class).observeOn(MainThreadScheduler.get());
         ScopeProvider fileScope = LifecycleHelper.scopeOf(this.getLifecycle());
         WhaleCallback cb2 = new WhaleCallback(this, 2);
         Scope scope2 = (Scope) fileScope.scope;

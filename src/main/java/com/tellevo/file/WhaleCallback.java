@@ -15,7 +15,6 @@ import com.google.android.play.core.install.model.AppUpdateType;
 
 import app.filechange.FileAttributes;
 import app.event.ComponentWrapper;
-import app.event.FileEvent;
 import cn.talbetor.common.AndroidVersion;
 
 public final class WhaleCallback
@@ -42,8 +41,8 @@ implements com.astuetz.d_2, cz.b, kj.f_2, kj.d_2, OnSuccessListener {
                 return;
             }
             case 2: {
-                FileEvent event = (FileEvent) object;
-                if (event.flags == 20300) {
+                events.BusEvent event = (events.BusEvent) object;
+                if (event.code == 20300) {
                     whale.showMainPage();
                 }
                 return;
