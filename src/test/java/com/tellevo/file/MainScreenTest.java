@@ -7,19 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.MotionEvent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import host.AppRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import app.filebrowser2.VFolderFragment;
+import app.ui.CameraPermissionFragment;
 import cn.talbetor.common.PermissionUtil;
 import com.tellevo.file.activity.AppsActivity;
 import com.tellevo.file.activity.DownloadSelectActivity;
@@ -27,16 +36,19 @@ import com.tellevo.file.activity.FilesActivity;
 import com.tellevo.file.activity.FtpServerActivity;
 import com.tellevo.file.activity.OtgActivity;
 import com.tellevo.file.activity.RemoteManagerActivity;
+import com.tellevo.file.activity.TrashActivity;
 
 /**
- * The main screen (Whale) as the launcher opens it: its drawer's fixed entries open their screens.
+ * The main screen (Whale) as the launcher opens it: its drawer's fixed entries and the more page's
+ * entries open their screens, an OPEN_FOLDER intent shows its folder on the file page, and back goes
+ * up from there to the storage root and then leaves.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainScreenTest {
 
-    /** Launcher → splash → main screen, with storage granted. */
-    private static Whale startMainScreen() {
+    /** Launcher → splash, with storage granted: the intent that opens the main screen. */
+    private static Intent launchToMainScreen() {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
@@ -45,7 +57,33 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Whale.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(Whale.class, next).create().start().get();
+        return next;
+    }
+
+    /** The main screen shown and drawn, its pages made. */
+    private static ActivityController<Whale> showMainScreen() {
+        ActivityController<Whale> controller = Robolectric.buildActivity(Whale.class, launchToMainScreen());
+        controller.create().start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return controller;
+    }
+
+    /** Lets the main looper and the background work run until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String shownPath(VFolderFragment page) {
+        return String.valueOf(page.pathView.getText());
+    }
+
+    /** The list or grid the page shows (its display type picks one). */
+    private static RecyclerView shownRows(VFolderFragment page) {
+        return page.activeContainer == page.gridContainer ? page.secondaryRecyclerView : page.primaryRecyclerView;
     }
 
     private static void assertOpens(Whale whale, int itemId, Class<?> screen) {
@@ -59,7 +97,7 @@ public class MainScreenTest {
 
     @Test
     public void drawerEntriesOpenTheirScreens() {
-        Whale whale = startMainScreen();
+        Whale whale = Robolectric.buildActivity(Whale.class, launchToMainScreen()).create().start().get();
         assertOpens(whale, R.id.nav_otg, OtgActivity.class);
         assertOpens(whale, R.id.nav_app, AppsActivity.class);
         assertOpens(whale, R.id.nav_ftp, FtpServerActivity.class);
@@ -67,5 +105,79 @@ public class MainScreenTest {
         assertOpens(whale, R.id.nav_download, DownloadSelectActivity.class);
         assertOpens(whale, R.id.nav_settings, SettingActivity.class);
         assertOpens(whale, R.id.nav_remote, RemoteManagerActivity.class);
+    }
+
+    @Test
+    public void morePageEntriesOpenTheTrashAndTheDownloadsFolder() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        Whale whale = controller.get();
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(new File(downloads, "film.mp4").createNewFile() || new File(downloads, "film.mp4").isFile());
+        app.ui2.FolderFragment more = (CameraPermissionFragment) whale.pagerAdapter.getExistingFragment(0);
+
+        shadowOf(whale).clearNextStartedActivities();
+        more.binding.card2.performClick();
+        assertEquals(TrashActivity.class.getName(), shadowOf(whale).getNextStartedActivity().getComponent().getClassName());
+
+        // Downloads: the main file page comes to the front and shows the public Downloads folder.
+        more.binding.row7.performClick();
+        VFolderFragment main = (VFolderFragment) whale.pagerAdapter.getExistingFragment(1);
+        waitUntil(() -> whale.pager.getCurrentItem() == 1 && downloads.getAbsolutePath().equals(shownPath(main)));
+    }
+
+    @Test
+    public void openFolderIntentShowsTheFolderAndBackGoesUpThenLeaves() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        Whale whale = controller.get();
+        File root = Environment.getExternalStorageDirectory();
+        File sub = new File(root, "Projects/2026");
+        assertTrue(sub.mkdirs());
+        assertTrue(new File(sub, "plan.txt").createNewFile());
+        VFolderFragment main = (VFolderFragment) whale.pagerAdapter.getExistingFragment(1);
+
+        controller.newIntent(new Intent("com.tellevo.file.action.OPEN_FOLDER").putExtra("path", sub.getAbsolutePath()));
+        waitUntil(() -> sub.getAbsolutePath().equals(shownPath(main)));
+        assertEquals(1, whale.pager.getCurrentItem());
+        waitUntil(() -> main.getActiveAdapter().getItemCount() == 1
+                && "plan.txt".equals(((cn.talbetor.greendao.FileItem) main.getActiveAdapter().getItem(0)).getName()));
+
+        whale.onBackPressed();
+        waitUntil(() -> sub.getParent().equals(shownPath(main)));
+        whale.onBackPressed();
+        waitUntil(() -> root.getAbsolutePath().equals(shownPath(main)));
+        // At the storage root back leaves the app (the task goes to the background or the screen ends).
+        whale.onBackPressed();
+        assertEquals(root.getAbsolutePath(), shownPath(main));
+        assertTrue(whale.isFinishing() || shadowOf(whale).isTaskMovedToBack());
+    }
+
+    @Test
+    public void longClickingTwoRowsSelectsThemAndBackEndsTheSelection() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        Whale whale = controller.get();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Pick");
+        assertTrue(folder.mkdirs());
+        assertTrue(new File(folder, "a.txt").createNewFile());
+        assertTrue(new File(folder, "b.txt").createNewFile());
+        assertTrue(new File(folder, "c.txt").createNewFile());
+        VFolderFragment main = (VFolderFragment) whale.pagerAdapter.getExistingFragment(1);
+        controller.newIntent(new Intent("com.tellevo.file.action.OPEN_FOLDER").putExtra("path", folder.getAbsolutePath()));
+        waitUntil(() -> main.getActiveAdapter().getItemCount() == 3 && shownRows(main).findViewHolderForAdapterPosition(2) != null);
+        RecyclerView list = shownRows(main);
+
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(list.findViewHolderForAdapterPosition(2).itemView.performLongClick());
+        assertEquals(2, main.getActiveAdapter().getSelectedCount());
+        // The selection bar is up with the count and the selection menu.
+        assertTrue(main.actionMode.k);
+        assertEquals("2", String.valueOf(main.actionMode.b.getTitle()));
+        assertNotNull(main.actionMode.b().findItem(R.id.item_delete));
+
+        // Back ends the selection and stays in the folder.
+        whale.onBackPressed();
+        assertEquals(0, main.getActiveAdapter().getSelectedCount());
+        assertEquals(folder.getAbsolutePath(), shownPath(main));
+        assertTrue(!whale.isFinishing() && !shadowOf(whale).isTaskMovedToBack());
     }
 }
