@@ -107,7 +107,6 @@ import dialog.ListDialogBuilder;
 import app.task.DispatchRunnable2;
 
 import app.event.ComponentWrapper;
-import app.event.FileEvent;
 import app.event.GoToUri;
 import event.OpenFolderEvent;
 
@@ -270,9 +269,6 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
     public CharSequence title;
 
     public CharSequence subtitle;
-
-    /** The component of the main page that folder paths opened from outside are posted to (ComponentItem.target). */
-    public Object mainTarget;
 
     public View logoArea;
     public Toolbar toolbar;
@@ -757,19 +753,12 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
     }
 
     /**
-     * A drawer item: a storage volume's item added at runtime opens its path; the drawer closes.
+     * A drawer item, as the navigation menu's callback (ActionDispatcher) handles it: the fixed
+     * entries open their screens, the storage items added at runtime their paths.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Object path = storagePaths.get(item.getItemId());
-        if (path != null) {
-            openFolder((String) path);
-        }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.container);
-        if (drawer != null) {
-            drawer.closeDrawer(8388611);
-        }
-        return path != null;
+        return new app.filechange.ActionDispatcher(0, navigationView).onMenuItemSelected(null, item);
     }
 
     /**
@@ -1150,16 +1139,16 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
             }
         }
 
-        // Subscribes to RemoteItem and FileEvent items from ComponentWrapper, delivered on the
-        // main thread to WhaleCallback(1) and WhaleCallback(2). Both subscriptions are tied to
-        // this activity's lifecycle scope.
+        // Subscribes to RemoteItem items and bus events (FileEvent, PathRenamedEvent) from
+        // ComponentWrapper, delivered on the main thread to WhaleCallback(1) and WhaleCallback(2).
+        // Both subscriptions are tied to this activity's lifecycle scope.
         SingleSource single = ComponentWrapper.getInstance().createProvider(RemoteItem.class).observeOn(MainThreadScheduler.get());
         ScopeProvider remoteScope = LifecycleHelper.scopeOf(this.getLifecycle());
         WhaleCallback cb = new WhaleCallback(this, 1);
         Scope scope1 = (Scope) remoteScope.scope;
         new ScopedSingle(1, single, scope1).subscribe(cb);
 
-        SingleSource singleB = ComponentWrapper.getInstance().createProvider(FileEvent.class).observeOn(MainThreadScheduler.get());
+        SingleSource singleB = ComponentWrapper.getInstance().createProvider(events.BusEvent.class).observeOn(MainThreadScheduler.get());
         ScopeProvider fileScope = LifecycleHelper.scopeOf(this.getLifecycle());
         WhaleCallback cb2 = new WhaleCallback(this, 2);
         Scope scope2 = (Scope) fileScope.scope;
