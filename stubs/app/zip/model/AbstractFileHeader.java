@@ -17,4 +17,8 @@ public class AbstractFileHeader {
         this.compressedSize = header.getCompressedSize();
         this.lastModified = header.getLastModifiedTimeEpoch();
     }
+
+    public String getFileName() {
+        return fileName;
+    }
 }

@@ -81,6 +81,7 @@ public abstract class BaseDialogFragment extends TrackedDialogFragment implement
         onRequestResult(request, resultData);
         onRequestSuccess(request, resultData, 0);
         onRequestSucceeded(request, resultData, 0);
+        dataResult(request, resultData);
     }
 
     @Override // com.tellevo.datadroid.requestmanager.RequestListener
@@ -104,6 +105,7 @@ public abstract class BaseDialogFragment extends TrackedDialogFragment implement
         onRequestError(request, resultData, code);
         onRequestFailure(request, resultData, code);
         onRequestFailed(request, resultData);
+        onError(request, resultData, code);
     }
 
     public void onRequestSuccess(Request request, Bundle resultData) {
@@ -131,6 +133,12 @@ public abstract class BaseDialogFragment extends TrackedDialogFragment implement
     }
 
     public void onRequestFailed(Request request, Bundle resultData) {
+    }
+
+    public void dataResult(Request request, Bundle resultData) {
+    }
+
+    public void onError(Request request, Bundle resultData, int errorCode) {
     }
 
     /** Progress of a running request; the request service reports none through the listener. */
