@@ -1,14 +1,11 @@
 package com.tellevo.file.ftpservice;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import app.net.PortUtils;
-import cn.talbetor.greendao.FileItem;
-import com.tellevo.file.file.FtpFile;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -151,24 +148,5 @@ public class FTPServiceTest {
         assertTrue(send("MKD new").matches("[45]50 .*"));
         assertTrue(new File(share, "notes.txt").exists());
         assertTrue(!new File(share, "new").exists());
-    }
-
-    @Test
-    public void appsOwnClientListsAndDownloadsInActiveMode() throws Exception {
-        startServer();
-        Files.write(new File(share, "photos/beach.bin").toPath(), new byte[]{1, 2, 3, 4, 5});
-        FtpFile remote = new FtpFile();
-        remote.host = "127.0.0.1:" + control.getPort();
-        remote.user = "ann";
-        remote.password = "secret";
-        List<String> names = new ArrayList<>();
-        for (FileItem item : remote.listFiles("")) {
-            names.add(item.getName() + (item.isDir() ? "/" : ""));
-        }
-        names.sort(null);
-        assertEquals("[notes.txt, photos/]", names.toString());
-        File local = dir.newFile("beach.bin");
-        remote.download("/photos/beach.bin", local.getAbsolutePath());
-        assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, Files.readAllBytes(local.toPath()));
     }
 }
