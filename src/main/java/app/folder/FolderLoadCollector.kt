@@ -15,6 +15,7 @@ import app.data.DataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
+import http.Query
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -53,7 +54,7 @@ class FolderLoadCollector(
                 // item.
                 val collector = downstream as FlowCollector<Any?>
                 val source = argument as DataSource
-                val query = extra
+                val query = extra as Query
                 collector.emit(QueryExecutor.execute(source, true, query))
             }
 
