@@ -3,7 +3,8 @@
  * on the served ZipFile (as ZipArchive): g is the charset of the entry names (applied before each
  * read), q() says whether it is encrypted, x sets the password, t() whether it is a valid zip,
  * l() its entries as w20.e_2 headers, h extracts one entry to a folder. Failures come as the
- * copy's ZipException s20.a, with the served exception's message, cause and type.
+ * copy's ZipException s20.a, with the served exception's message, cause and type; a wrong password
+ * in h with the copy's message "Wrong Password for file: <entry>".
  */
 package o20;
 
@@ -57,6 +58,11 @@ public class a extends ZipArchive {
             applyCharset();
             extractFile(entry.a, destinationPath);
         } catch (ZipException e) {
+            if (e.getType() == ZipException.Type.WRONG_PASSWORD) {
+                // The copy names the entry in its wrong-password message, which the extract job
+                // reads to ask for the password again.
+                throw new s20.a("Wrong Password for file: " + entry.a.getFileName(), e, e.getType());
+            }
             throw failure(e);
         }
     }

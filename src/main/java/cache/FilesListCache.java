@@ -1,7 +1,5 @@
 package cache;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -14,9 +12,12 @@ public final class FilesListCache {
 
     private static final FilesListCache INSTANCE = new FilesListCache();
 
-    private final Map<UUID, Object> map = Collections.synchronizedMap(new HashMap<UUID, Object>());
+    private final Map<UUID, Object> map;
 
+    // The same map as app.fileops.ParcelCache, which the screens put their lists in.
     private FilesListCache() {
+        app.fileops.ParcelCache.getInstance();
+        map = app.fileops.ParcelCache.parcels;
     }
 
     public static FilesListCache getInstance() {

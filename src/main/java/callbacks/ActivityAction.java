@@ -67,6 +67,8 @@ public final class ActivityAction implements f00.l_2 {
                 }
                 ((SwipeRefreshLayout) activity.binding.e).setRefreshing(false);
                 TrashAdapter adapter = new TrashAdapter(list);
+                // The rows' restore and delete buttons send their requests through the activity.
+                adapter.listener = new app.trash.TrashItemListener(activity);
                 activity.adapter = adapter;
                 adapter.setOnItemClickListener(new TrashItemClickListener(activity));
                 ((DragSelectRecyclerView) activity.binding.d).setAdapter(adapter);

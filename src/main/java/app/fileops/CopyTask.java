@@ -379,17 +379,19 @@ public final class CopyTask extends NotificationTask {
                         }
                     } else if (srcFile.isDirectory()) {
                         // A folder cannot be copied onto itself or into its own subtree, because
-                        // the copy would recurse into its own output. It is recorded in errors and
-                        // skipped.
+                        // the copy would recurse into its own output. It is recorded in errors,
+                        // skipped and reported as a failure.
                         if (targetPath != null && targetPath.equals(absPath)) {
                             FragmentEffectUtils.logErrorMessage("isInFolder: ", targetPath, " is same with ", absPath, "cpGreen");
                             g_2.w(errors, "Copy failed:", absPath, "  ==>  ", targetPath);
                             errors.append("\n");
+                            success = false;
                             continue;
                         }
                         if (FileUtil.isSubPath(targetPath, absPath)) {
                             g_2.w(errors, "Copy failed:", absPath, "  ==>  ", targetPath);
                             errors.append("\n");
+                            success = false;
                             Log.e("cpGreen", "isInFolder: " + targetPath + " is in " + absPath);
                             continue;
                         }
@@ -444,7 +446,7 @@ public final class CopyTask extends NotificationTask {
             FileLink fileLink = new FileLink(0);
             fileLink.path = targetPath;
             ActionDispatcher.getInstance().sendResult(fileLink);
-            // Reports the destination and selection checks, not whether the items copied.
+            // Reports the destination and selection checks and any folder refused above.
             result.putBoolean("boolean", success);
             return result;
         }

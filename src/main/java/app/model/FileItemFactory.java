@@ -2,10 +2,11 @@ package app.model;
 
 import java.io.File;
 
-import cn.talbetor.greendao.FileItem;
+import com.tellevo.file.aidl.IFileItem;
 
 /**
- * Builds the list items a folder listing returns, one per file on disk.
+ * Builds the list items a folder listing returns, one per file on disk: the AIDL file items that
+ * the folder service hands its callers.
  */
 public final class FileItemFactory {
     private FileItemFactory() {
@@ -15,7 +16,7 @@ public final class FileItemFactory {
      * The listing has already left out hidden files unless showHidden is set, so every file given
      * here becomes an item; no thumbnail is loaded while listing.
      */
-    public static FileItem create(File file, boolean showHidden) {
-        return com.tellevo.file.loader.FileItemFactory.fromFile(file, false);
+    public static IFileItem create(File file, boolean showHidden) {
+        return convert.FileItemFactory.create(file, false);
     }
 }

@@ -21,7 +21,10 @@ public final class ParcelableCache {
             synchronized (ParcelableCache.class) {
                 if (INSTANCE == null) {
                     ParcelableCache instance = new ParcelableCache();
-                    cache = Collections.synchronizedMap(new s.e_2(0));
+                    // One hand-over map with app.fileops.ParcelCache: a list put here is taken
+                    // there by the request operations, and the other way round.
+                    app.fileops.ParcelCache.getInstance();
+                    cache = app.fileops.ParcelCache.parcels;
                     INSTANCE = instance;
                 }
             }
