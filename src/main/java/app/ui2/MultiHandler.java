@@ -3,7 +3,8 @@
  * 0 takes the Android/data folder load's result (nothing more to do: the load filled the dialog),
  * 1, 3, 6 log an error of those loads, 2 maps a file path to its MD5, SHA-1 and SHA-256 (upper
  * hex keyed "MD5"/"SHA-1"/"SHA-256", as DelegatingCallback 27 shows them), 4 is the chmod dialog's
- * cancel button (dismiss), 5 hands the single selected path on to the lookup's consumer,
+ * cancel button (dismiss), 5 maps the single selected path to its Linux permission (the mode bits
+ * stat prints, "" when they can't be read) for the lookup's consumer,
  * 12/13 are the option object the video lists put in their display options (kept, not read),
  * 17 keeps the zip entry save's name, fragment and archive path for the folder picker,
  * 10 is the transfer screens' chat layout insets listener (padded by the system bars and cutout at
@@ -23,6 +24,8 @@ import java.util.Map;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+
+import com.tellevo.file.root.RootCommands;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -64,6 +67,13 @@ public final class MultiHandler implements Consumer, Function, m8.j_2, OnApplyWi
         switch (kind) {
             case 2:
                 return digests((String) value);
+            case 5:
+                try {
+                    return "" + RootCommands.getLinuxPermission((String) value);
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                    return "";
+                }
             default:
                 return value;
         }

@@ -5,11 +5,16 @@
  * folder chooser's app picker callback for Android/data or obb (flag: data): the picked app's
  * folder under the folder shown is opened in the system folder picker, whose grant the chooser
  * takes in onActivityResult (202030 for data, 202036 for obb), and the app list is closed.
- * Kind 6 is the property dialog's consumer of its single path (flag: the root setting); what it
- * does with the path is not known yet, so accept fails and the dialog's error handler logs it.
- * Kind 4 (the file chooser's list consumer) is not written either.
+ * Kind 6 is the property dialog's consumer of its single path's Linux permission (as MultiHandler 5
+ * maps the path; flag: the root setting): a permission that was read fills the dialog's permission
+ * row, which shows only with root on, as com.tellevo.file.fragment.PropertyDialogFragment does it.
+ * Kind 4 (the file chooser's list consumer) is not written: nothing in the tree makes it.
  */
 package androidx.media3.session;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,8 +22,10 @@ import app.filebrowser2.AppItem;
 import app.support5.DocumentUtils;
 import app.ui2.FileChooserDialog;
 import app.ui2.FolderChooserDialog;
+import app.ui2.PropertyDialogFragment;
 import app.ui2.ResultCallback2;
 
+import com.tellevo.file.R;
 import com.tellevo.file.fragment.AppSelectDialogFragment;
 
 import io.reactivex.functions.Function;
@@ -56,10 +63,18 @@ public final class d4_2 implements Function, ResultCallback2, io.reactivex.funct
         return entries;
     }
 
-    /** Kinds 4 and 6: not known yet (see above). */
+    /** Kind 6: the permission row of the property dialog (see above); kind 4 is not written. */
     @Override
     public void accept(Object value) {
-        throw new UnsupportedOperationException("d4_2 kind " + this.kind + " is not written yet");
+        if (this.kind != 6) {
+            throw new UnsupportedOperationException("d4_2 kind " + this.kind + " is not written yet");
+        }
+        String permission = (String) value;
+        View root = ((PropertyDialogFragment) this.target).rootView;
+        if (!TextUtils.isEmpty(permission) && root != null) {
+            root.findViewById(R.id.tableRowLinuxPermission).setVisibility(this.flag ? View.VISIBLE : View.GONE);
+            ((TextView) root.findViewById(R.id.linuxPermission)).setText(permission);
+        }
     }
 
     /** Kind 5: an app was picked in the folder chooser's Android/data or obb list. */
