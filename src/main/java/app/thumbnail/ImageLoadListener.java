@@ -6,7 +6,7 @@ package app.thumbnail;
 
 import android.graphics.drawable.Drawable;
 
-import app.cache.scan.ScanRequest;
+import app.filebrowser2.FileLocation;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -14,9 +14,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 public final class ImageLoadListener implements RequestListener<Drawable> {
-    public final ScanRequest request;
+    public final FileLocation request;
 
-    public ImageLoadListener(ScanRequest request) {
+    public ImageLoadListener(FileLocation request) {
         this.request = request;
     }
 

@@ -25,7 +25,7 @@ import android.widget.ImageView;
 
 import app.common.ImageOptions;
 import app.fetch.AppRequestManager;
-import app.cache.scan.ScanRequest;
+import app.filebrowser2.FileLocation;
 import app.image.AppUtil;
 import app.image.DisplayOptions;
 import app.listener.FileActionListener;
@@ -296,7 +296,7 @@ public class TrashAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
                     coverUri = Uri.EMPTY;
                 }
 
-                // Ordinals 2 and 4 build a ScanRequest instead. Its key hashes the uri together
+                // Ordinals 2 and 4 build a FileLocation instead. Its key hashes the uri together
                 // with the size, so the same uri with a different size gets a different key.
                 if (type.ordinal() != 2 && type.ordinal() != 4) {
                     ((AppRequestManager) Glide.with(image_Icon))
@@ -309,7 +309,7 @@ public class TrashAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
                 else {
                     Uri albumUri = item.getUri();
                     String key = "key_" + AndroidVersion.hash(item.getUri().toString()+"_" + size);
-                    ScanRequest q = new ScanRequest(key, albumUri, item.getParentUri(), R.drawable.file_icon_apk, size, 0L);
+                    FileLocation q = new FileLocation(key, albumUri, item.getParentUri(), R.drawable.file_icon_apk, size, 0L);
                     ((AppRequestManager) Glide.with(image_Icon))
                             .load(q)
                             .dontAnimate()

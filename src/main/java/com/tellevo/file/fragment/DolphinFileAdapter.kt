@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.exifinterface.media.ExifInterface
 import androidx.recyclerview.widget.RecyclerView
-import apk.ApkIconModel
+import app.filebrowser2.FileLocation
 import cn.talbetor.common.ActivityUtil
 import cn.talbetor.common.CommonUtil
 import cn.talbetor.common.FeatureFlags
@@ -47,7 +47,7 @@ import databinding.ItemFileDetailBinding
 import app.drive.DriveImage
 import extra.IconExtra
 import glide.GlideRequests
-import glide.RemoteThumbnail
+import app.glide.FileRef
 import highlight.HighlightHelper
 import pinyin.PinyinConverter
 import thumb.ThumbnailModel
@@ -74,7 +74,7 @@ class DolphinFileAdapter(
      */
     var currentFile: ReadableFile? = null
     /**
-     * This is passed to ApkIconModel for APK and APEX icons read through a Uri.
+     * This is passed to FileLocation for APK and APEX icons read through a Uri.
      */
     var currentFolderId: Long = 0
     var clickListener: FileItemClickListener? = null
@@ -372,7 +372,7 @@ class DolphinFileAdapter(
                         if (mFileType.ordinal == FileType.APK.ordinal || mFileType.ordinal == FileType.APEX.ordinal) {
                             // APK/APEX 图标以 Uri 和大小生成缓存键
                             val cacheKey = "key_" + HashUtil.hash(item.getUri().toString() + "_" + size)
-                            val apkFetcher = ApkIconModel(
+                            val apkFetcher = FileLocation(
                                 cacheKey, item.getUri(),
                                 item.getParentUri(), R.drawable.file_icon_apk,
                                 size, currentFolderId
@@ -763,7 +763,7 @@ class DolphinFileAdapter(
                         if (mFileType.ordinal == FileType.APK.ordinal || mFileType.ordinal == FileType.APEX.ordinal) {
                             // APK/APEX 图标以 Uri 和大小生成缓存键
                             val cacheKey = "key_" + HashUtil.hash(item.getUri().toString() + "_" + size)
-                            val apkFetcher = ApkIconModel(cacheKey, item.getUri(), item.getParentUri(),
+                            val apkFetcher = FileLocation(cacheKey, item.getUri(), item.getParentUri(),
                                 R.drawable.file_icon_apk, size, currentFolderId)
                             val glide = (Glide.with(icon) as GlideRequests)
                                 .load(apkFetcher)
@@ -944,16 +944,16 @@ class DolphinFileAdapter(
         // The local copy lets the type checks smart-cast and keeps one source for the whole call.
         val currentFile = this.currentFile
 
-        // The first matching branch wins. For these sources, a RemoteThumbnail is requested only
+        // The first matching branch wins. For these sources, a FileRef is requested only
         // for images when ActivityUtil.canLoadThumbnails allows it; otherwise the type icon is
         // shown.
         if (currentFile is ArchiveFile2) {
             if (isImage && smartScrollEnabled) {
-                val model = RemoteThumbnail()
+                val model = FileRef()
                 // The WeakReference does not keep the browsed source alive while a request is
                 // pending.
-                model.fileRef = WeakReference(currentFile)
-                model.item = item
+                model.target = WeakReference(currentFile)
+                model.file = item
                 (Glide.with(iconView) as GlideRequests)
                     .load(model)
                     .placeholder(R.drawable.icon_jpg)
@@ -970,9 +970,9 @@ class DolphinFileAdapter(
             }
         } else if (currentFile is RemoteFile) {
             if (isImage && smartScrollEnabled) {
-                val model = RemoteThumbnail()
-                model.fileRef = WeakReference(currentFile)
-                model.item = item
+                val model = FileRef()
+                model.target = WeakReference(currentFile)
+                model.file = item
                 (Glide.with(iconView) as GlideRequests)
                     .load(model)
                     .placeholder(R.drawable.icon_jpg)
@@ -1018,9 +1018,9 @@ class DolphinFileAdapter(
             }
         } else if (currentFile is WebDAVOKhttpFile) {
             if (isImage && smartScrollEnabled) {
-                val model = RemoteThumbnail()
-                model.fileRef = WeakReference(currentFile)
-                model.item = item
+                val model = FileRef()
+                model.target = WeakReference(currentFile)
+                model.file = item
                 (Glide.with(iconView) as GlideRequests)
                     .load(model)
                     .placeholder(R.drawable.icon_jpg)
@@ -1037,9 +1037,9 @@ class DolphinFileAdapter(
             }
         } else if (currentFile is FileAccess) {
             if (isImage && smartScrollEnabled) {
-                val model = RemoteThumbnail()
-                model.fileRef = WeakReference(currentFile)
-                model.item = item
+                val model = FileRef()
+                model.target = WeakReference(currentFile)
+                model.file = item
                 (Glide.with(iconView) as GlideRequests)
                     .load(model)
                     .placeholder(R.drawable.icon_jpg)
@@ -1056,9 +1056,9 @@ class DolphinFileAdapter(
             }
         } else if (currentFile is CredentialFile) {
             if (isImage && smartScrollEnabled) {
-                val model = RemoteThumbnail()
-                model.fileRef = WeakReference(currentFile)
-                model.item = item
+                val model = FileRef()
+                model.target = WeakReference(currentFile)
+                model.file = item
                 (Glide.with(iconView) as GlideRequests)
                     .load(model)
                     .placeholder(R.drawable.icon_jpg)
@@ -1077,9 +1077,9 @@ class DolphinFileAdapter(
             // FolderFile skips the canLoadThumbnails check and always requests a thumbnail for
             // images.
             if (isImage) {
-                val model = RemoteThumbnail()
-                model.fileRef = WeakReference(this.currentFile)
-                model.item = item
+                val model = FileRef()
+                model.target = WeakReference(this.currentFile)
+                model.file = item
                 (Glide.with(iconView) as GlideRequests)
                     .load(model)
                     .placeholder(R.drawable.icon_jpg)

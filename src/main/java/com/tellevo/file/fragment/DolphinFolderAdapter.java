@@ -4,7 +4,7 @@
  * from the item's imageable. DriveImageable and ImageableSource items load through Glide. Other
  * path-based items load through the f_2 loader, with options chosen by file type and size. Remote
  * items are then reloaded through the server type of loadListener, and Uri-based items load
- * through Glide, with a ThumbnailRequest for two of the types. onBindViewHolder() runs the base
+ * through Glide, with a FileLocation for two of the types. onBindViewHolder() runs the base
  * binding and then paints the selection background. Callers set the public fields viewMode,
  * dragEnabled, timestamp and loadListener, and every bind reads them.
  */
@@ -60,7 +60,7 @@ import icons.IconOptions;
 
 import media.ImageableSource;
 
-import thumbnail.ThumbnailRequest;
+import app.filebrowser2.FileLocation;
 
 import transform.ThumbnailTransform;
 
@@ -101,7 +101,7 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
      */
     public boolean dragEnabled = true;
     /**
-     * Passed unchanged into every ThumbnailRequest built for Uri-backed items of the two package
+     * Passed unchanged into every FileLocation built for Uri-backed items of the two package
      * types.
      */
     public long timestamp = 0;
@@ -716,7 +716,7 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                             // The request carries the key, the Uri, the parent Uri, the package
                             // icon as its fallback, the size and the adapter's timestamp.
                             // ThumbnailTransform gets the same request.
-                            ThumbnailRequest request = new ThumbnailRequest(cacheId, uri, item.getParentUri(), R.drawable.file_icon_apk, fileLengh, timestamp);
+                            FileLocation request = new FileLocation(cacheId, uri, item.getParentUri(), R.drawable.file_icon_apk, fileLengh, timestamp);
                             ((AppRequestManager) Glide.with(imageView))
                                     .load(request)
                                     .dontAnimate()
