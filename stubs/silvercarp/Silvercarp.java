@@ -1,8 +1,8 @@
 /*
  * Stand-in for the native (gomobile) library Silvercarp that the app bundles (not served): a fast
  * directory listing and folder size walk, and the WebDAV server. list and godirwalk are done here
- * with java.io.File; the WebDAV server is not part of this stand-in, so start returns at once
- * (the service logs that the server has ended) and exit has nothing to stop.
+ * with java.io.File; start runs the WebDAV server (WebDavServer) on the calling thread until exit closes it. Only
+ * plain HTTP is served: the certificate and key paths are not read.
  */
 package silvercarp;
 
@@ -17,6 +17,7 @@ import java.util.Map;
 
 public final class Silvercarp {
     private static final Gson GSON = new Gson();
+    private static WebDavServer running;
 
     private Silvercarp() {
     }
@@ -79,13 +80,29 @@ public final class Silvercarp {
     }
 
     public static void start(String certPath, String keyPath, boolean hasPassword, String username, String password,
-            long port, String sharePath, boolean readOnly, boolean debug) {
+            long port, String sharePath, boolean readOnly, boolean debug) throws Exception {
+        start(certPath, keyPath, sharePath, null, port, hasPassword ? username : null, hasPassword ? password : null,
+                !readOnly, debug);
     }
 
     public static void start(String certPath, String keyPath, String rootPath, String host, long port,
-            String username, String password, boolean canWrite, boolean debug) {
+            String username, String password, boolean canWrite, boolean debug) throws Exception {
+        WebDavServer server = new WebDavServer(rootPath, host, (int) port, username, password, canWrite);
+        synchronized (Silvercarp.class) {
+            if (running != null) {
+                running.close();
+            }
+            running = server;
+        }
+        server.serve();
     }
 
     public static void exit(long code) {
+        synchronized (Silvercarp.class) {
+            if (running != null) {
+                running.close();
+                running = null;
+            }
+        }
     }
 }

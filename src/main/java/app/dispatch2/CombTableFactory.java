@@ -1,6 +1,7 @@
 /*
  * One class for several small roles, chosen by kind or constructor. Kind 13 builds the QR picture
- * of a server's address for its notification (options, build().start()); kind 6 is the WebView
+ * of a server's address for its notification (options, build().start()); the WebDAV service fills
+ * the same settings as a server.ServerConfig (config); kind 6 is the WebView
  * start-up callback that hands the result on to its callback; built around a value it holds that
  * value for its reader (the app-update context holder, the tree-map host); built around a cache
  * directory provider it is the Lottie network cache of app.dispatch2.MultiDelegate. The static
@@ -58,6 +59,7 @@ public final class CombTableFactory {
         this.host = value;
         if (kind == 13) {
             this.options = new ImageConfig();
+            this.config = new server.ServerConfig((byte) 0, 13);
         }
     }
 

@@ -4,7 +4,7 @@
  * share settings from the intent and builds an http or https URL from the device's local IP and
  * port. It then rebuilds the notification with that URL and a QR code, and starts the server with
  * a listener that holds the same builder. onDestroy broadcasts the stop, removes the notification,
- * shuts down the executor, posts an event and unregisters the receiver.
+ * posts an event and unregisters the receiver; the shared executor stays up for the next start.
  */
 package com.tellevo.file
 
@@ -125,7 +125,6 @@ class WebdavService : BaseService() {
         Thread(StartupTask(1)).start()
         // STOP_FOREGROUND_REMOVE also removes the notification.
         stopForeground(STOP_FOREGROUND_REMOVE)
-        executor.shutdown()
         EventSender.send(10008, ComponentWrapper.getInstance())
         // The local copy lets the null check smart-cast the mutable field; it is non-null only if
         // onCreate registered it.
