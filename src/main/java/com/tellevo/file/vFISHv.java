@@ -2051,6 +2051,7 @@ public class vFISHv extends App {
             NetworkManager.get(this);
         }
         NetworkDefaults.timeout = 300;
+        com.tellevo.file.operation.DownloadOperation.initDownloader(this);
         executeSimple(() -> preparePrettyTime());
         executeSimple(() -> checkAndroidDataPaths());
         executeSimple(() -> loadSdPaths());

@@ -1,0 +1,130 @@
+package com.tellevo.file.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Process;
+import android.widget.EditText;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.tellevo.file.FishRequestService;
+import com.tellevo.file.R;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Random;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import host.AppRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The download dialog (DownloadSelectActivity): a URL typed in it is fetched by the request service's download
+ * operation and saved, byte for byte, in the shared Download folder that the dialog's folder field names.
+ */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DownloadSelectActivityTest {
+    private ServerSocket server;
+
+    @After
+    public void stop() throws Exception {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    /** Answers every GET with the same body, one connection at a time, on a loopback port. */
+    private int serve(final byte[] body) throws Exception {
+        server = new ServerSocket(0, 8, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    InputStream in = socket.getInputStream();
+                    int last = 0;
+                    int matched = 0;
+                    while (matched < 4 && (last = in.read()) != -1) {
+                        matched = (last == '\r' || last == '\n') ? matched + 1 : 0;
+                    }
+                    OutputStream out = socket.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: "
+                            + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    out.write(body);
+                    out.flush();
+                } catch (Exception closed) {
+                    return;
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return server.getLocalPort();
+    }
+
+    @Test
+    public void typedUrlIsSavedInTheDialogsFolder() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        byte[] body = new byte[300_000];
+        new Random(7).nextBytes(body);
+        int port = serve(body);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // The host binds the downloader's service in this process. Made here ahead of the bind, the service must not
+        // stand in for the app's own set-up of the downloader (the context it holds stays the app's).
+        Context held = FileDownloadHelper.getAppContext();
+        Class<FileDownloadService.SeparateProcessService> serviceClass = FileDownloadService.SeparateProcessService.class;
+        FileDownloadService downloadService = Robolectric.buildService(serviceClass).create().get();
+        FileDownloadHelper.holdContext(held);
+        IBinder binder = downloadService.onBind(new Intent(app, serviceClass));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, serviceClass), binder);
+
+        Robolectric.buildActivity(DownloadSelectActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
+        assertEquals(folder.getAbsolutePath(), ((EditText) dialog.findViewById(R.id.download_path)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.urlEt)).setText("http://127.0.0.1:" + port + "/files/data.bin");
+        dialog.findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(FishRequestService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(FishRequestService.class, started).create().startCommand(0, 1);
+        File saved = new File(folder, "data.bin");
+        for (int tries = 0; !(saved.isFile() && saved.length() == body.length); tries++) {
+            assertTrue("the file was not saved", tries < 1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertArrayEquals(body, Files.readAllBytes(saved.toPath()));
+    }
+}
