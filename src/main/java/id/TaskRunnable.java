@@ -1260,7 +1260,7 @@ public final class TaskRunnable implements Runnable {
 			case 17: {
 				// Polls the bridge for its task list while the service is alive
 				BridgeService bridgeService = (BridgeService) this.first;
-				ObjectHolder stringRef = (ObjectHolder) this.second;
+				kotlin.jvm.internal.Ref.ObjectRef stringRef = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
 				NotificationManager manager = (NotificationManager) this.third;
 				// Each pass sleeps 333 ms, updates the notification and then asks the bridge for
 				// its task list. The loop ends only when the static instance is cleared, and then
@@ -1300,9 +1300,9 @@ public final class TaskRunnable implements Runnable {
 					}
 					// The notification is posted again only when its text changes, and stringRef
 					// holds the last text shown.
-					if (!Objects.equals(stringRef.value, shellType)) {
+					if (!Objects.equals(stringRef.element, shellType)) {
 						Notifications.show(bridgeService, 1234570, bridgeService.createNotification(shellType, true));
-						stringRef.value = shellType;
+						stringRef.element = shellType;
 					}
 					HashMap requestParams = fileManager.baseParams();
 					RequestParams params = RequestParams.create();

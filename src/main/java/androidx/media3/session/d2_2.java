@@ -669,7 +669,7 @@ public final class d2_2 implements Runnable {
                 case 11: {
                     CancellationSignal cancellation = (CancellationSignal) this.owner;
                     FileManager manager = (FileManager) this.firstArg;
-                    Activity activity = (FragmentActivity) this.secondArg;
+                    Activity activity = (Activity) this.secondArg;
                     androidx.lifecycle.f1_2 holder = (androidx.lifecycle.f1_2) this.thirdArg;
                     // Loops until the signal is cancelled; there is no other exit. Each pass
                     // queries the status and, when one arrives, posts a MemoryStatusUpdate. The
