@@ -1,17 +1,17 @@
 /*
  * Tracks heartbeat delivery for ClientService. Every successful send stores the current time in
- * startTime and resets count. Each failed BeatMessage is logged and increments count. Failures of
+ * startTime and resets count. Each failed heartbeat (TimestampMessage) is logged and increments count. Failures of
  * other message types are not counted.
  */
 package com.tellevo.file;
 
 import android.util.Log;
 
-import message.BaseMessage;
-import protocol.BeatMessage;
-import app.transfer.SendStatusListener;
+import app.message.TimestampMessage;
+import app.transfer.ServerListener;
+import protocol.Packet;
 
-public final class ClientMessageListener implements SendStatusListener {
+public final class ClientMessageListener implements ServerListener {
     public final ClientService service;
 
     public ClientMessageListener(ClientService clientService) {
@@ -19,14 +19,14 @@ public final class ClientMessageListener implements SendStatusListener {
     }
 
     @Override
-    public final void onMessageSent(BaseMessage baseMessage, boolean sent, float progress) {
+    public final void onPacket(Packet baseMessage, boolean sent, float progress) {
         h00.k_2.f(baseMessage, "msg");
         ClientService clientService = this.service;
         if (sent) {
             clientService.startTime = System.currentTimeMillis();
             clientService.count = 0;
         }
-        if (!sent && (baseMessage instanceof BeatMessage)) {
+        if (!sent && (baseMessage instanceof TimestampMessage)) {
             Log.e("ClientService", "BeatMsg send failed  #" + (clientService.count + 1));
             clientService.count++;
             // Stops only after more than five consecutive beat failures and over 30 seconds since
@@ -39,7 +39,7 @@ public final class ClientMessageListener implements SendStatusListener {
     }
 
     @Override
-    public final void onFileSent(String path) {
+    public final void onPathChanged(String path) {
         h00.k_2.f(path, "path");
     }
 }
