@@ -87,7 +87,10 @@ public class WebDavServerPageTest {
         assertNotNull("the switch started no service", started);
         assertEquals(WebdavService.class.getName(), started.getComponent().getClassName());
         int port = started.getIntExtra("extra_port", 0);
-        service = Robolectric.buildService(WebdavService.class, started).create().startCommand(0, 1);
+        service = Robolectric.buildService(WebdavService.class, started).create();
+        // The server binds this machine's loopback address only.
+        service.get().host = "127.0.0.1";
+        service.startCommand(0, 1);
         for (int tries = 0; ; tries++) {
             try (Socket probe = new Socket("127.0.0.1", port)) {
                 break;
