@@ -96,15 +96,6 @@ public class DownloadSelectActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        // The host binds the downloader's service in this process. Made here ahead of the bind, the service must not
-        // stand in for the app's own set-up of the downloader (the context it holds stays the app's).
-        Context held = FileDownloadHelper.getAppContext();
-        Class<FileDownloadService.SeparateProcessService> serviceClass = FileDownloadService.SeparateProcessService.class;
-        FileDownloadService downloadService = Robolectric.buildService(serviceClass).create().get();
-        FileDownloadHelper.holdContext(held);
-        IBinder binder = downloadService.onBind(new Intent(app, serviceClass));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, serviceClass), binder);
-
         Robolectric.buildActivity(DownloadSelectActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
