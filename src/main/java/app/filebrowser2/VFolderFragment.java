@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelUuid;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -21,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -32,12 +34,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core2.MultiRoleHolder;
 import app.drive.DriveViewModel;
+import app.fileops.ParcelCache;
 import app.sync.DropboxFileViewModel;
+import app.ui2.DeleteFileDialogFragment;
+import app.ui2.DialogSelectionListener;
+import app.ui2.FileOpHandler;
 import app.ui2.FolderChooserDialog;
 import app.ui2.PropertyDialogFragment;
 import app.ui2.ViewBinder;
+import app.util3.FileRequests;
 import box.BoxFileViewModel;
+import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.FileItem;
+import cn.talbetor.model.FilesList;
 import cn.talbetor.model.Folder;
 import cn.talbetor.model.UriList;
 
@@ -54,6 +63,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * The folder screen of the browser. One view model at a time feeds it (local folders, documents,
@@ -63,7 +73,8 @@ import java.util.Locale;
  * ...) read and write the public fields below. As the add-file dialog's ViewBinder it reloads
  * the folder after a cancel and shows the error and message texts.
  */
-public class VFolderFragment extends BaseFragment implements ViewBinder, com.tellevo.base.BackHandler {
+public class VFolderFragment extends BaseFragment implements ViewBinder, com.tellevo.base.BackHandler,
+        Toolbar.OnMenuItemClickListener {
     /** Cleared once the first folder screen has resumed. */
     public static boolean firstResume = true;
 
@@ -590,6 +601,101 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
             mode.c();
         }
         this.actionMode = null;
+    }
+
+    /**
+     * The selection bar's menu (contextual_menu_v_folder; MultiCallback hands the bar this
+     * fragment): rename asks a new name for the one item selected, delete asks to delete the
+     * selected items (the delete dialog's request 100). The selection ends with the action.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        BaseQuickAdapter adapter = getActiveAdapter();
+        Integer[] indices = adapter != null ? adapter.getSelectedIndices() : null;
+        ArrayList<FileItem> selected = new ArrayList<>();
+        if (indices != null) {
+            for (Integer index : indices) {
+                Object item = adapter.getItem(index);
+                if (item instanceof FileItem) {
+                    selected.add((FileItem) item);
+                }
+            }
+        }
+        if (selected.isEmpty()) {
+            return false;
+        }
+        int id = menuItem.getItemId();
+        if (id == R.id.item_rename) {
+            showRenameDialog(selected.get(0));
+        } else if (id == R.id.item_delete) {
+            FilesList list = new FilesList();
+            list.fileNames = new ArrayList<>();
+            for (FileItem item : selected) {
+                list.fileNames.add(item.getAbsPath());
+            }
+            ParcelUuid uuid = new ParcelUuid(UUID.randomUUID());
+            ParcelCache.getInstance();
+            ParcelCache.put(uuid.getUuid(), list);
+            DeleteFileDialogFragment dialog = DeleteFileDialogFragment.newInstance(uuid, false);
+            dialog.callback = succeed -> refreshList();
+            dialog.show(getChildFragmentManager(), "deleteDialogFragment");
+        } else {
+            return false;
+        }
+        finishActionMode();
+        return true;
+    }
+
+    /**
+     * Asks a new name for the item: a Drive file and a document are renamed by their models'
+     * dialog callbacks (FileOpHandler 9 and 8), a local file by request 104.
+     */
+    public void showRenameDialog(FileItem item) {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        String name = item.getName();
+        m8.e_2 builder = new m8.e_2(activity);
+        builder.m(R.string.menu_rename);
+        builder.b(item.getAbsPath());
+        builder.W = 1;
+        builder.k(R.string.confirm);
+        builder.j(R.string.cancel);
+        builder.G = false;
+        BaseViewModel vm = this.currentViewModel;
+        if (vm instanceof DriveViewModel) {
+            builder.v = new FileOpHandler(this, name, item, vm, 9);
+        } else if (vm instanceof FileInfoViewModel) {
+            builder.v = new FileOpHandler(this, name, item.getUri(), vm, 8);
+        } else {
+            builder.v = new m8.j_2() {
+                @Override
+                public void i(m8.k_2 dialog, m8.c_2 which) {
+                    String text = dialog.g != null ? dialog.g.getText().toString() : null;
+                    if (TextUtils.isEmpty(text)) {
+                        showToastRes(R.string.please_input_file_name);
+                    } else if (!FileUtil.isValidFileName(text)) {
+                        showLongToast(getString(R.string.file_name_could_not_contains) + " \\/?*<>|\":");
+                    } else if (text.equals(name)) {
+                        showToastRes(R.string.file_name_exist);
+                    } else {
+                        File file = new File(item.getAbsPath());
+                        File dest = new File(file.getParentFile(), text);
+                        if (dest.exists() && !text.equalsIgnoreCase(name)) {
+                            showToastRes(R.string.file_name_exist);
+                            return;
+                        }
+                        sendRequest(FileRequests.copyRequest(file.getAbsolutePath(), dest.getAbsolutePath(), VFolderFragment.this.currentPath, VFolderFragment.this.sessionUid));
+                        dialog.dismiss();
+                    }
+                }
+            };
+        }
+        builder.f(getString(R.string.menu_rename), name, new app.input.InputHandler(name, 4));
+        m8.k_2 dialog = builder.a();
+        dialog.b = new DialogSelectionListener(dialog, name, 2);
+        dialog.show();
     }
 
     /** Ends a selection; true when there was one to end. */

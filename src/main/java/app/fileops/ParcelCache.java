@@ -21,7 +21,9 @@ public final class ParcelCache {
             synchronized (ParcelCache.class) {
                 if (instance == null) {
                     ParcelCache cache = new ParcelCache();
-                    parcels = Collections.synchronizedMap(new CompactMap(0));
+                    // The map of ParcelableCache (this class's other copy), which the request jobs read.
+                    app.notification.ParcelableCache.getInstance();
+                    parcels = app.notification.ParcelableCache.cache;
                     instance = cache;
                 }
             }

@@ -8,7 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.ResultReceiver;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import java.util.ArrayList;
+import java.util.concurrent.Future;
 import android.view.Menu;
 import android.view.MotionEvent;
 
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.filebrowser2.VFolderFragment;
@@ -41,7 +49,8 @@ import com.tellevo.file.activity.TrashActivity;
 /**
  * The main screen (Whale) as the launcher opens it: its drawer's fixed entries and the more page's
  * entries open their screens, an OPEN_FOLDER intent shows its folder on the file page, and back goes
- * up from there to the storage root and then leaves.
+ * up from there to the storage root and then leaves; rows long-clicked are selected and the selection
+ * bar's rename and delete act on them.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -93,6 +102,61 @@ public class MainScreenTest {
         Intent started = shadowOf(whale).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
+    }
+
+    /** Runs the requests that the app has handed to its request service, as the service runs them. */
+    private static void runStartedRequests() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (!FishRequestService.class.getName().equals(intent.getComponent().getClassName())) {
+                continue;
+            }
+            // The screen's receiver hears the result on the main thread, as the host delivers it.
+            ResultReceiver screen = intent.getParcelableExtra("com.tellevo.datadroid.extra.receiver");
+            intent.putExtra("com.tellevo.datadroid.extra.receiver", new ResultReceiver(null) {
+                @Override
+                protected void onReceiveResult(int resultCode, Bundle data) {
+                    new Handler(Looper.getMainLooper()).post(() -> screen.send(resultCode, data));
+                }
+            });
+            FishRequestService service = Robolectric.buildService(FishRequestService.class, intent).create().startCommand(0, 1).get();
+            for (Future<?> f : new ArrayList<>(service.futures)) {
+                for (int i = 0; i < 1000 && !f.isDone(); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                f.get();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The main screen's file page showing a new folder with the named files, its rows drawn. */
+    private static VFolderFragment showFolderWith(ActivityController<Whale> controller, File folder, String... names) throws Exception {
+        assertTrue(folder.mkdirs());
+        for (String name : names) {
+            assertTrue(new File(folder, name).createNewFile());
+        }
+        VFolderFragment main = (VFolderFragment) controller.get().pagerAdapter.getExistingFragment(1);
+        controller.newIntent(new Intent("com.tellevo.file.action.OPEN_FOLDER").putExtra("path", folder.getAbsolutePath()));
+        waitUntil(() -> main.getActiveAdapter().getItemCount() == names.length
+                && shownRows(main).findViewHolderForAdapterPosition(names.length - 1) != null);
+        return main;
+    }
+
+    /** Long-clicks the rows at the positions, one after the other, as a user selects them. */
+    private static void longClickRows(VFolderFragment main, int... positions) {
+        RecyclerView list = shownRows(main);
+        for (int position : positions) {
+            assertTrue(list.findViewHolderForAdapterPosition(position).itemView.performLongClick());
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        assertEquals(positions.length, main.getActiveAdapter().getSelectedCount());
+    }
+
+    private static String rowName(VFolderFragment main, int position) {
+        return ((cn.talbetor.greendao.FileItem) main.getActiveAdapter().getItem(position)).getName();
     }
 
     @Test
@@ -179,5 +243,49 @@ public class MainScreenTest {
         assertEquals(0, main.getActiveAdapter().getSelectedCount());
         assertEquals(folder.getAbsolutePath(), shownPath(main));
         assertTrue(!whale.isFinishing() && !shadowOf(whale).isTaskMovedToBack());
+    }
+
+    @Test
+    public void selectionMenuRenamesTheSelectedFile() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Rename");
+        VFolderFragment main = showFolderWith(controller, folder, "a.txt", "b.txt");
+        // Two rows selected, then one let go again: rename is for the one left.
+        longClickRows(main, 0, 1);
+        main.primaryAdapter.getOnItemClickListener().onItemClick(main.getActiveAdapter(), null, 1);
+        assertEquals(1, main.getActiveAdapter().getSelectedCount());
+        assertEquals("a.txt", rowName(main, 0));
+
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_rename, 0));
+        m8.k_2 dialog = (m8.k_2) ShadowDialog.getLatestDialog();
+        assertEquals("a.txt", String.valueOf(dialog.g.getText()));
+        dialog.g.setText("notes.txt");
+        dialog.a(m8.c_2.POSITIVE).performClick();
+        runStartedRequests();
+        assertTrue(new File(folder, "notes.txt").isFile());
+        assertTrue(!new File(folder, "a.txt").exists());
+        assertTrue(new File(folder, "b.txt").isFile());
+        // The folder shown again lists the new name (rows sorted by name).
+        waitUntil(() -> main.getActiveAdapter().getItemCount() == 2 && "notes.txt".equals(rowName(main, 1)));
+    }
+
+    @Test
+    public void selectionMenuDeletesTheSelectedFiles() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Delete");
+        VFolderFragment main = showFolderWith(controller, folder, "a.txt", "b.txt", "c.txt");
+        longClickRows(main, 0, 2);
+
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_delete, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, main.getActiveAdapter().getSelectedCount());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.o_2) dialog).e(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        runStartedRequests();
+        assertTrue(!new File(folder, "a.txt").exists());
+        assertTrue(!new File(folder, "c.txt").exists());
+        assertTrue(new File(folder, "b.txt").isFile());
+        waitUntil(() -> main.getActiveAdapter().getItemCount() == 1 && "b.txt".equals(rowName(main, 0)));
     }
 }
