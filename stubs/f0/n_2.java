@@ -2,7 +2,7 @@
  * Stands in for androidx.core's NotificationCompat.Builder under its short name, as f0.NotificationBuilder
  * with the short member names: e title, f text, g content intent, b the actions, y the notification
  * (icon, when, flags), i the priority; a addAction, b() build, d limit a text's length, g/h content
- * text/title, i(mask, on) a flag, j large icon, k progress, l style, n ticker. It is a
+ * text/title, i(mask, on) a flag, j large icon, k progress, l style, m sub text, n ticker. It is a
  * compat.NotificationBuilder, whose long-named title/text setters go to e and f here; a content
  * intent written straight into contentIntent stays unless g is set.
  */
@@ -72,6 +72,11 @@ public class n_2 extends compat.NotificationBuilder {
 
     public n_2 l(m_2 style) {
         this.style = style;
+        return this;
+    }
+
+    public n_2 m(CharSequence subText) {
+        setSubText(subText);
         return this;
     }
 

@@ -52,7 +52,7 @@ public final class FragmentLongClickHandler implements View.OnLongClickListener 
                     Context context = view.getContext();
                     Intrinsics.e(context, "getContext(...)");
                     String str = fileBrowserFragment22.currentPath;
-                    lu.e_2 pathViewPopup = new PathViewPopup(context, null, str);
+                    PathViewPopup pathViewPopup = new PathViewPopup(context, null, str);
                     pathViewPopup.a = popupConfig;
                     pathViewPopup.k();
                 }

@@ -123,7 +123,7 @@ public final class GrantAccessCoroutine extends ContinuationImpl implements Func
                 // A failed resume result is rethrown here, before the activity is touched.
                 CoroutineResultUtil.throwOnFailure(result);
                 if (isEnabled) {
-                    BridgeService bridgeService = BridgeService.runningService;
+                    BridgeService bridgeService = BridgeService.instance;
                     // With permission, the bridge service is started with the path. Without it, a
                     // permission request is made only if isRequested reports none is pending, so
                     // repeated runs do not prompt again.

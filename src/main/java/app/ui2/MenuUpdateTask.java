@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that updates menu item visibility. state picks one of two actions and is fixed by
  * the constructor used.
  */
-public final class MenuUpdateTask extends SuspendLambda implements Function2 {
+public final class MenuUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final FileBrowserFragment2 fragment;
     public final Menu menu;
