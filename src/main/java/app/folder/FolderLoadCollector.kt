@@ -15,7 +15,7 @@ import app.data.DataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
-import http.Query
+import retrofit2.http.Query
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
