@@ -21,8 +21,11 @@ public class AppRunner extends RobolectricTestRunner {
     static {
         String arch = System.getProperty("os.arch");
         try {
-            SevenZip.initSevenZipFromPlatformJAR("aarch64".equals(arch) || "arm64".equals(arch) ? "Linux-arm64" : "Linux-amd64");
-        } catch (SevenZipNativeInitializationException e) {
+            // A folder of this JVM's own: the library's default folder is the same for every JVM of the machine, and
+            // a JVM that writes the library again there breaks the next library load of one that has it loaded.
+            SevenZip.initSevenZipFromPlatformJAR("aarch64".equals(arch) || "arm64".equals(arch) ? "Linux-arm64" : "Linux-amd64",
+                    java.nio.file.Files.createTempDirectory("sevenzipjbinding").toFile());
+        } catch (SevenZipNativeInitializationException | java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }
