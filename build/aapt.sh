@@ -15,6 +15,7 @@ mkdir -p "$gen" "$libres" "$target/test-classes/com/android/tools"
 # and the attributes that only newer platforms define.
 resargs=()
 [ -d "$top/src/main/res" ] && resargs+=(-S "$top/src/main/res")
+[ -d "$top/src/main/assets" ] && resargs+=(-A "$top/src/main/assets")
 packages=()
 for dir in "$aars"/*/; do
   name="$(basename "$dir")"

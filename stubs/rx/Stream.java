@@ -24,7 +24,7 @@ public class Stream implements ObservableSource<Object> {
         return new streams.JustStream(value);
     }
 
-    /** A stream of the one value that callable gives when subscribed. */
+    /** A stream of the one value given (a ScalarCallable, as RxJava's just makes it). */
     public static rx.ops.CallableSource fromCallable(Object callable) {
         return new rx.ops.CallableSource(callable);
     }

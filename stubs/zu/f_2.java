@@ -1,8 +1,9 @@
 /*
  * Stand-in for Universal Image Loader's ImageLoader under its short name: A() is the one shared
  * loader, handing on to the served ImageLoader. D() initialises it with a configuration (kept in
- * b_2), G() loads an image into the memory cache and waits for it, w() (and displayImage, with the
- * app's options) displays one in a view.
+ * b_2), and the app's copy under its own name (imageloader.ImageLoader) with the same one; G()
+ * loads an image into the memory cache and waits for it, w() (and displayImage, with the app's
+ * options) displays one in a view.
  * c is the object that CallbackDispatcher reads from a target of this name (another class under
  * the same short name in the media part of the tree); the loader itself does not use it.
  */
@@ -36,6 +37,7 @@ public class f_2 {
         }
         if (b_2 == null) {
             ImageLoader.getInstance().init(configuration.real);
+            imageloader.ImageLoader.getInstance().init(configuration.real);
             b_2 = configuration;
         }
     }

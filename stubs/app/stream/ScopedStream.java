@@ -16,7 +16,7 @@ public class ScopedStream {
 
     @SuppressWarnings("unchecked")
     public ScopedStream(int kind, Object source, Object scope) {
-        this.source = (Observable<Object>) source;
+        this.source = Observable.wrap((io.reactivex.ObservableSource<Object>) source);
         this.scope = (ScopeProvider) scope;
     }
 

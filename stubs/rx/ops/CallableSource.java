@@ -1,14 +1,11 @@
 /*
- * Stand-in for RxJava's ObservableFromCallable under the name the SFTP code uses: emits the value
- * that callable (a java.util.concurrent.Callable) gives when subscribed.
+ * Stand-in for RxJava's ObservableJust (a ScalarCallable: call() gives its one value) under the name
+ * the SFTP code uses: emits the value it was made with (the SFTP form's SftpFile) when subscribed.
  */
 package rx.ops;
 
-import java.util.concurrent.Callable;
-
 public class CallableSource extends rx.Stream {
-    @SuppressWarnings("unchecked")
-    public CallableSource(Object callable) {
-        super(io.reactivex.Observable.fromCallable((Callable<Object>) callable));
+    public CallableSource(Object value) {
+        super(io.reactivex.Observable.just(value));
     }
 }

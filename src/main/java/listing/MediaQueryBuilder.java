@@ -2,8 +2,8 @@
  * What the file chooser dialog does once the listing of a folder has completed (the completion
  * action of loadFiles): unless the dialog has left its activity, the entries are sorted by name
  * (case ignored), the parent folder, when there is one, is put first and shown as "..", and the
- * list gets a new adapter over them. Tapping a folder lists that folder; tapping a file reports it
- * to the dialog's callback and closes the dialog. The folder becomes the dialog's path and is shown
+ * list gets a new adapter over them. Tapping a folder lists that folder; tapping a file reports its
+ * folder (kept for the next time) and the file itself to the dialog's callback and closes the dialog. The folder becomes the dialog's path and is shown
  * above the list.
  */
 package listing;
@@ -76,7 +76,8 @@ public final class MediaQueryBuilder implements Action {
             } else if (picked.isFile()) {
                 FileActionCallback3 callback = dialog.adapter;
                 if (callback != null) {
-                    callback.onFileSelected(picked.getAbsolutePath());
+                    callback.onFileSelected(picked.getParent());
+                    callback.onFolderSelected(picked.getAbsolutePath());
                 }
                 dialog.dismiss();
             }

@@ -61,9 +61,9 @@ import org.apache.commons.net.ftp.FTPReply
 /**
  * One function object whose behaviour is picked by kind. Each branch casts capture and p1 to the
  * types it expects, so pairing a kind with the wrong capture or argument throws ClassCastException
- * when invoked.
+ * when invoked. It is also the InvokeCallback that DelegatingCallback hands its results to.
  */
-class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any? {
+class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any?, app.callbacks.InvokeCallback {
 
     /**
      * Always builds kind 0 around the given actions. The context argument is not kept.

@@ -56,7 +56,7 @@ import rxoperators.LifecycleBoundObservable;
 import rxoperators.MappedObservable;
 import rxoperators.ObserveOnObservable;
 import rxschedulers.Schedulers;
-import rxsources.ObservableSource;
+import io.reactivex.ObservableSource;
 import scopeprovider.LifecycleScope;
 import util.Preconditions;
 

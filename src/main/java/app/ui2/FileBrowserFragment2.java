@@ -362,6 +362,8 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
         } else if ("search".equals(start)) {
             this.path = start;
             updateHeaderVisibility();
+        } else if (new File(start).isFile()) {
+            openArchive(start, false);
         } else {
             navigate(start, false);
         }
