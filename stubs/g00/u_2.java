@@ -4,7 +4,7 @@
  */
 package g00;
 
-public final class u_2 implements java.io.Serializable {
+public class u_2 implements java.io.Serializable {
     public long a;
 
     public u_2(int unused) {

@@ -283,6 +283,7 @@ public abstract class BaseEditorActivity extends BaseAppCompatActivity {
                                                             activity.savedColorSchemeId = -1;
                                                             LongArrayRef longRef = new LongArrayRef(0);
                                                             longRef.value = -1L;
+                                                            longRef.a = -1L;
 
                                                             activity.fileUri = intent.getData();
                                                             String path = intent.getStringExtra("path");
@@ -320,6 +321,7 @@ public abstract class BaseEditorActivity extends BaseAppCompatActivity {
                                                                         Uri uri = activity.fileUri;
                                                                         Intrinsics.checkNotNull(uri);
                                                                         pathRef.value = DocumentUtils.getFilePath(activity, uri);
+                                                                        pathRef.a = pathRef.value;
                                                                     }
 
                                                                     // The progress dialog shows the URI. The callbacks
