@@ -20,7 +20,7 @@ public class ReactiveSource extends rxops.SingleSource {
         super(observable);
     }
 
-    /** Emits the list's items one after another. */
+    /** Emits the list as one item. */
     public static IterableSource fromList(List list) {
         return new IterableSource(list);
     }

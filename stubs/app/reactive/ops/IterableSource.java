@@ -1,6 +1,6 @@
 /*
- * Stands in for RxJava's fromIterable source under the name the archive code uses: emits the
- * list's items in order.
+ * Stands in for RxJava's ObservableJust under the name the archive code uses: emits the list as one
+ * item, which the archive listing's mapper sorts and its consumer shows.
  */
 package app.reactive.ops;
 
@@ -11,6 +11,6 @@ import java.util.List;
 public class IterableSource extends ReactiveSource {
     @SuppressWarnings("unchecked")
     public IterableSource(List list) {
-        super(io.reactivex.Observable.fromIterable((List<Object>) list));
+        super(io.reactivex.Observable.just((Object) list));
     }
 }
