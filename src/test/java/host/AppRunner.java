@@ -1,7 +1,5 @@
 package host;
 
-import net.sf.sevenzipjbinding.SevenZip;
-import net.sf.sevenzipjbinding.SevenZipNativeInitializationException;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -18,14 +16,6 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * own choice, which would take the first.
  */
 public class AppRunner extends RobolectricTestRunner {
-    static {
-        String arch = System.getProperty("os.arch");
-        try {
-            SevenZip.initSevenZipFromPlatformJAR("aarch64".equals(arch) || "arm64".equals(arch) ? "Linux-arm64" : "Linux-amd64");
-        } catch (SevenZipNativeInitializationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
