@@ -1,6 +1,7 @@
 /*
  * Stand-in for Room's SQLiteStatementUtil under its short name: a finds a column of a statement's result by
- * name (as written, then in backticks, then as the last part of a dotted name), -1 when it is absent; c does the
+ * name in any case, as SQLite and Android's cursors match column names (as written, then in backticks, then
+ * as the last part of a dotted name), -1 when it is absent; c does the
  * same and fails with IllegalArgumentException, naming the available columns, when it is absent; d is the same
  * getColumnIndexOrThrow under the spelling the generated DAO code mostly uses.
  */
@@ -55,7 +56,7 @@ public final class pa_2 {
     private static int indexOf(o6.c_2 statement, String name) {
         int count = statement.getColumnCount();
         for (int i = 0; i < count; i++) {
-            if (name.equals(statement.getColumnName(i))) {
+            if (name.equalsIgnoreCase(statement.getColumnName(i))) {
                 return i;
             }
         }

@@ -1,14 +1,15 @@
 /*
  * The connection la hands a Room block: the real androidx.sqlite connection, seen under every
- * name the app's blocks cast it to (o6.a_2 with K2, and the SqlConnection, Connection and
- * DatabaseConnection names of sqlite, app.sqlite, driver, database and sql).
+ * name the app's blocks cast it to (androidx.sqlite's SQLiteConnection, o6.a_2 with K2, and the
+ * SqlConnection, Connection and DatabaseConnection names of sqlite, app.sqlite, driver, database
+ * and sql).
  * Each statement it prepares is a RoomStatement.
  */
 package yi;
 
 import androidx.sqlite.SQLiteConnection;
 
-public final class RoomConnection implements o6.a_2, sqlite.SqlConnection, app.sqlite.SqlConnection, driver.SqlConnection,
+public final class RoomConnection implements SQLiteConnection, o6.a_2, sqlite.SqlConnection, app.sqlite.SqlConnection, driver.SqlConnection,
         database.SqlConnection, sqlite.Connection, sql.DatabaseConnection {
     private final SQLiteConnection connection;
 

@@ -1,6 +1,6 @@
 /*
  * A statement of a RoomConnection: the real androidx.sqlite statement, seen under every name the
- * app's Room blocks read it by (o6.c_2 with its short methods, the DbCursor of sqlite, driver and
+ * app's Room blocks read it by (androidx.sqlite's SQLiteStatement, o6.c_2 with its short methods, the DbCursor of sqlite, driver and
  * database, app.sqlite.SqlStatement). Each call hands on to the real statement.
  */
 package yi;
@@ -11,7 +11,7 @@ import sqlite.DbCursor;
 
 import app.sqlite.SqlStatement;
 
-public final class RoomStatement implements o6.c_2, DbCursor, SqlStatement, driver.DbCursor, database.DbCursor {
+public final class RoomStatement implements SQLiteStatement, o6.c_2, DbCursor, SqlStatement, driver.DbCursor, database.DbCursor {
     private final SQLiteStatement statement;
 
     public RoomStatement(SQLiteStatement statement) {

@@ -91,7 +91,7 @@ import app.filebrowser2.DriveViewModel;
 import app.filebrowser2.FileBrowseViewModel;
 import app.filebrowser2.FileSortComparator;
 import app.filebrowser2.RemoteFileViewModel;
-import app.filebrowser2.RootViewModel;
+import app.cache.scan.RootViewModel;
 import app.filebrowser2.SyncViewModel;
 
 import filters.PathFilter;

@@ -8,10 +8,16 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelKt;
 
+import java.util.List;
+
+import collections.ListSorter;
+
 import app.coroutine.tasks.SuspendTask;
 
 public final class RootViewModel extends BaseViewModel {
     public String currentPath = "/";
+    /** Set by the folder listing (androidx.lifecycle.q_2 kind 27) with the folder's path. */
+    public String currentName = "";
     /**
      * One shared state instance, applied by applyDefaultState; its arguments are passed through
      * unchanged.
@@ -32,6 +38,13 @@ public final class RootViewModel extends BaseViewModel {
     {
         // currentPath is not changed here; only the launched task receives the target path.
         t00.d0_2.x(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask(toPath, this, null, 28), 3);
+    }
+
+    /** Sorts a listing by the model's sort option; a null list stays as it is. */
+    public final void sortList(List list) {
+        if (list != null) {
+            ListSorter.sortWith(list, sortOption);
+        }
     }
 
     public RootViewModel(Application application) {
