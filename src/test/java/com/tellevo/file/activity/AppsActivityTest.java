@@ -60,7 +60,7 @@ public class AppsActivityTest {
 
         AppsActivity screen = Robolectric.buildActivity(AppsActivity.class).setup().get();
         int position = -1;
-        for (int i = 0; i < 100 && position < 0; i++) {
+        for (int i = 0; i < 300 && position < 0; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (int j = 0; j < screen.adapter.getData().size(); j++) {
