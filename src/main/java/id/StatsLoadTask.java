@@ -1,11 +1,12 @@
 /*
  * The home page's two stats jobs (index 0 and 1), which refreshStats launches on the IO dispatcher
- * on every load and resume. What they load can't be recovered from the tree: the page's stats
- * views are filled elsewhere from results that nothing here computes (the FileInfo2 type counts
- * behind FileStatsCallback; the storage sizes that BackgroundTask kind 3 shows), and no index says
- * which job fills which. So each job ends at once and leaves the views as they are.
+ * on every load and resume. Their bodies are app.ui2.LoadItemsJob's two kinds, which nothing else
+ * starts: 0 shows the default storage root in the volume card (its sizes follow, androidx.lifecycle
+ * q0_2 kind 22), 1 fills the card stack with the storage roots.
  */
 package id;
+
+import app.ui2.LoadItemsJob;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,6 +23,6 @@ public final class StatsLoadTask implements Function2<Object, Continuation<? sup
 
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> completion) {
-        return Unit.INSTANCE;
+        return new LoadItemsJob(fragment, index).run(completion);
     }
 }

@@ -4,7 +4,8 @@
  * the WindowInfoTracker's window layout infos of the activity and sends each one into the producer
  * scope, until the flow's collector is cancelled. The page info form (loader, page, size, info) sets
  * the page's size in the pdf page info loader. The block form runs a block into a deferred or a
- * media3 future's completer. The lifecycle-bound form is not written here.
+ * media3 future's completer. Kind 22 (path, fragment) gives the home page's volume card its sizes.
+ * The lifecycle-bound form is not written here.
  */
 package androidx.lifecycle;
 
@@ -80,8 +81,14 @@ public final class q0_2 implements Function2<Object, Object, Object> {
             return value;
         }
         if (c == 22) {
-            // The volume card's background block: its body is not shown by its caller.
-            return kotlin.Unit.INSTANCE;
+            // The volume card's sizes: {total, available, used} of the path's file system, shown
+            // on the main thread by the home page's storage row (BackgroundTask kind 3).
+            g00.v_2 sizes = new g00.v_2(0);
+            sizes.a = app.core.FileActions.getStorageSpace((String) a);
+            Function2<Object, Object, Object> show = (s, done) ->
+                    new app.coroutines.BackgroundTask(3, sizes, b, a).run((Continuation<Object>) done);
+            return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), show,
+                    (Continuation<Object>) continuation);
         }
         if (c == PAGE_INFO) {
             ((pageinfo.PageInfoLoader) a).pageSizes.put(d, (android.graphics.Point) b);
