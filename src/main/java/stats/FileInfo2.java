@@ -1,7 +1,8 @@
 /*
  * Result of the file type statistics shown on the main page: for each kind of file (empty, big,
  * image, video, audio, APK, archive, document, redundant) how many were found and their total
- * size in bytes (empty files have only a count).
+ * size in bytes (empty files have only a count). It is the storage scan's FileTypeInfo as the home
+ * page spells it (empty folders, large, image, video, audio, APK, zip, document and log files).
  */
 package stats;
 
@@ -23,4 +24,27 @@ public class FileInfo2 {
     public long docSize;
     public long redundantCount;
     public long redundantSize;
+
+    public FileInfo2() {
+    }
+
+    public FileInfo2(app.cache.info.FileTypeInfo info) {
+        emptyCount = info.emptyDirNum;
+        bigCount = info.largeNum;
+        bigSize = info.largeSize;
+        imageCount = info.imageNum;
+        imageSize = info.imageSize;
+        videoCount = info.videoNum;
+        videoSize = info.videoSize;
+        audioCount = info.audioNum;
+        audioSize = info.audioSize;
+        apkCount = info.apkNum;
+        apkSize = info.apkSize;
+        archiveCount = info.zipNum;
+        archiveSize = info.zipSize;
+        docCount = info.docNum;
+        docSize = info.docSize;
+        redundantCount = info.logNum;
+        redundantSize = info.logSize;
+    }
 }

@@ -67,8 +67,9 @@ public class StorageViewModel extends androidx.lifecycle.e1 {
     /** Each folder node once its size is calculated. */
     public final g0_2 folderSizes = new g0_2();
     public FileScanner2 sourceHelper;
-    /** recentFiles under the names the storage manager's scan observes: ScanFolderJob posts its running DirInfo there (done=false) and the total at the end. */
+    /** recentFiles under the name the storage manager's scan observes: ScanFolderJob posts its running DirInfo there (done=false) and the total at the end. */
     public final g0_2 scanProgress;
+    /** largeFiles under the name the home page's scan observes: the scan's file type counts (FileTypeInfo). */
     public final g0_2 scanResult;
 
     static {
@@ -99,7 +100,7 @@ public class StorageViewModel extends androidx.lifecycle.e1 {
         emptyState = new g0_2();
         recentFiles = new g0_2();
         scanProgress = recentFiles;
-        scanResult = recentFiles;
+        scanResult = largeFiles;
         modelState = new g0_2();
         activeJobs = new g0_2();
         new g0_2();

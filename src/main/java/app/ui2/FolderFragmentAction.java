@@ -1,9 +1,12 @@
 package app.ui2;
 
+import app.cache.info.FileTypeInfo;
+import stats.FileInfo2;
+
 /**
  * Functions of the home page, chosen by kind. Kind 2 observes the result of the storage manager's
- * recent-changes scan (a DirInfo). What the page showed for it cannot be recovered from the tree,
- * so, like ScanCallback kind 19 for the progress, the value is taken and nothing is shown.
+ * recent-changes scan (its file type counts) and shows them in the page's statistics text, as
+ * FileStatsCallback does for a FileInfo2.
  */
 public final class FolderFragmentAction implements f00.l_2 {
     public final FolderFragment fragment;
@@ -16,6 +19,6 @@ public final class FolderFragmentAction implements f00.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        return kotlin.Unit.INSTANCE;
+        return new FileStatsCallback((id.FolderFragment) fragment, 2).invoke(new FileInfo2((FileTypeInfo) obj));
     }
 }

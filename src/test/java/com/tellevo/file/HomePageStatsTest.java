@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,9 +29,9 @@ import app.core.StorageVolumeInfo;
 import cn.talbetor.common.PermissionUtil;
 
 /**
- * The home page's stats jobs (refreshStats) as the launcher's main screen runs them: the volume card
- * shows the storage root with its used and total bytes, and the card stack lists the storage roots
- * with theirs.
+ * The home page's stats as the launcher's main screen shows them: its stats jobs (refreshStats) put
+ * the storage root's used and total bytes in the volume card and the storage roots with theirs in the
+ * card stack; the scan row counts the files of each type under the storage root.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,6 +45,18 @@ public class HomePageStatsTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Launcher → splash → the main screen, with shared storage mounted and granted: its home page. */
+    private static MoreFragment showHomePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Whale whale = Robolectric.buildActivity(Whale.class, shadowOf(splash).getNextStartedActivity())
+                .create().start().resume().visible().get();
+        return (MoreFragment) whale.pagerAdapter.getExistingFragment(0);
+    }
+
     @Test
     public void homePageShowsTheStorageSizes() throws Exception {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
@@ -54,14 +67,7 @@ public class HomePageStatsTest {
         long total = 1000L * ShadowStatFs.BLOCK_SIZE;
         long used = 750L * ShadowStatFs.BLOCK_SIZE;
 
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Whale whale = Robolectric.buildActivity(Whale.class, shadowOf(splash).getNextStartedActivity())
-                .create().start().resume().visible().get();
-        MoreFragment home = (MoreFragment) whale.pagerAdapter.getExistingFragment(0);
+        MoreFragment home = showHomePage();
 
         String shown = FileUtil2.formatFileSize(used) + "  /  " + FileUtil2.formatFileSize(total);
         waitUntil(() -> shown.equals(String.valueOf(home.binding.text13.getText())));
@@ -78,5 +84,34 @@ public class HomePageStatsTest {
         }
         assertEquals(total, volume.totalBytes);
         assertEquals(used, volume.usedBytes);
+    }
+
+    private static long write(File file, int bytes) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[bytes]);
+        return bytes;
+    }
+
+    @Test
+    public void scanRowShowsTheFileTypeCounts() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File root = Environment.getExternalStorageDirectory();
+        long images = write(new File(root, "DCIM/Camera/a.jpg"), 3000) + write(new File(root, "DCIM/b.png"), 2000);
+        long video = write(new File(root, "Movies/clip.mp4"), 7000);
+        long doc = write(new File(root, "Documents/report.pdf"), 1500);
+        long apk = write(new File(root, "Download/app.apk"), 4000);
+        long zip = write(new File(root, "Download/pack.zip"), 2500);
+        MoreFragment home = showHomePage();
+
+        // The scan row: the recent-changes scan of the storage root, its type counts in the text below it.
+        home.binding.text10.performClick();
+        String photos = "\n\u56fe\u7247" + 2 + "    " + FileUtil2.formatFileSize(images);
+        waitUntil(() -> String.valueOf(home.binding.text11.getText()).contains(photos));
+        String shown = String.valueOf(home.binding.text11.getText());
+        assertTrue(shown, shown.contains("\n\u89c6\u9891" + 1 + "    " + FileUtil2.formatFileSize(video)));
+        assertTrue(shown, shown.contains("\nAPK" + 1 + "    " + FileUtil2.formatFileSize(apk)));
+        assertTrue(shown, shown.contains("\n\u538b\u7f29\u6587\u4ef6" + 1 + "    " + FileUtil2.formatFileSize(zip)));
+        assertTrue(shown, shown.contains("\n\u6587\u6863" + 1 + "    " + FileUtil2.formatFileSize(doc)));
     }
 }
