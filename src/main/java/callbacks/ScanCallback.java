@@ -100,11 +100,11 @@ public final class ScanCallback implements FileListCallback, f00.l_2 {
     }
 
     /**
-     * Kind 19: a scan progress value of the folder page. What the page shows for it is not known
-     * (the view model's progress data is in no file), so the value is taken and nothing shown.
+     * Kind 19: a scan progress value of the home page, shown in its scan row as the page's callbacks
+     * show it (app.split.ActionDispatcher kind 19: sizes and counts, the time taken once done).
      */
     @Override
     public Object invoke(Object value) {
-        return kotlin.Unit.INSTANCE;
+        return new app.split.ActionDispatcher(19, startTime, fragment).invoke(value);
     }
 }

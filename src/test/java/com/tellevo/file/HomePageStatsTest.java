@@ -108,6 +108,9 @@ public class HomePageStatsTest {
         home.binding.text10.performClick();
         String photos = "\n\u56fe\u7247" + 2 + "    " + FileUtil2.formatFileSize(images);
         waitUntil(() -> String.valueOf(home.binding.text11.getText()).contains(photos));
+        // The row itself: the scan's sizes and counts, with the time it took once done.
+        waitUntil(() -> String.valueOf(home.binding.text10.getText()).contains("\u8017\u65f6 "));
+        assertTrue(String.valueOf(home.binding.text10.getText()).startsWith("\u6587\u4ef6\u5360\u7528 "));
         String shown = String.valueOf(home.binding.text11.getText());
         assertTrue(shown, shown.contains("\n\u89c6\u9891" + 1 + "    " + FileUtil2.formatFileSize(video)));
         assertTrue(shown, shown.contains("\nAPK" + 1 + "    " + FileUtil2.formatFileSize(apk)));
