@@ -1,7 +1,7 @@
 /*
  * Stand-in for Glide's BaseRequestOptions in the letters of the other version of the app's Glide
  * copy (ImageRequests, GlideRequestOptions): the same options as ta.a, with x skipMemoryCache,
- * y theme, z transform(t, required), C transform(t) and D the last no-argument option.
+ * y theme, z transform(t, required), B and C transform(t) and D the last no-argument option.
  */
 package ta;
 
@@ -24,6 +24,9 @@ public class a_2 extends a {
         return (a_2) super.A(transformation, required);
     }
 
+    public a_2 B(ka.j_2 transformation) {
+        return C(transformation);
+    }
     public a_2 C(ka.j_2 transformation) {
         return z(transformation, true);
     }
