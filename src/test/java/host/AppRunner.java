@@ -3,6 +3,9 @@ package host;
 import net.sf.sevenzipjbinding.SevenZip;
 import net.sf.sevenzipjbinding.SevenZipNativeInitializationException;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +26,23 @@ public class AppRunner extends RobolectricTestRunner {
         try {
             // A folder of this JVM's own: the library's default folder is the same for every JVM of the machine, and
             // a JVM that writes the library again there breaks the next library load of one that has it loaded.
+            File folder = Files.createTempDirectory("sevenzipjbinding").toFile();
             SevenZip.initSevenZipFromPlatformJAR("aarch64".equals(arch) || "arm64".equals(arch) ? "Linux-arm64" : "Linux-amd64",
-                    java.nio.file.Files.createTempDirectory("sevenzipjbinding").toFile());
+                    folder);
+            deleteOnExit(folder);
         } catch (SevenZipNativeInitializationException | java.io.IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The folder goes when the JVM ends, after what it holds (deleteOnExit runs in reverse order). */
+    private static void deleteOnExit(File file) {
+        file.deleteOnExit();
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteOnExit(child);
+            }
         }
     }
 
