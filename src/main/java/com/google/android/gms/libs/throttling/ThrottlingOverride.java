@@ -15,7 +15,7 @@ import parcel.ParcelWriter;
  * Pairs a selector with limits. Either field may be null in equals and hashCode.
  */
 public final class ThrottlingOverride extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ThrottlingOverride> CREATOR = new ParcelCreator(26);
+    public static final Parcelable.Creator<ThrottlingOverride> CREATOR = new ParcelCreator(25);
     /**
      * These mutable public fields feed hashCode, so changing them while the object is in a
      * hash-based collection breaks lookups.

@@ -13,7 +13,7 @@ import java.util.Objects;
 import parcel.ParcelWriter;
 
 public final class ThrottlingPolicy extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ThrottlingPolicy> CREATOR = new ParcelCreator(27);
+    public static final Parcelable.Creator<ThrottlingPolicy> CREATOR = new ParcelCreator(26);
     public final boolean enabled;
     public final ThrottlingLimits limits;
     public final ThrottlingOverride[] overrides;

@@ -15,7 +15,7 @@ import parcel.ParcelWriter;
  * Holds two throttling policies. Null fields compare and hash without error.
  */
 public final class GmsThrottlingConfig extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<GmsThrottlingConfig> CREATOR = new ParcelCreator(24);
+    public static final Parcelable.Creator<GmsThrottlingConfig> CREATOR = new ParcelCreator(23);
     /**
      * These public mutable fields feed hashCode, so changing them while the object is in a hash
      * set or is a map key breaks lookups.

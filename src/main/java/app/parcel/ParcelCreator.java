@@ -3,13 +3,10 @@ package app.parcel;
 import af.shizuku.api.BinderContainer;
 
 import android.app.PendingIntent;
-import android.graphics.Bitmap;
 import android.media.MediaDescription;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
@@ -38,7 +35,7 @@ import com.google.android.gms.libs.throttling.ThrottlingLimits;
 import com.google.android.gms.libs.throttling.ThrottlingOverride;
 import com.google.android.gms.libs.throttling.ThrottlingPolicy;
 import com.google.android.gms.libs.throttling.ThrottlingSelector;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeState;
 import com.vanniktech.ui.Color;
 import com.vanniktech.ui.view.ColorPickerViewState;
 
@@ -62,43 +59,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 28: 
             {
-                BadgeState$State state = new BadgeState$State(0);
-                state.i = 255;
-                state.k = -2;
-                state.l = -2;
-                state.m = -2;
-                state.t = Boolean.TRUE;
-                state.a = parcel.readInt();
-                state.b = (Integer)parcel.readSerializable();
-                state.c = (Integer)parcel.readSerializable();
-                state.d = (Integer)parcel.readSerializable();
-                state.e = (Integer)parcel.readSerializable();
-                state.f = (Integer)parcel.readSerializable();
-                state.g = (Integer)parcel.readSerializable();
-                state.h = (Integer)parcel.readSerializable();
-                state.i = parcel.readInt();
-                state.j = parcel.readString();
-                state.k = parcel.readInt();
-                state.l = parcel.readInt();
-                state.m = parcel.readInt();
-                state.o = parcel.readString();
-                state.p = parcel.readString();
-                state.q = parcel.readInt();
-                state.s = (Integer)parcel.readSerializable();
-                state.u = (Integer)parcel.readSerializable();
-                state.v = (Integer)parcel.readSerializable();
-                state.w = (Integer)parcel.readSerializable();
-                state.x = (Integer)parcel.readSerializable();
-                state.y = (Integer)parcel.readSerializable();
-                state.z = (Integer)parcel.readSerializable();
-                state.C = (Integer)parcel.readSerializable();
-                state.A = (Integer)parcel.readSerializable();
-                state.B = (Integer)parcel.readSerializable();
-                state.t = (Boolean)parcel.readSerializable();
-                state.n = (Locale)parcel.readSerializable();
-                state.D = (Boolean)parcel.readSerializable();
-                state.E = (Integer)parcel.readSerializable();
-                return state;
+                // The library's own reader takes the same fields in the same order
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             }
             case 27: 
             {
@@ -201,8 +163,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.assertEnd(parcel, end);
                 ThrottlingOverride override = new ThrottlingOverride();
-                override.f = selector;
-                override.g = limits;
+                override.selector = selector;
+                override.limits = limits;
                 return override;
             }
             case 24: {
@@ -241,8 +203,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.assertEnd(parcel, end);
                 GmsThrottlingConfig config = new GmsThrottlingConfig();
-                config.f = firstPolicy;
-                config.g = secondPolicy;
+                config.primaryPolicy = firstPolicy;
+                config.secondaryPolicy = secondPolicy;
                 return config;
             }
             case 22: {
@@ -285,7 +247,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 20: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Parcelable superState = parcel.readParcelable(ColorPickerViewState.class.getClassLoader());
-                int color = Color.CREATOR.createFromParcel(parcel).a_2;
+                int color = Color.CREATOR.createFromParcel(parcel).a;
                 boolean flag = parcel.readInt() != 0;
                 return new ColorPickerViewState(superState, color, flag);
             }
@@ -381,46 +343,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return container;
             }
             case 8: {
-                int ratingStyle = parcel.readInt();
-                float f = parcel.readFloat();
-                return new RatingCompat(f, ratingStyle);
+                return RatingCompat.CREATOR.createFromParcel(parcel);
             }
             case 7: {
-                return new MediaMetadataCompat(parcel);
+                return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             }
             case 6: {
                 Object object = MediaDescription.CREATOR.createFromParcel(parcel);
                 MediaDescriptionCompat compat = null;
                 if (object != null) {
-                    MediaDescription description = (MediaDescription)object;
-                    String mediaId = description.getMediaId();
-                    CharSequence title = description.getTitle();
-                    CharSequence subtitle = description.getSubtitle();
-                    CharSequence descriptionText = description.getDescription();
-                    Bitmap iconBitmap = description.getIconBitmap();
-                    Uri iconUri = description.getIconUri();
-                    Bundle extras = android.support.v4.media.session.b.c(description.getExtras());
-                    if (extras != null) {
-                        extras = new Bundle(extras);
-                    }
-                    // A media URI may be carried inside the extras; move it to its own field
-                    Uri uri = extras != null ? (Uri)extras.getParcelable("android.support.v4.media.description.MEDIA_URI") : null;
-                    if (uri != null) {
-                        if (extras.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG") && extras.size() == 2) {
-                            extras = null;
-                        } else {
-                            extras.remove("android.support.v4.media.description.MEDIA_URI");
-                            extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
-                        }
-                    }
-                    Uri mediaUri = uri == null ? description.getMediaUri() : uri;
-                    compat = new MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri, extras, mediaUri);
-                    compat.i = description;
+                    // The library's own conversion: extras, media URI and the framework object
+                    compat = MediaDescriptionCompat.fromMediaDescription(object);
                 }
                 return compat;
             }
             case 5: {
-                return new MediaBrowserCompat$MediaItem(parcel);
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
             }
             case 4: {
                 int end = SafeParcelReader.readHeader(parcel);
@@ -509,7 +447,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     bl = SafeParcelReader.readBoolean(parcel, header);
                 }
                 SafeParcelReader.assertEnd(parcel, end);
-                return new ModuleAvailabilityResponse(status, bl);
+                return new ModuleAvailabilityResponse(bl, status);
             }
             case 0: {
                 Parcelable value = parcel.readParcelable(ParcelCreator.class.getClassLoader());
@@ -531,7 +469,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ObservableParcelable[n];
             }
             case 28: {
-                return new BadgeState$State[n];
+                return new BadgeState.State[n];
             }
             case 27: {
                 return new ThrottlingSelector[n];
@@ -600,7 +538,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new MediaDescriptionCompat[n];
             }
             case 5: {
-                return new MediaBrowserCompat$MediaItem[n];
+                return new MediaBrowserCompat.MediaItem[n];
             }
             case 4: {
                 return new ModuleInstallStatusUpdate[n];

@@ -16,7 +16,7 @@ import parcel.ParcelWriter;
  * null.
  */
 public final class ThrottlingSelector extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ThrottlingSelector> CREATOR = new ParcelCreator(28);
+    public static final Parcelable.Creator<ThrottlingSelector> CREATOR = new ParcelCreator(27);
     public final String apiName;
     public final String description;
     public final int majorVersion;

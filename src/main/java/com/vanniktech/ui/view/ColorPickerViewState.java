@@ -28,5 +28,5 @@ public final class ColorPickerViewState extends View.BaseSavedState implements P
     dest.writeInt(this.showAlpha ? 1 : 0);
   }
 
-  public static final Parcelable.Creator<ColorPickerViewState> CREATOR = new ParcelCreator(10);
+  public static final Parcelable.Creator<ColorPickerViewState> CREATOR = new ParcelCreator(20);
 }
