@@ -1,23 +1,19 @@
 /*
- * Database job run on a connection. Kind 1 stores each of the given package names through the
- * controller's insert adapter.
+ * Database job run on a connection. Kind 1 stores each of the given app entries through the
+ * app-info DAO's insert adapter.
  */
 package app.callbacks;
 
-import androidx.sqlite.SQLiteConnection;
-
-import callbacks.AppUtil;
+import app.holder.JwtToken;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-
 public final class DaoTask implements f00.l_2 {
-    public final AppUtil controller;
+    public final JwtToken controller;
     public final List names;
     public final int kind;
 
-    public DaoTask(AppUtil controller, List names, int kind) {
+    public DaoTask(JwtToken controller, List names, int kind) {
         this.controller = controller;
         this.names = names;
         this.kind = kind;
@@ -26,10 +22,7 @@ public final class DaoTask implements f00.l_2 {
     @Override
     public final Object invoke(Object connection) {
         if (kind == 1) {
-            ItemInsertAdapter adapter = (ItemInsertAdapter) controller.insertionAdapter;
-            for (Object name : names) {
-                adapter.insert((SQLiteConnection) connection, name);
-            }
+            ((i8.d_2) controller.insertAdapter).e((o6.a_2) connection, names);
         }
         return null;
     }

@@ -88,7 +88,7 @@ import app.tasks.WifiHelper;
 import app.watchdog.WatchdogFragment;
 import app.wave.WaveData;
 import app.widget.Notice;
-import callbacks.AppUtil;
+import app.holder.JwtToken;
 
 import collect.TypedDelegate;
 import pdf.palette.ui.PaletteAdapter;
@@ -301,21 +301,21 @@ public final class DispatchRunnable implements Runnable {
                     exception.printStackTrace();
                 }
                 listener.onItemsUpdated(apps);
-                AppUtil databaseController = null;
+                JwtToken databaseController = null;
                 try {
-                    databaseController = DatabaseHelper.getDatabase("dolphin-greendao-db").getFileItemDao();
+                    databaseController = DatabaseHelper.getDatabase("dolphin-greendao-db").getAppInfoDao();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
                 // The controller is fetched again. If that throws, the database writes are
                 // skipped, but the listener has already been updated.
                 if (databaseController != null) {
-                    AppDatabase_Impl appDatabase = (AppDatabase_Impl) databaseController.db;
-                    // Collects the package name of each loaded app for the write below.
+                    AppDatabase_Impl appDatabase = (AppDatabase_Impl) databaseController.database;
+                    // Collects the entry of each loaded app for the write below.
                     ArrayList names = new ArrayList<>();
                     Iterator iterator = apps.iterator();
                     while (iterator.hasNext()) {
-                        names.add(((LocalApp) iterator.next()).packageName);
+                        names.add(((LocalApp) iterator.next()).toAppInfo());
                     }
                     // Both jobs go through the same runner on the same database, the DaoAction(27)
                     // first and then the DaoTask holding the names.

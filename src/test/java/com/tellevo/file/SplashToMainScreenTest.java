@@ -9,11 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Log;
@@ -47,7 +50,8 @@ import cn.talbetor.common.PermissionUtil;
 
 /**
  * The start beyond the splash screen: SplashActivity's SplashTask/proceed path opens the main screen (Whale),
- * which comes up, lists the storage root and has the databases its start opens holding their tables. The Application
+ * which comes up, lists the storage root and has the databases its start opens holding their tables (the app scan
+ * stores the installed apps), with no thread failing. The Application
  * is made once the device has its shared storage, as in SplashActivityTest.
  */
 @RunWith(AppRunner.class)
@@ -102,6 +106,19 @@ public class SplashToMainScreenTest {
     }
 
     private void startsWithItsTables(Application app, List<Throwable> uncaught) throws Exception {
+        // An installed app with a launcher entry, which the start's app scan stores.
+        String pkg = "org.example.notes";
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+
         SplashActivity splash = runSplash(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         // SplashTask steps 1 and 2 both call proceed; the main screen is started once.
         Intent next = assertOpensMainScreenOnce(splash);
@@ -129,7 +146,8 @@ public class SplashToMainScreenTest {
         File fileInfoDb = app.getDatabasePath("fileinfo-db");
         long until = System.currentTimeMillis() + 30_000;
         while (!(tables(appDb).containsAll(Arrays.asList("SELECTION_FILE", "APP_INFO", "REMOTE_ITEM", "TRASH_ITEM"))
-                && tables(fileInfoDb).containsAll(Arrays.asList("FileInfo", "LeftMenuFile")))
+                && tables(fileInfoDb).containsAll(Arrays.asList("FileInfo", "LeftMenuFile"))
+                && storedApps(appDb).contains(pkg))
                 && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(200);
@@ -140,12 +158,28 @@ public class SplashToMainScreenTest {
         }
         assertTrue(tables(appDb).containsAll(Arrays.asList("SELECTION_FILE", "APP_INFO", "REMOTE_ITEM", "TRASH_ITEM")));
         assertTrue(tables(fileInfoDb).containsAll(Arrays.asList("FileInfo", "LeftMenuFile")));
-        // Other threads' failures at start (native library, casts) belong to their own issues.
+        // The app scan stored the installed apps, and no thread failed on the way.
+        assertTrue(storedApps(appDb).toString(), storedApps(appDb).containsAll(Arrays.asList(pkg, app.getPackageName())));
         for (Throwable e : uncaught) {
-            for (Throwable cause = e; cause != null; cause = cause.getCause()) {
-                assertFalse(Log.getStackTraceString(e), cause instanceof SQLiteException);
-            }
+            assertNull(Log.getStackTraceString(e), e);
         }
+    }
+
+    /** The package names in the app database's APP_INFO table. */
+    private static Set<String> storedApps(File file) {
+        Set<String> names = new HashSet<>();
+        if (!tables(file).contains("APP_INFO")) {
+            return names;
+        }
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery("SELECT PKG_NAME FROM APP_INFO", null)) {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        } finally {
+            db.close();
+        }
+        return names;
     }
 
     /** The tables in a database file (none while it doesn't exist). */
