@@ -399,10 +399,10 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
         return Uri.fromFile(new File(this.path));
     }
 
-    /** Files picked elsewhere are copied into the folder shown. */
+    /** Shows the items a listing hands over (an archive's folder, a remote folder, search results). */
     @Override
     public void onFilesSelected(List list) {
-        processFiles(this.path, this.innerPath, list, this.charset, null);
+        refreshList(list != null ? list : new ArrayList());
     }
 
     /** onFilesSelected under the name the ui3 documents task uses. */
