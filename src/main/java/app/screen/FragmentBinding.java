@@ -132,6 +132,7 @@ public final class FragmentBinding {
     this.dateEndRangeField = dateEndRangeField;
     this.dateStartRangeField = dateStartRangeField;
     this.etPath = etPath;
+    this.folderEditText = etPath;
     this.keyword = keyword;
     this.maxSize = maxSize;
     this.maxSizeUnit = maxSizeUnit;

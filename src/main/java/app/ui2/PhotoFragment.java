@@ -283,7 +283,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 		{
 			fab = rootView.findViewById(R.id.floatingActionButton);
 			if (fab != null)
-				fab.setOnClickListener(new FabClickListener(this));
+				fab.setOnClickListener(new RevealClickListener(this));
 		}
 
 		InsetsCompat.setInsetsListener(fab, new GenericHandler(29));

@@ -33,11 +33,15 @@ public interface PickerCallback {
         onPathSelected(dialog, path);
     }
 
-    // A third spelling, which some implementers use on their own (onCancel, onPickUri, onPickFolder).
+    // A third spelling, which some implementers use on their own (onCancel, onPickUri or onUriChanged,
+    // onPickFolder).
     public default void onCancel(FolderChooserDialog dialog) {
     }
 
     public default void onPickUri(FolderChooserDialog dialog, Uri uri) {
+    }
+
+    public default void onUriChanged(FolderChooserDialog dialog, Uri uri) {
     }
 
     public default void onPickFolder(FolderChooserDialog dialog, String folder) {

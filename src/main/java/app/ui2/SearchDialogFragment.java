@@ -266,7 +266,7 @@ public final class SearchDialogFragment extends TrackedDialogFragment implements
                                                                                                                                                         // etPath always gets a non-empty value here because
                                                                                                                                                         // of the fallback above.
                                                                                                                                                         binding.etPath.setText(path);
-                                                                                                                                                        binding.etPath.setOnClickListener(new PathClickListener(this));
+                                                                                                                                                        binding.etPath.setOnClickListener(new SearchFolderClickListener(this));
                                                                                                                                                         binding.btnSearch.setOnClickListener(new SearchClickListener(this));
                                                                                                                                                         // build up list for suffix
                                                                                                                                                         List<String> items = new ArrayList<>();
