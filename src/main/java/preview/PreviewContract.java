@@ -3,5 +3,5 @@
  */
 package preview;
 
-public interface PreviewContract {
+public interface PreviewContract extends app.webreader.ReaderHost {
 }

@@ -67,7 +67,7 @@ import my.Binding;
 import n90.n0_2;
 
 import preview.BackClickListener;
-import preview.PreviewBridge;
+import app.webreader.JsBridge;
 import preview.PreviewContract;
 import preview.PreviewWebViewClient;
 
@@ -134,6 +134,12 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
             }
         }
         return intent.getData();
+    }
+
+    /** A message of the preview page (JsBridge.onError), shown as the fallback message is. */
+    public final void showMessage(String text)
+    {
+        showFallbackMessage(text);
     }
 
     public final void showFallbackMessage(@NonNull String text)
@@ -488,7 +494,7 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
         // Disable over-scroll effect
         newWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Register JS bridge for preview events
-        newWebView.addJavascriptInterface(new PreviewBridge(this), "OfficePreviewBridge");
+        newWebView.addJavascriptInterface(new JsBridge(this), "OfficePreviewBridge");
         AssetLoader assetLoader = new AssetLoader(this);
         // The client gets the asset loader, a Binding of this activity with the current uri, and
         // this activity as the PreviewContract.
