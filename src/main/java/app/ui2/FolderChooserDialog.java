@@ -209,8 +209,8 @@ public class FolderChooserDialog extends FolderListFragment {
             kk.b dialogBuilder = new kk.b(activity, R.style.RoundShapeTheme);
             androidx.appcompat.app.j_2 params = (androidx.appcompat.app.j_2) dialogBuilder.c;
             params.u = (LinearLayout) binding.b;
-            dialogBuilder.J(R.string.cancel, new ChooserButtonListener(this, 0));
-            dialogBuilder.L(R.string.ok, new ChooserButtonListener(this, 1));
+            dialogBuilder.J(R.string.cancel, new DialogButtonClickListener(this, 0));
+            dialogBuilder.L(R.string.ok, new DialogButtonClickListener(this, 1));
             params.p = new OnDismissHandler(3, this);
             androidx.appcompat.app.o_2 dialog = dialogBuilder.k();
             AppUtils2.setDialogBlur(dialog, 5, true);

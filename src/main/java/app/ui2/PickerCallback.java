@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Receives picker events; every call passes the dialog that raised it.
  */
-public interface PickerCallback {
+public interface PickerCallback extends FolderPickerCallback {
 
     // Implementers spell each call one of two ways (onDirectoryChanged or sendRequest, onFileSelected
     // or pasteUri, onPathSelected or showCutDialog); each implements one, and the other falls back to it.
@@ -36,6 +36,12 @@ public interface PickerCallback {
     // A third spelling, which some implementers use on their own (onCancel, onPickUri or onUriChanged,
     // onPickFolder).
     public default void onCancel(FolderChooserDialog dialog) {
+    }
+
+    // The chooser's cancel button calls onCancelled, which is onCancel.
+    @Override
+    public default void onCancelled(FolderChooserDialog dialog) {
+        onCancel(dialog);
     }
 
     public default void onPickUri(FolderChooserDialog dialog, Uri uri) {

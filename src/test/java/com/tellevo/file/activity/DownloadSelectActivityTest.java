@@ -23,6 +23,9 @@ import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.tellevo.file.FishRequestService;
 import com.tellevo.file.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -117,5 +120,28 @@ public class DownloadSelectActivityTest {
             Thread.sleep(20);
         }
         assertArrayEquals(body, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void folderFieldTakesTheFolderPickedInTheChooser() {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        AppCompatActivity activity = Robolectric.buildActivity(DownloadSelectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText path = ShadowDialog.getLatestDialog().findViewById(R.id.download_path);
+        path.setText("");
+
+        // The folder field opens the chooser at the Download folder; its OK button hands that folder back.
+        path.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment chooser = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("selectDownloadFolder");
+        assertNotNull(chooser);
+        chooser.getDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
+        assertEquals(folder.getAbsolutePath(), path.getText().toString());
     }
 }
