@@ -4,6 +4,8 @@ import com.tellevo.file.view.treemap.MapLayout;
 import com.tellevo.file.view.treemap.MapModel;
 import com.tellevo.file.view.treemap.Mappable;
 
+import java.util.Arrays;
+
 /**
  * The base of the treemap layouts: laying out a model lays out its items in the bounds, and
  * totalSize adds up the sizes of a range of items. The int the layouts pass is kept as given.
@@ -21,6 +23,13 @@ public abstract class AlertDialogBuilder implements MapLayout {
 	@Override
 	public void layout(MapModel model, MapRect bounds) {
 		layoutItems(model.getItems(), bounds);
+	}
+
+	/** A copy of items ordered by size, largest first, as the squarified layout takes them. */
+	public static Mappable[] sortItems(Mappable[] items) {
+		Mappable[] sorted = items.clone();
+		Arrays.sort(sorted, (a, b) -> Double.compare(b.getSize(), a.getSize()));
+		return sorted;
 	}
 
 	/** The sum of the sizes of items start..end, both included. */

@@ -125,6 +125,15 @@ public class FileUtil extends FileUtil2 {
     }
 
     /**
+     * Copies what is left of in into out through their channels and returns the bytes written;
+     * both streams stay open.
+     */
+    public static long copyUsingFileChannels(FileInputStream in, FileOutputStream out) throws IOException {
+        FileChannel source = in.getChannel();
+        return out.getChannel().transferFrom(source, 0L, source.size() - source.position());
+    }
+
+    /**
      * Returns false both when the file already exists and on any error, so callers cannot tell the
      * two apart.
      */

@@ -85,11 +85,11 @@ public class ZipCreateApacheOperation extends  NotifyOperation{
 
         List<String> paths = new ArrayList<String>();
 
-        if(fl != null && fl.filePaths != null){
+        if(fl != null && fl.fileNames != null){
 
             // Nulls and repeated paths are dropped and first-seen order is kept. contains() is a
             // linear scan, so this is quadratic in the list length.
-            for(String path : (List<String>) fl.filePaths){
+            for(String path : (List<String>) fl.fileNames){
                 // don't handle repeat path
                 if (path != null && !paths.contains(path)) {
                     paths.add(path);

@@ -66,7 +66,7 @@ public class JavaCopyUtil {
         Log.d(TAG, "targetFile exists: "+targetFile.getAbsolutePath());
         return true;
       }else {
-        boolean createTargetOk = FileUtil.createFile(targetFile);
+        boolean createTargetOk = FileUtil.createNewFile(targetFile);
         if (!createTargetOk) {
           Log.e(TAG, "createTargetOk: false " + targetFile.getAbsolutePath());
           return false;
@@ -83,7 +83,7 @@ public class JavaCopyUtil {
         if (targetFile.exists()) {
           Log.d(TAG, "targetFile exists: "+targetFile.getAbsolutePath());
         }else {
-          boolean createTargetOk = FileUtil.createFile(targetFile);
+          boolean createTargetOk = FileUtil.createNewFile(targetFile);
           if (!createTargetOk) {
             Log.e(TAG, "createTargetOk: false " + targetFile.getAbsolutePath());
           }
@@ -107,7 +107,7 @@ public class JavaCopyUtil {
         if (targetFile.exists()) {
           Log.d(TAG, "targetFile exists: "+targetFile.getAbsolutePath());
         }else {
-          boolean createTargetOk = FileUtil.createFile(targetFile);
+          boolean createTargetOk = FileUtil.createNewFile(targetFile);
           if (!createTargetOk) {
             Log.e(TAG, "createTargetOk: false " + targetFile.getAbsolutePath());
           }
@@ -129,7 +129,7 @@ public class JavaCopyUtil {
         if (targetFile.exists()) {
           Log.d(TAG, "targetFile exists: "+targetFile.getAbsolutePath());
         }else {
-          boolean createTargetOk = FileUtil.createFile(targetFile);
+          boolean createTargetOk = FileUtil.createNewFile(targetFile);
           if (!createTargetOk) {
             Log.e(TAG, "createTargetOk: false " + targetFile.getAbsolutePath());
           }
