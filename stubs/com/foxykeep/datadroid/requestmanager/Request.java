@@ -76,6 +76,11 @@ public final class Request implements Parcelable {
         return (T) params.getParcelable(name);
     }
 
+    /** Any parameter, whatever its kind (the remote-file operations read their file this way). */
+    public Object އ(String name) {
+        return params.get(name);
+    }
+
     public Serializable getSerializable(String name) {
         return params.getSerializable(name);
     }
