@@ -10,7 +10,7 @@ import com.foxykeep.datadroid.exception.DataException;
 import com.foxykeep.datadroid.requestmanager.Request;
 import com.foxykeep.datadroid.service.RequestService;
 
-import dao.SelectionItemDao;
+import app.callbacks.SelectionFileDao;
 
 import cn.talbetor.greendao.DaoMaster;
 import cn.talbetor.greendao.DaoSession;
@@ -38,7 +38,7 @@ public class SelectionClearGreenDaoOperation implements RequestService.Operation
 		DaoMaster daoMaster = new DaoMaster(db);
 		DaoSession daoSession = daoMaster.newSession();
 
-		SelectionItemDao selectionItemDao = daoSession.getSelectionItemDao();
+		SelectionFileDao selectionItemDao = daoSession.getSelectionFileDao();
 		selectionItemDao.deleteAll();
 		
 		MediaScanner scanner = MediaScanner.getDefault();

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 
 import cache.FilesListCache;
 
-import dao.SelectionItemDao;
+import app.callbacks.SelectionFileDao;
 
 import cn.talbetor.greendao.DaoMaster;
 import cn.talbetor.greendao.DaoSession;
-import database.SelectionItem;
+import cn.talbetor.greendao.SelectionFile;
 
 import database.DatabaseOpener;
 
@@ -47,8 +47,8 @@ public class SelectionGreenDaoOperation implements RequestService.Operation {
 		}
 		
 		ArrayList<String> selectionPaths = new ArrayList<String>();
-		if(fl != null && fl.filePaths != null){
-			for(String path : fl.filePaths){
+		if(fl != null && fl.fileNames != null){
+			for(String path : (ArrayList<String>) fl.fileNames){
 				// Null and repeated paths are dropped, keeping first-seen order. The contains
 				// check makes this quadratic in the list size.
 				if(path != null && !selectionPaths.contains(path)){
@@ -64,10 +64,9 @@ public class SelectionGreenDaoOperation implements RequestService.Operation {
 			return resultData;
 		}
 
-		ArrayList<SelectionItem> items = new ArrayList<SelectionItem>(selectionPaths.size());
+		ArrayList<SelectionFile> items = new ArrayList<SelectionFile>(selectionPaths.size());
 		for (String filePath : selectionPaths) {
-			SelectionItem item = new SelectionItem();
-			item.filePath = filePath;
+			SelectionFile item = new SelectionFile(null, filePath);
 			items.add(item);
 		}
 
@@ -75,7 +74,7 @@ public class SelectionGreenDaoOperation implements RequestService.Operation {
 		DaoMaster daoMaster = new DaoMaster(db);
 		DaoSession daoSession = daoMaster.newSession();
 
-		SelectionItemDao selectionItemDao = daoSession.getSelectionItemDao();
+		SelectionFileDao selectionItemDao = daoSession.getSelectionFileDao();
 		// Deleting first makes the table hold exactly this selection afterwards.
 		selectionItemDao.deleteAll();
 		selectionItemDao.insertInTx(items);
