@@ -12,6 +12,7 @@ import androidx.media3.session.d2_2;
 import app.core.FileUtil2;
 import app.core3.ResourceHolder;
 import app.syvaria.Log2;
+import app.syvaria.SyvaRiaHelper;
 
 import cache.BitmapCache;
 
@@ -89,7 +90,7 @@ public final class VideoThumbTask implements Runnable
         }
         if (bitmap != null)
         {
-            Log2 logger = Log2.withTag("VideoThumbLoader");
+            SyvaRiaHelper logger = Log2.withTag("VideoThumbLoader");
             String decodedPath = this.path;
             StringBuilder builder = new StringBuilder();
             builder.append(bitmap.getByteCount())
