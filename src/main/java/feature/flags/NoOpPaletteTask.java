@@ -14,7 +14,7 @@ public NoOpPaletteTask(int i, Object obj)
  * Does nothing, so this task never disables favicon downloads.
  */
 @Override
-public final void disableFaviconDownload()
+public final void disableFaviconDownloads()
 {
 }
 }
