@@ -27,7 +27,7 @@ import androidx.cursoradapter.widget.CursorAdapter;
 import query.CallLogQuery;
 
 import androidx.loader.content.CursorLoader;
-import loader.Loader;
+import androidx.loader.content.Loader;
 
 import requests.MediaRequests;
 
@@ -88,7 +88,7 @@ public class MediaStoreVideosBucketFragment extends LoaderCallbacksFragment
         if (mAdapter != null)
         {
             // Drops the cursor the loader is about to close.
-            mAdapter.ؠ(null);
+            mAdapter.swapCursor(null);
         }
     }
 
@@ -105,7 +105,7 @@ public class MediaStoreVideosBucketFragment extends LoaderCallbacksFragment
     {
         if (mAdapter != null)
         {
-            mAdapter.ؠ(data);
+            mAdapter.swapCursor(data);
         }
     }
 
