@@ -9,6 +9,9 @@ import org.jetbrains.annotations.Nullable;
  * generic full path when it records the selected folder.
  */
 public final class OneDriveFileItem extends FileItem {
+    private String oneDriveId;
+    private String path;
+    private String webUrl;
 
     public OneDriveFileItem() {
     }
