@@ -31,10 +31,10 @@ import query.CallLogQuery;
 
 import imagedisplay.DisplayOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import imagespec.ScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import androidx.loader.content.CursorLoader;
-import loader.Loader;
+import androidx.loader.content.Loader;
 
 /**
  * Lists the system DownloadManager entries in a ListView inside a SwipeRefreshLayout. Rows are
@@ -89,7 +89,7 @@ public class DownloadsFragment extends LoaderCallbacksFragment
         builder.cacheInMemory = false;
         builder.cacheOnDisk = true;
         builder.considerExifParams = false;
-        builder.imageScaleType = ScaleType.EXACTLY;
+        builder.imageScaleType = ImageScaleType.EXACTLY;
 
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, so a 100x100 icon takes
         // 20,000 bytes rather than 40,000.
@@ -117,8 +117,8 @@ public class DownloadsFragment extends LoaderCallbacksFragment
                 {
                     Log.e(TAG, "Count:" + cursor.getCount());
 
-                    // The adapter starts with no cursor, so rows only appear after this call to ؠ.
-                    mAdapter.ؠ(cursor);
+                    // The adapter starts with no cursor, so rows only appear after this call to swapCursor.
+                    mAdapter.swapCursor(cursor);
                 }
             }
         }
@@ -162,7 +162,7 @@ public class DownloadsFragment extends LoaderCallbacksFragment
             if (downloadManager != null)
             {
                 Cursor cursor = downloadManager.query(query);
-                mAdapter.ؠ(cursor);
+                mAdapter.swapCursor(cursor);
             }
         }
     }
@@ -179,7 +179,7 @@ public class DownloadsFragment extends LoaderCallbacksFragment
             if (downloadManager != null)
             {
                 Cursor cursor = downloadManager.query(query);
-                mAdapter.ؠ(cursor);
+                mAdapter.swapCursor(cursor);
             }
         }
     }
@@ -201,7 +201,7 @@ public class DownloadsFragment extends LoaderCallbacksFragment
         public DownloadsAdapter(final Context context)
         {
             // Starts with a null cursor and no auto-requery. Rows come only from cursors passed in
-            // through ؠ.
+            // through swapCursor.
             super(context, null, false);
         }
 

@@ -38,7 +38,7 @@ import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 import permission.PermissionUtils;
 import query.CallLogQuery;
-import query.TableColumn;
+import query.Column;
 import requests.MediaRequests;
 import cn.talbetor.common.DeviceUtils;
 
@@ -55,7 +55,7 @@ public class CallLogCallsFragment extends LoaderCallbacksFragment {
             CallLog.Calls.CACHED_NAME,
             CallLog.Calls.DEFAULT_SORT_ORDER};
 
-    public enum CallLogColumn implements TableColumn {
+    public enum CallLogColumn implements Column {
         TYPE(CallLog.Calls.TYPE, "integer"),
         DATE(CallLog.Calls.DATE, "integer");
 
