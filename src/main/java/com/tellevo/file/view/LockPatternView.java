@@ -3,6 +3,8 @@ package com.tellevo.file.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +16,7 @@ import java.util.List;
  * The lock screens' pattern pad: a 3 × 3 grid of dots the user joins with one stroke. Dots are
  * numbered 0 to 8 row by row; a dot joins when the finger comes near it, once per stroke. The
  * listener hears the start, each joined dot, and the finished pattern (the dots in order) when
- * the finger lifts.
+ * the finger lifts. The pattern on the pad is kept in SavedState when the screen is recreated.
  */
 public class LockPatternView extends View {
 
@@ -158,6 +160,52 @@ public class LockPatternView extends View {
         }
         invalidate();
         return true;
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        return new SavedState(super.onSaveInstanceState(), this.pattern);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        if (!(state instanceof SavedState)) {
+            super.onRestoreInstanceState(state);
+            return;
+        }
+        SavedState saved = (SavedState) state;
+        super.onRestoreInstanceState(saved.getSuperState());
+        this.pattern.clear();
+        for (int cell : saved.pattern) {
+            this.pattern.add(cell);
+        }
+        invalidate();
+    }
+
+    /** The dots of the pattern on the pad, in order; SavedStateCreator makes it from a parcel. */
+    public static class SavedState extends BaseSavedState {
+        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+
+        public final int[] pattern;
+
+        SavedState(Parcelable superState, List<Integer> pattern) {
+            super(superState);
+            this.pattern = new int[pattern.size()];
+            for (int i = 0; i < this.pattern.length; i++) {
+                this.pattern[i] = pattern.get(i);
+            }
+        }
+
+        public SavedState(Parcel in) {
+            super(in);
+            this.pattern = in.createIntArray();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+            dest.writeIntArray(this.pattern);
+        }
     }
 
     private void addCellAt(float x, float y) {
