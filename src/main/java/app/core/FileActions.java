@@ -770,7 +770,7 @@ public abstract class FileActions extends IoUtils {
         if (context != null) {
             boolean serviceNull = true;
             final CountDownLatch latch = new CountDownLatch(1);
-            FoldervServiceConnection connection = new FoldervServiceConnection(latch, 0);
+            BinderConnection connection = new BinderConnection(latch, 0);
             context.bindService(new Intent(context, FoldervService.class), connection, Context.BIND_AUTO_CREATE);
 
             try {
@@ -852,7 +852,7 @@ public abstract class FileActions extends IoUtils {
         if (context != null) {
             boolean serviceNull = true;
             final CountDownLatch latch = new CountDownLatch(1);
-            FoldervServiceConnection connection = new FoldervServiceConnection(latch, 1);
+            BinderConnection connection = new BinderConnection(latch, 1);
 
             context.bindService(new Intent(context, FoldervService.class), connection, Context.BIND_AUTO_CREATE);
             try {

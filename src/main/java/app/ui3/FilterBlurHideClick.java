@@ -15,9 +15,9 @@ import eightbitlab.com.blurview.BlurView;
 
 public final class FilterBlurHideClick implements View.OnClickListener {
     public final com.tellevo.file.activity.AppsActivity activity;
-    public final FilterBackCallback toggleButton;
+    public final app.callbacks.AppsBackPressedCallback toggleButton;
 
-	  public FilterBlurHideClick(com.tellevo.file.activity.AppsActivity activity, FilterBackCallback amButton) {
+	  public FilterBlurHideClick(com.tellevo.file.activity.AppsActivity activity, app.callbacks.AppsBackPressedCallback amButton) {
         this.activity = activity;
         toggleButton = amButton;
     }

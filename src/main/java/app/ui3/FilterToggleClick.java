@@ -14,9 +14,9 @@ import eightbitlab.com.blurview.BlurView;
 
 public final class FilterToggleClick implements View.OnClickListener {
     public final com.tellevo.file.activity.AppsActivity activity;
-    public final FilterBackCallback toggleButton;
+    public final app.callbacks.AppsBackPressedCallback toggleButton;
 
-	  public FilterToggleClick(com.tellevo.file.activity.AppsActivity activity, FilterBackCallback amButton) {
+	  public FilterToggleClick(com.tellevo.file.activity.AppsActivity activity, app.callbacks.AppsBackPressedCallback amButton) {
         this.activity = activity;
         toggleButton = amButton;
     }

@@ -136,10 +136,10 @@ public class a0_2 {
     public void seekTo(long positionMs) {
     }
 
-    public void seekToNext() {
+    public void M() {
     }
 
-    public void seekToPrevious() {
+    public void x() {
     }
 
     public void e() {

@@ -64,11 +64,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import playback.NavigationClickListener;
-import playback.NextClickListener;
+import app.audio3.NextClickListener;
 import app.audioplayer.media.PlayPauseClickListener;
 import app.audioplayer.media.PlaybackPoller;
 import app.audioplayer.media.PlayerEventListener;
-import playback.PreviousClickListener;
+import app.audio3.PreviousClickListener;
 import app.audioplayer.media.RepeatModeClickListener;
 
 import u0.l2_2;

@@ -122,7 +122,7 @@ import app.ui3.ActionRunnable;
 import app.ui3.ItemLongClickListener;
 import app.ui3.SortType;
 import app.ui3.PackageChangeListener;
-import app.ui3.FilterBackCallback;
+import app.callbacks.AppsBackPressedCallback;
 
 import app.notification.LiveWallpaperLoader;
 import app.notification.PackageWatcher;
@@ -559,9 +559,9 @@ public class AppsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FilterBackCallback callback = new FilterBackCallback(this);
+        AppsBackPressedCallback callback = new AppsBackPressedCallback(this);
 
-        // The same FilterBackCallback instance is passed to the filter open and close listeners
+        // The same AppsBackPressedCallback instance is passed to the filter open and close listeners
         // below. This lets those listeners coordinate back handling with the filter panel.
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         dispatcher.addCallback(this, callback);

@@ -92,7 +92,7 @@ import viewer.PageLoader;
 import viewer.SliderFormatter;
 import viewer.c1;
 import viewer.p1_2;
-import viewer.q1_2;
+import app.callbacks.TextViewerChoiceListener;
 import viewer.r1_2;
 import viewer.s1_2;
 import viewer.u1_2;
@@ -616,7 +616,7 @@ public class TextViewer extends BaseActivity {
 		kk.b builder = new kk.b(this, R.style.RoundShapeTheme);
 		builder.N(R.string.encoding);
 		int encodingsRes = R.array.txt_viewer_encodings;
-		q1_2 listener = new q1_2(this, 1);
+		TextViewerChoiceListener listener = new TextViewerChoiceListener(this, 1);
 		j_2 params = (j_2) builder.c;
 		params.r = params.a.getResources().getTextArray(encodingsRes);
 		params.t = listener;
@@ -986,7 +986,7 @@ public class TextViewer extends BaseActivity {
 								builder.N(R.string.font_face);
 								// The current face is preselected; picking another is handled by
 								// the listener.
-								builder.M(labels, this.faceIndex, new q1_2(this, 0));
+								builder.M(labels, this.faceIndex, new TextViewerChoiceListener(this, 0));
 								p1_2 dismissListener = new p1_2(this, 1);
 								((j_2) builder.c).p = dismissListener;
 								builder.G();

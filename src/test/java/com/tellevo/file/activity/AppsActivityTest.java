@@ -1,6 +1,7 @@
 package com.tellevo.file.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.MenuItem;
 
 import cn.talbetor.greendao.AppInfo;
@@ -84,5 +86,18 @@ public class AppsActivityTest {
         try (InputStream in = screen.getContentResolver().openInputStream(uri)) {
             assertEquals("apk bytes", new String(in.readAllBytes()));
         }
+    }
+
+    @Test
+    public void backClosesTheOpenFilterPanelFirst() {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        AppsActivity screen = Robolectric.buildActivity(AppsActivity.class).setup().get();
+        View panel = (View) screen.binding.filterBlurView;
+        ((View) screen.binding.filter).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertFalse(screen.isFinishing());
     }
 }

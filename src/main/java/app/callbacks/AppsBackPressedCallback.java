@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.tellevo.file.activity.AppsActivity;
 
-import app.screen.SendBinding;
+import app.binding.AppsBinding;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -20,7 +20,7 @@ public final class AppsBackPressedCallback extends e.x_2 {
 	@Override
 	public final void handleOnBackPressed() {
 		final AppsActivity activity = this.activity;
-		final SendBinding binding = activity.binding;
+		final AppsBinding binding = activity.binding;
 		// 0 is View.VISIBLE and 8 is View.GONE.
 		if (binding != null && ((BlurView) binding.blurView).getVisibility() == 0) {
 			((BlurView) activity.binding.blurView).setVisibility(8);
@@ -28,7 +28,7 @@ public final class AppsBackPressedCallback extends e.x_2 {
 		} else {
 			// Disabled first so this callback stops intercepting back presses.
 			setEnabled(false);
-			activity.getOnBackPressedDispatcher().b();
+			activity.getOnBackPressedDispatcher().onBackPressed();
 		}
 	}
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.CountDownLatch;
 import com.tellevo.file.aidl.FoldervServiceStub;
 
 /**
- * Both modes behave the same way: publish or clear FileUtil.fileService, then release one waiter.
+ * Both modes behave the same way: publish or clear FileActions.foldervService, then release one waiter.
  */
 public final class BinderConnection implements ServiceConnection {
     public final CountDownLatch latch;
@@ -24,13 +24,13 @@ public final class BinderConnection implements ServiceConnection {
     public void onServiceDisconnected(final ComponentName name) {
         switch (mode) {
             case 0 -> {
-                FileUtil.fileService = null;
-                // Also released on disconnect, so a waiter must expect fileService to be null.
+                FileActions.foldervService = null;
+                // Also released on disconnect, so a waiter must expect foldervService to be null.
                 if (latch.getCount() > 0) latch.countDown();
             }
 
             default -> {
-                FileUtil.fileService = null;
+                FileActions.foldervService = null;
                 if (latch.getCount() > 0) latch.countDown();
             }
         }
@@ -40,13 +40,13 @@ public final class BinderConnection implements ServiceConnection {
     public void onServiceConnected(final ComponentName name, final IBinder service) {
         switch (mode) {
             case 0 -> {
-                FileUtil.fileService = FoldervServiceStub.asInterface(service);
+                FileActions.foldervService = FoldervServiceStub.asInterface(service);
                 // countDown at zero does nothing; the check only skips that call.
                 if (latch.getCount() > 0) latch.countDown();
             }
 
             default -> {
-                FileUtil.fileService = FoldervServiceStub.asInterface(service);
+                FileActions.foldervService = FoldervServiceStub.asInterface(service);
                 if (latch.getCount() > 0) latch.countDown();
             }
         }

@@ -32,17 +32,17 @@ public final class TextViewerChoiceListener implements DialogInterface.OnClickLi
                 // Choosing the current face changes nothing, but the dialog is still dismissed.
                 if (which != viewer.faceIndex) {
                     viewer.faceIndex = which;
-                    viewer.savePreferences();
+                    viewer.saveFontPreferences();
                     // A typeface failure is only logged and the previous typeface is kept. The
                     // font info is reparsed anyway, and an empty fontPath clears fontFile.
                     try {
-                        viewer.typeface = viewer.createTypeface();
+                        viewer.typeface = viewer.loadTypeface();
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
-                    viewer.fontFile = TextUtils.isEmpty(viewer.fontPath) ? null : FontInfo.parse(new File(viewer.fontPath), viewer.faceIndex);
+                    viewer.fontInfo = TextUtils.isEmpty(viewer.fontPath) ? null : FontInfo.parse(new File(viewer.fontPath), viewer.faceIndex);
                     viewer.applyTypeface();
-                    viewer.refreshGlyphPanel();
+                    viewer.refreshGlyphGrid();
                 }
                 dialog.dismiss();
                 break;
