@@ -62,26 +62,38 @@ public class DownloadSelectActivityTest {
         }
     }
 
-    /** Answers every GET with the same body, one connection at a time, on a loopback port. */
+    /** Answers every GET with the same body on a loopback port. */
     private int serve(final byte[] body) throws Exception {
         server = new ServerSocket(0, 8, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(() -> {
             while (!server.isClosed()) {
-                try (Socket socket = server.accept()) {
-                    InputStream in = socket.getInputStream();
-                    int last = 0;
-                    int matched = 0;
-                    while (matched < 4 && (last = in.read()) != -1) {
-                        matched = (last == '\r' || last == '\n') ? matched + 1 : 0;
-                    }
-                    OutputStream out = socket.getOutputStream();
-                    out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: "
-                            + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                    out.write(body);
-                    out.flush();
+                final Socket socket;
+                try {
+                    socket = server.accept();
                 } catch (Exception closed) {
                     return;
                 }
+                // Each connection is answered on a thread of its own, so that one the client drops
+                // or keeps open does not hold up the next.
+                Thread answer = new Thread(() -> {
+                    try (Socket open = socket) {
+                        InputStream in = open.getInputStream();
+                        int last = 0;
+                        int matched = 0;
+                        while (matched < 4 && (last = in.read()) != -1) {
+                            matched = (last == '\r' || last == '\n') ? matched + 1 : 0;
+                        }
+                        OutputStream out = open.getOutputStream();
+                        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: "
+                                + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                        out.write(body);
+                        out.flush();
+                    } catch (Exception dropped) {
+                        // the client closed this connection; the server goes on
+                    }
+                });
+                answer.setDaemon(true);
+                answer.start();
             }
         });
         thread.setDaemon(true);
