@@ -1,12 +1,29 @@
-// Stand-in for kotlinx.coroutines' IO scheduler under its short name: c is Dispatchers.IO.
+// Stand-in for kotlinx.coroutines' IO scheduler under its short name (the type of Dispatchers.IO): c is
+// the scheduler; it hands dispatching on to Dispatchers.getIO().
 package z00;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class d_2 {
-    public static final CoroutineDispatcher c = Dispatchers.getIO();
+public final class d_2 extends CoroutineDispatcher {
+    public static final d_2 c = new d_2();
 
     private d_2() {
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        Dispatchers.getIO().dispatch(context, block);
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContext context) {
+        return Dispatchers.getIO().isDispatchNeeded(context);
+    }
+
+    @Override
+    public String toString() {
+        return "Dispatchers.IO";
     }
 }

@@ -67,7 +67,14 @@ class BackgroundTask(
     private val subject: Any?,
     private val first: Any?,
     private val second: Any?,
-) {
+) : suspend (Any?) -> Any? {
+
+    /** The Java form (HttpServerSwitchListener launches it): the continuation argument is not kept. */
+    constructor(subject: Any?, first: Any?, second: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, subject, first, second)
+
+    override suspend fun invoke(scope: Any?): Any? = run()
+
     /**
      * Kinds 1 to 6 return Unit. Kind 0 returns the action list, and any other kind runs a search
      * and returns either its response or its failure.

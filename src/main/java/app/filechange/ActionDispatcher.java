@@ -282,6 +282,13 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
       return current;
    }
 
+   /**
+    * The shared dispatcher, as the server switch asks for it.
+    */
+   public static ActionDispatcher create() {
+      return getInstance();
+   }
+
    public static KeyEvent getKeyEvent(Intent intent) {
       Bundle extras = intent.getExtras();
       if (extras != null) {

@@ -32,7 +32,7 @@ import java.util.Map;
 
 /**
  * One object serves several callback roles. kind decides how target is cast in accept and apply;
- * b, onItemClick and onSuccess ignore kind and need a MainFragment, FolderPickerDialog or
+ * b, onItemClick and onSuccess ignore kind and need a SettingsFragment, FolderPickerDialog or
  * ActionDispatcher target.
  */
 public final class DelegatingCallback implements bz.b, bz.c_2, BaseQuickAdapter.OnItemClickListener, g.a_2, kj.f_2 {
@@ -191,7 +191,7 @@ public final class DelegatingCallback implements bz.b, bz.c_2, BaseQuickAdapter.
 
     @Override
     public void b(Object result) {
-        MainFragment mainFragment = (MainFragment) target;
+        SettingsFragment mainFragment = (SettingsFragment) target;
         Uri uri = (Uri) result;
         // A null Uri ends without a dialog.
         if (uri == null) {

@@ -45,7 +45,7 @@ public final class FileStepRunnable implements Runnable {
                 cutCopyDialogFragment3.skipOrOverwriteLayout.setVisibility(0);
                 // The listeners are rebuilt on every prompt so each one captures the current task
                 // and message.
-                cutCopyDialogFragment3.skipButton.setOnClickListener(new SkipClickListener(backgroundTask, str));
+                cutCopyDialogFragment3.skipButton.setOnClickListener(new ConfirmClickListener(backgroundTask, str));
                 cutCopyDialogFragment3.overwriteButton.setOnClickListener(new NextFileClickListener2(backgroundTask, str));
                 cutCopyDialogFragment3.renameButton.setOnClickListener(new RenameClickListener());
                 return;

@@ -17,13 +17,13 @@ import runtime.Intrinsics;
 public final class ResetCheckedSuspendLambda extends ContinuationImpl implements Function2 {
     public final int mode;
 
-    public ResetCheckedSuspendLambda(MainFragment owner, Continuation continuation, int mode) {
+    public ResetCheckedSuspendLambda(SettingsFragment owner, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.owner = owner;
     }
 
-    public final MainFragment owner;
+    public final SettingsFragment owner;
 
     /**
      * The mode is carried into the new instance, and any non-zero mode becomes 1.
@@ -66,7 +66,7 @@ public final class ResetCheckedSuspendLambda extends ContinuationImpl implements
     public final Object invokeSuspend(Object baseResult) {
     	int mode = this.mode;
     	Unit unit = Unit.a;
-    	MainFragment   owner = this.owner;
+    	SettingsFragment   owner = this.owner;
     	switch (mode) {
 		case 0:
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

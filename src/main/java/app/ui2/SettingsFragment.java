@@ -72,7 +72,7 @@ public class SettingsFragment extends NetworkAwareFragment {
     public int lastPort;
     public boolean useHttps;
     public zy.a_2 subscription;
-    public SettingCheckedListener serverSwitchListener;
+    public HttpServerSwitchListener serverSwitchListener;
     /**
      * With one worker, tasks run in submission order. It is shut down in onDestroy and never
      * restarted.
@@ -552,25 +552,25 @@ public class SettingsFragment extends NetworkAwareFragment {
             this.binding.checkBox13.setEnabled(!isServerRunning);
             this.binding.checkBox12.setEnabled(!isServerRunning);
             this.binding.container.setEnabled(!isServerRunning);
-            this.serverSwitchListener = new SettingCheckedListener(this, 11);
+            this.serverSwitchListener = new HttpServerSwitchListener(this, 11);
             this.binding.summaryText.setOnClickListener(new TipClickListener(this));
             this.binding.descriptionText.setOnClickListener(new ServerLabelClickListener(this));
             this.binding.switchButton.setOnCheckedChangeListener(this.serverSwitchListener);
             this.binding.textInput1.setOnClickListener(new PathClickListener(this));
-            this.binding.switch2.setOnCheckedChangeListener(new SettingCheckedListener(this, 6));
+            this.binding.switch2.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 6));
             // Hidden (GONE), yet onResume still updates its checked state.
             this.binding.switch1.setVisibility(8);
             this.binding.actionButton.setOnClickListener(new WifiClickListener(this));
-            this.binding.checkBox1.setOnCheckedChangeListener(new SettingCheckedListener(this, 7));
-            this.binding.checkBox10.setOnCheckedChangeListener(new SettingCheckedListener(this, 8));
-            this.binding.checkBox9.setOnCheckedChangeListener(new SettingCheckedListener(this, 9));
-            this.binding.checkBox8.setOnCheckedChangeListener(new SettingCheckedListener(this, 10));
-            this.binding.checkBox6.setOnCheckedChangeListener(new SettingCheckedListener(this, 0));
-            this.binding.checkBox5.setOnCheckedChangeListener(new SettingCheckedListener(this, 1));
-            this.binding.checkBox7.setOnCheckedChangeListener(new SettingCheckedListener(this, 2));
-            this.binding.checkBox4.setOnCheckedChangeListener(new SettingCheckedListener(this, 3));
-            this.binding.checkBox2.setOnCheckedChangeListener(new SettingCheckedListener(this, 4));
-            this.binding.checkBox3.setOnCheckedChangeListener(new SettingCheckedListener(this, 5));
+            this.binding.checkBox1.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 7));
+            this.binding.checkBox10.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 8));
+            this.binding.checkBox9.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 9));
+            this.binding.checkBox8.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 10));
+            this.binding.checkBox6.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 0));
+            this.binding.checkBox5.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 1));
+            this.binding.checkBox7.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 2));
+            this.binding.checkBox4.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 3));
+            this.binding.checkBox2.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 4));
+            this.binding.checkBox3.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 5));
             this.binding.titleText.setOnClickListener(new IpClickListener(this));
             // Both cert views are made GONE before their click listeners are set. Those listeners
             // take effect only if the views are shown again.
@@ -668,7 +668,7 @@ public class SettingsFragment extends NetworkAwareFragment {
                 this.binding.textInput2.setText(sharedPreferences.getString("key_http_password_auth", ""));
                 // onCreateView attached the checked-change listeners before this method runs. So
                 // every restored value that differs from a box's current state fires its
-                // SettingCheckedListener, just as a tap would.
+                // HttpServerSwitchListener, just as a tap would.
                 this.binding.checkBox8.setChecked(sharedPreferences.getBoolean("key_http_canRm", false));
                 this.canUpload = sharedPreferences.getBoolean("key_http_canUpload", false);
                 if (this.canUpload) {

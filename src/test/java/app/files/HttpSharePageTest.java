@@ -75,6 +75,10 @@ public class HttpSharePageTest {
         }
         Files.write(new File(share, "photo.bin").toPath(), bytes);
         port = PortUtils.findFreePort();
+        if (password != null) {
+            // The password box stays checked only in the Play Store build (its switch listener's kind 8).
+            shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+        }
 
         FtpServerActivity activity = Robolectric.buildActivity(FtpServerActivity.class,
                 new Intent(app, FtpServerActivity.class).putExtra("tab", 0)).setup().get();

@@ -47,7 +47,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import h00.v_2;
 
-import app.ui.ToggleListener;
+import app.ui2.CheckChangeListener;
 
 import java.io.File;
 
@@ -270,7 +270,7 @@ public final class TransferSettingActivity extends BaseActivity {
                                                 ((TextInputEditText)this.binding.e).setText(customName);
                                             }
 
-                                            ((SwitchCompat)this.binding.c).setOnCheckedChangeListener(new ToggleListener(2, this, customName));
+                                            ((SwitchCompat)this.binding.c).setOnCheckedChangeListener(new CheckChangeListener(2, this, customName));
                                             ((TextInputEditText)this.binding.e).addTextChangedListener(new NameTextWatcher(12, this));
                                             ((TextInputEditText)this.binding.f).setText(receivePath);
                                             ((TextInputEditText)this.binding.f).setOnClickListener(new PathClickListener(this));

@@ -6,7 +6,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.dialog.TaskDispatcher;
 import app.dispatch.TaskRunnable;
-import tasks.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final BackgroundTask holder;
@@ -20,8 +20,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BackgroundTask backgroundTask = holder;
-        // payload must be a CutCopyDialogFragment, or the cast throws.
-        CutCopyDialogFragment fragment = (CutCopyDialogFragment) backgroundTask.payload;
+        // payload must be a CutCopyDialogFragment3, or the cast throws.
+        CutCopyDialogFragment3 fragment = (CutCopyDialogFragment3) backgroundTask.payload;
         ContentLoadingProgressBar progressBarAll = fragment.progressBarAll;
         progressBarAll.post(new androidx.core.widget.c_2(progressBarAll, 2));
         // The three choice buttons are disabled before the worker thread starts, so they cannot be

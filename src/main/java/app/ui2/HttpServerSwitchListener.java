@@ -27,7 +27,7 @@ import java.io.IOException;
  * selects which behaviour below runs.
  */
 public final class HttpServerSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public HttpServerSwitchListener(final MainFragment fragment, final int kind) {
+    public HttpServerSwitchListener(final SettingsFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -63,7 +63,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                 return;
             case 6:
                 g00.k_2.f(compoundButton, "buttonView");
-                final MainFragment fragment2 = this.fragment;
+                final SettingsFragment fragment2 = this.fragment;
                 if (fragment2.isAdded()) {
                     final androidx.fragment.app.o0 activity = (androidx.fragment.app.o0) fragment2.getActivity();
                     Window window;
@@ -90,7 +90,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                 g00.k_2.f(compoundButton, "buttonView");
                 // Copies the new state to every permission checkbox; null slots in the array are
                 // skipped.
-                final CheckBox[] array = this.fragment.permissionCheckBoxes;
+                final CheckBox[] array = this.fragment.checkboxes;
                 g00.k_2.c(array);
                 for (int length = array.length, n = 0; n < length; ++n) {
                     final CheckBox element = array[n];
@@ -101,7 +101,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                 return;
             case 8:
                 g00.k_2.f(compoundButton, "buttonView");
-                final MainFragment fragment3 = this.fragment;
+                final SettingsFragment fragment3 = this.fragment;
                 fragment3.getClass();
                 // On builds not from the Play Store, checking this box unchecks checkBox10, the
                 // box that decides whether name_passwordAuth is sent. On Play Store builds it only
@@ -155,7 +155,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
             // and unchecked stops it. Nothing happens without an activity.
             default:
                 g00.k_2.f(compoundButton, "compoundButton");
-                final MainFragment fragment4 = this.fragment;
+                final SettingsFragment fragment4 = this.fragment;
                 final androidx.fragment.app.o0 activity2 = (androidx.fragment.app.o0) fragment4.getActivity();
                 if (activity2 != null) {
                     if (isChecked) {
@@ -202,7 +202,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                                 if (TextUtils.isDigitsOnly(editable)) {
                                     final SettingsBinding binding5 = fragment4.binding;
                                     if (binding5 != null) {
-                                        fragment4.port = Integer.parseInt(binding5.dropdown2.getText().toString());
+                                        fragment4.lastPort = Integer.parseInt(binding5.dropdown2.getText().toString());
                                     }
                                     else {
                                         g00.k_2.n("mBinding");
@@ -211,8 +211,8 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                                 }
                                 // Ports below 1024 are never sent, so the service gets no
                                 // name_port extra. For example, 80 is dropped and 8080 is passed.
-                                if (fragment4.port >= 1024) {
-                                    g00.k_2.c(intent.putExtra("name_port", fragment4.port));
+                                if (fragment4.lastPort >= 1024) {
+                                    g00.k_2.c(intent.putExtra("name_port", fragment4.lastPort));
                                 }
                             }
                             else {
@@ -229,7 +229,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                             try {
                                 fragment4.defaultPort = PortUtils.findFreePort();
                             }
-                            catch (final IOException ex2) {
+                            catch (final Exception ex2) {
                                 ex2.printStackTrace();
                             }
                         }
@@ -368,7 +368,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                             sb.append(s);
                             sb.append(fragment4.ipAddress);
                             sb.append(":");
-                            sb.append(fragment4.port);
+                            sb.append(fragment4.lastPort);
                             final String string3 = sb.toString();
                             final SettingsBinding binding21 = fragment4.binding;
                             if (binding21 != null) {
@@ -380,7 +380,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                                 throw null;
                             }
                         }
-                        if (fragment4.serverAddress != null) {
+                        if (fragment4.ipAddress2 != null) {
                             fragment4.updateAddressDisplay(isChecked);
                         }
                         return;
@@ -411,5 +411,5 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
     }
 
     public final int kind;
-    public final MainFragment fragment;
+    public final SettingsFragment fragment;
 }

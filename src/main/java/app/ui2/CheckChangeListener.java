@@ -46,7 +46,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             default: {
                 final TransferSettingActivity activity = (TransferSettingActivity) first;
                 final String text = (String) second;
-                final int requestCode = TransferSettingActivity.requestCode;
+                final int requestCode = TransferSettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(compoundButton, "buttonView");
                 z00.e_2 defaultDispatcher = s00.n0_2.a;
                 z00.d_2 dispatcher = z00.d_2.c;
