@@ -1,11 +1,12 @@
 package com.tellevo.base
 
 import android.content.BroadcastReceiver
-import com.tellevo.file.fragment.NetworkObserverFragment
 
 /**
- * The one connectivity-change receiver that the cloud screens register while they exist.
+ * The one connectivity-change receiver that the cloud screens register while they exist: the
+ * process-wide receiver that ReceiverHolder holds.
  */
 object NetworkReceiverHolder {
-    val receiver: BroadcastReceiver by lazy { NetworkObserverFragment.NetworkChangeReceiver() }
+    val receiver: BroadcastReceiver
+        get() = ReceiverHolder.receiver
 }
