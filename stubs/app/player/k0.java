@@ -1,11 +1,12 @@
 /*
  * Stands in for media3's MediaItem under its short name (app.player copy): a is the media id,
  * then clipping, local configuration (null without a uri), live configuration, metadata and
- * request metadata.
+ * request metadata. It is also the PlayerItem that the playlist's item update hands to the
+ * controller.
  */
 package app.player;
 
-public final class k0 {
+public final class k0 extends PlayerItem {
     public final String a;
     public final a0_2 b;
     public final f0_2 c;

@@ -7,7 +7,8 @@ import android.media.session.MediaSession;
 import android.os.Process;
 
 /*
- * The media3 session copy's SessionToken (its callers also spell it o5_2): a token names a
+ * The media3 session copy's SessionToken (its callers also spell it o5_2), over the served
+ * SessionToken (real) for a session service: a token names a
  * session, either a session service by its component or a connected session by what its
  * connection reported. a is the token's implementation, which the callers ask for the session's
  * uid, its package name (b), whether it is a legacy session (g) and its platform session token
@@ -15,9 +16,12 @@ import android.os.Process;
  */
 public final class n5_2 {
     public final Impl a;
+    /** The served SessionToken a controller connects with (null for a token a connection reported). */
+    public final SessionToken real;
 
     /** A token for the session service of the given component. */
     public n5_2(Context context, ComponentName component) {
+        this.real = new SessionToken(context, component);
         int uid;
         try {
             uid = context.getPackageManager().getApplicationInfo(component.getPackageName(), 0).uid;
@@ -30,6 +34,7 @@ public final class n5_2 {
     /** A token for a connected session, from what its connection reported. */
     public n5_2(int uid, Object libraryVersion, Object interfaceVersion, String packageName, Object sessionBinder,
             Object extras, MediaSession.Token platformToken, Object connectionExtra) {
+        this.real = null;
         this.a = new Impl(uid, packageName, platformToken);
     }
 

@@ -5,15 +5,30 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /*
- * Plain stand-in for the media3 session copy's controller/browser implementation (the binder
- * engine behind a0_2, which is not in the tree): it is never connected, so it has no session
- * commands and answers every command or item request at once with result code -100
- * (disconnected).
+ * The media3 session copy's controller/browser implementation behind a0_2: it holds the served
+ * MediaController that a0_2 builds (future), and is connected once that controller is. It has no
+ * session commands of its own and answers every command or item request at once with result
+ * code -100 (disconnected).
  */
 public class z_2 {
+    /** The served controller being built (set by a0_2). */
+    public ListenableFuture<MediaController> future;
 
     public boolean isConnected() {
-        return false;
+        MediaController controller = controller();
+        return controller != null && controller.isConnected();
+    }
+
+    /** The served controller once built, or null while it connects or when its connection failed. */
+    public MediaController controller() {
+        if (future == null || !future.isDone() || future.isCancelled()) {
+            return null;
+        }
+        try {
+            return future.get();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The connected session's commands: none. */

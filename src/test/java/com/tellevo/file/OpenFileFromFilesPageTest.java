@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import app.filebrowser2.VFolderFragment;
 import cn.talbetor.common.PermissionUtil;
+import com.tellevo.audioPlayer.AudioPlayerActivity;
 import com.tellevo.evvatia.EvvaTiaActivity;
 import com.tellevo.file.activity.HTMLViewerActivity;
 import com.tellevo.file.activity.HighlightCodeActivity;
@@ -239,7 +242,6 @@ public class OpenFileFromFilesPageTest {
         PdfReaderActivity reader = Robolectric.buildActivity(PdfReaderActivity.class, pick(controller.get(), main, "report.pdf", PdfReaderActivity.class)).setup().get();
         assertEquals("report.pdf", ((com.google.android.material.appbar.MaterialToolbar) reader.findViewById(R.id.pdf_reader_toolbar)).getTitle().toString());
         assertEquals(View.GONE, ((TextView) reader.findViewById(R.id.pdf_reader_message)).getVisibility());
-
     }
 
     @Test
@@ -254,5 +256,47 @@ public class OpenFileFromFilesPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowVideoView video = shadowOf((android.widget.VideoView) player.findViewById(R.id.play_videoView));
         assertTrue(video.getVideoURIString(), video.getVideoURIString().endsWith(film.getName()));
+    }
+
+    /** A short mono 16-bit PCM WAV of a quiet tone. */
+    private static byte[] wav(int millis) {
+        int rate = 8000;
+        int samples = rate * millis / 1000;
+        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVE".getBytes());
+        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes()).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) b.putShort((short) (Math.sin(i / 4.0) * 1000));
+        return b.array();
+    }
+
+    private static String shownTitle(AudioPlayerActivity player) {
+        return String.valueOf(player.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void aWavPlaysInTheAudioPlayerAndNextAndPreviousGoThroughItsFolder() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = folder("Music2");
+        Files.write(new File(folder, "one.wav").toPath(), wav(3000));
+        Files.write(new File(folder, "two.wav").toPath(), wav(3000));
+        VFolderFragment main = showFolder(controller, folder);
+
+        ActivityController<AudioPlayerActivity> screen = Robolectric.buildActivity(AudioPlayerActivity.class,
+                pick(controller.get(), main, "one.wav", AudioPlayerActivity.class)).setup();
+        AudioPlayerActivity player = screen.get();
+        // The folder's two files make the playlist; the tapped one plays and the spinner stops.
+        waitUntil(() -> player.mediaController != null && player.mediaController.isPlaying());
+        assertEquals(2, player.playlist.size());
+        assertEquals("one.wav", shownTitle(player));
+        assertEquals(View.GONE, player.viewBinding.audioLoading.getVisibility());
+
+        player.viewBinding.audioNext.performClick();
+        waitUntil(() -> "two.wav".equals(shownTitle(player)) && player.mediaController.isPlaying());
+        player.viewBinding.audioPrevious.performClick();
+        waitUntil(() -> "one.wav".equals(shownTitle(player)) && player.mediaController.isPlaying());
+        screen.pause().stop().destroy();
     }
 }
