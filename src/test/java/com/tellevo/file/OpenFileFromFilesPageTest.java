@@ -232,16 +232,25 @@ public class OpenFileFromFilesPageTest {
     }
 
     @Test
-    public void aPdfOpensInThePdfReader() throws Exception {
+    public void aPdfOpensInThePdfReaderAndAnUnreadableOneSaysWhy() throws Exception {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         ActivityController<Whale> controller = showMainScreen();
         File folder = folder("Docs");
         write(folder, "report.pdf", "%PDF-1.4\n");
+        write(folder, "gone.pdf", "%PDF-1.4\n");
         VFolderFragment main = showFolder(controller, folder);
 
         PdfReaderActivity reader = Robolectric.buildActivity(PdfReaderActivity.class, pick(controller.get(), main, "report.pdf", PdfReaderActivity.class)).setup().get();
         assertEquals("report.pdf", ((com.google.android.material.appbar.MaterialToolbar) reader.findViewById(R.id.pdf_reader_toolbar)).getTitle().toString());
         assertEquals(View.GONE, ((TextView) reader.findViewById(R.id.pdf_reader_message)).getVisibility());
+
+        // A file that can't be read (gone since it was listed) shows why, in the reader's message.
+        Intent open = pick(controller.get(), main, "gone.pdf", PdfReaderActivity.class);
+        assertTrue(new File(folder, "gone.pdf").delete());
+        PdfReaderActivity failed = Robolectric.buildActivity(PdfReaderActivity.class, open).setup().get();
+        TextView message = failed.findViewById(R.id.pdf_reader_message);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertTrue(message.getText().toString(), message.getText().toString().contains("gone.pdf"));
     }
 
     @Test
