@@ -20,7 +20,8 @@ import java.util.Set;
  * (fields in both renamings of its callers: owner a/a_2, token e, session binder D, player info
  * q, session activity r, layouts s..v, command sets w..z, surface A/B, platform controller E,
  * token extras I); with no session binder, remote tasks r(...) are dropped and it reports not
- * connected.
+ * connected. The audio player's controller (a0_2) does not use it: it connects through the served
+ * media3 MediaController.
  */
 public class o1_2 {
     public a0_2 a;
