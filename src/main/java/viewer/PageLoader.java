@@ -25,6 +25,7 @@ public final class PageLoader extends AsyncTask<Integer, Void, String> {
     public int mode;
     private int page;
     private int pages;
+    private int pageSize;
 
     @Override
     protected final String doInBackground(Integer... params) {
@@ -34,7 +35,7 @@ public final class PageLoader extends AsyncTask<Integer, Void, String> {
         }
         File file = viewer.file;
         long length = viewer.fileLength;
-        int pageSize = Math.max(1, TextViewer.getPageSize(viewer, length));
+        pageSize = Math.max(1, TextViewer.getPageSize(viewer, length));
         pages = (int) Math.max(1, (length + pageSize - 1) / pageSize);
         page = Math.max(0, Math.min(params.length > 0 ? params[0] : 0, pages - 1));
         try {
@@ -87,6 +88,9 @@ public final class PageLoader extends AsyncTask<Integer, Void, String> {
         }
         viewer.pageIndex = page;
         viewer.pageCount = pages;
+        // The scroll view's reader (loadFile) goes on from this page's window.
+        viewer.readLimit = page * pageSize;
+        viewer.scrollPosition = pageSize;
         viewer.textLoaded = true;
         viewer.editText.setText(text);
         if (viewer.pageInfo != null) {

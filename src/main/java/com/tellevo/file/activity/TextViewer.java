@@ -59,6 +59,8 @@ import hz.n_2;
 import app.ui2.ColorPickerDialog;
 import app.ui2.FontSizeSeekBarListener;
 import app.ui2.SliderSeekBarListener;
+import app.ui3.PageInputWatcher;
+import app.ui3.TextViewDecrementListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -586,7 +588,22 @@ public class TextViewer extends BaseActivity {
 					uri = intent.getData();
 				}
 				this.uri = uri;
-				if (uri != null) {
+				if (uri != null && "file".equals(uri.getScheme())) {
+					file = new File(uri.getPath());
+				}
+				File pagedFile = file;
+				if (pagedFile != null && pagedFile.isFile() && getPageSize(this, pagedFile.length()) < pagedFile.length()) {
+					// A file longer than one page is read a page at a time, with the page bar to move
+					// between pages.
+					long pageSize = getPageSize(this, pagedFile.length());
+					findViewById(R.id.pageBar).setVisibility(0);
+					findViewById(R.id.pagePrevious).setOnClickListener(new TextViewDecrementListener(this));
+					EditText pageNumber = (EditText) findViewById(R.id.pageNumber);
+					SeekBar pageSeek = (SeekBar) findViewById(R.id.pageSeek);
+					pageSeek.setMax((int) ((pagedFile.length() + pageSize - 1) / pageSize));
+					pageNumber.addTextChangedListener(new PageInputWatcher(this, pageNumber, pageSeek));
+					loadPage(0);
+				} else if (uri != null) {
 					Log.i("TextViewer", "uri: " + this.uri);
 					v("... " + this.uri);
 					// Load the content in the background and deliver it on the main thread, bound to the lifecycle

@@ -58,7 +58,7 @@ public final class PageInputWatcher implements TextWatcher {
         }
 
         TextViewer viewer = this.viewer;
-        int defaultValue = viewer.currentPage;
+        int defaultValue = viewer.pageIndex + 1;
         try {
             // Text that fails to parse keeps the viewer's current page; for example, a lone "-"
             // leaves the page unchanged.
@@ -79,7 +79,9 @@ public final class PageInputWatcher implements TextWatcher {
             seekBar.setProgress(target);
         }
 
-        viewer.showPage(target);
+        // Page numbers count from 1; the viewer's pageIndex from 0.
+        viewer.pageIndex = target - 1;
+        viewer.loadPage(0);
         if (!suppressed) {
             Toast.makeText(viewer, s, Toast.LENGTH_SHORT).show();
         }

@@ -1,6 +1,6 @@
 /*
- * Steps a TextViewer back one page on click, by decrementing its shared currentPage and asking it
- * to show the new page.
+ * Steps a TextViewer back one page on click, by decrementing its shared pageIndex and asking it
+ * to load the new page.
  */
 package app.ui3;
 
@@ -18,10 +18,10 @@ public final class TextViewDecrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextViewer viewer = this.viewer;
-        // Page 1 is the floor, so a click there does nothing.
-        if (viewer.currentPage > 1) {
-            int target = --viewer.currentPage;
-            viewer.showPage(target);
+        // Page 1 (pageIndex 0) is the floor, so a click there does nothing.
+        if (viewer.pageIndex > 0) {
+            viewer.pageIndex--;
+            viewer.loadPage(0);
         }
     }
 }
