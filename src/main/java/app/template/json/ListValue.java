@@ -62,6 +62,6 @@ public final class ListValue {
 
     @Override
     public final String toString() {
-        return a.f.h(this, false);
+        return "ListValue{kind=" + kind + ", items=" + items + "}";
     }
 }

@@ -65,6 +65,6 @@ public final class ParamValue {
 
     @Override
     public final String toString() {
-        return a.e.h(this, false);
+        return "ParamValue{kind=" + kind + ", text=" + text + "}";
     }
 }
