@@ -2,7 +2,7 @@ package com.tellevo.file.fragment.x.onedrive;
 
 import cn.talbetor.greendao.FileItem;
 
-import viewmodel.OnedriveVM;
+import onedrive.OnedriveVM;
 
 /**
  * Copies the item into the folder the folder dialog reports.

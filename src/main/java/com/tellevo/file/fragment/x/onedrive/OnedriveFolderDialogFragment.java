@@ -3,14 +3,12 @@ package com.tellevo.file.fragment.x.onedrive;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.OooO0OO_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.talbetor.greendao.FileItem;
@@ -22,20 +20,16 @@ import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.R;
 import com.tellevo.file.fragment.DolphinFolderAdapter;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import databinding.DialogFolderBinding;
 
-import viewmodel.CancelListener;
 import app.dialog.DismissListener;
-import viewmodel.OnedriveVM;
-import viewmodel.ParentFilter;
-import viewmodel.RemoveIfPredicate;
+import onedrive.OnedriveVM;
 
-import o0OoOO00.OooO0O0_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Unit;
 
@@ -115,7 +109,7 @@ public final class OnedriveFolderDialogFragment extends BaseDialogFragment2 {
         setupList();
         OnedriveVM vm = presenter;
         if (vm != null) {
-            f0_2 folderLiveData = vm.folderLiveData;
+            androidx.lifecycle.g0_2 folderLiveData = vm.folderLiveData;
             OnedriveFolderDialogFragment fragment = this;
             Function1 onFolderChanged = (Function1<Folder, Unit>) folder -> onFolderLoaded(fragment, folder);
             folderLiveData.observe(this, new FunctionObserver(onFolderChanged));
@@ -123,17 +117,17 @@ public final class OnedriveFolderDialogFragment extends BaseDialogFragment2 {
             showProgress("...", true);
             vm.openFolder(null);
         }
-        OooO0O0_2 builder = new OooO0O0_2(activity, R.style.RoundShapeTheme);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.RoundShapeTheme);
         DialogFolderBinding dialogFolderBinding = this.binding;
         // Always non-null here, since it was inflated above in this call.
         Intrinsics.checkNotNull(dialogFolderBinding);
-        builder.Oooo0o(dialogFolderBinding.rootView);
-        builder.OooOOo(R.string.cancel, new CancelListener(0));
+        builder.setView(dialogFolderBinding.rootView);
+        builder.setNegativeButton(R.string.cancel, OnedriveFolderDialogFragment::handleCancel);
         OnedriveFolderDialogFragment fragment = this;
-        builder.OooOoo0(R.string.confirm, (dialog, which) -> onConfirmClick(fragment, dialog, which));
+        builder.setPositiveButton(R.string.confirm, (dialog, which) -> onConfirmClick(fragment, dialog, which));
         DismissListener dismissListener = new DismissListener(0);
-        builder.OooO00o.OooOo00 = dismissListener;
-        return builder.OooO00o();
+        builder.setOnDismissListener(dismissListener);
+        return builder.create();
     }
 
     public static boolean callFilter(Function1 filter, Object o) {
@@ -159,7 +153,7 @@ public final class OnedriveFolderDialogFragment extends BaseDialogFragment2 {
     public static final Unit onFolderLoaded(OnedriveFolderDialogFragment fragment, Folder folder) {
         FileItem fileItem = folder.fileItem;
         // The generic full path is the default; a OneDriveFileItem overrides it below.
-        fragment.selectedPath = fileItem != null ? fileItem.getFullPath() : null;
+        fragment.selectedPath = fileItem != null ? fileItem.getAbsPath() : null;
         FileItem current = folder.fileItem;
         // A OneDrive folder is selected by its own path rather than the generic one
         if (current instanceof OneDriveFileItem) {
@@ -201,34 +195,33 @@ public final class OnedriveFolderDialogFragment extends BaseDialogFragment2 {
         // Drop any ".." entry before a fresh one is added
         List<FileItem> children = folder.items;
         if (children != null) {
-            ParentFilter parentFilter = new ParentFilter(0);
             // This mutates folder.items in place; without it, a reload of the same Folder would
             // stack several ".." rows.
-            Collection$_EL.removeIf(children, new RemoveIfPredicate(parentFilter));
+            children.removeIf(OnedriveFolderDialogFragment::checkParentEntry);
         }
         // A back row is built only for a folder with a fileItem, and is inserted only when that
         // item's full path is non-null.
         if (folder.fileItem != null) {
             FileItem item = new FileItem();
-            item.directory = Boolean.TRUE;
-            item.type = 1;
-            item.name = "..";
-            item.iconUrl = OooO0OO_2.OooO00o("drawable://", R.drawable.folder);
+            item.setIsDirectory(Boolean.TRUE);
+            item.setFileType(1);
+            item.setName("..");
+            item.setCoverImgUri("drawable://" + R.drawable.folder);
             // -1 marks the entry as having no size.
-            item.size = -1;
+            item.setLength(-1L);
             OnedriveVM vm = presenter;
             String path;
             if (vm != null) {
                 FileItem fileItem2 = folder.fileItem;
                 // The ".." target comes from the presenter resolving the current full path; it is
                 // null when no presenter is set.
-                path = vm.resolvePath(fileItem2 != null ? fileItem2.getFullPath() : null);
+                path = vm.resolvePath(fileItem2 != null ? fileItem2.getAbsPath() : null);
             } else {
                 path = null;
             }
-            item.path = path;
+            item.setAbsPath(path);
             FileItem fileItem2 = folder.fileItem;
-            if ((fileItem2 != null ? fileItem2.getFullPath() : null) != null) {
+            if ((fileItem2 != null ? fileItem2.getAbsPath() : null) != null) {
                 List<FileItem> items = folder.items;
                 if (items != null) {
                     // Index 0 keeps ".." as the first row.
@@ -244,14 +237,14 @@ public final class OnedriveFolderDialogFragment extends BaseDialogFragment2 {
         if (items != null) {
             list = new ArrayList<>();
             for (FileItem child : items) {
-                if (child.isDirectory()) {
+                if (child.isDir()) {
                     list.add(child);
                 }
             }
         }
         // Every load ends the progress, including the first one from onCreateDialog.
         adapter.setNewData(list);
-        hideProgress();
+        dismissProgress();
     }
 
     private final void setupList() {

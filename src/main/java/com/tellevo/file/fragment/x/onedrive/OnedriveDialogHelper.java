@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.o_2;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -38,7 +38,7 @@ import com.microsoft.graph.models.ThumbnailSet;
 import com.microsoft.graph.models.Video;
 import com.microsoft.graph.requests.ThumbnailSetCollectionPage;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.List;
 import java.util.Locale;
@@ -47,17 +47,17 @@ import materialdialogs.DialogAction;
 
 import binding.FileDetailsBinding;
 
-import viewmodel.OnedriveVM;
+import onedrive.OnedriveVM;
 
 import glide.GlideRequests;
 
 import alert.ThemedDialogBuilder;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
@@ -107,7 +107,7 @@ public final class OnedriveDialogHelper {
         // lines.
         builder.content(item.getName() + "\n\n"
                 + FileUtil.formatSizeText(item.getSize()) + "\n\n@ "
-                + item.getLocation());
+                + item.getAbsPath());
         builder.positiveText(R.string.ok);
         builder.negativeText(R.string.cancel)
                 .onNegative((dialog, which) -> dismissDialogAction(dialog, which))
@@ -156,25 +156,25 @@ public final class OnedriveDialogHelper {
         binding.nameText.setText(item.getPath());
         binding.sizeText.setText(FileUtil.formatSize(act, item.getSize()));
         binding.dateText.setText(ActivityUtil.formatDateTime(act, item.getLastModified()));
-        binding.hashText.setText(item.getHash());
+        binding.hashText.setText(item.getMd5());
 
         String type = act.getResources().getString(
-                item.isDirectory() ? R.string.folder : R.string.file);
+                item.isDir() ? R.string.folder : R.string.file);
         binding.typeText.setText(type);
-        binding.detailsText.setText(item.mimeType);
+        binding.detailsText.setText(item.contentType);
 
         // The fallback drawable depends on whether the cached item is a folder.
-        if (item.getThumbnailUrl() != null) {
-            int errorImage = item.isDirectory() ? R.drawable.folder : R.drawable.otherfile;
+        if (item.getCoverImgUri() != null) {
+            int errorImage = item.isDir() ? R.drawable.folder : R.drawable.otherfile;
             ((GlideRequests) Glide.with(binding.thumbnailImage))
-                    .load(item.getThumbnailUrl())
-                    .o00000oo(errorImage)
-                    .OooOooo(errorImage)
+                    .load(item.getCoverImgUri())
+                    .placeholder(errorImage)
+                    .error(errorImage)
                     .into(binding.thumbnailImage);
         }
 
         // Folders never show a thumbnail row.
-        if (item.isDirectory()) {
+        if (item.isDir()) {
             binding.thumbnailRow.setVisibility(View.GONE);
         }
 
@@ -184,7 +184,7 @@ public final class OnedriveDialogHelper {
         builder.setView(binding.getRoot());
         builder.setPositiveButton(R.string.ok, (_dialog, _which) -> dismissIfNotNull(_dialog, _which));
         builder.setOnDismissListener(_dialog -> onDetailsDialogDismiss(_dialog));
-        AlertDialog dialog = builder.create();
+        o_2 dialog = builder.create();
         // The window is configured after create and before show.
         ActivityUtil.configureDialogWindow(dialog, 5, true);
         dialog.show();
@@ -192,7 +192,7 @@ public final class OnedriveDialogHelper {
         // Items without a file id show only the cached values. Every call adds one more observer
         // to the shared itemLiveData, and each observer also gets the latest value already held.
         // That is why bindFileDetails checks the id and whether the dialog is still showing.
-        String driveId = item.getFileId();
+        String driveId = item.fileId;
         if (driveId != null) {
             odvm.loadItem(driveId);
             LiveData liveData = odvm.itemLiveData;
@@ -249,7 +249,7 @@ public final class OnedriveDialogHelper {
                                       @NotNull OnedriveVM odvm,
                                       @NotNull OnFolderSelectListener onFolderSelectListener) {
         // Starts at the stored cloud save path, or at the default save path if none is stored.
-        String chooseDefault = FileUtil.getDefaultSavePath();
+        String chooseDefault = FileUtil.getDefaultPath();
         String lastSelectDir = act.getSharedPreferences(PrefsUtil.PREFS_NAME, 0)
                 .getString("ContentChooserPathCloud_save_path", chooseDefault);
 
@@ -314,7 +314,7 @@ public final class OnedriveDialogHelper {
     }
 
     // Fills the details dialog with the loaded drive item, if the dialog still shows that item.
-    public static Unit bindFileDetails(FileDetailsBinding binding, FileItem item, AlertDialog dialog,
+    public static Unit bindFileDetails(FileDetailsBinding binding, FileItem item, o_2 dialog,
                                        String driveId, FragmentActivity act, DriveItem driveItem) {
         // Folder status comes from the loaded item, not from the cached flag. The first details
         // line is the child count for folders and the cached mime type for files.
@@ -330,7 +330,7 @@ public final class OnedriveDialogHelper {
                 }
             }
         } else {
-            details.append(item.mimeType);
+            details.append(item.contentType);
         }
         // An item with another id, or a closed dialog, leaves all fields untouched. The thumbnail
         // row above may still have been hidden.
@@ -342,18 +342,18 @@ public final class OnedriveDialogHelper {
                     // Only the first thumbnail set's large image is used, and its url may be null.
                     Thumbnail large = currentPage.get(0).large;
                     String url = large != null ? large.url : null;
-                    int errorImage = item.isDirectory() ? R.drawable.folder : R.drawable.otherfile;
+                    int errorImage = item.isDir() ? R.drawable.folder : R.drawable.otherfile;
                     ((GlideRequests) Glide.with(binding.thumbnailImage))
                             .load(url)
-                            .o00000oo(errorImage)
-                            .OooOooo(errorImage)
+                            .placeholder(errorImage)
+                            .error(errorImage)
                             .into(binding.thumbnailImage);
                 }
             }
             Long size = driveItem.size;
             // The cached FileItem itself is updated with the server values. A missing size is
             // stored as 0.
-            item.setSize(size == null ? Long.valueOf(0L) : size);
+            item.setLength(size == null ? Long.valueOf(0L) : size);
             OffsetDateTime lastModifiedDateTime = driveItem.lastModifiedDateTime;
             if (lastModifiedDateTime != null) {
                 // Seconds are converted to milliseconds, dropping the sub-second part: 12.7 s
@@ -385,9 +385,9 @@ public final class OnedriveDialogHelper {
             } else {
                 sha256Hash = null;
             }
-            item.setDirectory(isFolder);
+            item.setIsDirectory(isFolder);
             // This overwrites the cached mime type, with null for folders.
-            item.mimeType = mimeType;
+            item.contentType = mimeType;
             binding.nameText.setText(item.getPath());
             binding.sizeText.setText(FileUtil.formatSize(act, item.getSize()));
             binding.dateText.setText(ActivityUtil.formatDateTime(act, item.getLastModified()));
