@@ -1,7 +1,7 @@
 /*
- * Pattern listener of the secrecy screen's lock pattern (kind 25, SecrecyActivity): it is built
- * with no owner, so the pattern drawn there is only shown and the screen moves on through its
- * go-on button; the pattern events change nothing.
+ * Pattern listener of the secrecy screen's lock pattern (kind 25, SecrecyActivity): it keeps the
+ * pattern drawn on the pad as a string of the dots' numbers ("0125"), which the screen's go-on
+ * button checks against the saved one.
  */
 package support;
 
@@ -11,6 +11,8 @@ import java.util.List;
 
 public final class PatternListener implements LockPatternView.OnPatternListener {
     public final int kind;
+    /** The pattern last drawn, null when cleared. */
+    public String pattern;
 
     public PatternListener(int kind) {
         this.kind = kind;
@@ -18,10 +20,12 @@ public final class PatternListener implements LockPatternView.OnPatternListener 
 
     @Override
     public void onPatternStart() {
+        this.pattern = null;
     }
 
     @Override
     public void onPatternCleared() {
+        this.pattern = null;
     }
 
     @Override
@@ -30,5 +34,10 @@ public final class PatternListener implements LockPatternView.OnPatternListener 
 
     @Override
     public void onPatternDetected(List<Integer> pattern) {
+        StringBuilder cells = new StringBuilder();
+        for (int cell : pattern) {
+            cells.append(cell);
+        }
+        this.pattern = cells.toString();
     }
 }

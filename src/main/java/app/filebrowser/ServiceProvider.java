@@ -94,6 +94,8 @@ public final class ServiceProvider
      * otherwise whatever int the caller passes.
      */
     public final int type;
+    /** The pattern last drawn on the lock pattern setup pad (type 25), its dots' numbers in order; null when cleared. */
+    public String drawnPattern;
 
     /**
      * Opens the named preferences in private mode (0) but does not keep the returned object.
@@ -203,13 +205,16 @@ public final class ServiceProvider
     }
 
     // The pattern listener of the lock pattern setup screen (type 25, SecrecySettingActivity): it
-    // is built with no owner, so the pattern drawn there is only shown; the events change nothing.
+    // keeps the pattern drawn on the pad as a string of the dots' numbers ("0125"), which the
+    // screen's go-on button takes.
     @Override
     public void onPatternStart() {
+        this.drawnPattern = null;
     }
 
     @Override
     public void onPatternCleared() {
+        this.drawnPattern = null;
     }
 
     @Override
@@ -218,6 +223,11 @@ public final class ServiceProvider
 
     @Override
     public void onPatternDetected(List<Integer> pattern) {
+        StringBuilder cells = new StringBuilder();
+        for (int cell : pattern) {
+            cells.append(cell);
+        }
+        this.drawnPattern = cells.toString();
     }
 
     @Override

@@ -48,9 +48,10 @@ public final class ActionRunnable implements Runnable
               ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) target;
               BaseAppCompatActivity activity = (BaseAppCompatActivity) argument;
               // A finishing or destroyed activity skips the whole block, so neither flag takes
-              // effect.
+              // effect. The lock asks for its pattern until it is drawn, and not over the lock
+              // screen itself.
               if (!activity.isFinishingOrDestroyed()) {
-                  if (flagA) {
+                  if (flagA && !(activity instanceof SecrecyActivity) && !SecrecyActivity.unlocked) {
                       tracker.app.startActivity(new Intent(activity, SecrecyActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                   }
                   if (activity instanceof Whale) {

@@ -21,6 +21,9 @@ import support.PatternListener;
 
 public class SecrecyActivity extends BaseActivity{
 	public static final int defaultValue = 0;
+	/** Set once the saved pattern is drawn here: the app is let on for the rest of its run. */
+	public static boolean unlocked;
+	public PatternListener patternListener;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -37,7 +40,8 @@ public class SecrecyActivity extends BaseActivity{
 		setContentView(R.layout.activity_secrecy);
 
         LockPatternView lockPatternView = findViewById(R.id.lockPattern);
-        lockPatternView.setOnPatternListener(new PatternListener(25));
+        patternListener = new PatternListener(25);
+        lockPatternView.setOnPatternListener(patternListener);
         View go_on = findViewById(R.id.go_on);
         go_on.setOnClickListener(new GoOnClickListener(this));
 	}

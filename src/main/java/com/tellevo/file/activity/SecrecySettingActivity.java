@@ -25,6 +25,9 @@ public class SecrecySettingActivity extends BaseActivity{
 	public static int code;
 
 	public static final int defaultValue = 0;
+	public ServiceProvider patternListener;
+	/** The pattern drawn first, which the second drawing must repeat; null until then. */
+	public String firstPattern;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -40,7 +43,8 @@ public class SecrecySettingActivity extends BaseActivity{
 		setContentView(R.layout.activity_secrecy_setting);
 
         LockPatternView lockPatternView = findViewById(R.id.lockPattern);
-        lockPatternView.setOnPatternListener(new ServiceProvider(25));
+        patternListener = new ServiceProvider(25);
+        lockPatternView.setOnPatternListener(patternListener);
         View go_on = findViewById(R.id.go_on);
         go_on.setOnClickListener(new SettingGoOnClickListener(this));
         View cancelBtn = findViewById(R.id.cancelBtn);
