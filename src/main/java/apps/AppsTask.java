@@ -3,9 +3,10 @@ package apps;
 import android.app.Activity;
 
 /**
- * What the wallpaper app load works for: the apps screen that receives the list.
+ * What the wallpaper app load works for: the apps screen that receives the list (the apps screen's
+ * LiveWallpaperCallback is one).
  */
-public final class AppsTask {
+public class AppsTask {
 
     public final Activity activity;
 

@@ -1,8 +1,13 @@
 /*
  * Receives the loaded live wallpapers. Kind 13 hands them to the apps screen: the list becomes
- * its wallpaper list and the shown list is rebuilt on the main thread.
+ * its wallpaper list and the shown list is rebuilt on the main thread. It is the AppsTask that the
+ * wallpaper load (BackgroundTask kind 19) sets the list on.
  */
 package app.callbacks;
+
+import android.app.Activity;
+
+import apps.AppsTask;
 
 import com.tellevo.file.activity.AppsActivity;
 
@@ -11,11 +16,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LiveWallpaperCallback implements Function1 {
+public final class LiveWallpaperCallback extends AppsTask implements Function1 {
     public final int kind;
     public final Object owner;
 
     public LiveWallpaperCallback(int kind, Object owner) {
+        super((Activity) owner);
         this.kind = kind;
         this.owner = owner;
     }
