@@ -13,7 +13,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.dialog.AlertDialogBuilder;
 import app.holder.SelectionDao;
-import app.tasks.BackgroundTask;
+import app.tasks2.BackgroundTask;
 
 import com.tellevo.base.RequestDialogFragment;
 import com.tellevo.datadroid.requestmanager.Request;
@@ -83,7 +83,8 @@ public class CutCopyDialogFragment3 extends RequestDialogFragment {
         args.putString(EXTRA_TO_PATH, toPath);
         args.putBoolean(EXTRA_IS_CUT, isCut);
         args.putBoolean(EXTRA_FINISH_AFTER_DONE, finishAfterDone);
-        CutCopyDialogFragment3 fragment = new CutCopyDialogFragment3();
+        // The paste dialog with its conflict list, as its background check (kind 2) reads it.
+        CutCopyDialogFragment3 fragment = new app.ui.CutCopyDialogFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -130,7 +131,7 @@ public class CutCopyDialogFragment3 extends RequestDialogFragment {
             ((androidx.appcompat.app.j_2) builder.params).u = view;
             androidx.appcompat.app.o_2 dialog = builder.create();
             // The task runs on its own thread, so the dialog is returned without waiting for it.
-            final BackgroundTask task = new BackgroundTask(3, this, title, false);
+            final BackgroundTask task = new BackgroundTask(2, this, title, false);
             Thread thread = new Thread(task);
             thread.start();
             return dialog;
