@@ -30,7 +30,9 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class WebDavServer {
     private final File root;
@@ -38,6 +40,7 @@ final class WebDavServer {
     private final String password;
     private final boolean canWrite;
     private final ServerSocket serverSocket;
+    private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
 
     WebDavServer(String rootPath, String host, int port, String username, String password, boolean canWrite)
             throws IOException {
@@ -61,15 +64,31 @@ final class WebDavServer {
             } catch (IOException e) {
                 return;
             }
+            connections.add(socket);
+            if (serverSocket.isClosed()) {
+                closeQuietly(socket);
+                return;
+            }
             Thread thread = new Thread(() -> handle(socket), "webdav-connection");
             thread.setDaemon(true);
             thread.start();
         }
     }
 
+    /** Stops listening and ends the open connections too. */
     void close() {
         try {
             serverSocket.close();
+        } catch (IOException ignored) {
+        }
+        for (Socket socket : connections) {
+            closeQuietly(socket);
+        }
+    }
+
+    private static void closeQuietly(Socket socket) {
+        try {
+            socket.close();
         } catch (IOException ignored) {
         }
     }
@@ -106,6 +125,8 @@ final class WebDavServer {
                 }
             }
         } catch (IOException ignored) {
+        } finally {
+            connections.remove(socket);
         }
     }
 

@@ -60,6 +60,8 @@ public class WebDavServerPageTest {
         }
     }
 
+    private WebDavServerFragment page;
+
     private int startFromPage(File share, boolean canWrite) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -68,7 +70,7 @@ public class WebDavServerPageTest {
         FtpServerActivity activity = Robolectric.buildActivity(FtpServerActivity.class,
                 new Intent(app, FtpServerActivity.class).putExtra("tab", 2)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        WebDavServerFragment page = null;
+        page = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof WebDavServerFragment) {
                 page = (WebDavServerFragment) fragment;
@@ -151,5 +153,53 @@ public class WebDavServerPageTest {
             assertEquals(403, upload.code());
         }
         assertTrue(!new File(share, "notes.txt").exists());
+    }
+
+    @Test
+    public void switchingOffEndsAConnectionOpenedBefore() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        File share = new File(Environment.getExternalStorageDirectory(), "Dav");
+        share.mkdirs();
+        Files.write(new File(share, "a.txt").toPath(), "a".getBytes(StandardCharsets.UTF_8));
+        int port = startFromPage(share, true);
+        String get = "GET /a.txt HTTP/1.1\r\nHost: 127.0.0.1\r\nAuthorization: " + Credentials.basic("ann", "secret")
+                + "\r\n\r\n";
+        try (Socket kept = new Socket("127.0.0.1", port)) {
+            kept.setSoTimeout(5000);
+            kept.getOutputStream().write(get.getBytes(StandardCharsets.US_ASCII));
+            byte[] buffer = new byte[4096];
+            String first = "";
+            while (!first.endsWith("\r\n\r\na")) {
+                int n = kept.getInputStream().read(buffer);
+                assertTrue(first, n > 0);
+                first += new String(buffer, 0, n, StandardCharsets.US_ASCII);
+            }
+            assertTrue(first, first.startsWith("HTTP/1.1 200"));
+
+            page.binding.serverSwitch.setChecked(false);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+            assertEquals(WebdavService.class.getName(), stopped.getComponent().getClassName());
+            service.destroy();
+            service = null;
+            // The service stops the server on a thread of its own: wait until it listens no more.
+            for (int tries = 0; ; tries++) {
+                try (Socket probe = new Socket("127.0.0.1", port)) {
+                    assertTrue("the server still listens", tries < 500);
+                    Thread.sleep(10);
+                } catch (IOException closed) {
+                    break;
+                }
+            }
+
+            int answer;
+            try {
+                kept.getOutputStream().write(get.getBytes(StandardCharsets.US_ASCII));
+                answer = kept.getInputStream().read(buffer);
+            } catch (IOException ended) {
+                answer = -1;
+            }
+            assertEquals(-1, answer);
+        }
     }
 }
