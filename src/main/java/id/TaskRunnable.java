@@ -91,7 +91,7 @@ import app.props.PropertyTask;
 import reactive.Stream;
 import app.ref.BooleanHolder;
 import app.common.ObjectHolder;
-import request.RequestParams;
+import app.metrics.Snapshot;
 import runners.ListenerRunnable;
 import app.cache.scan.DocumentColumns;
 import app.handlers.ErrorHandler;
@@ -1305,8 +1305,9 @@ public final class TaskRunnable implements Runnable {
 						stringRef.element = shellType;
 					}
 					HashMap requestParams = fileManager.baseParams();
-					RequestParams params = RequestParams.create();
-					params.command = "qt";
+					// The server reads the command as the request's title (app.metrics.Snapshot).
+					Snapshot params = Snapshot.create();
+					params.title = "qt";
 					requestParams.put("jc", fileManager.serializer.toJson(params));
 					String response = RequestSender.post(fileManager.taskUrl(), requestParams);
 					if (response != null) {

@@ -54,7 +54,7 @@ import notify.ForegroundCompat
 import notify.NotificationBuilder
 import app.crypto.misc.BinderConnection
 import receivers.DispatchingReceiver
-import request.RequestParams
+import app.metrics.Snapshot
 import app.bridge.shizuku.BinderDeadListener
 import app.bridge.shizuku.BinderReceivedListener
 import app.bridge.shizuku.PermissionResultListener
@@ -465,16 +465,18 @@ class BridgeService : BaseService() {
      */
     fun handleTask(notificationManager: NotificationManager, taskEntity: JsonTask) {
         // 只解析请求体里的操作名与路径，用于选择通知样式和刷新路径；通知以任务行为键。
-        val jsonTask = gson.fromJson(taskEntity.task, TypeRef(RequestParams::class.java)) as RequestParams
+        // The task is the request as the server keeps it (app.metrics.Snapshot): title the operation,
+        // source a copy's destination, label the renamed or deleted path.
+        val jsonTask = gson.fromJson(taskEntity.task, TypeRef(Snapshot::class.java)) as Snapshot
         // Methods other than "copy", "rename" and "delete" fall through with no notification and
         // no cleanup.
-        when (jsonTask.method) {
+        when (jsonTask.title) {
             "copy" -> {
                 // A finished or canceled task triggers refresh and media-scan events, is removed
                 // from the server, and has its notification cleared 3000 ms later, so the last
                 // progress state stays briefly visible.
                 if (taskEntity.success || taskEntity.isCanceled) {
-                    postTaskEvent(jsonTask.destPath)
+                    postTaskEvent(jsonTask.source)
                     // Copy refreshes destPath because the new files appear there; rename and
                     // delete refresh their source path instead.
                     buildRequest().finishTask(taskEntity.taskId, true)
@@ -540,7 +542,7 @@ class BridgeService : BaseService() {
                 // Rename uses the same finish, cancel and progress rules as copy, differing only
                 // in the refreshed path, the string and the icon.
                 if (taskEntity.success || taskEntity.isCanceled) {
-                    postTaskEvent(jsonTask.path)
+                    postTaskEvent(jsonTask.label)
                     buildRequest().finishTask(taskEntity.taskId, true)
                     scheduleNotificationClear(taskEntity.tid, 3000L, notificationManager)
                     return
@@ -589,7 +591,7 @@ class BridgeService : BaseService() {
                 // Delete follows the same finish rule; its progress notification differs only in
                 // its icon and the red color set below.
                 if (taskEntity.success || taskEntity.isCanceled) {
-                    postTaskEvent(jsonTask.path)
+                    postTaskEvent(jsonTask.label)
                     buildRequest().finishTask(taskEntity.taskId, true)
                     scheduleNotificationClear(taskEntity.tid, 3000L, notificationManager)
                     return
