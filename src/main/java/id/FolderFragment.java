@@ -1008,6 +1008,11 @@ public class FolderFragment extends MoreFragment {
             } else if (resultCode == 0) {
                 Log.e("MoreFragment", "User chose not to make required location settings changes.");
             }
+        } else if (requestCode == 233) {
+            // The check screen (TransferCheckActivity) answers RESULT_OK once the chat permissions hold.
+            if (resultCode == -1) {
+                startPendingAction();
+            }
         } else if (requestCode == 100001) {
             final FragmentActivity ma = getActivity();
             // The chat server starts only if local network access is held once the result returns.
@@ -1020,6 +1025,27 @@ public class FolderFragment extends MoreFragment {
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * The step the chat permissions lead to, once they are held (asked for here, or confirmed by the
+     * check screen, TransferCheckActivity).
+     */
+    @Override
+    public final void startPendingAction() {
+        if (!isAdded()) {
+            return;
+        }
+        final int pendingAction = this.pendingAction;
+        // pendingAction 100 starts the server with mode 1 and 200 starts the client with
+        // mode 0. Any other value does nothing.
+        if (pendingAction != 100) {
+            if (pendingAction == 200) {
+                ChatStarter.start(0, getActivity(), getString(R.string.chat_client));
+            }
+        } else {
+            ChatStarter.start(1, getActivity(), getString(R.string.chat_server));
+        }
     }
 
     @Override
@@ -1037,16 +1063,7 @@ public class FolderFragment extends MoreFragment {
             }
             // isAdded is checked because getString and getActivity need an attached fragment.
             if (allGranted && isAdded()) {
-                final int pendingAction = this.pendingAction;
-                // pendingAction 100 starts the server with mode 1 and 200 starts the client with
-                // mode 0. Any other value does nothing.
-                if (pendingAction != 100) {
-                    if (pendingAction == 200) {
-                        ChatStarter.start(0, getActivity(), getString(R.string.chat_client));
-                    }
-                } else {
-                    ChatStarter.start(1, getActivity(), getString(R.string.chat_server));
-                }
+                startPendingAction();
             }
         }
         // super runs first, then PermissionHelper dispatches to the @OnPermissionGranted methods,

@@ -18,6 +18,9 @@ public abstract class FolderFragment extends ui.FolderFragment {
     // 100: chat server, 200: chat client
     public int pendingAction;
 
+    /** Opens the transfer screen that pendingAction asks for, once the chat permissions are held. */
+    public abstract void startPendingAction();
+
     /** Starts (flag set) or explains the Shizuku bridge. */
     public abstract void handleShizukuClick(boolean flag);
 

@@ -103,12 +103,14 @@ public final class LanChatPermissionHandler implements ResultCallback, ItemCallb
             moreFragment.showToastRes(R.string.send_service_is_running);
             return;
         }
-        // The check screen opens only when the check fails. When it passes, nothing more happens
-        // here.
+        // The check screen opens only when the check fails; its result, or a passed check, leads to
+        // the page's pending step.
         if (!PermissionUtil.check(fragmentActivity, 1)) {
             Intent intent2 = new Intent(fragmentActivity, TransferCheckActivity.class);
             intent2.putExtra("type_id", 1);
-            fragmentActivity.startActivity(intent2);
+            moreFragment.startActivityForResult(intent2, 233);
+        } else {
+            moreFragment.startPendingAction();
         }
     }
 

@@ -34,10 +34,12 @@ public final class ReceiveClickListener implements View.OnClickListener {
                 // The check activity is launched with type_id 0 only when permission 0 is missing.
                 if (PermissionUtil.hasPermission(activity, 0)) {
                     // 已有权限
+                    fragment.startPendingAction();
                 } else {
                     Intent intent = new Intent(activity, TransferCheckActivity.class);
                     intent.putExtra("type_id", 0);
-                    activity.startActivity(intent);
+                    // Its result (RESULT_OK once the permissions hold) comes back to the page.
+                    fragment.startActivityForResult(intent, 233);
                 }
             }
         }

@@ -41,10 +41,13 @@ public final class TransferClickListener implements View.OnClickListener {
                 folderFragment.pendingAction = 100;
                 if (ClientService.instance != null) {
                     folderFragment.showToastRes(R.string.send_service_is_running);
-                } else if (!PermissionUtil.startIfGranted(activity, 1)) {
+                } else if (PermissionUtil.startIfGranted(activity, 1)) {
+                    folderFragment.startPendingAction();
+                } else {
                     Intent intent = new Intent(activity, TransferCheckActivity.class);
                     intent.putExtra("type_id", 1);
-                    activity.startActivity(intent);
+                    // Its result (RESULT_OK once the permissions hold) comes back to the page.
+                    folderFragment.startActivityForResult(intent, 233);
                 }
             }
         }
