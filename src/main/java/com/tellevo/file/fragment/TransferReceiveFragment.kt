@@ -27,6 +27,7 @@ import app.ui2.FileListItem as ReceivedFileChatItem
 import cn.talbetor.common.FileUtil
 import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.HotspotService
+import com.tellevo.file.LanChatServerService
 import com.tellevo.file.R
 import com.tellevo.file.activity.TransferActivity
 import com.tellevo.file.view.WrapContentLinearLayoutManager
@@ -556,7 +557,8 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
 
     private fun configFServer() {
 
-        fServer = HotspotService.instance?.socketServer
+        // The hotspot's server, else the LAN chat server that "Receive" starts.
+        fServer = HotspotService.instance?.socketServer ?: LanChatServerService.instance?.socketServer
 
         if (fServer?.isRunning == true) {
             binding?.serverTipLayout?.visibility = View.GONE
