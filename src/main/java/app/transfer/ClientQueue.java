@@ -13,14 +13,21 @@ import android.util.Log;
 
 import androidx.core.util.Pools;
 
+import app.filechange.ActionDispatcher;
 import app.message.AckMessage;
+import app.message.BlockMessage;
 import app.message.CompressedMessage;
 import app.message.FileUploadMessage;
+import app.message.ReadyMessage;
+import app.message.UploadMessage;
 import app.packet.EncodedPacket;
 
 import protocol.Packet;
 
 import transfer.InputChannel;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cn.talbetor.common.AppUtils2;
 
@@ -67,6 +74,22 @@ public final class ClientQueue implements Runnable, InputChannel {
 
     private long bytesWritten;
     private long startTime;
+
+    /**
+     * The peer's answers this queue acts on (SessionHandler): an accepted offer starts sending its
+     * file, a file's result goes out or ends its offer, and a ready peer is sent the login.
+     */
+    private final CompositeDisposable answers = new CompositeDisposable();
+
+    public ClientQueue() {
+        ActionDispatcher events = ActionDispatcher.getInstance();
+        SessionHandler results = new SessionHandler(this, 0);
+        SessionHandler statuses = new SessionHandler(this, 1);
+        SessionHandler ready = new SessionHandler(this, 2);
+        this.answers.add(Observable.wrap(events.getProvider(BlockMessage.class)).subscribe(results::invoke));
+        this.answers.add(Observable.wrap(events.getProvider(UploadMessage.class)).subscribe(statuses::invoke));
+        this.answers.add(Observable.wrap(events.getProvider(ReadyMessage.class)).subscribe(ready::invoke));
+    }
 
     private static int rank(Packet packet) {
         return packet instanceof app.packet.Packet && ((app.packet.Packet) packet).type == 1001L ? 1 : 0;
@@ -181,6 +204,7 @@ public final class ClientQueue implements Runnable, InputChannel {
     @Override
     public void close() {
         this.running = false;
+        this.answers.dispose();
         this.activeTransfers.clear();
         this.uploads.clear();
         this.queue.clear();

@@ -57,6 +57,16 @@ public class ServerClient extends ClientPeer {
         running = true;
     }
 
+    /** An answer to an offered file goes out as sendMessage sends it (an accepted file is prepared first). */
+    @Override
+    public void send(Object message) {
+        if (message instanceof UploadMessage) {
+            sendMessage((UploadMessage) message);
+        } else {
+            super.send(message);
+        }
+    }
+
     public final void sendMessage(UploadMessage msg) {
         // When flags is 0 the reader prepares the file before the message is queued, so
         // preparation always comes before the send.

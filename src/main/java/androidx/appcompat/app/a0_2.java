@@ -10,7 +10,8 @@
  * encryption of the Kyber copy, a whole engine: the plain stand-in gives an empty ciphertext, so a
  * re-encryption check never matches (implicit rejection). As a Glide model loader factory of the
  * app's registry copy it hands build / teardown on to the served factory of its kind: 18 DataUrlLoader's
- * stream factory, 19 ResourceLoader's Uri factory over the Resources in b_2.
+ * stream factory, 19 ResourceLoader's Uri factory over the Resources in b_2. As the send page's file chooser
+ * callback (kind 24, b_2 the TransferSendFragment) it sends the chosen file through the page's client.
  */
 package androidx.appcompat.app;
 
@@ -29,6 +30,8 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
 
 import app.cache.scan.ValueListener;
+import cn.talbetor.common.DeviceUtils;
+import com.tellevo.file.fragment.TransferSendFragment;
 import app.ui2.FileActionCallback3;
 import app.ui2.FolderChooserDialog;
 import app.ui2.PickerCallback;
@@ -101,12 +104,20 @@ public final class a0_2 implements WebViewCompat.WebMessageListener, ValueListen
     public void onCancel() {
     }
 
+    /** Kind 24, the send page's chooser: the chosen file's folder is where the chooser opens next ("transfer"). */
     @Override
     public void onFileSelected(String path) {
+        if (a == 24 && ((TransferSendFragment) b_2).getActivity() != null) {
+            DeviceUtils.startTransfer(((TransferSendFragment) b_2).getActivity(), "transfer", path);
+        }
     }
 
+    /** Kind 24: the chosen file goes to the peer through the send page's client, as its picker's files do. */
     @Override
     public void onFolderSelected(String path) {
+        if (a == 24 && ((TransferSendFragment) b_2).client != null) {
+            ((TransferSendFragment) b_2).client.writer.sendPath(path);
+        }
     }
 
     @Override

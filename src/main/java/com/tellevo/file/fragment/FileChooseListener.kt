@@ -2,7 +2,6 @@ package com.tellevo.file.fragment
 
 import android.content.Context
 import app.ui2.FileActionCallback3
-import java.io.File
 
 /**
  * The transfer screen's file chooser listener: a chosen file is sent to the connected peers, and
@@ -12,13 +11,14 @@ class FileChooseListener(private val fragment: TransferReceiveFragment, private 
     override fun onCancel() {
     }
 
+    /** The chooser hands the chosen file's folder here first (FileChooserDialog's list). */
     override fun onFileSelected(path: String) {
-        fragment.fServer?.broadcastPath(path)
-        val folder = File(path).parent ?: return
         val context = fragment.activity ?: return
-        context.getSharedPreferences("DolphinAndroidCommon", Context.MODE_PRIVATE).edit().putString(key, folder).apply()
+        context.getSharedPreferences("DolphinAndroidCommon", Context.MODE_PRIVATE).edit().putString(key, path).apply()
     }
 
+    /** Then the chosen file itself. */
     override fun onFolderSelected(path: String) {
+        fragment.fServer?.broadcastPath(path)
     }
 }
