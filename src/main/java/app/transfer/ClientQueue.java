@@ -50,7 +50,7 @@ public final class ClientQueue implements Runnable, InputChannel {
 
     private static final AtomicLong NEXT_ID = new AtomicLong(1);
 
-    /** Control messages first, then file segments (type 1001); within each, the order queued. */
+    /** Control messages first, then file segments (type 1001) and their closing messages (1002); within each, the order queued. */
     private static final Comparator ORDER = (a, b) -> {
         Packet first = (Packet) a;
         Packet second = (Packet) b;
@@ -92,7 +92,9 @@ public final class ClientQueue implements Runnable, InputChannel {
     }
 
     private static int rank(Packet packet) {
-        return packet instanceof app.packet.Packet && ((app.packet.Packet) packet).type == 1001L ? 1 : 0;
+        // A file's closing message (1002) stays behind its segments (1001).
+        long type = packet instanceof app.packet.Packet ? ((app.packet.Packet) packet).type : 0L;
+        return type == 1001L || type == 1002L ? 1 : 0;
     }
 
     public void send(Packet message) {
