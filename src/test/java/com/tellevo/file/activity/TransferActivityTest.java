@@ -1,5 +1,32 @@
 package com.tellevo.file.activity;
 
+import static org.junit.Assert.assertArrayEquals;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.Handler;
+import app.core.FileUtil2;
+import app.transfer.ChatServer;
+import app.ui2.FileChooserDialog;
+import cn.talbetor.common.FileUtil;
+import cn.talbetor.greendao.FileItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tellevo.file.ClientService;
+import com.tellevo.file.LanChatServerService;
+import com.tellevo.file.SplashActivity;
+import com.tellevo.file.Whale;
+import com.tellevo.file.fragment.TransferReceiveFragment;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +56,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The transfer screen opened to send (type 0) shows its send page. */
+/**
+ * The transfer screen opened to send (type 0) shows its send page; two sides in one run (home "Transfer" ->
+ * "Receive", and the send page that a scanned code opens) send files to each other through 127.0.0.1.
+ */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferActivityTest {
@@ -54,4 +84,188 @@ public class TransferActivityTest {
         texts(activity.getWindow().getDecorView(), seen);
         assertTrue(seen.toString(), seen.contains("Send files"));
     }
+
+    /** Lets the main looper and the background threads run until the condition holds. */
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue(what, i < 400);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Picks the file in the page's file chooser (opened by the click), as a tap on its row does. */
+    private static void choose(Fragment page, View button, File file) throws Exception {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FileChooserDialog chooser = (FileChooserDialog) page.getChildFragmentManager().findFragmentByTag("chooseFileToSend");
+        assertNotNull(chooser);
+        // As a user does: the file when the list shows it, else the folder on its way, else up ("..").
+        for (int step = 0; ; step++) {
+            assertTrue(file + " was not reached", step < 6);
+            waitUntil("the chooser lists no files", () -> chooser.fileList.getAdapter() != null);
+            BaseQuickAdapter rows = (BaseQuickAdapter) chooser.fileList.getAdapter();
+            int position = -1;
+            boolean isFile = false;
+            for (int i = 0; i < rows.getData().size() && !isFile; i++) {
+                String path = ((FileItem) rows.getItem(i)).getAbsPath();
+                boolean up = "..".equals(((FileItem) rows.getItem(i)).getName());
+                if (file.getAbsolutePath().equals(path)) {
+                    position = i;
+                    isFile = true;
+                } else if (!up && file.getAbsolutePath().startsWith(path + "/")) {
+                    position = i;
+                } else if (up && position < 0) {
+                    position = i;
+                }
+            }
+            assertTrue(file + " is not reachable", position >= 0);
+            rows.getOnItemClickListener().onItemClick(rows, null, position);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (isFile) {
+                return;
+            }
+            waitUntil("the chooser shows no new list", () -> chooser.fileList.getAdapter() != rows);
+        }
+    }
+
+    private static File write(File folder, String name, int size, int seed) throws Exception {
+        byte[] data = new byte[size];
+        new Random(seed).nextBytes(data);
+        File file = new File(folder, name);
+        Files.write(file.toPath(), data);
+        return file;
+    }
+
+    private static void assertArrives(File sent, File folder) throws Exception {
+        File got = new File(folder, sent.getName());
+        waitUntil(got + " did not arrive", () -> got.length() == sent.length());
+        Thread.sleep(200);
+        assertArrayEquals(Files.readAllBytes(sent.toPath()), Files.readAllBytes(got.toPath()));
+    }
+
+    @Test
+    public void filesGoBothWaysBetweenTheSendPageAndTheReceivePage() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File root = Environment.getExternalStorageDirectory();
+        // The send page's chooser opens here and its side keeps received files in Download here.
+        assertEquals(root.getAbsolutePath(), FileUtil2.getDefaultRootPath());
+        File outgoing = new File(root, "Outgoing");
+        File replies = new File(root, "Replies");
+        outgoing.mkdirs();
+        replies.mkdirs();
+        File a = write(outgoing, "a.bin", 300000, 1);
+        File b = write(outgoing, "b.txt", 5000, 2);
+        File c = write(replies, "c.bin", 200000, 3);
+        File d = write(replies, "d.txt", 700, 4);
+
+        // Receiving side: the launcher's main screen, home "Transfer", then "Receive".
+        Whale whale = mainScreen(app);
+        app.ui2.FolderFragment home = (app.ui2.FolderFragment) whale.pagerAdapter.getExistingFragment(0);
+        home.binding.row14.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> rows = new ArrayList<>();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.chat_server), rows);
+        assertEquals(1, rows.size());
+        rows.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(LanChatServerService.class.getName(), started.getComponent().getClassName());
+        server = Robolectric.buildService(LanChatServerService.class, started).create();
+        server.startCommand(0, 1);
+        Intent receiveScreen = shadowOf(whale).getNextStartedActivity();
+        assertEquals(2, receiveScreen.getIntExtra("type_id", -1));
+        TransferActivity receiver = Robolectric.buildActivity(TransferActivity.class, receiveScreen).setup().get();
+        Fragment receivePage = receiver.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        assertTrue(String.valueOf(receivePage), receivePage instanceof TransferReceiveFragment);
+        waitUntil("the receiving side does not listen", () -> lanServer().serverSocket != null
+                && lanServer().serverSocket.isBound());
+        int port = lanServer().serverSocket.getLocalPort();
+
+        // Sending side: the scanned code of the receiving side opens the send page, which connects.
+        ZxingActivity.handleScanResult("fv://127.0.0.1:" + port, new Handler(Looper.getMainLooper()), whale);
+        Intent sendScreen = shadowOf(whale).getNextStartedActivity();
+        TransferActivity sender = Robolectric.buildActivity(TransferActivity.class, sendScreen).setup().get();
+        TransferSendFragment sendPage = (TransferSendFragment) sender.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        Intent clientStart = shadowOf(app).getNextStartedService();
+        while (clientStart != null && !ClientService.class.getName().equals(clientStart.getComponent().getClassName())) {
+            clientStart = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("the send page started no client", clientStart);
+        client = Robolectric.buildService(ClientService.class, clientStart).create();
+        client.startCommand(0, 1);
+        waitUntil("the send page did not connect", () -> sendPage.client != null && sendPage.client.isRunning()
+                && lanServer().clientCount > 0);
+
+        View sendFile = sendPage.getView().findViewById(R.id.btnFile);
+        choose(sendPage, sendFile, a);
+        choose(sendPage, sendFile, b);
+        File received = new File(FileUtil.getDownloadDir(), "Download");
+        assertArrives(a, received);
+        assertArrives(b, received);
+
+        View replyFile = receivePage.getView().findViewById(R.id.fileButton);
+        choose(receivePage, replyFile, c);
+        choose(receivePage, replyFile, d);
+        File back = new File(FileUtil2.getDefaultRootPath(), "Download");
+        assertArrives(c, back);
+        assertArrives(d, back);
+    }
+
+    /** Launcher -> splash -> the main screen (Whale), its pages made. */
+    private static Whale mainScreen(Application app) {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Whale whale = Robolectric.buildActivity(Whale.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return whale;
+    }
+
+    /** Home "Send" without the transfer permissions: the check screen's OK goes on to the send page. */
+    @Test
+    public void homeSendOpensTheSendPageOnceTheCheckScreenAnswers() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
+        Whale whale = mainScreen(app);
+        app.ui2.FolderFragment home = (app.ui2.FolderFragment) whale.pagerAdapter.getExistingFragment(0);
+        shadowOf(whale).clearNextStartedActivities();
+        home.binding.row18.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent check = shadowOf(whale).getNextStartedActivityForResult().intent;
+        assertEquals(TransferCheckActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals(0, check.getIntExtra("type_id", -1));
+
+        shadowOf(whale).receiveResult(check, android.app.Activity.RESULT_OK, new Intent().putExtra("type_id", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(whale).getNextStartedActivity();
+        assertEquals(TransferActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(0, page.getIntExtra("type_id", -1));
+        assertEquals(app.getString(R.string.chat_client), page.getStringExtra("title_name"));
+    }
+
+    private static ChatServer lanServer() {
+        return LanChatServerService.Companion.getInstance().getSocketServer();
+    }
+
+    private static void find(View v, String text, List<View> out) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, out);
+    }
+
+    @After
+    public void stop() {
+        if (client != null) client.destroy();
+        if (server != null) server.destroy();
+    }
+
+    private ServiceController<ClientService> client;
+    private ServiceController<LanChatServerService> server;
 }
