@@ -13,14 +13,21 @@ import android.util.Log;
 
 import androidx.core.util.Pools;
 
+import app.filechange.ActionDispatcher;
 import app.message.AckMessage;
+import app.message.BlockMessage;
 import app.message.CompressedMessage;
 import app.message.FileUploadMessage;
+import app.message.ReadyMessage;
+import app.message.UploadMessage;
 import app.packet.EncodedPacket;
 
 import protocol.Packet;
 
 import transfer.InputChannel;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import cn.talbetor.common.AppUtils2;
 
@@ -43,7 +50,7 @@ public final class ClientQueue implements Runnable, InputChannel {
 
     private static final AtomicLong NEXT_ID = new AtomicLong(1);
 
-    /** Control messages first, then file segments (type 1001); within each, the order queued. */
+    /** Control messages first, then file segments (type 1001) and their closing messages (1002); within each, the order queued. */
     private static final Comparator ORDER = (a, b) -> {
         Packet first = (Packet) a;
         Packet second = (Packet) b;
@@ -68,8 +75,26 @@ public final class ClientQueue implements Runnable, InputChannel {
     private long bytesWritten;
     private long startTime;
 
+    /**
+     * The peer's answers this queue acts on (SessionHandler): an accepted offer starts sending its
+     * file, a file's result goes out or ends its offer, and a ready peer is sent the login.
+     */
+    private final CompositeDisposable answers = new CompositeDisposable();
+
+    public ClientQueue() {
+        ActionDispatcher events = ActionDispatcher.getInstance();
+        SessionHandler results = new SessionHandler(this, 0);
+        SessionHandler statuses = new SessionHandler(this, 1);
+        SessionHandler ready = new SessionHandler(this, 2);
+        this.answers.add(Observable.wrap(events.getProvider(BlockMessage.class)).subscribe(results::invoke));
+        this.answers.add(Observable.wrap(events.getProvider(UploadMessage.class)).subscribe(statuses::invoke));
+        this.answers.add(Observable.wrap(events.getProvider(ReadyMessage.class)).subscribe(ready::invoke));
+    }
+
     private static int rank(Packet packet) {
-        return packet instanceof app.packet.Packet && ((app.packet.Packet) packet).type == 1001L ? 1 : 0;
+        // A file's closing message (1002) stays behind its segments (1001).
+        long type = packet instanceof app.packet.Packet ? ((app.packet.Packet) packet).type : 0L;
+        return type == 1001L || type == 1002L ? 1 : 0;
     }
 
     public void send(Packet message) {
@@ -181,6 +206,7 @@ public final class ClientQueue implements Runnable, InputChannel {
     @Override
     public void close() {
         this.running = false;
+        this.answers.dispose();
         this.activeTransfers.clear();
         this.uploads.clear();
         this.queue.clear();
