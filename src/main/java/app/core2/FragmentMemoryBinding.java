@@ -48,7 +48,6 @@ public class FragmentMemoryBinding implements my.l_2, IArchiveExtractCallback {
     public Object emptyView;
     public Object progressBar;
     public Object swipeRefresh;
-    public Object recycleCheckBox;
     public Object infoText;
     public Object loadingIcon;
     public Object imageView;

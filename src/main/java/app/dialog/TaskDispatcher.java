@@ -39,7 +39,7 @@ import androidx.media3.session.EditorLoadTask;
 import app.activity.BackDispatcher;
 import app.activity.HostActivity;
 import app.activity.LifecycleTask;
-import app.core2.FragmentMemoryBinding;
+import binding.DeleteDialogBinding;
 import app.core2.LineIndex;
 import app.delivery.DeliveryContext;
 import app.delivery.DeliveryRuntime;
@@ -624,7 +624,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 24:
                 DeleteFileDialogFragment deleteFileDialogFragment = (DeleteFileDialogFragment) this.subject;
-                android.view.View view3 = (CheckBox) ((FragmentMemoryBinding) this.argument).recycleCheckBox;
+                android.view.View view3 = (CheckBox) ((DeleteDialogBinding) this.argument).moveToTrashCheckBox;
                 // The recycle checkbox is shown only when the dialog allows recycling, and removed
                 // from layout otherwise.
                 if (deleteFileDialogFragment.canRecycle) {

@@ -75,7 +75,7 @@ import app.collect.ItemList;
 import app.collect.ListBuilder;
 import app.collect.RegularItemList;
 import app.config.DebugConfig;
-import app.core2.FragmentMemoryBinding;
+import binding.DeleteDialogBinding;
 import app.dialog.RadioCheckListener;
 import app.dialog.TaskDispatcher;
 import app.dialogs.AppDialog;
@@ -922,7 +922,7 @@ public final class TaskRunnable implements Runnable {
                 case 28: {
                     DeleteFileDialogFragment fragment = (DeleteFileDialogFragment) this.target;
                     ArrayList paths = (ArrayList) this.firstArg;
-                    MultiHolder holder = (MultiHolder) this.secondArg;
+                    DeleteDialogBinding holder = (DeleteDialogBinding) this.secondArg;
                     // canRecycle is cleared at the first path that resolves to an empty value,
                     // and the scan stops there. Otherwise the flag is left as it was.
                     for (String path : (ArrayList<String>) paths) {
@@ -931,7 +931,7 @@ public final class TaskRunnable implements Runnable {
                             break;
                         }
                     }
-                    ((CheckBox) holder.checkBox).post(new TaskDispatcher(24, fragment, holder));
+                    ((CheckBox) holder.moveToTrashCheckBox).post(new TaskDispatcher(24, fragment, holder));
                     return;
                 }
                 default: {

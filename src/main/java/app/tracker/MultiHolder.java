@@ -1,12 +1,10 @@
 /*
  * The analytics collector's media period queue tracker (media3's MediaPeriodQueueTracker as the
  * app's copy names it): the queue of media periods the player has, the playing and reading ones,
- * the one the player is currently in, and the timeline each is known in. The same holder also
- * carries the delete dialog's check box for TaskRunnable kind 28.
+ * the one the player is currently in, and the timeline each is known in.
  */
 package app.tracker;
 
-import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,8 +25,6 @@ public final class MultiHolder {
     public final PeriodInfo period = new PeriodInfo();
     // The timeline each tracked period was last seen in.
     public final Map<ItemInfo, MediaTimeline> timelines = new HashMap<>();
-    // The delete dialog's "also delete" box (TaskRunnable kind 28 posts its update to it).
-    public View checkBox;
 
     /**
      * The period the player is in: the head of the queue, or the playing period when the queue is

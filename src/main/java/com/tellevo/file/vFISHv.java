@@ -1840,6 +1840,8 @@ public class vFISHv extends App {
         zu.i imageLoaderConfiguration = config.a();
         zu.f_2 imageLoader = zu.f_2.A();
         imageLoader.D(imageLoaderConfiguration);
+        // The dialogs' image loader (ResourceHolder) gets the same share of memory.
+        app.core3.ResourceHolder.getSingleton().initConfig(new app.core3.ConflictResolveTask(context2.getResources(), config.k));
         zu.c_2 b4 = new zu.c_2();
         b4.e = false;
         b4.c();
