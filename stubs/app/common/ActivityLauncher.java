@@ -1,19 +1,20 @@
-// Stand-in for androidx.core's ContextCompat activity starting under the name the callers use:
-// hands on to ContextCompat and the activity.
+// Stand-in for ProcessPhoenix's restart under the name the callers use: startActivities hands on to
+// ProcessPhoenix.triggerRebirth (a new task for the first intent, started from the library's activity); launch starts
+// the activity.
 package app.common;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.content.ContextCompat;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 
 public final class ActivityLauncher {
     private ActivityLauncher() {
     }
 
     public static void startActivities(Context context, Intent[] intents) {
-        ContextCompat.startActivities(context, intents);
+        ProcessPhoenix.triggerRebirth(context, intents);
     }
 
     public static void launch(Activity activity, Intent intent) {
