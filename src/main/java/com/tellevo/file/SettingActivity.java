@@ -436,6 +436,10 @@ public class SettingActivity extends BaseActivity implements SettingsCallbacks {
                                                                                                                                                                         : new u0.l2_2(window, keyboardController)).c(false);
                                                                                                                                                             }
 
+                                                                                                                                                            // Initialize UI with saved preferences (before the switches' listeners, so that
+                                                                                                                                                            // restoring the stored values fires none of them)
+                                                                                                                                                            initializeUIWithPreferences();
+
                                                                                                                                                             // Set up click listeners for all settings items
                                                                                                                                                             setupClickListeners();
 
@@ -459,9 +463,6 @@ public class SettingActivity extends BaseActivity implements SettingsCallbacks {
                                                                                                                                                             setThemeColor(darkThemeColor);
                                                                                                                                                             getResources().getColor(R.color.primary, null);
                                                                                                                                                             DisplayUtils.dpToPx(getResources(), 32);
-
-                                                                                                                                                            // Initialize UI with saved preferences
-                                                                                                                                                            initializeUIWithPreferences();
 
                                                                                                                                                             // Set status bar color
                                                                                                                                                             setStatusBarColor();
@@ -602,9 +603,7 @@ public class SettingActivity extends BaseActivity implements SettingsCallbacks {
 
         // Set up switch listeners
         binding.cbShowAppIconOnFolder.setOnCheckedChangeListener(new SettingSwitchListener(this, 3));
-        // All switches share SettingSwitchListener, told apart by the integer argument. Because
-        // these listeners exist before initializeUIWithPreferences calls setChecked, they fire for
-        // any stored value that differs from the layout's initial state.
+        // All switches share SettingSwitchListener, told apart by the integer argument.
         binding.cbOpenFolderWithAnimator.setOnCheckedChangeListener(new SettingSwitchListener(this, 4));
         binding.cbSendAnalytics.setOnCheckedChangeListener(new SettingSwitchListener(this, 5));
         binding.cbSendCrashlytics.setOnCheckedChangeListener(new SettingSwitchListener(this, 6));
