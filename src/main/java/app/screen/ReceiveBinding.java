@@ -92,8 +92,6 @@ public final class ReceiveBinding {
 
   public Object switchFtp;
 
-  public Object optionsLayout;
-
   public Object btnConfirm;
 
   public Object btnMax;

@@ -183,7 +183,7 @@ public final class SftpCheckedListener implements CompoundButton.OnCheckedChange
                 }
                 ReceiveBinding receiveBinding19 = sftpServerFragment2.views;
                 if (receiveBinding19 != null) {
-                    ((LinearLayout) receiveBinding19.optionsLayout).setVisibility(isChecked ? 8 : 0);
+                    ((LinearLayout) receiveBinding19.askForPasswordLayout).setVisibility(isChecked ? 8 : 0);
                 }
                 return;
         }
