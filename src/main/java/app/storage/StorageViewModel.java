@@ -3,7 +3,7 @@ package app.storage;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
-public final class StorageViewModel extends ViewModel {
+public class StorageViewModel extends ViewModel {
 
     /**
      * fileItems receives the size tree root; chartData receives the pie data.
