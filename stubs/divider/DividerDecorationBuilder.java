@@ -1,6 +1,6 @@
 // Stands in for RecyclerView-FlexibleDivider's HorizontalDividerItemDecoration.Builder (not served) under the names these callers
-// use: color and size given as resources (color/size, setColorRes/setSizeRes, setColor/setHeight), margins in pixels
-// (margin/setMargin/setPadding). The drawing is the app.decoration stand-in's.
+// use: color and size given as resources (color/size, setColorRes/setSizeRes, setColor/setHeight; size also in pixels),
+// margins in pixels (margin/setMargin/setPadding). The drawing is the app.decoration stand-in's.
 package divider;
 
 import android.content.Context;
@@ -21,9 +21,10 @@ public class DividerDecorationBuilder extends app.decoration.DividerDecorationBu
         return this;
     }
 
+    /** The callers' size is the library's sizeResId for a resource id and its size in pixels otherwise. */
     @Override
-    public DividerDecorationBuilder size(int sizeRes) {
-        super.size(context.getResources().getDimensionPixelSize(sizeRes));
+    public DividerDecorationBuilder size(int size) {
+        super.size(size >>> 24 != 0 ? context.getResources().getDimensionPixelSize(size) : size);
         return this;
     }
 
