@@ -1,45 +1,16 @@
 package handlers;
 
-import cn.talbetor.model.IFilesList;
-
 import com.tellevo.file.activity.Porpoise;
 
-import java.util.ArrayList;
-
-import app.ui.AppConstants;
+import app.callbacks.PorpoiseUpdateTask;
 
 /**
- * Hands the files list the list activity received (its filesList: folders, then files) to the
- * activity's list fragment, on the main thread; kind 1 is the list activity's load, started on its
- * own thread once the fragment has been added.
+ * The list activity's update step under the name the activity gives it: PorpoiseUpdateTask. Kind 1
+ * is the activity's load, started on its own thread: the files list's files, then each folder's
+ * files, shown in the activity's list fragment.
  */
-public final class FilesListLoader implements Runnable {
-    private final Porpoise activity;
-    private final int kind;
-
+public final class FilesListLoader extends PorpoiseUpdateTask {
     public FilesListLoader(Porpoise activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
-    }
-
-    @Override
-    public void run() {
-        IFilesList filesList = activity.filesList;
-        if (filesList == null) {
-            return;
-        }
-        ArrayList list = new ArrayList();
-        if (filesList.folders != null) {
-            list.addAll(filesList.folders);
-        }
-        if (filesList.files != null) {
-            list.addAll(filesList.files);
-        }
-        activity.handler.post(() -> {
-            AppConstants fragment = activity.fragment;
-            if (fragment != null && fragment.isAdded()) {
-                fragment.applyList(list);
-            }
-        });
+        super(activity, kind);
     }
 }
