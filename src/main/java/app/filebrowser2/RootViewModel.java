@@ -37,7 +37,7 @@ public final class RootViewModel extends BaseViewModel {
     public final void navigateTo(String toPath) {
         Intrinsics.checkNotNullParameter(toPath, "toPath");
         // Settings' "Show hidden files" (preferences_user), read at each listing.
-        this.showHiddenFiles = getApplication().getSharedPreferences("preferences_user", 0).getBoolean("key_show_hidden", true);
+        this.showHiddenFiles = com.tellevo.file.vFISHv.getInstance().getSharedPreferences("preferences_user", 0).getBoolean("key_show_hidden", true);
         // Runs in viewModelScope, so the task is cancelled when the view model is cleared. Mask 3
         // leaves context and start at their defaults.
         t00.d0_2.x(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) new SuspendTask(toPath,this,null, 26), 3);
