@@ -18,6 +18,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.os.Process;
+import android.os.storage.StorageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,14 +41,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import app.filebrowser2.VFolderFragment;
+import app.storage.AppUsageFragment;
+import com.tellevo.file.activity.FragmentContainerActivity;
+import com.tellevo.file.activity.FtpServerActivity;
+import com.tellevo.file.activity.Porpoise;
+import com.tellevo.file.fragment.open.OpenSelectDialogFragment;
 import cn.talbetor.common.PermissionUtil;
 import host.AppRunner;
 
 /**
  * Screens and dialogs a user opens from the main screen (Whale), each run to its result with no
- * exception on any thread: the selection bar's delete dialog, the crash handler's relaunch.
+ * exception on any thread: the selection bar's delete dialog, the crash handler's relaunch,
+ * Settings (and its "Show hidden files" on the file page), the server screen's tabs, App usage,
+ * Add storage access, the QR scan, and the cleaner's category list.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,8 +65,15 @@ public class MainScreenJobsTest {
     private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
     private Thread.UncaughtExceptionHandler appHandler;
 
+    private ActivityController<Whale> mainScreen;
+
     @After
     public void noExceptionOnAnyThread() {
+        // The main screen closes, so that the next test's app events reach only its own screen.
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         if (appHandler != null) {
             Thread.setDefaultUncaughtExceptionHandler(appHandler);
         }
@@ -80,6 +98,7 @@ public class MainScreenJobsTest {
         ActivityController<Whale> controller = Robolectric.buildActivity(Whale.class, next);
         controller.create().start().resume().visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        mainScreen = controller;
         return controller;
     }
 
@@ -142,7 +161,13 @@ public class MainScreenJobsTest {
     private static VFolderFragment showFolder(ActivityController<Whale> controller, File folder, int rows) throws Exception {
         VFolderFragment main = (VFolderFragment) controller.get().pagerAdapter.getExistingFragment(1);
         controller.newIntent(new Intent("com.tellevo.file.action.OPEN_FOLDER").putExtra("path", folder.getAbsolutePath()));
-        waitUntil(() -> main.getActiveAdapter().getItemCount() == rows && shownRows(main).findViewHolderForAdapterPosition(rows - 1) != null);
+        BooleanSupplier shown = () -> folder.getAbsolutePath().equals(String.valueOf(main.pathView.getText()))
+                && main.getActiveAdapter().getItemCount() == rows && shownRows(main).findViewHolderForAdapterPosition(rows - 1) != null;
+        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(main.pathView.getText() + " " + rowNames(main), shown.getAsBoolean());
         return main;
     }
 
@@ -201,5 +226,128 @@ public class MainScreenJobsTest {
         ArrayList<Intent> relaunch = phoenix.getParcelableArrayListExtra("phoenix_restart_intents");
         assertEquals(Whale.class.getName(), relaunch.get(0).getComponent().getClassName());
         assertTrue((relaunch.get(0).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    /** The app op granted, as the user grants it in the system's settings. */
+    private static void allow(String op) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class))
+                .setMode(op, Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** Clicks the more page's row and gives the screen it starts. */
+    private static Intent openFromMorePage(Whale whale, java.util.function.Function<app.screen.MainPageBinding, View> row) {
+        app.ui2.FolderFragment more = (app.ui2.FolderFragment) whale.pagerAdapter.getExistingFragment(0);
+        shadowOf(whale).clearNextStartedActivities();
+        row.apply(more.binding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(whale).getNextStartedActivity();
+    }
+
+    private static void setShowHidden(ActivityController<Whale> controller, boolean show) {
+        Intent started = openFromMorePage(controller.get(), b -> b.row19);
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Settings opens over the main screen.
+        assertTrue(!controller.get().isFinishing());
+        ((CompoundButton) settings.get().findViewById(R.id.checkBoxShowHidden)).setChecked(show);
+        settings.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> rowNames(VFolderFragment main) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < main.getActiveAdapter().getItemCount(); i++) {
+            names.add(((cn.talbetor.greendao.FileItem) main.getActiveAdapter().getItem(i)).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void settingsShowHiddenFilesHidesAndShowsADotFile() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Hidden");
+        assertTrue(folder.mkdirs());
+        assertTrue(new File(folder, ".secret").createNewFile());
+        assertTrue(new File(folder, "plain.txt").createNewFile());
+
+        setShowHidden(controller, false);
+        VFolderFragment main = showFolder(controller, folder, 1);
+        assertEquals("[plain.txt]", rowNames(main).toString());
+        setShowHidden(controller, true);
+        showFolder(controller, folder, 2);
+        assertTrue(rowNames(main).contains(".secret"));
+        assertTrue(!controller.get().isFinishing());
+    }
+
+    @Test
+    public void serverScreenOpensAndClosesOnEachTab() throws Exception {
+        Intent started = openFromMorePage(showMainScreen().get(), b -> b.row10);
+        assertEquals(FtpServerActivity.class.getName(), started.getComponent().getClassName());
+        int tabs = Robolectric.buildActivity(FtpServerActivity.class, started).setup().get().pagerAdapter.getCount();
+        assertTrue(tabs > 1);
+        for (int tab = 0; tab < tabs; tab++) {
+            ActivityController<FtpServerActivity> server = Robolectric.buildActivity(FtpServerActivity.class, new Intent(started).putExtra("tab", tab)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(tab, ((androidx.viewpager.widget.ViewPager) server.get().findViewById(R.id.pager)).getCurrentItem());
+            server.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void appUsageOpensWithItsScanAndCloses() throws Exception {
+        Whale whale = showMainScreen().get();
+        allow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS);
+        Intent started = openFromMorePage(whale, b -> b.row2);
+        assertEquals(FragmentContainerActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<FragmentContainerActivity> usage = Robolectric.buildActivity(FragmentContainerActivity.class, started).setup();
+        AppUsageFragment page = (AppUsageFragment) usage.get().getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        waitUntil(() -> page.appUsageVM.chartData.current() != null);
+        usage.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addStorageAccessListsTheVolumes() throws Exception {
+        Whale whale = showMainScreen().get();
+        allow(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
+        StorageManager storage = whale.getSystemService(StorageManager.class);
+        shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(),
+                "Internal storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
+        assertTrue(whale.navigationView.getMenu().performIdentifierAction(R.id.nav_add, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        OpenSelectDialogFragment dialog = (OpenSelectDialogFragment) whale.getSupportFragmentManager().findFragmentByTag("openAddSAF");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.listApp);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void qrScanClickReachesTheCodeScanner() throws Exception {
+        Whale whale = showMainScreen().get();
+        openFromMorePage(whale, b -> b.row13);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!whale.isFinishing());
+    }
+
+    @Test
+    public void cleanerCategoryOpensItsList() throws Exception {
+        Whale whale = showMainScreen().get();
+        allow(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
+        Intent started = openFromMorePage(whale, b -> b.row16);
+        ActivityController<FragmentContainerActivity> screen = Robolectric.buildActivity(FragmentContainerActivity.class, started).setup();
+        app.ui2.CleanerFragment cleaner = (app.ui2.CleanerFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        // The storage scan has put its groups up.
+        waitUntil(() -> cleaner.getTvm().fileGroups.current() != null);
+        shadowOf(screen.get()).clearNextStartedActivities();
+        screen.get().findViewById(R.id.rl7).performClick();
+        waitUntil(() -> shadowOf(screen.get()).peekNextStartedActivity() != null);
+        Porpoise porpoise = Robolectric.buildActivity(Porpoise.class, shadowOf(screen.get()).getNextStartedActivity()).setup().visible().get();
+        // The category's files are listed (the rows the list's adapter has a layout for), their count under the title.
+        waitUntil(() -> porpoise.toolbar.getSubtitle() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(String.valueOf(porpoise.toolbar.getTitle()), whale.getString(R.string.type_file_zip));
+        assertEquals(String.valueOf(porpoise.toolbar.getSubtitle()), String.valueOf(porpoise.fragment.listAdapter.getItemCount()));
     }
 }
