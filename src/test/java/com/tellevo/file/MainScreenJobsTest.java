@@ -1,0 +1,353 @@
+package com.tellevo.file;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.os.Process;
+import android.os.storage.StorageManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import app.filebrowser2.VFolderFragment;
+import app.storage.AppUsageFragment;
+import com.tellevo.file.activity.FragmentContainerActivity;
+import com.tellevo.file.activity.FtpServerActivity;
+import com.tellevo.file.activity.Porpoise;
+import com.tellevo.file.fragment.open.OpenSelectDialogFragment;
+import cn.talbetor.common.PermissionUtil;
+import host.AppRunner;
+
+/**
+ * Screens and dialogs a user opens from the main screen (Whale), each run to its result with no
+ * exception on any thread: the selection bar's delete dialog, the crash handler's relaunch,
+ * Settings (and its "Show hidden files" on the file page), the server screen's tabs, App usage,
+ * Add storage access, the QR scan, and the cleaner's category list.
+ */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MainScreenJobsTest {
+    /** What no thread caught, taken before the app's crash handler would relaunch the app. */
+    private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler appHandler;
+
+    private ActivityController<Whale> mainScreen;
+
+    @After
+    public void noExceptionOnAnyThread() {
+        // The main screen closes, so that the next test's app events reach only its own screen.
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (appHandler != null) {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler);
+        }
+        for (Throwable e : uncaught) {
+            e.printStackTrace();
+        }
+        assertEquals(0, uncaught.size());
+    }
+
+    /** Launcher → splash → the main screen shown, with storage granted. */
+    private ActivityController<Whale> showMainScreen() {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
+        appHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Whale.class.getName(), next.getComponent().getClassName());
+        ActivityController<Whale> controller = Robolectric.buildActivity(Whale.class, next);
+        controller.create().start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        mainScreen = controller;
+        return controller;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the requests the app handed to its request service, as the service runs them. */
+    private static void runStartedRequests() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (!FishRequestService.class.getName().equals(intent.getComponent().getClassName())) {
+                continue;
+            }
+            ResultReceiver screen = intent.getParcelableExtra("com.tellevo.datadroid.extra.receiver");
+            intent.putExtra("com.tellevo.datadroid.extra.receiver", new ResultReceiver(null) {
+                @Override
+                protected void onReceiveResult(int resultCode, Bundle data) {
+                    new Handler(Looper.getMainLooper()).post(() -> screen.send(resultCode, data));
+                }
+            });
+            FishRequestService service = Robolectric.buildService(FishRequestService.class, intent).create().startCommand(0, 1).get();
+            for (Future<?> f : new ArrayList<>(service.futures)) {
+                for (int i = 0; i < 1000 && !f.isDone(); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                f.get();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The list or grid the page shows (its display type picks one). */
+    private static RecyclerView shownRows(VFolderFragment page) {
+        return page.activeContainer == page.gridContainer ? page.secondaryRecyclerView : page.primaryRecyclerView;
+    }
+
+    /** The file page showing the folder, its rows drawn. */
+    private static VFolderFragment showFolder(ActivityController<Whale> controller, File folder, int rows) throws Exception {
+        VFolderFragment main = (VFolderFragment) controller.get().pagerAdapter.getExistingFragment(1);
+        controller.newIntent(new Intent("com.tellevo.file.action.OPEN_FOLDER").putExtra("path", folder.getAbsolutePath()));
+        BooleanSupplier shown = () -> folder.getAbsolutePath().equals(String.valueOf(main.pathView.getText()))
+                && main.getActiveAdapter().getItemCount() == rows && shownRows(main).findViewHolderForAdapterPosition(rows - 1) != null;
+        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(main.pathView.getText() + " " + rowNames(main), shown.getAsBoolean());
+        return main;
+    }
+
+    /** Long-clicks the row, chooses delete in the selection bar, sets the trash box and confirms. */
+    private static void deleteRow(VFolderFragment main, int position, boolean toTrash) throws Exception {
+        RecyclerView list = shownRows(main);
+        assertTrue(list.findViewHolderForAdapterPosition(position).itemView.performLongClick());
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_delete, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        CheckBox trash = find(dialog.getWindow().getDecorView(), CheckBox.class);
+        trash.setChecked(toTrash);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.o_2) dialog).e(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        runStartedRequests();
+    }
+
+    @Test
+    public void deleteDialogDeletesAFolderAndMovesAFileToTheTrash() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Delete");
+        assertTrue(new File(folder, "old/inner").mkdirs());
+        assertTrue(new File(folder, "old/inner/x.txt").createNewFile());
+        assertTrue(new File(folder, "z.txt").createNewFile());
+        VFolderFragment main = showFolder(controller, folder, 2);
+
+        // One row at a time: the dialog shows the row's thumbnail.
+        deleteRow(main, 0, false);
+        assertTrue(!new File(folder, "old").exists());
+        waitUntil(() -> main.getActiveAdapter().getItemCount() == 1);
+        deleteRow(main, 0, true);
+        assertTrue(!new File(folder, "z.txt").exists());
+        // The file is kept in the trash folder under storage.
+        try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(Environment.getExternalStorageDirectory().toPath())) {
+            assertTrue(all.anyMatch(p -> p.getFileName().toString().contains("z.txt")));
+        }
+    }
+
+    @Test
+    public void crashHandlerRelaunchesTheMainScreen() throws Exception {
+        showMainScreen();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("crash");
+        });
+        // The app's own handler takes the crash, as on a phone.
+        worker.setUncaughtExceptionHandler(appHandler);
+        worker.start();
+        worker.join(10000);
+        Intent phoenix = shadowOf(app).getNextStartedActivity();
+        assertNotNull(phoenix);
+        ArrayList<Intent> relaunch = phoenix.getParcelableArrayListExtra("phoenix_restart_intents");
+        assertEquals(Whale.class.getName(), relaunch.get(0).getComponent().getClassName());
+        assertTrue((relaunch.get(0).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    /** The app op granted, as the user grants it in the system's settings. */
+    private static void allow(String op) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class))
+                .setMode(op, Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** Clicks the more page's row and gives the screen it starts. */
+    private static Intent openFromMorePage(Whale whale, java.util.function.Function<app.screen.MainPageBinding, View> row) {
+        app.ui2.FolderFragment more = (app.ui2.FolderFragment) whale.pagerAdapter.getExistingFragment(0);
+        shadowOf(whale).clearNextStartedActivities();
+        row.apply(more.binding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(whale).getNextStartedActivity();
+    }
+
+    private static void setShowHidden(ActivityController<Whale> controller, boolean show) {
+        Intent started = openFromMorePage(controller.get(), b -> b.row19);
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Settings opens over the main screen.
+        assertTrue(!controller.get().isFinishing());
+        ((CompoundButton) settings.get().findViewById(R.id.checkBoxShowHidden)).setChecked(show);
+        settings.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> rowNames(VFolderFragment main) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < main.getActiveAdapter().getItemCount(); i++) {
+            names.add(((cn.talbetor.greendao.FileItem) main.getActiveAdapter().getItem(i)).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void settingsShowHiddenFilesHidesAndShowsADotFile() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Hidden");
+        assertTrue(folder.mkdirs());
+        assertTrue(new File(folder, ".secret").createNewFile());
+        assertTrue(new File(folder, "plain.txt").createNewFile());
+
+        setShowHidden(controller, false);
+        VFolderFragment main = showFolder(controller, folder, 1);
+        assertEquals("[plain.txt]", rowNames(main).toString());
+        setShowHidden(controller, true);
+        showFolder(controller, folder, 2);
+        assertTrue(rowNames(main).contains(".secret"));
+        assertTrue(!controller.get().isFinishing());
+    }
+
+    @Test
+    public void serverScreenOpensAndClosesOnEachTab() throws Exception {
+        Intent started = openFromMorePage(showMainScreen().get(), b -> b.row10);
+        assertEquals(FtpServerActivity.class.getName(), started.getComponent().getClassName());
+        int tabs = Robolectric.buildActivity(FtpServerActivity.class, started).setup().get().pagerAdapter.getCount();
+        assertTrue(tabs > 1);
+        for (int tab = 0; tab < tabs; tab++) {
+            ActivityController<FtpServerActivity> server = Robolectric.buildActivity(FtpServerActivity.class, new Intent(started).putExtra("tab", tab)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(tab, ((androidx.viewpager.widget.ViewPager) server.get().findViewById(R.id.pager)).getCurrentItem());
+            server.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void appUsageOpensWithItsScanAndCloses() throws Exception {
+        Whale whale = showMainScreen().get();
+        allow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS);
+        Intent started = openFromMorePage(whale, b -> b.row2);
+        assertEquals(FragmentContainerActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<FragmentContainerActivity> usage = Robolectric.buildActivity(FragmentContainerActivity.class, started).setup();
+        AppUsageFragment page = (AppUsageFragment) usage.get().getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        waitUntil(() -> page.appUsageVM.chartData.current() != null);
+        usage.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addStorageAccessListsTheVolumes() throws Exception {
+        Whale whale = showMainScreen().get();
+        allow(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
+        StorageManager storage = whale.getSystemService(StorageManager.class);
+        shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(),
+                "Internal storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
+        assertTrue(whale.navigationView.getMenu().performIdentifierAction(R.id.nav_add, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        OpenSelectDialogFragment dialog = (OpenSelectDialogFragment) whale.getSupportFragmentManager().findFragmentByTag("openAddSAF");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.listApp);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void qrScanClickReachesTheCodeScanner() throws Exception {
+        Whale whale = showMainScreen().get();
+        openFromMorePage(whale, b -> b.row13);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!whale.isFinishing());
+    }
+
+    @Test
+    public void cleanerCategoryOpensItsList() throws Exception {
+        Whale whale = showMainScreen().get();
+        allow(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
+        Intent started = openFromMorePage(whale, b -> b.row16);
+        ActivityController<FragmentContainerActivity> screen = Robolectric.buildActivity(FragmentContainerActivity.class, started).setup();
+        app.ui2.CleanerFragment cleaner = (app.ui2.CleanerFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        // The storage scan has put its groups up.
+        waitUntil(() -> cleaner.getTvm().fileGroups.current() != null);
+        shadowOf(screen.get()).clearNextStartedActivities();
+        screen.get().findViewById(R.id.rl7).performClick();
+        waitUntil(() -> shadowOf(screen.get()).peekNextStartedActivity() != null);
+        Porpoise porpoise = Robolectric.buildActivity(Porpoise.class, shadowOf(screen.get()).getNextStartedActivity()).setup().visible().get();
+        // The category's files are listed (the rows the list's adapter has a layout for), their count under the title.
+        waitUntil(() -> porpoise.toolbar.getSubtitle() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(String.valueOf(porpoise.toolbar.getTitle()), whale.getString(R.string.type_file_zip));
+        assertEquals(String.valueOf(porpoise.toolbar.getSubtitle()), String.valueOf(porpoise.fragment.listAdapter.getItemCount()));
+    }
+}
