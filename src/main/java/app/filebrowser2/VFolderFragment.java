@@ -51,7 +51,6 @@ import cn.talbetor.model.Folder;
 import cn.talbetor.model.UriList;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.tellevo.base.BaseFragment;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.R;
 import com.tellevo.file.file.DisplaySetting;
@@ -71,9 +70,12 @@ import java.util.UUID;
  * recycler view, each in its own container, and its feature set decides which actions show. The
  * helpers of this package (CloudResultCallback, ViewModeClickListener, ScrollTask, MultiCallback,
  * ...) read and write the public fields below. As the add-file dialog's ViewBinder it reloads
- * the folder after a cancel and shows the error and message texts.
+ * the folder after a cancel and shows the error and message texts. It is the browser page
+ * (FileBrowserFragment2) that the main pager shows: the browser's handlers act on it, and its
+ * views and adapters stand under the browser's names too (frameLayout, dragSelectRecycler,
+ * gridRecycler, listAdapter, gridAdapter, pathText).
  */
-public class VFolderFragment extends BaseFragment implements ViewBinder, com.tellevo.base.BackHandler,
+public class VFolderFragment extends app.ui2.FileBrowserFragment2 implements ViewBinder, com.tellevo.base.BackHandler,
         Toolbar.OnMenuItemClickListener {
     /** Cleared once the first folder screen has resumed. */
     public static boolean firstResume = true;
@@ -90,11 +92,9 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
     /** The same model as currentViewModel, under the name the long-press handler reads. */
     public BaseViewModel viewModel;
 
-    public final DisplaySetting displaySetting = new DisplaySetting();
-    /** The sort part of the display setting (the same object). */
+    /** The sort part of the display setting (the same object as displaySetting). */
     public final DisplaySetting sortSettings = displaySetting;
 
-    public String currentPath;
     public String category;
     public String sessionUid;
     public Object session;
@@ -117,18 +117,15 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
     public String shownPath;
 
     public Animator revealAnimator;
-    public int[] revealCenter;
     public int[] viewLocation;
 
     public r8.c_2 actionMode;
     public selection.Selectable selectorSpan;
     public MenuItem featureMenuItem;
-    public MenuItem pasteMenuItem;
     public boolean encryptAllowed = true;
     public boolean decryptAllowed = true;
     public int primaryDarkColor;
 
-    public SwipeRefreshLayout swipeRefreshLayout;
     public View listContainer;
     public View gridContainer;
     public View activeContainer;
@@ -189,6 +186,10 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
             this.currentPath = args.getString("path");
             this.category = args.getString("category");
             this.sessionUid = args.getString("session_uid");
+            if (this.sessionUid != null) {
+                // The browser's name for the session the page is bound to.
+                this.sessionId = this.sessionUid;
+            }
         }
         if (savedInstanceState != null) {
             this.currentPath = savedInstanceState.getString("currentPath", this.currentPath);
@@ -244,6 +245,10 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
         ImageView newButton = newIcon(context, R.drawable.ic_add_gray);
         newButton.setOnClickListener(new ImportDialogClickListener(this));
         sortRow.addView(newButton);
+        ImageView propertiesButton = newIcon(context, R.drawable.ic_info_outline_gray);
+        propertiesButton.setContentDescription(getString(R.string.property));
+        propertiesButton.setOnClickListener(new FileActionListener2(this));
+        sortRow.addView(propertiesButton);
         this.actionMenuView = sortRow;
         this.listSortView = sortRow;
         root.addView(sortRow);
@@ -283,6 +288,12 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
         this.listFooterView = this.footerText;
         root.addView(this.footerText);
 
+        // The browser's names for the same views (FileBrowserFragment2's handlers read them).
+        this.frameLayout = content;
+        this.container = content;
+        this.dragSelectRecycler = this.primaryRecyclerView;
+        this.gridRecycler = this.secondaryRecyclerView;
+        this.pathText = this.pathView;
         rebuildAdapters();
         this.rootView = root;
         return root;
@@ -304,6 +315,17 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
                 .observeOn(mainthread.MainThreadScheduler.get());
         new rxops.ScopedSingle(1, folders, com.tellevo.base.LifecycleHelper.scopeOf(getViewLifecycleOwner().getLifecycle()).scope)
                 .subscribe((cz.b) item -> openPostedFolder((app.filechange.FileAttributes) item));
+        // A saved remote chosen in the remote list opens here (the main session's page only).
+        rxops.SingleSource remotes = app.event.ComponentWrapper.getInstance().createProvider(cn.talbetor.greendao.RemoteItem.class)
+                .observeOn(mainthread.MainThreadScheduler.get());
+        app.ui2.FileItemListener remoteOpener = new app.ui2.FileItemListener(this, 6);
+        new rxops.ScopedSingle(1, remotes, com.tellevo.base.LifecycleHelper.scopeOf(getViewLifecycleOwner().getLifecycle()).scope)
+                .subscribe((cz.b) remoteOpener::accept);
+    }
+
+    /** Opens the folder of the arguments (the storage root without one) with its model. */
+    @Override
+    public void initialize() {
         if (this.currentViewModel == null) {
             openFolderViewModel(TextUtils.isEmpty(this.currentPath) ? getDefaultPath() : this.currentPath);
         } else {
@@ -337,9 +359,14 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
         showToastRes(R.string.failed);
     }
 
+    /** A property request (103, sent by the properties button) shows its result in the property dialog. */
     @Override
     public void onRequestSuccess(Request request, Bundle bundle) {
         setLoading(false);
+        if (request != null && request.requestType == 103) {
+            showPropertyDialog(bundle);
+            return;
+        }
         refreshList();
     }
 
@@ -416,6 +443,8 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
         grid.setSelectionListener(new MultiCallback(0, this, grid));
         this.primaryAdapter = list;
         this.secondaryAdapter = grid;
+        this.listAdapter = list;
+        this.gridAdapter = grid;
         this.primaryRecyclerView.setAdapter(list);
         this.secondaryRecyclerView.setAdapter(grid);
         boolean isGrid = this.displaySetting.displayType == DisplayType.GRID;
@@ -429,13 +458,18 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
         }
     }
 
-    public void setDisplayType(DisplayType type) {
-        this.displaySetting.displayType = type;
+    /** The adapter of the container shown. */
+    @Override
+    public DolphinFolderAdapter getActiveAdapter() {
+        return (DolphinFolderAdapter) (this.activeContainer == this.gridContainer ? this.secondaryAdapter : this.primaryAdapter);
     }
 
-    /** The adapter of the container shown. */
-    public BaseQuickAdapter getActiveAdapter() {
-        return this.activeContainer == this.gridContainer ? this.secondaryAdapter : this.primaryAdapter;
+    /** Opens the local folder with the root model, as the browser's handlers ask. */
+    @Override
+    public void navigate(String str, boolean addToHistory) {
+        if (!TextUtils.isEmpty(str)) {
+            openFolderViewModel(str);
+        }
     }
 
     public selection.Selectable getSelectorSpan() {
@@ -507,6 +541,7 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
     public void bindFolder(Folder folder) {
         String path = folder.getAbsPath();
         this.currentPath = path;
+        setPath(path);
         BaseViewModel vm = this.currentViewModel;
         if (vm != null && path != null) {
             vm.currentPath = path;
@@ -606,7 +641,12 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
     /**
      * The selection bar's menu (contextual_menu_v_folder; MultiCallback hands the bar this
      * fragment): rename asks a new name for the one item selected, delete asks to delete the
-     * selected items (the delete dialog's request 100). The selection ends with the action.
+     * selected items (the delete dialog's request 100); open as offers the kinds to open the file
+     * as (an archive opens in ZipActivity), extract opens the extract dialog (FileActionCallback2
+     * kind 0, once the folder is writable), send shares the file through the FileProvider, favourite
+     * writes its row (RecordAccessTask kind 1), encrypt
+     * and decrypt ask the password (request 10002; DecryptCallback, request 201). The selection
+     * ends with the action.
      */
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
@@ -627,6 +667,44 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
         int id = menuItem.getItemId();
         if (id == R.id.item_rename) {
             showRenameDialog(selected.get(0));
+        } else if (id == R.id.item_open_as) {
+            showOpenAsDialog(new File(selected.get(0).getAbsPath()));
+        } else if (id == R.id.item_send) {
+            shareFile(new File(selected.get(0).getAbsPath()));
+        } else if (id == R.id.item_add_favorite) {
+            // The favourite row (FAVORITE_ITEM) is written on the IO dispatcher.
+            FileItem item = selected.get(0);
+            coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.createScope(scheduling.IoDispatcher.INSTANCE), null, null,
+                    new app.ui2.RecordAccessTask(item.getAbsPath(), item.getName(), null, 1), 3);
+        } else if (id == R.id.item_aes_encrypt) {
+            // The encrypting half of the AES pair (request 10002), as decrypt sends request 201.
+            String path = selected.get(0).getAbsPath();
+            app.ui2.InputTextDialogFragment dialog = app.ui2.InputTextDialogFragment.newInstance(getString(R.string.menu_item_aes_encrypt), "");
+            dialog.submitListener = password -> {
+                Request request = new Request(10002);
+                request.h("filePath", path);
+                request.h("password", password);
+                sendRequest(request);
+            };
+            dialog.D(getChildFragmentManager(), "encrypt");
+        } else if (id == R.id.item_zip_extract || id == R.id.item_aes_decrypt) {
+            ArrayList<String> paths = new ArrayList<>();
+            for (FileItem item : selected) {
+                paths.add(item.getAbsPath());
+            }
+            app.ui2.RefreshListener action;
+            if (id == R.id.item_zip_extract) {
+                action = new app.ui2.FileActionCallback2(0, paths, this);
+            } else {
+                FilesList list = new FilesList();
+                list.fileNames = paths;
+                ParcelUuid uuid = new ParcelUuid(UUID.randomUUID());
+                ParcelCache.getInstance();
+                ParcelCache.put(uuid.getUuid(), list);
+                action = new app.ui2.DecryptCallback(getActiveAdapter(), this, paths, uuid);
+            }
+            openFolderWithAccessCheck(this.currentPath, action);
+            return true;
         } else if (id == R.id.item_delete) {
             FilesList list = new FilesList();
             list.fileNames = new ArrayList<>();
@@ -698,7 +776,14 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
         dialog.show();
     }
 
+    /** Ends the selection bar's mode, as the browser's handlers ask. */
+    @Override
+    public void dismissActionMode() {
+        finishActionMode();
+    }
+
     /** Ends a selection; true when there was one to end. */
+    @Override
     public boolean clearSelection() {
         r8.c_2 mode = this.actionMode;
         if (mode != null && mode.k) {
@@ -954,7 +1039,7 @@ public class VFolderFragment extends BaseFragment implements ViewBinder, com.tel
         if (!isAdded()) {
             return null;
         }
-        PropertyDialogFragment dialog = new folder.FolderSizeFragment();
+        PropertyDialogFragment dialog = new app.ui.ProgressDialogHost();
         dialog.setArguments(bundle);
         dialog.show(getChildFragmentManager(), "property");
         return dialog;

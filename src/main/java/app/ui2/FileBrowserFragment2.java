@@ -1116,12 +1116,15 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
         setSwipeEnabled(true);
     }
 
-    public void clearSelection() {
+    /** Ends a selection; true when there was one to end. */
+    public boolean clearSelection() {
+        boolean had = this.actionMode != null;
         dismissActionMode();
         BaseQuickAdapter adapter = getActiveAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+        return had;
     }
 
     /** Ends a selection if there is one; true when it did. */

@@ -200,7 +200,7 @@ public class PropertyDialogFragment extends TreeScanFragment {
      * or UUID is simply left out of the bundle.
      */
     public static PropertyDialogFragment newInstance(String property, String filepath, ParcelUuid parcelUuid) {
-        PropertyDialogFragment fd = new folder.FolderSizeFragment();
+        PropertyDialogFragment fd = new app.ui.ProgressDialogHost();
 
         Bundle b = new Bundle();
         b.putString("property", property);

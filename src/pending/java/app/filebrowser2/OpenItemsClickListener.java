@@ -7,6 +7,10 @@ import com.tellevo.file.R;
 
 import java.util.ArrayList;
 
+import builders.MediaQueryBuilder;
+import popup.ActionPayload;
+import popup.ActionPopup;
+
 public final class OpenItemsClickListener implements View.OnClickListener {
     public final VFolderFragment fragment;
 
@@ -22,18 +26,18 @@ public final class OpenItemsClickListener implements View.OnClickListener {
         String[] openItems = fragment.getResources().getStringArray(R.array.openItems);
         int length = openItems.length;
         for (int i = 0; i < length; i++) {
-            menuItems.add(new zv.g_2(openItems[i], 0, 62));
+            menuItems.add(new ActionPayload(openItems[i], 0, 62));
         }
-        ga0.t_2 builder = new ga0.t_2(v.getContext());
-        ((ArrayList) builder.g).addAll(menuItems);
+        MediaQueryBuilder builder = new MediaQueryBuilder(v.getContext());
+        ((ArrayList) builder.items).addAll(menuItems);
         // The menu is tied to the view's lifecycle, and choices are handled by
         // FileItemClickHandler case 2.
-        builder.e = fragment.getViewLifecycleOwner();
-        builder.c = true;
-        builder.f = new FileItemClickHandler(fragment, 2);
-        builder.b_2 = false;
-        zv.f_2 popupMenu = new zv.f_2((Context) builder.d, builder);
+        builder.lifecycleOwner = fragment.getViewLifecycleOwner();
+        builder.focusable = true;
+        builder.listener = new FileItemClickHandler(fragment, 2);
+        builder.outsideTouchable = false;
+        ActionPopup popupMenu = new ActionPopup((Context) builder.context, builder);
         // Shows the menu centred above the clicked view
-        popupMenu.g(v, v.getMeasuredWidth() / 2 - popupMenu.f(), -v.getMeasuredHeight() / 2 - popupMenu.d());
+        popupMenu.showAt(v, v.getMeasuredWidth() / 2 - popupMenu.getPopupWidth(), -v.getMeasuredHeight() / 2 - popupMenu.getPopupHeight());
     }
 }

@@ -57,7 +57,7 @@ import com.tellevo.file.activity.TrashActivity;
 public class MainScreenTest {
 
     /** Launcher → splash, with storage granted: the intent that opens the main screen. */
-    private static Intent launchToMainScreen() {
+    static Intent launchToMainScreen() {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
@@ -70,7 +70,7 @@ public class MainScreenTest {
     }
 
     /** The main screen shown and drawn, its pages made. */
-    private static ActivityController<Whale> showMainScreen() {
+    static ActivityController<Whale> showMainScreen() {
         ActivityController<Whale> controller = Robolectric.buildActivity(Whale.class, launchToMainScreen());
         controller.create().start().resume().visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -78,7 +78,7 @@ public class MainScreenTest {
     }
 
     /** Lets the main looper and the background work run until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -86,12 +86,12 @@ public class MainScreenTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static String shownPath(VFolderFragment page) {
+    static String shownPath(VFolderFragment page) {
         return String.valueOf(page.pathView.getText());
     }
 
     /** The list or grid the page shows (its display type picks one). */
-    private static RecyclerView shownRows(VFolderFragment page) {
+    static RecyclerView shownRows(VFolderFragment page) {
         return page.activeContainer == page.gridContainer ? page.secondaryRecyclerView : page.primaryRecyclerView;
     }
 
@@ -105,7 +105,7 @@ public class MainScreenTest {
     }
 
     /** Runs the requests that the app has handed to its request service, as the service runs them. */
-    private static void runStartedRequests() throws Exception {
+    static void runStartedRequests() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
@@ -133,7 +133,7 @@ public class MainScreenTest {
     }
 
     /** The main screen's file page showing a new folder with the named files, its rows drawn. */
-    private static VFolderFragment showFolderWith(ActivityController<Whale> controller, File folder, String... names) throws Exception {
+    static VFolderFragment showFolderWith(ActivityController<Whale> controller, File folder, String... names) throws Exception {
         assertTrue(folder.mkdirs());
         for (String name : names) {
             assertTrue(new File(folder, name).createNewFile());
@@ -146,7 +146,7 @@ public class MainScreenTest {
     }
 
     /** Long-clicks the rows at the positions, one after the other, as a user selects them. */
-    private static void longClickRows(VFolderFragment main, int... positions) {
+    static void longClickRows(VFolderFragment main, int... positions) {
         RecyclerView list = shownRows(main);
         for (int position : positions) {
             assertTrue(list.findViewHolderForAdapterPosition(position).itemView.performLongClick());
@@ -155,7 +155,7 @@ public class MainScreenTest {
         assertEquals(positions.length, main.getActiveAdapter().getSelectedCount());
     }
 
-    private static String rowName(VFolderFragment main, int position) {
+    static String rowName(VFolderFragment main, int position) {
         return ((cn.talbetor.greendao.FileItem) main.getActiveAdapter().getItem(position)).getName();
     }
 

@@ -60,7 +60,7 @@ public final class MenuActionHandler implements RefreshListener {
             default:
                 boolean pending = FileBrowserFragment2.copyPending;
                 String currentPath = fileBrowserFragment2.path;
-                ZipCreateDialogFragment zipCreateDialogFragment = new ZipCreateDialogFragment();
+                com.tellevo.file.fragment.ZipCreateDialogFragment zipCreateDialogFragment = new com.tellevo.file.fragment.ZipCreateDialogFragment();
                 Bundle bundle = new Bundle();
                 // The dialog receives the ParcelUuid under "filePathList" and must read that same
                 // key.
@@ -70,7 +70,7 @@ public final class MenuActionHandler implements RefreshListener {
                     bundle.putString("path", currentPath);
                 }
                 zipCreateDialogFragment.setArguments(bundle);
-                zipCreateDialogFragment.binding = new FileItemListener(fileBrowserFragment2, 4);
+                zipCreateDialogFragment.setOnZipCreatedListener(new FileItemListener(fileBrowserFragment2, 4)::refresh);
                 zipCreateDialogFragment.D(fileBrowserFragment2.getChildFragmentManager(), "zipCreate");
                 // The action mode is closed only after the dialog is shown.
                 fileBrowserFragment2.dismissActionMode();

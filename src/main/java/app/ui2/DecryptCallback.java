@@ -9,7 +9,6 @@ import com.tellevo.file.fragment.DolphinFolderAdapter;
 
 import java.util.ArrayList;
 
-import app.adapter.SelectableAdapter;
 /**
  * Holds the selection to decrypt. refresh asks for a password, and onPathChosen sends the decrypt
  * request.
@@ -34,7 +33,7 @@ public final class DecryptCallback implements RefreshListener, PathCallback {
     @Override
     public void onPathChosen(String password) {
         boolean pending = FileBrowserFragment2.copyPending;
-        SelectableAdapter adapter = this.adapter;
+        DolphinFolderAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.clearSelected();
         }
@@ -73,7 +72,7 @@ public final class DecryptCallback implements RefreshListener, PathCallback {
             // The submit listener is a new callback holding the same selection, so the password
             // arrives in its onPathChosen.
             dialog.submitListener = new DecryptCallback(adapter, fragment, paths, uuid);
-            dialog.cancelListener = new app.misc.GenericHandler(6);
+            dialog.cancelListener = new app.misc.GenericHandler(6)::onCancel;
             dialog.D(fragment.getChildFragmentManager(), "decrypt");
         }
     }

@@ -162,7 +162,7 @@ public class ZipCreateDialogFragment extends BaseDialogFragment2 {
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             });
             List<String> filePathList = new ArrayList<>();
-            if (list != null) filePathList.addAll(list.paths);
+            if (list != null) filePathList.addAll(list.fileNames);
             FileIteratorTask.UpdateListener listener = new FileIteratorTask.UpdateListener() {
                 private final String formatCount(int countStringId, long count, Context context) {
                     if (context != null) {
@@ -219,7 +219,7 @@ public class ZipCreateDialogFragment extends BaseDialogFragment2 {
                 }
             };
             iteratorTask = new FileIteratorTask(filePathList);
-            iteratorTask.updateListener = listener;
+            iteratorTask.setUpdateListener(listener);
             // onDestroy shuts the pool down and nulls it, so a later dialog creation on this
             // instance needs a fresh pool.
             if (executor == null) {
@@ -257,9 +257,9 @@ public class ZipCreateDialogFragment extends BaseDialogFragment2 {
     @Override
     public void onRequestSuccess(Request request, Bundle resultData) {
         if (request == null) return;
-        // Only requests whose o0oO0Ooo is 116 or 180 notify the listener; any other value does
+        // Only requests whose type is 116 or 180 notify the listener; any other value does
         // nothing, and failures are ignored.
-        switch (request.o0oO0Ooo) {
+        switch (request.type) {
             case 116:
             case 180:
                 if (zipCreatedListener != null)

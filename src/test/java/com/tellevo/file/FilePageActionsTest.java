@@ -1,0 +1,361 @@
+package com.tellevo.file;
+
+import static com.tellevo.file.MainScreenTest.longClickRows;
+import static com.tellevo.file.MainScreenTest.runStartedRequests;
+import static com.tellevo.file.MainScreenTest.showMainScreen;
+import static com.tellevo.file.MainScreenTest.shownRows;
+import static com.tellevo.file.MainScreenTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import app.filebrowser2.VFolderFragment;
+import app.net.PortUtils;
+import app.ui2.ExtractAllDialog;
+import app.ui2.InputTextDialogFragment;
+import app.ui2.PropertyDialogFragment;
+import cn.talbetor.common.FileUtil;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.tellevo.file.activity.RemoteManagerActivity;
+import com.tellevo.file.activity.ZipActivity;
+import com.tellevo.file.ftpservice.FTPService;
+import java.net.InetAddress;
+import java.net.Socket;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
+import host.AppRunner;
+
+/**
+ * The main screen's file page (the browser page FileBrowserFragment2's handlers act on): the
+ * selection bar shows on the screen and its menu's actions act on the rows selected.
+ */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FilePageActionsTest {
+    private ServiceController<FTPService> ftpServer;
+
+    @After
+    public void stopFtpServer() throws Exception {
+        Thread thread = FTPService.serverThread;
+        if (ftpServer != null) {
+            ftpServer.destroy();
+        }
+        if (thread != null) {
+            thread.join(5000);
+        }
+    }
+
+    /** The rows of FAVORITE_ITEM for the location (none while the database is not made yet). */
+    private static int favourites(String location) {
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("dolphin-greendao-db");
+        if (!db.exists()) {
+            return 0;
+        }
+        try (SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = database.rawQuery("SELECT COUNT(*) FROM FAVORITE_ITEM WHERE LOCATION = ?", new String[]{location})) {
+            rows.moveToFirst();
+            return rows.getInt(0);
+        } catch (SQLiteException notYet) {
+            return 0;
+        }
+    }
+
+    private static View withDescription(View view, CharSequence text) {
+        if (text.equals(view.getContentDescription())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withDescription(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The file page showing the folder, which holds count entries, its rows drawn. */
+    private static VFolderFragment show(ActivityController<Whale> controller, File folder, int count) throws Exception {
+        VFolderFragment main = (VFolderFragment) controller.get().pagerAdapter.getExistingFragment(1);
+        controller.newIntent(new Intent("com.tellevo.file.action.OPEN_FOLDER").putExtra("path", folder.getAbsolutePath()));
+        waitUntil(() -> folder.getAbsolutePath().equals(MainScreenTest.shownPath(main))
+                && main.getActiveAdapter().getItemCount() == count
+                && shownRows(main).findViewHolderForAdapterPosition(count - 1) != null);
+        return main;
+    }
+
+    private static File write(File folder, String name, String text) throws Exception {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** Types the password into the page's password dialog (by its tag) and presses OK. */
+    private static void enterPassword(VFolderFragment main, String tag, String password) {
+        shadowOf(Looper.getMainLooper()).idle();
+        InputTextDialogFragment dialog = (InputTextDialogFragment) main.getChildFragmentManager().findFragmentByTag(tag);
+        dialog.inputField.setText(password);
+        dialog.getDialog().findViewById(R.id.btnOK).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void longClickShowsTheSelectionBarOnTheMainScreen() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Bar");
+        write(folder, "a.txt", "a");
+        write(folder, "b.txt", "b");
+        VFolderFragment main = show(controller, folder, 2);
+        longClickRows(main, 1);
+
+        Toolbar bar = main.actionMode.b;
+        assertSame(bar, controller.get().findViewById(R.id.cab_stub));
+        assertTrue(bar.isAttachedToWindow());
+        assertTrue(bar.isShown());
+    }
+
+    @Test
+    public void openAsArchiveListsTheEntriesInTheArchiveScreen() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        Whale whale = controller.get();
+        File folder = new File(Environment.getExternalStorageDirectory(), "OpenAs");
+        folder.mkdirs();
+        File zip = new File(folder, "notes.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("todo.txt"));
+            out.write("milk".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        VFolderFragment main = show(controller, folder, 1);
+        longClickRows(main, 0);
+
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_open_as, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog choices = ShadowDialog.getLatestDialog();
+        ListView rows = findList(choices.getWindow().getDecorView());
+        shadowOf(whale).clearNextStartedActivities();
+        // The fifth row: open as an archive.
+        rows.performItemClick(null, 4, 4);
+        Intent started = shadowOf(whale).getNextStartedActivity();
+        assertEquals(ZipActivity.class.getName(), started.getComponent().getClassName());
+
+        ZipActivity screen = Robolectric.buildActivity(ZipActivity.class, started).setup().get();
+        List<String> listed = new ArrayList<>();
+        waitUntil(() -> {
+            listed.clear();
+            texts(screen.getWindow().getDecorView(), listed);
+            return listed.contains("todo.txt");
+        });
+    }
+
+    @Test
+    public void sendSharesTheFileAsAContentUri() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        Whale whale = controller.get();
+        // An app that takes shared files.
+        ComponentName share = new ComponentName("org.example.share", "org.example.share.ShareActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(share);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("*/*");
+        packages.addIntentFilterForActivity(share, filter);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Send");
+        write(folder, "letter.txt", "dear");
+        VFolderFragment main = show(controller, folder, 1);
+        longClickRows(main, 0);
+
+        shadowOf(whale).clearNextStartedActivities();
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_send, 0));
+        Intent chooser = shadowOf(whale).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("com.tellevo.file.fileprovider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("/Send/letter.txt"));
+        assertTrue(((send.getFlags() | chooser.getFlags()) & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void encryptThenDecryptWithTheRightPasswordOnly() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Crypt");
+        File plain = write(folder, "secret.txt", "the plan");
+        File sealed = new File(folder, "secret.txt.qte");
+        VFolderFragment main = show(controller, folder, 1);
+
+        longClickRows(main, 0);
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_aes_encrypt, 0));
+        enterPassword(main, "encrypt", "k3y");
+        runStartedRequests();
+        assertTrue(sealed.isFile());
+        assertFalse(plain.exists());
+
+        main.refreshList();
+        waitUntil(() -> main.getActiveAdapter().getItemCount() == 1 && "secret.txt.qte".equals(MainScreenTest.rowName(main, 0))
+                && shownRows(main).findViewHolderForAdapterPosition(0) != null);
+        // A wrong password leaves the encrypted file and makes no plain one.
+        longClickRows(main, 0);
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_aes_decrypt, 0));
+        enterPassword(main, "decrypt", "wrong");
+        runStartedRequests();
+        assertFalse(plain.exists());
+        assertTrue(sealed.isFile());
+
+        waitUntil(() -> shownRows(main).findViewHolderForAdapterPosition(0) != null);
+        longClickRows(main, 0);
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_aes_decrypt, 0));
+        enterPassword(main, "decrypt", "k3y");
+        runStartedRequests();
+        assertEquals("the plan", new String(Files.readAllBytes(plain.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void favouriteWritesTheFavouriteRow() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Fav");
+        File music = new File(folder, "Music");
+        assertTrue(music.mkdirs());
+        VFolderFragment main = show(controller, folder, 1);
+        longClickRows(main, 0);
+
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_add_favorite, 0));
+        waitUntil(() -> favourites(music.getAbsolutePath()) == 1);
+    }
+
+    @Test
+    public void openingASavedFtpRemoteShowsItsListingOnTheFilePage() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        Application app = RuntimeEnvironment.getApplication();
+        File share = new File(app.getFilesDir(), "ftpshare");
+        write(share, "notes.txt", "hello");
+        assertTrue(new File(share, "photos").mkdirs());
+        int port = PortUtils.findFreePort();
+        Intent start = new Intent(app, FTPService.class)
+                .putExtra("extra_path", share.getAbsolutePath())
+                .putExtra("extra_port", port)
+                .putExtra("extra_username", "ann")
+                .putExtra("extra_password", "secret")
+                .putExtra("extra_has_password", true)
+                .putExtra("extra_can_write", false);
+        ftpServer = Robolectric.buildService(FTPService.class, start).create().startCommand(0, 1);
+        waitUntil(() -> {
+            try (Socket probe = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                return true;
+            } catch (Exception notYet) {
+                return false;
+            }
+        });
+
+        // The remote is saved through the remote list's FTP form, then picked from the list.
+        RemoteManagerActivity remotes = Robolectric.buildActivity(RemoteManagerActivity.class).setup().get();
+        ((FloatingActionButton) remotes.findViewById(R.id.fab)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "FTP").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        remotes.serverInput.setText("127.0.0.1:" + port);
+        remotes.anonymousCheck.setChecked(false);
+        remotes.usernameInput.setText("ann");
+        remotes.passwordInput.setText("secret");
+        withText(form.getWindow().getDecorView(), app.getString(R.string.ok)).performClick();
+        waitUntil(() -> remotes.adapter.getData().size() == 1);
+        remotes.adapter.getOnItemClickListener().onItemClick(remotes.adapter, null, 0);
+
+        VFolderFragment main = (VFolderFragment) controller.get().pagerAdapter.getExistingFragment(1);
+        waitUntil(() -> main.getActiveAdapter().getItemCount() == 2);
+        List<String> names = new ArrayList<>();
+        names.add(MainScreenTest.rowName(main, 0));
+        names.add(MainScreenTest.rowName(main, 1));
+        assertTrue(names.toString(), names.contains("notes.txt") && names.contains("photos"));
+    }
+}
