@@ -219,6 +219,10 @@ public class VFolderFragment extends app.ui2.FileBrowserFragment2 implements Vie
         this.pathView.setOnLongClickListener(new OpenTreeLongClickListener(this, 0));
         toolbar.addView(this.pathView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
         this.folderNavView = this.pathView;
+        // The locations popup (storage root, Android/data, trash, ...: R.array.openItems).
+        ImageView locationButton = newIcon(context, R.drawable.ic_sd_card_gray_24dp);
+        locationButton.setOnClickListener(new OpenItemsClickListener(this));
+        toolbar.addView(locationButton);
         this.actionDriveView = newIcon(context, R.drawable.drive);
         this.actionDriveView.setOnClickListener(new AboutClickListener(this));
         toolbar.addView(this.actionDriveView);
@@ -1032,6 +1036,18 @@ public class VFolderFragment extends app.ui2.FileBrowserFragment2 implements Vie
                         .build();
         Intent intent = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, options).getSignInIntent();
         startActivityForResult(intent, 9001);
+    }
+
+    /** The Google sign-in's result (request 9001) goes to the page's account callback (CloudResultCallback 7). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 9001) {
+            com.google.android.gms.tasks.Task<com.google.android.gms.auth.api.signin.GoogleSignInAccount> signIn =
+                    com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(intent);
+            new CloudResultCallback(this, 7).invoke(signIn.isSuccessful() ? signIn.getResult() : null);
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     /** The property dialog of the arguments, shown; null when detached. */

@@ -667,7 +667,7 @@ public final class FolderScanner extends properties.NotificationUpdater implemen
         }
         String sb2 = sb.toString();
         if (activity != null) {
-            activity.runOnUiThread(new d2_2(this, sizeText, timeText, sb2, 15));
+            activity.runOnUiThread(new d2_2(this, sizeText, (Object) timeText, sb2, 15));
         }
         try {
             Thread.sleep(168L);

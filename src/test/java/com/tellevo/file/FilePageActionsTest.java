@@ -358,4 +358,65 @@ public class FilePageActionsTest {
         names.add(MainScreenTest.rowName(main, 1));
         assertTrue(names.toString(), names.contains("notes.txt") && names.contains("photos"));
     }
+
+    @Test
+    public void propertiesOfTheFolderShownCountItsContents() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        Application app = RuntimeEnvironment.getApplication();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Props");
+        File docs = new File(folder, "Docs");
+        write(docs, "a.bin", "a".repeat(1000));
+        write(docs, "b.bin", "b".repeat(2000));
+        write(folder, "c.bin", "c".repeat(500));
+        VFolderFragment main = show(controller, folder, 2);
+
+        // Nothing selected: the properties of the folder shown.
+        withDescription(main.getView(), app.getString(R.string.property)).performClick();
+        runStartedRequests();
+        PropertyDialogFragment dialog = (PropertyDialogFragment) main.getChildFragmentManager().findFragmentByTag("property");
+        // The folder's own files and those of its sub-folder: 1000 + 2000 + 500 bytes.
+        String total = FileUtil.formatSizeText(app, 3500L);
+        EditText size = dialog.getDialog().findViewById(R.id.fileSize);
+        waitUntil(() -> total.equals(String.valueOf(size.getText())));
+    }
+
+    @Test
+    public void extractAsksThePasswordOfAnEncryptedZipAndRefusesAWrongOne() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Unzip");
+        File source = write(new File(folder.getParentFile(), "UnzipSource"), "report.txt", "q3 numbers");
+        File archive = new File(folder, "box.zip");
+        folder.mkdirs();
+        ZipParameters sealed = new ZipParameters();
+        sealed.setEncryptFiles(true);
+        sealed.setEncryptionMethod(EncryptionMethod.AES);
+        try (ZipFile zip = new ZipFile(archive, "open sesame".toCharArray())) {
+            zip.addFile(source, sealed);
+        }
+        // The dialog's path choice left alone: the entries go beside the archive.
+        File extracted = new File(folder, "report.txt");
+        VFolderFragment main = show(controller, folder, 1);
+
+        for (String password : new String[]{"wrong", "open sesame"}) {
+            waitUntil(() -> shownRows(main).findViewHolderForAdapterPosition(0) != null);
+            longClickRows(main, 0);
+            assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_zip_extract, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            ExtractAllDialog dialog = (ExtractAllDialog) main.getChildFragmentManager().findFragmentByTag("zipExtract");
+            runStartedRequests();
+            assertTrue(dialog.encrypted);
+            dialog.passwordEdit.setText(password);
+            dialog.okButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            runStartedRequests();
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                dialog.dismiss();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (password.equals("wrong")) {
+                assertFalse(extracted.exists());
+            }
+        }
+        assertEquals("q3 numbers", new String(Files.readAllBytes(extracted.toPath()), StandardCharsets.UTF_8));
+    }
 }
