@@ -13,12 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,15 +29,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -62,16 +63,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tellevo.file.activity.RemoteManagerActivity;
 import com.tellevo.file.activity.ZipActivity;
 import com.tellevo.file.ftpservice.FTPService;
-import java.net.InetAddress;
-import java.net.Socket;
+import host.AppRunner;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
-import host.AppRunner;
 
 /**
- * The main screen's file page (the browser page FileBrowserFragment2's handlers act on): the
- * selection bar shows on the screen and its menu's actions act on the rows selected.
+ * The main screen's file page (the browser page FileBrowserFragment2's handlers act on), as the
+ * launcher opens it: the selection bar shows on the screen; its menu opens a file as an archive,
+ * sends it, adds a favourite, encrypts and decrypts, extracts a zip (a wrong password refused); the
+ * properties button counts the folder's contents; a saved FTP remote opens on the page.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -104,13 +105,14 @@ public class FilePageActionsTest {
         }
     }
 
-    private static View withDescription(View view, CharSequence text) {
-        if (text.equals(view.getContentDescription())) {
-            return view;
+    /** The first view under root that matches, depth first; null when none does. */
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withDescription(((ViewGroup) view).getChildAt(i), text);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -119,19 +121,8 @@ public class FilePageActionsTest {
         return null;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static View withText(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())));
     }
 
     /** The file page showing the folder, which holds count entries, its rows drawn. */
@@ -158,32 +149,6 @@ public class FilePageActionsTest {
         dialog.inputField.setText(password);
         dialog.getDialog().findViewById(R.id.btnOK).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView) {
-            out.add(String.valueOf(((TextView) v).getText()));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     @Test
@@ -219,7 +184,7 @@ public class FilePageActionsTest {
         assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_open_as, 0));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog choices = ShadowDialog.getLatestDialog();
-        ListView rows = findList(choices.getWindow().getDecorView());
+        ListView rows = (ListView) find(choices.getWindow().getDecorView(), v -> v instanceof ListView);
         shadowOf(whale).clearNextStartedActivities();
         // The fifth row: open as an archive.
         rows.performItemClick(null, 4, 4);
@@ -227,12 +192,7 @@ public class FilePageActionsTest {
         assertEquals(ZipActivity.class.getName(), started.getComponent().getClassName());
 
         ZipActivity screen = Robolectric.buildActivity(ZipActivity.class, started).setup().get();
-        List<String> listed = new ArrayList<>();
-        waitUntil(() -> {
-            listed.clear();
-            texts(screen.getWindow().getDecorView(), listed);
-            return listed.contains("todo.txt");
-        });
+        waitUntil(() -> withText(screen.getWindow().getDecorView(), "todo.txt") != null);
     }
 
     @Test
@@ -280,7 +240,7 @@ public class FilePageActionsTest {
         assertTrue(sealed.isFile());
         assertFalse(plain.exists());
 
-        main.refreshList();
+        // The page lists the folder again once the request is done.
         waitUntil(() -> main.getActiveAdapter().getItemCount() == 1 && "secret.txt.qte".equals(MainScreenTest.rowName(main, 0))
                 && shownRows(main).findViewHolderForAdapterPosition(0) != null);
         // A wrong password leaves the encrypted file and makes no plain one.
@@ -371,7 +331,7 @@ public class FilePageActionsTest {
         VFolderFragment main = show(controller, folder, 2);
 
         // Nothing selected: the properties of the folder shown.
-        withDescription(main.getView(), app.getString(R.string.property)).performClick();
+        find(main.getView(), v -> app.getString(R.string.property).equals(v.getContentDescription())).performClick();
         runStartedRequests();
         PropertyDialogFragment dialog = (PropertyDialogFragment) main.getChildFragmentManager().findFragmentByTag("property");
         // The folder's own files and those of its sub-folder: 1000 + 2000 + 500 bytes.
