@@ -312,11 +312,14 @@ public class FilePageActionsTest {
         remotes.adapter.getOnItemClickListener().onItemClick(remotes.adapter, null, 0);
 
         VFolderFragment main = (VFolderFragment) controller.get().pagerAdapter.getExistingFragment(1);
-        waitUntil(() -> main.getActiveAdapter().getItemCount() == 2);
-        List<String> names = new ArrayList<>();
-        names.add(MainScreenTest.rowName(main, 0));
-        names.add(MainScreenTest.rowName(main, 1));
-        assertTrue(names.toString(), names.contains("notes.txt") && names.contains("photos"));
+        // The page's rows become the remote folder's entries.
+        waitUntil(() -> {
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < main.getActiveAdapter().getItemCount(); i++) {
+                names.add(MainScreenTest.rowName(main, i));
+            }
+            return names.size() == 2 && names.contains("notes.txt") && names.contains("photos");
+        });
     }
 
     @Test
