@@ -289,8 +289,8 @@ public class OpenFileFromFilesPageTest {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         ActivityController<Whale> controller = showMainScreen();
         File folder = folder("Music2");
-        Files.write(new File(folder, "one.wav").toPath(), wav(3000));
-        Files.write(new File(folder, "two.wav").toPath(), wav(3000));
+        Files.write(new File(folder, "one.wav").toPath(), wav(30000));
+        Files.write(new File(folder, "two.wav").toPath(), wav(30000));
         VFolderFragment main = showFolder(controller, folder);
 
         ActivityController<AudioPlayerActivity> screen = Robolectric.buildActivity(AudioPlayerActivity.class,
