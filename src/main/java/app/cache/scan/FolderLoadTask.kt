@@ -1,11 +1,12 @@
 /*
- * The whole-storage scan of the cleaner's root folder through the file view model: the scan job
- * of the storage model with type lists, the cutoff given in milliseconds (the traverse takes it in
- * seconds). A null repository or folder scans nothing.
+ * The whole-storage scan of the cleaner's root folder through the file view model: the file load
+ * (LoadFilesCoroutine, as CoroutineTask's branch 0 runs it), which fills the per-type file groups
+ * the cleaner's category lists read; it takes the scope as the coroutines package's. A null
+ * repository or folder scans nothing.
  */
 package app.cache.scan
 
-import app.filebrowser2.ScanFolderJob
+import app.filebrowser2.LoadFilesCoroutine
 import cn.talbetor.model.Folder
 import com.tellevo.file.vFISHv
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +19,6 @@ class FolderLoadTask(
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         if (repository == null || folder == null) return
-        ScanFolderJob(repository, folder, true, cutoffMillis / 1000, cutoffMillis, null).invoke(scope, null)
+        LoadFilesCoroutine(repository, folder, app, cutoffMillis, null).invoke(coroutines.CoroutineScope.Of(scope.coroutineContext), null)
     }
 }

@@ -333,6 +333,10 @@ public class MainScreenJobsTest {
 
     @Test
     public void cleanerCategoryOpensItsList() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Clean");
+        assertTrue(folder.mkdirs());
+        java.nio.file.Files.write(new File(folder, "pack.zip").toPath(), new byte[] {'P', 'K', 3, 4});
+        java.nio.file.Files.write(new File(folder, "app.apk").toPath(), new byte[] {'P', 'K', 3, 4});
         Whale whale = showMainScreen().get();
         allow(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
         Intent started = openFromMorePage(whale, b -> b.row16);
@@ -349,5 +353,11 @@ public class MainScreenJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(String.valueOf(porpoise.toolbar.getTitle()), whale.getString(R.string.type_file_zip));
         assertEquals(String.valueOf(porpoise.toolbar.getSubtitle()), String.valueOf(porpoise.fragment.listAdapter.getItemCount()));
+        // The zip category lists the test's .zip, not its .apk.
+        List<String> names = new ArrayList<>();
+        for (cn.talbetor.greendao.FileItem item : porpoise.fragment.listAdapter.getData()) {
+            names.add(item.getName());
+        }
+        assertEquals(List.of("pack.zip"), names);
     }
 }
