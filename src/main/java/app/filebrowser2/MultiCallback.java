@@ -199,6 +199,10 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                 if (!d.delete) {
                     VFolderFragment.setMenuItemVisible(menu2, R.id.item_delete, false);
                 }
+                // Copy, move (to a chosen folder) and compress: MenuActionHandler modes 0, 1, 2.
+                VFolderFragment.setMenuItemVisible(menu2, R.id.item_copy, d.copy);
+                VFolderFragment.setMenuItemVisible(menu2, R.id.item_move, d.cutTo);
+                VFolderFragment.setMenuItemVisible(menu2, R.id.item_compress, d.zip);
             }
             rz.u_2 fallback = rz.u_2.a;
             if (singleSelection) {

@@ -649,8 +649,8 @@ public class VFolderFragment extends app.ui2.FileBrowserFragment2 implements Vie
      * as (an archive opens in ZipActivity), extract opens the extract dialog (FileActionCallback2
      * kind 0, once the folder is writable), send shares the file through the FileProvider, favourite
      * writes its row (RecordAccessTask kind 1), encrypt
-     * and decrypt ask the password (request 10002; DecryptCallback, request 201). The selection
-     * ends with the action.
+     * and decrypt ask the password (request 10002; DecryptCallback, request 201); copy, move and
+     * compress run MenuActionHandler. The selection ends with the action.
      */
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
@@ -708,6 +708,19 @@ public class VFolderFragment extends app.ui2.FileBrowserFragment2 implements Vie
                 action = new app.ui2.DecryptCallback(getActiveAdapter(), this, paths, uuid);
             }
             openFolderWithAccessCheck(this.currentPath, action);
+            return true;
+        } else if (id == R.id.item_copy || id == R.id.item_move || id == R.id.item_compress) {
+            // The selection cached under a fresh key for MenuActionHandler: mode 0 copies (request
+            // 113, the paste item shown), 1 moves into a folder chosen, 2 compresses.
+            FilesList list = new FilesList();
+            list.fileNames = new ArrayList<>();
+            for (FileItem item : selected) {
+                list.fileNames.add(item.getAbsPath());
+            }
+            ParcelUuid uuid = new ParcelUuid(UUID.randomUUID());
+            ParcelCache.getInstance();
+            ParcelCache.put(uuid.getUuid(), list);
+            new app.ui2.MenuActionHandler(this, uuid, id == R.id.item_copy ? 0 : id == R.id.item_move ? 1 : 2).refresh();
             return true;
         } else if (id == R.id.item_delete) {
             FilesList list = new FilesList();
@@ -778,6 +791,22 @@ public class VFolderFragment extends app.ui2.FileBrowserFragment2 implements Vie
         m8.k_2 dialog = builder.a();
         dialog.b = new DialogSelectionListener(dialog, name, 2);
         dialog.show();
+    }
+
+    /**
+     * The page's options menu (showOptionsMenu): its paste item, shown while copied files wait
+     * (FeatureSet.paste, MenuActionHandler), opens the paste dialog for the folder shown
+     * (FileActionCallback2's paste branch).
+     */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, android.view.MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        this.pasteMenuItem = menu.add(Menu.NONE, R.id.item_paste, Menu.NONE, android.R.string.paste);
+        initStoredItems(hasStoredItems());
+        this.pasteMenuItem.setOnMenuItemClickListener(item -> {
+            new app.ui2.FileActionCallback2(1, this, this.currentPath).refresh();
+            return true;
+        });
     }
 
     /** Ends the selection bar's mode, as the browser's handlers ask. */

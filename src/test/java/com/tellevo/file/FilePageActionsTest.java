@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -22,13 +23,18 @@ import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +42,7 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -51,11 +58,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import app.filebrowser2.VFolderFragment;
 import app.net.PortUtils;
 import app.ui2.ExtractAllDialog;
+import app.ui2.FolderChooserDialog;
 import app.ui2.InputTextDialogFragment;
 import app.ui2.PropertyDialogFragment;
 import cn.talbetor.common.FileUtil;
@@ -71,7 +80,8 @@ import net.lingala.zip4j.model.enums.EncryptionMethod;
 /**
  * The main screen's file page (the browser page FileBrowserFragment2's handlers act on), as the
  * launcher opens it: the selection bar shows on the screen; its menu opens a file as an archive,
- * sends it, adds a favourite, encrypts and decrypts, extracts a zip (a wrong password refused); the
+ * sends it, adds a favourite, encrypts and decrypts, extracts a zip (a wrong password refused),
+ * copies (pasted from the options menu), moves and compresses; the
  * properties button counts the folder's contents; a saved FTP remote opens on the page.
  */
 @RunWith(AppRunner.class)
@@ -361,25 +371,119 @@ public class FilePageActionsTest {
         VFolderFragment main = show(controller, folder, 1);
 
         for (String password : new String[]{"wrong", "open sesame"}) {
-            waitUntil(() -> shownRows(main).findViewHolderForAdapterPosition(0) != null);
-            longClickRows(main, 0);
-            assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_zip_extract, 0));
-            shadowOf(Looper.getMainLooper()).idle();
-            ExtractAllDialog dialog = (ExtractAllDialog) main.getChildFragmentManager().findFragmentByTag("zipExtract");
-            runStartedRequests();
-            assertTrue(dialog.encrypted);
-            dialog.passwordEdit.setText(password);
-            dialog.okButton.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            runStartedRequests();
-            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
-                dialog.dismiss();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            extract(main, password);
             if (password.equals("wrong")) {
                 assertFalse(extracted.exists());
             }
         }
         assertEquals("q3 numbers", new String(Files.readAllBytes(extracted.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Extracts the encrypted archive in the page's first row with the password (the dialog's path left alone). */
+    private static void extract(VFolderFragment main, String password) throws Exception {
+        waitUntil(() -> shownRows(main).findViewHolderForAdapterPosition(0) != null);
+        longClickRows(main, 0);
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_zip_extract, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ExtractAllDialog dialog = (ExtractAllDialog) main.getChildFragmentManager().findFragmentByTag("zipExtract");
+        runStartedRequests();
+        assertTrue(dialog.encrypted);
+        dialog.passwordEdit.setText(password);
+        dialog.okButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        runStartedRequests();
+        if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+            dialog.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets the paste or move dialog's check thread hand its request over, and runs it. */
+    private static void runPaste() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            runStartedRequests();
+        }
+    }
+
+    @Test
+    public void copyThenPasteBringsAFolderWithItsContentsButNotIntoItsOwnSubFolder() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        Menu options = controller.get().toolbar.getMenu();
+        File from = new File(Environment.getExternalStorageDirectory(), "CopyFrom");
+        write(new File(from, "Docs"), "a.txt", "alpha");
+        File inner = new File(from, "Docs/Inner");
+        write(inner, "x.txt", "x");
+        File to = new File(Environment.getExternalStorageDirectory(), "CopyTo");
+        write(to, "keep.txt", "k");
+
+        // A paste uses up the copied selection (refused or not), so each paste follows a copy.
+        for (File into : new File[]{inner, to}) {
+            VFolderFragment main = show(controller, from, 1);
+            longClickRows(main, 0);
+            assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_copy, 0));
+            runStartedRequests();
+            show(controller, into, 1);
+            assertTrue(options.findItem(R.id.item_paste).isVisible());
+            assertTrue(options.performIdentifierAction(R.id.item_paste, 0));
+            runPaste();
+        }
+        assertFalse(new File(inner, "Docs").exists());
+        assertEquals("alpha", new String(Files.readAllBytes(new File(to, "Docs/a.txt").toPath()), StandardCharsets.UTF_8));
+        assertTrue(new File(to, "Docs/Inner/x.txt").isFile());
+    }
+
+    @Test
+    public void moveTakesTheFileIntoTheFolderPickedInTheChooser() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<Whale> controller = showMainScreen();
+        File from = new File(Environment.getExternalStorageDirectory(), "MoveFrom");
+        File file = write(from, "m.txt", "moved");
+        File aim = new File(Environment.getExternalStorageDirectory(), "Aim");
+        assertTrue(aim.mkdirs());
+        VFolderFragment main = show(controller, from, 1);
+        longClickRows(main, 0);
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_move, 0));
+        runStartedRequests();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderChooserDialog chooser = (FolderChooserDialog) main.getChildFragmentManager().findFragmentByTag("moveChooseFolder");
+        RecyclerView folders = chooser.requireDialog().findViewById(R.id.rv_folder_chooser);
+        Predicate<View> aimRow = v -> v.getParent() == folders && withText(v, "Aim") != null;
+        waitUntil(() -> find(folders, aimRow) != null);
+        find(folders, aimRow).performClick();
+        waitUntil(() -> aim.getPath().equals(chooser.currentPath));
+        ((androidx.appcompat.app.o_2) chooser.requireDialog()).e(DialogInterface.BUTTON_POSITIVE).performClick();
+        runPaste();
+        assertEquals("moved", new String(Files.readAllBytes(new File(aim, "m.txt").toPath()), StandardCharsets.UTF_8));
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void compressToAZipWithAPasswordThatExtractsWithIt() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Pack");
+        File report = write(folder, "report.txt", "q4 numbers");
+        VFolderFragment main = show(controller, folder, 1);
+        longClickRows(main, 0);
+        assertTrue(main.actionMode.b().performIdentifierAction(R.id.item_compress, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ((DialogFragment) main.getChildFragmentManager().findFragmentByTag("zipCreate")).requireDialog();
+        ((EditText) dialog.findViewById(R.id.file_name)).setText("box");
+        ((CheckBox) dialog.findViewById(R.id.isEncrypted)).setChecked(true);
+        ((EditText) dialog.findViewById(R.id.password)).setText("s3cret");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        runStartedRequests();
+        File zip = new File(folder, "box.zip");
+        assertTrue(new ZipFile(zip).isEncrypted());
+
+        // The zip alone in the folder, extracted on the page with its password.
+        assertTrue(report.delete());
+        show(controller, folder, 1);
+        extract(main, "s3cret");
+        assertEquals("q4 numbers", new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8));
     }
 }
