@@ -574,8 +574,8 @@ public final class TaskDispatcher implements Runnable {
                 CutCopyDialogFragment2 cutCopyDialogFragment2 = (CutCopyDialogFragment2) backgroundTask.firstArg;
                 SelectionDao selectionDao = cutCopyDialogFragment2.adapter;
                 ArrayList arrayList = cutCopyDialogFragment2.items;
-                // The target path is added first, then every item from pendingCount to the end of
-                // the list. Items before pendingCount are skipped.
+                // Skip all: the target path leaves the selection first, then every item from
+                // pendingCount to the end of the list. Items before pendingCount stay as chosen.
                 selectionDao.addPath(cutCopyDialogFragment2.targetFile.getAbsolutePath());
                 for (int i9 = cutCopyDialogFragment2.pendingCount; i9 < arrayList.size(); i9++) {
                     String absolutePath = ((File) arrayList.get(i9)).getAbsolutePath();

@@ -902,8 +902,8 @@ public final class TaskRunnable implements Runnable {
                     View view = (View) this.firstArg;
                     String name = (String) this.secondArg;
                     CutCopyDialogFragment3 fragment = (CutCopyDialogFragment3) binding.payload;
-                    // The current file's path goes to the selection store (as in TaskDispatcher
-                    // 22) before the file step is posted to the view.
+                    // Skip: the current file leaves the selection store (as in TaskDispatcher 22)
+                    // before the file step is posted to the view.
                     fragment.adapter.addPath(fragment.targetFile.getAbsolutePath());
                     view.post(new FileStepRunnable(binding, name, 1));
                     return;
@@ -913,8 +913,8 @@ public final class TaskRunnable implements Runnable {
                     View view = (View) this.firstArg;
                     String name = (String) this.secondArg;
                     CutCopyDialogFragment2 fragment = (CutCopyDialogFragment2) binding.firstArg;
-                    // The current file's path goes to the selection store (as in TaskDispatcher
-                    // 21) before the file step is posted to the view.
+                    // Skip: the current file leaves the selection store (as in TaskDispatcher 21)
+                    // before the file step is posted to the view.
                     fragment.adapter.addPath(fragment.targetFile.getAbsolutePath());
                     view.post(new FileStepTask(binding, name, 1));
                     return;

@@ -398,7 +398,7 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
                     arrayList2.add(selectionFile);
                 }
                 // Each SelectionFile carries only its absolute path; the rows go in through the
-                // DAO's insert adapter, as SelectionDao.addPath inserts one.
+                // DAO's insert adapter.
                 SelectionDao selectionDao = DatabaseHelper.getDatabase("dolphin-greendao-db").getSelectionDao();
                 selectionDao.ensureOpen();
                 app.support4.QueryHelper.execute((AppDatabase_Impl) selectionDao.database, false, true, new app.split.ActionDispatcher(11, selectionDao, arrayList2));

@@ -4,12 +4,8 @@
  */
 package app.holder;
 
-import java.util.ArrayList;
-
-import app.split.ActionDispatcher;
 import app.support4.QueryHelper;
 
-import cn.talbetor.greendao.SelectionFile;
 import cn.talbetor.room.AppDatabase_Impl;
 
 public class SelectionDao extends database.SelectionDao implements fe.Component {
@@ -43,10 +39,20 @@ public class SelectionDao extends database.SelectionDao implements fe.Component 
         this.dialog = viewModel;
     }
 
-    /** Stores one selected path as a new SELECTION_FILE row through the insert adapter. */
+    /**
+     * The paste dialog's skip for one conflicting file: its SELECTION_FILE rows are deleted, so
+     * the copy or move that follows leaves the file out.
+     */
     public void addPath(String path) {
-        ArrayList items = new ArrayList();
-        items.add(new SelectionFile(null, path));
-        QueryHelper.execute((AppDatabase_Impl) this.database, false, true, new ActionDispatcher(11, this, items));
+        QueryHelper.execute((AppDatabase_Impl) this.database, false, true, connection -> {
+            o6.c_2 statement = ((o6.a_2) connection).K2("DELETE FROM SELECTION_FILE WHERE ABS_PATH = ?");
+            try {
+                statement.Y0(1, path);
+                statement.G2();
+            } finally {
+                statement.close();
+            }
+            return null;
+        });
     }
 }

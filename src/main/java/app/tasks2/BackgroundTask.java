@@ -630,6 +630,8 @@ public final class BackgroundTask implements Runnable {
                 conflictFiles.clear();
                 ArrayList<String> paths = new ArrayList<>();
                 fragment.selectionFileDao = DatabaseHelper.getDatabase("dolphin-greendao-db").selectionFileDao();
+                // The conflict prompt's skip drops files from this store (CutCopyDialogFragment3.adapter).
+                fragment.adapter = fragment.selectionFileDao;
                 List selected = fragment.selectionFileDao.loadAll();
                 // A null result from loadAll ends the branch: nothing is posted and no transfer
                 // starts.

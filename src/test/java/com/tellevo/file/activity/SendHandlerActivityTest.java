@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui2.CutCopyDialogFragment3;
 import app.ui2.FolderChooserDialog;
 import com.tellevo.file.FishRequestService;
 import com.tellevo.file.R;
@@ -92,11 +93,61 @@ public class SendHandlerActivityTest {
         }
     }
 
-    @Test
-    public void twoSharedFilesArriveInThePickedFolder() throws Exception {
+    /** The share intent as the platform sets it: the streams in EXTRA_STREAM and in the ClipData. */
+    private static Intent share(File... files) {
+        ArrayList<Uri> streams = new ArrayList<>();
+        ClipData clip = null;
+        for (File file : files) {
+            streams.add(Uri.fromFile(file));
+            if (clip == null) {
+                clip = new ClipData(null, new String[] {"*/*"}, new ClipData.Item(Uri.fromFile(file)));
+            } else {
+                clip.addItem(new ClipData.Item(Uri.fromFile(file)));
+            }
+        }
+        Intent send = files.length == 1
+                ? new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, streams.get(0))
+                : new Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams);
+        send.setType("*/*").setClipData(clip);
+        send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return send;
+    }
+
+    /** Opens the share screen for the intent, picks the folder in its chooser and presses OK. */
+    private static SendHandlerActivity shareInto(Intent send, File folder) throws Exception {
+        SendHandlerActivity screen = Robolectric.buildActivity(SendHandlerActivity.class, send).setup().get();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("saveFolderChooser") != null);
+        FolderChooserDialog chooser = (FolderChooserDialog) screen.getSupportFragmentManager().findFragmentByTag("saveFolderChooser");
+        RecyclerView folders = chooser.requireDialog().findViewById(R.id.rv_folder_chooser);
+        await(() -> rowWithText(folders, folder.getName()) != null);
+        rowWithText(folders, folder.getName()).performClick();
+        await(() -> folder.getPath().equals(chooser.currentPath) && rowWithText(folders, "Camera") == null);
+        runStartedRequests();
+        ((androidx.appcompat.app.o_2) chooser.requireDialog()).e(DialogInterface.BUTTON_POSITIVE).performClick();
+        return screen;
+    }
+
+    private static void runCopy() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            runStartedRequests();
+        }
+    }
+
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()));
+    }
+
+    private static File storageRoot() {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File root = Environment.getExternalStorageDirectory();
+        return Environment.getExternalStorageDirectory();
+    }
+
+    @Test
+    public void twoSharedFilesArriveInThePickedFolder() throws Exception {
+        File root = storageRoot();
         File first = new File(root, "Camera/notes.txt");
         File second = new File(root, "Camera/photo.jpg");
         first.getParentFile().mkdirs();
@@ -105,34 +156,48 @@ public class SendHandlerActivityTest {
         File inbox = new File(root, "Inbox");
         inbox.mkdirs();
 
-        // As the platform sets it for SEND_MULTIPLE: the streams in EXTRA_STREAM and in the ClipData.
-        ArrayList<Uri> streams = new ArrayList<>();
-        streams.add(Uri.fromFile(first));
-        streams.add(Uri.fromFile(second));
-        Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams);
-        ClipData clip = new ClipData(null, new String[] {"*/*"}, new ClipData.Item(streams.get(0)));
-        clip.addItem(new ClipData.Item(streams.get(1)));
-        send.setClipData(clip);
-        send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        SendHandlerActivity screen = Robolectric.buildActivity(SendHandlerActivity.class, send).setup().get();
-
-        await(() -> screen.getSupportFragmentManager().findFragmentByTag("saveFolderChooser") != null);
-        FolderChooserDialog chooser = (FolderChooserDialog) screen.getSupportFragmentManager().findFragmentByTag("saveFolderChooser");
-        RecyclerView folders = chooser.requireDialog().findViewById(R.id.rv_folder_chooser);
-        await(() -> rowWithText(folders, "Inbox") != null);
-        rowWithText(folders, "Inbox").performClick();
-        await(() -> inbox.getPath().equals(chooser.currentPath) && rowWithText(folders, "Camera") == null);
-        runStartedRequests();
-        ((androidx.appcompat.app.o_2) chooser.requireDialog()).e(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            runStartedRequests();
-        }
+        shareInto(share(first, second), inbox);
+        runCopy();
 
         await(() -> new File(inbox, "notes.txt").exists() && new File(inbox, "photo.jpg").exists());
-        assertEquals("notes", new String(Files.readAllBytes(new File(inbox, "notes.txt").toPath())));
-        assertEquals("photo", new String(Files.readAllBytes(new File(inbox, "photo.jpg").toPath())));
+        assertEquals("notes", read(new File(inbox, "notes.txt")));
+        assertEquals("photo", read(new File(inbox, "photo.jpg")));
         assertTrue(first.exists()); // copied, not moved
+    }
+
+    /** Both names taken in the folder picked: skip keeps the one there, overwrite replaces the other; a later share copies its file alone. */
+    @Test
+    public void conflictSkipKeepsOverwriteReplacesAndALaterShareCopiesItsOwnFile() throws Exception {
+        File root = storageRoot();
+        File first = new File(root, "Camera/notes.txt");
+        File second = new File(root, "Camera/photo.jpg");
+        File third = new File(root, "Camera/song.mp3");
+        first.getParentFile().mkdirs();
+        Files.write(first.toPath(), "notes".getBytes());
+        Files.write(second.toPath(), "photo".getBytes());
+        Files.write(third.toPath(), "song".getBytes());
+        File inbox = new File(root, "Inbox");
+        inbox.mkdirs();
+        Files.write(new File(inbox, "notes.txt").toPath(), "old notes".getBytes());
+        Files.write(new File(inbox, "photo.jpg").toPath(), "old photo".getBytes());
+        File later = new File(root, "Later");
+        later.mkdirs();
+
+        SendHandlerActivity screen = shareInto(share(first, second), inbox);
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("saveDialogFragment") != null);
+        CutCopyDialogFragment3 prompt = (CutCopyDialogFragment3) screen.getSupportFragmentManager().findFragmentByTag("saveDialogFragment");
+        await(() -> prompt.skipOrOverwriteLayout.getVisibility() == View.VISIBLE && prompt.infoView.getText().toString().endsWith("notes.txt"));
+        prompt.skipButton.performClick();
+        await(() -> prompt.infoView.getText().toString().endsWith("photo.jpg") && prompt.overwriteButton.isEnabled());
+        prompt.overwriteButton.performClick();
+        runCopy();
+        await(() -> !screen.getSupportFragmentManager().getFragments().contains(prompt));
+        assertEquals("photo", read(new File(inbox, "photo.jpg")));
+        assertEquals("old notes", read(new File(inbox, "notes.txt")));
+
+        shareInto(share(third), later);
+        runCopy();
+        await(() -> new File(later, "song.mp3").exists());
+        assertEquals(1, later.list().length);
     }
 }
