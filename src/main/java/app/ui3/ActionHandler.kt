@@ -31,7 +31,7 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import yi.na
 
-class ActionHandler(val kind: Int) : cz.b<Throwable>, u0.y_2, m8.j_2, cz.c_2<Any, Any>, g.a<Any?>, m8.g_2 {
+class ActionHandler(val kind: Int) : cz.b<Throwable>, u0.y_2, m8.j_2, cz.c_2<Any, Any>, g.a<Any?>, m8.g_2, dialog.DialogCallback {
 
     /**
      * All branches print the stack trace; the kinds only tell the call sites apart.
@@ -190,6 +190,13 @@ class ActionHandler(val kind: Int) : cz.b<Throwable>, u0.y_2, m8.j_2, cz.c_2<Any
             else -> { // TransparentAct
                 dialog.dismiss()
             }
+        }
+    }
+
+    /** The same press on RemoteManagerActivity's server forms (dialog.ListDialog): cancel closes them. */
+    override fun onClick(form: dialog.InputDialog, which: dialog.ButtonType) {
+        when (kind) {
+            2, 3, 4, 12 -> form.dismiss()
         }
     }
 

@@ -486,11 +486,14 @@ public class RemoteManagerActivity extends BaseActivity2 {
         builder.setView(R.layout.layout_add_server_ftp, true);
         builder.setPositiveButton(R.string.ok);
         builder.setNegativeButton(android.R.string.cancel);
-        builder.positiveListener = new ActionHandler(2);
+        builder.onNegative = new ActionHandler(2);
         // The submit handler gets this activity and the remote being edited (null when adding), so
         // it can tell an edit from a new entry.
         builder.submitListener = new ObjectPair(this, remote, false);
         builder.cancelable = false;
+        // The form stays open on OK until its check passes (its connect saves and closes it);
+        // cancel closes it (ActionHandler). So for the other forms.
+        builder.autoDismiss = false;
 
         Dialog2 serverDialog = builder.build();
 
@@ -547,9 +550,10 @@ public class RemoteManagerActivity extends BaseActivity2 {
         builder.setView(R.layout.layout_add_server_cifs, true);
         builder.setPositiveButton(R.string.ok);
         builder.setNegativeButton(android.R.string.cancel);
-        builder.positiveListener = new ActionHandler(4);
+        builder.onNegative = new ActionHandler(4);
         builder.submitListener = new ServerSaveHandler(17, this, remote, false);
         builder.cancelable = false;
+        builder.autoDismiss = false;
 
         dialog = builder.build();
         pathLayout = dialog.builder.contentView.findViewById(R.id.text_input_dialog_http_path);
@@ -596,9 +600,10 @@ public class RemoteManagerActivity extends BaseActivity2 {
         builder.setView(R.layout.layout_add_server_sftp, true);
         builder.setPositiveButton(android.R.string.ok);
         builder.setNegativeButton(android.R.string.cancel);
-        builder.positiveListener = new ActionHandler(3);
+        builder.onNegative = new ActionHandler(3);
         builder.submitListener = new ResourceHandler(this, remote, false);
         builder.cancelable = false;
+        builder.autoDismiss = false;
 
         Dialog2 serverDialog = builder.build();
 
@@ -655,9 +660,10 @@ public class RemoteManagerActivity extends BaseActivity2 {
         builder.setView(R.layout.layout_add_server_webdav, true);
         builder.setPositiveButton(R.string.ok);
         builder.setNegativeButton(android.R.string.cancel);
-        builder.positiveListener = new ActionHandler(12);
+        builder.onNegative = new ActionHandler(12);
         builder.submitListener = new TaggedHolder(18, this, remote, false);
         builder.cancelable = false;
+        builder.autoDismiss = false;
         Dialog2 serverDialog = builder.build();
 
         ListDialogBuilder dialogBuilder = serverDialog.builder;

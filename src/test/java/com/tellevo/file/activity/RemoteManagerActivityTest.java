@@ -2,6 +2,7 @@ package com.tellevo.file.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -153,5 +154,37 @@ public class RemoteManagerActivityTest {
         String[] listed = rows(again, 1);
         assertEquals(1, listed.length);
         assertEquals(saved, listed[0]);
+    }
+
+    /** OK with no address, then with a wrong password: the form stays open with its message and nothing is saved. */
+    @Test
+    public void ftpFormKeepsItsMessageOpenAndSavesNothing() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        int port = startFtpServer(app);
+
+        RemoteManagerActivity activity = Robolectric.buildActivity(RemoteManagerActivity.class).setup().get();
+        ((FloatingActionButton) activity.findViewById(R.id.fab)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog(), "FTP");
+        Dialog form = ShadowDialog.getLatestDialog();
+        click(form, app.getString(R.string.ok));
+        assertTrue(form.isShowing());
+        assertEquals("Please input address", String.valueOf(activity.pathLayout.getError()));
+
+        activity.pathLayout.setError(null);
+        activity.serverInput.setText("localhost:" + port);
+        activity.anonymousCheck.setChecked(false);
+        activity.usernameInput.setText("ann");
+        activity.passwordInput.setText("wrong");
+        click(form, app.getString(R.string.ok));
+        long until = System.currentTimeMillis() + 20_000;
+        while (activity.pathLayout.getError() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(form.isShowing());
+        assertEquals("Please input address", String.valueOf(activity.pathLayout.getError()));
+        assertEquals(0, rows(activity, 0).length);
     }
 }
