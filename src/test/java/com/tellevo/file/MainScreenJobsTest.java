@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -279,6 +280,24 @@ public class MainScreenJobsTest {
         showFolder(controller, folder, 2);
         assertTrue(rowNames(main).contains(".secret"));
         assertTrue(!controller.get().isFinishing());
+    }
+
+    @Test
+    public void backFromSettingsReturnsToTheOneMainScreen() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class,
+                openFromMorePage(controller.get(), b -> b.row19)).setup();
+        settings.get().onBackPressed();
+        assertTrue(settings.get().isFinishing());
+        Intent back = shadowOf(settings.get()).getNextStartedActivity();
+        assertEquals(Whale.class.getName(), back.getComponent().getClassName());
+        // As the system does for a singleTask activity: its one instance takes the intent, none is added.
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(back.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        controller.newIntent(back);
+        settings.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!controller.get().isFinishing() && controller.get().pagerAdapter.getExistingFragment(1).isResumed());
     }
 
     @Test

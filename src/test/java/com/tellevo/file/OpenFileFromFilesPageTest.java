@@ -29,8 +29,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -108,6 +110,22 @@ public class OpenFileFromFilesPageTest {
      * the viewer is started with.
      */
     static Intent pick(Whale whale, VFolderFragment main, String name, Class<? extends Activity> viewer) throws Exception {
+        IntentChooser chooser = openChooser(whale, main, name);
+        ListView apps = chooser.dialog.findViewById(R.id.listView);
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
+            offered.add((String) ((Map<?, ?>) apps.getAdapter().getItem(i)).get("key_name"));
+        }
+        int row = offered.indexOf(viewer.getName());
+        assertTrue(name + " offers " + offered, row >= 0);
+        apps.performItemClick(null, row, row);
+        Intent started = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(viewer.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** Taps the row of the named file: the app's chooser, its list of viewers filled. */
+    static IntentChooser openChooser(Whale whale, VFolderFragment main, String name) throws Exception {
         int position = -1;
         for (int i = 0; i < main.getActiveAdapter().getItemCount(); i++) {
             if (name.equals(((cn.talbetor.greendao.FileItem) main.getActiveAdapter().getItem(i)).getName())) position = i;
@@ -120,16 +138,7 @@ public class OpenFileFromFilesPageTest {
         IntentChooser chooser = Robolectric.buildActivity(IntentChooser.class, toChooser).setup().get();
         ListView apps = chooser.dialog.findViewById(R.id.listView);
         waitUntil(() -> apps.getAdapter() != null);
-        List<String> offered = new ArrayList<>();
-        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
-            offered.add((String) ((Map<?, ?>) apps.getAdapter().getItem(i)).get("key_name"));
-        }
-        int row = offered.indexOf(viewer.getName());
-        assertTrue(name + " offers " + offered, row >= 0);
-        apps.performItemClick(null, row, row);
-        Intent started = shadowOf(chooser).getNextStartedActivity();
-        assertEquals(viewer.getName(), started.getComponent().getClassName());
-        return started;
+        return chooser;
     }
 
     static File write(File folder, String name, String text) throws Exception {
@@ -178,6 +187,23 @@ public class OpenFileFromFilesPageTest {
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("00000000", ((TextView) first.findViewById(R.id.hex_offset)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.hex_bytes)).getText().toString().startsWith("68 65 6C 6C 6F"));
+    }
+
+    @Test
+    public void theChooserOffersEachViewerUnderItsOwnLabelAndNotItself() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = folder("Code");
+        write(folder, "Main.java", "class Main {}\n");
+        ListView apps = openChooser(controller.get(), showFolder(controller, folder), "Main.java").dialog.findViewById(R.id.listView);
+        List<String> names = new ArrayList<>();
+        Set<String> labels = new HashSet<>();
+        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
+            names.add((String) ((Map<?, ?>) apps.getAdapter().getItem(i)).get("key_name"));
+            labels.add(((TextView) apps.getAdapter().getView(i, null, apps).findViewById(R.id.text)).getText().toString());
+        }
+        assertTrue(names.toString(), names.size() > 2 && names.contains(TextViewer.class.getName()));
+        assertTrue(names.toString(), !names.contains(IntentChooser.class.getName()));
+        assertEquals(labels.toString(), names.size(), labels.size());
     }
 
     @Test
