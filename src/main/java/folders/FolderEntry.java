@@ -1,9 +1,13 @@
 /*
  * One row of the folder list: its title (shown with a folder mark when showFolderIcon is set),
- * the subtitle under it, the package whose icon it shows (when there is one), and the tagged
- * mark.
+ * the subtitle under it, the package whose icon it shows (when there is one), the tagged mark,
+ * and the intent that opens its folder as a document tree.
  */
 package folders;
+
+import android.content.Intent;
+
+import appitem.FileActions;
 
 public final class FolderEntry {
     public String title;
@@ -11,4 +15,27 @@ public final class FolderEntry {
     public String packageName;
     public boolean showFolderIcon;
     public boolean tagged;
+    public Intent intent;
+
+    /**
+     * The row of an item of the storage access list: a storage root (rd.e_2: its description,
+     * path and tree intent) or an app's folder (FileActions: its label, folder, package and tree
+     * intent).
+     */
+    public static FolderEntry of(Object item) {
+        FolderEntry entry = new FolderEntry();
+        if (item instanceof rd.e_2) {
+            rd.e_2 root = (rd.e_2) item;
+            entry.title = root.c;
+            entry.subtitle = root.d;
+            entry.intent = root.b;
+        } else if (item instanceof FileActions) {
+            FileActions app = (FileActions) item;
+            entry.title = app.label;
+            entry.subtitle = app.dirPath;
+            entry.packageName = app.packageName;
+            entry.intent = app.openIntent;
+        }
+        return entry;
+    }
 }

@@ -45,9 +45,9 @@ public final class AppFolderAdapter extends RecyclerView.Adapter implements Sect
     // 0 lists apps, any other value lists folders
     public final int kind;
     /**
-     * Holds AppEntry objects when kind is 0 and FolderEntry objects otherwise; an element of the
-     * wrong type fails with ClassCastException when it is bound. It may be null, and getItemCount
-     * then reports zero rows.
+     * Holds AppEntry objects when kind is 0 and otherwise the storage access list's items, shown
+     * as FolderEntry rows (FolderEntry.of). It may be null, and getItemCount then reports zero
+     * rows.
      */
     public ArrayList items;
     public Object tag;
@@ -66,7 +66,7 @@ public final class AppFolderAdapter extends RecyclerView.Adapter implements Sect
                 String str = ((AppEntry) this.items.get(i)).label;
                 return !TextUtils.isEmpty(str) ? String.valueOf(str.charAt(0)).toUpperCase() : "";
             default:
-                String str2 = ((FolderEntry) this.items.get(i)).title;
+                String str2 = FolderEntry.of(this.items.get(i)).title;
                 return !TextUtils.isEmpty(str2) ? String.valueOf(str2.charAt(0)).toUpperCase() : "";
         }
     }
@@ -153,7 +153,7 @@ public final class AppFolderAdapter extends RecyclerView.Adapter implements Sect
                 break;
             default:
                 FolderViewHolder folderHolder = (FolderViewHolder) viewHolder;
-                FolderEntry folderItem = (FolderEntry) this.items.get(i);
+                FolderEntry folderItem = FolderEntry.of(this.items.get(i));
                 String folderPackage = folderItem.packageName;
                 View folderView = folderHolder.appItem;
                 ImageView imageView2 = folderHolder.iconImage;

@@ -321,6 +321,17 @@ public class MainScreenJobsTest {
         OpenSelectDialogFragment dialog = (OpenSelectDialogFragment) whale.getSupportFragmentManager().findFragmentByTag("openAddSAF");
         RecyclerView list = dialog.getDialog().findViewById(R.id.listApp);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // The volume is drawn as a row; tapping it opens its document tree for the main screen's grant (208).
+        waitUntil(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("Internal storage", ((android.widget.TextView) row.findViewById(R.id.tvName)).getText().toString());
+        shadowOf(whale).clearNextStartedActivities();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(whale).getNextStartedActivityForResult();
+        assertEquals(208, started.requestCode);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.getAction());
+        assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
     }
 
     @Test
