@@ -236,6 +236,9 @@ class LanChatServerService: LifecycleService() {
             socketServer!!.listeners[InetSocketAddress(2)] = ServiceEventHandler(this, 2)
             socketServer?.let {
                 it.running = true
+                // The port is chosen before the server's thread starts (run() would move it off a
+                // busy one later), so the port advertised below is the one the server listens on.
+                it.checkPort()
                 try {
                     Thread(it).start()
                 } catch (e1: Exception) {

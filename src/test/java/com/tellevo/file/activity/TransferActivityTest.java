@@ -18,7 +18,13 @@ import com.tellevo.file.LanChatServerService;
 import com.tellevo.file.SplashActivity;
 import com.tellevo.file.Whale;
 import com.tellevo.file.fragment.TransferReceiveFragment;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Random;
@@ -146,13 +152,7 @@ public class TransferActivityTest {
 
     @Test
     public void filesGoBothWaysBetweenTheSendPageAndTheReceivePage() throws Exception {
-        ShadowEnvironment.addExternalDir("storage/emulated/0");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = onWifi();
         File root = Environment.getExternalStorageDirectory();
         // The send page's chooser opens here and its side keeps received files in Download here.
         assertEquals(root.getAbsolutePath(), FileUtil2.getDefaultRootPath());
@@ -167,25 +167,7 @@ public class TransferActivityTest {
 
         // Receiving side: the launcher's main screen, home "Transfer", then "Receive".
         Whale whale = mainScreen(app);
-        app.ui2.FolderFragment home = (app.ui2.FolderFragment) whale.pagerAdapter.getExistingFragment(0);
-        home.binding.row14.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<View> rows = new ArrayList<>();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.chat_server), rows);
-        assertEquals(1, rows.size());
-        rows.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(LanChatServerService.class.getName(), started.getComponent().getClassName());
-        server = Robolectric.buildService(LanChatServerService.class, started).create();
-        server.startCommand(0, 1);
-        Intent receiveScreen = shadowOf(whale).getNextStartedActivity();
-        assertEquals(2, receiveScreen.getIntExtra("type_id", -1));
-        TransferActivity receiver = Robolectric.buildActivity(TransferActivity.class, receiveScreen).setup().get();
-        Fragment receivePage = receiver.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
-        assertTrue(String.valueOf(receivePage), receivePage instanceof TransferReceiveFragment);
-        waitUntil("the receiving side does not listen", () -> lanServer().serverSocket != null
-                && lanServer().serverSocket.isBound());
+        Fragment receivePage = openReceivePage(app, whale);
         int port = lanServer().serverSocket.getLocalPort();
 
         // Sending side: the scanned code of the receiving side opens the send page, which connects.
@@ -216,6 +198,109 @@ public class TransferActivityTest {
         File back = new File(FileUtil2.getDefaultRootPath(), "Download");
         assertArrives(c, back);
         assertArrives(d, back);
+    }
+
+    /** Home "Transfer", then "Receive": the LAN chat server runs and the receive page shows. */
+    private Fragment openReceivePage(Application app, Whale whale) throws Exception {
+        app.ui2.FolderFragment home = (app.ui2.FolderFragment) whale.pagerAdapter.getExistingFragment(0);
+        home.binding.row14.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> rows = new ArrayList<>();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.chat_server), rows);
+        assertEquals(1, rows.size());
+        rows.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(LanChatServerService.class.getName(), started.getComponent().getClassName());
+        server = Robolectric.buildService(LanChatServerService.class, started).create();
+        server.startCommand(0, 1);
+        Intent receiveScreen = shadowOf(whale).getNextStartedActivity();
+        assertEquals(2, receiveScreen.getIntExtra("type_id", -1));
+        TransferActivity receiver = Robolectric.buildActivity(TransferActivity.class, receiveScreen).setup().get();
+        Fragment receivePage = receiver.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        assertTrue(String.valueOf(receivePage), receivePage instanceof TransferReceiveFragment);
+        waitUntil("the receiving side does not listen", () -> lanServer().serverSocket != null
+                && lanServer().serverSocket.isBound());
+        return receivePage;
+    }
+
+    /** Shared storage, the app's permissions, and a Wi-Fi connection. */
+    private static Application onWifi() {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return app;
+    }
+
+    /**
+     * Home "Send": the receiving side (home "Transfer" -> "Receive", its server's default port busy) found over NSD
+     * is drawn on the send page; tapping its row connects, and two files sent arrive byte-equal.
+     */
+    @Test
+    public void filesGoToAReceiverFoundOverNsd() throws Exception {
+        Application app = onWifi();
+        File outgoing = new File(Environment.getExternalStorageDirectory(), "Outgoing");
+        outgoing.mkdirs();
+        File a = write(outgoing, "a.bin", 300000, 5);
+        File b = write(outgoing, "b.txt", 5000, 6);
+        busy = new ServerSocket();
+        try {
+            busy.bind(new InetSocketAddress(3108));
+        } catch (java.io.IOException alreadyTaken) {
+        }
+        Whale whale = mainScreen(app);
+        openReceivePage(app, whale);
+        NsdManager nsd = app.getSystemService(NsdManager.class);
+        NsdServiceInfo advertised = shadowOf(nsd).getRegisteredServiceInfo(LanChatServerService.Companion.getInstance().getNsdListener());
+
+        app.ui2.FolderFragment home = (app.ui2.FolderFragment) whale.pagerAdapter.getExistingFragment(0);
+        shadowOf(whale).clearNextStartedActivities();
+        home.binding.row18.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent check = shadowOf(whale).getNextStartedActivityForResult().intent;
+        shadowOf(whale).receiveResult(check, android.app.Activity.RESULT_OK, new Intent().putExtra("type_id", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        TransferActivity sender = Robolectric.buildActivity(TransferActivity.class, shadowOf(whale).getNextStartedActivity()).setup().visible().get();
+        TransferSendFragment sendPage = (TransferSendFragment) sender.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+
+        // The network: the send page's discovery finds the advertised service, which resolves to this machine.
+        NsdServiceInfo found = new NsdServiceInfo();
+        found.setServiceName(advertised.getServiceName());
+        found.setServiceType(advertised.getServiceType() + ".");
+        for (NsdManager.DiscoveryListener listener : shadowOf(nsd).getDiscoveryListeners("_fvchat._tcp")) {
+            listener.onServiceFound(found);
+        }
+        found.setHost(InetAddress.getLoopbackAddress());
+        found.setPort(advertised.getPort());
+        for (NsdManager.ResolveListener listener : shadowOf(nsd).getResolveListeners(found)) {
+            listener.onServiceResolved(found);
+        }
+        RecyclerView receivers = sendPage.getView().findViewById(R.id.hotspotRv);
+        String name = InetAddress.getLoopbackAddress().getHostName() + ":" + lanServer().serverSocket.getLocalPort();
+        waitUntil("the receiver is not drawn", () -> receivers.getChildCount() == 1);
+        assertEquals(name, ((TextView) receivers.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        receivers.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent clientStart;
+        do {
+            clientStart = shadowOf(app).getNextStartedService();
+            assertNotNull("the tap started no client", clientStart);
+        } while (!ClientService.class.getName().equals(clientStart.getComponent().getClassName()) || clientStart.getStringExtra("host") == null);
+        client = Robolectric.buildService(ClientService.class, clientStart).create();
+        client.startCommand(0, 1);
+        waitUntil("the send page did not connect", () -> sendPage.client != null && sendPage.client.isRunning()
+                && lanServer().clientCount > 0);
+        View sendFile = sendPage.getView().findViewById(R.id.btnFile);
+        choose(sendPage, sendFile, a);
+        choose(sendPage, sendFile, b);
+        File received = new File(FileUtil.getDownloadDir(), "Download");
+        assertArrives(a, received);
+        assertArrives(b, received);
     }
 
     /** Launcher -> splash -> the main screen (Whale), its pages made. */
@@ -261,10 +346,13 @@ public class TransferActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (client != null) client.destroy();
         if (server != null) server.destroy();
+        if (busy != null) busy.close();
     }
+
+    private ServerSocket busy;
 
     private ServiceController<ClientService> client;
     private ServiceController<LanChatServerService> server;
