@@ -247,10 +247,11 @@ public class TransferActivityTest {
         outgoing.mkdirs();
         File a = write(outgoing, "a.bin", 300000, 5);
         File b = write(outgoing, "b.txt", 5000, 6);
+        // The chat server's default port (3108) is busy, here or elsewhere: the server moves off it.
         busy = new ServerSocket();
         try {
             busy.bind(new InetSocketAddress(3108));
-        } catch (java.io.IOException alreadyTaken) {
+        } catch (java.io.IOException takenElsewhere) {
         }
         Whale whale = mainScreen(app);
         openReceivePage(app, whale);
