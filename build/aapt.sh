@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Links src/main/AndroidManifest.xml and src/main/res with the res of every unpacked AAR using Debian's aapt:
-# writes R.java for com.tellevo.file, for each other R package that the sources name and for each AAR's package,
+# Links src/main/AndroidManifest.xml and src/main/res with the res of every unpacked AAR and the assets that
+# build/assets.sh makes (TARGET/assets) using Debian's aapt: writes R.java for com.tellevo.file, for each other R package that the sources name and for each AAR's package,
 # the resource APK, and the test_config.properties through which Robolectric finds them.
 # Usage: aapt.sh TOP AAR_DIR TARGET
 set -euo pipefail
@@ -15,7 +15,8 @@ mkdir -p "$gen" "$libres" "$target/test-classes/com/android/tools"
 # and the attributes that only newer platforms define.
 resargs=()
 [ -d "$top/src/main/res" ] && resargs+=(-S "$top/src/main/res")
-[ -d "$top/src/main/assets" ] && resargs+=(-A "$top/src/main/assets")
+bash "$top/build/assets.sh" "$top" "$target"
+resargs+=(-A "$target/assets")
 packages=()
 for dir in "$aars"/*/; do
   name="$(basename "$dir")"
@@ -63,6 +64,6 @@ done
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
-android_merged_assets=$top/src/main/assets
+android_merged_assets=$target/assets
 android_custom_package=com.tellevo.file
 PROPS

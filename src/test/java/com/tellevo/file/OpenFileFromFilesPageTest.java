@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -54,6 +56,7 @@ import com.tellevo.file.activity.HighlightCodeActivity;
 import com.tellevo.file.activity.IntentChooser;
 import com.tellevo.file.activity.MarkdownViewerActivity;
 import com.tellevo.file.activity.SVGViewerActivity;
+import com.tellevo.file.activity.Syntaxhighlighter;
 import com.tellevo.file.activity.TextViewer;
 import com.tellevo.pdfreader.PdfReaderActivity;
 
@@ -185,7 +188,7 @@ public class OpenFileFromFilesPageTest {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         ActivityController<Whale> controller = showMainScreen();
         File folder = folder("Pages");
-        write(folder, "read.md", "# Title\n");
+        write(folder, "read.md", "# Title\n\n- one\n- two\n");
         write(folder, "Main.java", "class Main {}\n");
         String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"10\" height=\"20\"/>";
         write(folder, "pic.svg", svg);
@@ -194,7 +197,18 @@ public class OpenFileFromFilesPageTest {
         Whale whale = controller.get();
 
         MarkdownViewerActivity md = Robolectric.buildActivity(MarkdownViewerActivity.class, pick(whale, main, "read.md", MarkdownViewerActivity.class)).setup().get();
-        assertEquals("# Title\n", get(loadedUrl((WebView) md.binding.webView) + "/__md_content.txt"));
+        // The page at the server's root renders the file's text, which it reads from /__md_content.txt, with marked.
+        String mdUrl = loadedUrl((WebView) md.binding.webView);
+        assertEquals("# Title\n\n- one\n- two\n", get(mdUrl + "/__md_content.txt"));
+        String mdPage = get(mdUrl + "/");
+        assertTrue(mdPage, mdPage.contains("'/__md_content.txt'") && mdPage.contains("marked.parse(text)"));
+        assertTrue(get(mdUrl + "/marked.umd.js").contains("marked"));
+        // The code viewer's page holds the code and names scripts and styles that the app's assets hold.
+        Syntaxhighlighter sh = Robolectric.buildActivity(Syntaxhighlighter.class, pick(whale, main, "Main.java", Syntaxhighlighter.class)).setup().get();
+        String codePage = shadowOf(sh.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(codePage, codePage.contains("<pre class=\"brush: java;\">class Main {}"));
+        Matcher asset = Pattern.compile("(?:src|href)=\"([^\"]+)\"").matcher(codePage);
+        while (asset.find()) sh.getAssets().open("syntaxhighlighter_3.0.83/" + asset.group(1)).close();
         HighlightCodeActivity code = Robolectric.buildActivity(HighlightCodeActivity.class, pick(whale, main, "Main.java", HighlightCodeActivity.class)).setup().get();
         assertEquals("class Main {}\n", get(loadedUrl((WebView) code.binding.webView) + "/__md_content.txt"));
         SVGViewerActivity pic = Robolectric.buildActivity(SVGViewerActivity.class, pick(whale, main, "pic.svg", SVGViewerActivity.class)).setup().get();
