@@ -36,8 +36,8 @@ public final class Silvercarp {
     }
 
     /**
-     * The entries of a folder as a JSON array of {name, isDir, modTime, size, absPath}, or an empty
-     * string when the folder can't be read.
+     * The entries of a folder as a JSON array of {Name, IsDir, ModTime, Size, absPath} (the fields of FI, which its
+     * readers parse), or an empty string when the folder can't be read.
      */
     public static String list(String path) {
         File dir = new File(path);
@@ -48,10 +48,10 @@ public final class Silvercarp {
         List<Map<String, Object>> entries = new ArrayList<>(children.length);
         for (File child : children) {
             Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("name", child.getName());
-            entry.put("isDir", child.isDirectory());
-            entry.put("modTime", child.lastModified());
-            entry.put("size", child.isDirectory() ? 0L : child.length());
+            entry.put("Name", child.getName());
+            entry.put("IsDir", child.isDirectory());
+            entry.put("ModTime", child.lastModified());
+            entry.put("Size", child.isDirectory() ? 0L : child.length());
             entry.put("absPath", child.getAbsolutePath());
             entries.add(entry);
         }

@@ -39,11 +39,11 @@ public final class RequestSender {
                 }
             }
         }
-        Request request = new Request.Builder().url(url).post(form.build()).build();
-        try (Response response = client.newCall(request).execute()) {
+        // A url that OkHttp refuses (such as port 0) fails the request too.
+        try (Response response = client.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
             ResponseBody body = response.body();
             return body != null ? body.string() : null;
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }

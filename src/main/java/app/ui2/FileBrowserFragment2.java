@@ -868,11 +868,12 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
         load(() -> file.listDirectory(folder), result -> loadEntries(file, (List) result));
     }
 
-    /** Opens a folder of the app's own HTTP file server. */
+    /** Opens a folder of the app's own HTTP file server (a new client for it when server is null). */
     public void saveFileRecord(JsonServerFile server, String user, String password, String host, int port, String folder) {
-        server.init(user, password, host, folder, null);
-        server.port = port;
-        load(() -> server.listFolder(folder, false), result -> loadEntries(server, (List) result));
+        JsonServerFile file = server != null ? server : new JsonServerFile();
+        file.init(user, password, host, folder, null);
+        file.port = port;
+        load(() -> file.listFolder(folder, false), result -> loadEntries(file, (List) result));
     }
 
     private void reopenRemote(Object file) {

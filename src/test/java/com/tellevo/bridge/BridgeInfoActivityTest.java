@@ -5,13 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import app.filebrowser2.VFolderFragment;
+
+import cn.talbetor.greendao.FileItem;
+
+import com.tellevo.file.MainScreenTest;
 import com.tellevo.file.R;
+import com.tellevo.file.Whale;
+import com.tellevo.file.file.JsonServerFile;
 import com.tellevo.file.activity.BridgeInfoActivity;
 
 import java.io.File;
@@ -29,12 +41,15 @@ import host.AppRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The bridge helper's background threads: once the bridge service (re)starts its JSON server, its task watcher keeps
  * the bridge notification up to date, and the information screen follows the server's status; neither thread dies.
+ * The remote it publishes opens on the Files page.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,35 +62,89 @@ public class BridgeInfoActivityTest {
         if (service != null) {
             service.destroy();
         }
-        Thread.setDefaultUncaughtExceptionHandler(previous);
+        if (previous != null) {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
     }
 
+    /**
+     * With the app open, the bridge's notification opens its information screen while the bridge waits for its user
+     * service (no server yet) and while it serves: no thread dies, so the app's crash handler restarts nothing.
+     */
     @Test
-    public void watcherAndInfoThreadsRunWithoutDying() throws Exception {
-        ShadowEnvironment.addExternalDir("storage/emulated/0");
+    public void notificationOpensTheInfoScreenStoppedAndServing() throws Exception {
+        ActivityController<Whale> whale = MainScreenTest.showMainScreen();
+        // What no thread caught, taken before the app's crash handler would restart the app.
         final List<Throwable> failures = Collections.synchronizedList(new ArrayList<>());
         previous = Thread.getDefaultUncaughtExceptionHandler();
-        // Failures of the watcher (id.TaskRunnable) and of the information task (app.ui.BridgeInfoTask).
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            for (StackTraceElement frame : e.getStackTrace()) {
-                if (frame.getClassName().equals("id.TaskRunnable") || frame.getClassName().equals("app.ui.BridgeInfoTask")) {
-                    failures.add(e);
-                    return;
-                }
-            }
-        });
-        Application app = RuntimeEnvironment.getApplication();
-        service = Robolectric.buildService(BridgeService.class).create();
-        service.get().restartServer();
-        Robolectric.buildActivity(BridgeInfoActivity.class).setup();
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failures.add(e));
+        service = startBridge(null);
+        tapNotification();
+        assertEquals("[]", failures.toString());
 
+        // The bridge's user service, as Shizuku hands it over once connected: it runs the JSON server.
+        service.get().setFoldervService(new FoldervStub());
+        service.startCommand(0, 2);
+        // The screen shows the serving bridge's memory in use ("used / max").
+        assertTrue(tapNotification().contains(" / "));
         assertEquals("[]", failures.toString());
         // The watcher marks the server started on each pass.
         assertTrue(service.get().isServerStarted());
+        whale.pause().stop().destroy();
+    }
+
+    /** The bridge's remote opens on the main screen's Files page and lists the folder it was started on. */
+    @Test
+    public void bridgeRemoteOpensOnTheFilesPage() throws Exception {
+        ActivityController<Whale> whale = MainScreenTest.showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "BridgeShare");
+        assertTrue(new File(folder, "notes").mkdirs() && new File(folder, "a.txt").createNewFile());
+        service = startBridge(folder.getAbsolutePath());
+        service.get().setFoldervService(new FoldervStub());
+        service.startCommand(0, 2);
+        VFolderFragment page = (VFolderFragment) whale.get().pagerAdapter.getExistingFragment(1);
+        MainScreenTest.waitUntil(() -> page.currentFile instanceof JsonServerFile && page.getActiveAdapter().getItemCount() == 2);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(((FileItem) page.getActiveAdapter().getItem(i)).getName());
+        }
+        names.sort(null);
+        assertEquals(List.of("a.txt", "notes"), names);
+        whale.pause().stop().destroy();
+    }
+
+    /** The bridge service started on initPath, as its start screen starts it. */
+    private static ServiceController<BridgeService> startBridge(String initPath) {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(app, BridgeService.class).putExtra("initPath", initPath);
+        return Robolectric.buildService(BridgeService.class, start).create().startCommand(0, 1);
+    }
+
+    /** Opens what the bridge's notification opens, lets its information task run a while; the dialog's texts. */
+    private String tapNotification() throws Exception {
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
+        ActivityController<BridgeInfoActivity> info = Robolectric.buildActivity(BridgeInfoActivity.class, tapped).setup();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        StringBuilder texts = new StringBuilder();
+        collectTexts(dialog.getWindow().getDecorView(), texts);
+        info.pause().stop().destroy();
+        return texts.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     /** A copy task that its server reports unfinished (its destination is missing) shows as a copy notification. */

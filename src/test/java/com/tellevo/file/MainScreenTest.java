@@ -70,7 +70,7 @@ public class MainScreenTest {
     }
 
     /** The main screen shown and drawn, its pages made. */
-    static ActivityController<Whale> showMainScreen() {
+    public static ActivityController<Whale> showMainScreen() {
         ActivityController<Whale> controller = Robolectric.buildActivity(Whale.class, launchToMainScreen());
         controller.create().start().resume().visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -78,7 +78,7 @@ public class MainScreenTest {
     }
 
     /** Lets the main looper and the background work run until the condition holds. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
