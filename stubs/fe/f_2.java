@@ -7,6 +7,7 @@ package fe;
 public enum f_2 {
     OK(200, "OK"),
     UNAUTHORIZED(401, "Unauthorized"),
+    FORBIDDEN(403, "Forbidden"),
     NOT_FOUND(404, "Not Found"),
     INTERNAL_ERROR(500, "Internal Server Error");
 

@@ -2,7 +2,8 @@
  * The HTTP share server's start, run on HttpService's "http-server-start" thread (kind 6, with the
  * service and its start intent): the shared folder, port and password come from the intent's
  * extras (HttpTileService: name_path, name_port, name_WithoutAuthentication, name_passwordAuth,
- * name_https); the server is started and published in HttpService's static fields, and the
+ * name_https); each permission box (name_can_*) lets the server answer its finder commands; the
+ * server is started and published in HttpService's static fields, and the
  * notification with the server's address is posted from the "http-notification" thread.
  */
 package tasks;
@@ -43,6 +44,14 @@ public final class SuperMsgController implements Runnable {
             ElFinderServer.rootPath = path;
             ElFinderServer server = new ElFinderServer(port);
             server.password = withoutAuth ? null : password;
+            String[][] boxes = {{"name_can_delete", "rm"}, {"name_can_upload", "upload"}, {"name_can_mkfile", "mkfile"},
+                    {"name_can_mkdir", "mkdir"}, {"name_can_rename", "rename"}, {"name_can_edit", "put"},
+                    {"name_can_copy", "copy"}, {"name_can_cut", "cut"}, {"name_can_zip", "archive"}, {"name_can_unzip", "extract"}};
+            for (String[] box : boxes) {
+                if (intent != null && intent.getBooleanExtra(box[0], false)) {
+                    server.allowed.add(box[1]);
+                }
+            }
             server.start(true);
             HttpService.server = server;
             HttpService.running = true;

@@ -6,9 +6,13 @@
  * fileResponse and bitmapResponse make the answers the file handlers give for a file or an icon.
  * serve answers the file finder commands that the app's client (com.tellevo.finder.FinderService)
  * sends to f.jsp: open (the root with init, or a target), parents, the listing (GET without cmd,
- * or ls) and file (a file's bytes). Targets are hashes: the volume id and the path below rootPath
- * in URL-safe Base64. With a password set, a request carries it as HTTP Basic authorization
- * (any user name) unless its host was let in (authorizedHosts).
+ * or ls), file (a file's bytes) and get (a file's text). The commands that change the share answer
+ * only where the start allowed them (allowed, from the permission boxes): mkdir, mkfile, upload,
+ * rename, rm, put (edit), paste (copy, or cut with cut=1), archive (zip) and extract (unzip); open
+ * lists the others as options.disabled. Targets are hashes: the volume id and the path below
+ * rootPath in URL-safe Base64. The share's web page (assets/share/index.html) is served at /. With
+ * a password set, a request carries it as HTTP Basic authorization (any user name) unless its host
+ * was let in (authorizedHosts).
  */
 package app.files;
 
@@ -17,6 +21,7 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import app.store.EntryHandler;
+import com.tellevo.file.vFISHv;
 
 import httpbase.BaseHttpServer;
 import httpd.IHTTPSession;
@@ -30,15 +35,22 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 public class ElFinderServer extends BaseHttpServer {
     public static String uploadCachePath;
@@ -46,6 +58,8 @@ public class ElFinderServer extends BaseHttpServer {
 
     public String password;
     public final Set authorizedHosts = Collections.synchronizedSet(new HashSet());
+    /** The commands the start allowed: rm, upload, mkfile, mkdir, rename, put, copy, cut, archive, extract. */
+    public final Set allowed = Collections.synchronizedSet(new HashSet());
     public EntryHandler cacheEntry;
 
     public ElFinderServer(int port) {
@@ -53,6 +67,8 @@ public class ElFinderServer extends BaseHttpServer {
     }
 
     private static final String VOLUME = "l1_";
+    private static final List<String> CHANGES =
+            Arrays.asList("rm", "upload", "mkfile", "mkdir", "rename", "put", "copy", "cut", "archive", "extract");
 
     @Override
     public Response serve(IHTTPSession session) {
@@ -62,11 +78,33 @@ public class ElFinderServer extends BaseHttpServer {
             refused.a("WWW-Authenticate", "Basic realm=\"share\"");
             return refused;
         }
+        if ("/".equals(session.uri)) {
+            try (InputStream in = vFISHv.getInstance().getAssets().open("share/index.html")) {
+                byte[] page = readAll(in);
+                return new Response(fe.f_2.OK, "text/html; charset=utf-8", new ByteArrayInputStream(page), page.length);
+            } catch (IOException e) {
+                return textResponse(fe.f_2.NOT_FOUND, "Not Found");
+            }
+        }
         if (!session.uri.endsWith("/f.jsp")) {
             return textResponse(fe.f_2.NOT_FOUND, "Not Found");
         }
+        Map uploads = new HashMap();
+        try {
+            session.parseBody(uploads);
+        } catch (Exception e) {
+            return textResponse(fe.f_2.INTERNAL_ERROR, e.toString());
+        }
         String cmd = param(session, "cmd");
         String target = param(session, "target");
+        String need = "paste".equals(cmd) ? ("1".equals(param(session, "cut")) ? "cut" : "copy") : cmd;
+        if (CHANGES.contains(need) && !allowed.contains(need)) {
+            byte[] refused = "{\"error\":\"errPerm\"}".getBytes(StandardCharsets.UTF_8);
+            return new Response(fe.f_2.FORBIDDEN, "application/json; charset=utf-8", new ByteArrayInputStream(refused), refused.length);
+        }
+        if ("paste".equals(cmd)) {
+            target = param(session, "dst");
+        }
         File root = new File(rootPath);
         File file = TextUtils.isEmpty(target) ? root : decode(target);
         if (file == null || !file.exists()) {
@@ -93,6 +131,13 @@ public class ElFinderServer extends BaseHttpServer {
                 if ("1".equals(param(session, "init"))) {
                     answer.put("api", "2.1");
                 }
+                JSONArray disabled = new JSONArray();
+                for (String change : CHANGES) {
+                    if (!allowed.contains(change)) {
+                        disabled.put(change);
+                    }
+                }
+                answer.put("options", new JSONObject().put("disabled", disabled));
             } else if ("parents".equals(cmd)) {
                 JSONArray tree = new JSONArray();
                 for (File dir = file; dir != null && dir.getPath().startsWith(root.getPath()); dir = dir.getParentFile()) {
@@ -108,14 +153,171 @@ public class ElFinderServer extends BaseHttpServer {
                 }
                 answer.put("tree", tree);
             } else if ("file".equals(cmd) && file.isFile()) {
-                return fileResponse(file);
-            } else {
+                Response response = fileResponse(file);
+                if ("1".equals(param(session, "download"))) {
+                    response.a("Content-Disposition", "attachment; filename=\"" + file.getName().replace("\"", "") + "\"");
+                }
+                return response;
+            } else if ("get".equals(cmd) && file.isFile()) {
+                answer.put("content", new String(readAll(new FileInputStream(file)), StandardCharsets.UTF_8));
+            } else if (!change(session, cmd, file, uploads, answer)) {
                 return textResponse(fe.f_2.NOT_FOUND, "Not Found");
             }
             return jsonResponse(answer.toString());
-        } catch (JSONException e) {
+        } catch (JSONException | IOException e) {
             return textResponse(fe.f_2.INTERNAL_ERROR, e.toString());
         }
+    }
+
+    /** Runs a command that changes the share (its box allowed it) on file; false for an unknown command. */
+    private static boolean change(IHTTPSession session, String cmd, File file, Map uploads, JSONObject answer)
+            throws IOException, JSONException {
+        JSONArray added = new JSONArray();
+        JSONArray removed = new JSONArray();
+        List names = (List) session.parms.get("upload[]");
+        List targets = (List) session.parms.get("targets[]");
+        File made = "mkdir".equals(cmd) || "mkfile".equals(cmd) || "rename".equals(cmd) ? child(
+                "rename".equals(cmd) ? file.getParentFile() : file, param(session, "name")) : null;
+        if ("mkdir".equals(cmd) || "mkfile".equals(cmd)) {
+            if (made == null || made.exists() || !("mkdir".equals(cmd) ? made.mkdir() : made.createNewFile())) {
+                answer.put("error", "errMk");
+                return true;
+            }
+            added.put(entry(made));
+        } else if ("upload".equals(cmd) && file.isDirectory()) {
+            for (int i = 0; names != null && i < names.size(); i++) {
+                File saved = new File((String) uploads.get(i == 0 ? "upload[]" : "upload[]" + (i + 1)));
+                File to = child(file, (String) names.get(i));
+                if (to != null) {
+                    copy(saved, to);
+                    added.put(entry(to));
+                }
+                saved.delete();
+            }
+        } else if ("rename".equals(cmd)) {
+            if (made == null || made.exists() || file.equals(new File(rootPath)) || !file.renameTo(made)) {
+                answer.put("error", "errRename");
+                return true;
+            }
+            removed.put(hash(file));
+            added.put(entry(made));
+        } else if ("put".equals(cmd) && file.isFile()) {
+            String content = param(session, "content");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write((content == null ? "" : content).getBytes(StandardCharsets.UTF_8));
+            }
+            answer.put("changed", new JSONArray().put(entry(file)));
+        } else if ("extract".equals(cmd) && file.isFile()) {
+            try (ZipInputStream zip = new ZipInputStream(new FileInputStream(file))) {
+                for (ZipEntry item; (item = zip.getNextEntry()) != null; ) {
+                    File to = new File(file.getParentFile(), item.getName());
+                    if (Arrays.asList(item.getName().split("/")).contains("..")) {
+                        continue;
+                    }
+                    if (item.isDirectory()) {
+                        to.mkdirs();
+                    } else {
+                        to.getParentFile().mkdirs();
+                        try (FileOutputStream out = new FileOutputStream(to)) {
+                            out.write(readAll(zip));
+                        }
+                    }
+                    if (!item.getName().replaceAll("/$", "").contains("/")) {
+                        added.put(entry(to));
+                    }
+                }
+            }
+        } else if (("rm".equals(cmd) || "paste".equals(cmd) || "archive".equals(cmd)) && targets != null) {
+            File zipFile = "archive".equals(cmd) ? child(file, TextUtils.isEmpty(param(session, "name")) ? "Archive.zip" : param(session, "name")) : null;
+            ZipOutputStream zip = zipFile != null ? new ZipOutputStream(new FileOutputStream(zipFile)) : null;
+            for (Object hash : targets) {
+                File item = decode((String) hash);
+                if (item == null || !item.exists() || item.equals(new File(rootPath))) {
+                    continue;
+                }
+                if (zip != null) {
+                    zip(zip, item, item.getName());
+                } else if ("rm".equals(cmd)) {
+                    delete(item);
+                    removed.put(hash);
+                } else if (file.isDirectory() && !(file.getPath() + "/").startsWith(item.getPath() + "/")) {
+                    File to = new File(file, item.getName());
+                    copy(item, to);
+                    if ("1".equals(param(session, "cut"))) {
+                        delete(item);
+                        removed.put(hash);
+                    }
+                    added.put(entry(to));
+                }
+            }
+            if (zip != null) {
+                zip.close();
+                added.put(entry(zipFile));
+            }
+        } else {
+            return false;
+        }
+        answer.put("added", added);
+        answer.put("removed", removed);
+        return true;
+    }
+
+    /** The entry named name in dir, or null for a name that is no single entry's. */
+    private static File child(File dir, String name) {
+        if (TextUtils.isEmpty(name) || name.contains("/") || ".".equals(name) || "..".equals(name)) {
+            return null;
+        }
+        return new File(dir, name);
+    }
+
+    private static void copy(File from, File to) throws IOException {
+        if (from.isDirectory()) {
+            to.mkdirs();
+            for (File child : children(from)) {
+                copy(child, new File(to, child.getName()));
+            }
+            return;
+        }
+        try (FileInputStream in = new FileInputStream(from); FileOutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[16384];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+    }
+
+    private static void delete(File file) {
+        for (File child : file.isDirectory() ? children(file) : new File[0]) {
+            delete(child);
+        }
+        file.delete();
+    }
+
+    private static void zip(ZipOutputStream zip, File file, String name) throws IOException {
+        if (file.isDirectory()) {
+            zip.putNextEntry(new ZipEntry(name + "/"));
+            zip.closeEntry();
+            for (File child : children(file)) {
+                zip(zip, child, name + "/" + child.getName());
+            }
+            return;
+        }
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(readAll(new FileInputStream(file)));
+        zip.closeEntry();
+    }
+
+    /** The stream's bytes; a file stream is closed after. */
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[16384];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        if (in instanceof FileInputStream) {
+            in.close();
+        }
+        return bytes.toByteArray();
     }
 
     private static String param(IHTTPSession session, String name) {

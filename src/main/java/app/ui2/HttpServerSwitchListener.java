@@ -34,7 +34,7 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        // Kinds 0 to 5 and 10 only refresh the select-all box; 6 to 9 and the default have their
+        // Kinds 0 to 5 and 10 only refresh the select-all box; 6 to 9, 12 and the default have their
         // own effects.
         switch (kind) {
             case 0:
@@ -150,6 +150,14 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
             case 10:
                 g00.k_2.f(compoundButton, "buttonView");
                 this.fragment.updateSelectAllCheckBox();
+                return;
+            case 12:
+                g00.k_2.f(compoundButton, "buttonView");
+                // "Start http on boot": BootBroadcastReceiver reads the saved value on BOOT_COMPLETED.
+                final androidx.fragment.app.o0 activity3 = (androidx.fragment.app.o0) this.fragment.getActivity();
+                if (activity3 != null) {
+                    activity3.getSharedPreferences("preferences_user", 0).edit().putBoolean("key_http_boot_start", isChecked).apply();
+                }
                 return;
             // The server switch. Checked starts HttpService with the current settings as extras,
             // and unchecked stops it. Nothing happens without an activity.

@@ -558,6 +558,7 @@ public class SettingsFragment extends NetworkAwareFragment {
             this.binding.switchButton.setOnCheckedChangeListener(this.serverSwitchListener);
             this.binding.textInput1.setOnClickListener(new PathClickListener(this));
             this.binding.switch2.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 6));
+            this.binding.switch3.setOnCheckedChangeListener(new HttpServerSwitchListener(this, 12));
             // Hidden (GONE), yet onResume still updates its checked state.
             this.binding.switch1.setVisibility(8);
             this.binding.actionButton.setOnClickListener(new WifiClickListener(this));

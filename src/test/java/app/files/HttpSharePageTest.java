@@ -3,6 +3,7 @@ package app.files;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -42,7 +44,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import host.AppRunner;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -59,11 +64,19 @@ import sync.SyncRepository;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HttpSharePageTest {
     private ServiceController<HttpService> service;
+    private SettingsFragment page;
     private File share;
     private int port;
 
-    /** Fills the page and turns its switch on; starts the service with the intent the switch sent. */
     private void startFromPage(String password) throws Exception {
+        startFromPage(password, false);
+    }
+
+    /**
+     * Fills the page (its "Http mkdir" and "Http upload" boxes ticked or not) and turns its switch on; starts the
+     * service with the intent the switch sent.
+     */
+    private void startFromPage(String password, boolean mkdirAndUpload) throws Exception {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         Application app = RuntimeEnvironment.getApplication();
         share = new File(Environment.getExternalStorageDirectory(), "Share");
@@ -83,7 +96,7 @@ public class HttpSharePageTest {
         FtpServerActivity activity = Robolectric.buildActivity(FtpServerActivity.class,
                 new Intent(app, FtpServerActivity.class).putExtra("tab", 0)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        SettingsFragment page = null;
+        page = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SettingsFragment) {
                 page = (SettingsFragment) fragment;
@@ -94,10 +107,16 @@ public class HttpSharePageTest {
         page.binding.dropdown2.setText(String.valueOf(port));
         page.binding.checkBox10.setChecked(password != null);
         page.binding.textInput2.setText(password != null ? password : "");
+        page.binding.checkBox5.setChecked(mkdirAndUpload);
+        page.binding.checkBox9.setChecked(mkdirAndUpload);
         page.binding.switchButton.setChecked(true);
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(HttpService.class.getName(), started.getComponent().getClassName());
+        startService(started);
+    }
+
+    private void startService(Intent started) throws Exception {
         service = Robolectric.buildService(HttpService.class, started).create().startCommand(0, 1);
         for (int tries = 0; !HttpService.isServerRunning(); tries++) {
             assertTrue("the server did not start", tries < 500);
@@ -117,7 +136,11 @@ public class HttpSharePageTest {
     }
 
     private HttpURLConnection request(String method, String query, String password) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/f.jsp?" + query).openConnection();
+        return connect(method, "/f.jsp?" + query, password);
+    }
+
+    private HttpURLConnection connect(String method, String path, String password) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + path).openConnection();
         connection.setRequestMethod(method);
         if (password != null) {
             String pair = "me:" + password;
@@ -146,6 +169,10 @@ public class HttpSharePageTest {
     @Test
     public void switchSharesTheFolderBehindItsPassword() throws Exception {
         startFromPage("secret");
+        HttpURLConnection html = connect("GET", "/?fromfolderv=y", "secret");
+        assertEquals(200, html.getResponseCode());
+        assertTrue(new String(read(html.getInputStream()), StandardCharsets.UTF_8).contains("f.jsp"));
+        assertEquals(401, connect("GET", "/", "wrong").getResponseCode());
 
         HttpURLConnection root = request("POST", "cmd=open&target=&init=1&tree=1", "secret");
         assertEquals(200, root.getResponseCode());
@@ -157,6 +184,9 @@ public class HttpSharePageTest {
         HttpURLConnection sub = request("POST", "cmd=open&target=" + docs + "&reqid=1", "secret");
         JSONObject subOpen = new JSONObject(new String(read(sub.getInputStream()), StandardCharsets.UTF_8));
         assertEquals("[plan.txt:text/plain]", names(subOpen.getJSONArray("files")).toString());
+        String plan = subOpen.getJSONArray("files").getJSONObject(0).getString("hash");
+        assertArrayEquals("plan".getBytes(StandardCharsets.UTF_8),
+                read(request("GET", "cmd=file&download=1&target=" + plan, "secret").getInputStream()));
 
         HttpURLConnection file = request("GET", "cmd=file&target=" + hash("/photo.bin"), "secret");
         assertEquals(200, file.getResponseCode());
@@ -204,6 +234,59 @@ public class HttpSharePageTest {
         List<String> root = load(model, null);
         assertEquals("[docs/, photo.bin]", root.toString());
         assertEquals("[plan.txt]", load(model, hash("/docs")).toString());
+    }
+
+    @Test
+    public void permissionBoxesLetMkdirAndUploadThrough() throws Exception {
+        startFromPage(null, false);
+        assertEquals(403, request("POST", "cmd=mkdir&target=" + hash("/") + "&name=made", null).getResponseCode());
+        assertEquals(403, upload().code());
+        assertTrue(!new File(share, "made").exists() && !new File(share, "a.txt").exists());
+        service.destroy();
+
+        startFromPage(null, true);
+        assertEquals(200, request("POST", "cmd=mkdir&target=" + hash("/") + "&name=made", null).getResponseCode());
+        assertEquals(200, upload().code());
+        assertTrue(new File(share, "made").isDirectory());
+        assertEquals("alpha", new String(Files.readAllBytes(new File(share, "a.txt").toPath()), StandardCharsets.UTF_8));
+        assertArrayEquals(Files.readAllBytes(new File(share, "photo.bin").toPath()), Files.readAllBytes(new File(share, "b.bin").toPath()));
+    }
+
+    /** Uploads a.txt and b.bin (photo.bin's bytes) to the share's root through the page's upload command. */
+    private okhttp3.Response upload() throws IOException {
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("cmd", "upload").addFormDataPart("target", hash("/"))
+                .addFormDataPart("upload[]", "a.txt", RequestBody.create("alpha".getBytes(StandardCharsets.UTF_8), null))
+                .addFormDataPart("upload[]", "b.bin", RequestBody.create(Files.readAllBytes(new File(share, "photo.bin").toPath()), null))
+                .build();
+        return new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + port + "/f.jsp").post(body).build()).execute();
+    }
+
+    @Test
+    public void bootSwitchStartsTheShareOnBoot() throws Exception {
+        startFromPage(null);
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences saved = app.getSharedPreferences("preferences_user", 0);
+        for (int tries = 0; !share.getAbsolutePath().equals(saved.getString("key_http_path", null)); tries++) {
+            assertTrue("the settings were not saved", tries < 500);
+            Thread.sleep(10);
+        }
+        service.destroy();
+        page.binding.switch3.performClick();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(share.getAbsolutePath(), started.getStringExtra("name_path"));
+        startService(started);
+        assertEquals(200, request("POST", "cmd=open&target=&init=1", null).getResponseCode());
+        service.destroy();
+        service = null;
+
+        page.binding.switch3.performClick();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     /** Loads a folder through the view model and gives its items' names (folders with a slash). */
