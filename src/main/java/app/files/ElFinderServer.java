@@ -99,6 +99,10 @@ public class ElFinderServer extends BaseHttpServer {
         String target = param(session, "target");
         String need = "paste".equals(cmd) ? ("1".equals(param(session, "cut")) ? "cut" : "copy") : cmd;
         if (CHANGES.contains(need) && !allowed.contains(need)) {
+            uploads.remove("postData");
+            for (Object saved : uploads.values()) {
+                new File((String) saved).delete();
+            }
             byte[] refused = "{\"error\":\"errPerm\"}".getBytes(StandardCharsets.UTF_8);
             return new Response(fe.f_2.FORBIDDEN, "application/json; charset=utf-8", new ByteArrayInputStream(refused), refused.length);
         }
