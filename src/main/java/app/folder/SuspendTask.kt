@@ -149,7 +149,8 @@ class SuspendTask(
             val children = dir.listFiles() ?: emptyArray()
             for (child in children) {
                 if (!showHidden && child.isHidden) continue
-                folder.items.add(FileFragments.createFileItem(child, null, false, false))
+                // abs: the path's bytes, as the folder service's listing gives them (the selection's properties read them).
+                folder.items.add(FileFragments.createFileItem(child, null, false, false).also { it.abs = child.absolutePath.toByteArray() })
             }
             return folder
         }

@@ -99,14 +99,15 @@ public abstract class FileListParser {
                lFileLength = -1;
             }
             IFileItem fileItem = new IFileItem();
+            // The listing reads the modified time from accessedTime and the size from changeTime.
             if(owner.trim().length() > 0) {
                // The joined date and time must match yyyy-MM-dd | HH:mm; otherwise parse returns
                // null and getTime throws NullPointerException.
                Date date = new SimpleDateFormat("yyyy-MM-dd | HH:mm").parse(owner, new ParsePosition(0));
                fileItem.name = strDate.toString();
                fileItem.symlinkTarget = lineArray[0].toString();
-               fileItem.lastModified = date.getTime();
-               fileItem.size = lFileLength;
+               fileItem.accessedTime = date.getTime();
+               fileItem.changeTime = lFileLength;
                fileItem.isChecked = true;
                // The link target keeps its leading space, and it is empty for non-links.
                fileItem.linkTarget = strRet.toString();
@@ -115,8 +116,8 @@ public abstract class FileListParser {
             fileItem.name = strDate.toString();
             fileItem.symlinkTarget = lineArray[0].toString();
             // Without a time field, the modification time of / is used.
-            fileItem.lastModified = new File("/").lastModified();
-            fileItem.size = lFileLength;
+            fileItem.accessedTime = new File("/").lastModified();
+            fileItem.changeTime = lFileLength;
             fileItem.isChecked = true;
             fileItem.linkTarget = strRet.toString();
             return fileItem;

@@ -639,8 +639,8 @@ public final class CleanerCallback implements Function1 {
                 cleanerFragment.binding.caption17.setText(String.valueOf(fileTypeInfo.emptyDirNum));
                 // Sizes are formatted with FileUtil.formatFileSize(2, ...), while counts are shown
                 // as plain integers.
-                cleanerFragment.binding.caption6.setText(FileUtil.formatFileSize(2, fileTypeInfo.largeSize));
-                cleanerFragment.binding.caption8.setText(FileUtil.formatFileSize(2, fileTypeInfo.zipSize));
+                cleanerFragment.binding.label8.setText(FileUtil.formatFileSize(2, fileTypeInfo.largeSize));
+                cleanerFragment.binding.label9.setText(FileUtil.formatFileSize(2, fileTypeInfo.zipSize));
                 cleanerFragment.binding.caption9.setText(FileUtil.formatFileSize(2, fileTypeInfo.docSize));
                 cleanerFragment.binding.caption10.setText(FileUtil.formatFileSize(2, fileTypeInfo.newSize));
                 cleanerFragment.binding.caption11.setText(FileUtil.formatFileSize(2, fileTypeInfo.apkSize));
@@ -648,8 +648,8 @@ public final class CleanerCallback implements Function1 {
                 cleanerFragment.binding.caption13.setText(FileUtil.formatFileSize(2, fileTypeInfo.videoSize));
                 cleanerFragment.binding.caption14.setText(FileUtil.formatFileSize(2, fileTypeInfo.audioSize));
                 cleanerFragment.binding.caption15.setText(FileUtil.formatFileSize(2, fileTypeInfo.logSize));
-                // caption7 is cleared on every update.
-                cleanerFragment.binding.caption7.setText("");
+                // caption8 (the empty folders' size) is cleared on every update.
+                cleanerFragment.binding.caption8.setText("");
                 // Case 16 also writes value8, with a path, so whichever update comes later is what
                 // shows.
                 cleanerFragment.binding.value8.setText(FileUtil.formatFileSize(2, fileTypeInfo.externalCacheSize));

@@ -125,7 +125,6 @@ import palette.Palette;
 import palette.PaletteListener;
 import palette.Swatch;
 import resources.ResourceCache;
-import runtime.BooleanRef;
 import runtime.Intrinsics;
 import rx.Stream;
 import rxfunctions.Consumer;
@@ -546,7 +545,7 @@ public class FileActionCallback2
 
     public void onFileItemReceived(final IFileItem item) {
         final ArrayList items = (ArrayList) target;
-        final BooleanRef hasItems = (BooleanRef) payload;
+        final g00.r_2 hasItems = (g00.r_2) payload;
         // Directories are logged at error level, followed by their link target when one is set.
         // Files are logged through LogUtil.
         if (item.directory) {
@@ -563,7 +562,7 @@ public class FileActionCallback2
         item.received = true;
         items.add(item);
         // This runs after the add, so it is true on every call.
-        hasItems.element = !items.isEmpty();
+        hasItems.a = !items.isEmpty();
     }
 
     @Override

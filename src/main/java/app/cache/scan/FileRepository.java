@@ -28,7 +28,8 @@ public class FileRepository extends BaseScanViewModel {
     public boolean documentTreeGranted;
     /** The scan's DirInfo: ScanViewModel's dirInfo, which the cleaner observes. */
     public final androidx.lifecycle.g0_2 dirInfoLiveData = this.dirInfo;
-    public final androidx.lifecycle.g0_2 typeInfoLiveData = new androidx.lifecycle.g0_2();
+    /** The scan's file type counts: StorageViewModel's largeFiles, which the scan posts to. */
+    public final androidx.lifecycle.g0_2 typeInfoLiveData = this.largeFiles;
     public final androidx.lifecycle.g0_2 cacheFilesLiveData = new androidx.lifecycle.g0_2();
     public final androidx.lifecycle.g0_2 typeFilesLiveData = new androidx.lifecycle.g0_2();
     public final androidx.lifecycle.g0_2 pathLiveData = new androidx.lifecycle.g0_2();

@@ -201,6 +201,9 @@ public class Folderv {
         i.path = i.name;
         i.changeTime=createdDate;
         i.symlinkTarget=modeToString(mode);
+        // The length and modified time that the properties of a selected item read.
+        i.size = size;
+        i.lastModified = lastModified*1000L;
 
 
         // An empty path is never stored, so info returns null for it.

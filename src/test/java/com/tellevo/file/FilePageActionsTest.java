@@ -82,7 +82,7 @@ import net.lingala.zip4j.model.enums.EncryptionMethod;
  * launcher opens it: the selection bar shows on the screen; its menu opens a file as an archive,
  * sends it, adds a favourite, encrypts and decrypts, extracts a zip (a wrong password refused),
  * copies (pasted from the options menu), moves and compresses; the
- * properties button counts the folder's contents; a saved FTP remote opens on the page.
+ * properties button counts the folder's contents, or shows the entry selected; a saved FTP remote opens on the page.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -333,7 +333,7 @@ public class FilePageActionsTest {
     }
 
     @Test
-    public void propertiesOfTheFolderShownCountItsContents() throws Exception {
+    public void propertiesShowTheFolderShownOrTheSelectedEntry() throws Exception {
         ActivityController<Whale> controller = showMainScreen();
         Application app = RuntimeEnvironment.getApplication();
         File folder = new File(Environment.getExternalStorageDirectory(), "Props");
@@ -351,6 +351,23 @@ public class FilePageActionsTest {
         String total = FileUtil.formatSizeText(app, 3500L);
         EditText size = dialog.getDialog().findViewById(R.id.fileSize);
         waitUntil(() -> total.equals(String.valueOf(size.getText())));
+
+        // One row selected, the sub-folder then the file: that entry's own path and length.
+        PropertyDialogFragment[] shown = {dialog};
+        for (int row = 0; row < 2; row++) {
+            shown[0].dismiss();
+            File chosen = new File(folder, MainScreenTest.rowName(main, row));
+            longClickRows(main, row);
+            find(main.getView(), v -> app.getString(R.string.property).equals(v.getContentDescription())).performClick();
+            runStartedRequests();
+            waitUntil(() -> main.getChildFragmentManager().findFragmentByTag("property") instanceof PropertyDialogFragment
+                    && main.getChildFragmentManager().findFragmentByTag("property") != shown[0]);
+            shown[0] = (PropertyDialogFragment) main.getChildFragmentManager().findFragmentByTag("property");
+            assertEquals(chosen.getPath(), String.valueOf(((EditText) shown[0].getDialog().findViewById(R.id.fileLocationPath)).getText()));
+            assertEquals(FileUtil.formatSizeWithUnit(app, chosen.length()), String.valueOf(((EditText) shown[0].getDialog().findViewById(R.id.fileSize)).getText()));
+            main.getActiveAdapter().clearSelected();
+            waitUntil(() -> shownRows(main).findViewHolderForAdapterPosition(1) != null);
+        }
     }
 
     @Test

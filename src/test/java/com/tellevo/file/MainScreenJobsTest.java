@@ -56,7 +56,7 @@ import host.AppRunner;
  * Screens and dialogs a user opens from the main screen (Whale), each run to its result with no
  * exception on any thread: the selection bar's delete dialog, the crash handler's relaunch,
  * Settings (and its "Show hidden files" on the file page), the server screen's tabs, App usage,
- * Add storage access, the QR scan, and the cleaner's category list.
+ * Add storage access, the QR scan, the cleaner's cards and category list, and Documents.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -210,6 +210,33 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void aTrashedFolderOpensWithItsFilesSizesAndDates() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Bin");
+        assertTrue(new File(folder, "box").mkdirs());
+        java.nio.file.Files.write(new File(folder, "box/data.bin").toPath(), new byte[700]);
+        long modified = new File(folder, "box/data.bin").lastModified();
+        deleteRow(showFolder(controller, folder, 1), 0, true);
+        // Trash (more page), then the folder's row: the folder opens in the browser, listed by the machine's ls.
+        com.tellevo.file.activity.TrashActivity trash = Robolectric.buildActivity(com.tellevo.file.activity.TrashActivity.class,
+                openFromMorePage(controller.get(), b -> b.card2)).setup().get();
+        waitUntil(() -> trash.adapter != null && trash.adapter.getItemCount() > 0);
+        assertEquals("box", ((cn.talbetor.greendao.FileItem) trash.adapter.getItem(0)).getName());
+        shadowOf(trash).clearNextStartedActivities();
+        trash.adapter.getOnItemClickListener().onItemClick(trash.adapter, null, 0);
+        Porpoise box = Robolectric.buildActivity(Porpoise.class, shadowOf(trash).getNextStartedActivity()).setup().visible().get();
+        cn.talbetor.greendao.FileItem[] row = {null};
+        waitUntil(() -> {
+            for (cn.talbetor.greendao.FileItem item : box.fragment.listAdapter.getData()) {
+                row[0] = "data.bin".equals(item.getName()) ? item : row[0];
+            }
+            return row[0] != null;
+        });
+        assertEquals(700L, (long) row[0].getLength());
+        assertEquals(modified / 60000, row[0].getLastModified() / 60000);
+    }
+
+    @Test
     public void crashHandlerRelaunchesTheMainScreen() throws Exception {
         showMainScreen();
         Application app = RuntimeEnvironment.getApplication();
@@ -337,6 +364,7 @@ public class MainScreenJobsTest {
         assertTrue(folder.mkdirs());
         java.nio.file.Files.write(new File(folder, "pack.zip").toPath(), new byte[] {'P', 'K', 3, 4});
         java.nio.file.Files.write(new File(folder, "app.apk").toPath(), new byte[] {'P', 'K', 3, 4});
+        java.nio.file.Files.write(new File(folder, "trace.log").toPath(), new byte[1500]);
         Whale whale = showMainScreen().get();
         allow(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
         Intent started = openFromMorePage(whale, b -> b.row16);
@@ -344,7 +372,11 @@ public class MainScreenJobsTest {
         app.ui2.CleanerFragment cleaner = (app.ui2.CleanerFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
         // The storage scan has put its groups up.
         waitUntil(() -> cleaner.getTvm().fileGroups.current() != null);
+        // Each card shows its category's title, count and size: the zip card the .zip, category 1's the .log.
+        waitUntil(() -> texts(screen.get().findViewById(R.id.rl7)).equals(List.of(whale.getString(R.string.type_file_zip), cn.talbetor.common.FileUtil.formatFileSize(2, 4), "1")));
+        assertEquals(List.of("Log and temporary files", cn.talbetor.common.FileUtil.formatFileSize(2, 1500), "1"), texts(screen.get().findViewById(R.id.rl1)));
         shadowOf(screen.get()).clearNextStartedActivities();
+        org.robolectric.shadows.ShadowToast.reset();
         screen.get().findViewById(R.id.rl7).performClick();
         waitUntil(() -> shadowOf(screen.get()).peekNextStartedActivity() != null);
         Porpoise porpoise = Robolectric.buildActivity(Porpoise.class, shadowOf(screen.get()).getNextStartedActivity()).setup().visible().get();
@@ -359,5 +391,30 @@ public class MainScreenJobsTest {
             names.add(item.getName());
         }
         assertEquals(List.of("pack.zip"), names);
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
+    /** The texts of the text views under the view, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            texts.add(String.valueOf(((android.widget.TextView) view).getText()));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    @Test
+    public void documentsOpenWithNoErrorToast() throws Exception {
+        Intent started = openFromMorePage(showMainScreen().get(), b -> b.row6);
+        org.robolectric.shadows.ShadowToast.reset();
+        com.tellevo.file.activity.FilesActivity documents = Robolectric.buildActivity(com.tellevo.file.activity.FilesActivity.class, started).setup().visible().get();
+        // The page waits for the documents query's list, which the host's media store leaves empty.
+        waitUntil(() -> documents.mediaFragment.isResumed());
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
     }
 }

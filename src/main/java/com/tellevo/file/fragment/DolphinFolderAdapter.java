@@ -11,6 +11,7 @@
 package com.tellevo.file.fragment;
 
 import dramerex.g_2;
+import dragselect.SelectableAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -80,7 +81,7 @@ import zu.f_2;
  * Only item type 0 is ever registered, so convert() handles one layout, and the constructor
  * decides which layout that is.
  */
-public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHolder> {
+public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHolder> implements SelectableAdapter {
 
     private static final String TAG = "DolphinFolderAdapter";
 
