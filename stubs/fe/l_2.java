@@ -3,7 +3,7 @@
  * server on the given port. Each connection's request is parsed into a d_2 (its body, as many bytes as
  * Content-Length gives, kept as ISO-8859-1 text), answered by h (which
  * subclasses override; here it answers 404) and closed. start and listen start the accept thread,
- * stop closes the socket. f makes an HTML answer, d a streamed one.
+ * stop closes the socket and waits for that thread to end. f makes an HTML answer, d a streamed one.
  */
 package fe;
 
@@ -76,7 +76,12 @@ public class l_2 {
             if (serverSocket != null) {
                 serverSocket.close();
             }
-        } catch (IOException ignored) {
+            // As NanoHTTPD's stop, waits for the accept thread: until its pending accept returns, the listening
+            // socket stays open and takes a connection that comes in meanwhile.
+            if (thread != null) {
+                thread.join();
+            }
+        } catch (IOException | InterruptedException ignored) {
         }
     }
 
