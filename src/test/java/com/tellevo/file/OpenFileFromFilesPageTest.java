@@ -294,18 +294,21 @@ public class OpenFileFromFilesPageTest {
         VFolderFragment main = showFolder(controller, folder);
 
         ActivityController<AudioPlayerActivity> screen = Robolectric.buildActivity(AudioPlayerActivity.class,
-                pick(controller.get(), main, "one.wav", AudioPlayerActivity.class)).setup();
+                pick(controller.get(), main, "two.wav", AudioPlayerActivity.class)).setup();
         AudioPlayerActivity player = screen.get();
-        // The folder's two files make the playlist; the tapped one plays and the spinner stops.
-        waitUntil(() -> player.mediaController != null && player.mediaController.isPlaying());
+        // The folder's two files make the playlist; the tapped one (the second) is the first shown and played, and
+        // the spinner stops.
+        List<String> titles = new ArrayList<>();
+        waitUntil(() -> titles.add(shownTitle(player)) && player.mediaController != null && player.mediaController.isPlaying());
         assertEquals(2, player.playlist.size());
-        assertEquals("one.wav", shownTitle(player));
+        assertEquals("two.wav", shownTitle(player));
+        assertTrue(String.valueOf(titles), !titles.contains("one.wav"));
         assertEquals(View.GONE, player.viewBinding.audioLoading.getVisibility());
 
-        player.viewBinding.audioNext.performClick();
-        waitUntil(() -> "two.wav".equals(shownTitle(player)) && player.mediaController.isPlaying());
         player.viewBinding.audioPrevious.performClick();
         waitUntil(() -> "one.wav".equals(shownTitle(player)) && player.mediaController.isPlaying());
+        player.viewBinding.audioNext.performClick();
+        waitUntil(() -> "two.wav".equals(shownTitle(player)) && player.mediaController.isPlaying());
         screen.pause().stop().destroy();
     }
 }
