@@ -4,11 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +37,9 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import org.junit.After;
@@ -62,8 +68,8 @@ public class DownloadSelectActivityTest {
         }
     }
 
-    /** Answers every GET with the same body on a loopback port. */
-    private int serve(final byte[] body) throws Exception {
+    /** Answers every GET with the same status and body on a loopback port. */
+    private int serve(final String status, final byte[] body) throws Exception {
         server = new ServerSocket(0, 8, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(() -> {
             while (!server.isClosed()) {
@@ -84,7 +90,7 @@ public class DownloadSelectActivityTest {
                             matched = (last == '\r' || last == '\n') ? matched + 1 : 0;
                         }
                         OutputStream out = open.getOutputStream();
-                        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: "
+                        out.write(("HTTP/1.1 " + status + "\r\nContent-Type: application/octet-stream\r\nContent-Length: "
                                 + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
                         out.write(body);
                         out.flush();
@@ -107,24 +113,10 @@ public class DownloadSelectActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         byte[] body = new byte[300_000];
         new Random(7).nextBytes(body);
-        int port = serve(body);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        Robolectric.buildActivity(DownloadSelectActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
+        int port = serve("200 OK", body);
+        String url = "http://127.0.0.1:" + port + "/files/data.bin";
         File folder = new File(Environment.getExternalStorageDirectory(), "Download");
-        assertEquals(folder.getAbsolutePath(), ((EditText) dialog.findViewById(R.id.download_path)).getText().toString());
-        ((EditText) dialog.findViewById(R.id.urlEt)).setText("http://127.0.0.1:" + port + "/files/data.bin");
-        dialog.findViewById(android.R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull(started);
-        assertEquals(FishRequestService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(FishRequestService.class, started).create().startCommand(0, 1);
+        download(url, folder);
         File saved = new File(folder, "data.bin");
         for (int tries = 0; !(saved.isFile() && saved.length() == body.length); tries++) {
             assertTrue("the file was not saved", tries < 1000);
@@ -132,6 +124,65 @@ public class DownloadSelectActivityTest {
             Thread.sleep(20);
         }
         assertArrayEquals(body, Files.readAllBytes(saved.toPath()));
+        // The download's notification ends: its progress gives way to the completion.
+        waitForNotifications(url, "Download completed:" + url);
+    }
+
+    @Test
+    public void aMissingFileAndAClosedPortEndWithTheirErrors() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
+        String missing = "http://127.0.0.1:" + serve("404 Not Found", new byte[0]) + "/files/missing.bin";
+        download(missing, folder);
+        waitForNotifications(missing, "error:com.liulishuo.filedownloader.exception.FileDownloadHttpException");
+        ServerSocket closed = new ServerSocket(0, 8, InetAddress.getLoopbackAddress());
+        closed.close();
+        String refused = "http://127.0.0.1:" + closed.getLocalPort() + "/files/data.bin";
+        download(refused, folder);
+        waitForNotifications(refused, "error:java.net.ConnectException");
+    }
+
+    /** Types the URL in the download dialog, takes OK and runs the request service it starts. */
+    private static void download(String url, File folder) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Robolectric.buildActivity(DownloadSelectActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(folder.getAbsolutePath(), ((EditText) dialog.findViewById(R.id.download_path)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.urlEt)).setText(url);
+        shadowOf(app).clearStartedServices();
+        dialog.findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(FishRequestService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(FishRequestService.class, started).create().startCommand(0, 1);
+    }
+
+    /** Waits until the download's notification (its text the URL while it runs) has given way to its end: a text that starts so, with no actions. */
+    private static void waitForNotifications(String url, String end) throws Exception {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<String> shown = new ArrayList<>();
+        for (int tries = 0; tries < 500; tries++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shown.clear();
+            boolean ended = false;
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                String text = String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                shown.add(text);
+                ended |= text.startsWith(end) && n.actions == null;
+            }
+            if (ended && !shown.contains(url)) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail(String.valueOf(shown));
     }
 
     @Test
