@@ -168,18 +168,18 @@ public class BridgeInfoActivityTest {
             Thread.sleep(25);
             taskId = service.get().buildRequest().startCopy(items, missing, false);
         }
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        String copy = app.getString(R.string.copy);
-        List<String> titles = new ArrayList<>();
-        for (int tries = 0; !titles.contains(copy); tries++) {
-            assertTrue("no task notification: " + titles, tries < 200);
+        // The watcher posts the task's notification, then keeps its id (BridgeService.notifyTask).
+        for (int tries = 0; service.get().taskNotifications.isEmpty(); tries++) {
+            assertTrue("the watcher kept no task", tries < 200);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
-            titles.clear();
-            for (Notification notification : shadowOf(manager).getAllNotifications()) {
-                titles.add(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
-            }
         }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<String> titles = new ArrayList<>();
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            titles.add(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        }
+        assertTrue("no task notification: " + titles, titles.contains(app.getString(R.string.copy)));
         assertEquals(1, service.get().taskNotifications.size());
         assertEquals(taskId, service.get().taskNotifications.values().iterator().next());
     }
