@@ -286,11 +286,11 @@ public final class DispatchRunnable implements Runnable {
                                 interruptedException.printStackTrace();
                             }
                         }
-                        // When the other scan left a non-empty cache, the listener is updated and
-                        // the job returns without loading apps itself or writing names to the
-                        // database.
+                        // When the other scan left a non-empty cache, the listener is updated with
+                        // that scan's apps and the job returns without loading apps itself or
+                        // writing names to the database.
                         if (!AppScanner.cachedApps.isEmpty()) {
-                            listener.onItemsUpdated(apps);
+                            listener.onItemsUpdated(new ArrayList<>(AppScanner.cachedApps));
                             return;
                         }
                     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.AppPropertyDialog;
+import app.notification.AppScanner;
 import app.ui2.FolderChooserDialog;
 import com.tellevo.file.R;
 import android.view.MenuItem;
@@ -222,6 +223,19 @@ public class AppsActivityTest {
         await(() -> listed(screen).contains("org.example.sysapp") && !listed(screen).contains("org.example.notes"));
         screen.findViewById(R.id.chipAll).performClick();
         await(() -> listed(screen).containsAll(Arrays.asList("org.example.notes", "org.example.helper", "org.example.sysapp")));
+    }
+
+    /** Opened while another app scan runs (the start's), the screen waits for it and shows the apps it found. */
+    @Test
+    public void openedDuringAnotherScanListsWhatThatScanFound() throws Exception {
+        installApp("org.example.notes");
+        AppScanner.scanning.set(true);
+        AppsActivity screen = Robolectric.buildActivity(AppsActivity.class).setup().get();
+        // The screen shows the saved apps first, then finds the other scan running and waits for it.
+        await(() -> screen.appList != null);
+        Thread.sleep(200);
+        AppScanner.loadApps(RuntimeEnvironment.getApplication());
+        positionOf(screen, "org.example.notes");
     }
 
     @Test
