@@ -1,7 +1,8 @@
 /*
  * The bridge service's connection to its Shizuku user service (kind 1): a connect stores the
- * service's interface in foldervService and ends the pending bind, then starts the bridge again so
- * its start command reads the uid and starts the JSON server; a disconnect clears foldervService.
+ * service's interface in foldervService and ends the pending bind, then starts the bridge again on
+ * the path it was started with, so its start command reads the uid and starts the JSON server; a
+ * disconnect clears foldervService.
  */
 package connection;
 
@@ -26,7 +27,8 @@ public final class UserServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         this.service.setFoldervService(FoldervServiceStub.asInterface(binder));
         this.service.clearBindingFlag("onServiceConnected");
-        this.service.startService(new Intent(this.service, BridgeService.class));
+        this.service.startService(
+                new Intent(this.service, BridgeService.class).putExtra("initPath", this.service.getInitPath()));
     }
 
     @Override

@@ -1,12 +1,14 @@
 /*
  * Error consumer of the remote connect in the add-remote dialog (kind 17, owner the ObjectPair of
- * the dialog's click): the connect failed, so the address field (pathLayout) of the RemoteManagerActivity in
- * the pair's second slot gets its error. Kind 14 (owner the ChatBinding of the WebDAV connect) is
- * app.calvovo.ForwardingListener's kind 14, which shows the failure on the RemoteManagerActivity.
+ * the dialog's click): the connect failed, so the form of the RemoteManagerActivity in the pair's
+ * second slot shows the failure's own text in its status line, as the WebDAV form does. Kind 14
+ * (owner the ChatBinding of the WebDAV connect) is app.calvovo.ForwardingListener's kind 14, which
+ * shows the failure on the RemoteManagerActivity.
  */
 package handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import app.callbacks.ObjectPair;
 
@@ -31,7 +33,8 @@ public final class ErrorHandler implements Consumer<Throwable> {
         }
         if (kind == 17) {
             RemoteManagerActivity activity = (RemoteManagerActivity) ((ObjectPair) owner).second;
-            RemoteManagerActivity.showAddressError(activity, activity.pathLayout);
+            activity.statusText.setVisibility(View.VISIBLE);
+            activity.statusText.setText("error: " + throwable);
         }
     }
 }

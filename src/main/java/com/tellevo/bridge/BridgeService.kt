@@ -141,7 +141,7 @@ class BridgeService : BaseService() {
      * onStartCommand overwrites this with the intent's "initPath" extra, possibly null, and
      * pushRemoteItem then falls back to a path derived from internal storage.
      */
-    private var initPath: String? = "/sdcard/Android/data"
+    var initPath: String? = "/sdcard/Android/data"
     /**
      * Generated once per service instance; the same value starts, probes and stops the JSON server
      * and is copied into the RemoteItem and into task requests.

@@ -26,6 +26,8 @@ import com.tellevo.file.Whale;
 import com.tellevo.file.file.JsonServerFile;
 import com.tellevo.file.activity.BridgeInfoActivity;
 
+import connection.UserServiceConnection;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -93,15 +95,18 @@ public class BridgeInfoActivityTest {
         whale.pause().stop().destroy();
     }
 
-    /** The bridge's remote opens on the main screen's Files page and lists the folder it was started on. */
+    /** The bridge's remote opens on the main screen's Files page and lists the folder it was started on, once its user
+     * service connects. */
     @Test
     public void bridgeRemoteOpensOnTheFilesPage() throws Exception {
         ActivityController<Whale> whale = MainScreenTest.showMainScreen();
         File folder = new File(Environment.getExternalStorageDirectory(), "BridgeShare");
         assertTrue(new File(folder, "notes").mkdirs() && new File(folder, "a.txt").createNewFile());
         service = startBridge(folder.getAbsolutePath());
-        service.get().setFoldervService(new FoldervStub());
-        service.startCommand(0, 2);
+        // Shizuku connects the user service: the connection hands it over and starts the bridge again.
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        new UserServiceConnection(1, service.get()).onServiceConnected(null, new FoldervStub());
+        service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
         VFolderFragment page = (VFolderFragment) whale.get().pagerAdapter.getExistingFragment(1);
         MainScreenTest.waitUntil(() -> page.currentFile instanceof JsonServerFile && page.getActiveAdapter().getItemCount() == 2);
         List<String> names = new ArrayList<>();

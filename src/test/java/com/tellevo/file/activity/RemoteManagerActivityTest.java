@@ -156,7 +156,8 @@ public class RemoteManagerActivityTest {
         assertEquals(saved, listed[0]);
     }
 
-    /** OK with no address, then with a wrong password: the form stays open with its message and nothing is saved. */
+    /** OK with no address, then with a wrong password: the form stays open, asks for the address, then tells the login
+     * failure, and nothing is saved. */
     @Test
     public void ftpFormKeepsItsMessageOpenAndSavesNothing() throws Exception {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
@@ -179,12 +180,15 @@ public class RemoteManagerActivityTest {
         activity.passwordInput.setText("wrong");
         click(form, app.getString(R.string.ok));
         long until = System.currentTimeMillis() + 20_000;
-        while (activity.pathLayout.getError() == null && System.currentTimeMillis() < until) {
+        while (activity.statusText.getText().length() == 0 && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         assertTrue(form.isShowing());
-        assertEquals("Please input address", String.valueOf(activity.pathLayout.getError()));
+        // The form tells the login failure, not the address.
+        assertEquals(View.VISIBLE, activity.statusText.getVisibility());
+        assertEquals("error: java.io.IOException: FTP login failed", String.valueOf(activity.statusText.getText()));
+        assertEquals(null, activity.pathLayout.getError());
         assertEquals(0, rows(activity, 0).length);
     }
 }
