@@ -2,8 +2,7 @@
  * A task run on its own thread, told apart by kind. Kind 16 runs the file search walk that
  * FilterResultCallback set up on AllFilesFilterActivity (searchTask, whose FileSearchFilter
  * callback receives the batches), waiting on this thread until the walk is done. Kind 18 is
- * TransparentAct's URI list load, whose adapter (app.ui3.UriAdapter) is not in the tree yet; it
- * does nothing.
+ * TransparentAct's load of its saved folders, which app.listener.TaskRunnable kind 19 does.
  */
 package oy;
 
@@ -30,6 +29,9 @@ public final class UiTask implements Runnable {
                 }
                 return;
             }
+            case 18:
+                new app.listener.TaskRunnable(19, this.target).run();
+                return;
             default:
                 return;
         }

@@ -57,7 +57,7 @@ import host.AppRunner;
  * Screens and dialogs a user opens from the main screen (Whale), each run to its result with no
  * exception on any thread: the selection bar's delete dialog, the crash handler's relaunch,
  * Settings (and its "Show hidden files" on the file page), the server screen's tabs, App usage,
- * Add storage access, the QR scan, the cleaner's cards and category list, and Documents.
+ * Add storage access and Manage access, the QR scan, the cleaner's cards and category list, and Documents.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -378,6 +378,69 @@ public class MainScreenJobsTest {
         assertEquals(208, started.requestCode);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.getAction());
         assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void manageAccessListsRemovesAndReloadsTheGrantedFolders() throws Exception {
+        Whale whale = showMainScreen().get();
+        allow(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
+        shadowOf(whale.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
+                Environment.getExternalStorageDirectory(), "Internal storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED).build());
+        for (String folder : new String[] {"Books", "Music"}) {
+            // Add storage access: the volume's row opens the system's tree picker, which answers with the folder granted.
+            assertTrue(whale.navigationView.getMenu().performIdentifierAction(R.id.nav_add, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView volumes = ((OpenSelectDialogFragment) whale.getSupportFragmentManager().findFragmentByTag("openAddSAF")).getDialog().findViewById(R.id.listApp);
+            waitUntil(() -> volumes.getChildCount() > 0);
+            shadowOf(whale).clearNextStartedActivities();
+            volumes.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.net.Uri tree = android.provider.DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:" + folder);
+            whale.getContentResolver().takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            shadowOf(whale).receiveResult(shadowOf(whale).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(tree));
+        }
+        // The main screen keeps both folders (on its own thread).
+        waitUntil(() -> com.tellevo.file.room.FileInfoDatabase.Companion.getInstance(whale).leftMenuFileRepository().getAll().size() == 2);
+        shadowOf(whale).clearNextStartedActivities();
+        assertTrue(whale.navigationView.getMenu().performIdentifierAction(R.id.nav_man, 0));
+        com.tellevo.file.activity.TransparentAct manage = Robolectric.buildActivity(com.tellevo.file.activity.TransparentAct.class,
+                shadowOf(whale).getNextStartedActivity()).setup().visible().get();
+        RecyclerView rows = manage.findViewById(R.id.rvUris);
+        View progress = manage.findViewById(R.id.progressBar);
+        waitUntil(() -> rows.getChildCount() == 2 && progress.getVisibility() == View.GONE);
+        assertEquals(List.of("Books", "Music"), List.of(texts(rows).get(0), texts(rows).get(2)));
+        // A row's remove button drops that folder; a pull on the list reloads it.
+        find(rows.getChildAt(0), android.widget.ImageView.class).performClick();
+        waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals("Music", texts(rows).get(0));
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = manage.findViewById(R.id.swipeRefresh);
+        Object shown = manage.helper;
+        pullDown(refresh);
+        waitUntil(() -> manage.helper != shown && !refresh.isRefreshing());
+        assertEquals(1, rows.getChildCount());
+        assertEquals("Music", texts(rows).get(0));
+        find(rows.getChildAt(0), android.widget.ImageView.class).performClick();
+        View empty = manage.findViewById(R.id.emptyView);
+        waitUntil(() -> rows.getChildCount() == 0 && empty.getVisibility() == View.VISIBLE);
+        assertEquals(whale.getString(R.string.lbl_noaccess), texts(empty).get(0));
+    }
+
+    /** A finger pulls the list down from its top and lets go: the spinner starts and, at its animation's end, the refresh. */
+    private static void pullDown(androidx.swiperefreshlayout.widget.SwipeRefreshLayout view) throws Exception {
+        float[] ys = {10, 40, 600, 600};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, actions[i], view.getWidth() / 2f, ys[i], 0));
+        }
+        assertTrue(view.isRefreshing());
+        // The host draws no frame, so the spinner's animation end (which a drawn frame calls) is called as the draw would.
+        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i) instanceof android.widget.ImageView) {
+                end.invoke(view.getChildAt(i));
+            }
+        }
     }
 
     @Test
