@@ -3,13 +3,19 @@ package host;
 import net.sf.sevenzipjbinding.SevenZip;
 import net.sf.sevenzipjbinding.SevenZipNativeInitializationException;
 
+import android.os.Environment;
+
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The app's host set-up under Robolectric, used by every test and by the start command (README): the shadows that
@@ -18,10 +24,13 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * sandbox, which Robolectric otherwise leaves to the JVM's loader, where android.* is not the sandbox's. 7-Zip-JBinding
  * stays with the JVM's loader (a native library binds to one loader) and loads its library once, from the platform jar
  * of this machine: both platform jars are on the class path, and each names only its own platform to the library's
- * own choice, which would take the first.
+ * own choice, which would take the first. Before each test (and the start) shared storage is mounted and the media
+ * provider's stand-in (host.MediaProvider) is registered, as a device has them.
  */
 public class AppRunner extends RobolectricTestRunner {
     static {
+        // Robolectric's own media provider lists only rows inserted through it; the host's (host.MediaProvider) stands.
+        System.setProperty("robolectric.installFakeMediaProvider", "false");
         String arch = System.getProperty("os.arch");
         try {
             // A folder of this JVM's own: the library's default folder is the same for every JVM of the machine, and
@@ -48,6 +57,21 @@ public class AppRunner extends RobolectricTestRunner {
 
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return DeviceLifecycle.class;
+    }
+
+    /** Mounts shared storage and registers the media provider before each test. */
+    public static class DeviceLifecycle extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            super.beforeTest(method);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            MediaProvider.register();
+        }
     }
 
     @Override
