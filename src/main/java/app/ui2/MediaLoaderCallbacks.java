@@ -175,6 +175,7 @@ public final class MediaLoaderCallbacks extends app.support5.BaseLoaderCallbacks
                     long modified = cursor.getLong(cursor.getColumnIndexOrThrow("date_modified"));
                     item.id = id;
                     item.name = name;
+                    item.title = name;
                     item.path = path;
                     item.mimeType = mimeType;
                     if (app.support5.BaseLoaderCallbacks.supportsTrash()) {

@@ -308,7 +308,7 @@ public class OpenFileFromFilesPageTest {
     }
 
     /** A short mono 16-bit PCM WAV of a quiet tone. */
-    private static byte[] wav(int millis) {
+    static byte[] wav(int millis) {
         int rate = 8000;
         int samples = rate * millis / 1000;
         ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);

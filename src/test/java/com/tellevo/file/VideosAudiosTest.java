@@ -1,0 +1,121 @@
+package com.tellevo.file;
+
+import static com.tellevo.file.MainScreenTest.showMainScreen;
+import static com.tellevo.file.OpenFileFromFilesPageTest.waitUntil;
+import static com.tellevo.file.OpenFileFromFilesPageTest.wav;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import host.AppRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.gallery.VideoListFragment;
+import com.tellevo.audioPlayer.AudioPlayerActivity;
+import com.tellevo.file.activity.AlbumsActivity;
+import com.tellevo.file.activity.IntentChooser;
+
+/**
+ * The more page's Videos and Audios open the albums screen on the videos and audio files under shared storage; an
+ * audio file tapped there plays in the app's audio player.
+ */
+@RunWith(AppRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class VideosAudiosTest {
+
+    /** Clicks the more page's row and opens the albums screen it starts. */
+    private static AlbumsActivity open(Whale whale, View row) {
+        shadowOf(whale).clearNextStartedActivities();
+        row.performClick();
+        Intent started = shadowOf(whale).getNextStartedActivity();
+        assertEquals(AlbumsActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(AlbumsActivity.class, started).setup().get();
+    }
+
+    /** The texts the rows show in their text view. */
+    private static List<String> shown(RecyclerView rows, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            texts.add(String.valueOf(((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).getText()));
+        }
+        return texts;
+    }
+
+    private static File write(String folder, String name, byte[] data, long modified) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Files.write(file.toPath(), data);
+        assertTrue(file.setLastModified(modified));
+        return file;
+    }
+
+    @Test
+    public void videosListsTheVideosUnderSharedStorage() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        long now = System.currentTimeMillis();
+        write("Movies", "trip.mp4", new byte[64], now - 60_000);
+        write("DCIM", "party.mp4", new byte[64], now - 120_000);
+        app.ui2.FolderFragment more = (app.ui2.FolderFragment) controller.get().pagerAdapter.getExistingFragment(0);
+
+        VideoListFragment videos = (VideoListFragment) open(controller.get(), more.binding.row27).fragment;
+        waitUntil(() -> videos.videoRecyclerView != null && videos.videoAdapter.getItemCount() == 2
+                && videos.videoRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(List.of("trip.mp4", "party.mp4"), shown(videos.videoRecyclerView, R.id.textView));
+    }
+
+    @Test
+    public void audiosListsTheAudioFilesAndTheSecondTappedPlays() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        long now = System.currentTimeMillis();
+        write("Music", "one.wav", wav(30000), now - 60_000);
+        write("Music", "two.wav", wav(30000), now - 120_000);
+        app.ui2.FolderFragment more = (app.ui2.FolderFragment) controller.get().pagerAdapter.getExistingFragment(0);
+
+        AlbumsActivity albums = open(controller.get(), more.binding.row4);
+        audios.AudioFragment list = (audios.AudioFragment) albums.fragment;
+        waitUntil(() -> list.recyclerView != null && list.adapter.getItemCount() == 2
+                && list.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(List.of("one.wav", "two.wav"), shown(list.recyclerView, R.id.audio_item_tv));
+
+        // The second row tapped: the app's chooser offers the audio player, which plays that file.
+        shadowOf(albums).clearNextStartedActivities();
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.audioItem).performClick();
+        waitUntil(() -> shadowOf(albums).peekNextStartedActivity() != null);
+        Intent toChooser = shadowOf(albums).getNextStartedActivity();
+        assertEquals(IntentChooser.class.getName(), toChooser.getComponent().getClassName());
+        IntentChooser chooser = Robolectric.buildActivity(IntentChooser.class, toChooser).setup().get();
+        ListView apps = chooser.dialog.findViewById(R.id.listView);
+        waitUntil(() -> apps.getAdapter() != null);
+        int row = -1;
+        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
+            if (AudioPlayerActivity.class.getName().equals(((Map<?, ?>) apps.getAdapter().getItem(i)).get("key_name"))) row = i;
+        }
+        assertTrue(row >= 0);
+        apps.performItemClick(null, row, row);
+        ActivityController<AudioPlayerActivity> screen = Robolectric.buildActivity(AudioPlayerActivity.class,
+                shadowOf(chooser).getNextStartedActivity()).setup();
+        AudioPlayerActivity player = screen.get();
+        waitUntil(() -> player.mediaController != null && player.mediaController.isPlaying()
+                && "two.wav".equals(String.valueOf(player.getSupportActionBar().getTitle())));
+        screen.pause().stop().destroy();
+    }
+}
