@@ -1,8 +1,9 @@
 /*
  * Makes the file list page that a host activity sets up and loads itself (the recent-files
- * screen asks for the "recent" root). A plain stand-in: no page class for a root exists in the
- * tree, so the page it makes holds the root and flag it was made with (in its arguments) and
- * shows nothing; it takes no back key.
+ * screen asks for the "recent" root): the browser's list page for that root, as the documents
+ * screen's page is made (FileFragments.newRestrictedFragment): no refresh or options menu, the
+ * flag tells whether its display may change. It holds the root and flag it was made with (in its
+ * arguments), shows the items its host hands it and takes no back key.
  */
 package factory;
 
@@ -22,6 +23,11 @@ public final class MainFragmentFactory {
         Bundle args = new Bundle();
         args.putString(ARG_ROOT, root);
         args.putBoolean(ARG_FLAG, flag);
+        args.putString("path", root);
+        args.putString("session_uid", root);
+        args.putBoolean("refreshAble", false);
+        args.putBoolean("changeAble", flag);
+        args.putBoolean("showOptionsMenu", false);
         page.setArguments(args);
         return page;
     }

@@ -359,9 +359,9 @@ public class FileBrowserFragment2 extends FileBrowserFragment {
         }
         if (!TextUtils.isEmpty(this.innerPath)) {
             searchIn(start, this.innerPath, this.filterFlag);
-        } else if ("search".equals(start) || "media".equals(start) || "list".equals(start)) {
+        } else if ("search".equals(start) || "media".equals(start) || "list".equals(start) || "recent".equals(start)) {
             // The screen that opens these hands their items in (search results, the documents
-            // query, a files list).
+            // query, a files list, the recent files).
             this.path = start;
             updateHeaderVisibility();
         } else if (new File(start).isFile()) {

@@ -31,7 +31,8 @@ import cn.talbetor.common.PermissionUtil;
 /**
  * The home page's stats as the launcher's main screen shows them: its stats jobs (refreshStats) put
  * the storage root's used and total bytes in the volume card and the storage roots with theirs in the
- * card stack; the scan row counts the files of each type under the storage root.
+ * card stack; the scan row counts the files of each type under the storage root; the trash card hides
+ * while the trash is empty.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -116,5 +117,13 @@ public class HomePageStatsTest {
         assertTrue(shown, shown.contains("\nAPK" + 1 + "    " + FileUtil2.formatFileSize(apk)));
         assertTrue(shown, shown.contains("\n\u538b\u7f29\u6587\u4ef6" + 1 + "    " + FileUtil2.formatFileSize(zip)));
         assertTrue(shown, shown.contains("\n\u6587\u6863" + 1 + "    " + FileUtil2.formatFileSize(doc)));
+    }
+
+    @Test
+    public void trashCardIsHiddenWhileTheTrashIsEmpty() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        MoreFragment home = showHomePage();
+        // The trash listing finds the storage's trash folder holding only its .nomedia: no card.
+        waitUntil(() -> home.binding.card2.getVisibility() == android.view.View.GONE);
     }
 }

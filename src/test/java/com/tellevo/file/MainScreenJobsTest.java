@@ -57,7 +57,7 @@ import host.AppRunner;
  * Screens and dialogs a user opens from the main screen (Whale), each run to its result with no
  * exception on any thread: the selection bar's delete dialog, the crash handler's relaunch,
  * Settings (and its "Show hidden files" on the file page), the server screen's tabs, App usage,
- * Add storage access, the QR scan, the cleaner's cards and category list, and Documents.
+ * Add storage access, the QR scan, the cleaner's cards and category list, Documents and Recent.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -437,14 +437,73 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void documentsOpenWithNoErrorToast() throws Exception {
+    public void documentsListEachTypeThatTheSpinnerOffers() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Papers");
+        assertTrue(folder.mkdirs());
+        // A pdf, a docx and a text file: their types below, in the same order.
+        List<String> names = List.of("report.pdf", "letter.docx", "notes.txt");
+        for (String name : names) {
+            java.nio.file.Files.write(new File(folder, name).toPath(), name.getBytes("UTF-8"));
+        }
         Intent started = openFromMorePage(showMainScreen().get(), b -> b.row6);
         org.robolectric.shadows.ShadowToast.reset();
         com.tellevo.file.activity.FilesActivity documents = Robolectric.buildActivity(com.tellevo.file.activity.FilesActivity.class, started).setup().visible().get();
-        // The page waits for the documents query's list, which the host's media store leaves empty.
-        waitUntil(() -> documents.mediaFragment.isResumed());
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Request 110 gathers the media store's types; the spinner offers theirs (beside the app's own files' type).
+        runStartedRequests();
+        List<String> types = List.of("application/pdf", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "text/plain");
+        waitUntil(() -> offered(documents).containsAll(types));
+        // Each type picked lists its document alone.
+        for (int i = 0; i < names.size(); i++) {
+            ((android.widget.Spinner) documents.binding.typeSpinner).setSelection(offered(documents).indexOf(types.get(i)));
+            List<String> only = List.of(names.get(i));
+            waitUntil(() -> only.equals(listedNames(documents.mediaFragment)));
+        }
         assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void recentListsTheFilesOfTheLastDaysNewestFirst() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Work");
+        assertTrue(folder.mkdirs());
+        long day = 86_400_000L;
+        String[] names = {"plan.txt", "today.txt", "old.txt", "week.txt"};
+        long[] ages = {day, 0, 800 * day, 6 * day};
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(folder, names[i]);
+            java.nio.file.Files.write(file.toPath(), names[i].getBytes("UTF-8"));
+            assertTrue(file.setLastModified(System.currentTimeMillis() - ages[i]));
+        }
+        Intent started = openFromMorePage(showMainScreen().get(), b -> b.row15);
+        com.tellevo.file.activity.RecentFilesActivity recent = Robolectric.buildActivity(com.tellevo.file.activity.RecentFilesActivity.class, started).setup().visible().get();
+        runStartedRequests(); // the screen's request 110, as the service runs it
+        // The screen widens its window a day at a time (to a year at most) and then shows what it found.
+        for (long end = System.currentTimeMillis() + 60_000; recent.toolbar.getSubtitle() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        // Its rows of the test's folder (the app's own cache files under shared storage are recent too).
+        List<String> shown = new ArrayList<>();
+        for (String name : listedNames(recent.recentFragment)) {
+            if (new File(folder, name).isFile()) shown.add(name);
+        }
+        assertEquals(List.of("today.txt", "plan.txt", "week.txt"), shown);
+    }
+
+    /** The types the documents screen's spinner offers. */
+    private static List<String> offered(com.tellevo.file.activity.FilesActivity documents) {
+        List<String> types = new ArrayList<>();
+        for (int i = 0; i < documents.adapter.getCount(); i++) {
+            types.add((String) documents.adapter.getItem(i));
+        }
+        return types;
+    }
+
+    /** The names of the rows the list page shows. */
+    private static List<String> listedNames(app.ui2.FileBrowserFragment2 page) {
+        List<String> names = new ArrayList<>();
+        for (cn.talbetor.greendao.FileItem item : page.listAdapter.getData()) {
+            names.add(item.getName());
+        }
+        return names;
     }
 }
