@@ -36,7 +36,8 @@ import org.robolectric.util.ReflectionHelpers;
  * files (Files), images, video and audio (their Media) and the thumbnails, of which the host makes none. A file keeps
  * its _id (by path) while the provider lives, so a content URI with an _id opens that file. Width and height are
  * read from images; duration, artist, album and the like the host can't read, so they are null. Hidden files and
- * folders (a dot name) are left out, as a device's media scanner leaves them. Rows are never
+ * folders (a dot name) and the apps' own folders (Android/data, Android/obb, and the app's external cache, which the
+ * host keeps at the storage's root) are left out, as a device's media provider leaves them. Rows are never
  * written: insert gives no URI, update and delete change nothing. Registered for every test by host.AppRunner.
  */
 public class MediaProvider extends ContentProvider {
@@ -125,8 +126,11 @@ public class MediaProvider extends ContentProvider {
         db.execSQL("CREATE VIEW video AS SELECT * FROM files WHERE media_type = 3");
         db.execSQL("CREATE TABLE images_thumbnails (" + THUMBS + ", image_id INTEGER)");
         db.execSQL("CREATE TABLE video_thumbnails (" + THUMBS + ", video_id INTEGER)");
+        File root = Environment.getExternalStorageDirectory();
+        List<File> apps = Arrays.asList(new File(root, "Android/data"), new File(root, "Android/obb"),
+                getContext() != null ? getContext().getExternalCacheDir() : null);
         List<File> files = new ArrayList<>();
-        walk(Environment.getExternalStorageDirectory(), files);
+        walk(root, apps, files);
         for (File file : files) {
             String path = file.getAbsolutePath();
             String name = file.getName();
@@ -167,17 +171,17 @@ public class MediaProvider extends ContentProvider {
         }
     }
 
-    private static void walk(File folder, List<File> files) {
+    private static void walk(File folder, List<File> apps, List<File> files) {
         File[] children = folder.listFiles();
         if (children == null) {
             return;
         }
         Arrays.sort(children);
         for (File child : children) {
-            if (child.getName().startsWith(".")) {
+            if (child.getName().startsWith(".") || apps.contains(child)) {
                 continue;
             } else if (child.isDirectory()) {
-                walk(child, files);
+                walk(child, apps, files);
             } else {
                 files.add(child);
             }
