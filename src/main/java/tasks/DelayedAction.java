@@ -2,7 +2,7 @@
  * A runnable posted with a delay, told apart by kind. Kind 15: 200 ms after the crop buttons show,
  * the AreaSelector places its button panel beside the control window again, now that the panel has
  * been laid out. Kind 23: 200 ms after PhotoFragment resumes, its loading text is hidden (if the
- * view still has one).
+ * view still has one) and its albums load, as the video page's deferred load does.
  */
 package tasks;
 
@@ -39,6 +39,7 @@ public final class DelayedAction implements Runnable {
                     text.setAlpha(1f);
                     text.setVisibility(View.GONE);
                 }
+                fragment.loadAlbums();
             }
         }
     }

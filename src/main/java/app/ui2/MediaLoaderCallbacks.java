@@ -359,31 +359,31 @@ public final class MediaLoaderCallbacks extends app.support5.BaseLoaderCallbacks
                 if (allImagesBucket != null) {
                     allImagesBucket.setVisibility(0);
                 }
-                ImageBucket allBucket = new ImageBucket();
+                DeviceInfo allBucket = new DeviceInfo();
                 allBucket.name = (java.lang.String) this.arg;
-                allBucket.id = app.images.ImageBuckets.allBucketId;
-                allBucket.count = ((java.util.ArrayList) result.items).size();
+                allBucket.address = app.images.ImageBuckets.allBucketId;
+                allBucket.type = ((java.util.ArrayList) result.items).size();
                 pendingItems.add(allBucket);
                 boolean isAllBuckets = imageFragment.bucketId == app.images.ImageBuckets.allBucketId;
                 for (app.model.AlbumGroup albumGroup : (java.util.ArrayList<app.model.AlbumGroup>) imageFragment.albums) {
                     long albumId = albumGroup.id;
                     java.lang.String albumName = albumGroup.name;
                     java.util.ArrayList albumImages = albumGroup.items;
-                    ImageBucket bucket = new ImageBucket();
+                    DeviceInfo bucket = new DeviceInfo();
                     bucket.name = albumName;
-                    bucket.id = albumId;
-                    bucket.count = 0;
+                    bucket.address = albumId;
+                    bucket.type = 0;
                     if (albumImages != null) {
-                        bucket.count = albumImages.size();
+                        bucket.type = albumImages.size();
                         for (app.model.DownloadRecord img : (java.util.ArrayList<app.model.DownloadRecord>) albumImages) {
                             // displayMode is copied onto every image, including those hidden by
                             // the selected album.
                             img.displayMode = imageFragment.displayMode;
-                            if (android.text.TextUtils.isEmpty(bucket.path)) {
-                                bucket.path = img.path;
+                            if (android.text.TextUtils.isEmpty(bucket.timestamp)) {
+                                bucket.timestamp = img.path;
                             }
-                            if (android.text.TextUtils.isEmpty(allBucket.path)) {
-                                allBucket.path = img.path;
+                            if (android.text.TextUtils.isEmpty(allBucket.timestamp)) {
+                                allBucket.timestamp = img.path;
                             }
                             // Only images of the selected album are shown, unless the "all" bucket
                             // is selected.

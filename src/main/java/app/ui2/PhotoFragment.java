@@ -491,22 +491,23 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 					bucketNameText.setText(bucketName);
 			}
 
-			if (photoAdapter != null && photos != null)
+			if (photoAdapter != null && albums != null)
 			{
-				// The all-images bucket joins every group's images in the order of photos. Any
-				// other bucket takes only the first group with a matching id and stops there.
+				// The all-images bucket joins every group's images in the order of the albums the
+				// last load found. Any other bucket takes only the first group with a matching id
+				// and stops there.
 				boolean allBucket = selectedBucketId == MediaPlatformHelper.allImagesBucketId;
 				ArrayList selectedItems = new ArrayList();
-				int size = photos.size();
+				int size = albums.size();
 				for (int i = 0; i < size; i++)
 				{
-					AlbumGroup bucketItem = (AlbumGroup) photos.get(i);
+					app.model.AlbumGroup bucketItem = (app.model.AlbumGroup) albums.get(i);
 					if (allBucket)
 					{
-						selectedItems.addAll(bucketItem.images);
-					} else if (bucketItem.bucketId == selectedBucketId)
+						selectedItems.addAll(bucketItem.items);
+					} else if (bucketItem.id == selectedBucketId)
 					{
-						selectedItems.addAll(bucketItem.images);
+						selectedItems.addAll(bucketItem.items);
 						break;
 					}
 				}
@@ -1387,8 +1388,8 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 	{
 		if (fabMask != null)
 			fabMask.setVisibility(View.GONE);
-		// The loading state is hidden 200 ms after resume. onDestroyView cancels it if it has not
-		// run yet.
+		// The loading state is hidden and the albums load 200 ms after resume. onDestroyView cancels
+		// it if it has not run yet.
 		mainHandler.postDelayed(hideLoadingRunnable, 200);
 		super.onResume();
 	}

@@ -85,16 +85,24 @@ public class CleanerScanTest {
 
         FragmentContainerActivity cleaner = Robolectric.buildActivity(FragmentContainerActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The storage holds the four files and what the app's start keeps there (its trash folder, and its external
+        // cache folder, which the host puts in shared storage).
+        long[] held = new long[2];
+        Files.walk(root.toPath()).filter(Files::isRegularFile).forEach(p -> {
+            held[0]++;
+            held[1] += p.toFile().length();
+        });
+        String count = String.valueOf(held[0]);
         withText(cleaner.getWindow().getDecorView(), cleaner.getString(R.string.scan), true).performClick();
         app.ui.CleanerFragment fragment = (app.ui.CleanerFragment) cleaner.getSupportFragmentManager().getFragments().get(0);
         StorageDashboardBinding binding = fragment.binding;
         long end = System.currentTimeMillis() + 20000;
-        while (!"4".contentEquals(binding.caption2.getText()) && System.currentTimeMillis() < end) {
+        while (!count.contentEquals(binding.caption2.getText()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
-        // Four files (one of them in a hidden folder) of 10,100 bytes in all.
-        assertEquals("4", binding.caption2.getText().toString());
-        assertEquals(FileUtil2.formatFileSize(10100), binding.caption5.getText().toString().split("\n")[0]);
+        // The four files (one of them in a hidden folder) of 10,100 bytes, and the app's.
+        assertEquals(count, binding.caption2.getText().toString());
+        assertEquals(FileUtil2.formatFileSize(held[1]), binding.caption5.getText().toString().split("\n")[0]);
     }
 }

@@ -59,14 +59,15 @@ public class SharedStorageDocuments extends ContentProvider {
 
     /**
      * Serves the app's Android/data root as "primary:Android/data" and returns it, emptied of the app folders an earlier
-     * test left there (Robolectric can hand a later test the same external folder).
+     * test left there (Robolectric can hand a later test the same external folder) and of what the app's start put in
+     * its own external cache folder (the host keeps it there, as shared storage is mounted).
      */
     public static File androidData() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         File dir = new File(FileUtil.getAndroidDataPath(context));
         File[] children = dir.listFiles();
         for (File child : children == null ? new File[0] : children) {
-            if (!child.getName().startsWith(context.getPackageName())) {
+            if (!child.getName().startsWith(context.getPackageName()) || child.equals(context.getExternalCacheDir())) {
                 try (Stream<Path> paths = Files.walk(child.toPath())) {
                     for (Path p : paths.sorted(Comparator.reverseOrder()).toArray(Path[]::new)) {
                         Files.delete(p);

@@ -20,7 +20,9 @@ import media.thumb.MediaThumbLoader;
 /**
  * The photo grid of the photo screen (layout albums_item): each cell shows the picture's thumbnail,
  * loaded once per path (the tag remembers the path asked for). executor is the pool the screen
- * gives it (5 threads) for its background work.
+ * gives it (5 threads) for its background work. A tapped cell sends its picture through the shared
+ * dispatcher, which the photo screen hears (ResultCallback) and opens, as the bucket grid sends a
+ * tapped bucket.
  */
 public class PhotoQuickAdapter extends BaseQuickAdapter<DownloadRecord, BaseViewHolder> {
     public ExecutorService executor;
@@ -32,6 +34,7 @@ public class PhotoQuickAdapter extends BaseQuickAdapter<DownloadRecord, BaseView
     @Override
     public void convert(@NonNull BaseViewHolder holder, DownloadRecord item) {
         holder.setVisible(R.id.textView, false);
+        holder.itemView.setOnClickListener(v -> app.filechange.ActionDispatcher.getInstance().sendResult(item));
         ImageView imageView = holder.getView(R.id.imageView);
         String path = item.path;
         if (path != null && !path.equals(imageView.getTag())) {
