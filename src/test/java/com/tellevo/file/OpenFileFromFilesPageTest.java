@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
@@ -16,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.pdf.view.PdfView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.awt.image.BufferedImage;
@@ -39,6 +44,10 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import host.AppRunner;
@@ -271,24 +280,57 @@ public class OpenFileFromFilesPageTest {
         return viewer.imageView.getSWidth();
     }
 
+    /** A PDF made with PDFBox: pages of 200 by 100 points, the first with a black square from (20, 20) to (80, 80). */
+    private static void pdf(File file, int pages) throws Exception {
+        try (PDDocument doc = new PDDocument()) {
+            for (int i = 0; i < pages; i++) doc.addPage(new PDPage(new PDRectangle(200, 100)));
+            try (PDPageContentStream page = new PDPageContentStream(doc, doc.getPage(0))) {
+                page.addRect(20, 20, 60, 60);
+                page.fill();
+            }
+            doc.save(file);
+        }
+    }
+
+    private static PdfReaderActivity openPdf(Whale whale, VFolderFragment main, String name) throws Exception {
+        return Robolectric.buildActivity(PdfReaderActivity.class, pick(whale, main, name, PdfReaderActivity.class)).setup().get();
+    }
+
     @Test
-    public void aPdfOpensInThePdfReaderAndAnUnreadableOneSaysWhy() throws Exception {
+    public void aPdfOpensInThePdfReaderWithItsPagesAndABrokenOrUnreadableOneSaysWhy() throws Exception {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         ActivityController<Whale> controller = showMainScreen();
         File folder = folder("Docs");
-        write(folder, "report.pdf", "%PDF-1.4\n");
+        pdf(new File(folder, "hello.pdf"), 2);
+        pdf(new File(folder, "one.pdf"), 1);
+        write(folder, "broken.pdf", "plain text\n");
         write(folder, "gone.pdf", "%PDF-1.4\n");
         VFolderFragment main = showFolder(controller, folder);
 
-        PdfReaderActivity reader = Robolectric.buildActivity(PdfReaderActivity.class, pick(controller.get(), main, "report.pdf", PdfReaderActivity.class)).setup().get();
-        assertEquals("report.pdf", ((com.google.android.material.appbar.MaterialToolbar) reader.findViewById(R.id.pdf_reader_toolbar)).getTitle().toString());
+        PdfReaderActivity reader = openPdf(controller.get(), main, "hello.pdf");
+        assertEquals("hello.pdf", ((com.google.android.material.appbar.MaterialToolbar) reader.findViewById(R.id.pdf_reader_toolbar)).getTitle().toString());
         assertEquals(View.GONE, ((TextView) reader.findViewById(R.id.pdf_reader_message)).getVisibility());
+        // Both pages are laid out one under another, on screen at zoom 1, and page 1 is drawn with its square.
+        PdfView view = reader.readerFragment.getPdfView();
+        assertEquals(new RectF(0, 100, 200, 200), view.getPageLayoutManager$pdf_viewer().l.get(1));
+        assertEquals(0, view.getFirstVisiblePage());
+        assertEquals(2, view.getVisiblePagesCount());
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        assertEquals(Color.BLACK, shown.getPixel(50, 50));
+        assertEquals(Color.WHITE, shown.getPixel(150, 50));
+        assertEquals(1, openPdf(controller.get(), main, "one.pdf").readerFragment.getPdfView().getVisiblePagesCount());
 
-        // A file that can't be read (gone since it was listed) shows why, in the reader's message.
+        // A file that is no PDF, or can't be read (gone since it was listed), shows why, in the reader's message.
+        PdfReaderActivity broken = openPdf(controller.get(), main, "broken.pdf");
+        TextView message = broken.findViewById(R.id.pdf_reader_message);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertEquals(broken.getString(R.string.pdf_reader_open_error, "Error: End-of-File, expected line at offset 11"), message.getText().toString());
+        assertEquals(-1, broken.readerFragment.getPdfView().getFirstVisiblePage());
         Intent open = pick(controller.get(), main, "gone.pdf", PdfReaderActivity.class);
         assertTrue(new File(folder, "gone.pdf").delete());
         PdfReaderActivity failed = Robolectric.buildActivity(PdfReaderActivity.class, open).setup().get();
-        TextView message = failed.findViewById(R.id.pdf_reader_message);
+        message = failed.findViewById(R.id.pdf_reader_message);
         assertEquals(View.VISIBLE, message.getVisibility());
         assertTrue(message.getText().toString(), message.getText().toString().contains("gone.pdf"));
     }

@@ -16,8 +16,9 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import host.AppRunner;
@@ -47,8 +48,9 @@ public class PdfReaderActivityTest {
         assertNull(empty.getSupportFragmentManager().findFragmentByTag(TAG));
 
         File pdf = new File(app.getCacheDir(), "report.pdf");
-        try (FileOutputStream out = new FileOutputStream(pdf)) {
-            out.write("%PDF-1.4\n".getBytes("US-ASCII"));
+        try (PDDocument doc = new PDDocument()) {
+            doc.addPage(new PDPage());
+            doc.save(pdf);
         }
         Intent open = new Intent(app, PdfReaderActivity.class).putExtra("path", pdf.getPath());
         PdfReaderActivity activity = Robolectric.buildActivity(PdfReaderActivity.class, open).setup().get();

@@ -1,10 +1,15 @@
-// Plain stand-in for androidx.pdf's PdfView (pdf-viewer is not served): a View that keeps the state its callers read
-// and set (zoom, the page layouts, the visible pages, the current selection, the form state holders) and draws
-// nothing of a page. It is given no document by its callers, so it lays out no pages.
+// Stand-in for androidx.pdf's PdfView (pdf-viewer is not served): a View that keeps the state its callers read and set
+// (zoom, the page layouts, the visible pages, the current selection, the form state holders) and hands the document
+// on to Apache PDFBox: open() loads it and lays out its pages one under another, in points; the view draws the pages
+// on screen from PDFBox's rendering of each at the zoom (one point a pixel at zoom 1).
 package androidx.pdf.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,6 +24,10 @@ import java.util.Set;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 public class PdfView extends View {
     /** Read by callers only to have the class initialised. */
@@ -57,6 +66,9 @@ public class PdfView extends View {
     private Selection currentSelection;
     /** The document the reader opened last. */
     public android.net.Uri documentUri;
+    private PDDocument document;
+    /** The pages PDFBox rendered at the current zoom, by page number. */
+    private final SparseArray<Bitmap> renderedPages = new SparseArray<>();
 
     public PdfView(Context context) {
         super(context);
@@ -76,6 +88,7 @@ public class PdfView extends View {
 
     public void setZoom(float zoom) {
         this.zoom = zoom;
+        this.renderedPages.clear();
         invalidate();
     }
 
@@ -87,13 +100,54 @@ public class PdfView extends View {
         return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
-    /** The first page on screen: -1 while no page is laid out. */
+    /** The first page on screen: -1 while none is. */
     public int getFirstVisiblePage() {
-        return this.pageLayoutManager.l.size() > 0 ? this.pageLayoutManager.l.keyAt(0) : -1;
+        for (int i = 0; i < this.pageLayoutManager.l.size(); i++) {
+            if (onScreen(i)) {
+                return this.pageLayoutManager.l.keyAt(i);
+            }
+        }
+        return -1;
     }
 
     public int getVisiblePagesCount() {
-        return this.pageLayoutManager.l.size();
+        int count = 0;
+        for (int i = 0; i < this.pageLayoutManager.l.size(); i++) {
+            count += onScreen(i) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** Whether the i-th laid-out page, at the zoom, reaches into the view's scrolled height. */
+    private boolean onScreen(int i) {
+        RectF page = this.pageLayoutManager.l.valueAt(i);
+        return page.bottom * this.zoom > getScrollY() && page.top * this.zoom < getScrollY() + getHeight();
+    }
+
+    /** Draws the pages on screen, each rendered by PDFBox at the zoom into a Bitmap once. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        for (int i = 0; i < this.pageLayoutManager.l.size(); i++) {
+            if (!onScreen(i)) {
+                continue;
+            }
+            int number = this.pageLayoutManager.l.keyAt(i);
+            Bitmap bitmap = this.renderedPages.get(number);
+            if (bitmap == null) {
+                try {
+                    java.awt.image.BufferedImage image = new PDFRenderer(this.document).renderImage(number, this.zoom);
+                    int w = image.getWidth();
+                    int h = image.getHeight();
+                    bitmap = Bitmap.createBitmap(image.getRGB(0, 0, w, h, null, 0, w), w, h, Bitmap.Config.ARGB_8888);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                this.renderedPages.put(number, bitmap);
+            }
+            RectF page = this.pageLayoutManager.l.valueAt(i);
+            canvas.drawBitmap(bitmap, null, new RectF(page.left * this.zoom, page.top * this.zoom,
+                    page.right * this.zoom, page.bottom * this.zoom), null);
+        }
     }
 
     public Selection getCurrentSelection() {
@@ -119,12 +173,22 @@ public class PdfView extends View {
     }
 
     /**
-     * Opens the document at uri (the PDF reader's call): the stand-in checks that it can be read and keeps it, and
-     * lays out no pages of it. An unreadable document throws IllegalArgumentException.
+     * Opens the document at uri (the PDF reader's call): PDFBox loads it and its pages are laid out one under another
+     * from their sizes. A document that can't be read or loaded throws IllegalArgumentException with the reason.
      */
     public void open(android.net.Uri uri, String password) {
         try (java.io.InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            PDDocument document = Loader.loadPDF(in.readAllBytes(), password);
             this.documentUri = uri;
+            this.document = document;
+            this.renderedPages.clear();
+            this.pageLayoutManager.l.clear();
+            float top = 0;
+            for (int i = 0; i < document.getNumberOfPages(); i++) {
+                org.apache.pdfbox.pdmodel.common.PDRectangle size = document.getPage(i).getCropBox();
+                this.pageLayoutManager.l.put(i, new RectF(0, top, size.getWidth(), top += size.getHeight()));
+            }
+            invalidate();
         } catch (java.io.IOException e) {
             throw new IllegalArgumentException(e.getMessage(), e);
         }
