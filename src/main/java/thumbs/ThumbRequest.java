@@ -1,9 +1,9 @@
 /*
- * One thumbnail job of the other version of the thumbnail loaders (thumbs.*), as its worker loop
- * (app.tasks2.BackgroundTask) and decode task (app.ui.TaskRunnable kind 5) read it: the view to
- * show it in (none when the job only stores bytes), the file's path and last-modified time, and
- * the compressed thumbnail once there is one. Like media.thumb.ThumbRequest, with the thumbnail
- * field named thumb.
+ * One thumbnail job of the other version of the thumbnail loaders (thumbs.*), as the audio and
+ * video loops of app.tasks2.BackgroundTask and its thumbnail write (storeThumbnail) read it: the
+ * view to show it in (none when the job only stores bytes), the file's path and last-modified time,
+ * and the compressed thumbnail once there is one. Like media.thumb.ThumbRequest, which the media
+ * loop (kind 7) takes from MediaThumbLoader, with the thumbnail field named thumb.
  */
 package thumbs;
 

@@ -823,15 +823,16 @@ public final class BackgroundTask implements Runnable {
             }
             case 7: {
                 // Media thumbnail loop. The flow matches kind 6, except that any exception from
-                // takeFirst is tolerated and requests that end here are emptied.
+                // takeFirst is tolerated and requests that end here are emptied. The loader queues
+                // media.thumb.ThumbRequest, whose thumbnail bytes are thumbData.
                 MediaThumbLoader loader = (MediaThumbLoader) this.payload;
                 while (true) {
                     Cursor cursor = null;
-                    ThumbRequest request;
+                    media.thumb.ThumbRequest request;
                     try {
                         // Any exception during the take yields a null request, which the check
                         // below skips without logging.
-                        request = (ThumbRequest) loader.pendingQueue.takeFirst();
+                        request = (media.thumb.ThumbRequest) loader.pendingQueue.takeFirst();
                     } catch (Exception e) {
                         e.printStackTrace();
                         request = null;
@@ -846,9 +847,9 @@ public final class BackgroundTask implements Runnable {
                         Log.e("MediaThumbLoader", "sqlitedb is null");
                         return;
                     }
-                    if (request.thumb != null) {
+                    if (request.thumbData != null) {
                         try {
-                            storeThumbnail(database, request);
+                            storeThumbnail(database, new ThumbRequest(null, request.path, request.thumbData, request.modified));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -857,21 +858,21 @@ public final class BackgroundTask implements Runnable {
                         // elsewhere.
                         request.viewRef = null;
                         request.path = null;
-                        request.thumb = null;
+                        request.thumbData = null;
                         continue;
                     }
                     Reference viewRef = request.viewRef;
                     if (viewRef == null) {
                         request.viewRef = null;
                         request.path = null;
-                        request.thumb = null;
+                        request.thumbData = null;
                         continue;
                     }
                     ImageView view = (ImageView) viewRef.get();
                     if (view == null) {
                         request.viewRef = null;
                         request.path = null;
-                        request.thumb = null;
+                        request.thumbData = null;
                         continue;
                     }
                     // isReused is called on the loader instance here, unlike the static helpers
@@ -879,7 +880,7 @@ public final class BackgroundTask implements Runnable {
                     if (loader.isStale(view, request.path)) {
                         request.viewRef = null;
                         request.path = null;
-                        request.thumb = null;
+                        request.thumbData = null;
                         continue;
                     }
                     try {
@@ -890,7 +891,7 @@ public final class BackgroundTask implements Runnable {
                         if (cursor != null && cursor.moveToFirst()) {
                             byte[] blob = cursor.getBlob(0);
                             if (blob != null && blob.length > 0) {
-                                request.thumb = blob;
+                                request.thumbData = blob;
                                 ThreadPoolExecutor executor = loader.thumbExecutor;
                                 Handler handler = (Handler) this.owner;
                                 // Decoding goes through a TaskRunnable of kind 5 that receives

@@ -39,7 +39,7 @@ import cn.talbetor.common.FastFileVisitor;
 import cn.talbetor.common.ScanCollector;
 import com.tellevo.file.activity.AllFilesFilterActivity;
 import media.thumb.MediaThumbLoader;
-import thumbs.ThumbRequest;
+import media.thumb.ThumbRequest;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -135,7 +135,7 @@ public final class TaskRunnable implements Runnable {
         app.tasks2.BackgroundTask loop = (app.tasks2.BackgroundTask) target;
         final ThumbRequest request = (ThumbRequest) first;
         Handler handler = (Handler) second;
-        byte[] thumb = request.thumb;
+        byte[] thumb = request.thumbData;
         if (thumb == null) {
             return;
         }
