@@ -170,7 +170,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
             r8.c_2 actionModeController2 = this$0.actionMode;
             Menu menu2 = actionModeController2.b();
             // Start from a reset state. Send, decrypt and extract are hidden. Open-as, favourite,
-            // encrypt and rename are shown only when exactly one item is selected.
+            // encrypt, rename and create shortcut are shown only when exactly one item is selected.
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_send, false);
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_aes_decrypt, false);
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_zip_extract, false);
@@ -179,6 +179,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_add_favorite, singleSelection);
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_aes_encrypt, singleSelection);
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_rename, singleSelection);
+            VFolderFragment.setMenuItemVisible(menu2, R.id.item_create_shortcut, singleSelection);
             // The feature flags are null when there is no view model or no value yet. In that case
             // no feature restriction is applied.
             BaseViewModel baseViewModel = this$0.currentViewModel;

@@ -648,7 +648,7 @@ public class VFolderFragment extends app.ui2.FileBrowserFragment2 implements Vie
      * selected items (the delete dialog's request 100); open as offers the kinds to open the file
      * as (an archive opens in ZipActivity), extract opens the extract dialog (FileActionCallback2
      * kind 0, once the folder is writable), send shares the file through the FileProvider, favourite
-     * writes its row (RecordAccessTask kind 1), encrypt
+     * writes its row (RecordAccessTask kind 1), create shortcut pins the item (ShortcutHelper), encrypt
      * and decrypt ask the password (request 10002; DecryptCallback, request 201); copy, move and
      * compress run MenuActionHandler. The selection ends with the action.
      */
@@ -675,6 +675,11 @@ public class VFolderFragment extends app.ui2.FileBrowserFragment2 implements Vie
             showOpenAsDialog(new File(selected.get(0).getAbsPath()));
         } else if (id == R.id.item_send) {
             shareFile(new File(selected.get(0).getAbsPath()));
+        } else if (id == R.id.item_create_shortcut) {
+            FragmentActivity activity = getActivity();
+            if (activity instanceof androidx.fragment.app.o0) {
+                app.common.ShortcutHelper.createShortcut((androidx.fragment.app.o0) activity, selected.get(0).getAbsPath());
+            }
         } else if (id == R.id.item_add_favorite) {
             // The favourite row (FAVORITE_ITEM) is written on the IO dispatcher.
             FileItem item = selected.get(0);

@@ -446,6 +446,10 @@ public class MainScreenJobsTest {
     @Test
     public void qrScanClickReachesTheCodeScanner() throws Exception {
         Whale whale = showMainScreen().get();
+        // This build is not pro: the more page offers no Search or Treemap row.
+        app.screen.MainPageBinding more = ((app.ui2.FolderFragment) whale.pagerAdapter.getExistingFragment(0)).binding;
+        assertEquals(View.GONE, more.row17.getVisibility());
+        assertEquals(View.GONE, more.row26.getVisibility());
         openFromMorePage(whale, b -> b.row13);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(!whale.isFinishing());
