@@ -12,10 +12,12 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,7 @@ import com.tellevo.file.activity.IntentChooser;
 
 /**
  * The more page's Videos and Audios open the albums screen on the videos and audio files under shared storage; an
- * audio file tapped there plays in the app's audio player.
+ * audio file tapped there plays in the app's audio player, and a video tapped there opens in the app's video player.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,18 +70,55 @@ public class VideosAudiosTest {
         return file;
     }
 
+    /** A small MP4 of the given length: its file type box and a movie header box, with no tracks. */
+    private static byte[] mp4(int seconds) {
+        ByteBuffer b = ByteBuffer.allocate(140);
+        b.putInt(24).put("ftypisom".getBytes()).putInt(0x200).put("isommp41".getBytes());
+        b.putInt(116).put("moov".getBytes()).putInt(108).put("mvhd".getBytes()).putInt(0).putInt(0).putInt(0)
+                .putInt(1000).putInt(seconds * 1000).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        for (int m : new int[] {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) b.putInt(m);
+        return b.put(new byte[24]).putInt(1).array();
+    }
+
+    /** Picks the viewer in the app's chooser, which the screen started: the intent the viewer is started with. */
+    private static Intent pick(AlbumsActivity albums, Class<?> viewer) throws Exception {
+        waitUntil(() -> shadowOf(albums).peekNextStartedActivity() != null);
+        Intent toChooser = shadowOf(albums).getNextStartedActivity();
+        assertEquals(IntentChooser.class.getName(), toChooser.getComponent().getClassName());
+        IntentChooser chooser = Robolectric.buildActivity(IntentChooser.class, toChooser).setup().get();
+        ListView apps = chooser.dialog.findViewById(R.id.listView);
+        waitUntil(() -> apps.getAdapter() != null);
+        int row = -1;
+        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
+            if (viewer.getName().equals(((Map<?, ?>) apps.getAdapter().getItem(i)).get("key_name"))) row = i;
+        }
+        assertTrue(row >= 0);
+        apps.performItemClick(null, row, row);
+        Intent started = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(viewer.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
     @Test
-    public void videosListsTheVideosUnderSharedStorage() throws Exception {
+    public void videosListsTheVideosAndTheSecondTappedOpensInThePlayer() throws Exception {
         ActivityController<Whale> controller = showMainScreen();
         long now = System.currentTimeMillis();
-        write("Movies", "trip.mp4", new byte[64], now - 60_000);
-        write("DCIM", "party.mp4", new byte[64], now - 120_000);
+        write("Movies", "trip.mp4", mp4(3), now - 60_000);
+        File party = write("DCIM", "party.mp4", mp4(5), now - 120_000);
         app.ui2.FolderFragment more = (app.ui2.FolderFragment) controller.get().pagerAdapter.getExistingFragment(0);
 
-        VideoListFragment videos = (VideoListFragment) open(controller.get(), more.binding.row27).fragment;
+        AlbumsActivity albums = open(controller.get(), more.binding.row27);
+        VideoListFragment videos = (VideoListFragment) albums.fragment;
         waitUntil(() -> videos.videoRecyclerView != null && videos.videoAdapter.getItemCount() == 2
                 && videos.videoRecyclerView.findViewHolderForAdapterPosition(1) != null);
         assertEquals(List.of("trip.mp4", "party.mp4"), shown(videos.videoRecyclerView, R.id.textView));
+
+        shadowOf(albums).clearNextStartedActivities();
+        videos.videoRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent play = pick(albums, PlayerActivity.class);
+        assertEquals(party.getAbsolutePath(), play.getData().getPath());
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
+        waitUntil(() -> play.getData().toString().equals(shadowOf((VideoView) player.findViewById(R.id.play_videoView)).getVideoURIString()));
     }
 
     @Test
@@ -99,20 +138,8 @@ public class VideosAudiosTest {
         // The second row tapped: the app's chooser offers the audio player, which plays that file.
         shadowOf(albums).clearNextStartedActivities();
         list.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.audioItem).performClick();
-        waitUntil(() -> shadowOf(albums).peekNextStartedActivity() != null);
-        Intent toChooser = shadowOf(albums).getNextStartedActivity();
-        assertEquals(IntentChooser.class.getName(), toChooser.getComponent().getClassName());
-        IntentChooser chooser = Robolectric.buildActivity(IntentChooser.class, toChooser).setup().get();
-        ListView apps = chooser.dialog.findViewById(R.id.listView);
-        waitUntil(() -> apps.getAdapter() != null);
-        int row = -1;
-        for (int i = 0; i < apps.getAdapter().getCount(); i++) {
-            if (AudioPlayerActivity.class.getName().equals(((Map<?, ?>) apps.getAdapter().getItem(i)).get("key_name"))) row = i;
-        }
-        assertTrue(row >= 0);
-        apps.performItemClick(null, row, row);
         ActivityController<AudioPlayerActivity> screen = Robolectric.buildActivity(AudioPlayerActivity.class,
-                shadowOf(chooser).getNextStartedActivity()).setup();
+                pick(albums, AudioPlayerActivity.class)).setup();
         AudioPlayerActivity player = screen.get();
         waitUntil(() -> player.mediaController != null && player.mediaController.isPlaying()
                 && "two.wav".equals(String.valueOf(player.getSupportActionBar().getTitle())));

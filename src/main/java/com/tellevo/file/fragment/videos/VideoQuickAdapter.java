@@ -19,7 +19,8 @@ import media.thumb.MediaThumbLoader;
 /**
  * The video grid of the video screen (layout albums_item): each cell shows the video's name and
  * thumbnail, loaded once per path (the tag remembers the path asked for). executor is the pool the
- * screen gives it (5 threads) for its background work.
+ * screen gives it (5 threads) for its background work. A tapped cell sends its video through the
+ * shared dispatcher (app.gallery.ItemClickListener), which the video screen hears and opens.
  */
 public class VideoQuickAdapter extends BaseQuickAdapter<MediaItemImpl, BaseViewHolder> {
     public ExecutorService executor;
@@ -31,6 +32,7 @@ public class VideoQuickAdapter extends BaseQuickAdapter<MediaItemImpl, BaseViewH
     @Override
     public void convert(@NonNull BaseViewHolder holder, MediaItemImpl item) {
         holder.setText(R.id.textView, item.name);
+        holder.itemView.setOnClickListener(new app.gallery.ItemClickListener(item));
         ImageView imageView = holder.getView(R.id.imageView);
         String path = item.path;
         if (path != null && !path.equals(imageView.getTag())) {
