@@ -78,7 +78,7 @@ import java.util.Iterator;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
-import media.BucketGroup;
+import app.model.BucketGroup;
 import media.MediaItemImpl;
 
 import u0.s0_2;
@@ -773,7 +773,7 @@ public class VideoListFragment extends BaseFragment
                 bucketgroup = (BucketGroup) localIterator.next();
                 if (isall)
                     videos.addAll(bucketgroup.items);
-                else if (bucketgroup.bucketId == bucketId) {
+                else if (bucketgroup.id == bucketId) {
                     videos.addAll(bucketgroup.items);
                     break;
                 }

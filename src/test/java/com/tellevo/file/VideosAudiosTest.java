@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import host.AppRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.gallery.VideoListFragment;
 import com.tellevo.audioPlayer.AudioPlayerActivity;
@@ -37,7 +39,8 @@ import com.tellevo.file.activity.IntentChooser;
 
 /**
  * The more page's Videos and Audios open the albums screen on the videos and audio files under shared storage; an
- * audio file tapped there plays in the app's audio player, and a video tapped there opens in the app's video player.
+ * audio file tapped there plays in the app's audio player, and a video tapped there opens in the app's video player;
+ * a bucket opened from the video bucket panel lists only its videos.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -119,6 +122,40 @@ public class VideosAudiosTest {
         assertEquals(party.getAbsolutePath(), play.getData().getPath());
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
         waitUntil(() -> play.getData().toString().equals(shadowOf((VideoView) player.findViewById(R.id.play_videoView)).getVideoURIString()));
+    }
+
+    /** Opens the bucket panel from the bar at the bottom, long-presses the bucket cell that shows the text and picks Open. */
+    private static void openBucket(VideoListFragment videos, String text) throws Exception {
+        videos.bucketName.performClick();
+        waitUntil(() -> videos.bucketPanel.getVisibility() == View.VISIBLE && videos.bucketRecyclerView.getChildCount() == 3);
+        int row = shown(videos.bucketRecyclerView, R.id.textView).indexOf(text);
+        assertTrue(videos.bucketRecyclerView.findViewHolderForAdapterPosition(row).itemView.performLongClick());
+        ListView items = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (videos.getString(R.string.open).equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) {
+                items.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    @Test
+    public void videosOfTheBucketOpenedInTheBucketPanelAreListedAndAllListsEvery() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        long now = System.currentTimeMillis();
+        write("Movies", "trip.mp4", mp4(3), now - 60_000);
+        write("DCIM", "party.mp4", mp4(5), now - 120_000);
+        app.ui2.FolderFragment more = (app.ui2.FolderFragment) controller.get().pagerAdapter.getExistingFragment(0);
+        VideoListFragment videos = (VideoListFragment) open(controller.get(), more.binding.row27).fragment;
+        waitUntil(() -> videos.bucketAdapter.getItemCount() == 3 && videos.videoAdapter.getItemCount() == 2);
+
+        openBucket(videos, "DCIM(1)");
+        waitUntil(() -> videos.bucketPanel.getVisibility() == View.GONE && videos.videoRecyclerView.findViewHolderForAdapterPosition(0) != null
+                && List.of("party.mp4").equals(shown(videos.videoRecyclerView, R.id.textView)));
+        assertEquals("DCIM (1)", String.valueOf(videos.bucketName.getText()));
+
+        openBucket(videos, "All videos(2)");
+        waitUntil(() -> videos.videoRecyclerView.findViewHolderForAdapterPosition(1) != null
+                && List.of("trip.mp4", "party.mp4").equals(shown(videos.videoRecyclerView, R.id.textView)));
     }
 
     @Test
