@@ -40,7 +40,7 @@ import com.tellevo.file.activity.IntentChooser;
 /**
  * The more page's Videos and Audios open the albums screen on the videos and audio files under shared storage; an
  * audio file tapped there plays in the app's audio player, and a video tapped there opens in the app's video player;
- * a bucket opened from the video bucket panel lists only its videos.
+ * a bucket tapped or opened in the video bucket panel lists only its videos.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -124,11 +124,15 @@ public class VideosAudiosTest {
         waitUntil(() -> play.getData().toString().equals(shadowOf((VideoView) player.findViewById(R.id.play_videoView)).getVideoURIString()));
     }
 
-    /** Opens the bucket panel from the bar at the bottom, long-presses the bucket cell that shows the text and picks Open. */
-    private static void openBucket(VideoListFragment videos, String text) throws Exception {
+    /** Opens the bucket panel from the bar at the bottom, then taps the bucket cell that shows the text, or long-presses it and picks Open. */
+    private static void openBucket(VideoListFragment videos, String text, boolean tap) throws Exception {
         videos.bucketName.performClick();
         waitUntil(() -> videos.bucketPanel.getVisibility() == View.VISIBLE && videos.bucketRecyclerView.getChildCount() == 3);
         int row = shown(videos.bucketRecyclerView, R.id.textView).indexOf(text);
+        if (tap) {
+            assertTrue(videos.bucketRecyclerView.findViewHolderForAdapterPosition(row).itemView.performClick());
+            return;
+        }
         assertTrue(videos.bucketRecyclerView.findViewHolderForAdapterPosition(row).itemView.performLongClick());
         ListView items = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < items.getCount(); i++) {
@@ -148,12 +152,12 @@ public class VideosAudiosTest {
         VideoListFragment videos = (VideoListFragment) open(controller.get(), more.binding.row27).fragment;
         waitUntil(() -> videos.bucketAdapter.getItemCount() == 3 && videos.videoAdapter.getItemCount() == 2);
 
-        openBucket(videos, "DCIM(1)");
+        openBucket(videos, "DCIM(1)", true);
         waitUntil(() -> videos.bucketPanel.getVisibility() == View.GONE && videos.videoRecyclerView.findViewHolderForAdapterPosition(0) != null
                 && List.of("party.mp4").equals(shown(videos.videoRecyclerView, R.id.textView)));
         assertEquals("DCIM (1)", String.valueOf(videos.bucketName.getText()));
 
-        openBucket(videos, "All videos(2)");
+        openBucket(videos, "All videos(2)", false);
         waitUntil(() -> videos.videoRecyclerView.findViewHolderForAdapterPosition(1) != null
                 && List.of("trip.mp4", "party.mp4").equals(shown(videos.videoRecyclerView, R.id.textView)));
     }

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.filechange.ActionDispatcher;
 import app.gallery.VideoBucket;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +20,7 @@ import media.thumb.MediaThumbLoader;
 /**
  * The video folders of the video screen (layout item_bucket): each shows "name(count)" and the
  * thumbnail of the folder's cover video, loaded once per path (the tag remembers the path asked
- * for).
+ * for). A tapped folder goes through the shared dispatcher to the video page, which lists its videos.
  */
 public class VideoBucketQuickAdapter extends BaseQuickAdapter<VideoBucket, BaseViewHolder> {
 
@@ -29,6 +30,7 @@ public class VideoBucketQuickAdapter extends BaseQuickAdapter<VideoBucket, BaseV
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, VideoBucket item) {
+        holder.itemView.setOnClickListener(v -> ActionDispatcher.getInstance().sendResult(item));
         holder.setText(R.id.textView, (item.name == null ? "" : item.name) + "(" + (item.count == null ? 0 : item.count) + ")");
         ImageView imageView = holder.getView(R.id.imageView);
         String path = item.path;
