@@ -40,6 +40,11 @@ public final class AdError {
     }
 
     @Override
+    public final int hashCode() {
+        return (this.code * 31) + this.message.hashCode();
+    }
+
+    @Override
     public final String toString() {
         try {
             // The argument 2 indents nested output by two spaces. A JSONException from building or
