@@ -650,7 +650,7 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
         try {
             service = (a7_2) client.getService();
         } catch (IllegalStateException | DeadObjectException ignored) {
-            // The service is not available; nothing is queued in that case.
+            // The service is not available; the fallback is queued below.
         }
         if (service != null) {
             try {
@@ -696,6 +696,14 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
                 }
                 thread.quit();
             }
+        } else {
+            try {
+                br_2 fallback = ci.D();
+                fallback.d(32768L);
+                queue.put((ci) fallback.b());
+            } catch (InterruptedException ignored) {
+            }
+            releaseClient();
         }
     }
 
@@ -711,6 +719,7 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
             queue.put((ci) fallback.b());
         } catch (InterruptedException ignored) {
         }
+        releaseClient();
     }
 
     @Override
@@ -722,6 +731,15 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
             queue.put((ci) fallback.b());
         } catch (InterruptedException ignored) {
         }
+        releaseClient();
+    }
+
+    private void releaseClient() {
+        GmsClient client = (p11) b;
+        if (client != null && (client.isConnected() || client.isConnecting())) {
+            client.disconnect();
+        }
+        ((HandlerThread) this.f).quit();
     }
 
     /**
