@@ -794,7 +794,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
         e9_2 bannerState = nativeBanner.e;
         View view = nativeBanner.c;
         AdSize size = ((um1) bannerState.u.a("The backing field has not yet been initialized.")).l();
-        if (adView.a != null) {
+        if (adView.a == null) {
             adView.setMinimumHeight(0);
             adView.setMinimumWidth(0);
         } else if (size == null) {
@@ -1142,7 +1142,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
             }
         }
         MainPageBinding cardBinding = fragment.binding;
-        if (cardBinding != null) {
+        if (cardBinding != null && (path == null || path.length() <= 1)) {
             cardBinding.card6.setVisibility(View.GONE);
         }
         MainPageBinding rowBinding = fragment.binding;

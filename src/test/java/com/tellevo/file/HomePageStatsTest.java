@@ -74,6 +74,8 @@ public class HomePageStatsTest {
         waitUntil(() -> shown.equals(String.valueOf(home.binding.text13.getText())));
         assertEquals(75, home.binding.progress1.getProgress());
         assertTrue(String.valueOf(home.binding.text12.getText()).startsWith(root.getAbsolutePath()));
+        // A storage path longer than "/" shows its card.
+        assertEquals(android.view.View.VISIBLE, home.binding.card6.getVisibility());
 
         // The card stack: the storage root among the volumes, with its sizes.
         waitUntil(() -> home.cardAdapter.getItemCount() > 0);
