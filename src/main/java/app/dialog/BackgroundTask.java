@@ -146,7 +146,7 @@ public final class BackgroundTask implements Runnable {
                         tid = null;
                     }
                     childIndex.a = tid;
-                    // Poll the server task until it delivers the folder listing or is cancelled
+                    // Poll the server task until it delivers the listing, fails or is cancelled
                     while (!coroutineContext.b()) {
                         // Each poll waits 333 ms first, so even a ready result arrives only after
                         // one delay. An InterruptedException from sleep leaves run() through
@@ -160,11 +160,14 @@ public final class BackgroundTask implements Runnable {
                                 JSONObject jsonObject = new JSONObject(task);
                                 String status = jsonObject.optString("task_status");
                                 jsonObject.optString("msg");
-                                // Status "r" or "error" means no listing yet. A reply that is not
-                                // JSON still counts as completed, and it is handed to the
-                                // deserializer.
-                                if ("r".equals(status) || "error".equals(status)) {
+                                // Status "r" means no listing yet and status "error" ends the
+                                // polling. A reply that is not JSON still counts as completed, and
+                                // it is handed to the deserializer.
+                                if ("r".equals(status)) {
                                     completed = false;
+                                }
+                                if ("error".equals(status)) {
+                                    return;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -179,8 +182,8 @@ public final class BackgroundTask implements Runnable {
                                 }
                             }
                         }
-                        // Any reply that yields no JsonFolder leads to another poll, including an
-                        // "error" status. Only the loop condition stops polling before a listing
+                        // Any other reply that yields no JsonFolder leads to another poll. Only
+                        // the loop condition and an "error" status stop polling before a listing
                         // arrives.
                         if (jsonFolder == null) {
                             continue;

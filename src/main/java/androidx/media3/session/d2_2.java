@@ -489,8 +489,8 @@ public final class d2_2 implements Runnable {
                     }
                     // Polls the remote task about every 333 ms plus query time. Every path that
                     // gets past the status and file checks ends in the return at the bottom, so at
-                    // most one result file is processed per run; cancellation is the only other
-                    // exit.
+                    // most one result file is processed per run; cancellation and an error status
+                    // are the only other exits.
                     while (true) {
                         // Cancellation is checked only at the top of each pass. A sleep, query or
                         // file parse already under way finishes before the loop notices.
@@ -514,11 +514,14 @@ public final class d2_2 implements Runnable {
                         try {
                             JSONObject obj = new JSONObject(response);
                             String status = obj.optString("task_status");
-                            // Status r and status error both keep the loop polling. Any other
+                            // Status r keeps the loop polling and status error ends it. Any other
                             // status is treated as finished, and its msg field is then used as a
                             // file path.
-                            if ("r".equals(status) || "error".equals(status)) {
+                            if ("r".equals(status)) {
                                 continue;
+                            }
+                            if ("error".equals(status)) {
+                                return;
                             }
                             msg = obj.optString("msg");
                         } catch (Exception ex) {
@@ -608,11 +611,13 @@ public final class d2_2 implements Runnable {
                             }
                         }
                         VisitResult result;
+                        FileReader fileReader = null;
                         try {
                             // The file is read as one VisitResult. A read or parse failure gives
                             // null, and the finally block deletes the file in both cases, so a
                             // result file is never read twice.
-                            JsonStreamReader reader = new JsonStreamReader(new FileReader(msg));
+                            fileReader = new FileReader(msg);
+                            JsonStreamReader reader = new JsonStreamReader(fileReader);
                             Object parsed = jsonParser.fromReader(reader, new TypeRef<>(VisitResult.class));
                             VisitResult visit = (VisitResult) parsed;
                             result = visit;
@@ -620,6 +625,7 @@ public final class d2_2 implements Runnable {
                             ex.printStackTrace();
                             result = null;
                         } finally {
+                            SafeCloser.closeQuietly(fileReader, "Failed to close result file.");
                             ByteWiper.delete(msg);
                         }
                         // A null result skips delivery but still reaches the return below, so a
