@@ -846,7 +846,7 @@ public final class q1_2 implements e2.m_2, kj.d_2, m8.j_2, bz.b, u.j_2, t2.j_2, 
                 @Override
                 public void resumeWith(Object result) {
                     settle(future, result);
-                    outer.resumeWith(result);
+                    outer.resumeWith(result instanceof kotlin.Result.Failure ? kotlin.Unit.INSTANCE : result);
                 }
             };
             Object value;
