@@ -187,10 +187,10 @@ public final class AppGridAdapter extends BaseAdapter {
 						Log.w("AppAdapter", "failed getPackageInfo: " + appInfo.getPkgName());
 					}
 				}
-				// An undecodable thumbnail gives a null bitmap. Setting it clears the icon, so a
+				// A missing or undecodable thumbnail gives a null bitmap. Setting it clears the icon, so a
 				// recycled view does not keep the previous item's image.
-				if (!usePackageIcon && thumbBytes != null && thumbBytes.length > 0) {
-					Bitmap bitmap = BitmapFactory.decodeByteArray(thumbBytes, 0, thumbBytes.length);
+				if (!usePackageIcon) {
+					Bitmap bitmap = (thumbBytes != null && thumbBytes.length > 0) ? BitmapFactory.decodeByteArray(thumbBytes, 0, thumbBytes.length) : null;
 					if (bitmap != null) {
 						com.google.android.gms.internal.measurement.s_2 hoverable = new com.google.android.gms.internal.measurement.s_2(bitmap);
 						hoverable.c(new DocumentSource(10, this, view));
@@ -262,7 +262,7 @@ public final class AppGridAdapter extends BaseAdapter {
 				// The badge is shown only when the active live wallpaper comes from this item's
 				// package. With a static wallpaper getWallpaperInfo returns null, and the badge
 				// stays hidden.
-				WallpaperInfo wallpaperInfo = WallpaperManager.getInstance(activity2).getWallpaperInfo();
+				WallpaperInfo wallpaperInfo = activity2 != null ? WallpaperManager.getInstance(activity2).getWallpaperInfo() : null;
 				String lwpId = liveWallpaper.getPkgName();
 				boolean equals = (lwpId == null || wallpaperInfo == null || !lwpId.equals(wallpaperInfo.getPackageName())) ? false : true;
 				ImageView badge = viewHolder2.badge;
