@@ -273,13 +273,13 @@ public class AppPropertyDialogFragment extends RequestDialogFragment {
                                                                                                                         stringBuffer.append('\n');
                                                                                                                     }
                                                                                                                     String installerPackageName = activity.getPackageManager().getInstallerPackageName(this.packageName);
-                                                                                                                    // The installer label and package name are joined
-                                                                                                                    // with no separator, e.g. label Store and package
-                                                                                                                    // com.s give Install from:Storecom.s. Without a
+                                                                                                                    // The installer label is followed by its package
+                                                                                                                    // name in brackets, e.g. label Store and package
+                                                                                                                    // com.s give Install from:Store(com.s). Without a
                                                                                                                     // label, only the package name follows the prefix.
                                                                                                                     if (!TextUtils.isEmpty(installerPackageName)) {
                                                                                                                         CharSequence installerLabel = AppUtils2.getAppLabel(activity, installerPackageName);
-                                                                                                                        stringBuffer.append("Install from:" + (!TextUtils.isEmpty(installerLabel) ? installerLabel + installerPackageName : installerPackageName));
+                                                                                                                        stringBuffer.append("Install from:" + (!TextUtils.isEmpty(installerLabel) ? installerLabel + "(" + installerPackageName + ")" : installerPackageName));
                                                                                                                         stringBuffer.append('\n');
                                                                                                                     }
                                                                                                                 } else {
