@@ -297,6 +297,7 @@ public class ApkLibraries implements ConfigAction, com.bumptech.glide.b, ConfigS
                     set.add(m.group(1));
                 }
             }
+            closeQuietly(zip);
         }
         return set.toArray(new String[set.size()]);
     }
