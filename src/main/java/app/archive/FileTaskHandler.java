@@ -827,8 +827,8 @@ public final class FileTaskHandler implements ConfigAction, l0<k2_2>, f6.c_2, Va
                     e.printStackTrace();
                 }
 
-                // An encrypted copy of plausible size counts as success.
-                if (encFile.exists() && encFile.length() > file.length() * 9 / 10) {
+                // An encrypted copy of plausible size counts as success only when encrypt returned normally.
+                if (success && encFile.exists() && encFile.length() > file.length() * 9 / 10) {
                     success = true;
                 }
 

@@ -108,10 +108,11 @@ public class AESEncryptOperation implements RequestService.Operation {
             success = false;
             e.printStackTrace();
         }
-        // an output of more than 9/10 of the source size counts as encrypted
-        if (outFile.exists() && outFile.length() > (encryptFile.length() * 9 / 10)) {
-            // For example, a 1000-byte source needs an output over 900 bytes. This overrides a
-            // failure caught above.
+        // an output of more than 9/10 of the source size counts as encrypted, once encrypt has
+        // returned normally
+        if (success && outFile.exists() && outFile.length() > (encryptFile.length() * 9 / 10)) {
+            // For example, a 1000-byte source needs an output over 900 bytes. A failure caught
+            // above stays a failure.
             success = true;
         }
         if (success) {
