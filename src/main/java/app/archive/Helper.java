@@ -242,7 +242,7 @@ public class Helper implements EngineFactory,
     public Bundle createBundle(Context context, Request request) {
         String archivePath = request.getString("7zPath");
         String innerPath = request.getString("innerPath");
-        request.getString("password");
+        String password = request.getString("password");
         request.getString("charset");
         String sessionUid = request.getString("session_uid");
         // Every item written by one call shares this session id, generated fresh when the request
@@ -261,7 +261,9 @@ public class Helper implements EngineFactory,
         File archiveFile = archivePath != null ? new File(archivePath) : null;
 
         try {
-            sevenZFile = new SevenZFile(archiveFile);
+            sevenZFile = !TextUtils.isEmpty(password)
+                    ? new SevenZFile(archiveFile, password.toCharArray())
+                    : new SevenZFile(archiveFile);
             // Folders that are only implied by the paths of nested entries.
             HashMap<String, FileItem> folders = new HashMap<>();
             SevenZArchiveEntry entry = sevenZFile.getNextEntry();
@@ -294,9 +296,11 @@ public class Helper implements EngineFactory,
                         return bundle;
                     }
 
-                    // Entries equal in length to the inner path, or not starting with it, are
-                    // skipped, so the folder entry itself is not listed.
-                    if (entryName.length() <= innerPath.length() || !entryName.startsWith(innerPath)) {
+                    // Entries equal in length to the inner path, not starting with it, or only
+                    // sharing its text ("ab" for "a"), are skipped, so the folder entry itself is
+                    // not listed.
+                    if (entryName.length() <= innerPath.length() || !entryName.startsWith(innerPath)
+                            || (!innerPath.endsWith("/") && entryName.charAt(innerPath.length()) != '/')) {
                         entry = sevenZFile.getNextEntry();
                         continue;
                     }
@@ -409,12 +413,8 @@ public class Helper implements EngineFactory,
                 }
 
                 long size = entry.getSize();
-                // This exception is caught below. Listing stops, items gathered so far are still
-                // saved, but implied folders are not added.
-                if (!entry.getHasLastModifiedDate()) {
-                    throw new UnsupportedOperationException("The entry doesn't have this timestamp");
-                }
-                FileTime modifiedTime = entry.getLastModifiedTime();
+                // Entries without a last-modified date are listed with the zero-time fallback.
+                FileTime modifiedTime = entry.getHasLastModifiedDate() ? entry.getLastModifiedTime() : null;
                 Date modifiedDate;
                 if (modifiedTime != null) {
                     modifiedDate = new Date(modifiedTime.toMillis());

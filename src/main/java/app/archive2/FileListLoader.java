@@ -280,7 +280,7 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
     private final Bundle loadArchiveEntries(Context context, Request request) {
         String archivePath = request.getString("7zPath");
         String innerPath = request.getString("innerPath");
-        request.getString("password");
+        String password = request.getString("password");
         request.getString("charset");
         String sessionUid = request.getString("session_uid");
         if (TextUtils.isEmpty(sessionUid)) {
@@ -291,7 +291,9 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
         File file = archivePath != null ? new File(archivePath) : null;
         SevenZFile sevenZFile = null;
         try {
-            sevenZFile = new SevenZFile(file);
+            sevenZFile = !TextUtils.isEmpty(password)
+                    ? new SevenZFile(file, password.toCharArray())
+                    : new SevenZFile(file);
             HashMap<String, ContentValues> folderValues = new HashMap<>();
             SevenZArchiveEntry entry = sevenZFile.getNextEntry();
             int index = 0;
@@ -335,7 +337,8 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                         entry = sevenZFile.getNextEntry();
                         continue;
                     }
-                    if (!entryPath.startsWith(innerPath)) {
+                    if (!entryPath.startsWith(innerPath)
+                            || (!innerPath.endsWith("/") && entryPath.charAt(innerPath.length()) != '/')) {
                         entry = sevenZFile.getNextEntry();
                         continue;
                     }

@@ -143,9 +143,10 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
                         }
                     }
 
-                    // Skips entries outside innerPath and the innerPath entry itself, since an
-                    // entry must be strictly longer than the prefix.
-                    if (entryPath.length() <= innerPath.length() || !entryPath.startsWith(innerPath)) {
+                    // Skips entries outside innerPath (a sibling "ab" for "a" too) and the
+                    // innerPath entry itself, since an entry must be strictly longer than the prefix.
+                    if (entryPath.length() <= innerPath.length() || !entryPath.startsWith(innerPath)
+                            || (!innerPath.endsWith("/") && entryPath.charAt(innerPath.length()) != '/')) {
                         // 非同一目录
                         continue;
                     }

@@ -91,6 +91,13 @@ public class ZipListAllFilesGreenDaoOperationTest {
     }
 
     @Test
+    public void anEntryOnlySharingTheFoldersNameIsNotListedInIt() throws Exception {
+        File zip = zip("s.zip", Charset.forName("UTF-8"), "docs/a.txt", "docs.txt", "docsy/b.txt");
+        list(zip, "docs", null);
+        assertEquals("[a.txt=docs/a.txt]", table());
+    }
+
+    @Test
     public void namesAreReadInTheChosenCharsetAndEachArchiveIsRecordedOnce() throws Exception {
         File zip = zip("gbk.zip", Charset.forName("GBK"), "文档.txt");
         list(zip, null, "GBK");
