@@ -334,6 +334,8 @@ public final class MediaStoreVideoScanner implements ConfigAction, SizedSource, 
         allBucket.setDisplayName("All");
         allBucket.setDateModified(0L);
         Set videoIds = new HashSet();
+        String elapsedText;
+        try {
         if (cursor != null && cursor.moveToFirst()) {
 
             List videoItems = new ArrayList();
@@ -415,7 +417,6 @@ public final class MediaStoreVideoScanner implements ConfigAction, SizedSource, 
             DeviceUtils.log(TAG, message);
         }
 
-        String elapsedText;
         if (cursor != null) {
             // Stored items whose _id was not seen in this scan are deleted. This only runs when
             // the query returned a cursor, so a null cursor never prunes the table.
@@ -426,7 +427,9 @@ public final class MediaStoreVideoScanner implements ConfigAction, SizedSource, 
             QueryHelper.execute((AppDatabase_Impl) videoItemDao.handle, false, true, new LongListStatement(1, sql, idList));
         }
 
-        IoUtils.closeQuietly(cursor);
+        } finally {
+            IoUtils.closeQuietly(cursor);
+        }
 
 
         List bucketList = new ArrayList();
