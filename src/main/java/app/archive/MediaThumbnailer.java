@@ -271,7 +271,7 @@ public final class MediaThumbnailer implements ConfigAction, RequestsFactory, Ca
         }
         if (decodeFile == null || decodeFile.isRecycled()) {
             scaledBitmap = null;
-        } else if (decodeFile.getHeight() > maxArea || decodeFile.getHeight() > maxArea) {
+        } else if (decodeFile.getWidth() > maxArea || decodeFile.getHeight() > maxArea) {
             try {
                 scaledBitmap = DeviceUtils.scaleBitmap(decodeFile, maxArea, maxArea);
             } catch (Exception e) {
