@@ -457,7 +457,7 @@ public final class MultiAction implements ConfigAction, ActionSource, SizeChecke
                                     continue;
                                 }
                             }
-                            long entryLength = fileAttributes.lastModified;
+                            long entryLength = fileAttributes.size;
                             long entryTotalSpace = fileAttributes.size;
                             int iconRes = R.drawable.otherfile;
                             if (!isDir) {
