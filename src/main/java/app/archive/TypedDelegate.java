@@ -211,7 +211,9 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
                                 }
                                 continue;
                             }
-                            if (!fileNameFull.startsWith(innerPath)) {
+                            if (!fileNameFull.startsWith(innerPath) || (!innerPath.endsWith("/")
+                                    && fileNameFull.length() > innerPath.length()
+                                    && fileNameFull.charAt(innerPath.length()) != '/')) {
                                 continue;
                             }
                             // With innerPath "a" and entry "a/b/c.txt", this leaves "/b/c.txt",
@@ -922,7 +924,7 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
         if (methodOverride) {
             String method2 = call.requestMethod;
             call.setRequestMethod("POST");
-            call.headers.set(method2, "X-HTTP-Method-Override");
+            call.headers.set("X-HTTP-Method-Override", method2);
             if (method2.equals("GET")) {
                 // The URL is cloned before it is cleared, so the form body keeps the query
                 // parameters.
