@@ -507,11 +507,13 @@ public class Helper implements EngineFactory,
             items.addAll(folders.values());
             folders.clear();
         } catch (IOException e) {
-            // Errors are printed and swallowed: the items gathered so far are still saved and a
-            // bundle is still returned.
+            // Errors are printed and passed on, so a listing cut short is not saved as a whole
+            // one.
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             // Runs on every exit, including the early return for a file inner path.
             if (sevenZFile != null) {

@@ -450,12 +450,11 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
                     }
                 }
                 long size = entry.getSize();
-                // When entry.f is false this throws. The catch below ends the loop, and the rows
-                // gathered so far are still written.
-                if (!entry.getHasLastModifiedDate()) {
-                    throw new UnsupportedOperationException("The entry doesn't have this timestamp");
+                // When entry.f is false there is no time to read, and fileTime stays null.
+                FileTime fileTime = null;
+                if (entry.getHasLastModifiedDate()) {
+                    fileTime = entry.getLastModifiedTime();
                 }
-                FileTime fileTime = entry.getLastModifiedTime();
                 // Only initializes the served FileTimes, through its public EPOCH.
                 java.nio.file.attribute.FileTime epoch = FileTimes.EPOCH;
                 Date date;
@@ -524,8 +523,10 @@ public final class FileListLoader implements h_2, Consumer3, ComponentFactory, V
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             // The archive is closed whatever happened while reading it.
             if (sevenZFile != null) {

@@ -560,9 +560,10 @@ public final class FileListProvider implements UiThreadStats, ServiceFactory, Bi
                         return result;
                      }
 
-                     // Keeps only entries strictly below innerPath. The entry equal to innerPath
-                     // itself is skipped.
-                     if (entryName.length() <= innerPath.length() || !entryName.startsWith(innerPath)) {
+                     // Keeps only entries strictly below innerPath, so a sibling "ab" for "a" is
+                     // skipped too. The entry equal to innerPath itself is skipped.
+                     if (entryName.length() <= innerPath.length() || !entryName.startsWith(innerPath)
+                           || (!innerPath.endsWith("/") && entryName.charAt(innerPath.length()) != '/')) {
                         continue;
                      }
 

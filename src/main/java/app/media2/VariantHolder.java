@@ -642,9 +642,11 @@ public class VariantHolder implements LoaderFactory, IdPredicate, SettingsJsonTr
                                 bundle.putString("innerPath", innerPath);
                                 return bundle;
                             }
-                            // Skips entries outside the folder, and also the folder's own entry,
-                            // whose name is no longer than the inner path.
-                            if (fileName.length() <= innerPath.length() || !fileName.startsWith(innerPath)) {
+                            // Skips entries outside the folder (a sibling "ab" for "a" too), and
+                            // also the folder's own entry, whose name is no longer than the inner
+                            // path.
+                            if (fileName.length() <= innerPath.length() || !fileName.startsWith(innerPath)
+                                    || (!innerPath.endsWith("/") && fileName.charAt(innerPath.length()) != '/')) {
                                 continue;
                             }
                             if (!isDirectory) {
