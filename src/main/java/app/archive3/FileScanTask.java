@@ -83,7 +83,8 @@ public class FileScanTask extends AsyncTask<List<File>, DirInfo, DirInfo> {
             long now = System.currentTimeMillis();
             // Publishes at most about once every 200 ms instead of once per entry.
             if (now - start > 200) {
-                // The same DirInfo object is filled and published on every interim update.
+                // A fresh DirInfo object is filled and published on every interim update.
+                rst = new DirInfo();
                 rst.dirCount = dirCount;
                 rst.fileCount = fileCount;
                 rst.hiddenCount = hiddenCount;
@@ -100,8 +101,8 @@ public class FileScanTask extends AsyncTask<List<File>, DirInfo, DirInfo> {
                 break;
             }
         }
-        // Built and published even after cancellation. onProgressUpdate reads the done field when
-        // the update is delivered, so an update queued earlier may also report true.
+        // Built and published even after cancellation. onProgressUpdate reports the done flag of
+        // the object it gets, so an update queued earlier still reports false.
         rst = new DirInfo(dirCount, fileCount, hiddenCount, scanFileSize, newest, true);
         done = true;
         publishProgress(rst);
@@ -123,7 +124,7 @@ public class FileScanTask extends AsyncTask<List<File>, DirInfo, DirInfo> {
             l.onScanProgress(
                     info.dirCount, info.fileCount,
                     info.hiddenCount, info.totalSize,
-                    info.lastModified, done
+                    info.lastModified, info.done
             );
         }
     }
