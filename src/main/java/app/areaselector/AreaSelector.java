@@ -249,6 +249,7 @@ public final class AreaSelector implements ComponentCallbacks {
                 overlayView.cropGridColumnCount = ta.getInt(R.styleable.overlay_RectView_overlay_grid_column_count, 2);
                 overlayView.showCropGrid = ta.getBoolean(R.styleable.overlay_RectView_overlay_show_grid, true);
             }
+            ta.recycle();
 
             overlayView.setFreestyleCropMode(1);
             // -1 is the opaque white color int. A later setCropGridColor call in this block
@@ -424,13 +425,13 @@ public final class AreaSelector implements ComponentCallbacks {
             if (placeLeft) {
                 anchor.x = (controlParams.x - ((LinearLayout) this.controlPanelBinding.rootLayout).getWidth()) - dpToPixels;
             } else {
-                anchor.x = (controlParams.x + controlParams.width) + dpToPixels;
+                anchor.x = (controlParams.x + ((FakeVideoView) this.controlBinding.owner).getWidth()) + dpToPixels;
             }
         }
         if (placeAbove) {
             anchor.y = (controlParams.y - ((LinearLayout) this.controlPanelBinding.rootLayout).getHeight()) - dpToPixels;
         } else {
-            anchor.y = controlParams.y + controlParams.height + dpToPixels;
+            anchor.y = controlParams.y + ((FakeVideoView) this.controlBinding.owner).getHeight() + dpToPixels;
         }
         // The lower bound is applied first. If the panel is taller than the screen, maxY is
         // negative and the result ends up negative.
