@@ -322,9 +322,9 @@ public class AudioFragment extends BaseFragment {
         // hasLoaded must be true before loadData, or the lazy-load guard returns early.
         this.hasLoaded = true;
         loadData();
-        // Runs after loadData, which is what sets recyclerView. With lazy load on,
-        // setUserVisibleHint does the registering instead.
-        if (!this.autoLoad) {
+        // Runs after loadData, which is what sets recyclerView. With lazy load on, only an
+        // already visible page registers here; otherwise setUserVisibleHint does the registering.
+        if (!this.autoLoad || this.userVisible) {
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
                 registerForContextMenu(recyclerView);

@@ -406,9 +406,9 @@ public class VideoListFragment extends BaseFragment
         // hasLoaded must be set before loadData, or the lazy-load condition fails.
         hasLoaded = true;
         loadData();
-        // With autoLoad on, context menus are registered by setUserVisibleHint instead, once the
-        // grids exist.
-        if (!this.autoLoad) {
+        // With autoLoad on, only an already visible page registers here; otherwise
+        // setUserVisibleHint registers the context menus, once the grids exist.
+        if (!this.autoLoad || this.userVisible) {
             if (this.videoRecyclerView != null) {
                 registerForContextMenu(videoRecyclerView);
             }
