@@ -138,12 +138,12 @@ public abstract class ArtworkUtils {
         try {
             r.setDataSource(context, item.uri);
             title = r.extractMetadata(7);
-            album = r.extractMetadata(2);
-            if (TextUtils.isEmpty(album)) {
-                album = r.extractMetadata(13);
+            artist = r.extractMetadata(2);
+            if (TextUtils.isEmpty(artist)) {
+                artist = r.extractMetadata(13);
             }
 
-            artist = r.extractMetadata(1);
+            album = r.extractMetadata(1);
             byte[] embedded = r.getEmbeddedPicture();
             if (embedded != null && embedded.length > 0) {
                 artwork = decodeArtwork(item.path, embedded);
