@@ -202,6 +202,7 @@ class ActionClickListener : View.OnClickListener {
                     val fileItem2 = fileItems[0] as FileItem
 
                     bundle.putString("key_file_location_path", fileItem2.parentPath)
+                    folderFragment.showPropertyDialog(bundle)
                 }
                 return
             }
