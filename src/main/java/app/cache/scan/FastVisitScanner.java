@@ -191,11 +191,13 @@ public final class FastVisitScanner {
         } finally {
             reportLock.unlock();
         }
-        // getActiveCount is approximate, so the method waits by polling every 80 ms and moves on
-        // only once the count reads zero.
+        // getActiveCount is approximate and reads zero before a worker starts, so the method
+        // polls every 80 ms and moves on only once no task is active or queued and the workers
+        // handed out have completed.
         if (hasUnscannedDirs) {
             // Wait for the directory workers before reporting
-            while (executor.getActiveCount() > 0) {
+            while (executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()
+                    || executor.getCompletedTaskCount() < activeTasks) {
                 try {
                     Thread.sleep(80L);
                 } catch (InterruptedException e) {
