@@ -198,8 +198,8 @@ public class TaskRunnable implements Runnable {
                 ThreadPoolExecutor threadPoolExecutor = nScan.executor;
                 ReentrantLock lock = nScan.lock;
 
-                // Wait until only this task is still active in the pool
-                int activeCount = threadPoolExecutor.getActiveCount();
+                // Wait until no task but this one is queued or running in the pool
+                long activeCount = threadPoolExecutor.getTaskCount() - threadPoolExecutor.getCompletedTaskCount();
                 while (activeCount > 1) {
                     try {
                         // An interrupt does not end the wait. It is logged and polling resumes
@@ -208,7 +208,7 @@ public class TaskRunnable implements Runnable {
                     } catch (InterruptedException ex) {
                         ex.printStackTrace();
                     }
-                    activeCount = threadPoolExecutor.getActiveCount();
+                    activeCount = threadPoolExecutor.getTaskCount() - threadPoolExecutor.getCompletedTaskCount();
                 }
 
                 // Elapsed time is taken before locking, so time spent waiting for the lock is not

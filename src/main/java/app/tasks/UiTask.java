@@ -1,9 +1,9 @@
 /*
  * A task of several uses told apart by kind. Kind 7 is the finishing task that a FileScanner
- * queues when it does not wait for its own scan: it polls every 80 ms until at most this one pool
- * thread is busy, then, under the scanner's lock and unless the scan was cancelled, publishes the
- * results with the time the scan took, and shuts the pool down. Kind 17 redraws a remote device
- * list on the UI thread.
+ * queues when it does not wait for its own scan: it polls every 80 ms until no task but this one
+ * is queued or running in the pool, then, under the scanner's lock and unless the scan was
+ * cancelled, publishes the results with the time the scan took, and shuts the pool down. Kind 17
+ * redraws a remote device list on the UI thread.
  */
 package app.tasks;
 
@@ -27,7 +27,7 @@ public final class UiTask implements Runnable {
             case 7: {
                 FileScanner scanner = (FileScanner) this.target;
                 ThreadPoolExecutor executor = scanner.executor;
-                while (executor.getActiveCount() > 1) {
+                while (executor.getTaskCount() - executor.getCompletedTaskCount() > 1) {
                     try {
                         Thread.sleep(80L);
                     } catch (InterruptedException e) {

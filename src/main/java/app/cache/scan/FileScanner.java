@@ -154,6 +154,11 @@ public final class FileScanner {
         }
     }
 
+    private long pendingTaskCount() {
+        long completed = this.executor.getCompletedTaskCount();
+        return this.executor.getTaskCount() - completed;
+    }
+
     public final synchronized void scan(boolean waitForCompletion, boolean recursive) {
         this.scanning = waitForCompletion;
         this.recursive = recursive;
@@ -169,6 +174,9 @@ public final class FileScanner {
         if (!this.folderMap.isEmpty()) {
             this.folderMap.clear();
         }
+        this.pendingItems.clear();
+        this.fileItems.clear();
+        this.allFileList.clear();
         this.lock.lock();
         int launched = 0;
         List<Uri> list = (List<Uri>) this.uris;
@@ -186,7 +194,12 @@ public final class FileScanner {
                 this.totalFiles = this.fileUris.size();
                 if (launched < MAX_WORKERS) {
                     ContentResolver resolver = this.context.getContentResolver();
-                    this.executor.execute(new TaskRunnable(18, uri, this, resolver));
+                    try {
+                        this.executor.execute(new TaskRunnable(18, uri, this, resolver));
+                    } catch (RuntimeException e) {
+                        this.lock.unlock();
+                        throw e;
+                    }
                     this.launchedWorkers++;
                     launched++;
                 }
@@ -237,14 +250,14 @@ public final class FileScanner {
             this.lock.unlock();
         }
         if (waitForCompletion) {
-            int active = this.executor.getActiveCount();
+            long active = this.pendingTaskCount();
             while (active > 0) {
                 try {
                     Thread.sleep(80);
                 } catch (InterruptedException ie) {
                     ie.printStackTrace();
                 }
-                active = this.executor.getActiveCount();
+                active = this.pendingTaskCount();
             }
             this.waitedForCompletion = true;
             long elapsed = System.currentTimeMillis() - this.scanStartMillis;
