@@ -378,10 +378,11 @@ public final class ActionRunnable implements Runnable {
                                 result.addAll(files.getFiles());
                                 request.setPageToken(files.getNextPageToken());
                             } catch (Exception e) {
-                                // A failed page ends paging. Items from earlier pages are kept and
-                                // still populate the folder.
+                                // A failed page ends paging. The folder is not populated and
+                                // currentId keeps its old value.
                                 request.setPageToken(null);
                                 Log.e("GDVM", "Error occurred when drive list", e);
+                                return;
                             }
                             if (request.getPageToken() == null) {
                                 break;
