@@ -35,26 +35,30 @@ public final class CropperSeekBarListener implements SeekBar.OnSeekBarChangeList
 		case 0:
 			try {
 				final CropperActivity activity = this.activity;
-				activity.aspectRatioX = progress;
 				final CropImageView cropView = this.cropView;
 				final int aspectRatioY = activity.aspectRatioY;
 				// The library's own setter (its fields are not public): both ratios to the view
 				// and its overlay.
 				cropView.setAspectRatio(progress, aspectRatioY);
+				activity.aspectRatioX = progress;
 				label.setText(" " + progress);
-			} catch (IllegalArgumentException ex) {}
+			} catch (IllegalArgumentException ex) {
+				seekBar.setProgress(activity.aspectRatioX);
+			}
 			break;
 		default:
 			try {
 				final CropperActivity activity = this.activity;
-				activity.aspectRatioY = progress;
 				final CropImageView cropView = this.cropView;
 				final int aspectRatioX = activity.aspectRatioX;
 				// The library's own setter (its fields are not public): both ratios to the view
 				// and its overlay.
 				cropView.setAspectRatio(aspectRatioX, progress);
+				activity.aspectRatioY = progress;
 				label.setText(" " + progress);
-			} catch (IllegalArgumentException ex) {}
+			} catch (IllegalArgumentException ex) {
+				seekBar.setProgress(activity.aspectRatioY);
+			}
 			break;
 		}
 	}
