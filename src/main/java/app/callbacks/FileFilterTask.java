@@ -32,6 +32,8 @@ public final class FileFilterTask extends xc.f_2 {
     public final ArrayList results;
     public final ExecutorService executor;
 
+    private static final ExecutorService SHARED_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public long startTime;
 
     public final long timestamp;
@@ -54,7 +56,7 @@ public final class FileFilterTask extends xc.f_2 {
         this.timestamp = timestamp;
         this.items = results;
         this.total = timestamp;
-        this.executor = Executors.newSingleThreadExecutor();
+        this.executor = SHARED_EXECUTOR;
         // elapsedRealtime is monotonic, so durations measured from startTime ignore wall-clock
         // changes.
         this.startTime = SystemClock.elapsedRealtime();

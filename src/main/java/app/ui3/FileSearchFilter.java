@@ -35,6 +35,9 @@ public final class FileSearchFilter {
     public final ArrayList results;
     public final long startTime;
     public final ExecutorService executor;
+
+    private static final ExecutorService SHARED_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public long lastUpdate;
 
     public FileSearchFilter(AllFilesFilterActivity allFilesFilterActivity, String str, boolean z, long j, long j2, boolean z2, boolean z3, Long l, Long l2, ArrayList arrayList, long j3) {
@@ -49,8 +52,8 @@ public final class FileSearchFilter {
         this.maxModified = l2;
         this.results = arrayList;
         this.startTime = j3;
-        // A single thread keeps batch updates to the shared results list sequential.
-        this.executor = Executors.newSingleThreadExecutor();
+        // One shared thread keeps batch updates to the shared results list sequential.
+        this.executor = SHARED_EXECUTOR;
         this.lastUpdate = SystemClock.elapsedRealtime();
     }
 
