@@ -50,7 +50,8 @@ class WifiDirectHelper(
 
                 override fun onServiceFound(info: NsdServiceInfo?) {
                     info ?: return
-                    nsdManager.resolveService(info, resolveListener)
+                    // A fresh listener per resolve; one listener may not resolve twice at once.
+                    nsdManager.resolveService(info, object : NsdManager.ResolveListener by resolveListener {})
                 }
 
                 override fun onServiceLost(info: NsdServiceInfo?) {

@@ -42,7 +42,16 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
 		}
 		// Resolve errors are only printed, so discovery keeps running.
 		try {
-			manager.resolveService(info, resolveListener);
+			manager.resolveService(info, new NsdManager.ResolveListener() {
+				@Override
+				public void onResolveFailed(NsdServiceInfo serviceInfo, int errorCode) {
+					resolveListener.onResolveFailed(serviceInfo, errorCode);
+				}
+				@Override
+				public void onServiceResolved(NsdServiceInfo serviceInfo) {
+					resolveListener.onServiceResolved(serviceInfo);
+				}
+			});
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (Exception e2) {
