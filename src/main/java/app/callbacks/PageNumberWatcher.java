@@ -42,7 +42,7 @@ public final class PageNumberWatcher implements TextWatcher {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            editText.setSelection(c3_2.j(size, "").length());
+            editText.setSelection(sourceText.length());
             // The seek bar moves only for values below its max, but larger values still reach
             // setFontSize.
             if (size < seekBar.getMax()) {
