@@ -35,6 +35,9 @@ public final class SortComparator implements Comparator {
                 if (appInfo != null && appInfo2 == null) {
                     return 1;
                 }
+                if (appInfo != null && appInfo.getDigest() == null && appInfo2.getDigest() == null) {
+                    return 0;
+                }
                 if (appInfo == null || appInfo2 == null || appInfo.getDigest() == null) {
                     return -1;
                 }
