@@ -84,8 +84,12 @@ public final class TxtLoadTask extends AsyncTask<Integer, Integer, String> {
                 }
                 final byte[] readBytes = new byte[readSize];
                 if (bfr != null) {
-                    bfr.seek(byteOffset);
-                    bfr.read(readBytes, 0, readSize);
+                    try {
+                        bfr.seek(byteOffset);
+                        bfr.read(readBytes, 0, readSize);
+                    } finally {
+                        bfr.close();
+                    }
                     // The encoding is detected only once, from the first window read. Later
                     // windows reuse viewer.charset.
                     if (!viewer.encodingDetected) {
