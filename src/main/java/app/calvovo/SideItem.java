@@ -63,7 +63,7 @@ public final class SideItem {
         this.side = side;
         this.background = new ColorDrawable();
         this.color = Color.TRANSPARENT;
-        this.transparent = true;
+        this.transparent = color == Color.TRANSPARENT;
         // A transparent color leaves the state's background null and the item's color TRANSPARENT.
         if (color != Color.TRANSPARENT) {
             this.color = color;
