@@ -203,7 +203,7 @@ public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2
                 Object invocation = p9_2.a(invocationClass).cast(request.e.a(invocationClass));
                 h00.k_2.c(invocation);
                 Method method = ((wa0.r_2) invocation).b;
-                continuation.resumeWith(zi.g0_2.a(new sz.b("Response from " + nf.a.class.getName() + "." + method.getName()
+                continuation.resumeWith(zi.g0_2.a(new sz.b("Response from " + method.getDeclaringClass().getName() + "." + method.getName()
                         + " was null but response body type was declared as non-null")));
                 return;
             }
