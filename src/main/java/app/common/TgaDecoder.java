@@ -52,8 +52,14 @@ public abstract class TgaDecoder {
         }
         byte buffer[] = new byte[(int)fileLength];
         BufferedInputStream reader = new BufferedInputStream(new FileInputStream(f));
-        reader.read(buffer);
-        reader.close();
+        try
+        {
+            reader.read(buffer);
+        }
+        finally
+        {
+            reader.close();
+        }
 
         // 两种图像格式:
         // ① 24位 RGB图像，按BGR存储
@@ -70,10 +76,15 @@ public abstract class TgaDecoder {
         // bytes 0x40 0x01 give 320.
         int width = readUnsignedByte(buffer) + (readUnsignedByte(buffer)<<8);
         int height = readUnsignedByte(buffer) + (readUnsignedByte(buffer)<<8);
-        // Skips bytes 16 (bits per pixel) and 17, leaving readOffset at 18, where the pixel data
-        // is taken to start.
+        // Skips bytes 16 (bits per pixel) and 17, then the image ID and any colour map, leaving
+        // readOffset where the pixel data starts.
         readUnsignedByte(buffer);
         readUnsignedByte(buffer);
+        readOffset += buffer[0] & 0xFF;
+        if (buffer[1] != 0)
+        {
+            readOffset += ((buffer[5] & 0xFF) | ((buffer[6] & 0xFF) << 8)) * (((buffer[7] & 0xFF) + 7) / 8);
+        }
         if (width <= 0 || height <= 0)
         {
             throw new IOException("Invalid TGA dimensions: " + width + "x" + height);
@@ -191,10 +202,11 @@ public abstract class TgaDecoder {
             }
         }
 
-        // setPixels fills rows in array order with a stride of width, so the first decoded row
-        // becomes the bitmap's top row.
+        // With a bottom-left origin (bit 5 of byte 17 clear) the rows are written last to first,
+        // so the image's top row becomes the bitmap's top row.
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(dstPixels, 0, width, 0, 0, width, height);
+        boolean bottomUp = (buffer[17] & 0x20) == 0;
+        bitmap.setPixels(dstPixels, bottomUp ? (height - 1) * width : 0, bottomUp ? -width : width, 0, 0, width, height);
         return bitmap;
     }
 }

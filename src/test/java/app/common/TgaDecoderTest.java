@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,11 +43,32 @@ public class TgaDecoderTest {
         assertEquals(0xff302010, raw.getPixel(0, 0));
         assertEquals(0xff0000ff, raw.getPixel(1, 0));
 
-        // A run of three blue pixels, then one literal red pixel.
+        // A run of three blue pixels, then one literal red pixel. The origin is bottom-left, so
+        // the last stored row is the top row.
         Bitmap rle = TgaDecoder.decodeFile(write(10, 24, 2, 2, 0x82, 0xff, 0, 0, 0x00, 0, 0, 0xff));
-        assertEquals(0xff0000ff, rle.getPixel(1, 0));
+        assertEquals(0xffff0000, rle.getPixel(1, 0));
         assertEquals(0xff0000ff, rle.getPixel(0, 1));
-        assertEquals(0xffff0000, rle.getPixel(1, 1));
+        assertEquals(0xff0000ff, rle.getPixel(1, 1));
+    }
+
+    @Test
+    public void skipsImageIdAndHonoursOrigin() throws IOException {
+        // A 2-byte image ID, then a red row and a blue row.
+        String path = write(2, 24, 2, 2, 'i', 'd', 0, 0, 0xff, 0, 0, 0xff, 0xff, 0, 0, 0xff, 0, 0);
+        try (RandomAccessFile file = new RandomAccessFile(path, "rw")) {
+            file.write(2);
+        }
+        Bitmap bottomLeft = TgaDecoder.decodeFile(path);
+        assertEquals(0xff0000ff, bottomLeft.getPixel(0, 0));
+        assertEquals(0xffff0000, bottomLeft.getPixel(1, 1));
+
+        try (RandomAccessFile file = new RandomAccessFile(path, "rw")) {
+            file.seek(17);
+            file.write(0x20);
+        }
+        Bitmap topLeft = TgaDecoder.decodeFile(path);
+        assertEquals(0xffff0000, topLeft.getPixel(0, 0));
+        assertEquals(0xff0000ff, topLeft.getPixel(1, 1));
     }
 
     @Test
