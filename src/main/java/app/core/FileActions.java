@@ -815,11 +815,9 @@ public abstract class FileActions extends IoUtils {
                         Log.e("BaseFileUtil", "foldervService is null? " + serviceNull);
                     }
 
-                    // The service is unbound only after a successful call. On an exception the
-                    // binding stays and the exception propagates to the caller.
-                    if (!failed) {
-                        context.unbindService(connection);
-                    }
+                    // The service is unbound whether or not the call succeeded. On an exception
+                    // the exception then propagates to the caller.
+                    context.unbindService(connection);
 
                     if (failed) {
                         Log.e("BaseFileUtil", "listFileInOtherProcess ERROR " + path + ", jni : " + useJni);
@@ -840,6 +838,7 @@ public abstract class FileActions extends IoUtils {
                 }
             } else {
                 Log.e("BaseFileUtil", "foldervService is null");
+                context.unbindService(connection);
             }
         }
         return files;
@@ -893,9 +892,7 @@ public abstract class FileActions extends IoUtils {
                         Log.e("BaseFileUtil", "foldervService is null? " + serviceNull);
                     }
 
-                    if (!failed) {
-                        context.unbindService(connection);
-                    }
+                    context.unbindService(connection);
 
                     if (failed) {
                         Log.e("BaseFileUtil", "listFileInOtherProcess ERROR " + path + ", jni : " + useJni);
@@ -909,6 +906,7 @@ public abstract class FileActions extends IoUtils {
                 }
             } else {
                 Log.e("BaseFileUtil", "foldervService is null");
+                context.unbindService(connection);
             }
         }
         return items;

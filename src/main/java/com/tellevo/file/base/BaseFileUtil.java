@@ -713,11 +713,9 @@ public class BaseFileUtil extends CloseUtils {
                         ConditionLogger.log("foldervService is null? ", serviceIsNull, TAG);
                     }
 
-                    // The binding is released only after a successful call. On failure it stays
-                    // bound and the exception propagates to the caller.
-                    if (!retry) {
-                        context.unbindService(serviceConnection);
-                    }
+                    // The binding is released whether or not the call succeeded. On failure the
+                    // exception then propagates to the caller.
+                    context.unbindService(serviceConnection);
 
                     if (retry) {
                         Log.e(TAG, "listFileInOtherProcess ERROR " + path + ", jni : " + jni);
@@ -735,6 +733,7 @@ public class BaseFileUtil extends CloseUtils {
                 }
             } else {
                 Log.e(TAG, "foldervService is null");
+                context.unbindService(serviceConnection);
             }
         }
         return files;
@@ -802,9 +801,7 @@ public class BaseFileUtil extends CloseUtils {
                         ConditionLogger.log("foldervService is null? ", serviceIsNull, TAG);
                     }
 
-                    if (!retry) {
-                        context.unbindService(serviceConnection);
-                    }
+                    context.unbindService(serviceConnection);
 
                     if (retry) {
                         Log.e(TAG, "listFileInOtherProcess ERROR " + path + ", jni : " + jni);
@@ -817,6 +814,7 @@ public class BaseFileUtil extends CloseUtils {
                 }
             } else {
                 Log.e(TAG, "foldervService is null");
+                context.unbindService(serviceConnection);
             }
         }
         return files;
