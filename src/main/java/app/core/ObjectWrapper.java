@@ -25,6 +25,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.text.TextUtils;
@@ -1349,12 +1350,13 @@ public class ObjectWrapper implements y_2, w1_2,
                             String[] columns = DocumentColumns.columns;
                             // Access is requested again only when both hasTreePermission and
                             // isAccessible fail. On versions with recent volumes, the request
-                            // names the "primary" volume and returns early; otherwise an open-tree
+                            // names the tree's own volume and returns early; otherwise an open-tree
                             // intent for the same URI is started.
                             if (!DocumentChecker.hasTreePermission(whale, treeUri)
                                     && !DocumentChecker.isAccessible(whale, treeUri)) {
                                 new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                                 if (AndroidVersion.supportsRecentVolumes()) {
+                                    prefix = DocumentsContract.getTreeDocumentId(treeUri).split(":", 2)[0];
                                     DocumentChecker.requestVolumeAccess(208, whale, prefix);
                                     return true;
                                 }

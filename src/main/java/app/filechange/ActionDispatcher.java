@@ -802,7 +802,7 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
                            if (!DocumentUtils.hasPersistedPermission(whale, uri) && !DocumentUtils.persistUriPermission(whale, uri)) {
                               new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                               if (DeviceUtils.hasRecentVolumesApi()) {
-                                 DocumentUtils.openTreePicker(208, whale, "primary");
+                                 DocumentUtils.openTreePicker(208, whale, android.provider.DocumentsContract.getTreeDocumentId(uri).split(":", 2)[0]);
                                  break navigation;
                               }
                               whale.startActivityForResult(DocumentUtils.createOpenTreeIntent(uri), 208);
