@@ -678,18 +678,21 @@ class DispatchHandler : y_2, AccessibilityCommand, ImageLoadListener, FileOperat
 
             // Children are checked only while the insets are not yet consumed.
             if (!impl.isConsumed()) {
+                var insets = windowInsets.toWindowInsetsCompat()
                 val childCount = coordinatorLayout.childCount
                 for (i in 0 until childCount) {
                     val childAt = coordinatorLayout.getChildAt(i)
                     val views = ViewRegistry.views
 
-                    // The loop stops at the first child that fits system windows, has a behavior
-                    // in its layout params, and sees the insets reported as consumed.
-                    if (childAt.fitsSystemWindows &&
-                        ((childAt.layoutParams as androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams).behavior != null) &&
-                        impl.isConsumed()
-                    ) {
-                        break
+                    // Each child that fits system windows and has a behavior in its layout params
+                    // is given the insets; the loop stops once they are reported as consumed.
+                    val behavior = (childAt.layoutParams as androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams).behavior
+                    if (childAt.fitsSystemWindows && behavior != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        insets = (behavior as CoordinatorLayout.Behavior<View>).onApplyWindowInsets(coordinatorLayout, childAt, insets)
+                        if (insets.isConsumed()) {
+                            break
+                        }
                     }
                 }
             }
