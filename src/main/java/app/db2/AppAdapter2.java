@@ -278,9 +278,9 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
                         break;
                 }
             } catch (XmlPullParserException | IOException e) {
-                // A read error is mapped to 0, which matches none of the branches below, so the
-                // loop moves on to the next event.
-                eventType = 0;
+                // A read error is mapped to 1, the end of the document, so the element is returned
+                // with what was read so far.
+                eventType = 1;
             }
             if (eventType == 2) {
                 lf.b child = parseElement(parser);

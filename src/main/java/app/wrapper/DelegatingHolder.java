@@ -153,7 +153,7 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
         }
         while (true) {
             int eventType;
-            // Parser errors are treated like event 0 and reading goes on.
+            // Parser errors are treated like END_DOCUMENT, so the element read so far is returned.
             try {
                 switch (((XmlPullParser) actionDispatcher.target).next()) {
                     case 0:
@@ -182,7 +182,7 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
                         break;
                 }
             } catch (XmlPullParserException | IOException ignored) {
-                eventType = 0;
+                eventType = 1;
             }
             // A child start tag is read to its own end before this loop goes on, so the next event
             // belongs to this element again.
