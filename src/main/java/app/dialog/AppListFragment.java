@@ -138,7 +138,10 @@ public class AppListFragment extends BaseFragment {
                 // entries.
                 case 10001:
                     if (activity != null && !TextUtils.isEmpty(pkgName)) {
-                        startActivity(activity.getPackageManager().getLaunchIntentForPackage(pkgName));
+                        Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(pkgName);
+                        if (launchIntent != null) {
+                            startActivity(launchIntent);
+                        }
                     }
                     break;
                 case 10002:
