@@ -255,7 +255,9 @@ public class AppPropertyDialog extends BaseDialogFragment {
           name1 = ByteUtil.getAppLabel(activity, installerPackageName);
           buffer.append(
               "Install from:"
-                  + (TextUtils.isEmpty(name1) ? installerPackageName : name1 + installerPackageName));
+                  + (TextUtils.isEmpty(name1)
+                      ? installerPackageName
+                      : name1 + "(" + installerPackageName + ")"));
           buffer.append('\n');
         }
       }
