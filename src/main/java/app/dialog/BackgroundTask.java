@@ -342,9 +342,7 @@ public final class BackgroundTask implements Runnable {
                     ArrayList entries = (ArrayList) extra;
                     String basePath = (String) path;
                     String dataPath = (String) callback;
-                    // summary is passed to recentFiles before its count is known. count is
-                    // assigned on this same object further down.
-                    viewModel.recentFiles.j(summary);
+                    // summary is passed to recentFiles once its count is assigned further down.
                     FileTreeNode fileTreeNode = new FileTreeNode();
                     Iterator entryIterator = entries.iterator();
                     g00.k_2.e(entryIterator, "iterator(...)");
@@ -372,6 +370,7 @@ public final class BackgroundTask implements Runnable {
                         }
                     }
                     summary.fileCount = count;
+                    viewModel.recentFiles.j(summary);
                     // calcSize runs after every add, so the sizes include both entries and scanned
                     // items.
                     fileTreeNode.calcSize(0);
@@ -491,7 +490,7 @@ public final class BackgroundTask implements Runnable {
                                     }
                                     List children = folder.items;
                                     if (children != null) {
-                                        sz.k_2.K((Iterable) children, new FileSortComparator(3));
+                                        sz.p_2.n(children, new FileSortComparator(3));
                                     }
                                     // appNames has an entry for every package in cacheFiles,
                                     // because both were filled from the same app loop. The folder

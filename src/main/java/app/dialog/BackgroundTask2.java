@@ -251,7 +251,7 @@ public final class BackgroundTask2 implements Runnable {
 
                     List fileItems = folder.items;
                     if (fileItems != null) {
-                        sz.k_2.K((Iterable) fileItems, new SortComparator(24));
+                        sz.p_2.n(fileItems, new SortComparator(24));
                     }
 
                     Object label = appNames.get(packageName);

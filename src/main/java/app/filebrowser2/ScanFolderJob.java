@@ -364,7 +364,7 @@ public final class ScanFolderJob extends SuspendLambda implements Function2<Obje
                             }
                             List list5 = folder2.items;
                             if (list5 != null) {
-                                sz.k_2.K((Iterable) list5, new SortComparator(29));
+                                sz.p_2.n(list5, new SortComparator(29));
                             }
                             Object apply = hashMap2.get(str3);
                             String formatFileSize = FormatUtils.formatFileSize(2, j2, false);
