@@ -1,6 +1,8 @@
 package app.dialog
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
@@ -157,13 +159,15 @@ class DialogActionHandler private constructor(
                         )
                         Toast.makeText(input.context, errorMessage, Toast.LENGTH_LONG).show()
                     } else {
-                        // The task runs on its own thread; reload and dismiss follow at once
-                        // without waiting for it to finish.
+                        // The task runs on its own thread; the list reloads on the main thread once
+                        // it has finished, while dismiss follows at once.
                         val newPath = FileUtil.joinPath(parentPath, newName)
                         val runnable = TaskRunnable(14, fileOrParam, item, newPath)
-                        Thread(runnable).start()
                         val fragment = pathCallback.fragment
-                        fragment.reload()
+                        Thread {
+                            runnable.run()
+                            Handler(Looper.getMainLooper()).post { fragment.reload() }
+                        }.start()
                         fragment.dismissActionMode()
                         dialog.dismiss()
                     }
