@@ -175,7 +175,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                       String saveOriginPermission = PathPermission.save(path);
                       // Each ' becomes '\'' so a name containing quotes stays one argument inside
                       // the single-quoted shell word.
-                      ShellCommand.run("touch '" + path.replace("'", "'\\''") + "'");
+                      // "ok" is printed only when the command succeeded; otherwise the user is told.
+                      if (!ShellCommand.run("touch '" + path.replace("'", "'\\''") + "' && echo ok").contains("ok")) {
+                          addFileDialog.showLongToast(addFileDialog.getString(R.string.file_create_failed));
+                      }
                       if (saveOriginPermission != null) {
                           PathPermission.restore(saveOriginPermission);
                       }
@@ -225,7 +228,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                       // The new directory is parent plus "/" plus name.
                       String path2 = addFileDialog.path;
                       String saveOriginPermission2 = PathPermission.save(path2);
-                      ShellCommand.run("mkdir '" + (path2 + "/" + name).replace("'", "'\\''") + "'");
+                      if (!ShellCommand.run("mkdir '" + (path2 + "/" + name).replace("'", "'\\''") + "' && echo ok").contains("ok")) {
+                          addFileDialog.showLongToast(addFileDialog.getString(R.string.file_create_failed));
+                      }
                       if (saveOriginPermission2 != null) {
                           PathPermission.restore(saveOriginPermission2);
                       }
