@@ -177,6 +177,8 @@ public final class PackageAdapter extends BaseAdapter {
                     ((ImageRequests) Glide.with(holder.icon)).loadModel(pkg).placeholder(R.drawable.file_icon_apk).into(holder.icon);
                 } else {
                     r = false;
+                    Glide.with(holder.icon).clear(holder.icon);
+                    holder.icon.setImageDrawable(null);
                     Log.w("AppAdapter", "failed getPackageInfo: " + item.getPkgName());
                 }
             }
@@ -234,6 +236,7 @@ public final class PackageAdapter extends BaseAdapter {
                     ((ImageRequests) Glide.with(holder2.icon)).loadModel(pkg2).placeholder(R.drawable.file_icon_apk).into(holder2.icon);
                 } else {
                     r2 = false;
+                    Glide.with(holder2.icon).clear(holder2.icon);
                     Log.w("LwpAdapter", "failed getPackageInfo: " + item2.getPkgName());
                 }
             }
@@ -245,7 +248,7 @@ public final class PackageAdapter extends BaseAdapter {
             }
             // Asked once per bound cell; wallpaperInfo is null while a static image rather than a
             // live wallpaper is set, which leaves the tag hidden.
-            WallpaperManager wp = WallpaperManager.getInstance(activity2);
+            WallpaperManager wp = WallpaperManager.getInstance(activity2 != null ? activity2 : context);
             WallpaperInfo wallpaperInfo = wp.getWallpaperInfo();
             String pkgName = item2.getPkgName();
             // Example: if the active live wallpaper comes from package p, only rows whose package
