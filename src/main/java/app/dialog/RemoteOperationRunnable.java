@@ -175,7 +175,7 @@ public final class RemoteOperationRunnable implements Runnable {
                             ex.printStackTrace();
                         }
                         String taskStatus = fileManager.getTask(sourcePath);
-                        requipBool = false;
+                        requipBool = true;
                         // -1 survives when the reply or its msg fails to parse, and counts as "no
                         // progress".
                         long progressVal = -1L;
