@@ -679,6 +679,7 @@ public final class TaskDispatcher implements Runnable {
                     ContentResolver contentResolver = activity4.getContentResolver();
                     Cursor query = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PhotoFragment.PROJECTION, "bucket_id = ?", new String[]{StringHelpers.concat("", j3)}, "bucket_display_name ASC");
                     if (query != null && query.moveToFirst()) {
+                        try {
                         do {
                             String string = query.getString(query.getColumnIndex("_data"));
                             File file2 = null;
@@ -703,6 +704,7 @@ public final class TaskDispatcher implements Runnable {
                             String valueOf = String.valueOf(query.getInt(query.getColumnIndex("_id")));
                             String[] strArr = {valueOf};
                             Cursor query2 = contentResolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, null, "image_id= ?", strArr, null);
+                            try {
                             if (query2 != null && query2.moveToFirst()) {
                                 // The thumbnail path, when found, replaces the image path for the
                                 // second delete.
@@ -727,10 +729,16 @@ public final class TaskDispatcher implements Runnable {
                             if (query2 != null) {
                                 contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", strArr);
                                 contentResolver.delete(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, "image_id= ?", strArr);
-                                IoUtils.closeQuietly(query2);
+                            }
+                            } finally {
+                                if (query2 != null) {
+                                    IoUtils.closeQuietly(query2);
+                                }
                             }
                         } while (query.moveToNext());
-                        IoUtils.closeQuietly(query);
+                        } finally {
+                            IoUtils.closeQuietly(query);
+                        }
                     } else if (query != null) {
                         IoUtils.closeQuietly(query);
                     }
