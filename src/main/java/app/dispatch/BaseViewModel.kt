@@ -260,6 +260,7 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
         ftp.client = ftp.connect()
         if (!FTPReply.isPositiveCompletion(ftp.client.replyCode)) {
           ftp.client.disconnect()
+          return false
         }
         ftp.client.setFileType(2)
         if (!TextUtils.isEmpty(directory)) {
@@ -268,10 +269,9 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
         ftp.client.setRemoteVerificationEnabled(false)
         ftp.client.enterLocalPassiveMode()
         try {
-          // The result is true whenever deleteFile returns without throwing; an IOException or any
+          // The result is what deleteFile reports; an IOException or any
           // other exception is printed and turned into false.
           ftp.client.deleteFile(fileName)
-          true
         } catch (e: IOException) {
           e.printStackTrace()
           false
@@ -294,8 +294,8 @@ class BaseViewModel(@JvmField val caseId: Int, @JvmField val target: Any?) : Fun
         val webDavFile = target as WebDavFile
         val path = p1 as String
         webDavFile.delete(path)
-        // The branch returns false after the delete call, whatever that call does.
-        false
+        // Returns true once delete returns; any exception from the WebDAV call propagates to the caller.
+        true
       }
       12 -> {
         val index = p1 as Int
