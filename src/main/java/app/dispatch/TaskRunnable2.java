@@ -225,9 +225,11 @@ public final class TaskRunnable2 implements Runnable {
                         // while waiting ends the task without updating.
                         try {
                             semaphore.acquire();
-                            layerGroup.update(drawable.b.a());
-                            return;
                         } catch (InterruptedException e3) {
+                            return;
+                        }
+                        try {
+                            layerGroup.update(drawable.b.a());
                             return;
                         } finally {
                             semaphore.release();

@@ -214,8 +214,11 @@ public final class ActionRunnable implements Runnable {
             if (layer != null) {
                 try {
                     semaphore.acquire();
-                    layer.q(drawable.b.a());
                 } catch (InterruptedException ignored) {
+                    return;
+                }
+                try {
+                    layer.q(drawable.b.a());
                 } finally {
                     semaphore.release();
                 }
