@@ -232,8 +232,10 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any?, app.ca
             12 -> {
                 val f = capture as WebDavFile
                 val dir = p1 as String
+                // delete reports false whatever happens and throws when the server refuses, so
+                // true is returned once it returns.
                 f.delete(dir)
-                false
+                true
             }
             13 -> {
                 val a = capture as o0
@@ -258,6 +260,7 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any?, app.ca
                 f.client = f.connect()
                 if (!FTPReply.isPositiveCompletion(f.client.getReplyCode())) {
                     f.client.disconnect()
+                    return false
                 }
                 // In Apache Commons Net, 2 is the binary file type, so bytes are not translated.
                 f.client.setFileType(2)
@@ -270,11 +273,10 @@ class LambdaDispatcher(val kind: Int, val capture: Any) : (Any?) -> Any?, app.ca
                 // Passive mode makes the client open the data connection to the server.
                 f.client.enterLocalPassiveMode()
                 var deleted: Boolean
-                // The result is true whenever deleteFile returns without throwing. Any exception
+                // The result is what deleteFile returns. Any exception
                 // is printed and turned into false.
                 try {
-                    f.client.deleteFile(name)
-                    deleted = true
+                    deleted = f.client.deleteFile(name)
                 } catch (e: IOException) {
                     e.printStackTrace()
                     deleted = false
