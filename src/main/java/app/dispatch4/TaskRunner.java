@@ -517,8 +517,13 @@ public final class TaskRunner implements Runnable {
                                         }
                                     } else {
                                         long lastModified = file3.lastModified();
-                                        if (lastModified > fileScanner2.latestModified) {
-                                            fileScanner2.latestModified = lastModified;
+                                        fileScanner2.stateLock.lock();
+                                        try {
+                                            if (lastModified > fileScanner2.latestModified) {
+                                                fileScanner2.latestModified = lastModified;
+                                            }
+                                        } finally {
+                                            fileScanner2.stateLock.unlock();
                                         }
                                         long length = file3.length();
                                         j2 += length;
@@ -568,8 +573,13 @@ public final class TaskRunner implements Runnable {
                                     }
                                 } else {
                                     long lastModified2 = file4.lastModified();
-                                    if (lastModified2 > fileScanner2.latestModified) {
-                                        fileScanner2.latestModified = lastModified2;
+                                    fileScanner2.stateLock.lock();
+                                    try {
+                                        if (lastModified2 > fileScanner2.latestModified) {
+                                            fileScanner2.latestModified = lastModified2;
+                                        }
+                                    } finally {
+                                        fileScanner2.stateLock.unlock();
                                     }
                                     long length3 = file4.length();
                                     j2 += length3;
@@ -597,15 +607,14 @@ public final class TaskRunner implements Runnable {
                     // a queued directory is taken.
                     if (str == null) {
                         ReentrantLock resultLock = fileScanner2.stateLock;
-                        // Nothing is published after stop or for an empty batch. fileCount is
-                        // updated before resultLock is taken; totalSize, foundFiles and the
-                        // callback are handled under it.
+                        // Nothing is published after stop or for an empty batch. fileCount,
+                        // totalSize, foundFiles and the callback are handled under resultLock.
                         if (!fileScanner2.cancelled && !arrayList2.isEmpty()) {
-                            int i10 = fileScanner2.fileCount;
-                            fileScanner2.fileCount = arrayList2.size() + i10;
                             resultLock.lock();
                             ((File) arrayList2.get(0)).getAbsolutePath();
                             try {
+                                int i10 = fileScanner2.fileCount;
+                                fileScanner2.fileCount = arrayList2.size() + i10;
                                 fileScanner2.totalSize += j2;
                                 fileScanner2.foundFiles.addAll(arrayList2);
                                 ScanCallback scanCallback = fileScanner2.callback;

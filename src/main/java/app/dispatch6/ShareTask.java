@@ -509,8 +509,13 @@ public final class ShareTask implements Runnable {
                                                 }
                                             } else {
                                                 long lastModified = file.lastModified();
-                                                if (lastModified > scanner.latestModified) {
-                                                    scanner.latestModified = lastModified;
+                                                scanner.lock.lock();
+                                                try {
+                                                    if (lastModified > scanner.latestModified) {
+                                                        scanner.latestModified = lastModified;
+                                                    }
+                                                } finally {
+                                                    scanner.lock.unlock();
                                                 }
                                                 allSize += file.length();
                                                 files.add(file);
@@ -545,8 +550,13 @@ public final class ShareTask implements Runnable {
                                             }
                                         } else {
                                             long lastModified2 = file.lastModified();
-                                            if (lastModified2 > scanner.latestModified) {
-                                                scanner.latestModified = lastModified2;
+                                            scanner.lock.lock();
+                                            try {
+                                                if (lastModified2 > scanner.latestModified) {
+                                                    scanner.latestModified = lastModified2;
+                                                }
+                                            } finally {
+                                                scanner.lock.unlock();
                                             }
                                             allSize += file.length();
                                             files.add(file);
@@ -570,13 +580,14 @@ public final class ShareTask implements Runnable {
                                 HashMap groupedFiles = scanner.dirFiles;
                                 ReentrantLock lock = scanner.lock;
                                 // fileNum grows by the batch size, for example 40 + 12 files =
-                                // 52. Nothing is flushed or counted once the scanner is stopped.
+                                // 52, under lock. Nothing is flushed or counted once the scanner
+                                // is stopped.
                                 if (!scanner.cancelled && !files.isEmpty()) {
-                                    int size = scanner.fileNum;
-                                    scanner.fileNum = files.size() + size;
                                     lock.lock();
                                     ((File) files.get(0)).getAbsolutePath();
                                     try {
+                                        int size = scanner.fileNum;
+                                        scanner.fileNum = files.size() + size;
                                         scanner.totalSize += allSize;
                                         boolean found = false;
                                         // Only the first key in dirFiles that p00.u_2.r

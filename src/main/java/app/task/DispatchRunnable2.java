@@ -179,8 +179,13 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                 } else {
                     long lastModified = file.lastModified();
-                    if (lastModified > visitor.latestModified) {
-                        visitor.latestModified = lastModified;
+                    visitor.lock.lock();
+                    try {
+                        if (lastModified > visitor.latestModified) {
+                            visitor.latestModified = lastModified;
+                        }
+                    } finally {
+                        visitor.lock.unlock();
                     }
                     allSize += file.length();
                     files.add(file);
