@@ -174,13 +174,17 @@ public final class Dispatcher extends app.refresh.RefreshCallback implements y_2
             toplayout.setWillNotDraw(willNotDraw);
             if (!lastInsets.r()) {
                 int childCount = toplayout.getChildCount();
+                androidx.core.view.WindowInsetsCompat applied = (androidx.core.view.WindowInsetsCompat) insets.real;
                 for (int i = 0; i < childCount; i++) {
                     View childAt = toplayout.getChildAt(i);
                     WeakHashMap weakHashMap = e1.a;
                     if (childAt.getFitsSystemWindows()) {
                         androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams params = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) childAt.getLayoutParams();
-                        if (params.getBehavior() != null && lastInsets.r()) {
-                            break;
+                        if (params.getBehavior() != null) {
+                            applied = params.getBehavior().onApplyWindowInsets(toplayout, childAt, applied);
+                            if (applied.isConsumed()) {
+                                break;
+                            }
                         }
                     }
                 }
