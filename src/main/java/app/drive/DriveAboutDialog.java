@@ -134,7 +134,9 @@ public final class DriveAboutDialog extends RequestDialogFragment {
                                                         Number limit = storageQuota.getLimit();
                                                         // Multiplies before dividing so integer math keeps
                                                         // precision. Example: 3 GiB used of 15 GiB gives 20.
-                                                        pbDriveThis.setProgress((int) (usageLong * 100 / limit.longValue()));
+                                                        if (limit != null) {
+                                                            pbDriveThis.setProgress((int) (usageLong * 100 / limit.longValue()));
+                                                        }
                                                     }
 
                                                     if (thisBinding != null) {
@@ -142,8 +144,8 @@ public final class DriveAboutDialog extends RequestDialogFragment {
                                                         Number usage = storageQuota.getUsage();
                                                         String formatUsageLong = FileUtil2.formatFileSize(usage.longValue());
                                                         Number limit = storageQuota.getLimit();
-                                                        String limitLong = FileUtil2.formatFileSize(limit.longValue());
-                                                        tvDriveStorageThis.setText(formatUsageLong + " / " + limitLong);
+                                                        String limitLong = limit != null ? FileUtil2.formatFileSize(limit.longValue()) : null;
+                                                        tvDriveStorageThis.setText(limitLong != null ? formatUsageLong + " / " + limitLong : formatUsageLong);
                                                     }
 
                                                     if (thisBinding != null) {
