@@ -8,6 +8,9 @@ import com.google.api.services.drive.model.About;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Action 0 resolves the root folder id, 1 loads all About fields, and any other value lists
  * non-trashed folders. Errors are printed and the callback is not invoked.
@@ -31,16 +34,25 @@ public final class DriveQueryRunnable implements Runnable {
         switch (this.action) {
             default:
                 try {
-                    // Fetches a single page of up to 1000 folders, sorted by name then modified
-                    // time. The nextPageToken in the result lets a caller request more.
-                    FileList result = repository.service.files().list()
+                    // Fetches every page of up to 1000 folders, sorted by name then modified
+                    // time, and merges them into one result.
+                    FileList result;
+                    List<File> folders = new ArrayList<>();
+                    String pageToken = null;
+                    do {
+                    result = repository.service.files().list()
                             .setPageSize(1000)
                             .setFields("nextPageToken, files(id, name, size, mimeType, modifiedTime, " +
                                     "parents, trashed, explicitlyTrashed, driveId, folderColorRgb)")
                             .setSpaces("drive")
                             .setQ("mimeType = 'application/vnd.google-apps.folder' " +
                                     "and trashed = false")
-                            .setOrderBy("name,modifiedTime").execute();
+                            .setOrderBy("name,modifiedTime")
+                            .setPageToken(pageToken).execute();
+                    if (result.getFiles() != null) folders.addAll(result.getFiles());
+                    pageToken = result.getNextPageToken();
+                    } while (pageToken != null);
+                    result.setFiles(folders);
                     callback.onResult(result);
                 } catch (Exception e) {
                     e.printStackTrace();
