@@ -215,7 +215,7 @@ public final class DriveViewModel extends AppStateViewModel implements DeviceInf
       boolean isFolder = "application/vnd.google-apps.folder".equals(file.getMimeType());
       Long fileSize = file.getSize();
       String mimeType = file.getMimeType();
-      boolean isEmpty = "d41d8cd98f00b204e9800998ecf8427e".equals(item.getMd5());
+      boolean isEmpty = "d41d8cd98f00b204e9800998ecf8427e".equals(file.getMd5Checksum());
       String thumb;
       if (file.getThumbnailLink()==null){
         thumb=null;
