@@ -75,9 +75,11 @@ public class NewDocDialogFragment extends RequestDialogFragment {
         RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.new_radio);
         TextSwitcher textSwitcher = (TextSwitcher) inflate.findViewById(R.id.switcher);
         TextView textView = (TextView) inflate.findViewById(R.id.tvPath);
+        String displayPath = this.path;
         if (TextUtils.isEmpty(this.path) && this.uri != null) {
-            Objects.toString(this.uri);
+            displayPath = Objects.toString(this.uri);
         }
+        textView.setText(displayPath);
         // The factory supplies the views the switcher shows. Both fade animations are set before
         // the dialog is built.
         textSwitcher.setFactory(new NewItemNameFactory(activity, radioGroup, 2));
