@@ -32,7 +32,7 @@ public final class SuccessFileMetadata extends FileMetadataResult {
 
     @Override
     public final int hashCode() {
-        int result = fileMetadata.hashCode();
+        int result = fileMetadata == null ? 0 : fileMetadata.hashCode();
         // The hash is taken from fileMetadata, so it stays consistent with equals.
         return result;
     }
