@@ -136,6 +136,13 @@ public final class EditorWorkRunner implements f00.l_2 {
                     // charset is set.
                     e.printStackTrace();
 
+                } finally {
+                    if (randomAccessFile != null) {
+                        try {
+                            randomAccessFile.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 Log.d("TextEditorActivity", "charset: " + textEditorActivity.encoding + "  " + it);
 

@@ -121,6 +121,7 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
             if (raf != null) {
                 raf.seek(byteOffset);
                 raf.read(cArr, 0, fileLength);
+                raf.close();
                 // Detection runs only on the first read. Later pages reuse viewer.charset, and if
                 // detection finds nothing the previous encoding stays.
                 if (!viewer.encodingDetected) {
