@@ -68,7 +68,7 @@ public final class FileSaveCallback implements f00.l_2 {
 
                     // A null stream yields false without throwing, and the activity state is left
                     // untouched.
-                    OutputStream os = resolver.openOutputStream(uri);
+                    OutputStream os = resolver.openOutputStream(uri, "rwt");
                     if (os != null) {
                         try {
                             Charset charset = StandardCharsets.UTF_8;
@@ -90,9 +90,11 @@ public final class FileSaveCallback implements f00.l_2 {
 
                     if (saveResult) {
                         // After a save, activity.file is repointed to the path resolved from the
-                        // URI.
+                        // URI when one can be resolved.
                         String newPath = FileUtil.getPathFromUri(activity, activity.fileUri);
-                        activity.file = new File(newPath);
+                        if (newPath != null) {
+                            activity.file = new File(newPath);
+                        }
 
                         if (!updateTextBase) {
                             activity.cacheKey = BaseEditorActivity.buildCacheKey(content);
@@ -131,6 +133,8 @@ public final class FileSaveCallback implements f00.l_2 {
                                     os.close();
                                 }
                             }
+                        } else {
+                            return Boolean.FALSE;
                         }
                     }
 
@@ -139,7 +143,7 @@ public final class FileSaveCallback implements f00.l_2 {
                         activity.confirmOnExit = false;
                     }
 
-                    // The result is TRUE whenever no exception escapes.
+                    // The result is TRUE once the text was written by either route.
                     return Boolean.TRUE;
                 }
                 case 2: {
@@ -147,7 +151,9 @@ public final class FileSaveCallback implements f00.l_2 {
                     File file = (File) p0;
 
                     String code = ((CodeEditor) activity.getBinding().editor).getText().toString();
-                    FileUtil.writeTextFile(file, code, activity.encoding);
+                    if (!FileUtil.writeTextFile(file, code, activity.encoding)) {
+                        return Boolean.FALSE;
+                    }
 
                     Context context = vFISHv.getInstance();
                     // A zero-length file is only logged; the copy still runs.
