@@ -181,10 +181,14 @@ class TaskSuspendLambda(
                 // this call.
                 val executor = Executors.newSingleThreadExecutor()
                 val dispatcher = executor.asCoroutineDispatcher()
-                withContext(
-                    dispatcher,
-                    SerialWorkerLambda(worker, null) as suspend (CoroutineScope) -> Any?
-                )
+                try {
+                    withContext(
+                        dispatcher,
+                        SerialWorkerLambda(worker, null) as suspend (CoroutineScope) -> Any?
+                    )
+                } finally {
+                    dispatcher.close()
+                }
                 Unit
             }
             12 -> {
