@@ -23,14 +23,18 @@ public final class TextureEncoderThread implements Runnable, SurfaceTexture.OnFr
 
     @Override
     public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        // The delayed task is posted on every frame, before the running check, so it is scheduled
-        // even for frames that are not forwarded.
-        this.handler.postDelayed(this.frameTask, 8);
+        // The delayed task is posted on every frame while a handler exists, before the running check,
+        // so it is scheduled even for frames that are not forwarded.
+        k_2 handler = this.handler;
+        if (handler != null) {
+            handler.postDelayed(this.frameTask, 8);
+        }
         long timestamp = surfaceTexture.getTimestamp();
         synchronized (this.lock) {
             if (!this.running) {
                 return;
             }
+            handler = this.handler;
         }
         // The matrix array is allocated once and reused. Each message carries that same array, so
         // a later frame overwrites it.
@@ -43,7 +47,7 @@ public final class TextureEncoderThread implements Runnable, SurfaceTexture.OnFr
             Log.w("TMEncoder", "got SurfaceTexture with timestamp of 0");
         } else {
             // The 64-bit timestamp is passed as two 32-bit message arguments.
-            this.handler.sendMessage(this.handler.obtainMessage(2, (int) (timestamp >> 32), (int) timestamp, this.transformMatrix));
+            handler.sendMessage(handler.obtainMessage(2, (int) (timestamp >> 32), (int) timestamp, this.transformMatrix));
         }
     }
 
