@@ -262,9 +262,9 @@ public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory
         if (!CaseInsensitive.equal("POST", "put") && !CaseInsensitive.equal("POST", "post")) {
             throw new IllegalArgumentException();
         }
-        // A size that is negative but not -1 produces a chunked request. Any other size, including
-        // -1 and zero, produces a fixed-length request.
-        if (content.getSize() != -1L && content.getSize() < 0L) {
+        // A negative size, including -1, produces a chunked request. Any other size, including
+        // zero, produces a fixed-length request.
+        if (content.getSize() < 0L) {
             return new ChunkedRequest(str, headers, content, handler, options);
         }
         return new FixedLengthRequest(str, "POST", headers, content, "", handler, options, false);
