@@ -152,7 +152,7 @@ public final class AppRequestBuilder extends RequestBuilder<Object> {
     }
 
     public final AppRequestBuilder y(boolean z) {
-        return (AppRequestBuilder) skipMemoryCache(true);
+        return (AppRequestBuilder) skipMemoryCache(z);
     }
 
     public final AppRequestBuilder z(Resources.Theme theme) {
