@@ -122,7 +122,7 @@ public final class AppRequestOptions extends ta.e_2 {
 
     @Override
     public final ta.a y(boolean z) {
-        return (AppRequestOptions) super.y(true);
+        return (AppRequestOptions) super.y(z);
     }
 
     @Override
