@@ -362,12 +362,13 @@ public final class FileBrowserSupport implements o_2, androidx.preference.e_2, c
     @Override
     public CharSequence d(Preference preference) {
         // The cast throws ClassCastException for any preference that is not an EditTextPreference.
-        // The summary text is the androidx not_set string from the preference's context.
+        // The summary text is the stored text, or the androidx not_set string from the
+        // preference's context when no text is stored.
         EditTextPreference editTextPreference = (EditTextPreference) preference;
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(editTextPreference.getText())) {
             return editTextPreference.getContext().getString(androidx.preference.R.string.not_set);
         }
-        return null;
+        return editTextPreference.getText();
     }
 
     /**
