@@ -482,6 +482,7 @@ public final class ServiceProvider
                 // "size" counts only the real buckets, not the all-images entry.
                 splitPaths.putInt("size", albums.size());
                 if (albums.size() > 0) {
+                    albums.add(allImagesAlbumValues);
                     ContentValues[] albumContentValues = new ContentValues[albums.size()];
                     albums.toArray(albumContentValues);
                     Uri uri = AlbumBucketUris.bucketsUri;
