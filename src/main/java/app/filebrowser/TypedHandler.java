@@ -620,7 +620,7 @@ public class TypedHandler implements LoaderFactory, ErrorCallback, ValueSupplier
     int contentTop = (top + tabViewContentHelper.getBottom()) / 2;
     int halfWidth = contentWidth / 2;
     int halfHeight = contentHeight / 2;
-    left = contentLeft / 2 + contentTop;
+    left = contentTop + halfHeight;
     return new RectF(contentLeft - halfWidth,
         contentTop - halfHeight, contentLeft + halfWidth, left);
   }
