@@ -193,18 +193,8 @@ public abstract class AppListUtil {
                 }
             }
         }
-        // Every item was just put, so with distinct keys this holds. The list is then replaced by
-        // all cached values, including ones from earlier calls, in map iteration order rather than
-        // sorted order.
-        if (z) {
-            if (dataItems.size() >= arrayList.size()) {
-                arrayList.clear();
-                arrayList.addAll(dataItems.values());
-            }
-        } else if (obbItems.size() >= arrayList.size()) {
-            arrayList.clear();
-            arrayList.addAll(obbItems.values());
-        }
+        // The list is returned in its sorted order with this call's items only; the maps just
+        // cache them.
         return arrayList;
     }
 
