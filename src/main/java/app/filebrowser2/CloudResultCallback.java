@@ -220,6 +220,7 @@ public final class CloudResultCallback implements Function1 {
                             fragment.revealAnimator = ViewAnimationUtils.createCircularReveal(fragment.activeContainer,
                                     centerX, centerY, 0.0F, radius);
                         } catch (Exception e) {
+                            fragment.revealAnimator = null;
                             fragment.showFolderInPlace(folder);
                             e.printStackTrace();
                         }
