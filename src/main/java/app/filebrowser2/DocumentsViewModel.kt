@@ -107,7 +107,7 @@ class DocumentsViewModel(application: Application) : FileInfoViewModel(applicati
             {
                 setDocument(rootDoc)
                 found = true
-            } else if (null != currentPath && path.startsWith(currentPath)) // case 2: path is under current
+            } else if (null != currentPath && path.startsWith(currentPath.trimEnd('/') + "/")) // case 2: path is under current
             {
                 // resolve the rest of the path from the root document
                 val relativePath = path.substring(currentPath.length).trim('/')

@@ -264,7 +264,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
             if (filePath != null && filePath == path) {
                 load(doc)
                 navigated = true
-            } else if (filePath != null && path.startsWith(filePath)) {
+            } else if (filePath != null && path.startsWith(filePath.trimEnd('/') + "/")) {
                 // Drops the separator left over after removing the prefix, so "/x/y" under "/x"
                 // leaves "y".
                 val relative = path.substring(filePath.length).trimStart('/')
