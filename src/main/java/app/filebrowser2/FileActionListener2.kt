@@ -127,7 +127,7 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                                 task.l(TaskFailureListener(1))
                             }
                             // The length stays 0 when nothing was selected or the item has no
-                            // length. The location is then currentLink, or "" when there is no
+                            // length. The location is then currentName, or "" when there is no
                             // current path.
                             var j = 0L
                             val link = if (!list.isEmpty()) {
@@ -136,7 +136,7 @@ class FileActionListener2(private val fragment: VFolderFragment) : View.OnClickL
                                 if (l != null) j = l.toLong()
                                 fileItem.link
                             } else {
-                                if (zVm.currentPath != null) zVm.currentId else ""
+                                if (zVm.currentPath != null) zVm.currentName else ""
                             }
                             bundle.putString("key_file_location_path", link)
                             bundle.putLong("key_file_length", j)
