@@ -98,6 +98,13 @@ public final class DriveViewModel extends AppStateViewModel implements DeviceInf
     new Stack<String>();
   }
 
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    ioExecutor.shutdown();
+    singleExecutor.shutdown();
+  }
+
   /**
    * In the trash, navigating up is always allowed. Elsewhere it is allowed only when the current
    * folder is not the root.

@@ -158,6 +158,12 @@ public final class FileListViewModel extends StorageViewModel {
         this.singleExecutor.execute(new StorageTask(currentFolder, this));
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.singleExecutor.shutdown();
+    }
+
     public final void loadDocumentChildren(String tree) {
         vFISHv var5 = vFISHv.getInstance();
         ChartColors.getChartColors();

@@ -29,6 +29,12 @@ public final class WebDavViewModel extends BaseViewModel {
         super(application);
     }
 
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        loader.shutdown();
+    }
+
     public void connect(int mode) {
         this.mode = mode;
         WebDavFile file = new WebDavFile();
