@@ -207,7 +207,10 @@ public final class FileScanner implements filebrowser2.FileScanner, worker.Worke
         if (!this.folderMap.isEmpty()) {
             this.folderMap.clear();
         }
+        this.dirList.clear();
+        this.allFileList.clear();
         this.lock.lock();
+        try {
         int i = 0;
         for (Object obj : this.uris) {
             Uri uri = ((Uri) obj);
@@ -251,7 +254,6 @@ public final class FileScanner implements filebrowser2.FileScanner, worker.Worke
                 }
             }
         }
-        try {
             this.allFileList.addAll(this.dirList);
             int size = this.resultCount;
             if (size >= 1) {
@@ -280,9 +282,9 @@ public final class FileScanner implements filebrowser2.FileScanner, worker.Worke
             lock.unlock();
         }
         if (z) {
-            // Polls every 80 ms until no worker thread is active. This blocks the caller while it
-            // still holds this object's monitor.
-            for (int activeCount = this.executor.getActiveCount(); activeCount > 0; activeCount = this.executor.getActiveCount()) {
+            // Polls every 80 ms until no worker thread is active and no task waits in the queue.
+            // This blocks the caller while it still holds this object's monitor.
+            for (int activeCount = this.executor.getActiveCount(); activeCount > 0 || this.executor.getCompletedTaskCount() < this.executor.getTaskCount(); activeCount = this.executor.getActiveCount()) {
                 try {
                     Thread.sleep(80L);
                 } catch (InterruptedException e5) {

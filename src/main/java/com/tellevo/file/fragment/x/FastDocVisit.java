@@ -733,8 +733,8 @@ public final class FastDocVisit {
         scanOffset = 0L;
         processedBytes = 0L;
         startTime = System.currentTimeMillis();
-        // Only these counters, pendingUris and androidPkgs are reset. allFiles, pendingFolders,
-        // folderResults, emptyDirs, initialFiles and the match maps keep entries from an earlier
+        // These counters, pendingUris, androidPkgs, allFiles and initialFiles are reset.
+        // pendingFolders, folderResults, emptyDirs and the match maps keep entries from an earlier
         // scan on this instance.
         queueIndex = 0;
         legacyQuery = FeatureFlags.isLegacyQuery();
@@ -744,9 +744,12 @@ public final class FastDocVisit {
         if (!androidPkgs.isEmpty()) {
             androidPkgs.clear();
         }
+        allFiles.clear();
+        initialFiles.clear();
         // Held while all roots are queued, so early walkers calling dispatchBatch or pollNextUri
         // see a consistent queue and queueIndex.
         lock.lock();
+        try {
         int submitted = 0;
         for (Uri root : uris) {
             DocFile docFile = DocumentVM.Companion.fromSingleUri(context, root);
@@ -797,7 +800,6 @@ public final class FastDocVisit {
                 }
             }
         }
-        try {
             allFiles.addAll(initialFiles);
             // The watcher is started here only when fewer than MAX_THREADS roots were queued;
             // otherwise pollNextUri starts it once the queue drains.
@@ -830,8 +832,8 @@ public final class FastDocVisit {
         if (rulesEnabled) {
             int active = executor.getActiveCount();
             // This runs outside the pool, so unlike awaitAndFinish it waits for zero active
-            // threads.
-            while (active > 0) {
+            // threads and an empty queue.
+            while (active > 0 || executor.getCompletedTaskCount() < executor.getTaskCount()) {
                 try {
                     Thread.sleep(POLL_INTERVAL_MS);
                 } catch (InterruptedException ex) {
