@@ -99,6 +99,7 @@ public final class FileScanner2 {
         if (!this.pendingDirs.isEmpty()) {
             this.pendingDirs.clear();
         }
+        this.visitedFiles.clear();
         
         ArrayList fileItems = new ArrayList();
         
@@ -139,11 +140,11 @@ public final class FileScanner2 {
         
         this.foundFiles.addAll(this.visitedFiles);
         
+        this.fileCount = this.visitedFiles.size();
+        
         if (this.callback != null) {
             this.callback.onFilesFound(this.visitedFiles, fileItems, this.totalSize, this.fileCount);
         }
-        
-        this.fileCount = this.visitedFiles.size();
 
         // fileLock is held while directory roots are queued.
         this.fileLock.lock();
@@ -201,7 +202,7 @@ public final class FileScanner2 {
         
         if (execute) {
             // Wait for the worker threads before reporting the result
-            while (this.executor.getActiveCount() > 0) {
+            while (this.executor.getActiveCount() > 0 || this.executor.getCompletedTaskCount() < this.executor.getTaskCount()) {
                 try {
                     Thread.sleep(80L);
                 }

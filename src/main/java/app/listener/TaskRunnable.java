@@ -242,15 +242,15 @@ public class TaskRunnable implements Runnable {
                 HashMap dirFile = nScan2.dirFiles;
                 ReentrantLock lock2 = nScan2.stateLock;
 
-                // Wait until only this task is still active in the pool
-                int activeCount2 = threadPoolExecutor2.getActiveCount();
+                // Wait until no task but this one is queued or running in the pool
+                long activeCount2 = threadPoolExecutor2.getTaskCount() - threadPoolExecutor2.getCompletedTaskCount();
                 while (activeCount2 > 1) {
                     try {
                         Thread.sleep(80L);
                     } catch (InterruptedException ex) {
                         ex.printStackTrace();
                     }
-                    activeCount2 = threadPoolExecutor2.getActiveCount();
+                    activeCount2 = threadPoolExecutor2.getTaskCount() - threadPoolExecutor2.getCompletedTaskCount();
                 }
 
                 long elapsed2 = System.currentTimeMillis() - nScan2.startTime;
