@@ -70,11 +70,11 @@ public final class FileSortComparator
                 SortRecord leftRecord = (SortRecord) obj1;
                 
                 SortRecord rightRecord = (SortRecord) obj2;
-                // Entries with different keys never compare equal, and the lower rank comes first.
+                // Entries with equal keys compare equal; otherwise the lower rank comes first.
                 if (leftRecord.key.equals(rightRecord.key)) {
                     return 0;
                 }
-                return (leftRecord.rank < rightRecord.rank) ? -1 : 1;
+                return (leftRecord.rank < rightRecord.rank) ? -1 : ((leftRecord.rank > rightRecord.rank) ? 1 : 0);
             }
         }
     }

@@ -60,4 +60,12 @@ public class FileSortComparatorTest {
         assertEquals(-1, byRank.compare(new SortRecord("a", 1), new SortRecord("b", 5)));
         assertEquals(1, byRank.compare(new SortRecord("a", 5), new SortRecord("b", 1)));
     }
+
+    @Test
+    public void recordsOfEqualRankCompareAlikeBothWays() {
+        FileSortComparator byRank = new FileSortComparator(9);
+        SortRecord a = new SortRecord("a", 2);
+        SortRecord b = new SortRecord("b", 2);
+        assertEquals(-Integer.signum(byRank.compare(b, a)), Integer.signum(byRank.compare(a, b)));
+    }
 }

@@ -71,7 +71,7 @@ public final class SortComparator implements Comparator {
                 SortRecord firstKeyed = (SortRecord) obj;
                 SortRecord secondKeyed = (SortRecord) obj2;
                 // Items with equal keys compare as 0; otherwise the lower rank comes first.
-                return firstKeyed.key.equals(secondKeyed.key) ? 0 : firstKeyed.rank < secondKeyed.rank ? -1 : 1;
+                return firstKeyed.key.equals(secondKeyed.key) ? 0 : firstKeyed.rank < secondKeyed.rank ? -1 : firstKeyed.rank > secondKeyed.rank ? 1 : 0;
         }
     }
 
