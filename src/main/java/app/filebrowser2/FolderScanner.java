@@ -190,5 +190,7 @@ public final class FolderScanner implements ScanCallback {
         executor.execute(cacheSizeTask);
         executor.execute(new BackgroundTask(this.viewModel, dirInfo, this.resultFiles, this, itemsByType,
                 otherDirs, this.rootPath, this.cloudPath));
+        // Tasks already queued still run; the worker thread ends once they are done.
+        this.executor.shutdown();
     }
 }
