@@ -119,11 +119,14 @@ public final class FolderTree extends AbstractTreeNode {
 
             // An existing child is reused, so inserting the same path twice adds no duplicate
             // nodes.
-            FolderTree var13 = current.findByPath(currentPath);
-            if (var13 == null) {
-                var13 = new FolderTree();
-                var13.fileInfo = new DocFileInfo(currentPath, null, null, 0L, 0L, null, true);
-                current.subFolders.add(var13);
+            FolderTree var13;
+            synchronized (current.subFolders) {
+                var13 = current.findByPath(currentPath);
+                if (var13 == null) {
+                    var13 = new FolderTree();
+                    var13.fileInfo = new DocFileInfo(currentPath, null, null, 0L, 0L, null, true);
+                    current.subFolders.add(var13);
+                }
             }
 
             current = var13;
@@ -214,13 +217,15 @@ public final class FolderTree extends AbstractTreeNode {
     public final FolderTree findChild(String path) {
         Collection var3 = this.subFolders;
         if (var3 != null) {
-            Iterator var2 = var3.iterator();
+            synchronized (var3) {
+                Iterator var2 = var3.iterator();
 
-            while (var2.hasNext()) {
-                FolderTree var5 = (FolderTree) var2.next();
-                DocFileInfo var6 = var5.fileInfo;
-                if (Objects.equals(path, var6 != null ? var6.docId : null)) {
-                    return var5;
+                while (var2.hasNext()) {
+                    FolderTree var5 = (FolderTree) var2.next();
+                    DocFileInfo var6 = var5.fileInfo;
+                    if (Objects.equals(path, var6 != null ? var6.docId : null)) {
+                        return var5;
+                    }
                 }
             }
         }
