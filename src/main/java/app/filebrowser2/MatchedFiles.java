@@ -25,8 +25,8 @@ public final class MatchedFiles {
     public final int hashCode() {
         // The size is always 0.
         int i = Long.hashCode(0L) * 31;
-        // Equal instances hash alike because only a constant is added to files.hashCode().
-        return files.hashCode() + i;
+        // Equal instances hash alike because only a constant is added to Objects.hashCode(files).
+        return Objects.hashCode(files) + i;
     }
 
     @Override
