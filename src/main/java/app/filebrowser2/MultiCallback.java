@@ -170,14 +170,15 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
             r8.c_2 actionModeController2 = this$0.actionMode;
             Menu menu2 = actionModeController2.b();
             // Start from a reset state. Send, decrypt and extract are hidden. Open-as, favourite,
-            // encrypt, rename and create shortcut are shown only when exactly one item is selected.
+            // encrypt, rename and create shortcut are shown only when exactly one item is selected;
+            // encrypt and decrypt also stay hidden while the fragment does not allow them.
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_send, false);
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_aes_decrypt, false);
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_zip_extract, false);
             boolean singleSelection = i == 1;
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_open_as, singleSelection);
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_add_favorite, singleSelection);
-            VFolderFragment.setMenuItemVisible(menu2, R.id.item_aes_encrypt, singleSelection);
+            VFolderFragment.setMenuItemVisible(menu2, R.id.item_aes_encrypt, singleSelection && this$0.encryptAllowed);
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_rename, singleSelection);
             VFolderFragment.setMenuItemVisible(menu2, R.id.item_create_shortcut, singleSelection);
             // The feature flags are null when there is no view model or no value yet. In that case
@@ -243,7 +244,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                         // final say on extract, encrypt and decrypt.
                         if (!FileUtil2.isExistingDirectory(absPath)) {
                             VFolderFragment.setMenuItemVisible(menu2, R.id.item_add_favorite, false);
-                            VFolderFragment.setMenuItemVisible(menu2, R.id.item_aes_decrypt, true);
+                            VFolderFragment.setMenuItemVisible(menu2, R.id.item_aes_decrypt, this$0.decryptAllowed);
                             VFolderFragment.setMenuItemVisible(menu2, R.id.item_zip_extract, true);
                         }
                         BaseViewModel baseViewModel2 = this$0.currentViewModel;
