@@ -95,6 +95,7 @@ public final class ScanFolderJob extends SuspendLambda implements Function2<Obje
         // Priority 10 (Thread.MAX_PRIORITY) for the scan. It is set back to 5 (NORM_PRIORITY) just
         // before returning.
         Thread.currentThread().setPriority(10);
+        try {
         Context instance = vFISHv.getInstance();
         // str stays "" when there is no external cache dir or its path lacks the package name.
         // Every per-app step below checks TextUtils.isEmpty(str) and is then skipped.
@@ -399,5 +400,8 @@ public final class ScanFolderJob extends SuspendLambda implements Function2<Obje
             storageViewModel.recentFiles.j(dirInfo);
         }
         return dirInfo;
+        } finally {
+            Thread.currentThread().setPriority(5);
+        }
     }
 }
