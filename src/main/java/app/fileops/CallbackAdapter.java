@@ -408,8 +408,6 @@ public final class CallbackAdapter implements ISequentialOutStream, DialogCallba
                 if (line != null) {
                     DownloadTask.appendToBuffer(task, line, true);
                     DownloadTask.appendToFile(task, line, true);
-                    DownloadTask.appendToFile(task, line, true);
-                    DownloadTask.appendToFile(task, line, true);
                 }
                 if (partIndex >= 0) {
                     task.lastKey = task.config.separator;
@@ -458,7 +456,7 @@ public final class CallbackAdapter implements ISequentialOutStream, DialogCallba
             // Seeking to the current length makes each chunk append after the previous one.
             output.seek(output.length());
             ((RandomAccessFile) binding.output).write(data);
-            return 0;
+            return data.length;
         } catch (Exception e) {
             // Any I/O failure is wrapped so the native extractor sees it as an extraction error.
             throw new SevenZipException(e);
