@@ -228,7 +228,7 @@ public final class Copy2UriTask extends NotificationTask {
                                 String message = g_2.s("create file failed ", name, " ", mimeType, ",").append(override).append(" ").append(this.targetUri).toString();
                                 Log.e("Copy2UriOper", message);
                                 CrashHandler.reportToCrashlytics(new Exception(message));
-                                copied = 0L;
+                                copied = -1L;
                             }
                             // copyFile returns -1 when it fails, so a failed copy never matches
                             // length.
@@ -250,11 +250,11 @@ public final class Copy2UriTask extends NotificationTask {
                             Log.e("Copy2UriOper", message);
                             CrashHandler.reportToCrashlytics(new Exception(g_2.l("getDir return null ", message)));
                         }
-                        // The folder counts as copied even when resolveUri returned null. Only a
-                        // failed child copy resets ok.
-                        ok = 1;
+                        // A folder that resolveUri cannot give fails and its entries are skipped.
+                        // A failed child copy also resets ok.
+                        ok = uri != null ? 1 : 0;
                         FileIterator iterator = (FileIterator) CursorBase.fromList(Collections.singletonList(absolutePath));
-                        while (iterator.hasNext()) {
+                        while (uri != null && iterator.hasNext()) {
                             File file2 = (File) iterator.next();
                             if (this.cancelled) break;
                             String absolutePath1 = file2.getAbsolutePath();
@@ -297,11 +297,12 @@ public final class Copy2UriTask extends NotificationTask {
                                                 callback.x(uri2);
                                             }
                                         } else {
-                                            // A child that cannot be created is logged, but it
-                                            // does not reset ok.
+                                            // A child that cannot be created is logged, and it
+                                            // resets ok.
                                             String failMessage = "failed to create " + name1 + " " + parentUri + " " + mime1;
                                             Log.e("Copy2UriOper", failMessage);
                                             CrashHandler.reportToCrashlytics(new Exception(failMessage));
+                                            ok = 0;
                                         }
                                     }
                                 }
@@ -373,15 +374,19 @@ public final class Copy2UriTask extends NotificationTask {
             String[] separators = FileUtil.BACKSLASH_SEPARATORS;
             bytesCopied = FileUtil2.copyStream(input, output, null);
             long elapsed = System.currentTimeMillis() - started;
-            // Only complete, non-empty copies that took measurable time add to copiedBytes and
-            // speed. Example: 10,000,000 bytes over 2000 ms since speedStartTime gives 5,000,000
-            // bytes/s.
-            if (length > 0L && bytesCopied == length && elapsed > 0L) {
+            // Only complete, non-empty copies add to copiedBytes and speed; speed is updated once
+            // measurable time has passed. Example: 10,000,000 bytes over 2000 ms since
+            // speedStartTime gives 5,000,000 bytes/s.
+            if (length > 0L && bytesCopied == length) {
                 if (this.speedStartTime == Long.MIN_VALUE) {
                     this.speedStartTime = started;
                 }
+                this.copiedBytes += bytesCopied;
+                long window = System.currentTimeMillis() - this.speedStartTime;
                 // Average speed in bytes per second since the first completed copy
-                this.speed = (long) ((this.copiedBytes += bytesCopied) * 1000.0f / (System.currentTimeMillis() - this.speedStartTime));
+                if (window > 0L) {
+                    this.speed = (long) (this.copiedBytes * 1000.0f / window);
+                }
             }
         } catch (Throwable error) {
             CrashHandler.reportToCrashlytics(error);

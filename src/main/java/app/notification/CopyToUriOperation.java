@@ -128,17 +128,20 @@ public final class CopyToUriOperation extends NotifierBase {
             outputStream = contentResolver.openOutputStream(targetUriFile, "rwt");
             copied = ByteWiper.copy(inputStream, outputStream, null);
             long use = System.currentTimeMillis() - startTime;
-            // Only complete copies of non-empty files that took at least a millisecond update the
-            // total and speed. Example: a first file of 2,000,000 bytes taking 500 ms sets
-            // speedStartTime to its start, bytesCopied to 2,000,000 and copySpeed to 2,000,000 *
-            // 1000 / 500 = 4,000,000 bytes per second.
-            if (size >0 && copied == size  &&  use > 0){
+            // Only complete copies of non-empty files update the total and speed; speed is
+            // updated once measurable time has passed. Example: a first file of 2,000,000 bytes
+            // taking 500 ms sets speedStartTime to its start, bytesCopied to 2,000,000 and
+            // copySpeed to 2,000,000 * 1000 / 500 = 4,000,000 bytes per second.
+            if (size >0 && copied == size){
                 if (speedStartTime == Long.MIN_VALUE){
                     speedStartTime = startTime;
                 }
                 long total = copied + bytesCopied;
                 bytesCopied = total;
-                copySpeed = (long)(bytesCopied * 1000.0f /(System.currentTimeMillis() - speedStartTime)) ;
+                long window = System.currentTimeMillis() - speedStartTime;
+                if (window > 0){
+                    copySpeed = (long)(bytesCopied * 1000.0f / window) ;
+                }
             }
 
 
@@ -309,7 +312,7 @@ public final class CopyToUriOperation extends NotifierBase {
                 } else if (curFile.isDirectory()) {
 
                     // The top folder is created under targetUri with the source folder's name; a
-                    // null result is logged and the walk still runs.
+                    // null result is logged, the folder fails and its entries are skipped.
                     Uri target = DocumentColumns.createDir(context2, targetUri, fileName);
                     if (target == null){
                         String error = c3_2.q( "failed to createFolder or exits folder: ",fileName," ").append(targetUri).toString();
@@ -318,8 +321,8 @@ public final class CopyToUriOperation extends NotifierBase {
                     }
 
                     FileIterator fileIterator = (FileIterator) FileWalker.walk(Collections.singletonList(realPath));
-                    copySuccess = true;
-                    while (true) {
+                    copySuccess = target != null;
+                    while (target != null) {
                         if (!fileIterator.hasNext())
                             break;
                         File subFile = (File) fileIterator.next();
