@@ -195,7 +195,7 @@ public final class CopyTask extends NotificationTask {
             }
         }
 
-        if (isCut) {
+        if (isCut && this.copiedCount > 0) {
             FileUtil2.deleteQuietly(fromPath);
         }
 
@@ -311,6 +311,7 @@ public final class CopyTask extends NotificationTask {
                     this, copiedVolume, collect_file_count, appName, timestamp, actionName, copiedCount, context, id, largeIcon, errors);
             Iterator<String> it = pathList.iterator();
             boolean cpSuccess = false;
+            boolean anyFailed = false;
             while (true) {
                 // Cancellation is checked between items. Inside a folder copy, only the lock
                 // passed to copyFolder can react to it.
@@ -323,10 +324,12 @@ public final class CopyTask extends NotificationTask {
                 Log.i("cpGreen", "suDo: " + suDo);
                 if (suDo) {
                     try {
-                        // A root copy skips the rest of the loop body. It changes neither
-                        // cpSuccess nor copiedCount. If it throws, the item falls through to the
+                        // A root copy marks the item copied and skips the rest of the loop body.
+                        // If it throws, the item falls through to the
                         // normal copy.
                         RootCopier.copy(path, targetPath);
+                        cpSuccess = true;
+                        this.copiedCount++;
                         continue;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -351,7 +354,7 @@ public final class CopyTask extends NotificationTask {
                     if (srcFile.isFile()) {
                         long fileSize = srcFile.length();
                         File dstFile = new File(targetFolder, srcFile.getName());
-                        // Two attempts are made: copyFileToDir, then copyFileToDirCompat. Progress
+                        // Two attempts are made with copyFileToDir. Progress
                         // is reported only for the one that succeeds.
                         cpSuccess = FileUtil.copyFileToDir(context, absPath, targetPath);
                         if (cpSuccess) {
@@ -400,8 +403,9 @@ public final class CopyTask extends NotificationTask {
                         FragmentEffectUtils.logError("???", absPath, "cpGreen");
                     }
                     // cpSuccess is not reset per item. An unknown entry type keeps the previous
-                    // value, so the final status reflects the last item that set it.
+                    // value, so it repeats the previous item's outcome. Any failure marks the run failed.
                     if (!cpSuccess) {
+                        anyFailed = true;
                         FragmentEffectUtils.logError("cp failed:", absPath, "cpGreen");
                     } else {
                         this.copiedCount++;
@@ -414,10 +418,10 @@ public final class CopyTask extends NotificationTask {
                 // cancelled by the user
                 StringBuilder title = c3_2.p(actionName, " ");
                 title.append(context.getString(R.string.cancel));
-                int percent = this.copiedCount * 100 / copiedCount;
+                int percent = copiedCount > 0 ? (this.copiedCount * 100 / copiedCount) : 0;
                 notifyProgress(context, id, title.toString(), "", percent, largeIcon, R.drawable.ic_notification_copy, null);
                 scheduleCancel(id, 3000L, context);
-            } else if (cpSuccess) {
+            } else if (cpSuccess && !anyFailed && errors.length() == 0) {
                 String title = g_2.x(actionName, "  ✅");
                 notifyProgress(context, id, title, "", 100, largeIcon, R.drawable.ic_notification_copy, null);
                 scheduleCancel(id, 3000L, context);

@@ -152,6 +152,21 @@ public class FileOpsRequestServiceTest {
     }
 
     @Test
+    public void aSingleFileCutThatCannotBeCopiedKeepsTheFile() throws Exception {
+        File root = storage("singlecut");
+        File b = write(root, "b.txt", "beta");
+
+        // The single-item cut/copy dialog's cut (request 701), here into a folder that is gone.
+        Request cut = new Request(701);
+        cut.extras.putString("fromPath", b.getPath());
+        cut.extras.putString("targetPath", new File(root, "gone/b.txt").getPath());
+        cut.extras.putBoolean("cut", true);
+        send(cut);
+
+        assertEquals("beta", read(b));
+    }
+
+    @Test
     public void propertiesOfASelectionCountItsFilesAndFolders() throws Exception {
         File root = storage("props");
         File a = write(root, "a.txt", "alpha");
