@@ -128,13 +128,19 @@ public final class ExtractAllOperation extends NotificationTask {
                         }
 
                         String text = fileName;
-                        // If cancel happens before extract() runs, ErrCode keeps the value
-                        // returned by list().
-                        int ret = sevenzip.list();
-                        buildAndNotify(context, id, notifyTitle + " " + text, zipPath, 0, R.drawable.ic_notification_unarchive, false, null);
-                        int  percent = 50;
-                        if(!sevenzip.isCancelExtract()) {
-                            ret = sevenzip.extract(new ImageViewerCallback(this, uuid, context, id, notifyTitle, text), percent);
+                        int ret;
+                        try {
+                            // If cancel happens before extract() runs, ErrCode keeps the value
+                            // returned by list().
+                            ret = sevenzip.list();
+                            buildAndNotify(context, id, notifyTitle + " " + text, zipPath, 0, R.drawable.ic_notification_unarchive, false, null);
+                            int  percent = 50;
+                            if(!sevenzip.isCancelExtract()) {
+                                ret = sevenzip.extract(new ImageViewerCallback(this, uuid, context, id, notifyTitle, text), percent);
+                            }
+                        } catch (Exception e) {
+                            context.unregisterReceiver(cancelReceiver);
+                            throw e;
                         }
                         if(sevenzip.isCanNotOpen()) {
                             cancelNotification(id, 0, context);
@@ -211,11 +217,14 @@ public final class ExtractAllOperation extends NotificationTask {
             cancelNotification(id, 3 * 1000, context);
         }else if (wrongpwd ) {
             cancelNotification(id, context);
-        } else {
+        } else if (result.getInt("ErrCode", -1) == 0) {
             String title = notifyTitle + "  ✅ " + FileUtil.getFileName(zipPath) + " " + zipPath;
             String contentText = "";
             notifyProgress(context, id, title, contentText, 100, null, R.drawable.ic_notification_unarchive, null);
             // 3 秒后取消通知
+            cancelNotification(id, 3 * 1000, context);
+        } else if (!hasPwd) {
+            // Any other failure shows no success; its ongoing progress notification goes after 3 s.
             cancelNotification(id, 3 * 1000, context);
         }
         result.putBoolean("boolean", isok);
