@@ -449,7 +449,7 @@ public final class FileDeleteTask2 extends NotificationTask {
             scheduleCancel(notificationId,3000L, context);
         }
         Bundle bundle = new Bundle();
-        bundle.putBoolean("succeed", success);
+        bundle.putBoolean("succeed", success || noFailures);
         // Parent of the last path a fallback touched; absent when no fallback ran.
         if(etaTargetFile!=null)bundle.putString("path",etaTargetFile.getParent());
         return bundle;
@@ -580,6 +580,7 @@ public final class FileDeleteTask2 extends NotificationTask {
                 // Files are submitted with mode 1 and names with mode 0.
                 executor.execute(new FileDeleteTask(task, t, context, 1));
                 if (files1.isEmpty()) {
+                    ++j;
                     break;
                 }
             }
