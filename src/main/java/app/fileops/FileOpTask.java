@@ -137,6 +137,7 @@ public final class FileOpTask extends NotificationTask {
                 int allCount = filePathList.size();
                 // An empty selection returns false even when the target is valid.
                 if (allCount < 1) {
+                    scheduleCancel(notifyId, 0, ctx);
                     result.putBoolean("boolean", false);
                     return result;
                 }
@@ -168,10 +169,11 @@ public final class FileOpTask extends NotificationTask {
                     // check keeps the fast path to that case.
                     boolean allCanRead = FileUtil.isAllInExternalStorage(ctx, froms);
                     boolean safeToPath = allCanRead && FileUtil.isAllInExternalStorage(ctx, froms[0], to);
+                    List<String> renamed = new ArrayList<>();
                     if (noConflict && allCanRead && safeToPath) {
                         // allOk is reset here for the rename pass. If any rename fails, control
-                        // falls through to the per-item loop below, which walks the whole list
-                        // again.
+                        // falls through to the per-item loop below, which skips the items
+                        // already renamed.
                         allOk = true;
                         int index = 0;
                         for (String mvFrom : filePathList) {
@@ -183,6 +185,7 @@ public final class FileOpTask extends NotificationTask {
                             boolean ret = source.renameTo(dest);
                             allOk &= ret;
                             if (ret) {
+                                renamed.add(mvFrom);
                                 // refresh the target folder
                                 FileLink link = new FileLink(0);
                                 link.path = to;
@@ -231,6 +234,7 @@ public final class FileOpTask extends NotificationTask {
                         } else {
                             int progress =  100 * index / allCount;
                             Log.e("g","error: " + index + "/" + allCount);
+                            allOk = true;
                         }
                     }
 
@@ -238,6 +242,10 @@ public final class FileOpTask extends NotificationTask {
                     // share that succeeded.
                     int testIndex = 0;
                     for (String mvFrom : filePathList) {
+                        if (renamed.contains(mvFrom)) {
+                            testIndex++;
+                            continue;
+                        }
 
                         // Once one path needs root, rootRequired stays true for every path after
                         // it in the list.
@@ -299,6 +307,7 @@ public final class FileOpTask extends NotificationTask {
                                         errMsg.append("\n");
 
                                         Log.e("g", "isInFolder: " + to + " is in " + from);
+                                        allOk = false;
                                         continue;
                                     }
 
@@ -396,6 +405,7 @@ public final class FileOpTask extends NotificationTask {
 
                 } else {
                     // toPathIsSuccess is false here when the target is missing or not a folder.
+                    scheduleCancel(notifyId, 0, ctx);
                     result.putBoolean("boolean", toPathIsSuccess);
                     return result;
                 }

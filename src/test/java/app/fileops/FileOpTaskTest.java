@@ -131,4 +131,19 @@ public class FileOpTaskTest {
         assertFalse(cut(app, new File(to, "x.txt"), y));
         assertTrue(y.exists());
     }
+
+    @Test
+    public void aFolderCutIntoItsOwnSubfolderFailsTheCutBesideAMovedFile() throws Exception {
+        Context app = start();
+        File photos = dir.newFolder("photos", "inner").getParentFile();
+        Files.write(new File(photos, "p.jpg").toPath(), "p".getBytes());
+        File inner = new File(photos, "inner");
+        // A name already taken in the target sends every item through the one-by-one move.
+        Files.write(new File(inner, "x.txt").toPath(), "old".getBytes());
+        File x = dir.newFile("x.txt");
+        Files.write(x.toPath(), "new".getBytes());
+        assertFalse(cut(app, inner, x, photos));
+        assertEquals("new", read(new File(inner, "x.txt")));
+        assertEquals("p", read(new File(photos, "p.jpg")));
+    }
 }
