@@ -335,7 +335,13 @@ public final class FileOperationTask extends NotificationTask {
                                 if (input == null) {
                                     continue;
                                 }
-                                OutputStream output = new FileOutputStream(destFile);
+                                OutputStream output;
+                                try {
+                                    output = new FileOutputStream(destFile);
+                                } catch (Exception e) {
+                                    IoUtils.close(input);
+                                    throw e;
+                                }
                                 byte[] buffer = new byte[8192];
                                 long copied = 0L;
                                 try {
@@ -575,7 +581,7 @@ public final class FileOperationTask extends NotificationTask {
                                 if (parentPath != null) {
                                     FileLink parentLink = new FileLink(0);
                                     parentLink.path = parentPath;
-                                    trashLink.name = (String) this.cancelRef;
+                                    parentLink.name = (String) this.cancelRef;
                                     ActionDispatcher.getInstance().sendResult(parentLink);
                                 }
                                 TrashItem trashItem = new TrashItem();
