@@ -105,6 +105,7 @@ public final class FileOperationTask2 extends NotificationTask {
                 notifyWithBitmap(appContext, notificationId, dramerex.g_2.l("copy to ", dstDir), 0, bmp, R.drawable.ic_notification_copy, null);
 
                 Uri rootUri = uriList.uri;
+                boolean allCopied = true;
                 String rootPath = DocumentUtils.getPath(appContext, rootUri);
                 for (Uri uri : sourceUris) {
                     String dirPath = DocumentUtils.getPath(appContext, uri);
@@ -136,7 +137,7 @@ public final class FileOperationTask2 extends NotificationTask {
                                         String docId2 = cursor.getString(0);
                                         String mimeType = cursor.getString(1);
                                         long size = cursor.getLong(2);
-                                        Uri docUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, docId2);
+                                        Uri docUri = DocumentsContract.buildDocumentUriUsingTree(uri, docId2);
                                         DocumentInfo info = null;
                                         try {
                                             info = DocumentNode.fromUri(appContext, docUri);
@@ -191,7 +192,7 @@ public final class FileOperationTask2 extends NotificationTask {
                                         throwable.printStackTrace();
                                     }
                                     long l = copyUriToFile(appContext, progress.uri, targetFile.getAbsolutePath());
-                                    if(l<0) continue;
+                                    if(l<0) { allCopied = false; continue; }
                                 }
                             }
                         }
@@ -201,6 +202,7 @@ public final class FileOperationTask2 extends NotificationTask {
                     }else {
                         File targetFile = new File(dstDir, DocumentUtils.getDisplayName(appContext, uri));
                         long l = copyUriToFile(appContext, uri, targetFile.getAbsolutePath());
+                        if (l < 0) allCopied = false;
                         currentIndex++;
                         notifyWithBitmap(appContext, notificationId, FragmentEffectUtils.appendUri(uri, ""), 100 * currentIndex / totalCount, bmp, R.drawable.ic_notification_copy, null);
                     }
@@ -209,7 +211,7 @@ public final class FileOperationTask2 extends NotificationTask {
                 FileLink fileLink = new FileLink(0);
                 fileLink.path = dstDir;
                 ActionDispatcher.getInstance().sendResult(fileLink);
-                resultBundle1.putBoolean("boolean", true);
+                resultBundle1.putBoolean("boolean", allCopied);
                 return resultBundle1;
             }
             case 1:
@@ -433,6 +435,7 @@ public final class FileOperationTask2 extends NotificationTask {
                 if (rarFile.exists()) {
                     // 初始化 Archive，这将解析RAR文件头
                     ArchiveReader archive = new ArchiveReader(rarFile, password);
+                    try {
                     boolean bool1 = archive.isPass;
                     Log.e("RarExtractAllOperation", "isPass:"+bool1);
                     if(!bool1) {
@@ -510,13 +513,14 @@ public final class FileOperationTask2 extends NotificationTask {
                             FileOutputStream os = new FileOutputStream(file);
                             try{
                                 archive.extractFile(header, os);
+                                os.flush();
                             } catch (RarException e) {
                                 Throwable t = e;
                                 Log.e("RarExtractAllOperation", fileName+" RarException:"+t.getMessage());
                                 t.printStackTrace();
+                            } finally {
+                                os.close();
                             }
-                            os.flush();
-                            os.close();
 
                             // 更新通知
                             notifyText(appContext, notificationId, fileName, progress, R.drawable.ic_notification_unarchive, null);
@@ -542,8 +546,10 @@ public final class FileOperationTask2 extends NotificationTask {
 
                     // 设置延迟通知关闭
                     scheduleCancel(notificationId, 3000L, appContext);
+                    } finally {
                     // 关闭 archive
                     archive.close();
+                    }
                     // 操作成功
                     success = true;
                 }
