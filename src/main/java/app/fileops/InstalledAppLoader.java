@@ -494,13 +494,23 @@ public final class InstalledAppLoader implements RequestBundleFactory
             }
         }
 
+        ArrayList staleRows = new ArrayList();
         Iterator removeIt = removedKeys.iterator();
         while (removeIt.hasNext()) {
             String removed = (String) removeIt.next();
+            Long removedId = (Long) existingIdMap.get(removed);
             // Keys have the form package,class. Only the part before the first comma is kept, for
             // the delete and for the icon file name.
             if (removed != null && removed.contains(",")) {
                 removed = removed.substring(0, removed.indexOf(","));
+            }
+            // A package that still has a launcher activity keeps its other rows and its icon file;
+            // only the row of the activity that is gone is deleted.
+            if (installedPackageNames.contains(removed)) {
+                AppInfo staleRow = new AppInfo();
+                staleRow.setId(removedId);
+                staleRows.add(staleRow);
+                continue;
             }
             QueryHelper.query(db, false, true, new DatabaseAction(removed, 2));
             try {
@@ -541,6 +551,7 @@ public final class InstalledAppLoader implements RequestBundleFactory
             }
         }
 
+        QueryHelper.query(db, false, true, new HolderAction(databaseHelper, staleRows, 2));
         QueryHelper.query(db, false, true, new HolderAction(databaseHelper, updateList, 0));
         QueryHelper.query(db, false, true, new HolderAction(databaseHelper, insertList, 1));
         updateList.clear();

@@ -1,6 +1,7 @@
 /*
  * A Room block of the stored app entries' DAO (JwtToken) over a list of AppInfo rows: kind 0
- * updates each stored row (by _id), kind 1 inserts them through the DAO's insert adapter.
+ * updates each stored row (by _id), kind 1 inserts them through the DAO's insert adapter, kind 2
+ * deletes each stored row (by _id).
  */
 package app.holder;
 
@@ -25,6 +26,9 @@ public final class HolderAction implements f00.l_2 {
         switch (this.kind) {
             case 0:
                 new FileActions(0, false).d(conn, this.items);
+                return null;
+            case 2:
+                new FileActions(0, true).d(conn, this.items);
                 return null;
             default:
                 ((i8.d_2) this.owner.insertAdapter).e(conn, this.items);

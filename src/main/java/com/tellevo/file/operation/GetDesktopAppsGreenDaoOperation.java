@@ -331,11 +331,20 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
         }
         for (String pkgName : deleteKeys) {
             QueryBuilder<AppInfo> qBuilder = appInfoDao.queryBuilder();
+            String clsName = null;
             if(pkgName != null){
-                // Strips the class part, so "a.b,a.b.Main" becomes "a.b". The delete then matches
-                // every row of that package.
+                // Splits off the class part, so "a.b,a.b.Main" becomes "a.b" and class "a.b.Main".
+                clsName = pkgName.contains(PKG_CLS_CONNECT) ? pkgName.substring(pkgName.indexOf(PKG_CLS_CONNECT) + 1) : null;
                 pkgName = pkgName.contains(PKG_CLS_CONNECT) ? pkgName.substring(0, pkgName.indexOf(PKG_CLS_CONNECT)) : pkgName;
             }
+            // A package that still has a launcher activity loses only the row of the activity that
+            // is gone; its other rows and its icon file stay.
+            if (clsName != null && packageNameList.contains(pkgName)) {
+                qBuilder.where(AppInfoDao.Properties.PkgName.eq(pkgName), AppInfoDao.Properties.ClsName.eq(clsName));
+                qBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
+                continue;
+            }
+            // A package without any launcher activity loses every row and its icon file.
             qBuilder.where(AppInfoDao.Properties.PkgName.eq(pkgName));
             qBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
             try {
