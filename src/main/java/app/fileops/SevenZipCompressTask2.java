@@ -103,7 +103,7 @@ public final class SevenZipCompressTask2 extends NotificationTask {
         String path = extras.getString("path");
         String password = extras.getString("password");
 
-        int level = extras.getInt("compressionLevel");
+        int level = extras.getInt("compressionLevel", 5);
         TextUtils.isEmpty(extras.getString("type"));
 
         if (filesList != null) {
@@ -158,7 +158,8 @@ public final class SevenZipCompressTask2 extends NotificationTask {
             Log.e("7ZipJCompressOpt", "no input");
             return bundle;
         }
-        AppUtils2.registerReceiverCompat(context, new ActionReceiver(this, str, path, 1), new IntentFilter("com.tellevo.file.action.7z.jcompress"));
+        ActionReceiver actionReceiver = new ActionReceiver(this, str, path, 1);
+        AppUtils2.registerReceiverCompat(context, actionReceiver, new IntentFilter("com.tellevo.file.action.7z.jcompress"));
         List deleteActions = new ArrayList();
         // The cancel button broadcasts the same action that the receiver above is registered for.
         Intent gotoIntent = org.bouncycastle.jcajce.provider.symmetric.a_2.d(1, "com.tellevo.file.action.7z.jcompress", "operate");
@@ -183,7 +184,7 @@ public final class SevenZipCompressTask2 extends NotificationTask {
         vFISHv.getInstance().free();
         try {
             outArchive = SevenZip.openOutArchive7z();
-            outArchive.setLevel(5);
+            outArchive.setLevel(level);
             raf = new RandomAccessFile(path, "rw");
             // The item count is files.size(), so the callback has to serve exactly that many
             // entries, indexed 0 to size minus 1.
@@ -221,6 +222,8 @@ public final class SevenZipCompressTask2 extends NotificationTask {
                 }
             }
         }
+
+        context.unregisterReceiver(actionReceiver);
 
         // Cancellation is checked before success, so a canceled run is reported as canceled and
         // its partial output is deleted.
