@@ -118,6 +118,7 @@ public final class SevenZipExtractTask extends NotificationTask implements Extra
         Log.i("7ZipJExtractOpt", "Native library initialized: " + SevenZip.isInitializedSuccessfully());
         vFISHv.getInstance().free();
         RandomAccessFile randomAccessFile = null;
+        List<File> extractedFiles = new ArrayList<>();
         String zipName = null;
         try {
             File zipFile = new File(zipPath);
@@ -186,6 +187,9 @@ public final class SevenZipExtractTask extends NotificationTask implements Extra
                             file.mkdirs();
                         }
 
+                        if (!entryFile.exists()) {
+                            extractedFiles.add(entryFile);
+                        }
                         // Each file item is extracted on its own by index. The callback writes
                         // into this file.
                         RandomAccessFile file1 = new RandomAccessFile(
@@ -196,8 +200,8 @@ public final class SevenZipExtractTask extends NotificationTask implements Extra
                         archive.extract(new int[]{item1}, false, extractCallback);
                     }
                 }
+                r = true;
             }
-            r = true;
         } catch (SevenZipException ex) {
             systemErrorInfo.append(ex.getMessage());
             ex.printStackTrace();
@@ -237,7 +241,9 @@ public final class SevenZipExtractTask extends NotificationTask implements Extra
         // 通知用户
         if (cancelFlag.isCancelled()) {
             // 取消操作
-            FileUtil2.deleteQuietly(zipPath);
+            for (File extractedFile : extractedFiles) {
+                FileUtil2.deleteQuietly(extractedFile.getPath());
+            }
             // The cancel notification stops being ongoing and is dismissed after 3 seconds.
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(title);
