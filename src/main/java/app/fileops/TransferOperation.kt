@@ -310,7 +310,11 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                                 } catch (e: RemoteApiException) {
                                     e.printStackTrace()
                                     result = DropboxFailure(e)
+                                } finally {
+                                    fos.close()
                                 }
+                            } else {
+                                fos.close()
                             }
                             if (result != null) {
                                 when (result) {
@@ -664,19 +668,22 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                         true
                     )
                 showNotification(context, notifyId, builder.build())
-                // This bundle is returned empty. The download reports no "succeed" flag, and its
-                // notification is cleared after 1 second whether or not it worked.
+                // The bundle carries a "succeed" flag for the download, and its notification is
+                // cleared after 1 second whether or not it worked.
                 val backBundle = Bundle()
+                var b = true
                 try {
                     val listener = ProgressListener(this, total, builder, innerPath, aClear, context, notifyId, 0)
                     jcifsFile.download(innerPath, toPath, listener)
                 } catch (e: Exception) {
+                    b = false
                     e.printStackTrace()
                 } finally {
                     // The notification is cleared 1 second after the download ends, even if it
                     // threw.
                     scheduleCancel(notifyId, 1000L, context)
                 }
+                backBundle.putBoolean("succeed", b)
                 return backBundle
             }
 
@@ -746,7 +753,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                     // Credentials go into the URL only when both the user name and the password
                     // have a value. The logged form shows the password as ***.
                     if (JcifsFile.hasValue(name) && JcifsFile.hasValue(pwd)) {
-                        fileUrl = SmbFile("smb://$name:$pwd@$target")
+                        fileUrl = SmbFile("smb://${JcifsFile.escapeUserInfo(name)}:${JcifsFile.escapeUserInfo(pwd)}@$target")
                         DebugLog.print("smb://$name:***@$target")
                     } else {
                         fileUrl = SmbFile("smb://$target")
@@ -765,18 +772,19 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                     backBundle.putBoolean("succeed", false)
                     return null
                 }
-                // Exceptions from the upload are only printed. Once a URL exists, "succeed" is
-                // always true.
+                // Exceptions from the upload are printed and reported as a false "succeed".
+                var b = true
                 try {
                     val listener = ProgressListener(this, total, builder, fromPath, aClear, context, notifyId, 1)
                     JcifsFile.upload(fileUrl, fromPath, listener)
                 } catch (e: Exception) {
+                    b = false
                     e.printStackTrace()
                 } finally {
                     // The notification is cleared 1 second after the upload, whatever the outcome.
                     scheduleCancel(notifyId, 1000L, context)
                 }
-                backBundle.putBoolean("succeed", true)
+                backBundle.putBoolean("succeed", b)
                 return backBundle
             }
 
@@ -791,13 +799,12 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                 val cancelIntent = Intent(
                     "com.tellevo.file.action.cifs.download.cancel"
                 )
-                // Unlike the other branches, the flags here are a literal value rather than
-                // PendingIntentFlags.flags.
+                // As in the other branches, the flags here are PendingIntentFlags.flags.
                 val cancelPendingIntent = PendingIntent.getBroadcast(
                     context,
                     1,
                     cancelIntent,
-                    134217728
+                    PendingIntentFlags.flags
                 )
                 val cancelString: CharSequence = context.getString(R.string.cancel)
                 val aClear = NotificationAction(
@@ -819,6 +826,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                         true
                     )
                 showNotification(context, notifyId, builder.build())
+                var b = true
                 try {
                     // This listener takes no total, so file_length is read here but not passed on.
                     val progressListener = s9_2(
@@ -827,12 +835,15 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                     )
                     jcifsFile.copyFile(innerPath, toPath, progressListener)
                 } catch (e: Exception) {
+                    b = false
                     e.printStackTrace()
                 } finally {
                     scheduleCancel(notifyId, 1000L, context)
                 }
-                // The copy result is not reported; an empty Bundle is returned on every path.
-                return Bundle()
+                // The copy result is reported through the "succeed" flag.
+                val backBundle = Bundle()
+                backBundle.putBoolean("succeed", b)
+                return backBundle
             }
 
             7 -> {
@@ -850,7 +861,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                     context,
                     1,
                     cancelIntent,
-                    134217728
+                    PendingIntentFlags.flags
                 )
                 val cancelString: CharSequence = context.getString(R.string.cancel)
                 actions.add(

@@ -47,6 +47,12 @@ public class JcifsFile extends ServerConfig {
         return !TextUtils.isEmpty(string);
     }
 
+    /** A user name or password escaped for the user part of an smb:// URL. */
+    public static String escapeUserInfo(String value) {
+        return value == null ? null : value.replace("%", "%25").replace("@", "%40").replace(":", "%3A")
+                .replace("/", "%2F").replace("?", "%3F").replace("#", "%23");
+    }
+
     @Override
     public void init(String user, String password, String host, String path, String note) {
         super.init(user, password, host, path, note);
@@ -62,7 +68,7 @@ public class JcifsFile extends ServerConfig {
             path = path.substring(6);
         }
         if (hasValue(this.user) && hasValue(this.password)) {
-            String credentials = this.user + ":" + this.password + "@";
+            String credentials = escapeUserInfo(this.user) + ":" + escapeUserInfo(this.password) + "@";
             return new SmbFile(path.contains(credentials) ? "smb://" + path : "smb://" + credentials + path);
         }
         this.authMode = "none";
@@ -136,7 +142,7 @@ public class JcifsFile extends ServerConfig {
             absPath = absPath.substring(6);
         }
         if (hasValue(this.user) && hasValue(this.password)) {
-            String credentials = this.user + ":" + this.password + "@";
+            String credentials = escapeUserInfo(this.user) + ":" + escapeUserInfo(this.password) + "@";
             if (absPath.startsWith(credentials)) {
                 absPath = absPath.substring(credentials.length());
             }
