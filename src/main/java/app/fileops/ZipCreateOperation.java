@@ -157,13 +157,15 @@ public final class ZipCreateOperation extends NotificationTask {
                 // Entries below root_path keep their sub-folder inside the archive
                 String dirName = null;
                 // "a/b.txt" with name "b.txt" gives dirName "a/". A top-level entry has no "/" and
-                // leaves rootFolderInZip as it is.
+                // gets the default rootFolderInZip.
                 if (filenameRelative.contains("/")) {
                     dirName = filenameRelative.substring(0, filenameRelative.length() - inputFile.getName().length());
                 }
 
                 if (dirName != null) {
                     parameters.rootFolderInZip = dirName;
+                } else {
+                    parameters.rootFolderInZip = new ArchiveParameters().rootFolderInZip;
                 }
 
                 if (inputFile.isDirectory()) {
@@ -197,6 +199,7 @@ public final class ZipCreateOperation extends NotificationTask {
             // result under the same id.
             cancelNotification(notificationId, 0L, context);
             Process.setThreadPriority(threadPriority);
+            context.unregisterReceiver(receiver);
         }
 
         // Cancel takes precedence over success: the partial archive is deleted and the notice

@@ -74,4 +74,20 @@ public class ZipCreateOperationTest {
         compress(root.getPath(), null, none.getPath(), null);
         assertFalse(none.exists());
     }
+
+    @Test
+    public void aTopLevelFileAfterOneInASubFolderStaysAtTheTop() throws Exception {
+        File root = dir.newFolder("root");
+        File deep = new File(root, "sub/deep.txt");
+        deep.getParentFile().mkdirs();
+        Files.write(deep.toPath(), "deep".getBytes("UTF-8"));
+        File top = new File(root, "top.txt");
+        Files.write(top.toPath(), "top".getBytes("UTF-8"));
+        File zip = new File(dir.getRoot(), "both.zip");
+        compress(root.getPath(), Arrays.asList(deep.getPath(), top.getPath()), zip.getPath(), null);
+
+        List<String> names = new ArrayList<>();
+        for (FileHeader h : new ZipFile(zip).getFileHeaders()) names.add(h.getFileName());
+        assertEquals(Arrays.asList("sub/deep.txt", "top.txt"), names);
+    }
 }
