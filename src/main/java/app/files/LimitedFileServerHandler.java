@@ -44,6 +44,10 @@ public final class LimitedFileServerHandler extends l_2 {
             e2.printStackTrace();
             fileInputStream = null;
         }
+        if (fileInputStream == null) {
+            return l_2.f("<!DOCTYPE html><html><body>Sorry, Can't Read " + TextUtils.htmlEncode(file.getName())
+                    + "\n<span><a href=\"/\">Go to main page</a></span></body></html>\n");
+        }
         String[] strArr = FileUtil.BACKSLASH_SEPARATORS;
         g_2 streamResponse = l_2.d(f_2.OK, FileUtil2.getMimeType(file.getName(), false), fileInputStream, file.length());
         streamResponse.i = true;
