@@ -125,10 +125,11 @@ public final class SafFile {
                 }
                 mime = "directory";
             }
-            // Only the field changes, so the new value shows in equals, hashCode and later calls.
-            // The local mime already read stays as it was.
+            // The field changes too, so the new value shows in equals, hashCode and later calls.
+            // A directory keeps its local "directory".
             if ("text/markdown".equals(this.mime)) {
                 this.mime = "text/x-markdown";
+                if (!this.isDir) mime = this.mime;
             }
             final Long length = this.length;
             final Long lastModified = this.lastModified;
