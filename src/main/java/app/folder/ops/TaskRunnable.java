@@ -790,6 +790,7 @@ public final class TaskRunnable implements Runnable {
                         Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 FolderFragment.PROJECTION, "bucket_id = ?", new String[]{li_2.g("", bucketId)},
                                 "bucket_display_name ASC");
+                        try {
                         if (cursor != null && cursor.moveToFirst()) {
                             do {
                                 // Resolves the image file. An empty path, or an exception while
@@ -831,6 +832,7 @@ public final class TaskRunnable implements Runnable {
                                 Cursor thumbnailCursor = contentResolver.query(
                                         MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, null, "image_id= ?", imageIds,
                                         null);
+                                try {
                                 // When a thumbnail row exists, its _data path replaces path.
                                 // Otherwise path still holds the image path, which is tested again
                                 // below.
@@ -879,15 +881,21 @@ public final class TaskRunnable implements Runnable {
                                     contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", imageIds);
                                     contentResolver.delete(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
                                             "image_id= ?", imageIds);
-                                    IoUtils.closeQuietly(thumbnailCursor);
+                                }
+                                } finally {
+                                    if (thumbnailCursor != null) {
+                                        IoUtils.closeQuietly(thumbnailCursor);
+                                    }
                                 }
                             } while (cursor.moveToNext());
                         }
+                        } finally {
                         // After the loop the outer cursor is closed and the fragment state is
                         // reset. The fragment is then notified on the UI thread through
                         // MainThreadTask kind 10.
                         if (cursor != null) {
                             IoUtils.closeQuietly(cursor);
+                        }
                         }
                         folderFragment.state = ServiceProvider.defaultBucketId;
                         activity.runOnUiThread(new MainThreadTask(10, folderFragment));
