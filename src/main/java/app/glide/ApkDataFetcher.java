@@ -106,7 +106,7 @@ public final class ApkDataFetcher implements d_2 {
             if (longArrayRef.a == null && DeviceUtils.isScopedStorage() && uri != null) {
                 // Only copy files that can be copied in roughly ten seconds at the measured speed
                 long sizeLimit = maxSizeBytes;
-                long speedLimit = (long) (averageSpeed * 9.9f);
+                long speedLimit = (long) (averageSpeed * 9.9f * 0x00100000L);
                 if (speedLimit > 0 && speedLimit > minSizeBytes) {
                     sizeLimit = speedLimit;
                 }
