@@ -57,6 +57,10 @@ public final class DataFetcher implements d_2 {
    */
   public Object model;
 
+  private InputStream stream;
+
+  private ChannelSftp sftpChannel;
+
   private void releaseBuffers() {}
 
   private void releaseStream() {}
@@ -164,6 +168,7 @@ public final class DataFetcher implements d_2 {
         catch (Exception e) {
           e.printStackTrace();
         }
+        this.stream = is;
         callback.f(is);
         break;
       case 1:
@@ -183,6 +188,7 @@ public final class DataFetcher implements d_2 {
         catch (Exception e) {
           e.printStackTrace();
         }
+        this.stream = is;
         callback.f(is);
         break;
       case 2:
@@ -231,6 +237,7 @@ public final class DataFetcher implements d_2 {
             ChannelSftp ftp = null;
             try {
               ftp = sftpFile.openSftpChannel();
+              this.sftpChannel = ftp;
             }
             catch (Exception e) {
               throw new IOException(e.getMessage());
@@ -251,6 +258,7 @@ public final class DataFetcher implements d_2 {
         }
         catch (Exception e) {
         }
+        this.stream = is;
         callback.f(is);
         break;
       case 3:
@@ -291,13 +299,35 @@ public final class DataFetcher implements d_2 {
 
   @Override
   public final void b() {
-    // Only type 0 does anything here, and that is a log line.
+    // Types 0 to 2 close what they opened; type 0 also logs.
     switch (this.type) {
       case 0:
         Log.d("DropboxDataFetcher", "cleanup");
+        closeOpened();
+        break;
+      case 1:
+      case 2:
+        closeOpened();
         break;
       default:
         break;
+    }
+  }
+
+  private void closeOpened() {
+    InputStream s = this.stream;
+    this.stream = null;
+    if (s != null) {
+      try {
+        s.close();
+      }
+      catch (IOException ignored) {
+      }
+    }
+    ChannelSftp ch = this.sftpChannel;
+    this.sftpChannel = null;
+    if (ch != null) {
+      ch.disconnect();
     }
   }
 
