@@ -185,7 +185,7 @@ public final class GlideRequestBuilder extends q_2 {
 
   @Override
   public final ta.a_2 x(boolean i) {
-    return (GlideRequestBuilder) super.x(true);
+    return (GlideRequestBuilder) super.x(i);
   }
 
   @Override
