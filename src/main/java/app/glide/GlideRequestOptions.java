@@ -130,7 +130,7 @@ public final class GlideRequestOptions extends ta.e_2 {
 
   @Override
   public final ta.a_2 x(boolean flag) {
-    return (GlideRequestOptions) super.x(true);
+    return (GlideRequestOptions) super.x(flag);
   }
 
   @Override
