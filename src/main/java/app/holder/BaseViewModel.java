@@ -451,7 +451,7 @@ public final class BaseViewModel implements TimestampSearch, MeasurementEventHoo
         Log.e("RemoteManagerActivity", "ip: " + ip + "  path:" + address);
 
         BaseRemoteFile rppFile = new JcifsFile();
-        rppFile.init(account, pwd, act.serverInput.getText().toString(), null, null);
+        rppFile.init(account, pwd, ip, address, null);
 
         JustPipeline source = Pipeline.of(rppFile);
         Pipeline pipeline = new MappedPipeline(source, new MultiCallback(6), 2)
