@@ -878,9 +878,9 @@ open class CallbackHolder() : l0, ScanCallback, app.shared.StorageScanListener,
                 )
             )
         } catch (e: FileNotFoundException) {
-            // A file that cannot be opened is logged and yields no stream.
+            // A file that cannot be opened is logged and stops the operation.
             e.printStackTrace()
-            null
+            throw SevenZipException("cannot open $secondaryY", e)
         }
     }
 
