@@ -320,10 +320,10 @@ class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, 
                         if (!TextUtils.isEmpty(packagePath)) {
                             var packageName = FileUtil.trimPathSeparator(packagePath)
                             if (!TextUtils.isEmpty(packageName)) {
-                                // Keeps the text before the last '/', which is taken as the
+                                // Keeps the text before the first '/', which is taken as the
                                 // package name.
                                 if (packageName.contains("/")) {
-                                    val end = packageName.lastIndexOf('/')
+                                    val end = packageName.indexOf('/')
                                     packageName = packageName.substring(0, end)
                                 }
                                 if (!TextUtils.isEmpty(packageName)) {
@@ -621,9 +621,14 @@ class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, 
             // The JSON goes to a temp file first and is then renamed over the persisted file, so a
             // reader sees the old or the new content, not a half-written one.
             val createTempFile = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
-            val fileOutputStream = FileOutputStream(createTempFile)
-            fileOutputStream.write(jSONObject.toString().toByteArray(Charsets.UTF_8))
-            fileOutputStream.close()
+            try {
+                FileOutputStream(createTempFile).use { fileOutputStream ->
+                    fileOutputStream.write(jSONObject.toString().toByteArray(Charsets.UTF_8))
+                }
+            } catch (e: IOException) {
+                createTempFile.delete()
+                throw e
+            }
             // getPersistedFile may run its one-time move here before the rename.
             if (!createTempFile.renameTo(getPersistedFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
@@ -665,6 +670,9 @@ class ChatBinding : AdLoadListener, SectionReader, ScanResultListener, FabSize, 
         } catch (e: SecurityException) {
             fd.close()
             throw pdf.document.ClientSession(e.message)
+        } catch (e: IOException) {
+            fd.close()
+            throw e
         }
         val service = object : k4.k_2 {
             override fun B0(page: Int, query: String?): List<*>? = null
