@@ -1016,11 +1016,11 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
         while (index < start + length) {
             byte b = buffer[index];
             q20.b rc4Cypher = (q20.b) this.first;
-            // The key byte is taken before c receives the still-encrypted byte, so these two calls
+            // The key byte is taken before c receives the decrypted byte, so these two calls
             // must stay in this order.
             int keyByte = 255 & rc4Cypher.a();
             byte decrypted = (byte) (keyByte ^ b);
-            rc4Cypher.c(b);
+            rc4Cypher.c(decrypted);
             buffer[index] = decrypted;
             ++index;
         }
