@@ -224,6 +224,14 @@ public abstract class LegacyDbConverter {
             }
             if (!legacyFile.renameTo(rest)) {
                 Log.e(TAG, "回滚改名失败，数据仍在 " + legacyFile.getAbsolutePath());
+                return;
+            }
+            // The legacy sidecars follow the main file back to the original name.
+            for (int i = 0; i < SIDECAR_SUFFIXES.length; i++) {
+                File src = new File(legacyFile.getPath() + SIDECAR_SUFFIXES[i]);
+                if (src.exists() && !src.renameTo(new File(rest.getPath() + SIDECAR_SUFFIXES[i]))) {
+                    Log.e(TAG, "回滚 sidecar 改名失败: " + src);
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.holder;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import database.SqlDatabase;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +94,22 @@ public class LegacyDbConverterTest {
 
         makeDatabase(context, "nohash.db", 28, "CREATE TABLE t (a TEXT)");
         assertEquals("nohash.db-legacy", LegacyDbConverter.prepareLegacyDatabase(context, "nohash.db").getName());
+    }
+
+    @Test
+    public void aRollbackBringsTheOldDatabaseBackWithItsLog() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File dbFile = makeDatabase(context, "wal.db", 3, "CREATE TABLE t (a TEXT)");
+        File legacy = LegacyDbConverter.prepareLegacyDatabase(context, "wal.db");
+        // The old database's write-ahead log, still holding committed pages, lies beside it.
+        byte[] log = "committed pages".getBytes("UTF-8");
+        Files.write(new File(legacy.getPath() + "-wal").toPath(), log);
+        makeDatabase(context, "wal.db", 28, "CREATE TABLE t (a TEXT)");
+
+        LegacyDbConverter.restoreLegacy(context, "wal.db", legacy);
+        assertTrue(dbFile.exists());
+        assertFalse(legacy.exists());
+        assertArrayEquals(log, Files.readAllBytes(new File(dbFile.getPath() + "-wal").toPath()));
+        assertFalse(new File(legacy.getPath() + "-wal").exists());
     }
 }
