@@ -2093,7 +2093,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
         info.validFat = (byte) (flags & 7);
         StringBuilder labelBuilder = new StringBuilder();
         for (int i = 0; i < 11; i++) {
-            byte value = buffer.get(i + 48);
+            byte value = buffer.get(i + 71);
             if (value == 0) {
                 break;
             }
