@@ -1326,8 +1326,10 @@ open class TaggedHolder : ResultCallback<Any?>, Factory, i7_2, ModeCallback,
         try {
             return InputStreamSequentialInStream(FileInputStream(file))
         } catch (e: FileNotFoundException) {
-            // A file that cannot be opened prints its stack trace and yields a null stream.
+            // A file that cannot be opened prints its stack trace and aborts the archive with a
+            // SevenZipException naming the path.
             e.printStackTrace()
+            throw SevenZipException("Cannot open file: $path", e)
         }
         return null
     }
