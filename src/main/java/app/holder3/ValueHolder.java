@@ -379,7 +379,7 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
         // Locale.US keeps case folding independent of the device locale; getValues and joinValues
         // lowercase the same way, so lookups match.
         String name = key.toLowerCase(Locale.US);
-        multimap.put(name, new ArrayList<>());
+        multimap.putIfAbsent(name, new ArrayList<>());
         ((List) multimap.get(name)).add(entryValue);
     }
 
@@ -1379,12 +1379,7 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
         if (!cached) {
             return (ManagedResource) factory.invoke();
         }
-        ManagedResource resource = (ManagedResource) resources.get(key);
-        if (resource == null) {
-            resource = (ManagedResource) factory.invoke();
-            resources.put(key, resource);
-        }
-        return resource;
+        return (ManagedResource) resources.computeIfAbsent(key, k -> factory.invoke());
     }
 
     /**
