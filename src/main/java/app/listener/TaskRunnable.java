@@ -378,6 +378,7 @@ public class TaskRunnable implements Runnable {
                                 }
                             } catch (Exception e13) {
                                 e13.printStackTrace();
+                                continue;
                             }
                             filtered.add(file);
                         }
