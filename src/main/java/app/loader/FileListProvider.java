@@ -751,6 +751,7 @@ public final class FileListProvider implements UiThreadStats, ServiceFactory, Bi
                folders.clear();
             } catch (ZipException e) {
                e.printStackTrace();
+               throw new RuntimeException(e);
             }
 
             if (items.size() > 0) {

@@ -321,10 +321,10 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
 
         } catch (ZipException e) {
             e.printStackTrace();
+            throw new DataException(e);
         }
 
-        // A ZipException leaves dataList empty or partial. An empty result still clears the cached
-        // list.
+        // An empty result still clears the cached list.
         if (dataList.size() > 0) {
             // Each listing replaces the whole cached table, not only rows of this session.
             fileDao.deleteAll();
