@@ -107,68 +107,68 @@ public final class ManifestParser {
                 }
 
             case "configChanges":
-                // only the first matching flag is reported
+                // every matching flag is reported
                 final ArrayList<String> values = new ArrayList<>();
                 boolean added = false;
-                // The order of these checks decides which flag wins. For example, 0x1080 (density
-                // plus orientation) yields only "density".
+                // The order of these checks decides the order of the flags. For example, 0x1080
+                // (density plus orientation) yields "density" then "orientation".
                 if ((intValue & ActivityInfo.CONFIG_DENSITY) != 0) {
                     values.add("density");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_FONT_SCALE) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_FONT_SCALE) != 0) {
                     values.add("fontScale");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_KEYBOARD) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_KEYBOARD) != 0) {
                     values.add("keyboard");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_KEYBOARD_HIDDEN) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_KEYBOARD_HIDDEN) != 0) {
                     values.add("keyboardHidden");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_LAYOUT_DIRECTION) != 0)) {
-                    values.add("direction");
+                if ((intValue & ActivityInfo.CONFIG_LAYOUT_DIRECTION) != 0) {
+                    values.add("layoutDirection");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_LOCALE) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_LOCALE) != 0) {
                     values.add("locale");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_MCC) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_MCC) != 0) {
                     values.add("mcc");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_MNC) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_MNC) != 0) {
                     values.add("mnc");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_NAVIGATION) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_NAVIGATION) != 0) {
                     values.add("navigation");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_ORIENTATION) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_ORIENTATION) != 0) {
                     values.add("orientation");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_SCREEN_LAYOUT) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_SCREEN_LAYOUT) != 0) {
                     values.add("screenLayout");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_SCREEN_SIZE) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_SCREEN_SIZE) != 0) {
                     values.add("screenSize");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_SMALLEST_SCREEN_SIZE) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_SMALLEST_SCREEN_SIZE) != 0) {
                     values.add("smallestScreenSize");
                     added = true;
                 }
-                if (!added && ((intValue & ActivityInfo.CONFIG_TOUCHSCREEN) != 0)) {
+                if ((intValue & ActivityInfo.CONFIG_TOUCHSCREEN) != 0) {
                     values.add("touchscreen");
                     added = true;
                 }
-                if (!added && ((intValue & 0x0200) != 0)) {
+                if ((intValue & 0x0200) != 0) {
                     values.add("uiMode");
                 }
                 return StringUtils.join(values);
