@@ -443,6 +443,7 @@ public final class MediaPlatformHelper implements r_2, aa0.a_2, l_2, ResultHandl
                         resultBundle.putInt("size", values.size());
 
                         if (values.size() > 0) {
+                            values.add(allBucketContentValue);
                             ContentValues[] cvs = new ContentValues[values.size()];
                             values.toArray(cvs);
 

@@ -152,6 +152,7 @@ public class GetMediaStoreAlbumsBucketOperation implements RequestService.Operat
         resultData.putInt("size", itemCount);
         // With no images the table is neither cleared nor refilled, so earlier rows remain.
         if (buckets.size() > 0) {
+            buckets.add(contentValues);
             final ContentValues[] array = new ContentValues[buckets.size()];
             buckets.toArray(array);
             final Uri uri = ImageBucketColumns.CONTENT_URI;
