@@ -276,7 +276,6 @@ public class VariantHolder implements LoaderFactory, IdPredicate, SettingsJsonTr
     public static void clearAll() {
         for (VariantHolder holder : DefaultsHolder.sharedArray) {
             holder.getClass();
-            clearAll();
         }
     }
     
