@@ -54,7 +54,7 @@ public final class BlockMessage extends DataMessage
 
             ((DataBlock) this.value).readFrom(bb);
             this.blockOffset = bb.getInt();
-            this.blockCount = bb.getInt();
+            this.blockCount = (int) bb.getLong();
             if (this.blockCount > 0)
             {
                 // each entry takes 16 bytes, so the count cannot exceed what is left
@@ -75,6 +75,7 @@ public final class BlockMessage extends DataMessage
         catch (Exception e)
         {
             e.printStackTrace();
+            throw new IllegalArgumentException("malformed block message", e);
         }
     }
 
