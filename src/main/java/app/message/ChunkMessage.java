@@ -36,7 +36,7 @@ public final class ChunkMessage extends DataMessage
         }
         catch (Exception e)
         {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Malformed chunk message", e);
         }
     }
 

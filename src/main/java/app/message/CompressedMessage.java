@@ -57,6 +57,7 @@ public final class CompressedMessage extends DataMessage
         catch (Exception e)
         {
             e.printStackTrace();
+            throw new IllegalArgumentException("malformed compressed message", e);
         }
     }
     

@@ -89,6 +89,7 @@ public final class FileUploadMessage extends DataMessage
         catch (Exception e)
         {
             e.printStackTrace();
+            throw new IllegalArgumentException("malformed file upload message", e);
         }
     }
 

@@ -34,6 +34,7 @@ public final class RawMessage extends Packet
         catch (Exception e)
         {
             e.printStackTrace();
+            throw new IllegalArgumentException("malformed raw message", e);
         }
     }
 }

@@ -63,6 +63,7 @@ public class UploadMessage extends DataMessage
         catch (Exception e)
         {
             e.printStackTrace();
+            throw new IllegalArgumentException("malformed upload message", e);
         }
     }
 }
