@@ -92,6 +92,7 @@ public final class CompressedMessage extends DataMessage
                     }
                 } catch (Exception e) {
                     Log.e("GZIPUtils", "uncompress error.", e);
+                    return null;
                 }
                 bytes = fos.toByteArray();
             }
