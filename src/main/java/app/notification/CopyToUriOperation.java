@@ -305,7 +305,7 @@ public final class CopyToUriOperation extends NotifierBase {
                    }
                     // The -1 that copyFile returns on failure never equals a size, so any
                     // exception counts as a failed copy.
-                    copySuccess = copied == fileSize;
+                    copySuccess = target2 != null && copied == fileSize;
                     if (copySuccess) {
                         toUriFiles.x(target2);
                     }else Logger2.logError("copy error: ", realPath, "Copy2UriOper");
@@ -376,8 +376,8 @@ public final class CopyToUriOperation extends NotifierBase {
                                 if (srcSize > 0){
                                 copied = copyFile(context, subFile, target2);
                                 }
-                                // Only a size mismatch clears copySuccess; a failed createFile is
-                                // logged and reported but leaves it set.
+                                // A size mismatch clears copySuccess; a failed createFile is
+                                // logged, reported and clears it too.
                                 if (copied != srcSize) {
                                     Log.e("Copy2UriOper", "copy failed: "+filePath);
                                     copySuccess = false;
@@ -389,6 +389,7 @@ public final class CopyToUriOperation extends NotifierBase {
                                 String error = "failed to create "+targetName+" "+parentDocUri+" "+mime;
                                 Log.e("Copy2UriOper", error);
                                 CrashHandler.recordException2(new Exception(error));
+                                copySuccess = false;
                             }
                         }
                     }
