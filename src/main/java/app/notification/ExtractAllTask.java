@@ -62,7 +62,7 @@ public final class ExtractAllTask extends NotifierBase {
     /**
      * The returned Bundle always carries "boolean", which is true only when the archive existed
      * and no exception escaped, even if extraction returned a nonzero code; "path" is added only
-     * then. With a null zipPath nothing is extracted, yet a final notification is still posted.
+     * then. With a null zipPath nothing is extracted and no completion notice is posted.
      */
     public final Bundle extractAll(Context context, Request request) {
         BaseBundle params = request.params;
@@ -78,6 +78,7 @@ public final class ExtractAllTask extends NotifierBase {
         int nextInt = new Random(System.currentTimeMillis()).nextInt();
         String title = context.getString(R.string.zip_extract);
         boolean wrongPassword = false;
+        boolean hasPassword = false;
         boolean success = false;
         if (zipPath != null) {
             // The caller's priority is saved so that the finally block can restore it after
@@ -89,16 +90,17 @@ public final class ExtractAllTask extends NotifierBase {
                 String name = file.getName();
                 if (file.exists()) {
                     // With no extractPath the output goes to a sibling folder named after the
-                    // archive, so /sdcard/a.zip extracts to /sdcard/a, while a name of exactly
-                    // ".zip" keeps the whole name. If the archive has no parent, extractPath stays
-                    // null.
+                    // archive without its last extension, so /sdcard/a.zip or /sdcard/a.RAR
+                    // extracts to /sdcard/a, while a name of exactly ".zip" keeps the whole name.
+                    // If the archive has no parent, extractPath stays null.
                     if (extractPath == null) {
                         File parentFile = file.getParentFile();
                         if (parentFile != null) {
                             extractPath = parentFile.getAbsolutePath();
                             String folderName;
-                            if (StringsKt.endsWith(name, ".zip", false) && name.length() > 4) {
-                                folderName = name.substring(0, name.length() - 4);
+                            int dotIndex = name.lastIndexOf('.');
+                            if (dotIndex > 0) {
+                                folderName = name.substring(0, dotIndex);
                             } else {
                                 folderName = name;
                             }
@@ -131,18 +133,24 @@ public final class ExtractAllTask extends NotifierBase {
                     if (!TextUtils.isEmpty(password)) {
                         zipUtils.setPassword(password);
                     }
-                    // list runs first; if a cancel has already been flagged on zipUtils, extract
-                    // is skipped and the list result becomes the final result.
-                    int result = zipUtils.list();
-                    buildAndShow(context, nextInt, title + " " + name, zipPath, 0, R.drawable.ic_notification_unarchive, false, null);
-                    if (!zipUtils.isCancelExtract()) {
-                        result = zipUtils.extract(new ExtractProgressListener(this, uuidForPwdWrong, context, nextInt, title, name), 50);
+                    int result;
+                    try {
+                        // list runs first; if a cancel has already been flagged on zipUtils,
+                        // extract is skipped and the list result becomes the final result.
+                        result = zipUtils.list();
+                        buildAndShow(context, nextInt, title + " " + name, zipPath, 0, R.drawable.ic_notification_unarchive, false, null);
+                        if (!zipUtils.isCancelExtract()) {
+                            result = zipUtils.extract(new ExtractProgressListener(this, uuidForPwdWrong, context, nextInt, title, name), 50);
+                        }
+                    } catch (Exception e) {
+                        context.unregisterReceiver(extractCancelReceiver);
+                        throw e;
                     }
                     // An archive that cannot be opened has its notification cancelled at once.
                     if (zipUtils.isCanNotOpen()) {
                         scheduleCancel(nextInt, 0L, context);
                     }
-                    boolean hasPassword = zipUtils.hasPassword();
+                    hasPassword = zipUtils.hasPassword();
                     bundle.putBoolean("hasPassword", hasPassword);
                     wrongPassword = zipUtils.isWrongPwdPosted();
                     bundle.putBoolean("wrongPassword", wrongPassword);
@@ -187,7 +195,8 @@ public final class ExtractAllTask extends NotifierBase {
             }
         }
         // The canceled notification is removed after 3000 ms and a wrong password removes it at
-        // once. Any other outcome shows a 100% completion notice that is removed after 3000 ms.
+        // once. A result of 0 shows a 100% completion notice that is removed after 3000 ms. Any
+        // other failure shows no success; without a password its notification goes after 3000 ms.
         if (this.cancelRequested) {
             NotificationBuilder builder = buildWithBitmapAndShow(context, nextInt, title + " canceled " + FileUtil.getFileLabel(zipPath) + " " + zipPath, LogBuilder.join(" => ", extractPath, " canceled."), this.progress, null, R.drawable.ic_notification_unarchive, null);
             builder.setFlag(2, false);
@@ -196,8 +205,10 @@ public final class ExtractAllTask extends NotifierBase {
             scheduleCancel(nextInt, 3000L, context);
         } else if (wrongPassword) {
             NotifierBase.cancelNotification(nextInt, context);
-        } else {
+        } else if (bundle.getInt("ErrCode", -1) == 0) {
             buildWithBitmapAndShow(context, nextInt, title + "  ✅ " + FileUtil.getFileLabel(zipPath) + " " + zipPath, "", 100, null, R.drawable.ic_notification_unarchive, null);
+            scheduleCancel(nextInt, 3000L, context);
+        } else if (!hasPassword) {
             scheduleCancel(nextInt, 3000L, context);
         }
         bundle.putBoolean("boolean", success);

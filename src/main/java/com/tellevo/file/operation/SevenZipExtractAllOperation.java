@@ -83,17 +83,16 @@ public class SevenZipExtractAllOperation extends NotifyOperation {
 				File zipFile = new File(zipPath);
 				if (zipFile.exists()) {
 					// With no target given, the archive's parent folder plus its name is used,
-					// with ".zip" stripped. For example, /sdcard/a.zip extracts to /sdcard/a/. The
-					// length check keeps a file named exactly ".zip" whole.
+					// with its last extension stripped. For example, /sdcard/a.7z extracts to
+					// /sdcard/a/. A file named exactly ".zip" stays whole.
 					if (extractPath == null) {
 						File parent = zipFile.getParentFile();
 						if (parent != null) {
 							extractPath = parent.getAbsolutePath();
 							String zipName = zipFile.getName();
-							if (zipName.endsWith(".zip")
-									&& zipName.length() > 4) {
+							if (zipName.lastIndexOf('.') > 0) {
 								zipName = zipName.substring(0,
-										zipName.length() - 4);
+										zipName.lastIndexOf('.'));
 							}
 							if (extractPath.endsWith("/")) {
 								extractPath += zipName;
