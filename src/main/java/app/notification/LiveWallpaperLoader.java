@@ -62,8 +62,8 @@ public final class LiveWallpaperLoader implements RequestHandler {
     @Override
     public Bundle run(Context context, Request request) {
         LiveWallpaperDao dao = DatabaseHelper.getDatabase("dolphin-greendao-db").liveWallpaperDao();
-        // Maps each stored package name to its stored preview path; rows with an empty name or
-        // path are left out, so such packages count as new below.
+        // Maps each stored package name to its stored preview path; rows with an empty name are
+        // left out, and rows with an empty path map to that empty path.
         HashMap map = new HashMap();
         AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
         List<LiveWallpaper> list = (List) AsyncTaskRunner.perform(database, true, false, new DbQueryTask(6));
@@ -71,7 +71,7 @@ public final class LiveWallpaperLoader implements RequestHandler {
             for (LiveWallpaper liveWallpaper : list) {
                 String pkgName = liveWallpaper.getPkgName();
                 String localPreviewPath = liveWallpaper.getLocalPreviewPath();
-                if (!TextUtils.isEmpty(pkgName) && !TextUtils.isEmpty(localPreviewPath)) {
+                if (!TextUtils.isEmpty(pkgName)) {
                     map.put(pkgName, localPreviewPath);
                 }
             }
@@ -174,7 +174,7 @@ public final class LiveWallpaperLoader implements RequestHandler {
                     if (map.containsKey(packageName)) {
                         existingPackages.add(packageName);
                         String previewPath = (String) map.get(packageName);
-                        if (CommonUtils.isFileExists(previewPath)) {
+                        if (!TextUtils.isEmpty(previewPath) && CommonUtils.isFileExists(previewPath)) {
                             hasPreview = true;
                             localApp.localPreviewPath = previewPath;
                         }
