@@ -118,6 +118,7 @@ public final class SevenZipExtractOperation extends NotifierBase {
         // errorMsgArr, which becomes the failure text.
         boolean allSuccessful = true;
         RandomAccessFile randomAccessFile = null;
+        List<File> createdFiles = new ArrayList<>();
         try {
             // 打开 7z 文件
             File file = new File(zipPath);
@@ -180,6 +181,9 @@ public final class SevenZipExtractOperation extends NotifierBase {
                         }
                         // "rw" creates the file if it is missing; the ExtractCallback receives
                         // this handle for the entry's data.
+                        if (!outputFile.exists()) {
+                            createdFiles.add(outputFile);
+                        }
                         RandomAccessFile extractedRandomAccess =   new RandomAccessFile(outputFile, "rw"); // Open in read-write mode
                         // Extracting one index per call ties each callback to its own output file;
                         // false requests real extraction rather than a test run.
@@ -187,6 +191,8 @@ public final class SevenZipExtractOperation extends NotifierBase {
                     }
                 }
 
+            } else {
+                throw new IOException("Archive not found: " + zipPath);
             }
 
         } catch (SevenZipException e) {
@@ -232,7 +238,10 @@ public final class SevenZipExtractOperation extends NotifierBase {
         Intent service;
         //取消或弹出提示
         if(cancelSignal.isCanceled()){
-            ByteWiper.wipe(zipPath);
+            // Only the files this run created are removed; the archive and what was there stay.
+            for (File created : createdFiles) {
+                ByteWiper.wipe(created.getPath());
+            }
             String tickerText = operationName + " canceled " + FileUtil.getDisplayName(zipPath) + " " + zipPath;
             head = c3_2.v(operationName, " ", zipPath, " canceled.");
             NotificationBuilder build = buildWithBitmapAndShow(context, this.notificationId, tickerText,head, 0, null, R.drawable.ic_notification_unarchive, null);

@@ -21,6 +21,8 @@ import com.tellevo.file.FishRequestService;
 import com.tellevo.file.P7zService;
 import com.tellevo.file.file.ZipUtils;
 
+import app.notification.SevenZipExtractOperation;
+
 import host.AppRunner;
 
 import org.junit.Test;
@@ -122,5 +124,41 @@ public class SevenZipArchiveTest {
         assertEquals("sunny", new String(Files.readAllBytes(new File(target, "Trip/day1.txt").toPath()), "UTF-8"));
         assertEquals("<gpx/>", new String(Files.readAllBytes(new File(target, "Trip/maps/route.gpx").toPath()), "UTF-8"));
         assertEquals("pack", new String(Files.readAllBytes(new File(target, "todo.txt").toPath()), "UTF-8"));
+    }
+
+    /** A canceled 7z extraction (request 176) into the folder that holds the archive leaves the archive and that folder's files. */
+    @Test
+    public void aCanceledExtractionKeepsTheArchiveAndTheFolder() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        P7zService p7z = Robolectric.buildService(P7zService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, P7zService.class),
+                p7z.onBind(new Intent(app, P7zService.class)));
+        File root = Environment.getExternalStorageDirectory();
+        File todo = write(root, "todo.txt", "pack");
+        FilesList list = new FilesList();
+        list.fileNames = new ArrayList<>(Arrays.asList(todo.getPath()));
+        ParcelUuid key = new ParcelUuid(UUID.randomUUID());
+        ParcelCache.getInstance();
+        ParcelCache.put(key.getUuid(), list);
+        File archive = new File(root, "todo.7z");
+        Request make = new Request(170);
+        make.extras.putString("root_path", root.getPath());
+        make.extras.putParcelable("filePathList", key);
+        make.extras.putString("path", archive.getPath());
+        make.extras.putString("type", "7z");
+        assertEquals(0, send(make).getInt("ErrCode"));
+        File notes = write(root, "notes.txt", "keep");
+
+        // The user has pressed the notification's cancel action (ExtractReceiver cancels the same token).
+        SevenZipExtractOperation extraction = new SevenZipExtractOperation();
+        extraction.cancelSignal.cancel();
+        Request extract = new Request(176);
+        extract.extras.putString("zipPath", archive.getPath());
+        extract.extras.putString("extractPath", root.getPath());
+        extraction.execute(app, extract);
+        assertTrue(archive.isFile());
+        assertEquals("keep", new String(Files.readAllBytes(notes.toPath()), "UTF-8"));
+        assertEquals("pack", new String(Files.readAllBytes(todo.toPath()), "UTF-8"));
     }
 }
