@@ -80,6 +80,7 @@ public final class SftpTransferOperation extends NotificationHelper {
                     sftpFile.getChannel().get(innerPath,remotePath,callback,0);
                 }catch (IOException e3) {
                     success=false;
+                    localizedMessage = e3.getLocalizedMessage();
                     e3.printStackTrace();
                 }catch (Exception e4) {
                     success=false;
