@@ -58,6 +58,7 @@ final public class WebDavRenameOperation extends NotificationHelper {
 
         final String from = context.getString(R.string.rename);
         final Intent intent = new Intent(context, InfoActivity.class);
+        intent.setAction("com.tellevo.file.action.webdav.rename.info");
         intent.putExtra("title", "❌ " + from);
         intent.putExtra("info", infoText);
         // Prepared before the move but attached only if the move fails.
