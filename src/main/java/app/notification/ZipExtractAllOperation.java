@@ -142,6 +142,7 @@ public final class ZipExtractAllOperation extends NotifierBase {
                     g_2.l(" => ", extractPath),
                     -1, R.drawable.ic_notification_unarchive, false, actionButtons);
 
+            CancelReceiver receiver = null;
             try {
                 zipFile = new File(zipPath);
                 // A missing file skips all work, leaving isSucceed false and errorLog empty.
@@ -217,9 +218,10 @@ public final class ZipExtractAllOperation extends NotifierBase {
                             0, R.drawable.ic_notification_unarchive, false, actionButtons);
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("example.zipapp.action.zip");
-                    CancelReceiver receiver = new CancelReceiver(this, notificationId, title, zipFile, 1);
+                    receiver = new CancelReceiver(this, notificationId, title, zipFile, 1);
                     // Registered before the loop so a cancel press during extraction reaches this
-                    // operation; it is unregistered only after the loop on the non-retry path.
+                    // operation; it is unregistered after the loop, or when the request ends on
+                    // any other path.
                     ByteUtil.registerReceiver(context, receiver, filter);
                     List<e_2> zipEntryList;
                     zipEntryList = zip.l();
@@ -327,6 +329,9 @@ public final class ZipExtractAllOperation extends NotifierBase {
                             }
                         } catch (Throwable t) {
                             itemSucceed = false;
+                            isSucceed = false;
+                            errorBuilder.append(zippedEntryName).append(": ").append(t);
+                            errorBuilder.append('\n');
                             t.printStackTrace();
                         }
                         if (itemSucceed) {
@@ -377,6 +382,7 @@ public final class ZipExtractAllOperation extends NotifierBase {
                                     logtitle3.toString(), progress, R.drawable.ic_notification_unarchive, null);
                         }
                         context.unregisterReceiver(receiver);
+                        receiver = null;
                         SortComparator comparator = new SortComparator(13);
                         // Directories are sorted with the comparator before creation, and any that
                         // resolve outside extractPath are skipped.
@@ -406,7 +412,12 @@ public final class ZipExtractAllOperation extends NotifierBase {
                 isSucceed = false;
             } catch (Throwable e) {
                 e.printStackTrace();
+                errorLog = e.toString();
                 isSucceed = false;
+            } finally {
+                if (receiver != null) {
+                    context.unregisterReceiver(receiver);
+                }
             }
         }
         // Callers read "wrong_password" and "boolean"; "path" is added only when isSucceed is
@@ -420,8 +431,8 @@ public final class ZipExtractAllOperation extends NotifierBase {
             Logger2.log("error: ", errorLog, "ZipExtractAllOperation");
         }
         // Exact equality, so a run is shown as finished only when the byte count reached
-        // totalSize.
-        boolean isFinished = 100 == progress;
+        // totalSize and no error was recorded.
+        boolean isFinished = 100 == progress && TextUtils.isEmpty(errorLog);
         // Branches are checked in order; when none applies, the last progress notification is left
         // as it was.
         if (canceled) {
