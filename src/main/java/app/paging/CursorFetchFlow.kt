@@ -87,8 +87,9 @@ class CursorFetchFlow {
                     emit(app.sync.FileListSuccess(results))
                 }
                 is app.sync.FolderListFailure -> {
-                    // A failed page is reported and then requested again with the same cursor
+                    // A failed page is reported and ends the flow
                     emit(app.sync.ApiFailure(apiResult.exception))
+                    return
                 }
             }
         }
