@@ -60,7 +60,7 @@ public final class PageState {
         int kind = this.kind;
         PageStatePayload payload = this.payload;
         values[0] = g_2.a(kind);
-        values[1] = payload;
+        values[1] = g_2.z(kind) == 0 ? payload : null;
         return Arrays.hashCode(values);
     }
 

@@ -53,11 +53,11 @@ public final class ListValue {
     }
 
     /**
-     * Hashes g_2.a(kind) together with items.
+     * Hashes g_2.a(kind) together with items, which only kinds whose g_2.z is 0 compare.
      */
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{g_2.a(this.kind), this.items});
+        return Arrays.hashCode(new Object[]{g_2.a(this.kind), g_2.z(this.kind) == 0 ? this.items : null});
     }
 
     @Override

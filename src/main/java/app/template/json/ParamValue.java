@@ -56,11 +56,11 @@ public final class ParamValue {
     }
 
     /**
-     * Hashes g_2.a(kind) together with text.
+     * Hashes g_2.a(kind) together with text, which only kinds whose g_2.z is 0 compare.
      */
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{g_2.a(this.kind), this.text});
+        return Arrays.hashCode(new Object[]{g_2.a(this.kind), g_2.z(this.kind) == 0 ? this.text : null});
     }
 
     @Override
