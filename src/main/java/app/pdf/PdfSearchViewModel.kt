@@ -23,6 +23,7 @@ import searchresults.QueryResults
 import searchresults.SearchResult
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -200,8 +201,10 @@ internal class PdfSearchViewModel(
         // The closed document is replaced before loading, so it is never exposed as loaded.
         editState.update { EditIdle.INSTANCE }
 
+        var openedDocument: PdfDocument? = null
         try {
             var frozenDocument = documentSource.load(uri, password)
+            openedDocument = frozenDocument
 
             // This exception falls to the generic catch and is published as SearchFailure.
             if (frozenDocument.renderMode <= 0) {
@@ -212,7 +215,12 @@ internal class PdfSearchViewModel(
             val sessionChanged = applyPendingEdits(frozenDocument)
             if (!sessionChanged) {
                 // The saved edits could not be applied: reload the document without them.
-                frozenDocument = documentSource.load(uri, password)
+                if (frozenDocument is PdfDocumentSession) {
+                    frozenDocument.close()
+                    openedDocument = null
+                    frozenDocument = documentSource.load(uri, password)
+                    openedDocument = frozenDocument
+                }
                 formEditInfos.clear()
                 savedState.remove<Any>("formEditInfos")
             }
@@ -221,6 +229,9 @@ internal class PdfSearchViewModel(
             editState.update { DocumentLoaded(frozenDocument) }
             setImmersiveMode(false)
             passwordRequested = false
+        } catch (exception: CancellationException) {
+            openedDocument?.close()
+            throw exception
         } catch (exception: ClientSession) {
             // The first request reports false. A further request before any successful or failed
             // load reports true, which marks a rejected password.
