@@ -89,9 +89,8 @@ public final class State {
 
     if (this.locked != state.locked) return false;
 
-    // selection is compared last and called on directly, so this state's selection must be
-    // non-null here.
-    return this.selection.equals(state.selection);
+    // selection is compared last and may be null on either side.
+    return Objects.equals(this.selection, state.selection);
   }
 
   @Override
