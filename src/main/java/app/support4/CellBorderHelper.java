@@ -12,8 +12,8 @@ public abstract class CellBorderHelper {
         int maxRowIndex = grid.rows.size() - 1;
 
         // Clamped so get() does not throw before the existence check below. With no rows,
-        // maxRowIndex is -1 and get() still throws.
-        List<Cell> row = (List<Cell>) grid.rows.get(Math.min(rowIndex, maxRowIndex));
+        // maxRowIndex is -1 and get() is skipped.
+        List<Cell> row = maxRowIndex < 0 ? null : (List<Cell>) grid.rows.get(Math.min(rowIndex, maxRowIndex));
 
         Cell prev = null;
         if (rowIndex >= grid.rows.size()) {
