@@ -42,7 +42,7 @@ public abstract class DownloadSnapshots {
                             continue;
                         }
 
-                        if (path.equals(runner.model.getTargetFilePath())) {
+                        if (path.equals(runner.model.getTempFilePath())) {
                             conflictTaskId = runner.model.getId();
                             break;
                         }
