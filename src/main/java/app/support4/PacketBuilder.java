@@ -39,7 +39,8 @@ public abstract class PacketBuilder {
         xmlElem.setAttribute("mac", vFISHv.getInstance().getWifiMacAddress());
         String xmlStr = xmlElem.toXml(0).trim();
         byte[] xmlBytes = xmlStr.getBytes();
-        int bodyLen = xmlBytes.length;
+        // Cut to the 243 bytes that fit after the 13-byte header, so the packet stays 256 bytes.
+        int bodyLen = Math.min(xmlBytes.length, bArr.length - 13);
         byte[] lenBytes = new byte[4];
         // 整数转换为字节数组
         for (int i2 = 0; i2 < 4; i2++) {
@@ -48,7 +49,7 @@ public abstract class PacketBuilder {
         }
         System.arraycopy(lenBytes, 0, bArr, 9, 4);
         // 把XML文件拷贝进去
-        System.arraycopy(xmlBytes, 0, bArr, 13, xmlBytes.length);
+        System.arraycopy(xmlBytes, 0, bArr, 13, bodyLen);
         return bArr;
     }
 }
