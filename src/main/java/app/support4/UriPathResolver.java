@@ -27,14 +27,23 @@ public abstract class UriPathResolver {
          if ("com.android.externalstorage.documents".equals(var1.getAuthority())) {
             // Document ids take the form 'volume:path' and only the path part is kept. For
             // example, 'primary:Music/a.mp3' becomes the external storage directory plus
-            // '/Music/a.mp3'.
+            // '/Music/a.mp3'. Ids without a path part or on other volumes give null.
             String[] var5 = DocumentsContract.getDocumentId(var1).split(":");
+            if (var5.length < 2 || !"primary".equalsIgnoreCase(var5[0])) {
+               return null;
+            }
             return Environment.getExternalStorageDirectory() + "/" + var5[1];
          }
 
          if ("com.android.providers.downloads.documents".equals(var1.getAuthority())) {
-            // The download document id must be numeric, or parsing throws.
-            var1 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(var1)));
+            // A download document id that is not numeric gives null.
+            long var11;
+            try {
+               var11 = Long.parseLong(DocumentsContract.getDocumentId(var1));
+            } catch (NumberFormatException var12) {
+               return null;
+            }
+            var1 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), var11);
             var2 = var1;
             var3 = null;
             var4 = null;
