@@ -68,6 +68,8 @@ public abstract class WifiUtils {
         // second time.
         if (networkId == -1) {
             networkId = wifiManager2.addNetwork(wifiConfig);
+        } else {
+            wifiManager2.updateNetwork(wifiConfig);
         }
         wifiManager2.enableNetwork(networkId, true);
     }
