@@ -410,6 +410,12 @@ public abstract class DocumentUtils {
             return new File(path);
         } catch (Exception e) {
             return null;
+        } finally {
+            try {
+                descriptor.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -1282,8 +1282,8 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
         @JvmStatic
         fun getFileFromUri(context: Context, uri: Uri): File? {
             val fd = openParcelFd(context, uri) ?: return null
-            val fileDescriptor = fd.fileDescriptor
-            return getFileFromFd(fileDescriptor)
+            // The descriptor is closed once the path behind it is read.
+            return fd.use { getFileFromFd(it.fileDescriptor) }
         }
 
         // Resolves the path behind a descriptor through /proc/self/fd.
