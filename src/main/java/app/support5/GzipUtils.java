@@ -15,9 +15,11 @@ public abstract class GzipUtils {
      */
     public static void gzipStreamToFile(File file, InputStream in) throws IOException {
         GZIPOutputStream out = null;
+        FileOutputStream fileOut = null;
         byte[] buf = new byte[8 * 1024];
         try {
-            out = new GZIPOutputStream(new FileOutputStream(file));
+            fileOut = new FileOutputStream(file);
+            out = new GZIPOutputStream(fileOut);
 
             int len;
             while ((len = in.read(buf)) > 0) {
@@ -28,6 +30,7 @@ public abstract class GzipUtils {
             out.finish();
         } finally {
             IoUtils.closeQuietly(out);
+            IoUtils.closeQuietly(fileOut);
         }
     }
 }
