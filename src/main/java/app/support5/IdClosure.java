@@ -21,8 +21,9 @@ public abstract class IdClosure {
         ArrayList list = Iterables.toArrayList((Collection) graph.get(id));
         while (!list.isEmpty()) {
             String current = (String) CollectionsKt.removeFirst(list);
-            set.add(current);
-            list.addAll((Collection) graph.get(current));
+            if (set.add(current)) {
+                list.addAll((Collection) graph.get(current));
+            }
         }
         return Iterables.toList(set);
     }
