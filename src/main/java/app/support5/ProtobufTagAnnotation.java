@@ -22,7 +22,7 @@ public final class ProtobufTagAnnotation implements ProtobufTag
     @Override
     public final boolean equals(final Object o) {
         if (this != o) {
-            if ((o instanceof ProtobufTag && this.tag == ((ProtobufTagAnnotation)o).tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT))) {
+            if ((o instanceof ProtobufTagAnnotation && this.tag == ((ProtobufTagAnnotation)o).tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT))) {
                 return true;
             }
             return false;
