@@ -59,7 +59,7 @@ class CursorFetchFlow {
                     results.addAll(entries)
                 }
                 // The first page is emitted on its own before any continuation is requested.
-                emit(app.sync.FileListSuccess(results))
+                emit(app.sync.FileListSuccess(ArrayList(results)))
             }
             is app.sync.FolderListFailure -> {
                 emit(app.sync.ApiFailure(apiResult.exception))
@@ -82,9 +82,9 @@ class CursorFetchFlow {
                     page.a.let { entries ->
                         results.addAll(entries)
                     }
-                    // results keeps growing across pages, so each emission carries every entry
-                    // loaded so far: pages of 3 and 2 entries give 3, then 5.
-                    emit(app.sync.FileListSuccess(results))
+                    // results keeps growing across pages, so each emission carries a copy of
+                    // every entry loaded so far: pages of 3 and 2 entries give 3, then 5.
+                    emit(app.sync.FileListSuccess(ArrayList(results)))
                 }
                 is app.sync.FolderListFailure -> {
                     // A failed page is reported and ends the flow

@@ -55,8 +55,7 @@ fun uh3.loadBlock(
 
 // Emits the accumulated entries after every page and keeps following the cursor while more pages exist.
 fun CompatAdapter.listEntries(path: String): Flow<FileListResult> = flow {
-    // Every emission passes this same list instance, so collectors that keep an earlier emission
-    // will see later pages appended to it.
+    // Every emission passes a copy of this list, so an earlier emission keeps its own entries.
     val page = ArrayList<Any?>()
     val ok = when (val result = withContext(Dispatchers.IO) { listFolder(path) }) {
         is FolderListFailure -> {
@@ -69,7 +68,7 @@ fun CompatAdapter.listEntries(path: String): Flow<FileListResult> = flow {
     var hasMore = ok.c
     var cursor = ok.b
     page.addAll(ok.a)
-    emit(FileListSuccess(page))
+    emit(FileListSuccess(ArrayList(page)))
     // For example, three pages of 10 entries emit Loaded with sizes 10, 20 and 30.
     while (hasMore) {
         when (val next = withContext(Dispatchers.IO) { listFolderContinue(cursor) }) {
@@ -82,7 +81,7 @@ fun CompatAdapter.listEntries(path: String): Flow<FileListResult> = flow {
                 cursor = next.result.b
                 hasMore = next.result.c
                 page.addAll(next.result.a)
-                emit(FileListSuccess(page))
+                emit(FileListSuccess(ArrayList(page)))
             }
         }
     }

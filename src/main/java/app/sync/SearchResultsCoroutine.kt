@@ -29,7 +29,7 @@ class SearchResultsCoroutine(private val client: app.compat2.CompatAdapter, priv
                     val end = list.b
                     val cursor = list.c
                     entries.addAll(list.a)
-                    emitter.emit(SearchSuccess(entries))
+                    emitter.emit(SearchSuccess(entries.toMutableList()))
                     if (!end || cursor == null) return
                     res =
                         withContext(
