@@ -820,9 +820,9 @@ public final class DispatchRunnable implements Runnable {
               // Bytes returned by the last read; -1 once the file is exhausted.
               int bytesReadParse = 0;
               // Bytes read so far.
-              int total = 0;
+              long total = 0;
               // File offset of the next segment.
-              int offset = 0;
+              long offset = 0;
               // Index of the next segment.
               long count = 0;
               // Example for a 1,200,000-byte file: the reads return 524288, 524288 and 151424,
