@@ -1144,7 +1144,10 @@ public final class BackgroundTask
       // that takes the same lock.
       synchronized (relay.target)
       {
-        ((CompletionCallback) relay.listener).onComplete((AsyncResult) host);
+        CompletionCallback callback = (CompletionCallback) relay.listener;
+        if (callback != null) {
+          callback.onComplete((AsyncResult) host);
+        }
       }
       return;
     }
@@ -1203,6 +1206,11 @@ public final class BackgroundTask
       catch (Exception e)
       {
         relay.onFailure(e);
+        return;
+      }
+      if (next == null)
+      {
+        relay.onFailure(new NullPointerException("Continuation returned null"));
         return;
       }
       InlineExecutor executor = AsyncExecutors.DIRECT;
