@@ -112,12 +112,16 @@ public final class FileSaveFunction implements g00.l_2 {
                     String charsetName = textEditorActivity2.encoding;
                     // The local write is tried first. Only when writeText returns false and a uri
                     // exists is the text written to the uri in "rwt" mode, which truncates the
-                    // document so shorter text leaves no old tail. This kind returns TRUE either
-                    // way.
+                    // document so shorter text leaves no old tail. This kind returns FALSE only
+                    // when the local write fails and no uri exists.
                     if (!FileUtil.writeTextFile(file2, text2, charsetName)) {
                         Uri uri2 = textEditorActivity2.fileUri;
                         if (uri2 != null) {
-                            IOUtils.write(text2, textEditorActivity2.getContentResolver().openOutputStream(uri2, "rwt"), forName);
+                            try (OutputStream uriStream = textEditorActivity2.getContentResolver().openOutputStream(uri2, "rwt")) {
+                                IOUtils.write(text2, uriStream, forName);
+                            }
+                        } else {
+                            return Boolean.FALSE;
                         }
                     }
                     if (!keep) {
@@ -130,9 +134,11 @@ public final class FileSaveFunction implements g00.l_2 {
                     File file3 = (File) obj;
                     int requestCode3 = TextEditorActivity.REQUEST_CODE;
                     String text3 = ((CodeEditor) textEditorActivity3.getBinding().editor).getText().toString();
-                    // The result of writing file3 is not checked. The zero-length check that
-                    // follows logs about the activity's file field, not file3.
-                    FileUtil.writeTextFile(file3, text3, textEditorActivity3.encoding);
+                    // A failed write of file3 makes this kind report false. The zero-length check
+                    // that follows logs about the activity's file field, not file3.
+                    if (!FileUtil.writeTextFile(file3, text3, textEditorActivity3.encoding)) {
+                        return Boolean.FALSE;
+                    }
                     Context instance = vFISHv.getInstance();
                     File currentFile = textEditorActivity3.file;
                     if (currentFile != null && currentFile.length() == 0) {
