@@ -216,7 +216,11 @@ class TaskCoroutine(private val target: Any, private val kind: Int) : suspend (C
                 val dispatcher = executor.asCoroutineDispatcher()
 
                 val work = WorkerBlock(contextElement, null) as suspend (CoroutineScope) -> Any?
-                withContext(dispatcher, work)
+                try {
+                    withContext(dispatcher, work)
+                } finally {
+                    dispatcher.close()
+                }
 
                 Unit
             }
