@@ -352,11 +352,11 @@ public final class TaskRunnable implements Runnable {
                             } finally {
                                 IoUtils.closeQuietly(bufferedReader);
                             }
-                            // More than one neighbour in the hotspot subnet: probe every address not in the ARP table.
+                            // More than one neighbour in the hotspot subnet: probe every subnet address listed in the ARP table.
                             if (i8 > 1) {
                                 for (int i9 = 1; i9 < 255; i9++) {
                                     String candidate = c3_2.j(i9, "192.168.43.");
-                                    if (!hashSet2.contains(candidate)) {
+                                    if (hashSet2.contains(candidate)) {
                                         hashSet.add(candidate);
                                     }
                                 }
