@@ -1376,9 +1376,6 @@ public final class TaskRunnable implements Runnable {
                     lifecycle.started = true;
                     lifecycle.onStart();
                 }
-                if (pc.b_2 >= 3) {
-                    lifecycle.onStart();
-                }
                 if (pc.b_2 >= 4) {
                     lifecycle.onStop();
                 }
