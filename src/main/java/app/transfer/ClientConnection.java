@@ -108,7 +108,10 @@ public final class ClientConnection implements Runnable, Closeable {
                 FileRegistry.startTimes.put(uuid, Long.valueOf(System.currentTimeMillis()));
 
                 if (target.exists()) {
-                    FileRegistry.channels.put(uuid, new FileOutputStream(target).getChannel());
+                    FileChannel previous = (FileChannel) FileRegistry.channels.put(uuid, new FileOutputStream(target).getChannel());
+                    if (previous != null) {
+                        previous.close();
+                    }
 
                     try {
                         messageDigest = MessageDigest.getInstance("MD5");
@@ -130,7 +133,7 @@ public final class ClientConnection implements Runnable, Closeable {
         long currentTimeMillis = System.currentTimeMillis();
         long start = this.lastTime;
         if (currentTimeMillis - start >= 3000) {
-            this.speed = this.bytesRead * 1.0f / ((currentTimeMillis - start) / 1000);
+            this.speed = this.bytesRead * 1.0f / ((currentTimeMillis - start) / 1000.0f);
             this.lastTime = System.currentTimeMillis();
             this.bytesRead = 0L;
         }
@@ -140,6 +143,7 @@ public final class ClientConnection implements Runnable, Closeable {
     public final void close() {
         this.running = false;
         IoUtils.closeQuietly(this.input);
+        releaseChannels();
         pendingFiles.clear();
     }
 
@@ -354,6 +358,20 @@ public final class ClientConnection implements Runnable, Closeable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        releaseChannels();
+    }
+
+    private void releaseChannels() {
+        for (Object key : pendingFiles.keySet()) {
+            FileChannel channel = (FileChannel) FileRegistry.channels.remove(key);
+            try {
+                if (channel != null) {
+                    channel.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 

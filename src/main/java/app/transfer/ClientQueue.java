@@ -193,8 +193,8 @@ public final class ClientQueue implements Runnable, InputChannel {
             out.flush();
         }
         this.bytesWritten += 56 + length;
-        long seconds = Math.max(1L, (System.currentTimeMillis() - this.startTime) / 1000L);
-        float speed = this.bytesWritten / (float) seconds;
+        float seconds = Math.max(1000L, System.currentTimeMillis() - this.startTime) / 1000.0f;
+        float speed = this.bytesWritten / seconds;
         if (this.listener != null) {
             this.listener.onPacket(message, true, speed);
         }
