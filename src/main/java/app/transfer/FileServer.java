@@ -59,7 +59,7 @@ public class FileServer extends AbstractTransfer {
     public final ConcurrentHashMap readers;
 
     public FileServer(String string, int i) {
-        this.socketSet = Collections.newSetFromMap(new HashMap<Socket, Boolean>());
+        this.socketSet = Collections.newSetFromMap(new ConcurrentHashMap<Socket, Boolean>());
         this.workers = new ConcurrentHashMap();
         this.connections = new ConcurrentHashMap();
         this.readers = new ConcurrentHashMap();
@@ -293,8 +293,15 @@ public class FileServer extends AbstractTransfer {
         }
         while (true) {
             try {
-                if (!this.running || this.clientCount >= this.maxClients) {
+                if (!this.running) {
                     return;
+                }
+                if (this.clientCount >= this.maxClients) {
+                    this.clientCount = this.socketSet.size();
+                    if (this.clientCount >= this.maxClients) {
+                        Thread.sleep(100L);
+                    }
+                    continue;
                 }
                 ServerSocket serverSocket = this.serverSocket;
                 Socket accept = serverSocket != null ? serverSocket.accept() : null;
@@ -369,7 +376,14 @@ public class FileServer extends AbstractTransfer {
 
                 } catch (Exception e4) {
                     e4.printStackTrace();
-                    return;
+                    if (accept != null) {
+                        try {
+                            accept.close();
+                        } catch (Exception e8) {
+                            e8.printStackTrace();
+                        }
+                    }
+                    continue;
                 }
             } catch (IOException e5) {
                 e5.printStackTrace();
@@ -382,7 +396,7 @@ public class FileServer extends AbstractTransfer {
     }
 
     public FileServer(String string) {
-        this.socketSet = Collections.newSetFromMap(new HashMap<Socket, Boolean>());
+        this.socketSet = Collections.newSetFromMap(new ConcurrentHashMap<Socket, Boolean>());
         this.workers = new ConcurrentHashMap();
         this.connections = new ConcurrentHashMap();
         this.readers = new ConcurrentHashMap();

@@ -25,6 +25,8 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Random;
@@ -335,6 +337,28 @@ public class TransferActivityTest {
         assertEquals(TransferActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(0, page.getIntExtra("type_id", -1));
         assertEquals(app.getString(R.string.chat_client), page.getStringExtra("title_name"));
+    }
+
+    /** The hotspot's server (one sender at a time) takes a new sender once the first has left (said bye). */
+    @Test
+    public void hotspotServerTakesANewSenderAfterTheFirstLeaves() throws Exception {
+        ChatServer hotspot = new ChatServer("hotspot");
+        try (ServerSocket free = new ServerSocket(0)) {
+            hotspot.port = free.getLocalPort();
+        }
+        hotspot.running = true;
+        new Thread(hotspot).start();
+        waitUntil("the hotspot does not listen", () -> hotspot.serverSocket != null && hotspot.serverSocket.isBound());
+        try (Socket first = new Socket(InetAddress.getLoopbackAddress(), hotspot.port)) {
+            waitUntil("the first sender is not taken", () -> hotspot.clients.size() == 1);
+            SocketAddress gone = (SocketAddress) hotspot.clients.keySet().iterator().next();
+            hotspot.removeClient(gone);
+            try (Socket second = new Socket(InetAddress.getLoopbackAddress(), hotspot.port)) {
+                waitUntil("the second sender is not taken", () -> hotspot.clients.size() == 1 && !hotspot.clients.containsKey(gone));
+            }
+        } finally {
+            hotspot.close();
+        }
     }
 
     private static ChatServer lanServer() {
