@@ -297,7 +297,7 @@ public final class ForwardingListener implements ServerListener {
         BluetoothFragment fragment = (BluetoothFragment) target;
         BaseMultiItem2 item = fragment.toChatItem(msg, new MessageAddress("").coded(), true);
         if (item != null) {
-            fragment.messages.add(item);
+            ((FastScrollRecyclerView)fragment.binding.chatBinding.getState()).post(() -> fragment.messages.add(item));
         }
         ((FastScrollRecyclerView)fragment.binding.chatBinding.getState()).post(new ListUpdateRunnable(fragment, 7));
     }

@@ -258,7 +258,7 @@ public final class TransferEventHandler implements TransferListener {
             UserInfo user3 = UserInfo.parse((String) ((NoticeMessage) msg).value);
             // addressUsers is keyed by socket address, so a second login from the same address
             // replaces the earlier user.
-            if (addr != null) {
+            if (addr != null && user3 != null) {
                 String name = user3.getSummary();
                 Log.d("FServer", "address User: " + addr + " " + name);
                 ConcurrentHashMap addressUsers = server.addressUsers;
@@ -279,7 +279,7 @@ public final class TransferEventHandler implements TransferListener {
     /**
      * Applies one message to the receive screen. It records the speed value and refreshes the
      * status text, then adds a list item or updates a transfer row depending on the type. The item
-     * list is changed on the calling thread, while all view work is posted to the views.
+     * list change and all view work are posted to the views.
      */
     private static boolean onEventReceive(BluetoothFragment fragment, SocketAddress addr, BaseMessage msg, float progress) {
         ConcurrentHashMap taskMap = fragment.outgoingItems;
@@ -307,7 +307,7 @@ public final class TransferEventHandler implements TransferListener {
                     // createItem may return null; the list then stays unchanged but the refresh is
                     // still posted.
                     if (item != null) {
-                        list.add(item);
+                        ((FastScrollRecyclerView) binding.chatBinding.getState()).post(() -> list.add(item));
                     }
                     ReceiveBinding binding2 = fragment.binding;
                     if (binding2 != null) {
@@ -326,7 +326,7 @@ public final class TransferEventHandler implements TransferListener {
                     String name2 = user2 != null ? user2.getName() : null;
                     BaseMultiItem2 item2 = fragment.toChatItem((Packet) msg, TextUtils.isEmpty(name2) ? AndroidVersion.formatAddress(addr) : name2, false);
                     if (item2 != null) {
-                        list.add(item2);
+                        ((FastScrollRecyclerView) binding.chatBinding.getState()).post(() -> list.add(item2));
                     }
                     ReceiveBinding binding3 = fragment.binding;
                     if (binding3 != null) {
@@ -390,7 +390,7 @@ public final class TransferEventHandler implements TransferListener {
                         // with no login gets the null name.
                         BaseMultiItem2 item3 = fragment.toChatItem((Packet) msg, name3, false);
                         if (item3 != null) {
-                            list.add(item3);
+                            ((FastScrollRecyclerView) binding.chatBinding.getState()).post(() -> list.add(item3));
                         }
                         ReceiveBinding binding6 = fragment.binding;
                         if (binding6 != null) {
@@ -484,7 +484,7 @@ public final class TransferEventHandler implements TransferListener {
                 String name4 = user5 != null ? user5.getName() : null;
                 BaseMultiItem2 item4 = fragment.toChatItem((Packet) msg, name4, false);
                 if (item4 != null) {
-                    list.add(item4);
+                    ((FastScrollRecyclerView) binding.chatBinding.getState()).post(() -> list.add(item4));
                 }
                 ReceiveBinding binding9 = fragment.binding;
                 if (binding9 != null) {
@@ -665,9 +665,9 @@ public final class TransferEventHandler implements TransferListener {
     public void addResult(BaseMultiItem2 item) {
         if (item != null) {
             TransferSendFragment fragment = (TransferSendFragment) target;
-            fragment.messages.add(item);
             SendBinding binding = fragment.binding;
             if (binding != null) {
+                ((FastScrollRecyclerView) binding.chatBinding.getState()).post(() -> fragment.messages.add(item));
                 ((FastScrollRecyclerView) binding.chatBinding.getState()).post(new TransferUiUpdater(fragment, 6));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
