@@ -140,6 +140,7 @@ public final class AppFolderAdapter extends RecyclerView.Adapter implements Sect
                 // 0 and 8 are View.VISIBLE and View.GONE, so untagged rows take no space for the
                 // tag icon.
                 baseViewModel.tagImage.setVisibility(item.tagged ? 0 : 8);
+                img.setImageResource(R.drawable.file_icon_apk);
                 try {
                     // getPackageInfo throws when the package is not installed; the catch only logs
                     // it, and the bind goes on without loading an icon.
