@@ -168,8 +168,8 @@ public class CleanerFragment extends BaseFragment {
      */
     public boolean obbScanStarted;
     /**
-     * Filled from RuleRepository.loadRules in onCreateView. Each view creation appends the loaded
-     * rules to this same list.
+     * Filled from RuleRepository.loadRules in onCreateView. Each view creation replaces the
+     * contents of this same list with the loaded rules.
      */
     public final ArrayList ruleList = new ArrayList();
     /**
@@ -380,9 +380,6 @@ public class CleanerFragment extends BaseFragment {
         if (AndroidVersion.isAtLeastR()) {
             return;
         }
-        // Set before scanPath checks permission, mount state and accessibility. If any of those
-        // checks fails, nothing is queued, yet the flag still blocks later calls.
-        this.dataScanStarted = true;
         DeviceInfo instance = vFISHv.getInstance();
         // The child string starts with a slash, but File joins it under the parent all the same: a
         // parent of /storage/emulated/0 gives /storage/emulated/0/Android/data.
@@ -390,6 +387,9 @@ public class CleanerFragment extends BaseFragment {
         if (instance.hasLoopH0leAndroidData) {
             path = ByteWiper.getLooph0lePath(path);
         }
+        // Set only when scanPath's permission, mount and accessibility checks pass, so a failed
+        // check leaves the flag clear for a later call.
+        this.dataScanStarted = canReadStorage() && ByteWiper.isAccessible(path);
         CleanerBinding cleanerBinding = this.binding;
         TextView textView = cleanerBinding.tvRDataSize;
         // The data tree reports into tvRDataSize and picChartData. The obb walk uses tvRObbSize
@@ -422,6 +422,11 @@ public class CleanerFragment extends BaseFragment {
             // share whatever capacity that executor has.
             FileViewModel.sharedExecutor.execute(new TaskRunnable(fileViewModel, callback, path, 19));
         }
+    }
+
+    private static boolean canReadStorage() {
+        return ByteWiper.hasPermission(vFISHv.getInstance(), "android.permission.READ_EXTERNAL_STORAGE")
+                && ByteUtil.isStorageMounted();
     }
 
     /**
@@ -461,10 +466,10 @@ public class CleanerFragment extends BaseFragment {
                 fileViewModel.scanDocumentTree("primary:Android/obb");
             }
         }
-        // Below R the flag is set before scanPath runs its permission and mount checks, as in
-        // scanAndroidData.
+        // Below R the flag is set only when the storage permission is granted and storage is
+        // mounted, so a failed check can be retried later.
         if (!AndroidVersion.isAtLeastR()) {
-            this.obbScanStarted = true;
+            this.obbScanStarted = canReadStorage();
             scanAndroidObbPath(obbListener);
         }
     }
@@ -1033,9 +1038,10 @@ public class CleanerFragment extends BaseFragment {
                                                                                                                                                                                                                                                                                                                                                                             vFISHv instance = vFISHv.getInstance();
                                                                                                                                                                                                                                                                                                                                                                             Random sharedRandom = ScanViewModel.random;
                                                                                                                                                                                                                                                                                                                                                                             // Rules load synchronously on the main thread during
-                                                                                                                                                                                                                                                                                                                                                                            // view creation, and are appended to ruleList each
-                                                                                                                                                                                                                                                                                                                                                                            // time the view is built.
+                                                                                                                                                                                                                                                                                                                                                                            // view creation, and replace the contents of ruleList
+                                                                                                                                                                                                                                                                                                                                                                            // each time the view is built.
                                                                                                                                                                                                                                                                                                                                                                             ArrayList arrayList = RuleRepository.loadRules();
+                                                                                                                                                                                                                                                                                                                                                                            ruleList.clear();
                                                                                                                                                                                                                                                                                                                                                                             ruleList.addAll(arrayList);
                                                                                                                                                                                                                                                                                                                                                                             CleanerBinding cleanerBinding2 = this.binding;
                                                                                                                                                                                                                                                                                                                                                                             // progressBarTypeFiles and tvDataData each get their
