@@ -275,8 +275,8 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList apps = new ArrayList<>();
                 try {
                     // While another scan runs, the thread polls the flag every 600 ms and stays
-                    // blocked until it clears. Interruptions are printed and polling continues, so
-                    // the thread running this job is held for the whole wait.
+                    // blocked until it clears. An interruption keeps the thread's interrupt flag
+                    // set and ends the job without loading apps.
                     if (scanning.get()) {
                         // another scan is running: wait until it has finished
                         while (scanning.get()) {
@@ -284,6 +284,8 @@ public final class DispatchRunnable implements Runnable {
                                 Thread.sleep(600L);
                             } catch (InterruptedException interruptedException) {
                                 interruptedException.printStackTrace();
+                                Thread.currentThread().interrupt();
+                                return;
                             }
                         }
                         // When the other scan left a non-empty cache, the listener is updated with

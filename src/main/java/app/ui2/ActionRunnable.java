@@ -462,8 +462,8 @@ public final class ActionRunnable implements Runnable {
 
                 ArrayList apps = new ArrayList<>();
                 try {
-                    // While another load runs, this polls every 600 ms. An interrupt is logged and
-                    // the wait continues.
+                    // While another load runs, this polls every 600 ms. An interrupt keeps the
+                    // thread's interrupt flag set and ends the job without loading apps.
                     if (loading.get()) {
                         // Another load is running; wait for it to finish
                         while (loading.get()) {
@@ -471,6 +471,8 @@ public final class ActionRunnable implements Runnable {
                                 Thread.sleep(600L);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                Thread.currentThread().interrupt();
+                                return;
                             }
                         }
                         // If the other load left a non-empty cache, this returns without loading
