@@ -1,6 +1,6 @@
 /*
  * On click, scans the storage root presented as a folder with a single directory item. Before the
- * scan it attaches result and status observers to the fragment's view lifecycle, and it stores the
+ * first scan it attaches result and status observers to the fragment's view lifecycle, and it stores the
  * start time in a holder that is shared with the result callback. Built around a cleaner fragment
  * and a path (a folder the cleaner lists), a click opens that folder in the file browser instead.
  */
@@ -24,6 +24,8 @@ public final class FolderClickListener implements View.OnClickListener {
     public final CameraPermissionFragment fragment;
     public final CleanerFragment cleaner;
     public final String path;
+    private h00.u_2 startTime;
+    private Object observedOwner;
 
     public FolderClickListener(ScanViewModel viewModel, CameraPermissionFragment callback) {
         this.viewModel = viewModel;
@@ -53,12 +55,17 @@ public final class FolderClickListener implements View.OnClickListener {
         // storage.
         folder.items = tz.k_2.a(new FileItem[]{anyscanFile});
 
-        h00.u_2 startTime = new h00.u_2(0);
+        if (startTime == null) {
+            startTime = new h00.u_2(0);
+        }
 
         startTime.a = System.currentTimeMillis();
         ScanViewModel model = viewModel;
-        model.resultData.e(fragment.getViewLifecycleOwner(), new ObserverAdapter(2, new SwitchCallback(20, startTime, fragment)));
-        model.statusData.e(fragment.getViewLifecycleOwner(), new ObserverAdapter(2, new MeasurementBuilder(fragment, 2)));
+        if (observedOwner != fragment.getViewLifecycleOwner()) {
+            observedOwner = fragment.getViewLifecycleOwner();
+            model.resultData.e(fragment.getViewLifecycleOwner(), new ObserverAdapter(2, new SwitchCallback(20, startTime, fragment)));
+            model.statusData.e(fragment.getViewLifecycleOwner(), new ObserverAdapter(2, new MeasurementBuilder(fragment, 2)));
+        }
         // The time is taken again just before the scan starts, so the shared holder excludes
         // observer setup. The cutoff passed next is in seconds: the current time in milliseconds
         // divided by 1000, minus 86,400. For example, 1,000,000 s gives 913,600.
