@@ -934,6 +934,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 ((AppCompatCheckBox) settingsBinding10.checkBox13).setEnabled(!serverRunning);
+                                                                                                                                                                ((AppCompatCheckBox) settingsBinding10.checkBox11).setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding11 = this.binding;
                                                                                                                                                                 if (settingsBinding11 == null) {

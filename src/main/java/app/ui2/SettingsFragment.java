@@ -551,6 +551,7 @@ public class SettingsFragment extends NetworkAwareFragment {
             this.binding.checkBox1.setEnabled(!isServerRunning);
             this.binding.checkBox13.setEnabled(!isServerRunning);
             this.binding.checkBox12.setEnabled(!isServerRunning);
+            this.binding.checkBox11.setEnabled(!isServerRunning);
             this.binding.container.setEnabled(!isServerRunning);
             this.serverSwitchListener = new HttpServerSwitchListener(this, 11);
             this.binding.summaryText.setOnClickListener(new TipClickListener(this));
