@@ -51,13 +51,13 @@ public final class PathLoader implements m8.g_2, cz.c_2 {
             // enables it.
             case 3: {
                 boolean debug = FeatureFlags.DEBUG;
-                if (!TextUtils.isEmpty(input) && path != null && path.equals(input)) {
+                if (!TextUtils.isEmpty(input) && path != null && path.contentEquals(input)) {
                     dialog.a(button).setEnabled(false);
                 }
                 return;
             }
             default:
-                if (!TextUtils.isEmpty(input) && path != null && path.equals(input)) {
+                if (!TextUtils.isEmpty(input) && path != null && path.contentEquals(input)) {
                     dialog.a(button).setEnabled(false);
                 }
                 return;
