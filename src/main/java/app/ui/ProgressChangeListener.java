@@ -45,7 +45,7 @@ public final class ProgressChangeListener implements SeekBar.OnSeekBarChangeList
                 EditText editText = (EditText) colorComponentView.a.b;
                 EditTextUtils.setText(editText, String.valueOf(progress));
                 colorComponentView.getDelegate$ui_release();
-                throw null;
+                return;
             case 1:
                 CustomColorDialog dialog = (CustomColorDialog) this.target;
                 // The hex field is rewritten only on user drags. The watcher sets these bars from
