@@ -243,10 +243,11 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 									h00.k_2.n("mBinding");
 									throw null;
 								}
-								httpServerFragment.port = Integer.parseInt(((MaterialAutoCompleteTextView) settingsBinding7.dropdown2).getText().toString());
+								int enteredPort = Integer.parseInt(((MaterialAutoCompleteTextView) settingsBinding7.dropdown2).getText().toString());
+								httpServerFragment.port = enteredPort >= 1024 ? enteredPort : HttpService.defaultPort;
 							}
-							// Ports below 1024, such as 80, are stored on the fragment but not put
-							// in the Intent, while the URL built below still shows them.
+							// A port below 1024, such as 80, is replaced by the service's default
+							// port, so the URL built below shows the port served.
 							if (httpServerFragment.port >= 1024) {
 								intent.putExtra("name_port", httpServerFragment.port);
 							}
