@@ -96,7 +96,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 }
                 ((SeekBar) colorComponentView.a.c).setProgress(progress);
                 colorComponentView.getDelegate$ui_release();
-                throw null;
+                return;
             case 1:
                 ColorPickerView colorPickerView = (ColorPickerView) this.target;
                 // A null editable becomes "", and length 0 is never in the accepted sizes.
