@@ -111,7 +111,7 @@ public final class ActionDispatcher
         break;
       case 24:
         ((CallbackFunction) target).invoke(obj);
-        throw null;
+        break;
       case 25:
         ((CallbackFunction) target).invoke(obj);
         break;
