@@ -478,6 +478,7 @@ public final class ActionRunnable implements Runnable {
                         // If the other load left a non-empty cache, this returns without loading
                         // again or writing the database.
                         if (!InstalledAppLoader.cachedApps.isEmpty()) {
+                            apps.addAll(InstalledAppLoader.cachedApps);
                             callback.onListReady(apps);
                             return;
                         }
