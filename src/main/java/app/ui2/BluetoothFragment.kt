@@ -189,10 +189,12 @@ class BluetoothFragment : TransReceiveFragment(), Checkable, PermissionCallbacks
                             uriList.add(uri)
                         }
                         val path = FileUtil.getPathFromUri(application, uri)
-                        val file = File(path)
-                        pathList.add(file.absolutePath)
-                        sizeList.add(file.length())
-                        nameList.add(file.name)
+                        if (!TextUtils.isEmpty(path)) {
+                            val file = File(path)
+                            pathList.add(file.absolutePath)
+                            sizeList.add(file.length())
+                            nameList.add(file.name)
+                        }
                     }
                     // Only the resolved paths are sent, one broadcast per path. Nothing is sent
                     // while no server is bound.

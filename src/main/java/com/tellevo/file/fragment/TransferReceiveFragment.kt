@@ -914,10 +914,12 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
                         fileUris.add(uri)
                     }
                     val path = FileUtil.getPathFromUri(app, uri)
-                    val file = File(path)
-                    paths.add(file.absolutePath)
-                    fileSizes.add(file.length())
-                    fileNames.add(file.name)
+                    if (!TextUtils.isEmpty(path)) {
+                        val file = File(path)
+                        paths.add(file.absolutePath)
+                        fileSizes.add(file.length())
+                        fileNames.add(file.name)
+                    }
                 }
 
                 // Only the resolved paths are sent, one sendFile call per file.

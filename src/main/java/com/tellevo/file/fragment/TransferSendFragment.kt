@@ -484,10 +484,12 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
                             uris.add(data2)
                         }
                         val p = FileUtil.getPathFromUri(application, data2)
-                        val file = File(p)
-                        path.add(file.absolutePath)
-                        size2.add(file.length())
-                        name.add(file.name)
+                        if (!TextUtils.isEmpty(p)) {
+                            val file = File(p)
+                            path.add(file.absolutePath)
+                            size2.add(file.length())
+                            name.add(file.name)
+                        }
                     }
                     // Each resolved path is queued on the writer in pick order. With no client
                     // nothing is sent.
