@@ -833,16 +833,16 @@ public final class CleanerCallback implements Function1 {
                                             // either layout changes, this split has to change with
                                             // it.
                                             if (cacheRecord3.done) {
-                                                String str4 = fileMovedEvent.path;
+                                                String str4 = fileMovedEvent.newPath;
                                                 byte[] bytes = str4.getBytes(Charsets.UTF_8);
                                                 cacheRecord3.signature = bytes;
                                             } else {
-                                                String str5 = fileMovedEvent.path;
+                                                String str5 = fileMovedEvent.newPath;
                                                 String parentDirPath = FileUtil.getParentPath(str5);
                                                 Charset charset = Charsets.UTF_8;
                                                 byte[] bytes2 = parentDirPath.getBytes(charset);
                                                 cacheRecord3.data = bytes2;
-                                                String str6 = fileMovedEvent.path;
+                                                String str6 = fileMovedEvent.newPath;
                                                 String fileName = FileUtil.getFileName(str6);
                                                 byte[] bytes3 = fileName.getBytes(charset);
                                                 cacheRecord3.signature = bytes3;
