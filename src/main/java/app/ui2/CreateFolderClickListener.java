@@ -15,6 +15,8 @@ import cn.talbetor.model.Folder;
 public final class CreateFolderClickListener implements View.OnClickListener {
     public final StorageViewModel viewModel;
     public final FolderFragment fragment;
+    private g00.u_2 startTime;
+    private androidx.lifecycle.LifecycleOwner observedOwner;
 
     public CreateFolderClickListener(StorageViewModel dashboardViewModel, FolderFragment folderFragment) {
         this.viewModel = dashboardViewModel;
@@ -32,19 +34,25 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         fileItem.setIsDirectory(Boolean.TRUE);
         folder.items = sz.l_2.a(fileItems);
         // startTime is shared with ScanCallback 19 and read through it.
-        g00.u_2 startTime = new g00.u_2(0);
-        startTime.a = System.currentTimeMillis();
+        g00.u_2 startTime = this.startTime;
         StorageViewModel storageViewModel = this.viewModel;
-        androidx.lifecycle.f0_2 progressData = storageViewModel.scanProgress;
         FolderFragment folderFragment = this.fragment;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = folderFragment.getViewLifecycleOwner();
-        ScanCallback scanCallback = new ScanCallback(19, startTime, folderFragment);
-        // Both observers are tied to the fragment's view lifecycle owner, not the fragment itself.
-        progressData.e(viewLifecycleOwner, new FunctionObserver(2, scanCallback));
-        androidx.lifecycle.f0_2 resultData = storageViewModel.scanResult;
-        androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = folderFragment.getViewLifecycleOwner();
-        FolderFragmentAction folderAction = new FolderFragmentAction(folderFragment, 2);
-        resultData.e(viewLifecycleOwner2, new FunctionObserver(2, folderAction));
+        // Observers are added once per view lifecycle owner and reused by later clicks.
+        if (startTime == null || this.observedOwner != viewLifecycleOwner) {
+            startTime = new g00.u_2(0);
+            this.startTime = startTime;
+            this.observedOwner = viewLifecycleOwner;
+            startTime.a = System.currentTimeMillis();
+            androidx.lifecycle.f0_2 progressData = storageViewModel.scanProgress;
+            ScanCallback scanCallback = new ScanCallback(19, startTime, folderFragment);
+            // Both observers are tied to the fragment's view lifecycle owner, not the fragment itself.
+            progressData.e(viewLifecycleOwner, new FunctionObserver(2, scanCallback));
+            androidx.lifecycle.f0_2 resultData = storageViewModel.scanResult;
+            androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = folderFragment.getViewLifecycleOwner();
+            FolderFragmentAction folderAction = new FolderFragmentAction(folderFragment, 2);
+            resultData.e(viewLifecycleOwner2, new FunctionObserver(2, folderAction));
+        }
         // Reset just before scanning, so the measured time covers the scan and not the setup. The
         // cutoff is in seconds: a current time of 1,000,000,000,000 ms gives 1,000,000,000 −
         // 86,400 = 999,913,600.
