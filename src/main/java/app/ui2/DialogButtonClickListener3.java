@@ -276,7 +276,7 @@ public final class DialogButtonClickListener3 implements DialogInterface.OnClick
                 if (TextUtils.isEmpty(newDocDialogFragment.path)) {
                     newDocDialogFragment.path = rootPath;
                 }
-                if (checkedRadioButtonId3 == R.id.newfile_radio) {
+                if (checkedRadioButtonId3 == R.id.newfile_radio || checkedRadioButtonId3 == R.id.nomedia_radio) {
                     // Without an activity the handler returns without dismissing.
                     if (newDocDialogFragment.getActivity() == null) {
                         return;
@@ -336,7 +336,7 @@ public final class DialogButtonClickListener3 implements DialogInterface.OnClick
                 if (TextUtils.isEmpty(newDocDialogFragment2.path)) {
                     newDocDialogFragment2.path = rootPath;
                 }
-                if (checkedRadioButtonId4 == R.id.newfile_radio) {
+                if (checkedRadioButtonId4 == R.id.newfile_radio || checkedRadioButtonId4 == R.id.nomedia_radio) {
                     if (newDocDialogFragment2.getActivity() == null) {
                         return;
                     }
