@@ -45,7 +45,7 @@ public final class EditTextToggleListener implements CompoundButton.OnCheckedCha
             default: {
                 if (isChecked) {
                     // Checked shows the characters; unchecked masks them again.
-                    this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }

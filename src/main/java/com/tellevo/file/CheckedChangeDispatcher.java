@@ -72,12 +72,12 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 3:
                 OptionsFragment optionsFragment = (OptionsFragment) target;
                 // 129 is TYPE_CLASS_TEXT plus TYPE_TEXT_VARIATION_PASSWORD, which masks the text.
-                // 144 is TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, which shows it. A missing input
-                // view is ignored.
+                // 145 is TYPE_CLASS_TEXT plus TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, which shows it.
+                // A missing input view is ignored.
                 if (isChecked) {
                     TextView textView = optionsFragment.extractView;
                     if (textView != null) {
-                        textView.setInputType(144);
+                        textView.setInputType(145);
                         return;
                     }
                     return;

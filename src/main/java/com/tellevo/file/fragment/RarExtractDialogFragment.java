@@ -147,7 +147,7 @@ public class RarExtractDialogFragment extends BaseDialogFragment2 {
 
             passwordShow.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }

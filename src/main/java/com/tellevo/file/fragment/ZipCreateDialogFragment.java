@@ -157,7 +157,7 @@ public class ZipCreateDialogFragment extends BaseDialogFragment2 {
 
             password_show.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked)
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 else
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             });
