@@ -610,11 +610,13 @@ public class FileActionCallback2
                         // the script bytes are written to the pipe in the background
                         executor.execute(new TaskRunner(11, code, stream));
                     } catch (RejectedExecutionException ex) {
-                        // If the executor rejects the writer, the write side is closed before the
-                        // exception is rethrown, so the read side does not wait for data that
-                        // never comes.
+                        // If the executor rejects the writer, both sides are closed before the
+                        // exception is rethrown, so no descriptor of the pipe is left open.
                         try {
                             stream.close();
+                        } catch (IOException ignored) {}
+                        try {
+                            readSide.close();
                         } catch (IOException ignored) {}
                         throw ex;
                     }
@@ -762,10 +764,13 @@ public class FileActionCallback2
             inputDialog.getActionButton(positive).setEnabled(false);
             return;
         }
-        if (!new File(file, string).exists()) {
+        // A name that differs from the original only in letter case stays allowed: on storage
+        // that ignores case that "existing" file is the one being renamed.
+        if (!new File(file, string).exists() || (s != null && s.equalsIgnoreCase(string))) {
             inputDialog.getActionButton(positive).setEnabled(true);
+        } else {
+            inputDialog.getActionButton(positive).setEnabled(false);
         }
-        inputDialog.getActionButton(positive).setEnabled(true);
     }
 
     @Override
