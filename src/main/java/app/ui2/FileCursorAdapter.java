@@ -118,12 +118,12 @@ public final class FileCursorAdapter extends BaseCursorAdapter {
                     String videoPath = MediaStoreVideoScanner.getThumbnailPath(contentResolver2, holder2.position);
                     // The tag records what this view last loaded, so rebinding the same row does
                     // not restart the load or flash the placeholder.
-                    if (videoPath != null && !videoPath.equals(imageView.getTag())) {
+                    if (videoPath != null && !ImageDownloader.Scheme.FILE.wrap(videoPath).equals(imageView.getTag())) {
                         imageView.setImageResource(R.drawable.loading_video);
                         ResourceHolder loader = ResourceHolder.getSingleton();
                         ImageDownloader.Scheme scheme = ImageDownloader.Scheme.FILE;
                         loader.displayImage(scheme.wrap(videoPath), new androidx.appcompat.app.o0(imageView), null, null);
-                        imageView.setTag(videoPath);
+                        imageView.setTag(scheme.wrap(videoPath));
                     }
                     boolean found = false;
                     Cursor cursor2 = null;
@@ -179,6 +179,7 @@ public final class FileCursorAdapter extends BaseCursorAdapter {
                     // If no thumbnail file exists, it falls back to MediaStore's mini thumbnail. A
                     // null result clears the view.
                     if (!found) {
+                        imageView.setTag(null);
                         try {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             Bitmap bitmap = null;
@@ -269,6 +270,7 @@ public final class FileCursorAdapter extends BaseCursorAdapter {
                     }
                     IoUtils.closeQuietly(cursor3);
                     if (!found2) {
+                        imageView2.setTag(null);
                         try {
                             BitmapFactory.Options options2 = new BitmapFactory.Options();
                             Bitmap bitmap2 = null;
