@@ -169,8 +169,8 @@ public final class FileListFragment extends TrackedFragment {
             fastScrollRecyclerView.setAdapter(fileAdapter);
             int defaultValue = Defaults.DEFAULT_VALUE;
             ArrayList resolvedList = new ArrayList();
-            // Each entry's class is resolved and instantiated only as a check, and the instance is
-            // discarded. A ClassCastException is logged as a data type mismatch, any other
+            // Each entry's class is resolved and instantiated, and the instance is added to
+            // resolvedList. A ClassCastException is logged as a data type mismatch, any other
             // exception is printed, and the loop carries on with the next entry.
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
@@ -178,7 +178,7 @@ public final class FileListFragment extends TrackedFragment {
                 try {
                     Class resolveClass = ClassResolver.resolveClass(next);
                     if (resolveClass != null) {
-                        resolveClass.newInstance();
+                        resolvedList.add(resolveClass.newInstance());
                     }
                 } catch (ClassCastException unused) {
                     Log.w("ClassCastException", "传入的data与item定义的data泛型不一致");
