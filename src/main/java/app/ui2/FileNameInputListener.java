@@ -76,9 +76,9 @@ public class FileNameInputListener implements DialogCallback {
                     }
                     String parent = parentPath;
                     String normalizedParent = FileUtil.normalizePath(parent);
-                    // Only the new name is URL-encoded in form style, so "a b.txt" becomes
-                    // "a+b.txt". The parent path is normalized but not encoded.
-                    String encodedName = URLEncoder.encode(text, "UTF-8");
+                    // Only the new name is URL-encoded, with spaces as %20, so "a b.txt" becomes
+                    // "a%20b.txt". The parent path is normalized but not encoded.
+                    String encodedName = URLEncoder.encode(text, "UTF-8").replace("+", "%20");
                     String newPath = FileUtil.joinPath(normalizedParent, encodedName);
                     fragment.sendRequest(FileRequests.webDavCopyRequest(target, parentId, newPath));
                     // The dialog is dismissed only after the request has been sent.
@@ -113,7 +113,7 @@ public class FileNameInputListener implements DialogCallback {
                     }
                     String parent = parentPath;
                     String normalizedParent = FileUtil.normalizePath(parent);
-                    String encodedName = URLEncoder.encode(text, "UTF-8");
+                    String encodedName = URLEncoder.encode(text, "UTF-8").replace("+", "%20");
                     String newPath = FileUtil.joinPath(normalizedParent, encodedName);
                     fragment.sendRequest(FileRequests.webDavCopyRequest(target, parentId, newPath));
                     inputDialog.dismiss();

@@ -164,7 +164,7 @@ class WebDAVItemActions(
                     oldUrl,
                     FileUtil.joinPath(
                         FileUtil.getParentPath(baseUrl),
-                        URLEncoder.encode(newFileName, "UTF-8")
+                        URLEncoder.encode(newFileName, "UTF-8").replace("+", "%20")
                     )
                 )
             )

@@ -193,11 +193,11 @@ class WebDAVRemoteClickListener(
                 )
                 return
             }
-            // The name is form-encoded as UTF-8 before joining, so "a b.txt" becomes "a+b.txt" and
+            // The name is URL-encoded as UTF-8 before joining, so "a b.txt" becomes "a%20b.txt" and
             // "/" becomes "%2F".
             newFileName = URLEncoder.encode(
                 newFileName, "UTF-8"
-            )
+            ).replace("+", "%20")
             // The target keeps the parent of the source, so a rename never moves the entry to
             // another folder.
             val from = FileUtil.getParentPath(fileName)

@@ -128,9 +128,9 @@ class WebDavFileActionListener(
                 return
             }
             // Only the new name is URL-encoded, using UTF-8, and the parent path is used as it is.
-            // For example, "a b.txt" becomes "a+b.txt".
+            // For example, "a b.txt" becomes "a%20b.txt".
             val child = FileUtil.joinPath(
-                    FileUtil.getParentPath(filePath), URLEncoder.encode(input, "UTF-8")
+                    FileUtil.getParentPath(filePath), URLEncoder.encode(input, "UTF-8").replace("+", "%20")
             )
             val request = ArchiveRequestFactory.createRenameRequest(file, remotePath, child)
             fragment.sendRequest(request)
