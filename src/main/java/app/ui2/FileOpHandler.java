@@ -569,12 +569,16 @@ public final class FileOpHandler implements m8.j_2, bz.b, t2.j_2, CounterListene
                             if (backupAttributes != null) {
                                 FileAccessHelper.restoreAttributes(backupAttributes);
                             }
-                            execute.size();
+                            // mv prints only on failure (its errors come with the output).
+                            if (!execute.isEmpty()) {
+                                Toast.makeText(activity, "Rename failed " + s3, 0).show();
+                            }
                         }
                         catch (ItemListException ex) {
-                            // A failed shell command is only logged; the list is refreshed and the
-                            // dialog closed either way.
+                            // A failed shell command is logged and reported; the list is refreshed
+                            // and the dialog closed either way.
                             ex.printStackTrace();
+                            Toast.makeText(activity, "Rename failed " + s3, 0).show();
                         }
                         fileListFragment.refreshList();
                         inputDialog.dismiss();
