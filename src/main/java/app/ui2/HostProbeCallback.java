@@ -60,16 +60,16 @@ public final class HostProbeCallback implements StringCallback {
         Intrinsics.checkNotNullParameter(response, "response");
         switch (mode) {
             case 0: {
-                // A reply counts only if it is non-empty and equal to HttpService.lastHostAddress;
+                // A reply counts only if it is non-empty and equal to uuid;
                 // anything else is ignored.
-                if (TextUtils.isEmpty(response) || !response.equals(HttpService.lastHostAddress)) {
+                if (TextUtils.isEmpty(response) || !response.equals(uuid)) {
                     return;
                 }
                 // Setting stopped ends the scan loop before its next address. Probes already
                 // issued may still reply.
                 owner.stopped = true;
-                // When host equals uuid, the scan stops but nothing is saved or announced.
-                if (!Intrinsics.areEqual(host, uuid)) {
+                // When host equals HttpService.lastHostAddress, the scan stops but nothing is saved or announced.
+                if (!Intrinsics.areEqual(host, HttpService.lastHostAddress)) {
                     final Context context = this.context;
                     // Without a context the IP is not saved, but the event and the host listener
                     // still fire.
@@ -87,11 +87,11 @@ public final class HostProbeCallback implements StringCallback {
                 return;
             }
             default: {
-                if (TextUtils.isEmpty(response) || !response.equals(HttpService.lastHostAddress)) {
+                if (TextUtils.isEmpty(response) || !response.equals(uuid)) {
                     return;
                 }
                 owner.stopped = true;
-                if (!Intrinsics.areEqual(host, uuid)) {
+                if (!Intrinsics.areEqual(host, HttpService.lastHostAddress)) {
                     final Context context = this.context;
                     if (context != null) {
                         z00.e_2 dispatcher = s00.n0_2.a;
