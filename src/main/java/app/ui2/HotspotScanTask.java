@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * match.
  */
 public final class HotspotScanTask implements Runnable {
-    public boolean stopped;
+    public volatile boolean stopped;
 
     public final Context context;
 
