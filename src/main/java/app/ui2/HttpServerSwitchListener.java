@@ -210,15 +210,16 @@ public final class HttpServerSwitchListener implements CompoundButton.OnCheckedC
                                 if (TextUtils.isDigitsOnly(editable)) {
                                     final SettingsBinding binding5 = fragment4.binding;
                                     if (binding5 != null) {
-                                        fragment4.lastPort = Integer.parseInt(binding5.dropdown2.getText().toString());
+                                        final int port = Integer.parseInt(binding5.dropdown2.getText().toString());
+                                        fragment4.lastPort = port >= 1024 ? port : HttpService.defaultPort;
                                     }
                                     else {
                                         g00.k_2.n("mBinding");
                                         throw null;
                                     }
                                 }
-                                // Ports below 1024 are never sent, so the service gets no
-                                // name_port extra. For example, 80 is dropped and 8080 is passed.
+                                // A port below 1024 is replaced by the service's default port, so
+                                // the address shown is the one served. For example, 80 becomes 8000.
                                 if (fragment4.lastPort >= 1024) {
                                     g00.k_2.c(intent.putExtra("name_port", fragment4.lastPort));
                                 }
