@@ -29,11 +29,11 @@ class LoadItemsJob(
                     // This returns from the current pass only, so the remaining passes do nothing
                     // once the limit is reached.
                     if (list.size >= limit) return@repeat
-                    list.addAll(FileUtil2.getStorageRoots(vFISHv.getInstance()))
+                    list.addAll(FileUtil2.getStorageRoots(vFISHv.getInstance()).filter { it !in list })
                 }
 
-                // Repeated queries are appended as they come, so after eight attempts the list may
-                // still be short or hold repeats.
+                // Repeated queries add only roots not yet collected, so after eight attempts the list
+                // may still be short.
                 withContext(Dispatchers.Main, androidx.lifecycle.q_2(fragment, list, null, 16) as suspend CoroutineScope.() -> Any?)
             }
         }
