@@ -74,15 +74,17 @@ public final class MultiActionLongClickListener implements View.OnLongClickListe
                 Context context = textView.getContext();
                 if (context != null) {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("DolphinAndroidCommon", 0);
-                    // With no stored install time, the default Long.MIN_VALUE is used as is.
+                    // With no stored install time, the default Long.MIN_VALUE marks it as absent and nothing is shown.
                     long time = sharedPreferences.getLong("key_time_install", Long.MIN_VALUE);
                     int sdkVersion = AppUtils.sdkVersion;
-                    String formatDate = FileUtil2.formatDate(context, Long.valueOf(time));
-                    // Whole hours since install. For example, 50 hours shows as "2:2", meaning
-                    // days and leftover hours.
-                    long hours = (System.currentTimeMillis() - time) / 1000 / 60 / 60;
-                    long days = hours / 24;
-                    textView.append("\n" + (days + ":" + (hours % 24)) + ", @ " + formatDate);
+                    if (time != Long.MIN_VALUE) {
+                        String formatDate = FileUtil2.formatDate(context, Long.valueOf(time));
+                        // Whole hours since install. For example, 50 hours shows as "2:2", meaning
+                        // days and leftover hours.
+                        long hours = (System.currentTimeMillis() - time) / 1000 / 60 / 60;
+                        long days = hours / 24;
+                        textView.append("\n" + (days + ":" + (hours % 24)) + ", @ " + formatDate);
+                    }
                 }
                 // The extra emulator probe runs on its own thread, off the UI thread.
                 if (DeviceUtils.isEmulator()) {
