@@ -961,14 +961,16 @@ public final class PendingTaskRunnable implements Runnable {
                                                     p00.m_2.z(fileId, packageName, 0, false, 6) + packageName.length() + 1);
                                             // files below the package's cache directory
                                             if (p00.u_2.r(fileId, packagePath + "cache/", false)) {
-                                                if (!cacheDirs.containsKey(packageName)) {
-                                                    List cacheFiles = Collections.synchronizedList(new ArrayList<>());
-                                                    cacheDirs.put(packageName, new vd.l_2((Collection) cacheFiles));
-                                                }
-                                                vd.l_2 group = (vd.l_2) cacheDirs.get(packageName);
-                                                if (group != null) {
-                                                    group.b.add(subFile);
-                                                    group.a += size;
+                                                synchronized (cacheDirs) {
+                                                    if (!cacheDirs.containsKey(packageName)) {
+                                                        List cacheFiles = Collections.synchronizedList(new ArrayList<>());
+                                                        cacheDirs.put(packageName, new vd.l_2((Collection) cacheFiles));
+                                                    }
+                                                    vd.l_2 group = (vd.l_2) cacheDirs.get(packageName);
+                                                    if (group != null) {
+                                                        group.b.add(subFile);
+                                                        group.a += size;
+                                                    }
                                                 }
                                             }
                                         }
@@ -1032,14 +1034,16 @@ public final class PendingTaskRunnable implements Runnable {
                                             }
                                         }
                                         subDir.pkg = packageName;
-                                        if (!packageDirs.containsKey(packageName)) {
-                                            List dirs = Collections.synchronizedList(new ArrayList<>());
-                                            packageDirs.put(packageName, new vd.l_2((Collection) dirs));
-                                        }
-                                        vd.l_2 group = (vd.l_2) packageDirs.get(packageName);
-                                        if (group != null) {
-                                            group.b.add(subDir);
-                                            group.a += size;
+                                        synchronized (packageDirs) {
+                                            if (!packageDirs.containsKey(packageName)) {
+                                                List dirs = Collections.synchronizedList(new ArrayList<>());
+                                                packageDirs.put(packageName, new vd.l_2((Collection) dirs));
+                                            }
+                                            vd.l_2 group = (vd.l_2) packageDirs.get(packageName);
+                                            if (group != null) {
+                                                group.b.add(subDir);
+                                                group.a += size;
+                                            }
                                         }
                                     }
                                 }
@@ -1084,11 +1088,11 @@ public final class PendingTaskRunnable implements Runnable {
                     }
                 }
                 fileCache.clear();
-                scanner.totalSize += subTotalLength;
-                subTotalLength = 0L;
                 Uri nextUri = null;
                 lock.lock();
                 try {
+                    scanner.totalSize += subTotalLength;
+                    subTotalLength = 0L;
                     // The queue never shrinks. scanner.activeTasks is the index of the next unclaimed entry,
                     // and it is read and advanced only while holding lock u.
                     if (scanner.activeTasks < queue.size()) {
