@@ -1156,7 +1156,6 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 								fileNames.add(fs.getAbsolutePath());
 						} while (cursor.moveToNext());
 
-						IoUtils.closeQuietly(cursor);
 						UUID uuid = UUID.randomUUID();
 						ParcelUuid parcelUuid = new ParcelUuid(uuid);
 						FilesList files = new FilesList();
@@ -1168,6 +1167,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 						Request req = FileRequests.fileListRequest(parcelUuid);
 						sendRequest(req);
 					}
+					IoUtils.closeQuietly(cursor);
 				}
 				break;
 			}
@@ -1353,6 +1353,7 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 		bucketNameText = null;
 		loadingText = null;
 		fabMask = null;
+		fab = null;
 		slideInAnimation = null;
 		slideOutAnimation = null;
 		bucketAnimating = false;
