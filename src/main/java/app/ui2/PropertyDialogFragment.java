@@ -924,6 +924,7 @@ public class PropertyDialogFragment extends TreeScanFragment {
             task.listener = null;
             task.cancel(false);
         }
+        executor.shutdown();
         super.onDestroy();
     }
 }
