@@ -33,6 +33,9 @@ public final class SpinnerSummaryListener implements AdapterView.OnItemSelectedL
         int i1 = this.firstSpinner.getSelectedItemPosition();
         int i2 = this.secondSpinner.getSelectedItemPosition();
         int i3 = this.thirdSpinner.getSelectedItemPosition();
+        if (i1 < 0 || i2 < 0 || i3 < 0) {
+            return;
+        }
         // Each position indexes both arrays, so values and labels must be at least as long as
         // every spinner's item list.
         int v1 = this.values[i1];
