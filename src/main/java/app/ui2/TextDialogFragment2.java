@@ -51,8 +51,9 @@ public class TextDialogFragment2 extends TrackedDialogFragment {
                         linkClickableSpan.activity = activity;
                         linkClickableSpan.url = url;
                         linkClickableSpan.lastClickTime = System.currentTimeMillis();
-                        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The builder already holds the
-                        // original spans, and the new ones are layered over them.
+                        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The original span is removed from
+                        // the builder and the new one takes its range.
+                        spannableStringBuilder.removeSpan(uRLSpan);
                         spannableStringBuilder.setSpan(linkClickableSpan, spannable.getSpanStart(uRLSpan), spannable.getSpanEnd(uRLSpan), 17);
                     }
                 }
