@@ -54,7 +54,7 @@ public final class TimeLabelUpdater implements f00.l_2 {
                     Log.i("DeepSearchDF", "dateEnd: " + FileUtil2.formatDate(context2, l4));
                 }
                 DecimalFormat decimalFormat2 = new DecimalFormat("00");
-                String r12 = dramerex.g_2.m(decimalFormat2.format(l3.longValue() % ((long) 3600000)), ":", decimalFormat2.format(l3.longValue() % ((long) 60000)));
+                String r12 = dramerex.g_2.m(decimalFormat2.format((l3.longValue() / ((long) 3600000)) % 24), ":", decimalFormat2.format((l3.longValue() / ((long) 60000)) % 60));
                 FragmentBinding fragmentBinding5 = searchDialogFragment.binding;
                 if (fragmentBinding5 != null) {
                     fragmentBinding5.endTimeText.setText(r12);
@@ -96,7 +96,7 @@ public final class TimeLabelUpdater implements f00.l_2 {
                     Log.i("DeepSearchDF", "dateStart: " + FileUtil2.formatDate(context, l2));
                 }
                 DecimalFormat decimalFormat = new DecimalFormat("00");
-                String r1 = dramerex.g_2.m(decimalFormat.format(l.longValue() % ((long) 3600000)), ":", decimalFormat.format(l.longValue() % ((long) 60000)));
+                String r1 = dramerex.g_2.m(decimalFormat.format((l.longValue() / ((long) 3600000)) % 24), ":", decimalFormat.format((l.longValue() / ((long) 60000)) % 60));
                 FragmentBinding fragmentBinding = searchDialogFragment.binding;
                 if (fragmentBinding != null) {
                     fragmentBinding.startTimeText.setText(r1);
