@@ -148,14 +148,20 @@ public final class TransferScanReceiver extends BroadcastReceiver {
                             byte[] firstBytes = firstPart.getBytes(charset);
                             Intrinsics.checkNotNullExpressionValue(firstBytes, "getBytes(...)");
                             byte[] firstDecrypted = AesCipher.decryptBytes(holder.decode(firstBytes));
-                            Intrinsics.checkNotNullExpressionValue(firstDecrypted, "decryptBytes(...)");
+                            if (firstDecrypted == null) {
+                                Log.e("TransSendFrag", "error " + firstPart);
+                                return;
+                            }
                             String ssid = new String(firstDecrypted, charset);
                             device.ssid = ssid;
                             DispatchHolder secondHolder = DispatchHolder.getInstance();
                             byte[] secondBytes = secondPart.getBytes(charset);
                             Intrinsics.checkNotNullExpressionValue(secondBytes, "getBytes(...)");
                             byte[] secondDecrypted = AesCipher.decryptBytes(secondHolder.decode(secondBytes));
-                            Intrinsics.checkNotNullExpressionValue(secondDecrypted, "decryptBytes(...)");
+                            if (secondDecrypted == null) {
+                                Log.e("TransSendFrag", "error " + secondPart);
+                                return;
+                            }
                             device.key = new String(secondDecrypted, charset);
                             device.type = 3;
                             Log.e("TransSendFrag", device.ssid + "/" + device.key);
