@@ -83,8 +83,12 @@ public final class TransferSendItemClickListener implements BaseQuickAdapter.OnI
                     while (true) {
                         if (index >= digits.length()) {
                             // A digits-only suffix outside int range, such as "9999999999", makes
-                            // parseInt throw.
-                            number = Integer.parseInt(suffix.toString());
+                            // parseInt throw, and number then stays -1.
+                            try {
+                                number = Integer.parseInt(suffix.toString());
+                            } catch (NumberFormatException e) {
+                                number = -1;
+                            }
                             break;
                         } else if (!p00.m_2.t("0123456789", digits.charAt(index))) {
                             break;
