@@ -55,7 +55,7 @@ public final class TreeMapLayoutCallback implements Function1 {
         tMConstraintLayout3.setOnItemLongClickListener(new CancelableTask(15));
       }
       ViewGroup viewGroup2 = owner.frameLayout;
-      if (viewGroup2 != null) {
+      if (viewGroup2 != null && owner.treeMapLayout != null) {
         // Inserted at child index 2 filling the frame (-1 is MATCH_PARENT); the frame needs at
         // least two children or addView throws.
         viewGroup2.addView(owner.treeMapLayout, 2, new FrameLayout.LayoutParams(-1, -1));
