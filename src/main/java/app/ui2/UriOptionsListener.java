@@ -12,6 +12,7 @@ public final class UriOptionsListener implements m8.j_2 {
     public final int variant;
     public final Ref.ObjectRef uriHolder;
     public final FileBrowserFragment2 fragment;
+    private runtime.ValueHolder valueHolder;
 
     public UriOptionsListener(Ref.ObjectRef objectRef, FileBrowserFragment2 fileBrowserFragment2, int i) {
         this.variant = i;
@@ -22,6 +23,7 @@ public final class UriOptionsListener implements m8.j_2 {
     /** For callers that keep the Uri in a runtime.ValueHolder; its value is set before the dialog shows. */
     public UriOptionsListener(runtime.ValueHolder holder, FileBrowserFragment2 fileBrowserFragment2, int i) {
         this(refOf(holder.value), fileBrowserFragment2, i);
+        this.valueHolder = holder;
     }
 
     /** For callers that keep the Uri in a runtime.LongArrayRef (its value). */
@@ -37,6 +39,9 @@ public final class UriOptionsListener implements m8.j_2 {
 
     @Override
     public final void i(m8.k_2 dialog, m8.c_2 which) {
+        if (this.valueHolder != null) {
+            this.uriHolder.element = this.valueHolder.value;
+        }
         switch (this.variant) {
             case 0:
                 // uriHolder.element is read at click time, so later changes to the ref are seen;
