@@ -195,6 +195,7 @@ public class VideoAlbumsFragment extends LoaderBaseFragment implements Checkable
 		if(menuInfo != null && (menuInfo instanceof AdapterView.AdapterContextMenuInfo))
 		{
 			final AdapterView.AdapterContextMenuInfo menu = (AdapterView.AdapterContextMenuInfo) menuInfo;
+			if(menu.targetView == null || menu.targetView.getParent() != albumsGrid) return false;
 			// The adapter row index is used both for getFilePath and for moving the adapter's
 			// cursor.
 			final int videoIndex = menu.position;
@@ -382,7 +383,7 @@ public class VideoAlbumsFragment extends LoaderBaseFragment implements Checkable
 						type = "video/*";
 					}
 
-					final android.net.Uri uri = android.net.Uri.parse(path);
+					final android.net.Uri uri = android.net.Uri.fromFile(new File(path));
 
 					intent.setDataAndType(uri, type);
 					final boolean canResolve = FileUtil2.canResolveIntent(context, intent);
