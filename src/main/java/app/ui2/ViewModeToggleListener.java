@@ -42,7 +42,7 @@ public final class ViewModeToggleListener implements View.OnClickListener {
             }
             if (DeviceUtils.isTreeMapSupported()) {
                 TMConstraintLayout view3 = owner.treeMapLayout;
-                if (StorageHelper.isRestrictedAndroidPath(view3.getAbs())) {
+                if (view3 != null && StorageHelper.isRestrictedAndroidPath(view3.getAbs())) {
                     TMConstraintLayout view4 = owner.treeMapLayout;
                     owner.openArchive(view4.getAbs(), Boolean.FALSE);
                 }
