@@ -47,7 +47,7 @@ public final class VolumeListAdapter extends RecyclerView.Adapter {
         nameView.setText(labelText);
 
         long totalBytes = volume.totalBytes;
-        // A zero or negative total skips the bar and the size text, which avoids dividing by zero.
+        // A zero or negative total clears the bar and the size text, which avoids dividing by zero.
         // For example 32 GB used of 128 GB gives 25.
         if (totalBytes > 0) {
             float percentage = (volume.usedBytes * 100.0F) / totalBytes;
@@ -57,6 +57,9 @@ public final class VolumeListAdapter extends RecyclerView.Adapter {
                     + "  /  "
                     + FileUtil2.formatFileSize(volume.totalBytes);
             viewHolder.volumeSize.setText(summary);
+        } else {
+            viewHolder.progressBar.setProgress(0);
+            viewHolder.volumeSize.setText("");
         }
 
         viewHolder.itemView.setOnClickListener(new ActionClickListener5(volume));
