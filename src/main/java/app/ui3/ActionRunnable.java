@@ -299,7 +299,7 @@ public class ActionRunnable implements Runnable {
                 ((ScrollView) this.payload).scrollTo(0, textLoadTask.pageIndex);
                 return;
             // The empty-list branch attaches the adapter, shows the empty text and hides the
-            // progress bar, but leaves the swipe refresh state as it is. The non-empty branch
+            // progress bar, and stops refreshing. The non-empty branch
             // attaches the adapter, hides the progress bar and stops refreshing, but never touches
             // the empty text. An unset binding or adapter throws through NullChecks.
             case 13:
@@ -319,6 +319,7 @@ public class ActionRunnable implements Runnable {
                                 ExtractCallback extractCallback3 = transparentAct.binding;
                                 if (extractCallback3 != null) {
                                     ((ContentLoadingProgressBar) extractCallback3.progressBar).setVisibility(View.GONE);
+                                    ((SwipeRefreshLayout) extractCallback3.swipeRefresh).setRefreshing(false);
                                     return;
                                 } else {
                                     NullChecks.throwUninitialized("binding");
