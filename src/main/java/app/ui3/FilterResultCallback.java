@@ -44,6 +44,7 @@ import app.crypto.misc.DocumentChecker;
 
 public final class FilterResultCallback implements FileInfoCallback {
     public final AllFilesFilterActivity activity;
+    private ScanTask previousScanTask;
 
     public FilterResultCallback(AllFilesFilterActivity activity) {
         this.activity = activity;
@@ -155,6 +156,8 @@ public final class FilterResultCallback implements FileInfoCallback {
         if (!hasLoophole && activity.resultsAdapter != null && OsVersion.hasScopedStorage()
                 && (documentPath || dataAccess)) {
             ScanTask scanTask = new ScanTask(activity.getApplication());
+            // Stops this search's scanner when a later search cancels it (also FolderFragment.observeScan).
+            scanTask.scanJob = () -> { if (scanTask.scanner != null) scanTask.scanner.stop(); };
             FolderFragment resultsAdapter = activity.resultsAdapter;
             resultsAdapter.observeScan(scanTask, false);
             // A path that is not a document path is searched from the Android/data document root
@@ -183,7 +186,8 @@ public final class FilterResultCallback implements FileInfoCallback {
                     }
                 }
             }
-            ScanJob scanJob = scanTask.scanJob;
+            ScanJob scanJob = previousScanTask != null ? previousScanTask.scanJob : null;
+            previousScanTask = scanTask;
             // Cancelling the previous scan job keeps the previous search from writing into the new
             // results page.
             if (scanJob != null) {
