@@ -149,7 +149,7 @@ class MultiCallback(
             18 -> {
                 val keyTemplate = param as wm.y_2
                 // If ym.e_2.b() throws GeneralSecurityException, the branch calls ym.h_2 with 0
-                // and returns a new kn.c_2 at once. Only when that call succeeds does
+                // and returns its result at once. Only when that call succeeds does
                 // ym.e_2.a(keyTemplate) produce the result.
                 try {
                     ym.e_2.b()
@@ -157,8 +157,7 @@ class MultiCallback(
                     val aesGcmSivKey = (keyTemplate.c.b_2 as kn.a_2).b()
                     val keyData = keyTemplate.d.b()
                     val fallback = kn.c_2()
-                    ym.h_2(aesGcmSivKey, 0)
-                    return fallback
+                    return ym.h_2(aesGcmSivKey, 0)
                 }
                 ym.e_2.a(keyTemplate)
             }
@@ -173,8 +172,7 @@ class MultiCallback(
                     val hmacKey = (hmacKeyTemplate.c.b_2 as kn.a_2).b()
                     val keyData = hmacKeyTemplate.d.b()
                     val fallback = kn.c_2()
-                    ym.h_2(hmacKey, 1)
-                    return fallback
+                    return ym.h_2(hmacKey, 1)
                 }
                 ym.i.b(hmacKeyTemplate)
             }
@@ -221,8 +219,7 @@ class MultiCallback(
                     val aesGcmSivKey = (keyTemplate.c.b_2 as kn.a_2).b()
                     val keyData = keyTemplate.d.b()
                     val fallback = kn.c_2()
-                    ym.h_2(aesGcmSivKey, 0)
-                    return fallback
+                    return ym.h_2(aesGcmSivKey, 0)
                 }
                 ym.e_2.a(keyTemplate)
             }
