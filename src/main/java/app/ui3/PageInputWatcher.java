@@ -69,7 +69,7 @@ public final class PageInputWatcher implements TextWatcher {
 
         final int target = defaultValue;
         String str = c3_2.j(target, "");
-        int length2 = str.length();
+        int length2 = Math.min(str.length(), s.length());
         this.input.setSelection(length2);
 
         ProgressBar seekBar = this.seekBar;

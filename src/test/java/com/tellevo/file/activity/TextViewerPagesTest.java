@@ -76,4 +76,26 @@ public class TextViewerPagesTest {
         waitFor(viewer, "2/3");
         assertTrue(shown.getText().toString().startsWith("PAGE2"));
     }
+
+    @Test
+    public void aPageNumberThatIsNoNumberKeepsATwoDigitPage() throws Exception {
+        StringBuilder text = new StringBuilder();
+        while (text.length() < 10 * 10240) {
+            text.append('x');
+        }
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        File file = new File(Environment.getExternalStorageDirectory(), "long.txt");
+        Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.US_ASCII));
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName(RuntimeEnvironment.getApplication(), TextViewer.class.getName())
+                .setDataAndType(Uri.fromFile(file), "text/plain").putExtra("path", file.getAbsolutePath());
+        TextViewer viewer = Robolectric.buildActivity(TextViewer.class, intent).setup().get();
+        EditText pageNumber = viewer.findViewById(R.id.pageNumber);
+        waitFor(viewer, "1/10");
+
+        pageNumber.setText("10");
+        waitFor(viewer, "10/10");
+        // A lone minus sign is no page number: the viewer stays on page 10.
+        pageNumber.setText("-");
+        waitFor(viewer, "10/10");
+    }
 }
