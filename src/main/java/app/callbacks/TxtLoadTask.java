@@ -40,6 +40,7 @@ public final class TxtLoadTask extends AsyncTask<Integer, Integer, String> {
             if (byteOffsets.length == 1) {
                 byteOffset = byteOffsets[0];
             } else if (byteOffsets.length > 1) {
+                byteOffset = byteOffsets[0];
                 readSize = byteOffsets[1];
             }
         }
@@ -52,6 +53,7 @@ public final class TxtLoadTask extends AsyncTask<Integer, Integer, String> {
             if (readSize <= 0) {
                 readSize = TextViewer.getPageSize(viewer, fileLength);
             }
+            final int pageSize = readSize;
             if (byteOffset >= fileLength) {
                 Log.e("TxtLoadAsyncTask", "byteOffset >= fileLength!!!");
                 return null;
@@ -101,7 +103,7 @@ public final class TxtLoadTask extends AsyncTask<Integer, Integer, String> {
                     }
                     // Records the size of this window. onPostExecute divides by it to get page
                     // numbers.
-                    viewer.scrollPosition = readSize;
+                    viewer.scrollPosition = pageSize;
                     final String charset = viewer.charset;
                     String strRet = null;
                     // With no charset, the platform default decodes. An unsupported charset leaves
@@ -158,14 +160,14 @@ public final class TxtLoadTask extends AsyncTask<Integer, Integer, String> {
                 }
                 long totalPageCount = 0;
                 try {
-                    totalPageCount = viewer.fileLength / viewer.scrollPosition;
+                    totalPageCount = (viewer.fileLength + viewer.scrollPosition - 1) / viewer.scrollPosition;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 sb.append(curPage).append("/").append(totalPageCount).append("    ");
                 float percentage = 0;
                 try {
-                    percentage = (viewer.readLimit+viewer.scrollPosition) * 100.0f / viewer.fileLength;
+                    percentage = Math.min(viewer.readLimit+viewer.scrollPosition, viewer.fileLength) * 100.0f / viewer.fileLength;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

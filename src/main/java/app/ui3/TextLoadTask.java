@@ -59,6 +59,7 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
             if (params.length == 1) {
                 byteOffset = params[0];
             } else if (params.length > 1) {
+                byteOffset = params[0];
                 fileLength = params[1];
             }
         }
@@ -82,6 +83,7 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
         if (fileLength <= 0) {
             fileLength = TextViewer.getPageSize(viewer, length);
         }
+        int pageSize = fileLength;
 
         // An offset at or past the end yields null, which leaves the shown text unchanged in
         // onPostExecute.
@@ -119,9 +121,12 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
             byte[] cArr = new byte[fileLength];
             String str = null;
             if (raf != null) {
-                raf.seek(byteOffset);
-                raf.read(cArr, 0, fileLength);
-                raf.close();
+                try {
+                    raf.seek(byteOffset);
+                    raf.read(cArr, 0, fileLength);
+                } finally {
+                    raf.close();
+                }
                 // Detection runs only on the first read. Later pages reuse viewer.charset, and if
                 // detection finds nothing the previous encoding stays.
                 if (!viewer.encodingDetected) {
@@ -132,7 +137,7 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
                     viewer.encodingDetected = true;
                 }
 
-                viewer.scrollPosition = fileLength;
+                viewer.scrollPosition = pageSize;
 
                 String str3 = viewer.charset;
                 if (TextUtils.isEmpty(str3)) {
@@ -190,9 +195,9 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
                 long totalPages = 0;
                 try {
                     long temp = viewer.fileLength;
-                    // The total uses floor division; for example, 10000 bytes over 4096-byte pages
-                    // gives 2.
-                    totalPages = temp / viewer.scrollPosition;
+                    // The total rounds up; for example, 10000 bytes over 4096-byte pages
+                    // gives 3.
+                    totalPages = (temp + viewer.scrollPosition - 1) / viewer.scrollPosition;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -203,7 +208,7 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
                 try {
                     // Percent is the end of this page over the file length; for example, (8192 +
                     // 4096) * 100 / 16384 = 75.
-                    percent = (((float) (viewer.readLimit + viewer.scrollPosition)) * 100.0F) / ((float) viewer.fileLength);
+                    percent = (((float) Math.min(viewer.readLimit + viewer.scrollPosition, viewer.fileLength)) * 100.0F) / ((float) viewer.fileLength);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
