@@ -57,7 +57,7 @@ public abstract class AnnotationUtils {
                 if (findAnnotation(m, Collected.class) != null)
                     results.add(m);
         } catch (Exception ignored) {}
-        if (!aClass.equals(Object.class))
+        if (!aClass.equals(Object.class) && aClass.getSuperclass() != null)
             collectAnnotatedMethods(aClass.getSuperclass(), results);
     }
 
