@@ -36,7 +36,7 @@ public abstract class PreferenceHelper {
         boolean hasLayoutAttribute = false;
         if(attrs != null) {
             for(int index = 0; index < attrs.getAttributeCount(); ++index) {
-                if(((XmlResourceParser)attrs).getAttributeNamespace(0).equals("http://schemas.android.com/apk/res/android")
+                if(((XmlResourceParser)attrs).getAttributeNamespace(index).equals("http://schemas.android.com/apk/res/android")
                         && attrs.getAttributeName(index).equals("layout")) {
                     hasLayoutAttribute = true;
                     break;
