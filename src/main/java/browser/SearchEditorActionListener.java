@@ -65,7 +65,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 			// 不包含http、https等
 			if (!StringMatcher.startsWith(searchText, "http://", false)
 					&& !StringMatcher.startsWith(searchText, "https://", false)) {
-				if (f.webView != null) f.webView.loadUrl(searchText);
+				if (f.webView != null) f.webView.loadUrl(searchText.contains("://") ? searchText : "http://" + searchText);
 			} else {
 				if (f.webView != null) f.webView.loadUrl(searchText);
 			}
