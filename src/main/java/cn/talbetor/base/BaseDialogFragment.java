@@ -204,6 +204,18 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
         if (mRequestManager == null) {
             mRequestManager = FishRequestManager.from(getActivity());
         }
+        if (mRequestManager != null) {
+            for (int i = 0; i < mRequestList.size(); i++) {
+                Request request = mRequestList.get(i);
+                if (mRequestManager.isRequestInProgress(request)) {
+                    mRequestManager.addRequestListener(this, request);
+                } else {
+                    mRequestList.remove(i);
+                    i--;
+                    mRequestManager.callListenerWithCachedData(this, request);
+                }
+            }
+        }
         super.onResume();
 
     }

@@ -212,6 +212,7 @@ public abstract class BaseFragment extends ThumbnailLoader implements RequestMan
 
     @Override
     public void onDestroy() {
+        stopWaiting();
         super.onDestroy();
 
     }
@@ -290,6 +291,18 @@ public abstract class BaseFragment extends ThumbnailLoader implements RequestMan
         }
         if (mRequestManager == null) {
             mRequestManager = FishRequestManager.from(getActivity());
+        }
+        if (mRequestManager != null) {
+            for (int i = 0; i < mRequestList.size(); i++) {
+                Request request = mRequestList.get(i);
+                if (mRequestManager.isRequestInProgress(request)) {
+                    mRequestManager.addRequestListener(this, request);
+                } else {
+                    mRequestList.remove(i);
+                    i--;
+                    mRequestManager.callListenerWithCachedData(this, request);
+                }
+            }
         }
         super.onResume();
         TextUtils.isEmpty(getFragmentTag());
