@@ -58,6 +58,11 @@ public abstract class RequestLoaderBaseActivity extends FragmentActivity impleme
             mReqList = new ArrayList<Request>();
         }
         mReqManager = FishRequestManager.from(this);
+        for (Request request : mReqList) {
+            if (mReqManager.isRequestInProgress(request)) {
+                mReqManager.addRequestListener(this, request);
+            }
+        }
     }
 
 

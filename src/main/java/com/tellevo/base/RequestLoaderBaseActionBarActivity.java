@@ -54,6 +54,11 @@ public abstract class RequestLoaderBaseActionBarActivity extends BaseActionBarAc
 		}
 
 		mReqManager = FishRequestManager.from(this);
+		for (Request request : mReqList) {
+			if (mReqManager.isRequestInProgress(request)) {
+				mReqManager.addRequestListener(this, request);
+			}
+		}
 	}
 
 	@Override
