@@ -76,6 +76,11 @@ public abstract class RequsetBaseAppCompatActivity extends BaseAppCompatActivity
 		}
 
 		mReqManager = FishRequestManager.from(this);
+		for (Request request : mReqList) {
+			if (mReqManager.isRequestInProgress(request)) {
+				mReqManager.addRequestListener(this, request);
+			}
+		}
 	}
 
 	@Override
