@@ -19,7 +19,10 @@ public abstract class AvifUtils {
     public static Bitmap loadAvif(String path){
         Bitmap avifBitmap = null;
         try {
-            byte[] bytes = IOUtils.toByteArray(new FileInputStream(path));
+            byte[] bytes;
+            try (FileInputStream in = new FileInputStream(path)) {
+                bytes = IOUtils.toByteArray(in);
+            }
             int avifLength = bytes.length;
             GrowableByteBufferStream avif = new GrowableByteBufferStream();
 
