@@ -248,9 +248,9 @@ public final class FastFileVisitor implements ScanHandle {
 
             // Only the value passed in decides whether to wait, not the field set above
             if (waitForCompletion) {
-                // Polls every 80 ms until no pool thread is running a task; the current thread
-                // sleeps throughout, still holding the instance monitor.
-                while (this.executor.getActiveCount() > 0) {
+                // Polls every 80 ms until every task handed to the pool has finished; the current
+                // thread sleeps throughout, still holding the instance monitor.
+                while (this.executor.getActiveCount() > 0 || this.executor.getCompletedTaskCount() < this.executor.getTaskCount()) {
                     try {
                         Thread.sleep(80L);
                     } catch (InterruptedException e) {
