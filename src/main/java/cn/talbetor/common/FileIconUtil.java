@@ -28,7 +28,7 @@ public class FileIconUtil {
         }
         // Stored before decoding because decodeIcon reads this static context and returns null
         // while it is unset.
-        appContext = context;
+        appContext = context.getApplicationContext();
         if ("zip".equals(fileType)) {
             bitmap = decodeIcon(R.drawable.icon_zip);
         } else if ("rar".equals(fileType)) {
