@@ -267,12 +267,12 @@ public final class FileScanner implements TapWatcher {
             int countFiles = this.files.size();
             this.fileNum = countFiles;
             ReentrantLock lock = this.stopLock;
+            int submitted = 0;
             // Held across submission so cancel cannot shut the pool down partway through the loop.
             lock.lock();
             try {
                 try {
                     Iterator<String> iterator = this.paths.iterator();
-                    int submitted = 0;
                     while (iterator.hasNext()) {
                         String path = iterator.next();
                         if (FileUtil2.pathExists(path) && new File(path).isDirectory()) {
@@ -338,9 +338,10 @@ public final class FileScanner implements TapWatcher {
                 lock.unlock();
             }
             if (background) {
-                // Polls every 80 ms until no pool thread is active. An interrupt is caught and
-                // printed but does not end the wait.
-                while (this.executor.getActiveCount() > 0) {
+                // Polls every 80 ms until every task started above has completed and no pool thread
+                // is active or queued work remains. An interrupt is caught and printed but does
+                // not end the wait.
+                while (!this.executor.isTerminated() && (this.executor.getCompletedTaskCount() < submitted || this.executor.getActiveCount() > 0 || !this.executor.getQueue().isEmpty())) {
                     try {
                         Thread.sleep(80L);
                     } catch (InterruptedException e2) {
