@@ -437,7 +437,11 @@ public class FileUtil extends FileUtil2 {
                 Uri parse = Uri.parse("content://media/external/audio/media/" + j + "/albumart");
                 ParcelFileDescriptor openFileDescriptor = app.getContentResolver().openFileDescriptor(parse, "r");
                 if (openFileDescriptor != null) {
-                    return BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor());
+                    try {
+                        return BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor());
+                    } finally {
+                        IoUtils.closeQuietly(openFileDescriptor);
+                    }
                 }
                 return null;
             }
@@ -445,7 +449,11 @@ public class FileUtil extends FileUtil2 {
             Uri withAppendedId = ContentUris.withAppendedId(ALBUM_ART_URI, j2);
             ParcelFileDescriptor openFileDescriptor2 = app.getContentResolver().openFileDescriptor(withAppendedId, "r");
             if (openFileDescriptor2 != null) {
-                decodeFileDescriptor = BitmapFactory.decodeFileDescriptor(openFileDescriptor2.getFileDescriptor());
+                try {
+                    decodeFileDescriptor = BitmapFactory.decodeFileDescriptor(openFileDescriptor2.getFileDescriptor());
+                } finally {
+                    IoUtils.closeQuietly(openFileDescriptor2);
+                }
             } else {
                 decodeFileDescriptor = null;
             }
@@ -1167,8 +1175,8 @@ public class FileUtil extends FileUtil2 {
                 FileUtil2.deleteFile(fileToMove);
                 DeviceUtils.notifyFileRemoved(context, fileToMove);
                 return true;
-            } else if (context != null) {
-                copyFileToDir(context, fileToMove.getAbsolutePath(), targetDir);
+            } else if (context != null && copyFileToDir(context, fileToMove.getAbsolutePath(), targetDir)) {
+                FileUtil2.deleteFile(fileToMove);
                 DeviceUtils.notifyFileRemoved(context, fileToMove);
                 return true;
 
@@ -1614,7 +1622,9 @@ public class FileUtil extends FileUtil2 {
                     String name2 = file4.getName();
                     String from2 = source + File.separator + name2;
                     if (!file4.isFile()) {
-                        copyDirectory(context, from2, destPathname, cancelToken, copyDirToDirectoryCallback);
+                        if (!copyDirectory(context, from2, destPathname, cancelToken, copyDirToDirectoryCallback)) {
+                            copySuccess.set(false);
+                        }
                     }
                 }
             }
@@ -1827,6 +1837,8 @@ public class FileUtil extends FileUtil2 {
             }
             Log.w("FileUtil", "copy failed guava: " + file.getAbsolutePath());
             CrashHandler.reportToCrashlytics(new Exception("copy guava failed:" + file.getAbsolutePath()));
+            IoUtils.closeQuietly(fileInputStream);
+            IoUtils.closeQuietly(fileOutputStream2);
             try {
                 fileInputStream = new FileInputStream(str);
             } catch (Exception e11) {

@@ -1,9 +1,12 @@
 package cn.talbetor.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Looper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +19,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /** Copy and paste of files: the paste job copies each chosen file into the target folder with copyFileToDir. */
 @RunWith(AppRunner.class)
@@ -46,5 +51,24 @@ public class FileUtilCopyTest {
         // A file pasted into its own folder is not emptied by opening it for writing.
         assertTrue(FileUtil.copyFileToDir(app, a.getPath(), dir.getRoot().getPath()));
         assertEquals("abc", read(a));
+    }
+
+    @Test
+    public void aFolderCopyFailsWhenASubfolderCannotBeCopied() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Context app = RuntimeEnvironment.getApplication();
+        File sub = dir.newFolder("top", "sub");
+        Files.write(new File(sub, "x.txt").toPath(), "abc".getBytes());
+        File to = dir.newFolder("to", "top");
+        // A plain file takes the subfolder's name in the target, so nothing of sub can be copied.
+        Files.write(new File(to, "sub").toPath(), "old".getBytes());
+        // Folder copies run off the main thread, which has to answer the listing service.
+        Future<Boolean> copied = Executors.newSingleThreadExecutor().submit(
+                () -> FileUtil.copyDirectory(app, sub.getParent(), to.getParent(), null, null));
+        while (!copied.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(copied.get());
     }
 }
