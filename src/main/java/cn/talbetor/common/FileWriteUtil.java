@@ -30,12 +30,20 @@ public final class FileWriteUtil {
             String filePath = filePathBuilder.append(externalDir.getPath()).append("/").append(fileName).toString();
             Log.e("File path", filePath);
 
+            DataOutputStream e = null;
             try {
-                DataOutputStream e = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(filePath)));
+                e = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(filePath)));
                 e.write(fileData);
-                e.close();
             } catch (Exception e1) {
                 e1.printStackTrace();
+            } finally {
+                if (e != null) {
+                    try {
+                        e.close();
+                    } catch (Exception closeError) {
+                        closeError.printStackTrace();
+                    }
+                }
             }
 
             return true;
