@@ -244,6 +244,8 @@ public class Folderv {
         i.accessedTime = lastAccessed*1000L;
         i.path = i.name;
         i.changeTime=createdDate;
+        i.size = size;
+        i.lastModified = lastModified*1000L;
 
 
         fileList.add(i);
