@@ -38,7 +38,11 @@ public class KryoStorage {
         ArrayList<WallpaperAppInfo> result = null;
         try {
             Input input = new Input(new FileInputStream(filePath));
-            result = kryo.readObject(input, ArrayList.class);
+            try {
+                result = kryo.readObject(input, ArrayList.class);
+            } finally {
+                input.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,8 +57,11 @@ public class KryoStorage {
             File dst = new File(context.getExternalCacheDir().getAbsolutePath(), filePath);
             dst.getAbsolutePath();
             Output output = new Output(new FileOutputStream(dst));
-            kryo.writeObject(output,list);
-            output.close();
+            try {
+                kryo.writeObject(output,list);
+            } finally {
+                output.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
