@@ -153,6 +153,7 @@ public final class ZipUtilKt {
                     // name of "icon.png", the folder is "res/drawable/".
                     zipParameters.setRootFolderNameInZip(str);
                     FileOutputStream fileOutputStream = new FileOutputStream(file4);
+                    try {
                     do {
                         read = zipArchiveInputStream.read(bArr, 0, 4096);
                         if (read != -1) {
@@ -169,6 +170,9 @@ public final class ZipUtilKt {
                             BaseFileUtil.deleteFile(file4);
                         }
                     } while (read != -1);
+                    } finally {
+                        CloseUtils.close(fileOutputStream);
+                    }
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -238,7 +242,7 @@ public final class ZipUtilKt {
                     }
                     String name = nextEntry.getName();
                     boolean isDirectory = nextEntry.isDirectory();
-                    long size = nextEntry.getSize();
+                    long size = Math.max(nextEntry.getSize(), 0);
                     // Code, assets, native libraries and raw/layout/color resources are left out of the copy
                     if (name != null && !"AndroidManifest.xml".equals(name) && !"resources.arsc".equals(name)
                             && (StringsKt.startsWith(name, "assets/", false)
@@ -266,6 +270,7 @@ public final class ZipUtilKt {
                     }
                     zipParameters.setRootFolderNameInZip(str2);
                     FileOutputStream fileOutputStream = new FileOutputStream(file4);
+                    try {
                     do {
                         read = zipInputStream.read(bArr);
                         if (read != -1) {
@@ -278,6 +283,9 @@ public final class ZipUtilKt {
                             BaseFileUtil.deleteFile(file4);
                         }
                     } while (read != -1);
+                    } finally {
+                        CloseUtils.close(fileOutputStream);
+                    }
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
