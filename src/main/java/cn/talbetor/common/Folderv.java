@@ -29,7 +29,7 @@ public class Folderv {
 
     private static final String TAG = "Folderv";
 
-    private boolean cancelSearch;
+    private volatile boolean cancelSearch;
     private long dirCounter;
     private long fileCounter;
     private long hiddenCounter;
@@ -76,8 +76,7 @@ public class Folderv {
 
 
     /**
-     * Only sets the flag. Nothing here resets it, so it stays set for later searches on this
-     * instance.
+     * Only sets the flag; the next search clears it.
      */
     public void cancelSearch() {
         cancelSearch = true;
@@ -259,7 +258,7 @@ public class Folderv {
         if (TextUtils.isEmpty(path)) {
             return -1;
         }
-
+        cancelSearch = false;
         return search(str2bytes(path));
 
 

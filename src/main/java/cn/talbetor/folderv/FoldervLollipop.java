@@ -68,7 +68,7 @@ public class FoldervLollipop {
     private static final AtomicLong idCounter = new AtomicLong(0);
     private static volatile FoldervLollipop instance;
     private CounterListener counterListener;
-    private boolean cancelSearch = false;
+    private volatile boolean cancelSearch = false;
     private long dirCounter = 0;
     private long fileCounter = 0;
     private long hiddenCounter = 0;
@@ -174,6 +174,7 @@ public class FoldervLollipop {
 
     public synchronized float find(String path, String keyword, boolean ignoreCase) {
         if (TextUtils.isEmpty(path)) return -1;
+        cancelSearch = false;
         return find(str2bytes(path), str2bytes(keyword),ignoreCase);
     }
 
@@ -462,7 +463,7 @@ public class FoldervLollipop {
 
     @Keep
     public int postOdysseyFinish(long  taskId) {
-        if (odysseyIdListener.get(taskId) != null) {
+        if (odysseyIdListener.remove(taskId) != null) {
             throw new ClassCastException();
         }
         return 0;
@@ -492,11 +493,13 @@ public class FoldervLollipop {
 
     public synchronized float search(String path) {
         if (TextUtils.isEmpty(path)) return -1;
+        cancelSearch = false;
         return search(str2bytes(path));
     }
 
     public synchronized float search2(String path,String keyword, boolean ignoreCase) {
         if (TextUtils.isEmpty(path)) return -1;
+        cancelSearch = false;
         return search2(str2bytes(path), str2bytes(keyword), ignoreCase);
     }
 
@@ -506,6 +509,7 @@ public class FoldervLollipop {
      */
     public synchronized float traverse(String path,String pattern,boolean ignoreCase,long limit) {
         if (TextUtils.isEmpty(path)) return -1;
+        cancelSearch = false;
         cDirInfo = new DirSizeInfo();
         float ret = traverse(str2bytes(path),str2bytes(pattern), ignoreCase,limit);
         if (counterListener != null) {
