@@ -7,6 +7,7 @@ import app.ui2.PendingTaskRunnable
 import app.util3.FormatUtils
 import app.util3.InotifyMaskFormatter
 import app.util3.NativeLibLoader
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
 object WatchDogLib {
@@ -21,7 +22,7 @@ object WatchDogLib {
     }
 
     private val canceled = AtomicBoolean(false)
-    private val listeners = ArrayList<LogListener>()
+    private val listeners = CopyOnWriteArrayList<LogListener>()
 
     private fun loadLib() {
         NativeLibLoader.load("filewatchdog")
