@@ -49,15 +49,15 @@ public class IFileItem implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The reader must take fields in exactly this sequence.
         dest.writeLong(id);
-        // The size is written even when the bytes below are skipped; 0 or less means no icon bytes
+        // The size is written as 0 when the bytes below are skipped; 0 or less means no icon bytes
         // follow.
-        dest.writeInt(iconSize);
+        dest.writeInt(iconSize>0&&icon!=null&&icon.length==iconSize ? iconSize : 0);
         // 字节数组仅在长度与声明的大小一致时写入
         if(iconSize>0&&icon!=null&&icon.length==iconSize) {
             dest.writeByteArray(icon);
         }
         dest.writeString(name);
-        dest.writeInt(signatureSize);
+        dest.writeInt(signatureSize > 0 && signature != null&&signature.length==signatureSize ? signatureSize : 0);
         if (signatureSize > 0 && signature != null&&signature.length==signatureSize) {
             dest.writeByteArray(signature);
         }
