@@ -21,10 +21,10 @@ public class JsonTask {
     public Boolean success = false;
     public String errorMsg;
     /**
-     * Drawn once, from a Random seeded with the clock at construction. It never changes for the
+     * Drawn once, from a freshly seeded Random at construction. It never changes for the
      * life of the task.
      */
-    public final int tid = new Random(System.currentTimeMillis()).nextInt();
+    public final int tid = new Random().nextInt();
     /**
      * Transient, so it stays out of serialized form. A task built through the full constructor
      * gets a fresh, uncancelled token even when cancel is true.
