@@ -34,7 +34,7 @@ public final class OoooOOo_2 {
         String fallback;
         Object generation;
         synchronized (OoooOOo_2.class) {
-            fallback = null;
+            fallback = defaultValue;
             // The first lookup creates the cache and watches the whole URI tree, so any provider
             // change marks it stale.
             if (OooO0o == null) {
@@ -70,9 +70,9 @@ public final class OoooOOo_2 {
         // The query runs outside the lock. The generation captured above detects a reset that
         // happens meanwhile.
         Cursor query = contentResolver.query(OooO00o, null, null, new String[]{key}, null);
-        // A null cursor returns null and caches nothing.
+        // A null cursor returns the default and caches nothing.
         if (query == null) {
-            return null;
+            return fallback;
         }
         try {
             // The value is read from column 1. An empty cursor caches null for the key.
@@ -89,7 +89,7 @@ public final class OoooOOo_2 {
             // Closes the cursor on every path, including exceptions.
             query.close();
         }
-        return null;
+        return fallback;
     }
 
     public static AtomicBoolean OooO0O0() {
