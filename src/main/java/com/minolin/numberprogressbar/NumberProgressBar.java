@@ -236,7 +236,7 @@ public class NumberProgressBar extends View {
         if (textOffset > 0) {
           canvas.drawRect(unreachedRect, unreachedPaint);
         } else {
-          canvas.drawRoundRect(unreachedRect, unreachedBarCorner, unreachedBarCorner, reachedPaint);
+          canvas.drawRoundRect(unreachedRect, unreachedBarCorner, unreachedBarCorner, unreachedPaint);
         }
       } else {
         // Style and stroke width are set on every draw, so the paint always strokes the ring with
@@ -270,7 +270,7 @@ public class NumberProgressBar extends View {
         // Starts at 12 o'clock (-90) and sweeps clockwise. The angle is computed in integer math
         // before the float conversion, so progress 1 of max 7 gives 51 degrees and 50 of 200 gives
         // 90.
-        canvas.drawArc(reachedRect, -90, getProgress() * 360 / getMax() * 1.0f, false, reachedPaint);
+        canvas.drawArc(reachedRect, -90, getMax() == 0 ? 0f : getProgress() * 360 / getMax() * 1.0f, false, reachedPaint);
       }
     }
     //draw number text
@@ -290,7 +290,7 @@ public class NumberProgressBar extends View {
    */
   public final void updateText() {
     // The percentage is truncated by integer division: progress 1 of max 3 shows "33%".
-    text = prefix + String.format("%d", getProgress() * 100 / getMax()) + suffix;
+    text = prefix + String.format("%d", getMax() == 0 ? 0 : getProgress() * 100 / getMax()) + suffix;
     textWidth = textPaint.measureText(text);
   }
 
