@@ -175,8 +175,8 @@ public class AllAppFragment extends BaseFragment {
 			}
 
 			byte[] imgData = item.getThumb();
-			// Skipped for a null or empty thumbnail, in which case the icon keeps its current
-			// image.
+			// Skipped for a null or empty thumbnail, in which case the icon is cleared so a
+			// recycled row does not keep the previous image.
 			if(imgData != null && imgData.length>0){
 				Bitmap bitmap = BitmapFactory.decodeByteArray(imgData, 0, imgData.length);
 				// A failed decode yields null: the palette step is skipped, but setImageBitmap
@@ -185,6 +185,8 @@ public class AllAppFragment extends BaseFragment {
 					new s_2(bitmap).c(new ThumbnailColorListener(this,lwp));
 				}
 				icon.setImageBitmap(bitmap);
+			} else {
+				icon.setImageBitmap(null);
 			}
 		}
 	}
@@ -206,7 +208,7 @@ public class AllAppFragment extends BaseFragment {
 		launchApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		if (!ByteWiper.isIntentAvailable(activity, launchApp)) {
 			// Can not launch package
-			startActivity(packageManager.getLaunchIntentForPackage(pkgName));
+			showToastOnActivity("error");
 			return;
 		}
 
