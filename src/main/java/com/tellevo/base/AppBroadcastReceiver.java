@@ -148,7 +148,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
 
                     // Files are deleted only when the download service clears this id's data. Both
                     // the temp file and the final file are removed.
-                    if (FileDownloadServiceProxy.getImpl().clearTaskData(fileId)) {
+                    if (FileDownloadServiceProxy.getImpl().clearTaskData(fileId) && filePath != null) {
                         File tempFile = new File(FileDownloadUtils.getTempPath(filePath));
                         if (tempFile.exists()) {
                             tempFile.delete();
