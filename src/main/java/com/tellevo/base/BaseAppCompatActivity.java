@@ -97,7 +97,8 @@ public abstract class BaseAppCompatActivity extends androidx.fragment.app.o0 {
     }
 
     public final void showProgress(String message) {
-        // Replaces the stored reference and leaves any earlier dialog as it is.
+        // Dismisses any earlier dialog, then replaces the stored reference.
+        this.dismissProgress();
         this.progressDialog = new ProgressDialog(this);
         // A null or empty message falls back to R.string.waiting.
         this.progressDialog.setMessage(TextUtils.isEmpty(message) ? this.getString(R.string.waiting) : message);

@@ -86,6 +86,9 @@ public abstract class RequestDialogFragment extends TrackedDialogFragment implem
         if (activity == null) {
             return;
         }
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
         this.progressDialog = new ProgressDialog(activity);
         this.progressDialog.setMessage(TextUtils.isEmpty("...") ? this.getString(R.string.waiting) : "...");
         this.progressDialog.setIndeterminate(true);
