@@ -14,6 +14,8 @@ abstract class CloudUiState : BaseFragment(), NetworkStateListener {
 
     var networkCallback: NetworkStateCallback? = null
 
+    private var multiNetworkCallback: ConnectivityManager.NetworkCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
@@ -35,9 +37,11 @@ abstract class CloudUiState : BaseFragment(), NetworkStateListener {
         val context = activity ?: MainApplication.getApplication()
         val cm =
             context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // Requires onViewCreated to have run first; if networkCallback is still null, the !!
-        // throws.
-        cm.unregisterNetworkCallback(networkCallback!!)
+        // Only callbacks registered in onViewCreated are unregistered; null means none.
+        networkCallback?.let { cm.unregisterNetworkCallback(it) }
+        networkCallback = null
+        multiNetworkCallback?.let { cm.unregisterNetworkCallback(it) }
+        multiNetworkCallback = null
         try {
             @Suppress("UNUSED_VARIABLE")
             val state = NetworkMonitor.state
@@ -55,6 +59,9 @@ abstract class CloudUiState : BaseFragment(), NetworkStateListener {
         val context = activity ?: MainApplication.getApplication()
         val cm =
             context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        networkCallback?.let { cm.unregisterNetworkCallback(it) }
+        multiNetworkCallback?.let { cm.unregisterNetworkCallback(it) }
+        multiNetworkCallback = null
         // Stored so onDestroy can unregister this same instance.
         val callback = NetworkStateCallback(this)
         networkCallback = callback
@@ -62,7 +69,9 @@ abstract class CloudUiState : BaseFragment(), NetworkStateListener {
         try {
             // Caught separately so a failure here still leaves the default callback above
             // registered.
-            cm.requestNetwork(NetworkRequest.Builder().build(), MultiNetworkCallback(0, this))
+            val multiCallback = MultiNetworkCallback(0, this)
+            cm.requestNetwork(NetworkRequest.Builder().build(), multiCallback)
+            multiNetworkCallback = multiCallback
         } catch (e: Exception) {
             e.printStackTrace()
         }
