@@ -90,7 +90,7 @@ public abstract class RequestDialogFragment extends TrackedDialogFragment implem
             this.progressDialog.dismiss();
         }
         this.progressDialog = new ProgressDialog(activity);
-        this.progressDialog.setMessage(TextUtils.isEmpty("...") ? this.getString(R.string.waiting) : "...");
+        this.progressDialog.setMessage(TextUtils.isEmpty(message) ? this.getString(R.string.waiting) : message);
         this.progressDialog.setIndeterminate(true);
         this.progressDialog.setCancelable(true);
         // Back is consumed by the listener.
