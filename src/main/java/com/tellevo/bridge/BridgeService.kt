@@ -436,8 +436,8 @@ class BridgeService : BaseService() {
         )
 
         val list = builder.actions
-        if (list != null) {
-            list.contains(stopAction)
+        if (list == null || !list.contains(stopAction)) {
+            builder.addAction(stopAction)
         }
 
         return builder.build()
