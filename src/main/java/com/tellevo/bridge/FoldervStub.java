@@ -115,7 +115,7 @@ public class FoldervStub extends FoldervServiceStub2 {
             return false;
         }
         if (key != null && key.equals(server.secretKey)) {
-            BaseHttpServer httpServer = this.jsonHttpServer;
+            BaseHttpServer httpServer = server;
             if (httpServer.mServerSocket == null || httpServer.mServerThread == null || httpServer.mServerSocket.isClosed() || !httpServer.mServerThread.isAlive()) {
                 return false;
             }
@@ -188,7 +188,7 @@ public class FoldervStub extends FoldervServiceStub2 {
     }
 
     @Override
-    public long startJsonServer(int port, String key, String sandboxRoot, String internalRoot, String externalRoot) {
+    public synchronized long startJsonServer(int port, String key, String sandboxRoot, String internalRoot, String externalRoot) {
         FileHttpHandler server = this.jsonHttpServer;
         if (server != null) {
             server.stop();
@@ -223,13 +223,13 @@ public class FoldervStub extends FoldervServiceStub2 {
     }
 
     @Override
-    public long stopJsonServer(int port, String key) throws RemoteException {
+    public synchronized long stopJsonServer(int port, String key) throws RemoteException {
         FileHttpHandler server = this.jsonHttpServer;
         if (server == null) {
             return 0;
         }
         if (key != null && key.equals(server.secretKey)) {
-            this.jsonHttpServer.stop();
+            server.stop();
             this.jsonHttpServer = null;
             return 0;
         }
