@@ -9,6 +9,7 @@ import cn.talbetor.common.AppUtils2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import parcel.IndexedCreator;
 
@@ -103,7 +104,7 @@ public final class Request implements Parcelable {
                     }
 
                     int type = ((Integer) this.types.get(i)).intValue();
-                    if (((Integer) otherRequest.types.get(i)).intValue() != type) {
+                    if (((Integer) otherRequest.types.get(otherKeys.indexOf(key))).intValue() != type) {
                         return false;
                     }
 
@@ -246,7 +247,7 @@ public final class Request implements Parcelable {
 
     @Override
     public final int hashCode() {
-        ArrayList list = new ArrayList();
+        HashSet list = new HashSet();
         list.add(this.requestType);
 
         for (int i = 0; i < this.keys.size(); ++i) {
