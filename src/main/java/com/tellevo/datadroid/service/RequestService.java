@@ -75,7 +75,7 @@ public abstract class RequestService extends BaseIntentService {
         } catch (DataException dataException) {
             sendDataError(receiver);
         } catch (CustomException customException) {
-            sendCustomError(receiver, null);
+            sendCustomError(receiver, handleCustomError(request, customException));
         } catch (RuntimeException e) {
             // Unexpected runtime errors are reported as data errors.
             sendDataError(receiver);
