@@ -78,7 +78,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public void onActivityDestroyed(final Activity obj) {
         synchronized (vFISHv.getActivityList(app)) {
             // Walks from the end, so a removal does not shift the indexes still to be visited.
-            for (int i = vFISHv.getActivityList(app).size() - 1; i > 0; --i) {
+            for (int i = vFISHv.getActivityList(app).size() - 1; i >= 0; --i) {
                 Reference reference = (WeakReference) vFISHv.getActivityList(app).get(i);
                 if (reference != null) {
                     Activity current = (Activity) reference.get();
