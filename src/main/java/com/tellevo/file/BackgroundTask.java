@@ -105,14 +105,24 @@ public final class BackgroundTask extends Thread {
                             parserHolder.parser = factory.newPullParser();
                         } catch (XmlPullParserException ignored) {
                         }
-                        XmlReader xmlReader = new XmlReader();
-                        xmlReader.source = parserHolder;
-                        XmlElement xmlElement = xmlReader.parse(xml);
-                        String name = (String) xmlElement.attributes.get("name");
-                        String ip = (String) xmlElement.attributes.get("ip");
-                        String id = (String) xmlElement.attributes.get("id");
-                        String manufacturer = (String) xmlElement.attributes.get("man");
-                        String mac = (String) xmlElement.attributes.get("mac");
+                        String name;
+                        String ip;
+                        String id;
+                        String manufacturer;
+                        String mac;
+                        try {
+                            XmlReader xmlReader = new XmlReader();
+                            xmlReader.source = parserHolder;
+                            XmlElement xmlElement = xmlReader.parse(xml);
+                            name = (String) xmlElement.attributes.get("name");
+                            ip = (String) xmlElement.attributes.get("ip");
+                            id = (String) xmlElement.attributes.get("id");
+                            manufacturer = (String) xmlElement.attributes.get("man");
+                            mac = (String) xmlElement.attributes.get("mac");
+                        } catch (Exception e) {
+                            Log.w("ServerService", "Unreadable payload from " + hostAddress, e);
+                            continue;
+                        }
                         // Command 0 answers with sendMulticast(true) and shows a notification, and
                         // command 1 only notifies. Other commands are ignored. Packets whose ip
                         // equals localIp are skipped, and all packets are skipped while localIp is
