@@ -130,14 +130,11 @@ class CallbackDispatcher(val type: Int) : u0.y_2, kj.e_2, cz.c_2<Any?, Any?>, cz
                 if (!a9.g_2.a(1)) {
                     throw GeneralSecurityException("Cannot use AES-CMAC in FIPS-mode.")
                 }
-                // Prefers a primitive built with the provider. When no provider exists or creating
-                // it fails, it falls back to a plain ProviderMac().
+                // Prefers a primitive built with the provider. When no provider exists, it falls
+                // back to a plain ProviderMac(); when creating it fails, the error is thrown.
                 val provider: Provider? = crypto.CryptoSupport.findProvider()
                 if (provider != null) {
-                    try {
-                        return mac.ProviderMac.create(cmacKey, provider)
-                    } catch (e: GeneralSecurityException) {
-                    }
+                    return mac.ProviderMac.create(cmacKey, provider)
                 }
                 return mac.ProviderMac()
             }
