@@ -223,12 +223,13 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                             e.printStackTrace();
                         }
                         File targetFile = new File(filePath);
+                        String targetCanonicalPath = null;
                         try {
-                            targetFile.getCanonicalPath();
+                            targetCanonicalPath = targetFile.getCanonicalPath();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        if (!TextUtils.isEmpty(canonicalPath) && canonicalPath.startsWith(root)) {
+                        if (!TextUtils.isEmpty(canonicalPath) && !TextUtils.isEmpty(targetCanonicalPath) && targetCanonicalPath.startsWith(canonicalPath)) {
                             break;
                         }
                     }
@@ -295,10 +296,9 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                             }
                         }
                         if (builder.length() > 0) {
-                            builder.substring(0, builder.length() - 1);
+                            builder.setLength(builder.length() - 1);
                         }
-                        String currentId = driveViewModel.currentId;
-                        String parentIds = !TextUtils.isEmpty(currentId) ? builder.toString() : currentId;
+                        String parentIds = builder.toString();
                         if (parentIds != null) {
                             String absPath = fileItem.getAbsPath();
                             DriveRepository driveRepository = driveViewModel.repository;

@@ -297,13 +297,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         if (nameBuilder.length() > 0) {
                             nameBuilder.substring(0, nameBuilder.length() - 1);
                         }
-                        String parentIds = onTransact.currentId;
-                        // A non-empty folderId is replaced by the built parent string. A null
-                        // folderId stays null and skips the rename, while an empty one is passed
-                        // on as is.
-                        if (!TextUtils.isEmpty(parentIds)) {
-                            parentIds = nameBuilder.toString();
-                        }
+                        String parentIds = nameBuilder.toString();
                         if (parentIds != null) {
                             String oldName = fileItem.getAbsPath();
                             h00.k_2.e(oldName, "getAbsPath(...)");
