@@ -224,8 +224,8 @@ class ClientService : BaseService() {
         //设置下载PendingIntent
         val fIntent = Intent(this, TransferActivity::class.java)
         fIntent.putExtra("type_id", type)
-        fIntent.putExtra("host", host)
-        fIntent.putExtra("port", port)
+        fIntent.putExtra("host", intent?.getStringExtra("host"))
+        fIntent.putExtra("port", intent?.getIntExtra("port", 3108) ?: 3108)
         fIntent.putExtra(
                 "title_name", getString(R.string.chat_client)
         )

@@ -2,7 +2,9 @@ package com.tellevo.file;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Intent;
 
 import java.io.InputStream;
@@ -79,5 +81,17 @@ public class ClientServiceTest {
         }
         assertEquals("[]", failures.toString());
         assertEquals(0, service.get().count);
+    }
+
+    @Test
+    public void notificationOpensTheTransferScreenForThisStartsPeer() {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientService.class)
+                .putExtra("host", "127.0.0.1").putExtra("port", 3109);
+        service = Robolectric.buildService(ClientService.class, intent).create().startCommand(0, 1);
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals("127.0.0.1", opens.getStringExtra("host"));
+        assertEquals(3109, opens.getIntExtra("port", 0));
     }
 }
