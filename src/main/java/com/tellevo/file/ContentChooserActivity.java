@@ -136,6 +136,7 @@ public final class ContentChooserActivity extends BaseAppCompatActivity {
         if (this.intent == null) {
             Log.e("ContentChooserActivity", "intent is null");
             finish();
+            return;
         }
         Intent intent = this.intent;
         g00.k_2.c(intent);
@@ -145,7 +146,11 @@ public final class ContentChooserActivity extends BaseAppCompatActivity {
             if (!"android.intent.action.PICK".equals(intent2.getAction())) {
                 Log.e("ContentChooserActivity", "NOT ACTION_GET_CONTENT");
                 finish();
+                return;
             }
+        }
+        if (getSupportFragmentManager().findFragmentByTag("ContentChooserFragment") != null) {
+            return;
         }
         FileChooserDialog newInstance = FileChooserDialog.newInstance(getString(R.string.select), 0, this.currentPath, false);
         ConsentManager consentManager = new ConsentManager((Object) this);
@@ -153,5 +158,6 @@ public final class ContentChooserActivity extends BaseAppCompatActivity {
         androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
         g00.k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
         newInstance.show(supportFragmentManager, "ContentChooserFragment");
+        supportFragmentManager.executePendingTransactions();
     }
 }

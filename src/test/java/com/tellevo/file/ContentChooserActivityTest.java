@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.talbetor.common.PermissionUtil;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import host.AppRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -88,5 +90,25 @@ public class ContentChooserActivityTest {
         try (InputStream in = app.getContentResolver().openInputStream(result.getData())) {
             assertEquals("quarterly", new String(in.readAllBytes(), "UTF-8"));
         }
+    }
+
+    @Test
+    public void aSecondAskShowsOneChooser() {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Intent ask = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
+                .setClass(app, ContentChooserActivity.class);
+        ActivityController<ContentChooserActivity> controller = Robolectric.buildActivity(ContentChooserActivity.class, ask).setup();
+        controller.newIntent(ask);
+        shadowOf(Looper.getMainLooper()).idle();
+        int choosers = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if ("ContentChooserFragment".equals(fragment.getTag())) choosers++;
+        }
+        assertEquals(1, choosers);
     }
 }
