@@ -200,6 +200,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             Iterator workerDataClass = observer.iterator();
                             String exitCode;
                             String print;
+                            String canonicalTarget;
                             do {
                                 if (!workerDataClass.hasNext()) {
                                     return;
@@ -217,12 +218,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                     print = null;
                                 }
                                 File format = new File(externalSDPath);
+                                canonicalTarget = externalSDPath;
                                 try {
-                                    format.getCanonicalPath();
+                                    canonicalTarget = format.getCanonicalPath();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
-                            } while (TextUtils.isEmpty(print) || !print.startsWith(exitCode));
+                            } while (TextUtils.isEmpty(print) || !canonicalTarget.startsWith(print));
                         }
                         Log.i("FileUtil", "ExternalSDPath: " + externalSDPath);
                         File file2 = new File(externalSDPath);
@@ -295,7 +297,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             }
                         }
                         if (nameBuilder.length() > 0) {
-                            nameBuilder.substring(0, nameBuilder.length() - 1);
+                            nameBuilder.setLength(nameBuilder.length() - 1);
                         }
                         String parentIds = nameBuilder.toString();
                         if (parentIds != null) {
