@@ -45,14 +45,16 @@ public final class HotspotServiceStub extends Binder implements IHotspotOAidlInt
          SystemHelper.wifiManager = wifiManager;
       }
 
-      // Failures, including SecurityException, are only printed. No error reaches the binder
-      // caller, and the callback gets no event.
+      // Failures, including SecurityException, are printed and reported to the callback as a
+      // generic failure. No error reaches the binder caller.
       try {
          SystemHelper.wifiManager.startLocalOnlyHotspot(callback, null);
       } catch (SecurityException e) {
          e.printStackTrace();
+         callback.onFailed(WifiManager.LocalOnlyHotspotCallback.ERROR_GENERIC);
       } catch (Exception e) {
          e.printStackTrace();
+         callback.onFailed(WifiManager.LocalOnlyHotspotCallback.ERROR_GENERIC);
       }
 
    }
