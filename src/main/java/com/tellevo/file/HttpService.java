@@ -189,8 +189,8 @@ public class HttpService extends TrackedService {
     }
 
     public static boolean isServerRunning() {
-        if (server != null) {
-            BaseHttpServer httpServer = server;
+        BaseHttpServer httpServer = server;
+        if (httpServer != null) {
             // The server only counts as running while its socket is open and its thread is alive.
             // A non-null server alone is not enough.
             if (httpServer.serverSocket != null && httpServer.serverThread != null
