@@ -114,8 +114,8 @@ public final class ImageLoadTask implements Runnable {
                         } catch (Throwable th2) {
                             th2.printStackTrace();
                         }
-                        String absolutePath = file.getAbsolutePath();
-                        saved = DeviceUtils.saveBitmap(decoded, absolutePath, Bitmap.CompressFormat.PNG, 100);
+                        String absolutePath = file != null ? file.getAbsolutePath() : null;
+                        saved = absolutePath != null && DeviceUtils.saveBitmap(decoded, absolutePath, Bitmap.CompressFormat.PNG, 100);
                         if (saved) {
                             // tempPath is set only when the PNG was written.
                             imageViewerActivity2.tempPath = absolutePath;
