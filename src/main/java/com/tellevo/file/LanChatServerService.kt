@@ -198,7 +198,11 @@ class LanChatServerService: LifecycleService() {
         // Unregisters only when onStartCommand attempted a registration.
         nsdListener?.let {
             val mNsdManager = getSystemService(Context.NSD_SERVICE) as NsdManager?
-            mNsdManager?.unregisterService(it)
+            try {
+                mNsdManager?.unregisterService(it)
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
         }
         super.onDestroy()
     }
@@ -249,6 +253,13 @@ class LanChatServerService: LifecycleService() {
             // "_fvchat._tcp".
             socketServer?.let { server ->
                 val port = server.port
+                nsdListener?.let {
+                    try {
+                        (getSystemService(Context.NSD_SERVICE) as NsdManager?)?.unregisterService(it)
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
+                }
                 nsdListener= LanServiceRegistrationListener()
                 try {
                     NsdHelper.registerService(this, port, "FvLanChat", "_fvchat._tcp", nsdListener!!)
