@@ -123,7 +123,7 @@ class P7zInterfaceStub(private val service: P7zService) : Binder(), P7zInterface
                     data.readString()!!,
                     data.readInt(),
                     data.readString()!!,
-                    data.readString()!!
+                    data.readString() ?: ""
                 )
                 reply!!.writeNoException()
                 reply.writeInt(_result)
