@@ -85,7 +85,7 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
                   }
                }
 
-               Log.i("x0", packageName.concat(" opt:0"));
+               Log.i("x0", packageName.concat(" opt:").concat(String.valueOf(opt)));
                // opt 0 means the event is logged but not passed on.
                if (opt != 0) {
                   PackageListener listener = this.listener;
