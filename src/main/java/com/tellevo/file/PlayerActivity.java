@@ -462,6 +462,11 @@ public class PlayerActivity extends RequsetBaseAppCompatActivity implements
         // next press starts from no offset.
         mNewPlayPosition = mVideoView.getCurrentPosition() + mSeekDistance;
         mSeekDistance = 0;
+        if (mNewPlayPosition < 0) {
+            mNewPlayPosition = 0;
+        } else if (mNewPlayPosition > mCurrentMediaDuration) {
+            mNewPlayPosition = mCurrentMediaDuration;
+        }
 
         seekTo((int) mNewPlayPosition);
         return true;
@@ -761,6 +766,16 @@ public class PlayerActivity extends RequsetBaseAppCompatActivity implements
 
         @Override
         public void onPrepared(MediaPlayer mp) {
+            mp.setOnSeekCompleteListener(PlayerActivity.this);
+            if (mFirstPlayFromHistory) {
+                mFirstPlayFromHistory = false;
+                seekTo(mOrignalProgress);
+            }
+            mVideoPrepared = true;
+            mCurrentMediaDuration = mVideoView.getDuration();
+            mTotalTime.setText(intToTimeStr(mCurrentMediaDuration));
+            mSeekBar.setMax(mCurrentMediaDuration);
+            showBufferState(false);
         }
 
         @Override

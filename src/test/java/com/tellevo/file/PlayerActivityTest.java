@@ -75,4 +75,24 @@ public class PlayerActivityTest {
         assertTrue(failed.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(failed).getResultCode());
     }
+
+    @Test
+    public void readyWhileTheScreenIsOffStillPausesOnATap() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Application app = RuntimeEnvironment.getApplication();
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(app, PlayerActivity.class).setData(Uri.parse("file:///sdcard/movie.mp4"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoView video = activity.findViewById(R.id.play_videoView);
+        ShadowVideoView player = shadowOf(video);
+        assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
+        player.setDuration(120000);
+        activity.onPrepared(new MediaPlayer());
+        video.performClick();
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        video.performClick();
+        assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
+    }
 }
