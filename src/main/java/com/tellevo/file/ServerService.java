@@ -80,6 +80,7 @@ public class ServerService extends BaseService {
 	public WifiManager wifiManager = null;
 	public MulticastSocket multicastSocket = null;
 	public DispatchingReceiver connectivityReceiver = null;
+	private ServerSocket serverSocket = null;
 
 
 	public void updateLocalAddress() {
@@ -145,6 +146,7 @@ public class ServerService extends BaseService {
 		try {
 				ServerConfig config = new ServerConfig((byte)0, 9);
 				config.serverSocket = new ServerSocket(config.port);
+				serverSocket = config.serverSocket;
 				new Thread(new IndexedTask(27, config)).start();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -175,6 +177,14 @@ public class ServerService extends BaseService {
 	public void onDestroy() {
 		notificationManager.cancel(notificationId);
 		unregisterReceiver(connectivityReceiver);
+		if (serverSocket != null) {
+			try {
+				serverSocket.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			serverSocket = null;
+		}
 
 		super.onDestroy();
 	}
