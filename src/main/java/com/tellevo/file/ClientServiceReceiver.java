@@ -7,6 +7,7 @@
  */
 package com.tellevo.file;
 
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public final class ClientServiceReceiver extends BroadcastReceiver {
                         // The uuid extra must be a UUID or the cast throws. A missing seq is sent
                         // as 0.
                         long seq = intent.getLongExtra("seq", 0L);
-                        intent.getIntExtra("notifyId", 0);
+                        ((NotificationManager) clientService.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(intent.getIntExtra("notifyId", 0));
                         SequenceMessage message = new SequenceMessage((UUID) serializableExtra, true, seq);
                         ClientPeer clientPeer = clientService.chatClient;
                         // With no chatClient the message is dropped; there is no retry or
@@ -64,7 +65,7 @@ public final class ClientServiceReceiver extends BroadcastReceiver {
                     } else if (intExtra == 3) {
                         Serializable serializableExtra2 = intent.getSerializableExtra("uuid");
                         long seq2 = intent.getLongExtra("seq", 0L);
-                        intent.getIntExtra("notifyId", 0);
+                        ((NotificationManager) clientService.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(intent.getIntExtra("notifyId", 0));
                         SequenceMessage message2 = new SequenceMessage((UUID) serializableExtra2, false, seq2);
                         ClientPeer clientPeer2 = clientService.chatClient;
                         if (clientPeer2 != null) {

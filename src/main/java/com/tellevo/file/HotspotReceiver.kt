@@ -43,6 +43,7 @@ class HotspotReceiver(val service: HotspotService, val mode: Int) : BroadcastRec
                                 intent.getSerializableExtra("uuid") as UUID?
                             val seqId = intent.getLongExtra("seq", 0)
                             val param = intent.getIntExtra("notifyId", 0)
+                            manager.cancel(param)
                             // The safe call skips the send when socketServer is null, so no reply
                             // goes out.
                             service.socketServer?.send(SequenceMessage(id, true, seqId))
@@ -53,6 +54,7 @@ class HotspotReceiver(val service: HotspotService, val mode: Int) : BroadcastRec
                                 intent.getSerializableExtra("uuid") as UUID?
                             val seqId = intent.getLongExtra("seq", 0)
                             val param = intent.getIntExtra("notifyId", 0)
+                            manager.cancel(param)
                             // Same as code 2 but with false, the declining reply.
                             service.socketServer?.send(SequenceMessage(id, false, seqId))
                         }

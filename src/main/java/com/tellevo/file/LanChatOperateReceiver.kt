@@ -31,6 +31,7 @@ class LanChatOperateReceiver(private val service: LanChatServerService, private 
                             val uuid: UUID? = intent.getSerializableExtra("uuid") as UUID?
                             val seq: Long = intent.getLongExtra("seq", 0L)
                             val notifyId: Int = intent.getIntExtra("notifyId", 0)
+                            notificationManager.cancel(notifyId)
                             val line: SequenceMessage = SequenceMessage(uuid, true, seq)
                             val seqServer: ChatServer? = service.socketServer
                             if (seqServer != null) {
@@ -43,6 +44,7 @@ class LanChatOperateReceiver(private val service: LanChatServerService, private 
                             val uuid: UUID? = intent.getSerializableExtra("uuid") as UUID?
                             val seq: Long = intent.getLongExtra("seq", 0L)
                             val notifyId: Int = intent.getIntExtra("notifyId", 0)
+                            notificationManager.cancel(notifyId)
                             val line: SequenceMessage = SequenceMessage(uuid, false, seq)
                             val seqServer: ChatServer? = service.socketServer
                             if (seqServer != null) {

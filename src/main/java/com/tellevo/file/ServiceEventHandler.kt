@@ -104,7 +104,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                             acc_intent.putExtra("uuid", fileOfferMessage.uuid())
                             acc_intent.putExtra("seq", fileOfferMessage.seq)
                             acc_intent.putExtra("notifyId", nId)
-                            val requestId: Int = 8
+                            val requestId: Int = 2 * nId
                             val flags: Int = PendingIntentFlags.legacyPendingFlags
                             val accept: PendingIntent =
                                 PendingIntent.getBroadcast(service, requestId, acc_intent, flags)
@@ -124,7 +124,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                             jjj.putExtra("uuid", fileOfferMessage.uuid())
                             jjj.putExtra("seq", fileOfferMessage.seq)
                             jjj.putExtra("notifyId", nId)
-                            val requestId1: Int = 9
+                            val requestId1: Int = 2 * nId + 1
                             val reject: PendingIntent =
                                 PendingIntent.getBroadcast(service, requestId1, jjj, flags)
                             val rejectAction: ActionButton =
@@ -135,7 +135,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                             if (nb.actions == null || !nb.actions.contains(rejectAction)) {
                                 nb.addAction(rejectAction)
                             }
-                            notificationManager.notify(types, nb.build())
+                            notificationManager.notify(nId, nb.build())
                         }
                     }
                 }
@@ -257,7 +257,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                             acc_intent.putExtra("uuid", fileOfferMessage.uuid())
                             acc_intent.putExtra("seq", fileOfferMessage.seq)
                             acc_intent.putExtra("notifyId", nId)
-                            val requestId: Int = 8
+                            val requestId: Int = 2 * nId
                             val flags: Int = PendingIntentFlags.legacyPendingFlags
                             val accept: PendingIntent =
                                 PendingIntent.getBroadcast(service, requestId, acc_intent, flags)
@@ -277,7 +277,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                             jjj.putExtra("uuid", fileOfferMessage.uuid())
                             jjj.putExtra("seq", fileOfferMessage.seq)
                             jjj.putExtra("notifyId", nId)
-                            val requestId1: Int = 9
+                            val requestId1: Int = 2 * nId + 1
                             val reject: PendingIntent =
                                 PendingIntent.getBroadcast(service, requestId1, jjj, flags)
                             val rejectAction: ActionButton =
@@ -288,7 +288,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                             if (nb.actions == null || !nb.actions.contains(rejectAction)) {
                                 nb.addAction(rejectAction)
                             }
-                            notificationManager1.notify(types1, nb.build())
+                            notificationManager1.notify(nId, nb.build())
                         }
                     }
                 }
@@ -431,7 +431,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                             acc_intent.putExtra("uuid", fileOfferMessage.uuid())
                             acc_intent.putExtra("seq", fileOfferMessage.seq)
                             acc_intent.putExtra("notifyId", nId)
-                            val requestId: Int = 8
+                            val requestId: Int = 2 * nId
                             val flags: Int = PendingIntentFlags.legacyPendingFlags
                             val accept: PendingIntent =
                                 PendingIntent.getBroadcast(service, requestId, acc_intent, flags)
@@ -451,7 +451,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                             jjj.putExtra("uuid", fileOfferMessage.uuid())
                             jjj.putExtra("seq", fileOfferMessage.seq)
                             jjj.putExtra("notifyId", nId)
-                            val requestId1: Int = 9
+                            val requestId1: Int = 2 * nId + 1
                             val reject: PendingIntent =
                                 PendingIntent.getBroadcast(service, requestId1, jjj, flags)
                             val rejectAction: ActionButton =
@@ -462,7 +462,7 @@ class ServiceEventHandler(private val service: Service, private val kind: Int) :
                             if (nb.actions == null || !nb.actions.contains(rejectAction)) {
                                 nb.addAction(rejectAction)
                             }
-                            notificationManager2.notify(types2, nb.build())
+                            notificationManager2.notify(nId, nb.build())
                         }
                     }
                 }
