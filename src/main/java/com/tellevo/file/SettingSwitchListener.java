@@ -177,19 +177,27 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                                 dangerousProps.put("ro.debuggable", "1");
                                 dangerousProps.put("ro.secure", "0");
                                 String[] props;
+                                Process getpropProcess = null;
                                 try {
-                                    InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                                    getpropProcess = Runtime.getRuntime().exec("getprop");
+                                    InputStream inputStream = getpropProcess.getInputStream();
                                     if (inputStream != null) {
                                         // The "\\A" delimiter makes next() return the whole
                                         // output. Empty output throws NoSuchElementException,
                                         // which counts as no data.
-                                        props = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                                        try (Scanner scanner = new Scanner(inputStream)) {
+                                            props = scanner.useDelimiter("\\A").next().split("\n");
+                                        }
                                     } else {
                                         props = null;
                                     }
                                 } catch (IOException | NoSuchElementException e) {
                                     e.printStackTrace();
                                     props = null;
+                                } finally {
+                                    if (getpropProcess != null) {
+                                        getpropProcess.destroy();
+                                    }
                                 }
 
                                 boolean propFound = false;
@@ -212,16 +220,24 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
 
                                 if (!propFound) {
                                     String[] mounts;
+                                    Process mountProcess = null;
                                     try {
-                                        InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                                        mountProcess = Runtime.getRuntime().exec("mount");
+                                        InputStream inputStream = mountProcess.getInputStream();
                                         if (inputStream != null) {
-                                            mounts = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                                            try (Scanner scanner = new Scanner(inputStream)) {
+                                                mounts = scanner.useDelimiter("\\A").next().split("\n");
+                                            }
                                         } else {
                                             mounts = null;
                                         }
                                     } catch (IOException | NoSuchElementException e) {
                                         e.printStackTrace();
                                         mounts = null;
+                                    } finally {
+                                        if (mountProcess != null) {
+                                            mountProcess.destroy();
+                                        }
                                     }
 
                                     boolean rwFound = false;
