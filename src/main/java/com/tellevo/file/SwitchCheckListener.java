@@ -90,7 +90,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 if (isChecked) {
                     // Without a password field the switch does nothing.
                     if (dialog.passwordEdit != null) {
-                        dialog.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        dialog.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                 } else if (dialog.passwordEdit != null) {
                     dialog.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
