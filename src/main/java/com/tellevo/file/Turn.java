@@ -81,9 +81,9 @@ public class Turn extends androidx.fragment.app.o0 {
 		par.bezierEnd2 = new PointF();
 		par.lastTouch = new PointF();
 		par.matrixArray = new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f};
-		// Computed while screenWidth and screenHeight still hold 480 and 800, so maxLength is
-		// about 932.95 whatever real size is assigned below.
-		par.maxLength = (float) Math.hypot(par.screenWidth, par.screenHeight);
+		// Computed from the real screen size, which is assigned to screenWidth and screenHeight
+		// below.
+		par.maxLength = (float) Math.hypot(width, height);
 		par.curlPath = new Path();
 		par.shadowPath = new Path();
 		int[] folderShadowColors = new int[]{3355443, -1338821837};
@@ -160,8 +160,10 @@ public class Turn extends androidx.fragment.app.o0 {
 			this.mBook.bookFile = new File("/sdcard/test.txt");
 			long length = this.mBook.bookFile.length();
 			this.mBook.bookLength = (int) length;
-			this.mBook.bookBuffer = new RandomAccessFile(this.mBook.bookFile, "r").getChannel()
-					.map(FileChannel.MapMode.READ_ONLY, 0L, length);
+			try (RandomAccessFile raf = new RandomAccessFile(this.mBook.bookFile, "r")) {
+				this.mBook.bookBuffer = raf.getChannel()
+						.map(FileChannel.MapMode.READ_ONLY, 0L, length);
+			}
             this.mBook.drawText(this.mcanvas);
         } catch (IOException e) {
             e.printStackTrace();
