@@ -254,7 +254,7 @@ public class AlbumsActivity extends BaseActivity2 {
 							// Mapping as coded: 1 gives videos with videosTabColor, 2 gives audios
 							// with albumsTabColor, 3 gives files with audiosTabColor, and 4 gives
 							// black. For type 4, the image fragment is created only when
-							// isLargeScreen() is true.
+							// isLargeScreen() is true, and the folder fragment is used otherwise.
 							switch (typeId) {
 								case 1:
 									VideoFragment videoFragment = new VideoFragment();
@@ -290,6 +290,8 @@ public class AlbumsActivity extends BaseActivity2 {
 										args.putBoolean("enableLazyLoad", false);
 										imageFragment.setArguments(args);
 										fragment = imageFragment;
+									} else {
+										fragment = FolderFragment.newInstance(pickMode);
 									}
 									currentColor = blackColor;
 									break;
