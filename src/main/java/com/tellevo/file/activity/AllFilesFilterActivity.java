@@ -159,6 +159,16 @@ public class AllFilesFilterActivity extends BaseActivity2 {
         d.D(getSupportFragmentManager(), "deepSearch");
     }
 
+    private void openDeepSearch(Bundle savedInstanceState) {
+        Fragment shown = savedInstanceState == null ? null
+                : getSupportFragmentManager().findFragmentByTag("deepSearch");
+        if (shown instanceof ClickDialogHost) {
+            ((ClickDialogHost) shown).resultCallback = new FilterResultCallback(this);
+        } else {
+            startDeepSearch();
+        }
+    }
+
     /**
      * The start is animated with the zoom_enter and zoom_exit animations, whose options come from
      * ValueHolder.createAnimation and are cast to ActivityOptions.
@@ -297,8 +307,9 @@ public class AllFilesFilterActivity extends BaseActivity2 {
             // Must follow setAdapter, because attachTabs throws when the pager has no adapter yet.
             attachTabs();
 
-            // Both layouts open the deep-search dialog as soon as the screen is created.
-            startDeepSearch();
+            // Both layouts open the deep-search dialog as soon as the screen is created, or
+            // reconnect the one restored after a recreation.
+            openDeepSearch(savedInstanceState);
         } else {
             filterFragment = FragmentFactory.create("filter", false);
             filterFragment.setUserVisibleHint(true);
@@ -307,7 +318,7 @@ public class AllFilesFilterActivity extends BaseActivity2 {
             fragmentTransaction.replace(R.id.fragmentLayout, filterFragment, null);
             fragmentTransaction.commit();
 
-            startDeepSearch();
+            openDeepSearch(savedInstanceState);
         }
 
     }
