@@ -269,10 +269,15 @@ public class FragmentContainerActivity extends RequestActivity {
 
         this.contentFragment = contentFragment;
         androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction localFragmentTransaction = supportFragmentManager.beginTransaction();
-        com.tellevo.base.TrackedFragment localTrackedFragment = this.contentFragment;
-        localFragmentTransaction.replace(R.id.fragmentLayout, localTrackedFragment, null);
-        localFragmentTransaction.commit();
+        androidx.fragment.app.Fragment restoredFragment = supportFragmentManager.findFragmentById(R.id.fragmentLayout);
+        if (savedInstanceState != null && restoredFragment instanceof TrackedFragment) {
+            this.contentFragment = (TrackedFragment) restoredFragment;
+        } else {
+            androidx.fragment.app.FragmentTransaction localFragmentTransaction = supportFragmentManager.beginTransaction();
+            com.tellevo.base.TrackedFragment localTrackedFragment = this.contentFragment;
+            localFragmentTransaction.replace(R.id.fragmentLayout, localTrackedFragment, null);
+            localFragmentTransaction.commit();
+        }
 
         int primaryColor2 = primaryColor;
         androidx.appcompat.app.ActionBar localActionBar = getSupportActionBar();
