@@ -308,7 +308,12 @@ public class FtpServerActivity extends BaseActivity2 {
             }
 
             if (R.id.action_switch_page == item.getItemId()) {
-                throw null;
+                JazzyViewPager pager = (JazzyViewPager) binding.pager;
+                int count = pagerAdapter.getCount();
+                if (count > 0) {
+                    pager.setCurrentItem((pager.getCurrentItem() + 1) % count, true);
+                }
+                return true;
             }
 
             if (R.id.action_close == item.getItemId()) {
