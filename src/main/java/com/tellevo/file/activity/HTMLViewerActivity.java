@@ -72,11 +72,10 @@ public class HTMLViewerActivity extends FragmentActivity {
 
                 String parsedUri = uri.getPath();
                 // Paths with multi-byte characters are read with the detected encoding and loaded as data
-                if (parsedUri.getBytes().length != parsedUri.length()) {
+                if (!"content".equals(uri.getScheme()) && parsedUri.getBytes().length != parsedUri.length()) {
 
                     htmlFile = new File(parsedUri);
-                    try {
-                    InputStream in = new FileInputStream(htmlFile);
+                    try (InputStream in = new FileInputStream(htmlFile)) {
                         String encoding[] = EncodingDetector.detect(in, null);
                         if (encoding.length > 0) {
                             this.encoding = encoding[0];
@@ -89,9 +88,8 @@ public class HTMLViewerActivity extends FragmentActivity {
                         e.printStackTrace();
                     }
                     StringBuffer sb = new StringBuffer();
-                    try {
-                        BufferedReader in = new BufferedReader(new InputStreamReader(
-                                new FileInputStream(htmlFile), encoding));
+                    try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                                new FileInputStream(htmlFile), encoding))) {
                         String inputLine = "";
                         while ((inputLine = in.readLine()) != null) {
                             sb.append(inputLine);
@@ -101,10 +99,10 @@ public class HTMLViewerActivity extends FragmentActivity {
                         e.printStackTrace();
                     }
 
-                    webView.loadDataWithBaseURL(uri.toString(), sb.toString(), "text/html", "utf-8", sb.toString());
+                    webView.loadDataWithBaseURL(uri.toString(), sb.toString(), "text/html", "utf-8", uri.toString());
                 } else {
                     Log.e("HTMLViewerActivity", "file://" + parsedUri);
-                    webView.loadUrl("file://" + parsedUri);
+                    webView.loadUrl("content".equals(uri.getScheme()) ? uri.toString() : "file://" + parsedUri);
                 }
             }
         }
@@ -118,6 +116,7 @@ public class HTMLViewerActivity extends FragmentActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 
