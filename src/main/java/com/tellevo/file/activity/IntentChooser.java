@@ -183,27 +183,22 @@ public class IntentChooser extends BaseActivity {
                     }else if (data != null){
                         this.targetIntent.setData(data);
                     }
-                    if (this.dialog != null) {
-                        this.dialog.dismiss();
-                        this.dialog.setOnDismissListener(null);
-                        this.dialog.g.c(-2, null, null);
-                        this.dialog = null;
-                    }
                     this.prepareIntentData(this.targetIntent);
                     try {
                         this.startActivity(this.targetIntent);
+                        if (this.dialog != null) {
+                            this.dialog.dismiss();
+                            this.dialog.setOnDismissListener(null);
+                            this.dialog.g.c(-2, null, null);
+                            this.dialog = null;
+                        }
+                        this.finish();
+                        return;
                     }catch (Exception e){
                         CrashHandler.recordException2(e);
                         e.printStackTrace();
-                        try {
-                            this.startActivity(this.targetIntent);
-                        }catch (Exception e2){
-                            CrashHandler.recordException2(e2);
-                            e2.printStackTrace();
-                        }
+                        this.targetIntent.setComponent(null);
                     }
-                    this.finish();
-                    return;
                 }
             }
         }
