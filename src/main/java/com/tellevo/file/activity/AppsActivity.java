@@ -274,6 +274,7 @@ public class AppsActivity extends BaseActivity {
                 Bundle options = ((ActivityOptions) TransitionOptions.makeCustomAnimation(activity, fade, hold).options).toBundle();
                 activity.startActivity(intent, options);
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         }

@@ -213,6 +213,7 @@ public class FilesActivity extends RequestActivity {
             (ActivityOptions) a_2.D(ctx, R.anim.zoom_enter, R.anim.zoom_exit).b_2;
         ((Activity) ctx).startActivity(intent, activityOptions.toBundle());
       } else {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ctx.startActivity(intent);
       }
     }

@@ -128,6 +128,7 @@ public class LiveWallpapersActivity extends RequsetBaseAppCompatActivity {
                         activity2, intent,
                         TransitionOptions.makeCustomAnimation(activity2, R.anim.zoom_enter, R.anim.zoom_exit).toBundle());
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             }
         }
