@@ -172,6 +172,14 @@ public class MainScreenTest {
     }
 
     @Test
+    public void otgScreenShowsItsDeviceList() {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        OtgActivity otg = Robolectric.buildActivity(OtgActivity.class).setup().get();
+        RecyclerView list = otg.findViewById(R.id.recyclerView);
+        assertEquals(otg.getOtgAdapter(), list.getAdapter());
+    }
+
+    @Test
     public void morePageEntriesOpenTheTrashAndTheDownloadsFolder() throws Exception {
         ActivityController<Whale> controller = showMainScreen();
         Whale whale = controller.get();

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -59,7 +60,7 @@ open class OtgActivity : RequsetBaseAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityOtgBinding.inflate(layoutInflater)
-        setContentView(R.layout.activity_otg)
+        setContentView(binding!!.root)
         val builder = ShadowConfig.Builder()
         builder.config.gravity = DaoSession.LEFT
         builder.config.color = resources.getColor(R.color.primary)
@@ -183,9 +184,11 @@ open class OtgActivity : RequsetBaseAppCompatActivity() {
         } catch (ignored: Exception) {
         }
 
-        // With no device, the early return leaves otgArray and the list unchanged.
+        // With no device, otgArray and the list are cleared before the early return.
         if (massStorageDevices.isNullOrEmpty()) {
             Log.w(TAG, "no device found!")
+            otgArray?.clear()
+            setData()
             return
         }
         // usb 批量设备（大容量存储）
@@ -201,11 +204,11 @@ open class OtgActivity : RequsetBaseAppCompatActivity() {
         } else {
             val flags: Int
             flags =
-                if (VersionUtils.isAtLeastM()) PendingIntent.FLAG_IMMUTABLE else 0
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             val permissionIntent = PendingIntent.getBroadcast(
                 this,
                 0,
-                Intent(ACTION_USB_PERMISSION),
+                Intent(ACTION_USB_PERMISSION).setPackage(packageName),
                 flags
             )
             // Permission is asked for the first device only. The answer arrives as
@@ -259,10 +262,9 @@ open class OtgActivity : RequsetBaseAppCompatActivity() {
                                     otgDevice.freeSpace = freeSpace
                                     otgDevice.chunkSize = chunkSize
                                     otgDevice.type = type
-                                    // The key is the partition's index within its own device, so
-                                    // partition i of a later device replaces partition i of an
-                                    // earlier one.
-                                    otgArray?.put(i, otgDevice)
+                                    // The key is the running count of partitions listed so far,
+                                    // so partitions of every device are kept.
+                                    otgArray?.let { arr -> arr.put(arr.size(), otgDevice) }
                                 }
                             }
                         }
