@@ -31,6 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.y_2;
 
 import actions.DeleteAction;
@@ -427,7 +428,9 @@ public class RemoteManagerActivity extends BaseActivity2 {
             MultiHandler swipeListener = new MultiHandler(15, this);
             RemoteAdapter remoteAdapter = adapter = new RemoteAdapter(R.layout.item_remote, null);
 
-            new ItemDragAndSwipeCallback(remoteAdapter).setSwipeMoveFlags(16);
+            ItemDragAndSwipeCallback swipeCallback = new ItemDragAndSwipeCallback(remoteAdapter);
+            swipeCallback.setSwipeMoveFlags(16);
+            new ItemTouchHelper(swipeCallback).attachToRecyclerView((RecyclerView) ((ValueHolder) viewHolder.recycler).value);
             // Swiping is enabled on the adapter, and swipe events go to the MultiHandler built
             // above. Long press and tap each have their own listener bound to this activity.
             adapter.enableSwipeItem();
@@ -448,7 +451,8 @@ public class RemoteManagerActivity extends BaseActivity2 {
                 .observeOn(MainScheduler.get());
         RemoteItemClickListener onLoaded = new RemoteItemClickListener(this, 4);
         ActionHandler onError = new ActionHandler(11);
-        query.subscribe(new ResultObserver(onLoaded, onError, NoOps.ACTION));
+        subscription = new ResultObserver(onLoaded, onError, NoOps.ACTION);
+        query.subscribe(subscription);
     }
 
     /**
@@ -685,7 +689,7 @@ public class RemoteManagerActivity extends BaseActivity2 {
             this.passwordInput.setText(remote.getPassword());
             // The ip and the saved path are joined with no separator. For example, ip "dav.local"
             // and path "/files" give "dav.local/files".
-            String url = new StringBuilder().append(remote.getIp()).append(remote.getPath()).toString();
+            String url = new StringBuilder().append(remote.getIp()).append(TextUtils.isEmpty(remote.getPath()) ? "" : remote.getPath()).toString();
             this.serverInput.setText(url);
             if (TextUtils.isEmpty(remote.getUsername()) && TextUtils.isEmpty(remote.getPassword())) {
                 this.anonymousCheck.setChecked(true);
