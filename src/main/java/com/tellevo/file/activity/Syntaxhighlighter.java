@@ -28,6 +28,7 @@ import cn.talbetor.common.EncodingDetector;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 import ud.ChromeClient;
@@ -75,11 +76,13 @@ public class Syntaxhighlighter extends FragmentActivity {
                 String path = uri.getPath();
                 int byteLen = path.getBytes().length;
                 file = new File(path);
+                FileInputStream detectIn = null;
                 try {
                     // Detection reads from its own stream, so the read below opens a second, fresh
                     // stream. Any failure here leaves the encoding at UTF-8.
+                    detectIn = new FileInputStream(file);
                     String encodings[] = EncodingDetector.detect(
-                            new FileInputStream(file), null);
+                            detectIn, null);
                     if (encodings.length > 0)
                         encoding = encodings[0];
                     for (String enc : encodings) {
@@ -87,11 +90,15 @@ public class Syntaxhighlighter extends FragmentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(detectIn);
                 }
                 StringBuffer sb = new StringBuffer();
+                FileInputStream readIn = null;
                 try {
+                    readIn = new FileInputStream(file);
                     BufferedReader br = new BufferedReader(new InputStreamReader(
-                            new FileInputStream(file), encoding));
+                            readIn, encoding));
                     String temp;
                     // readLine drops each line terminator, and the loop then appends "\n". For
                     // example, "a\r\nb" becomes "a\nb\n", even when the file has no final newline.
@@ -101,6 +108,8 @@ public class Syntaxhighlighter extends FragmentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(readIn);
                 }
                 // Map the file extension to a SyntaxHighlighter brush alias
                 String name = ByteWiper.getExtension(file).toLowerCase();
@@ -160,9 +169,9 @@ public class Syntaxhighlighter extends FragmentActivity {
                 builder.append(String.format(
                         "<pre class=\"brush: %s;\">", TextUtils.htmlEncode(name)));
                 if (content != null) {
-                    // Only < and > are replaced, so tags in the file show up as text instead of
-                    // being parsed as markup.
-                    builder.append(content.replace("<", "&lt;").replace(">",
+                    // &, < and > are replaced, so tags and entities in the file show up as text
+                    // instead of being parsed as markup.
+                    builder.append(content.replace("&", "&amp;").replace("<", "&lt;").replace(">",
                             "&gt;"));
                 }
                 builder.append("</pre>");
@@ -172,8 +181,18 @@ public class Syntaxhighlighter extends FragmentActivity {
                 // The base URL points inside the bundled SyntaxHighlighter asset folder, so the
                 // relative scripts/ and styles/ paths resolve against it.
                 webView.loadDataWithBaseURL("file:///android_asset/syntaxhighlighter_3.0.83/vfishv.html", builder.toString(),
-                        "text/html", "utf-8", sb.toString());
+                        "text/html", "utf-8", null);
             }
+        }
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        if (in == null)
+            return;
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
