@@ -415,15 +415,21 @@ public class TextViewer extends BaseActivity {
 	public final void onConfigurationChanged(Configuration configuration) {
 		int orientation = configuration.orientation;
 		// Portrait forces the status bar (2048 is FLAG_FORCE_NOT_FULLSCREEN) and landscape hides
-		// it (1024 is FLAG_FULLSCREEN). Neither branch clears the other flag.
+		// it (1024 is FLAG_FULLSCREEN). Each branch clears the other flag.
 		if (orientation == 1) {
 			Log.v("TextViewer", "portrait");
-			getWindow().setFlags(2048, 2048);
+			getWindow().setFlags(2048, 2048 | 1024);
 		} else if (orientation == 2) {
 			Log.v("TextViewer", "landscape");
-			getWindow().setFlags(1024, 1024);
+			getWindow().setFlags(1024, 1024 | 2048);
 		}
 		super.onConfigurationChanged(configuration);
+	}
+
+	@Override
+	public void onDestroy() {
+		executor.shutdown();
+		super.onDestroy();
 	}
 
 	@Override
@@ -720,7 +726,7 @@ public class TextViewer extends BaseActivity {
 					}
 					case 4: {
 						pickingBackground = true;
-						int color = this.textColor;
+						int color = this.backgroundColor;
 						ColorPickerDialog picker = new ColorPickerDialog();
 						Bundle bundle = new Bundle();
 						bundle.putInt("color", color);
