@@ -585,7 +585,7 @@ class TransferCheckActivity : BaseActivity2(1) {
                 z = false
             }
         }
-        // btnUseHotspot is reset to invisible on every refresh, whatever the branch below does.
+        // btnUseHotspot is reset to invisible on every refresh; the branch below shows it for type 1.
         binding.btnUseHotspot.visibility = View.INVISIBLE
         // When isLocationOn returns true, the hotspot row shows and z is cleared. When it returns
         // false, the row is hidden and this step does not block.
@@ -593,7 +593,7 @@ class TransferCheckActivity : BaseActivity2(1) {
             binding.hotspotRl.visibility = View.GONE
         } else {
             if (canUseNearby) {
-                binding.btnUseHotspot.visibility = View.INVISIBLE
+                binding.btnUseHotspot.visibility = View.VISIBLE
             }
             binding.hotspotRl.visibility = View.VISIBLE
             z = false
