@@ -244,9 +244,8 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs first. Afterwards the selection is cleared, but only when the
-        // adapter exists and has at least one selected row.
-        super.onBackPressed();
+        // When the adapter exists and has at least one selected row, back clears the selection;
+        // otherwise default back handling runs.
         SelectableAdapter selectable = this.adapter;
         if (selectable != null) {
             h00.k_2.c(selectable);
@@ -255,8 +254,10 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
                 if (selectable2 != null) {
                     selectable2.clearSelected();
                 }
+                return;
             }
         }
+        super.onBackPressed();
     }
 
     @Override
