@@ -194,6 +194,8 @@ public class TrashAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
         } else if (isFolder) {
             helper.setText(R.id.fileTag, "\ud83c\ude33");
             helper.setVisible(R.id.fileTag, true);
+        } else {
+            helper.setVisible(R.id.fileTag, false);
         }
 
         // The stored suffix is the ordinal of a FileType; a null value, or one outside the enum,
@@ -323,8 +325,8 @@ public class TrashAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
         }
         else{
             // Items without a uri load by path through the shared AppUtil loader, but only when
-            // the uri differs from the view's tag or the view has no drawable.
-            if ((uri != null && !uri.equals(image_Icon.getTag())) || image_Icon.getDrawable() == null) {
+            // the uri is missing, differs from the view's tag, or the view has no drawable.
+            if (uri == null || !uri.equals(image_Icon.getTag()) || image_Icon.getDrawable() == null) {
                 DisplayOptions options = fileOptions;
 
                 if (isFolder) {
