@@ -128,6 +128,8 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
                 this,
                 object : WifiManager.LocalOnlyHotspotCallback() {
                     override fun onStarted(reservation: WifiManager.LocalOnlyHotspotReservation?) {
+                        hotspotReservation?.close()
+                        hotspotReservation = reservation
                         // show the hotspot as a QR code
                         setQr(reservation?.wifiConfiguration?.SSID ?: return)
                     }
@@ -156,25 +158,25 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
                 val port: Int = serviceInfo.port
                 val host: InetAddress = serviceInfo.host
                 Log.e(TAG, "onServiceResolved: ${host.hostAddress} $port")
-                // Reuse the entry whose stored ip contains the resolved address, so a service
-                // resolved again updates its row instead of adding a second one.
-                val find =
-                    data.firstOrNull { o1 -> o1.ip?.contains(host.hostAddress) == true }
-                        ?: WiFiDeviceAdapter.Device()
-                // Every resolve overwrites address, port and name, and time records the most
-                // recent resolve.
-                find.ip = host.hostAddress
-                find.port = port
-                find.name = serviceInfo.serviceName
-                find.time = System.currentTimeMillis()
-                // A matched entry is already in the list and was changed in place, so only a
-                // freshly created Device is appended.
-                if (!data.contains(find))
-                    data.add(find)
-
-                // Resolve callbacks are not guaranteed to arrive on the main thread, and the
-                // adapter must only be notified from the UI thread.
+                // Resolve callbacks are not guaranteed to arrive on the main thread, so the list
+                // is changed and the adapter notified on the UI thread.
                 runOnUiThread {
+                    // Reuse the entry whose stored ip equals the resolved address, so a service
+                    // resolved again updates its row instead of adding a second one.
+                    val find =
+                        data.firstOrNull { o1 -> o1.ip == host.hostAddress }
+                            ?: WiFiDeviceAdapter.Device()
+                    // Every resolve overwrites address, port and name, and time records the most
+                    // recent resolve.
+                    find.ip = host.hostAddress
+                    find.port = port
+                    find.name = serviceInfo.serviceName
+                    find.time = System.currentTimeMillis()
+                    // A matched entry is already in the list and was changed in place, so only a
+                    // freshly created Device is appended.
+                    if (!data.contains(find))
+                        data.add(find)
+
                     deviceAdapter.notifyDataSetChanged()
                 }
             }
@@ -243,7 +245,7 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
 
         // Every helper event rebuilds the buddy list from scratch, with each map key as the
         // address and each value as the name.
-        RxBus.getDefault()
+        buddySubscription = RxBus.getDefault()
             .toFlowable(WifiDirectHelper::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t: WifiDirectHelper ->
                 val list = ArrayList<WifiP2pBuddyAdapter.Buddy>()
@@ -352,6 +354,8 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
     }
 
     private var rxSubscription: Disposable? = null
+    private var buddySubscription: Disposable? = null
+    private var hotspotReservation: WifiManager.LocalOnlyHotspotReservation? = null
 
     override fun onDestroy() {
         // Stops the NSD discovery that onCreate started with this listener.
@@ -363,6 +367,9 @@ class WifiDirectActivity : RequsetBaseAppCompatActivity() {
             if (!rxSubscription!!.isDisposed)
                 rxSubscription!!.dispose()
         }
+        buddySubscription?.dispose()
+        hotspotReservation?.close()
+        hotspotReservation = null
 
         super.onDestroy()
 
