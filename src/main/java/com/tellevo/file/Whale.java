@@ -565,20 +565,14 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
                 return;
             }
         }
-        // The query after the first '?' is URL-decoded as a whole and only then split on '&', so
-        // an encoded %26 inside a value also acts as a separator.
+        // The query after the first '?' is split on '&' and '=' first, and each key and value is
+        // then URL-decoded, so an encoded %26 inside a value stays part of it.
         if (object1.startsWith("http://app.example/?o=1")) {
             String[] pairs2;
             int index = object1.indexOf(63);
             if (index >= 0) {
                 String query = object1.substring(index + 1);
-                String str;
-                try {
-                    str = URLDecoder.decode(query, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
-                    str = null;
-                }
+                String str = query;
                 if(!TextUtils.isEmpty(str)){
                     if(str.contains("&")){
                         pairs2 = str.split("&");
@@ -599,7 +593,11 @@ public class Whale extends BaseActivity2 implements NavigationView.OnNavigationI
                     if (pair != null && pair.contains("=")) {
                         int eq = pair.indexOf(61);
                         if (eq > 0 && eq < pair.length() - 1) {
-                            newHashMap.put(pair.substring(0, eq), pair.substring(eq + 1));
+                            try {
+                                newHashMap.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                            } catch (UnsupportedEncodingException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }

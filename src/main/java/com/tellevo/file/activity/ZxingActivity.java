@@ -89,13 +89,7 @@ public class ZxingActivity extends BaseActivity2 {
                 int queryStart = result.indexOf('?');
                 if (queryStart >= 0) {
                     String query = result.substring(queryStart + 1);
-                    String decoded;
-                    try {
-                        decoded = URLDecoder.decode(query, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                        decoded = null;
-                    }
+                    String decoded = query;
                     if (!TextUtils.isEmpty(decoded)) {
                         if (decoded.contains("&")) {
                             params = decoded.split("&");
@@ -113,8 +107,12 @@ public class ZxingActivity extends BaseActivity2 {
                             // The '=' must have text on both sides, so "=x" and "x=" are skipped;
                             // when a key repeats, the later value replaces the earlier one.
                             if (separator > 0 && separator < param.length() - 1) {
-                                String key = param.substring(0, separator);
-                                map.put(key, param.substring(separator + 1));
+                                try {
+                                    String key = URLDecoder.decode(param.substring(0, separator), "UTF-8");
+                                    map.put(key, URLDecoder.decode(param.substring(separator + 1), "UTF-8"));
+                                } catch (UnsupportedEncodingException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }
