@@ -84,8 +84,9 @@ public class FileIteratorTask extends AsyncTask<List<String>, DirectoryStats, Di
             }
             long time = System.currentTimeMillis();
             // Interim updates are throttled to at most one per 200 ms. A walk lasting 1 s yields
-            // about 5 of them, and each one reuses and overwrites the same dir object.
+            // about 5 of them, and each one gets its own dir object.
             if (time - lastTime > PROGRESS_INTERVAL_MS) {
+                dir = new DirectoryStats();
                 dir.dirCount = folders;
                 dir.fileCount = files2;
                 dir.otherCount = hiddens;
@@ -142,7 +143,7 @@ public class FileIteratorTask extends AsyncTask<List<String>, DirectoryStats, Di
                     dir.otherCount,
                     dir.totalSize,
                     dir.lastModified,
-                    finished, 0, 0, 0, 0, 0, 0, 0, 0);
+                    dir.complete, 0, 0, 0, 0, 0, 0, 0, 0);
         }
     }
 
