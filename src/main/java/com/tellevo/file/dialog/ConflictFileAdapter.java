@@ -143,7 +143,7 @@ public final class ConflictFileAdapter extends BaseQuickAdapter<FileItemPair, Ba
                     this.imageLoader.loadImageInto("file://" + (item == null || item.remoteItem == null ? ((String)null) : item.remoteItem.path), remoteView, this.imageOptions);
                 }
                 else {
-                    ((ImageRequests) com.bumptech.glide.d_2.d(remoteView)).y((item == null || item.remoteItem == null ? ((String)null) : item.remoteItem.extension)).r(R.drawable.icon_jpg).h(R.drawable.icon_jpg).i(R.drawable.icon_jpg).J(remoteView);
+                    ((ImageRequests) com.bumptech.glide.d_2.d(remoteView)).y("file://" + (item == null || item.remoteItem == null ? ((String)null) : item.remoteItem.path)).r(R.drawable.icon_jpg).h(R.drawable.icon_jpg).i(R.drawable.icon_jpg).J(remoteView);
                 }
             }
         }
