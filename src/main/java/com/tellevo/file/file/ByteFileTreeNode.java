@@ -155,8 +155,14 @@ public final class ByteFileTreeNode extends AbstractTreeNode {
         return null;
       }
     }
-    // A target outside this path is compared only with direct children.
-    return this.findChild(targetEntryPath);
+    // A target outside this path is searched for in each child subtree.
+    for (final ByteFileTreeNode child : children) {
+      final ByteFileTreeNode found = child.findByPath(targetEntryPath);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   public ByteFileTreeNode findChild(final String path) {

@@ -153,8 +153,14 @@ public final class FileTreeNode extends AbstractTreeNode {
         return null;
       }
     }
-    // A target not under this path is matched only against direct children.
-    return this.findChild(targetEntryPath);
+    // A target not under this path is searched for in each child subtree.
+    for (final FileTreeNode child : children) {
+      final FileTreeNode found = child.findByPath(targetEntryPath);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   public FileTreeNode findChild(final String path) {
