@@ -1,8 +1,10 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,6 +24,7 @@ import com.tellevo.file.ftpservice.FTPService;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -112,5 +115,42 @@ public class FtpServerPageTest {
         File local = new File(app.getCacheDir(), "plan.txt");
         remote.download("/docs/plan.txt", local.getAbsolutePath());
         assertEquals("the plan", new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** A file the server does not have is no download: the call fails and leaves no empty file behind. */
+    @Test
+    public void aMissingFileIsNoDownload() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        File share = new File(Environment.getExternalStorageDirectory(), "Ftp");
+        share.mkdirs();
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        service = Robolectric.buildService(FTPService.class, new Intent(app, FTPService.class)
+                .putExtra("extra_path", share.getAbsolutePath()).putExtra("extra_port", port)
+                .putExtra("extra_username", "ann").putExtra("extra_password", "secret")
+                .putExtra("extra_has_password", true)).create().startCommand(0, 1);
+        for (int tries = 0; ; tries++) {
+            try (Socket probe = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (IOException notYet) {
+                assertTrue("the server did not start", tries < 500);
+                Thread.sleep(10);
+            }
+        }
+
+        FtpFile remote = new FtpFile();
+        remote.host = "127.0.0.1:" + port;
+        remote.user = "ann";
+        remote.password = "secret";
+        File local = new File(app.getCacheDir(), "gone.txt");
+        try {
+            remote.download("/gone.txt", local.getAbsolutePath());
+            fail("a missing file was downloaded");
+        } catch (IOException expected) {
+        }
+        assertFalse(local.exists());
     }
 }

@@ -15,6 +15,7 @@ import cn.talbetor.greendao.FileItem;
 
 import com.tellevo.file.R;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,7 +32,7 @@ import org.apache.commons.net.ftp.FTPReply;
 public final class FtpFile extends BaseRemoteFile{
 
 	/**
-	 * Each public operation replaces this with a fresh connection from connect().
+	 * openStream replaces this with a fresh connection from connect().
 	 */
 	public transient org.apache.commons.net.ftp.FTPClient client;
 
@@ -57,11 +58,13 @@ public final class FtpFile extends BaseRemoteFile{
 			absPathBuilder.append(innerpath);
 		}
 		String remotePath = absPathBuilder.toString();
-		client = connect();
+		FTPClient client = connect();
 		int reply = client.getReplyCode();
 		if (!FTPReply.isPositiveCompletion(reply)) {
 			client.disconnect();
+			throw new IOException("FTP login failed, reply " + reply);
 		}
+		try {
 		client.setFileType(FTPClient.BINARY_FILE_TYPE);
 		client.setListHiddenFiles(true);
 		FTPClientConfig conf = new FTPClientConfig();
@@ -70,8 +73,11 @@ public final class FtpFile extends BaseRemoteFile{
 		client.setCopyStreamListener(new FtpCopyListener());
 		// With an empty path the server's login directory stays the working directory.
 		if (!TextUtils.isEmpty(remotePath)) {
-			client.changeWorkingDirectory(remotePath);
+			if (!client.changeWorkingDirectory(remotePath)) {
+				throw new IOException("Cannot change directory to " + remotePath);
+			}
 		}
+		client.enterLocalPassiveMode();
 		FTPFile[] listFiles = client.listFiles();
 		if (listFiles != null) {
 			files = new ArrayList<>();
@@ -137,6 +143,9 @@ public final class FtpFile extends BaseRemoteFile{
 				files.add(fileItem);
 			}
 		}
+		} finally {
+			closeClient(client);
+		}
 		return files;
 	}
 
@@ -154,6 +163,7 @@ public final class FtpFile extends BaseRemoteFile{
 		int reply = client.getReplyCode();
 		if (!FTPReply.isPositiveCompletion(reply)) {
 			client.disconnect();
+			throw new IOException("FTP login failed, reply " + reply);
 		}
 		client.setFileType(FTPClient.BINARY_FILE_TYPE);
 		client.setListHiddenFiles(true);
@@ -178,11 +188,13 @@ public final class FtpFile extends BaseRemoteFile{
 			absPathBuilder.append(this.path);
 		}
 		String remotePath = absPathBuilder.toString();
-		client = connect();
+		FTPClient client = connect();
 		int reply = client.getReplyCode();
 		if (!FTPReply.isPositiveCompletion(reply)) {
 			client.disconnect();
+			throw new IOException("FTP login failed, reply " + reply);
 		}
+		try {
 		client.setFileType(FTPClient.BINARY_FILE_TYPE);
 		client.setListHiddenFiles(true);
 		FTPClientConfig conf = new FTPClientConfig();
@@ -194,10 +206,18 @@ public final class FtpFile extends BaseRemoteFile{
 		}
 		client.setRemoteVerificationEnabled(false);
 		client.enterLocalPassiveMode();
-		// The local stream is closed only after storeFile returns.
+		// The local stream is closed once storeFile returns or throws.
 		FileInputStream localStream = new FileInputStream(fp);
-		client.storeFile(abs_path, localStream);
-		IoUtils.closeQuietly(localStream);
+		try {
+			if (!client.storeFile(abs_path, localStream)) {
+				throw new IOException("Upload failed, reply " + client.getReplyCode());
+			}
+		} finally {
+			IoUtils.closeQuietly(localStream);
+		}
+		} finally {
+			closeClient(client);
+		}
 	}
 
 	public void download(String abs_path, String fp) throws IOException {
@@ -206,11 +226,13 @@ public final class FtpFile extends BaseRemoteFile{
 			absPathBuilder.append(this.path);
 		}
 		String remotePath = absPathBuilder.toString();
-		client = connect();
+		FTPClient client = connect();
 		int reply = client.getReplyCode();
 		if (!FTPReply.isPositiveCompletion(reply)) {
 			client.disconnect();
+			throw new IOException("FTP login failed, reply " + reply);
 		}
+		try {
 		client.setFileType(FTPClient.BINARY_FILE_TYPE);
 		client.setListHiddenFiles(true);
 		FTPClientConfig conf = new FTPClientConfig();
@@ -223,8 +245,21 @@ public final class FtpFile extends BaseRemoteFile{
 		client.setRemoteVerificationEnabled(false);
 		client.enterLocalPassiveMode();
 		FileOutputStream output = new FileOutputStream(fp);
-		client.retrieveFile(abs_path, output);
-		IoUtils.closeQuietly(output);
+		boolean done = false;
+		try {
+			done = client.retrieveFile(abs_path, output);
+		} finally {
+			IoUtils.closeQuietly(output);
+			if (!done) {
+				new File(fp).delete();
+			}
+		}
+		if (!done) {
+			throw new IOException("Download failed, reply " + client.getReplyCode());
+		}
+		} finally {
+			closeClient(client);
+		}
 	}
 
 	/**
@@ -266,8 +301,8 @@ public final class FtpFile extends BaseRemoteFile{
 			userPwd = "";
 		}
 		if(!TextUtils.isEmpty(ip) && !port_type) {
-			client.connect(ip);
 			client.setControlEncoding("UTF-8");
+			client.connect(ip);
 			FTPClientConfig conf = new FTPClientConfig("UNIX");
 			conf.setServerLanguageCode("zh");
 			//		配置登陆凭证
@@ -281,8 +316,8 @@ public final class FtpFile extends BaseRemoteFile{
                 Log2.withTag("FtpFile").error(null, "域名方式登录失败！远程FTP登陆失败。");
 			}
 		}else{
-			client.connect(ip, port);
 			client.setControlEncoding("UTF-8");
+			client.connect(ip, port);
 			FTPClientConfig conf = new FTPClientConfig("UNIX");
 			conf.setServerLanguageCode("zh");
 			//		配置登陆凭证
@@ -296,5 +331,19 @@ public final class FtpFile extends BaseRemoteFile{
 			}
 		}
 		return client;
+	}
+
+	private static void closeClient(FTPClient client) {
+		if (client == null || !client.isConnected()) {
+			return;
+		}
+		try {
+			client.logout();
+		} catch (IOException ignored) {
+		}
+		try {
+			client.disconnect();
+		} catch (IOException ignored) {
+		}
 	}
 }
