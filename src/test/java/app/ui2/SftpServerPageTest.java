@@ -28,6 +28,7 @@ import com.tellevo.file.ftpservice.SFTPService;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -122,6 +123,45 @@ public class SftpServerPageTest {
         channel.get("/docs/plan.txt", bytes);
         assertEquals("the plan", bytes.toString(StandardCharsets.UTF_8.name()));
         channel.disconnect();
+        remote.session.disconnect();
+    }
+
+    /** A listed file carries its modification time in milliseconds, as the file list shows and sorts it. */
+    @Test
+    public void aListedFileKeepsItsDate() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        File share = new File(Environment.getExternalStorageDirectory(), "Sftp");
+        share.mkdirs();
+        File plan = new File(share, "plan.txt");
+        Files.write(plan.toPath(), "the plan".getBytes(StandardCharsets.UTF_8));
+        assertTrue(plan.setLastModified(1600000000000L));
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        service = Robolectric.buildService(SFTPService.class, new Intent(app, SFTPService.class)
+                .putExtra("extra_path", share.getAbsolutePath()).putExtra("extra_port", port)
+                .putExtra("extra_username", "ann").putExtra("extra_password", "secret")
+                .putExtra("extra_has_password", true)).create().startCommand(0, 1);
+        for (int tries = 0; ; tries++) {
+            try (Socket probe = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (IOException notYet) {
+                assertTrue("the server did not start", tries < 500);
+                Thread.sleep(10);
+            }
+        }
+
+        JSch.setConfig("StrictHostKeyChecking", "no");
+        SftpFile remote = new SftpFile(null);
+        remote.host = "127.0.0.1";
+        remote.port = port;
+        remote.user = "ann";
+        remote.password = "secret";
+        List list = remote.list("/");
+        assertEquals(1, list.size());
+        assertEquals(Long.valueOf(1600000000000L), ((FileItem) list.get(0)).getLastModified());
         remote.session.disconnect();
     }
 }

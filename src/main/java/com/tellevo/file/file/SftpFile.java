@@ -42,6 +42,9 @@ public final class SftpFile extends ServerConfig implements FileLoadListener {
         String host = this.host;
         int sshPort = this.port;
         JSch jsch = new JSch();
+        if (this.session != null) {
+            this.session.disconnect();
+        }
         this.session = jsch.getSession(us, host, sshPort);
         String psw = this.password;
         if (!TextUtils.isEmpty(psw)) {
@@ -109,7 +112,7 @@ public final class SftpFile extends ServerConfig implements FileLoadListener {
 
                             fileItem.setIsDirectory(isDir);
                             fileItem.setLength(size);
-                            fileItem.setLastModified((long) mtime);
+                            fileItem.setLastModified((long) mtime * 1000L);
                         }
                         if (isDir) {
                             iconId = R.drawable.folder;
