@@ -230,9 +230,11 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
      */
     private void writeStreamToFile(final InputStream inputStream, final String toPath, BaseFileUtil.OnCopyListener listener) {
         BufferedOutputStream outputStream = null;
+        boolean done = false;
         try {
             outputStream = new BufferedOutputStream(new FileOutputStream(toPath));
             BaseFileUtil.copyStreamToInt(inputStream, outputStream, listener);
+            done = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -240,6 +242,9 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
         } finally {
             CloseUtils.closeQuietly(inputStream);
             CloseUtils.closeQuietly(outputStream);
+            if (!done) {
+                new File(toPath).delete();
+            }
         }
     }
 
@@ -407,7 +412,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
         // writeStreamToFile() closes this stream.
         ins = ((oO00oOOo.OooO0O0_2) sardine).get(url, Collections.EMPTY_MAP);
         writeStreamToFile(ins, toPath, listener);
-        return false;
+        return new File(toPath).exists();
     }
 
     /**
@@ -491,12 +496,10 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
         if (null == mimeType || !mimeType.startsWith("image")) {
             return;
         }
-        // The thumbnail and local URIs are set before the download starts.
+        // The thumbnail and local URIs are set only after the download succeeds.
         String uri = ImageDownloader.Scheme.FILE.wrap(toPath);
-        fileItem.setCoverImgUri(uri);
-        fileItem.setUriStr(uri);
         try {
-            downloadWithListener(fileItem.getInnerPath(), toPath, new BaseFileUtil.OnCopyListener() {
+            boolean done = downloadWithListener(fileItem.getInnerPath(), toPath, new BaseFileUtil.OnCopyListener() {
                 @Override
                 public void copying(long readSize, long totalSize) {
                     int percent = 0;
@@ -510,6 +513,10 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
                     android.util.Log.e(TAG, "copying: " + String.format("Downloading... %d%%", percent));
                 }
             });
+            if (done) {
+                fileItem.setCoverImgUri(uri);
+                fileItem.setUriStr(uri);
+            }
         } catch (oO00oOOo.OooO0OO_2 ex) {
             ex.printStackTrace();
         } catch (Exception e) {
@@ -553,7 +560,8 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
             }
         }
         if (!directories.isEmpty()) {
-            RecursiveFileIterator iterator = new RecursiveFileIterator(directories, this);
+            RecursiveFileIterator iterator = new RecursiveFileIterator(new ArrayList<FileItem>(), this);
+            iterator.directories.addAll(directories);
             while (iterator.hasNext()) {
                 FileItem file = iterator.next();
                 if (traverseListener != null) {
@@ -612,8 +620,14 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
         String url = null;
         if (null != fileItem && null != fileItem.getName()) {
             String name = fileItem.getName();
-            // This URL is base URL plus name only: no getPath() and no buildUrl() encoding.
-            url = new StringBuilder(baseUrl).append(name).toString();
+            // This URL is base URL, then getPath() and a slash when set, then name: no buildUrl()
+            // encoding.
+            String subPath = getPath();
+            StringBuilder mUrl = new StringBuilder(baseUrl);
+            if (!TextUtils.isEmpty(subPath)) {
+                mUrl.append(subPath).append('/');
+            }
+            url = mUrl.append(name).toString();
         } else {
             url = baseUrl;
         }
@@ -671,7 +685,18 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
             url = builtUrl;
         }
 
-        ((oO00oOOo.OooO0O0_2) sardine).move(url, newName, false, null);
+        String parentPath = null == remotePath ? "" : remotePath.substring(0, remotePath.lastIndexOf('/', remotePath.length() - 2) + 1);
+        StringBuilder destUrl = new StringBuilder(baseUrl);
+        if (subPath != null) {
+            destUrl.append(subPath);
+        }
+        destUrl.append(parentPath).append(newName);
+        String destination = destUrl.toString();
+        String builtDestination = buildUrl(relativePath(parentPath + newName));
+        if (null != builtDestination) {
+            destination = builtDestination;
+        }
+        ((oO00oOOo.OooO0O0_2) sardine).move(url, destination, false, null);
         return false;
     }
 }
