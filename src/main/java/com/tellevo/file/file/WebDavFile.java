@@ -249,8 +249,8 @@ public final class WebDavFile extends ServerConfig implements FileLoadListener {
     }
     /**
      * Streams the remote file into distFilePath, reporting progress to listener. Failures opening
-     * the local file or copying are printed, not rethrown, so the method can return normally after
-     * a partial or missing download.
+     * the local file or copying are printed and rethrown unchecked, with the original exception
+     * as cause, so the method does not return normally after a partial or missing download.
      */
     public final void download(String url, String distFilePath, ProgressListener listener) throws iw.b {
         wx.b client = createClient();
@@ -274,8 +274,10 @@ public final class WebDavFile extends ServerConfig implements FileLoadListener {
             ByteWiper.copy(inputStream, ops, listener);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new RuntimeException(e.getMessage(), e);
         } catch (IOException e2) {
             e2.printStackTrace();
+            throw new RuntimeException(e2.getMessage(), e2);
         } finally {
             // Both streams go to zi.i.b on success and failure alike; ops is still null when the
             // local file could not be opened.
