@@ -326,7 +326,7 @@ public class ZipUtils extends BaseArchiveFile implements ZipArchiver {
 
         }
 
-        // Runs even when parsing failed. It does nothing unless dirList was filled.
+        // Runs even when parsing failed. It does nothing unless this call filled dirList.
         listFullPath();
         return ret;
     }
@@ -511,6 +511,9 @@ public class ZipUtils extends BaseArchiveFile implements ZipArchiver {
         }
 
         int ret = executeCMD(cmd.toString());
+        if (ret == EXIT_ABORT && testPass) {
+            ret = EXIT_OK;
+        }
         if (ret == EXIT_OK) {
             status = STATUS_END_SUCCESS;
         }
@@ -1051,6 +1054,7 @@ public class ZipUtils extends BaseArchiveFile implements ZipArchiver {
                 }
             } else if (str.startsWith(TAG_EXTRACT_START)) {
                 status = STATUS_EXTRACT_START;
+                processedCount = 0;
             } else if (status == STATUS_EXTRACT_START) {
                 status = STATUS_EXTRACT_EXTRACTING;
                 if(pathList == null){
@@ -1150,7 +1154,7 @@ public class ZipUtils extends BaseArchiveFile implements ZipArchiver {
      * the end.
      */
     private void listFullPath(){
-        if(this.dirList != null && !this.dirList.isEmpty()){
+        if(this.dirList != null && this.dirInList != null && !this.dirList.isEmpty()){
             // add every missing ancestor directory
             List<String> temp = new ArrayList<String>();
             for(String dir : this.dirList){
