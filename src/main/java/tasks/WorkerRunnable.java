@@ -1,7 +1,7 @@
 /*
  * A worker runnable told apart by kind. Its only caller (AppSelectDialogFragment, kind 5, when the
- * batch button shows) wraps it in a thread that is never started, so it never runs; nothing in the
- * tree says what kind 5 would do, and run() does nothing.
+ * batch button shows) runs it on a new thread; nothing in the tree says what kind 5 would do, and
+ * run() does nothing.
  */
 package tasks;
 

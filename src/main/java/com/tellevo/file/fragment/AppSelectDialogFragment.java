@@ -199,9 +199,8 @@ public final class AppSelectDialogFragment extends RequestDialogFragment {
             helper.setText(R.id.tvName,appItem.label);
             helper.setText(R.id.tvPkg,appItem.packageName);
             ImageView imageView=helper.getView(R.id.ivIcon);
-            // getPackageInfo throws when the package is not installed; the exception is only
-            // logged, and the icon view keeps its previous image, which on a recycled row may be
-            // another app's icon.
+            // getPackageInfo throws when the package is not installed; the exception is logged
+            // and the icon view is reset to the default apk icon.
             try {
                 String str = appItem.packageName;
                 if (null != str) {
@@ -212,6 +211,7 @@ public final class AppSelectDialogFragment extends RequestDialogFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                imageView.setImageResource(R.drawable.file_icon_apk);
             }
         }
 
@@ -238,8 +238,8 @@ public final class AppSelectDialogFragment extends RequestDialogFragment {
             }
         }
         if(showBatchButton){
-            // The thread is constructed but never started.
-            new Thread(new WorkerRunnable(5,this));
+            // Runs the batch work on a background thread.
+            new Thread(new WorkerRunnable(5,this)).start();
         }
     }
     public boolean showBatchButton;
