@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.CharArrayBuffer;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.BaseColumns;
 import android.provider.CallLog;
@@ -305,8 +306,8 @@ public class CallLogCallsFragment extends LoaderCallbacksFragment {
                     // Search the clicked number on the web
                     TextView textView = view.findViewById(R.id.textView);
                     if (textView != null) {
-                        // The displayed number is appended unencoded to the search URL.
-                        DeviceUtils.openUrl(getActivity(), new StringBuilder(BAIDU_SEARCH).append(textView.getText()).toString());
+                        // The displayed number is URL-encoded and appended to the search URL.
+                        DeviceUtils.openUrl(getActivity(), new StringBuilder(BAIDU_SEARCH).append(Uri.encode(textView.getText().toString())).toString());
                     }
                 }
             }
@@ -337,7 +338,7 @@ public class CallLogCallsFragment extends LoaderCallbacksFragment {
                     Cursor cursor = cr.query(CallLog.Calls.CONTENT_URI, null,
                             query.getSelection(), query.getSelectionArgs(),
                             query.getSortOrder());
-                    mAdapter.swapCursor(cursor);
+                    mAdapter.changeCursor(cursor);
                 }
             }
 
