@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment
 
+import android.widget.Toast
 import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.R
 import com.tellevo.file.file.CredentialFile
@@ -97,9 +98,13 @@ class CredentialRemoteClickListener(
                     {
                         refreshAfterDelete(fragment, it)
                     },
-                    {
-                        // Errors are dropped: no message is shown and the list is not refreshed.
-                        ignoreError(it)
+                    { error ->
+                        // Errors are shown as a short message and the list is refreshed.
+                        val activity = fragment.activity
+                        if (activity != null) {
+                            Toast.makeText(activity, error.localizedMessage ?: error.toString(), Toast.LENGTH_SHORT).show()
+                        }
+                        refreshAfterDelete(fragment, false)
                     },
                     oO0oOoOo.OooO00o_2.OooO0OO,
                     oO0oOoOo.OooO00o_2.OooO0Oo
