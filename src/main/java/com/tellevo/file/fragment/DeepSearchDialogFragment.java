@@ -68,7 +68,7 @@ public class DeepSearchDialogFragment extends BaseDialogFragment {
 
     /**
      * Sizes arrive in bytes, or negative when left empty. extensions is null from this dialog. The
-     * dates are date-picker millis, or null when unset.
+     * dates are date-picker millis with any picked time, or null when unset.
      */
     public interface SearchListener {
         void onSearch(@Nullable String path, @Nullable String keyword, boolean includeHidden,
@@ -364,7 +364,8 @@ public class DeepSearchDialogFragment extends BaseDialogFragment {
 
             if (searchListener != null) {
                 // Extensions are always passed as null. Sizes are in bytes after scaling. The
-                // dates are the raw date-picker millis, or null when never picked or cleared.
+                // dates are the date-picker millis with any picked time, or null when never
+                // picked or cleared.
                 searchListener.onSearch(path, keyword, includeHidden, null, minSize, maxSize, includeFiles, includeFolders, startDate, endDate);
             }
         }
@@ -467,7 +468,7 @@ public class DeepSearchDialogFragment extends BaseDialogFragment {
     }
 
     private static final void onStartDateSelected(DeepSearchDialogFragment this$0, FragmentActivity activity, Long selectionMillis) {
-        // Holds the picker's millis unchanged. Picking a time later never alters it.
+        // Holds the picker's millis. Picking a time later sets its hour and minute in UTC.
         this$0.startDate = selectionMillis;
         String dateDateSelected = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(new Date(selectionMillis.longValue()));
         Context context = this$0.getContext();
@@ -564,7 +565,7 @@ public class DeepSearchDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Only the text changes. startDate keeps the value set by the date picker.
+     * Updates the text and, when a start date is set, its hour and minute in UTC.
      */
     private static final void onStartTimeSelected(MaterialTimePicker timePicker, DeepSearchDialogFragment this$0, View view) {
         String formatString;
@@ -577,6 +578,14 @@ public class DeepSearchDialogFragment extends BaseDialogFragment {
         DeepSearchBinding binding = this$0.binding;
         if (binding != null && binding.startTimeText != null) {
             binding.startTimeText.setText(formatString);
+        }
+
+        if (this$0.startDate != null) {
+            Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            utc.setTimeInMillis(this$0.startDate.longValue());
+            utc.set(Calendar.HOUR_OF_DAY, hour);
+            utc.set(Calendar.MINUTE, minute);
+            this$0.startDate = utc.getTimeInMillis();
         }
     }
 
@@ -714,7 +723,7 @@ public class DeepSearchDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Only the text changes. endDate keeps the value set by the date picker.
+     * Updates the text and, when an end date is set, its hour and minute in UTC.
      */
     private static final void onEndTimeSelected(MaterialTimePicker timePicker, DeepSearchDialogFragment this$0, View view) {
         String formatString;
@@ -727,6 +736,14 @@ public class DeepSearchDialogFragment extends BaseDialogFragment {
         DeepSearchBinding binding = this$0.binding;
         if (binding != null && binding.endTimeText != null) {
             binding.endTimeText.setText(formatString);
+        }
+
+        if (this$0.endDate != null) {
+            Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            utc.setTimeInMillis(this$0.endDate.longValue());
+            utc.set(Calendar.HOUR_OF_DAY, hour);
+            utc.set(Calendar.MINUTE, minute);
+            this$0.endDate = utc.getTimeInMillis();
         }
     }
 
