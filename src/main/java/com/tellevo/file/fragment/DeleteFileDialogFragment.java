@@ -352,7 +352,7 @@ public class DeleteFileDialogFragment extends BaseDialogFragment2 {
     public final void applyTrashOption(String path, AlertDialog dialog, DialogInterface.OnClickListener onClickListener, CompoundButton buttonView, boolean checked) {
         trashChecked = checked;
         String buttonText = buttonView.getContext().getResources().getString(R.string.move_to_trash);
-        String title = getString(trashChecked ? R.string.move_to_trash : R.string.delete_from_trash) + " " + path + " ?";
+        String title = getString(trashChecked ? R.string.move_to_trash : (deleteFromTrash ? R.string.delete_from_trash : R.string.delete)) + " " + path + " ?";
         int iconId = trashChecked ? R.drawable.baseline_delete_red_24 : R.drawable.ic_delete_forever_red;
         dialog.setTitle(title);
         dialog.setIcon(iconId);
