@@ -160,6 +160,8 @@ class DolphinFileAdapter(
                     // 空文件夹标记
                     holder.binding.textCount.text = BADGE_TEXT
                     holder.binding.textCount.setVisibility(View.VISIBLE)
+                } else {
+                    holder.binding.textCount.setVisibility(View.INVISIBLE)
                 }
 
                 val fileTypeOrdinal = item.getFileType()
@@ -396,9 +398,9 @@ class DolphinFileAdapter(
                     } else {
                         var urlTemp: String? = url
 
-                        // This is skipped when there is no thumbnail URL and the icon already has
-                        // a drawable.
-                        if (urlTemp != null || icon.getDrawable() == null) {
+                        // This is skipped when there is no thumbnail URL, the file is neither an
+                        // image nor media, and the icon already has a drawable.
+                        if (urlTemp != null || isImageFormat(mFileType) || FileUtil.isMediaType(mFileType) || icon.getDrawable() == null) {
                             var options: oO00OooO.OooO0OO_2 = if (isFolder) FOLDER_OPTIONS else DEFAULT_OPTIONS
 
                             // Order matters, because each later check overwrites the choice before
@@ -407,6 +409,9 @@ class DolphinFileAdapter(
                             // LARGE_IMAGE_OPTIONS.
                             if (isImageFormat(mFileType)) {
                                 options = LARGE_IMAGE_OPTIONS
+                                if (urlTemp == null && !isFavorite) {
+                                    urlTemp = "file://$md5"
+                                }
                                 if (size < 1024 * 1024) {
                                     options = THUMBNAIL_OPTIONS
                                 } else if (FileUtil.hasThumbnail(md5, appContext)) {
@@ -577,6 +582,8 @@ class DolphinFileAdapter(
                     // 空文件夹标记
                     holder.binding.textCount.text = BADGE_TEXT
                     holder.binding.textCount.setVisibility(View.VISIBLE)
+                } else {
+                    holder.binding.textCount.setVisibility(View.INVISIBLE)
                 }
 
                 var mFileType: FileType = FileType.NONE
@@ -784,11 +791,14 @@ class DolphinFileAdapter(
                     } else {
                         var urlTemp: String? = url
 
-                        if (urlTemp != null || icon.getDrawable() == null) {
+                        if (urlTemp != null || isImageFormat(mFileType) || FileUtil.isMediaType(mFileType) || icon.getDrawable() == null) {
                             var options: oO00OooO.OooO0OO_2 = if (isFolder) FOLDER_OPTIONS else DEFAULT_OPTIONS
 
                             if (isImageFormat(mFileType)) {
                                 options = LARGE_IMAGE_OPTIONS
+                                if (urlTemp == null && !isFavorite) {
+                                    urlTemp = "file://$md5"
+                                }
                                 if (size < 1024 * 1024) {
                                     options = THUMBNAIL_OPTIONS
                                 } else if (FileUtil.hasThumbnail(md5, appContext)) {
