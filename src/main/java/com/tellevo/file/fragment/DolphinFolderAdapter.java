@@ -267,6 +267,8 @@ public class DolphinFolderAdapter extends BaseMultiItemQuickAdapter<FileItem, Ba
                 } else if (isDirectory) {
                     helper.setText(R.id.fileTag, "\uD83C\uDE33");
                     helper.setVisible(R.id.fileTag, true);
+                } else {
+                    helper.setVisible(R.id.fileTag, false);
                 }
 
                 // Resolve the file type from the stored suffix ordinal, OTHER if none matches.
