@@ -332,6 +332,10 @@ class DolphinFolderFragment : BaseFileFragment() {
         if (path == null) {
             return
         }
+        val previousPath = this.path
+        val previousArchivePath = archivePath
+        val previousArchivePassword = archivePassword
+        val previousArchiveFile = archiveFile
         this.path = path
         archivePath = null
         archivePassword = null
@@ -343,6 +347,10 @@ class DolphinFolderFragment : BaseFileFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ folder -> loadFolderList(folder, folder.items, true) }) { error ->
                 error.printStackTrace()
+                this.path = previousPath
+                archivePath = previousArchivePath
+                archivePassword = previousArchivePassword
+                archiveFile = previousArchiveFile
             }
     }
 
