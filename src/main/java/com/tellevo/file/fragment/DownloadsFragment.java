@@ -117,8 +117,8 @@ public class DownloadsFragment extends LoaderCallbacksFragment
                 {
                     Log.e(TAG, "Count:" + cursor.getCount());
 
-                    // The adapter starts with no cursor, so rows only appear after this call to swapCursor.
-                    mAdapter.swapCursor(cursor);
+                    // The adapter starts with no cursor, so rows only appear after this call to changeCursor.
+                    mAdapter.changeCursor(cursor);
                 }
             }
         }
@@ -162,7 +162,7 @@ public class DownloadsFragment extends LoaderCallbacksFragment
             if (downloadManager != null)
             {
                 Cursor cursor = downloadManager.query(query);
-                mAdapter.swapCursor(cursor);
+                mAdapter.changeCursor(cursor);
             }
         }
     }
@@ -179,7 +179,7 @@ public class DownloadsFragment extends LoaderCallbacksFragment
             if (downloadManager != null)
             {
                 Cursor cursor = downloadManager.query(query);
-                mAdapter.swapCursor(cursor);
+                mAdapter.changeCursor(cursor);
             }
         }
     }
@@ -219,8 +219,8 @@ public class DownloadsFragment extends LoaderCallbacksFragment
             // index.
             int position = cursor.getPosition();
             Boolean isSelected = selectedItems.get(position);
-            // Any position with an entry is highlighted, whatever Boolean it holds.
-            if (isSelected != null)
+            // Only a position whose entry holds true is highlighted.
+            if (isSelected != null && isSelected)
             {
                 view.setBackgroundColor(getResources().getColor(R.color.selected));
             }
@@ -328,9 +328,9 @@ public class DownloadsFragment extends LoaderCallbacksFragment
                 {
                     try
                     {
-                        // getDimension returns pixels, and dividing by density gives the dp
-                        // number. For example, 144 px at density 3.0 gives 48.
-                        dimension = (int) (resources.getDimension(R.dimen.file_icon_size) / resources.getDisplayMetrics().density);
+                        // getDimensionPixelSize returns pixels, which is what layout params
+                        // expect.
+                        dimension = resources.getDimensionPixelSize(R.dimen.file_icon_size);
                     }
                     catch (Resources.NotFoundException e)
                     {
