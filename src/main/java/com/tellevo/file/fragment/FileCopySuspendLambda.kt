@@ -19,6 +19,9 @@ class FileCopySuspendLambda(
     fun copy() {
         try {
             val handleFile = File(folder, fileName)
+            require(handleFile.canonicalPath.startsWith(File(folder).canonicalPath + File.separator)) {
+                "Target is outside the folder: $fileName"
+            }
             handleFile.exists()
             fragment.sendRequest(
                 ArchiveRequestFactory.createRemoteDownloadRequest(
