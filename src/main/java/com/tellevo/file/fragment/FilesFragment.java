@@ -178,7 +178,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
         // Runs synchronously on the calling thread, before the loader with id 0 is touched.
         Cursor cursor = contentResolver.query(MediaStore.Files.getContentUri("external"), PROJECTION,
                 callLogQuery.getSelection(), callLogQuery.getSelectionArgs(), callLogQuery.getSortOrder());
-        mAdapter.swapCursor(cursor);
+        mAdapter.changeCursor(cursor);
         getLoaderManager().destroyLoader(0);
     }
 
@@ -611,7 +611,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
         // With an empty type no data is set at all, so the availability check below runs against a
         // bare ACTION_VIEW.
         if (!TextUtils.isEmpty(type)) {
-            intent.setDataAndType(Uri.parse(filePath), type);
+            intent.setDataAndType(Uri.fromFile(new File(filePath)), type);
         }
         boolean isSupported = DeviceUtils.isIntentAvailable(activity, intent);
 
@@ -656,6 +656,15 @@ public class FilesFragment extends LoaderCallbacksFragment {
     public void onResume() {
         registerForContextMenu(mGridView);
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        executorService.shutdown();
+        if (mAdapter != null) {
+            mAdapter.changeCursor(null);
+        }
+        super.onDestroy();
     }
 
     @Override
