@@ -2,7 +2,7 @@
  * Binds FileItem rows for a folder picker: the name, a plain or link folder icon chosen by whether
  * the item's link is empty, and half opacity for hidden items. A directory whose name passes
  * AppUtil.isPackageName also shows an indicator that Glide fills from that package's PackageInfo;
- * lookup failures are only printed.
+ * lookup failures are printed and leave the indicator blank.
  */
 package com.tellevo.file.fragment;
 
@@ -87,13 +87,15 @@ public final class FolderChooserAdapter extends BaseQuickAdapter<FileItem, BaseV
       if (isDir && iv != null) {
           try {
               // An uninstalled package makes getPackageInfo throw; the catch keeps binding going
-              // and leaves the indicator's image untouched.
+              // and clears the indicator's image.
               PackageInfo pkgInfo = this.mContext.getPackageManager().getPackageInfo(name, 0);
               if (pkgInfo != null) {
                   Log.w(this.tag, "load PackageInfo: " + name);
                   ((AppRequestManager) Glide.with(iv)).loadModel(pkgInfo).placeholder(R.drawable.transparent).error(R.drawable.transparent).fallback(R.drawable.transparent).into(iv);
               }
           } catch (Exception e) {
+              Glide.with(iv).clear(iv);
+              iv.setImageResource(R.drawable.transparent);
               e.printStackTrace();
           }
       }
