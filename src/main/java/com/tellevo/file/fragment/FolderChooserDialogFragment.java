@@ -446,7 +446,7 @@ public class FolderChooserDialogFragment extends BaseDialogFragment2 {
             boolean exist = dao.getCount(uriStr) >= 1;
             if (!exist) {
                 dao.insertLeftMenuFile(LeftMenuFile.Factory.create(activity, uri1));
-                Log.e(LOG_TAG, "loadUri: $uri");
+                Log.e(LOG_TAG, "loadUri: " + uri1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -483,6 +483,10 @@ public class FolderChooserDialogFragment extends BaseDialogFragment2 {
             String uriStr = uri.toString();
             // The database write runs on its own thread to keep it off the main thread.
             new Thread(() -> recordUri(context, uriStr, uri)).start();
+            if (callback != null) {
+                this.callback.onUriSelection(this, uri);
+            }
+            this.dismiss();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
