@@ -122,7 +122,7 @@ class FolderLoader(private val context: OooOOoo_2, private val fragment: Dolphin
             if (isLink) bean.link = StringUtils.stripStart(file.linkTarget, null)
             var type: FileType? = null
             var default = R.drawable.otherfile
-            if (!isLink) {
+            if (!isLink && !file.directory) {
                 type = FileIconUtil.findTypeBySuffix(BaseFileUtil.getExtension(file.name))
                 if (type != null) {
                     default = type.iconRes
