@@ -1,6 +1,7 @@
 package com.tellevo.file.fragment
 
 import android.annotation.SuppressLint
+import android.widget.Toast
 import cn.talbetor.common.FileUtil
 import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.R
@@ -54,10 +55,17 @@ class FtpRemoteActionListener(private val fragment: DolphinFolderFragment,
             )
     }
     private fun refreshAfterDelete(fragment: DolphinFolderFragment, result: Boolean){
+        if (!result) showFailure(null)
         fragment.onRefresh()
     }
 
     private fun logFailure(it: Throwable?){
+        showFailure(it)
+    }
+
+    private fun showFailure(error: Throwable?) {
+        val activity = fragment.activity ?: return
+        Toast.makeText(activity, error?.message ?: "Failed to delete $name", Toast.LENGTH_SHORT).show()
     }
 
     /**
