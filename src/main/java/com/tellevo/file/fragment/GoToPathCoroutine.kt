@@ -1,6 +1,7 @@
 package com.tellevo.file.fragment
 
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -26,12 +27,14 @@ class GoToPathCoroutine(
             // addToHistory only matters on the else branch.
             fragment.refreshFolder(fragment.path, false)
         } else {
-            // Any Throwable from building the File or loading is printed and dropped, so the
-            // caller never sees a failure.
+            // Any Throwable other than cancellation from building the File or loading is
+            // printed and dropped, so the caller never sees a failure.
             try {
                 val file = File(fragment.path)
                 val sessionUid = fragment.session_uid
                 fragment.loadFolder(file, sessionUid, fragment.displayOptions.viewMode, addToHistory)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
