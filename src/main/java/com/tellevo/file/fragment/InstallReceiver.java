@@ -14,6 +14,8 @@ import android.util.Log;
 import app.common.IntentExtras;
 
 public final class InstallReceiver extends BroadcastReceiver {
+    private static ToneGenerator sToneGenerator;
+
     @Override
     public void onReceive(Context context, Intent intent) {
         int status = intent.getIntExtra("android.content.pm.extra.STATUS", -1);
@@ -24,7 +26,10 @@ public final class InstallReceiver extends BroadcastReceiver {
                 Log.e("InstallReceiver", "received " + status + " and " + intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE"));
                 return;
             }
-            new ToneGenerator(5, 100).startTone(25);
+            if (sToneGenerator == null) {
+                sToneGenerator = new ToneGenerator(5, 100);
+            }
+            sToneGenerator.startTone(25);
             return;
         }
         Intent another = (Intent) IntentExtras.getParcelable(intent, "android.intent.extra.INTENT", Intent.class);
