@@ -152,9 +152,9 @@ class ItemActionListener(
             return
         }
         // The new name is URL-encoded as UTF-8 before it is joined to the parent of path, so "my
-        // file.txt" becomes "my+file.txt" and "ü" becomes "%C3%BC".
+        // file.txt" becomes "my%20file.txt" and "ü" becomes "%C3%BC".
         fragment.sendRequest(ArchiveRequestFactory.createRenameRequest(baseFile, curPath,
-                FileUtil.concatPath(FileUtil.getParentPath(path), URLEncoder.encode(newName, "UTF-8"))))
+                FileUtil.concatPath(FileUtil.getParentPath(path), URLEncoder.encode(newName, "UTF-8").replace("+", "%20"))))
         dialog.dismiss()
         return
     }
