@@ -36,7 +36,7 @@ class ItemMenuLongClickListener(private val fragment: DolphinFolderFragment) : I
             menuBuild.menuItemClickListener = { position, item ->
                 dispatchFileAction(path, fragment, position, item)
             }
-            menuBuild.autoDismiss = false
+            menuBuild.autoDismiss = true
             val menu = menuBuild.build()
             // The offsets shift the menu up and left of the item's centre, e.g. a 200x100 view
             // with a 150x80 menu gives xOff -50 and yOff -130.
