@@ -394,6 +394,8 @@ class MoreFragment :  BaseFragment() {
 
     private var manager: CardStackLayoutManager? = null
 
+    private var memoryThread: Thread? = null
+
     private fun setupCardStackView() {
         manager = CardStackLayoutManager(activity, object : SwipeListener {
             override fun onCardDragging(direction: Direction?, ratio: Float) = Unit
@@ -493,7 +495,7 @@ class MoreFragment :  BaseFragment() {
         // The application context is used, so the client does not hold on to the activity.
         mSettingsClient = LocationServices.getSettingsClient(vFISHv.getInstance())
         getActivity()?.let { activity ->
-            Thread {
+            memoryThread = Thread {
                 val activity = getActivity()
                 val rt = Runtime.getRuntime()
                 if (activity != null && !activity.isFinishing) {
@@ -534,11 +536,17 @@ class MoreFragment :  BaseFragment() {
                         e.printStackTrace()
                     }
                 }
-            }.start()
+            }.apply { start() }
         }
     }
 
     override fun lazyLoad() {
+    }
+
+    override fun onDestroy() {
+        memoryThread?.interrupt()
+        memoryThread = null
+        super.onDestroy()
     }
 
     override fun onPause() {
@@ -638,6 +646,8 @@ class MoreFragment :  BaseFragment() {
             folder.setItems(arrayListOf(toScan))
             var start = System.currentTimeMillis()
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
+            scanViewModel.totalSize.removeObservers(getViewLifecycleOwner())
+            scanViewModel.fileCount.removeObservers(getViewLifecycleOwner())
             scanViewModel.totalSize.observe(getViewLifecycleOwner()) { totalSize ->
                 showLongToast("$totalSize ${System.currentTimeMillis() - start}ms")
             }
