@@ -41,7 +41,7 @@ public final class ListValue {
                     } else {
                         List list = this.items;
                         List list2 = listValue.items;
-                        if (list == list2 || list.equals(list2)) {
+                        if (list == list2 || (list != null && list.equals(list2))) {
                             return true;
                         }
                     }
