@@ -44,7 +44,7 @@ public final class ParamValue {
                     } else {
                         String str = this.text;
                         String str2 = paramValue.text;
-                        if (str == str2 || str.equals(str2)) {
+                        if (str == str2 || (str != null && str.equals(str2))) {
                             return true;
                         }
                     }
