@@ -1357,7 +1357,7 @@ public class BaseFileUtil extends CloseUtils {
             InputStream in = null;
             OutputStream out = null;
             try {
-                in = assetManager.open(filename);
+                in = assetManager.open(path.isEmpty() ? filename : path + "/" + filename);
                 File outFile = new File(toFolderPath, filename);
                 out = new FileOutputStream(outFile);
                 copyStream(in, out);
@@ -1917,7 +1917,7 @@ public class BaseFileUtil extends CloseUtils {
 
     public static boolean deletePath(String path) {
         try {
-            deleteFile(new File(path));
+            return deleteFile(new File(path));
         } catch (Exception e) {
         }
         return false;
@@ -2347,7 +2347,7 @@ public class BaseFileUtil extends CloseUtils {
                 } else {
                     files = listFilesOfFile(file);
 
-                    if (folderOnly) {
+                    if (folderOnly && files != null) {
                         List<File> folderFiles = new ArrayList<>();
                         for (File childFile : files) {
                             if (childFile.isDirectory()) {
@@ -3373,12 +3373,13 @@ public class BaseFileUtil extends CloseUtils {
         try {
             Set<String> libraries = new HashSet<String>();
             String mapsFile = "/proc/" + android.os.Process.myPid() + "/maps";
-            BufferedReader reader = new BufferedReader(new FileReader(mapsFile));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                if (line.endsWith(".so")) {
-                    int n = line.lastIndexOf(" ");
-                    libraries.add(line.substring(n + 1));
+            try (BufferedReader reader = new BufferedReader(new FileReader(mapsFile))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    if (line.endsWith(".so")) {
+                        int n = line.lastIndexOf(" ");
+                        libraries.add(line.substring(n + 1));
+                    }
                 }
             }
             Log.d(TAG, libraries.size() + " libraries:");
