@@ -340,6 +340,7 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
                                 continue;
                         }
                     } catch (XmlPullParserException | IOException ignored) {
+                        return result;
                     }
                     eventType = 0;
                 }
