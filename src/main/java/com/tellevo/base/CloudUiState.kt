@@ -24,7 +24,12 @@ abstract class CloudUiState : BaseFragment(), NetworkStateListener {
             val host = activity
             val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
             if (host != null) {
-                AppUtils2.registerReceiverCompat(host, NetworkReceiverHolder.receiver, filter)
+                // The shared receiver is registered once per activity; later fragments only count.
+                val count = registrations[host] ?: 0
+                if (count == 0) {
+                    AppUtils2.registerReceiverCompat(host, NetworkReceiverHolder.receiver, filter)
+                }
+                registrations[host] = count + 1
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -47,7 +52,14 @@ abstract class CloudUiState : BaseFragment(), NetworkStateListener {
             val state = NetworkMonitor.state
             // Mirrors the registration in onCreate. If activity was null there, unregistering
             // throws, and the catch only logs it.
-            activity?.unregisterReceiver(NetworkReceiverHolder.receiver)
+            val host = activity
+            val count = host?.let { registrations[it] } ?: 0
+            if (count > 1) {
+                registrations[host!!] = count - 1
+            } else {
+                host?.let { registrations.remove(it) }
+                host?.unregisterReceiver(NetworkReceiverHolder.receiver)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -86,5 +98,9 @@ abstract class CloudUiState : BaseFragment(), NetworkStateListener {
     }
 
     override fun onRequestSuccess(request: Request?, response: Bundle?) {
+    }
+
+    companion object {
+        private val registrations = HashMap<Context, Int>()
     }
 }

@@ -103,16 +103,23 @@ abstract class NetworkObserverFragment : BaseFragment(), NetworkListener {
                 ReceiverHolder.receiver.listeners.remove(listener)
             }
 
+            private val registrations = HashMap<Context, Int>()
+
             /**
-             * A null context does nothing. Each fragment's onCreate registers the same shared
-             * instance.
+             * A null context does nothing. Each fragment's onCreate calls this; the same shared
+             * instance is registered once per context.
              */
             fun register(context: Context?) {
-                val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-                context?.registerReceiver(
-                    ReceiverHolder.receiver,
-                    intentFilter
-                )
+                if (context == null) return
+                val count = registrations[context] ?: 0
+                if (count == 0) {
+                    val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
+                    context.registerReceiver(
+                        ReceiverHolder.receiver,
+                        intentFilter
+                    )
+                }
+                registrations[context] = count + 1
             }
 
             /**
@@ -120,7 +127,14 @@ abstract class NetworkObserverFragment : BaseFragment(), NetworkListener {
              * catches that.
              */
             fun unregister(context: Context?) {
-                context?.unregisterReceiver(
+                if (context == null) return
+                val count = registrations[context] ?: 0
+                if (count > 1) {
+                    registrations[context] = count - 1
+                    return
+                }
+                registrations.remove(context)
+                context.unregisterReceiver(
                     ReceiverHolder.receiver
                 )
             }
@@ -131,6 +145,8 @@ abstract class NetworkObserverFragment : BaseFragment(), NetworkListener {
      * Set only on Nougat or later. unregisterCallback reads it under the same version check.
      */
     private var defaultNetworkCallback: Any? = null
+
+    private var requestNetworkCallback: ConnectivityManager.NetworkCallback? = null
 
     private fun initNetworkInfoLis() {
         // Falls back to the application instance when the fragment has no activity. The
@@ -198,8 +214,7 @@ abstract class NetworkObserverFragment : BaseFragment(), NetworkListener {
         // Any exception from the request is printed, and the fragment carries on without this
         // callback.
         try {
-            connectivityManager.requestNetwork(
-                NetworkRequest.Builder().build(),
+            val requestCallback =
                 object : ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
@@ -212,7 +227,12 @@ abstract class NetworkObserverFragment : BaseFragment(), NetworkListener {
                         Log.d(TAG, "Network Lost")
                         onNetworkChange(network, false)
                     }
-                })
+                }
+            connectivityManager.requestNetwork(
+                NetworkRequest.Builder().build(),
+                requestCallback
+            )
+            requestNetworkCallback = requestCallback
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -225,6 +245,13 @@ abstract class NetworkObserverFragment : BaseFragment(), NetworkListener {
     abstract fun onNetworkChange(network: Network?, isOnline: Boolean)
 
     private fun unregisterCallback() {
+        requestNetworkCallback?.let {
+            val ctx = activity ?: vFISHv.getInstance()
+            val connectivityManager =
+                ctx.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.unregisterNetworkCallback(it)
+            requestNetworkCallback = null
+        }
         if (VersionUtil.isNougatOrLater()) {
             val ctx = activity ?: vFISHv.getInstance()
             val connectivityManager =
