@@ -875,7 +875,8 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                             Runnable taskFast = () -> {
                                 propertySize = 0L;
                                 propertyDone = false;
-                                threadFast = new FastFolderCalculator(list, null, false);
+                                final FastFolderCalculator calculator = new FastFolderCalculator(list, null, false);
+                                threadFast = calculator;
                                 threadFast.callback = new FastFolderCalculator.Callback() {
                                     @Override
                                     public void onProgress(@u7a3_2 String file, int mCounterDirs, int mCounterFiles, long currentSize) {
@@ -955,7 +956,7 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                                         // its own summary in a separate row.
                                         boolean threadFastDone = !VersionUtils.isScopedStorage();
                                         if (threadFastDone) {
-                                            String summary = threadFast.getSummary();
+                                            String summary = calculator.getSummary();
                                             if (null != activity) {
                                                 activity.runOnUiThread(() -> showSummary(info2, summary));
                                             }
@@ -1378,6 +1379,13 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
             iteratorTask.setListener(null);
             iteratorTask.cancel(false);
         }
+        if (threadFast != null) {
+            threadFast.cancel();
+        }
+        if (dataFastDocVisit != null) {
+            dataFastDocVisit.cancel();
+        }
+        executorService.shutdown();
         super.onDestroy();
     }
 
