@@ -34,7 +34,7 @@ class FtpRemoteActionListener(private val fragment: DolphinFolderFragment,
             .negativeText(R.string.cancel)
             .onPositive {
                     dialog, which ->
-                    deleteInBackground(name , file, fragment, dialog, which)
+                    deleteInBackground(path , file, fragment, dialog, which)
             }.show()
     }
 

@@ -47,7 +47,7 @@ class RemoteClickHandler(private val fragment: DolphinFolderFragment,
             positiveText(R.string.ok)
             negativeText(R.string.cancel)
             onPositive { dialog1, which ->
-                deleteWithRefresh(name, archiveFile, fragment, dialog1, which)
+                deleteWithRefresh(entryPath, archiveFile, fragment, dialog1, which)
             }
         }.show()
     }
