@@ -1,6 +1,7 @@
 package com.tellevo.file.fragment
 
 import android.annotation.SuppressLint
+import android.widget.Toast
 import cn.talbetor.common.FileUtil
 import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.R
@@ -58,6 +59,8 @@ class RemoteActionListener(private val fragment: DolphinFolderFragment,
 
     private fun logFailure(it: Throwable?){
         it?.printStackTrace()
+        val activity = fragment.activity ?: return
+        Toast.makeText(activity, it?.localizedMessage ?: it.toString(), Toast.LENGTH_LONG).show()
     }
 
     /**

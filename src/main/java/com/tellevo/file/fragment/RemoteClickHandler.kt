@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment
 
+import android.widget.Toast
 import cn.talbetor.common.FileUtil
 import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.R
@@ -72,7 +73,7 @@ class RemoteClickHandler(private val fragment: DolphinFolderFragment,
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onDeleteComplete(fragment, it) },
-                            { onDeleteError(it) })
+                            { onDeleteError(fragment, it) })
         }
 
         private fun onDeleteComplete(rct: DolphinFolderFragment, result: Boolean) {
@@ -80,9 +81,11 @@ class RemoteClickHandler(private val fragment: DolphinFolderFragment,
         }
 
         /**
-         * Errors are dropped, so a failed delete leaves the listing as it was.
+         * A failed delete shows its error message and leaves the listing as it was.
          */
-        private fun onDeleteError(it: Throwable) {
+        private fun onDeleteError(rct: DolphinFolderFragment, e: Throwable) {
+            val activity = rct.activity ?: return
+            Toast.makeText(activity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
         }
 
         private fun deleteFile(archiveFile: ArchiveFile2, entry: String): Boolean {

@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment
 
+import android.widget.Toast
 import cn.talbetor.common.FileUtil
 import com.afollestad.dialogs.DialogAction
 import com.afollestad.dialogs.MaterialDialog
@@ -85,6 +86,9 @@ class RemoteClickHandler2(
 					refreshAfterDelete(fragment, b)
 				}, { th ->
 					th.printStackTrace()
+					fragment.activity?.let {
+						Toast.makeText(it, th.localizedMessage ?: th.toString(), Toast.LENGTH_LONG).show()
+					}
 				})
 		}
 	}

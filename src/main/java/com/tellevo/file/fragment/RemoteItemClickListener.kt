@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment
 
+import android.widget.Toast
 import cn.talbetor.common.FileUtil
 import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.R
@@ -22,7 +23,7 @@ class RemoteItemClickListener(val fragment: DolphinFolderFragment, val fileName:
 
     /**
      * Asks for confirmation, then deletes on an IO thread. The listing is refreshed on the main
-     * thread only when the delete completes. A failing delete is ignored and leaves the listing
+     * thread only when the delete completes. A failing delete shows its error message and leaves the listing
      * unrefreshed.
      */
     override fun onDelete() {
@@ -36,7 +37,11 @@ class RemoteItemClickListener(val fragment: DolphinFolderFragment, val fileName:
                 Observable.just(path).map { path -> deleteFile(file, path) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ fragment.onRefresh() }, { })
+                    .subscribe({ fragment.onRefresh() }, { e ->
+                        fragment.activity?.let { activity ->
+                            Toast.makeText(activity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                        }
+                    })
             }
             .show()
     }
