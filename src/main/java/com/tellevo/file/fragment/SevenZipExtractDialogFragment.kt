@@ -103,7 +103,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
         private val list: ArrayList<String>,
         private val fragment: SevenZipExtractDialogFragment
     ) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+        override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
             val encoding: String = list[position]
             fragment.sendRequest(
                 ArchiveRequestFactory.createEncodingRequest(
@@ -394,7 +394,14 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
         }
     }
 
-    override fun onRequestError(request: Request, result: Bundle, errorType: Int) {
+    override fun onRequestError(request: Request, result: Bundle?, errorType: Int) {
+        // The 7z extraction is sent as request type 176 (createSevenZipExtractRequest).
+        if ((request.requestType == 170 || request.requestType == 176) && isAdded) {
+            progressBar?.hide()
+            okButton?.isEnabled = true
+            extracting = false
+            showToast("Extract failed!")
+        }
     }
 
 
@@ -448,7 +455,7 @@ class SevenZipExtractDialogFragment : BaseDialogFragment2() {
         ) {
             // Checked shows the password as plain text. Unchecked masks it again.
             if (isChecked) {
-                fragment.passwordInput?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                fragment.passwordInput?.inputType = (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                 return
             } else {
                 fragment.passwordInput?.inputType = (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)

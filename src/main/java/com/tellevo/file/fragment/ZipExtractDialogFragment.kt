@@ -171,7 +171,7 @@ class ZipExtractDialogFragment : BaseDialogFragment2() {
                         //选择编码格式
                         encodeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
-                                parent: AdapterView<*>?, view: View, position: Int, id: Long
+                                parent: AdapterView<*>?, view: View?, position: Int, id: Long
                             ) {
                                 val selectedRange = encodeList[position]
                                 sendRequest(
