@@ -30,7 +30,7 @@ class SortChangeHandler(
         }
         // Special folders are re-sorted in memory off the main thread rather than reloaded. An
         // empty or missing list is left alone.
-        val folderAdapter = if (fragment.isSelecting()) fragment.getFolderAdapter() else null
+        val folderAdapter = if (fragment.isFileMode) fragment.getFolderAdapter() else null
         val fileAdapter = if (fragment.isFileMode) null else fragment.getFileAdapter()
         if (fragment.isSpecialFolder) {
             var itemList: List<Any?>? = null
