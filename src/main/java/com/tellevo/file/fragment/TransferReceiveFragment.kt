@@ -298,14 +298,14 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
         if (VersionUtils.isAtLeastS() && context != null) {
             if (EasyPermissions.hasPermissions(context, "android.permission.BLUETOOTH_CONNECT")) {
                 val name = mBluetoothAdapter?.name
-                btOriginName = name
+                if (TextUtils.isEmpty(btOriginName)) btOriginName = name
                 binding?.deviceNameText?.text = name
             } else {
                 EasyPermissions.requestPermissions(context, "", 3, "android.permission.BLUETOOTH_CONNECT")
             }
         } else {
             val name = mBluetoothAdapter?.name
-            btOriginName = name
+            if (TextUtils.isEmpty(btOriginName)) btOriginName = name
             binding?.deviceNameText?.text = name
         }
         val s = HotspotService.instance
@@ -565,9 +565,9 @@ class TransferReceiveFragment : BaseTransferFragment(), FragmentBackHandler,
         }
 
 
-        if (fServer != null) {
-            // Messages already held by the server are appended to chatList here, and the adapter
-            // is then fully refreshed.
+        if (fServer != null && chatList.isEmpty()) {
+            // Messages already held by the server are appended to chatList here while it is still
+            // empty, and the adapter is then fully refreshed.
             val messages = fServer!!.messages
             for (sm in messages) {
                 val innerMessage: ChatItem? = getChatItem(sm as DataMessage, sm.address, sm.routed)
