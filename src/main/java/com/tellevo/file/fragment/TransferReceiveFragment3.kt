@@ -13,6 +13,7 @@ internal class TransferReceiveFragment3(
      * Set by a probe callback when a host echoes the expected response; the loop checks it before
      * each new request.
      */
+    @Volatile
     var found = false
 
     override fun run() {
