@@ -12,6 +12,7 @@ import android.net.Uri
 import android.net.nsd.NsdManager
 import android.net.wifi.WifiManager
 import android.os.Bundle
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
@@ -261,7 +262,15 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
                 resolveListener
             )
             // Protocol 1 is NsdManager.PROTOCOL_DNS_SD. The listener is kept so onDestroy can stop
-            // this discovery.
+            // this discovery. A discovery started earlier is stopped first.
+            val previous = discoveryListener
+            if (previous != null) {
+                try {
+                    nsdManager.stopServiceDiscovery(previous)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
             nsdManager.discoverServices("_fvchat._tcp", 1, listener)
             discoveryListener = listener
         }
@@ -297,6 +306,10 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
      * device matching two Wi-Fi entries appears twice.
      */
     private fun refreshDeviceList() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity?.runOnUiThread { refreshDeviceList() }
+            return
+        }
         hotspotItems.clear()
         if (btHotspotDevices.isNotEmpty()) {
             hotspotItems.addAll(btHotspotDevices)
