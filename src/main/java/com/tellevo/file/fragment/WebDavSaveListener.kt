@@ -1,5 +1,6 @@
 package com.tellevo.file.fragment
 
+import android.widget.Toast
 import cn.talbetor.common.FileUtil
 import com.afollestad.dialogs.MaterialDialog
 import com.tellevo.file.R
@@ -65,15 +66,19 @@ class WebDavSaveListener(
                 false
             }
 
-            // A failed delete goes to the empty error handler, so there is no refresh and no
-            // message.
+            // A failed delete refreshes the list and shows the error as a message.
             OooOoo0_2.o00OO00O(remotePath)
                     .o00OOO0O(deleteFile)
                     .o00oOooo(OooO0O0_2.OooO0Oo())
                     .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO())
                     .subscribe(
                             { aBoolean: Boolean? -> fragment.onRefresh() },
-                            { throwable: Throwable? -> },
+                            { throwable: Throwable? ->
+                                fragment.onRefresh()
+                                fragment.context?.let {
+                                    Toast.makeText(it, throwable.toString(), Toast.LENGTH_SHORT).show()
+                                }
+                            },
                             oO0oOoOo.OooO00o_2.OooO0OO, oO0oOoOo.OooO00o_2.OooO0Oo)
         }
     }
