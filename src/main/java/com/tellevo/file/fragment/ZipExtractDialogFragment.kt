@@ -150,7 +150,7 @@ class ZipExtractDialogFragment : BaseDialogFragment2() {
                     // The visible variation shows the typed text; unchecking restores the masked
                     // class plus password variation.
                     this.passwordInput?.inputType =
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     this.passwordInput?.inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -221,7 +221,7 @@ class ZipExtractDialogFragment : BaseDialogFragment2() {
                 if (extractTo == null && filePath != null && filePath.contains("/")) {
                     extractTo = filePath.substring(0, filePath.indexOf("/"))
                 }
-                val zipEncode = encodeSpinner.selectedItem as String
+                val zipEncode = encodeSpinner.selectedItem as String? ?: "UTF-8"
                 // The field's text is sent whether or not the field is visible.
                 val zipPassword = passwordInput?.text.toString()
                 // ZIP goes through extractZip without sessionId, so the tagged dismiss event in
