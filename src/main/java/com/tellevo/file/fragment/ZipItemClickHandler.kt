@@ -45,6 +45,7 @@ class ZipItemClickHandler(
 				openFile(fragment, name, s)
 			}, { th ->
 				th.printStackTrace()
+				openFile(fragment, name, "")
 			})
 		
 	}
@@ -76,6 +77,7 @@ class ZipItemClickHandler(
 				shareFile(fragment, name, s)
 			}, { th ->
 				th.printStackTrace()
+				shareFile(fragment, name, "")
 			})
 	}
 	
