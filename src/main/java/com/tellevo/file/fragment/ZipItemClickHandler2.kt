@@ -96,7 +96,11 @@ class ZipItemClickHandler2(
                         fragment.openFileWithIntent(f, hash, mimeType)
                     }
                 },
-                { error -> error.printStackTrace() }
+                { error ->
+                    error.printStackTrace()
+                    fragment.dismissProgress()
+                    fragment.showToastOnActivity("failed to open $entryName")
+                }
             )
     }
 
@@ -148,7 +152,11 @@ class ZipItemClickHandler2(
                         fragment.shareLocalFile(f)
                     }
                 },
-                { error -> error.printStackTrace() }
+                { error ->
+                    error.printStackTrace()
+                    fragment.dismissProgress()
+                    fragment.showToastOnActivity("failed to share $entryName")
+                }
             )
     }
 }
