@@ -192,11 +192,11 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             docMap.clear();
             allDocs.clear();
             ExecutorService dirExecutor = Executors.newFixedThreadPool(threadCount);
-            Map ruleCollection = Oooo00o_2.OooO00o();
+            Map ruleCollection = Collections.synchronizedMap(Oooo00o_2.OooO00o());
             ArrayList folders = new ArrayList<>();
             Map ruleDocMap = ScanViewModel.access$getRuleDocMap$p(model);
+            Set visitedDirs = android.support.v4.media.session.OooO00o_2.OooO00o();
             if (!ruleDocMap.isEmpty()) {
-                Set visitedDirs = android.support.v4.media.session.OooO00o_2.OooO00o();
                 ArrayList sortedRules = new ArrayList<>();
                 sortedRules.addAll(model.ruleDocMap.keySet());
                 // Rules, and each rule's docs, are submitted in the order set by these
@@ -226,7 +226,6 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                         }
                     }
                 }
-                visitedDirs.clear();
             }
             dirExecutor.shutdown();
             try {
@@ -234,6 +233,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
             } catch (InterruptedException e1) {
                 e1.printStackTrace();
             }
+            visitedDirs.clear();
             long currentTimeMillis1 = System.currentTimeMillis();
             HashMap folderMap = new HashMap<>();
             long totalSize = 0L;
@@ -290,11 +290,13 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
     // parameter here is dirPath plus "/".
     public static final void invoke$collectDirFiles(AppDirItem childDir, Map ruleCollection, CleanRule item, Set visitedDir, String dirPath, Map dataList1, Map androidDataDoc, String rootPath) {
         if (childDir != null) {
-            if (!ruleCollection.containsKey(item)) {
-                // A synchronized list, because several tasks for the same rule append to it at
-                // once.
-                List files = Collections.synchronizedList(new ArrayList<>());
-                ruleCollection.put(item, new ScanViewModel.MatchedFiles(0L, (Collection) files));
+            synchronized (ruleCollection) {
+                if (!ruleCollection.containsKey(item)) {
+                    // A synchronized list, because several tasks for the same rule append to it at
+                    // once.
+                    List files = Collections.synchronizedList(new ArrayList<>());
+                    ruleCollection.put(item, new ScanViewModel.MatchedFiles(0L, (Collection) files));
+                }
             }
             if (!visitedDir.contains(dirPath)) {
                 AppDirItem dirItem = childDir.findDir(dirPath);
@@ -322,7 +324,9 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                         asize += doc.isDir ? 0L : doc.size;
                     }
                     matched.collection.addAll(files);
-                    matched.size += asize;
+                    synchronized (matched) {
+                        matched.size += asize;
+                    }
                     // Only an empty-regex rule marks the directory done; a filtering rule leaves
                     // it for other rules.
                     if (regexEmpty) {
@@ -349,9 +353,11 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                         }
                         FastDocVisit.PkgFiles dataFiles2 = (FastDocVisit.PkgFiles) dataList1.get(path);
                         if (dataFiles2 != null) {
-                            if (!ruleCollection.containsKey(item)) {
-                                List files = Collections.synchronizedList(new ArrayList<>());
-                                ruleCollection.put(item, new ScanViewModel.MatchedFiles(0L, (Collection) files));
+                            synchronized (ruleCollection) {
+                                if (!ruleCollection.containsKey(item)) {
+                                    List files = Collections.synchronizedList(new ArrayList<>());
+                                    ruleCollection.put(item, new ScanViewModel.MatchedFiles(0L, (Collection) files));
+                                }
                             }
                             ScanViewModel.MatchedFiles matched2 = (ScanViewModel.MatchedFiles) ruleCollection.get(item);
                             if (matched2 != null) {
@@ -360,7 +366,9 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                                 // size at a time.
                                 if (item.isRegexEmpty()) {
                                     matched2.collection.addAll(dataFiles2.list);
-                                    matched2.size += dataFiles2.size;
+                                    synchronized (matched2) {
+                                        matched2.size += dataFiles2.size;
+                                    }
                                     visitedDir.add(path);
                                     continue;
                                 }
@@ -368,7 +376,9 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                                     String name = odf.name;
                                     if (name != null && item.matchName(name)) {
                                         matched2.collection.add(odf);
-                                        matched2.size += odf.size;
+                                        synchronized (matched2) {
+                                            matched2.size += odf.size;
+                                        }
                                     }
                                 }
                             }
@@ -388,15 +398,19 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                 }
                 FastDocVisit.PkgFiles dataFiles3 = (FastDocVisit.PkgFiles) dataList1.get(key);
                 if (dataFiles3 != null) {
-                    if (!ruleCollection.containsKey(item)) {
-                        List files = Collections.synchronizedList(new ArrayList<>());
-                        ruleCollection.put(item, new ScanViewModel.MatchedFiles(0L, (Collection) files));
+                    synchronized (ruleCollection) {
+                        if (!ruleCollection.containsKey(item)) {
+                            List files = Collections.synchronizedList(new ArrayList<>());
+                            ruleCollection.put(item, new ScanViewModel.MatchedFiles(0L, (Collection) files));
+                        }
                     }
                     ScanViewModel.MatchedFiles matched3 = (ScanViewModel.MatchedFiles) ruleCollection.get(item);
                     if (matched3 != null) {
                         if (item.isRegexEmpty()) {
                             matched3.collection.addAll(dataFiles3.list);
-                            matched3.size += dataFiles3.size;
+                            synchronized (matched3) {
+                                matched3.size += dataFiles3.size;
+                            }
                             visitedDir.add(key);
                             continue;
                         }
@@ -404,7 +418,9 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                             String name2 = odf2.name;
                             if (name2 != null && item.matchName(name2)) {
                                 matched3.collection.add(odf2);
-                                matched3.size += odf2.size;
+                                synchronized (matched3) {
+                                    matched3.size += odf2.size;
+                                }
                             }
                         }
                     }
@@ -561,7 +577,7 @@ public final class RuleScanListener implements FastDocVisit.WalkListener {
                 }
                 List<FileItem> fileList = folder.items;
                 if (fileList != null) {
-                    SortedCopies.sortedWith((Iterable) fileList, new FileItemOrderComparator<>(0));
+                    ListSorter.sort(fileList, new FileItemOrderComparator<>(0));
                 }
                 Object label = pkgLabelMap.get(pkg);
                 String sizeText = SizeFormatter.formatSize$default(pkgTotal, 0, false, 3, null);
