@@ -152,8 +152,8 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
 
     public final Map<String, Long> obbSizes = Oooo00o_2.OooO00o();
 
-    // Single adds and clears are synchronized, but iterating the list, as scanAppDirs does, is not
-    // covered by that lock.
+    // Single adds and clears are synchronized, and scanAppDirs holds the list's lock while it
+    // iterates the list.
     public final List<DirectoryStats> dataDirInfos = Collections.synchronizedList(new ArrayList<>());
 
     public final List<DirectoryStats> obbDirInfos = Collections.synchronizedList(new ArrayList<>());
@@ -470,6 +470,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         if (task != null) {
             task.cancel();
         }
+        this.singleExecutor.shutdown();
         ScanCache.clear();
     }
 
@@ -551,14 +552,17 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         long lastModified = 0;
         // Counts and sizes are summed across packages, while lastModified is the largest value
         // seen, for example 100 and 250 give 250. An empty list gives all zeros.
-        for (DirectoryStats directoryStats : z ? scanViewModel.dataDirInfos : scanViewModel.obbDirInfos) {
-            dirCount += directoryStats.dirCount;
-            fileCount += directoryStats.fileCount;
-            otherCount += directoryStats.otherCount;
-            totalSize += directoryStats.totalSize;
-            long modified = directoryStats.lastModified;
-            if (modified > lastModified) {
-                lastModified = modified;
+        List<DirectoryStats> dirInfos = z ? scanViewModel.dataDirInfos : scanViewModel.obbDirInfos;
+        synchronized (dirInfos) {
+            for (DirectoryStats directoryStats : dirInfos) {
+                dirCount += directoryStats.dirCount;
+                fileCount += directoryStats.fileCount;
+                otherCount += directoryStats.otherCount;
+                totalSize += directoryStats.totalSize;
+                long modified = directoryStats.lastModified;
+                if (modified > lastModified) {
+                    lastModified = modified;
+                }
             }
         }
         DirectoryStats directoryStats2 = new DirectoryStats(dirCount, fileCount, otherCount, totalSize, lastModified, 0L, true, null);
@@ -665,8 +669,12 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         Uri buildChildDocumentsUriUsingTree = DocumentsContract.buildChildDocumentsUriUsingTree(DocumentVM.FILE_OPS.buildTreeUri(docId, true), docId);
         PackagesData packagesData = new PackagesData(null, null, null, 7, null);
         packagesData.setDocId(docId);
-        // Matches from an earlier walk are dropped before the new walk is queued, so results from
-        // the two walks never mix.
+        // An earlier walk is cancelled and its matches dropped before the new walk is queued, so
+        // results from the two walks never mix.
+        FastDocVisit previous = this.docVisit;
+        if (previous != null) {
+            previous.cancel();
+        }
         this.matchedFiles.clear();
         Intrinsics.checkNotNull(context);
         walkUriList(context, Oooo0_2.OooOO0o(buildChildDocumentsUriUsingTree), new RuleScanListener(timer, packagesData, this, context, docId));
@@ -718,14 +726,16 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
     }
 
     // Each direct child becomes its own entry when useChildListing is on; otherwise the single
-    // path is the only entry. A null listing throws here, and an empty directory gives an empty
+    // path is the only entry. A null listing, like an empty directory, gives an empty
     // list.
     public static final void startPathScan(ScanViewModel scanViewModel, String str, CancelClickListener.Callback callback) {
         long currentTimeMillis = System.currentTimeMillis();
         CancelClickListener task;
         if (FeatureFlags.useChildListing()) {
             File[] listFilesOfFile = BaseFileUtil.listFilesOfFile(new File(str));
-            Intrinsics.checkNotNull(listFilesOfFile);
+            if (listFilesOfFile == null) {
+                listFilesOfFile = new File[0];
+            }
             ArrayList<String> arrayList = new ArrayList<>(listFilesOfFile.length);
             for (File file : listFilesOfFile) {
                 arrayList.add(file.getAbsolutePath());
@@ -1011,7 +1021,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
             // and is passed on unchanged.
             str = "";
         }
-        scanViewModel.scanFileList(apiFiles, BaseFileUtil.listFilesByPath(str, false), list, timeoutMillis, str);
+        scanViewModel.scanFileList(apiFiles, BaseFileUtil.listFilesByPath(str, false), list, System.currentTimeMillis() - timeoutMillis, str);
     }
 
     public static final void pollAppStatus(JsonServerFile jsonServerFile, CancellationSignal cancellationSignal, ScanViewModel scanViewModel, List list) {
@@ -1023,9 +1033,9 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
             ScanResult scanResult;
             // Poll the server task until it finishes, fails or is cancelled
             while (true) {
-                // The loop ends only on cancel, an empty status (after one queryTask), an error
-                // status, an exception, or a final result that parses. A final result that fails
-                // to parse keeps the loop polling.
+                // The loop ends on cancel, an empty status (after one queryTask), an error
+                // status, an exception, or a final result. A final result that fails to parse
+                // ends it with no result.
                 scanResult = null;
                 try {
                     if (cancellationSignal.isCanceled()) {
@@ -1073,7 +1083,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
                         e.printStackTrace();
                     }
                     if (scanResult == null) {
-                        continue;
+                        break;
                     }
                     scanViewModel.scanResult.OooOOO(scanResult);
                     break;
@@ -1146,11 +1156,10 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                // A final result that does not parse starts another polling pass.
-                                if (scanResult == null) {
-                                    continue;
+                                // A final result that does not parse ends the call with no result.
+                                if (scanResult != null) {
+                                    scanViewModel.obbResult.OooOOO(scanResult);
                                 }
-                                scanViewModel.obbResult.OooOOO(scanResult);
                             }
                         }
                     }
@@ -1180,8 +1189,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
             try {
                 // Poll the server task until it finishes, fails or is cancelled
                 while (true) {
-                    // Like the obb poll, anything other than progress or an unparsable final
-                    // result ends the call after one pass.
+                    // Anything other than progress ends the call after one pass.
                     ScanResult scanResult = null;
                     if (!cancellationSignal.isCanceled()) {
                         Thread.sleep(333L);
@@ -1220,10 +1228,9 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                if (scanResult == null) {
-                                    continue;
+                                if (scanResult != null) {
+                                    scanViewModel.dataResult.OooOOO(scanResult);
                                 }
-                                scanViewModel.dataResult.OooOOO(scanResult);
                             }
                         }
                     }
