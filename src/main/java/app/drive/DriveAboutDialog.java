@@ -134,7 +134,7 @@ public final class DriveAboutDialog extends RequestDialogFragment {
                                                         Number limit = storageQuota.getLimit();
                                                         // Multiplies before dividing so integer math keeps
                                                         // precision. Example: 3 GiB used of 15 GiB gives 20.
-                                                        if (limit != null) {
+                                                        if (limit != null && limit.longValue() > 0) {
                                                             pbDriveThis.setProgress((int) (usageLong * 100 / limit.longValue()));
                                                         }
                                                     }
@@ -161,13 +161,10 @@ public final class DriveAboutDialog extends RequestDialogFragment {
                                                     String driveSizeFormatted = FileUtil2.formatFileSize(driveSizeLong);
                                                     // usageInDrive is only logged, never shown.
                                                     FragmentEffectUtils.logError("usageInDrive:", driveSizeFormatted, "GDriveAboutDF");
-
-                                                    // The logout handler is attached only when a storage
-                                                    // quota is present.
-                                                    if (thisBinding != null) {
-                                                        AppCompatButton btnLogoutThis = (AppCompatButton) thisBinding.getSecond();
-                                                        btnLogoutThis.setOnClickListener(new LogoutClickListener(this));
-                                                    }
+                                                }
+                                                if (thisBinding != null) {
+                                                    AppCompatButton btnLogoutThis = (AppCompatButton) thisBinding.getSecond();
+                                                    btnLogoutThis.setOnClickListener(new LogoutClickListener(this));
                                                 }
 
                                                 // Both the bar and the storage text forward to

@@ -56,16 +56,16 @@ class GDriveAboutDialogFragment : BaseDialogFragment() {
                     }
                     about.storageQuota?.let { quota ->
                         val usage = quota.usage
-                        val limit = quota.limit
-                        storageBar.progress = (usage * 100 / limit).toInt()
+                        val limit = quota.limit ?: 0L
+                        storageBar.progress = if (limit > 0) (usage * 100 / limit).toInt() else 0
                         usageText.text = "${FileUtil.formatFileSize(usage)} / ${FileUtil.formatFileSize(limit)}"
                         trashView.text = FileUtil.formatFileSize(quota.usageInDriveTrash).toString()
                         val usageInDrive = quota.usageInDrive
                         Log.e(TAG, "usageInDrive:" + FileUtil.formatFileSize(usageInDrive))
-                        signOutButton.setOnClickListener {
-                            this@GDriveAboutDialogFragment.onSignOutClickListener?.onClick(it)
-                            dismiss()
-                        }
+                    }
+                    signOutButton.setOnClickListener {
+                        this@GDriveAboutDialogFragment.onSignOutClickListener?.onClick(it)
+                        dismiss()
                     }
 
                     storageBar.setOnClickListener {
