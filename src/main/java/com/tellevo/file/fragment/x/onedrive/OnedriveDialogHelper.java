@@ -190,7 +190,8 @@ public final class OnedriveDialogHelper {
         dialog.show();
 
         // Items without a file id show only the cached values. Every call adds one more observer
-        // to the shared itemLiveData, and each observer also gets the latest value already held.
+        // to the shared itemLiveData until its dialog is dismissed, and each observer also gets
+        // the latest value already held.
         // That is why bindFileDetails checks the id and whether the dialog is still showing.
         String driveId = item.fileId;
         if (driveId != null) {
@@ -198,7 +199,12 @@ public final class OnedriveDialogHelper {
             LiveData liveData = odvm.itemLiveData;
             Function1<DriveItem, Unit> onItemLoaded =
                     driveItem -> bindFileDetails(binding, item, dialog, driveId, act, driveItem);
-            liveData.observe(fragment, new FunctionObserver(onItemLoaded));
+            FunctionObserver observer = new FunctionObserver(onItemLoaded);
+            liveData.observe(fragment, observer);
+            dialog.setOnDismissListener(_dialog -> {
+                liveData.removeObserver(observer);
+                onDetailsDialogDismiss(_dialog);
+            });
         }
     }
 
@@ -321,7 +327,6 @@ public final class OnedriveDialogHelper {
         boolean isFolder = driveItem.folder != null;
         StringBuilder details = new StringBuilder();
         if (isFolder) {
-            binding.thumbnailRow.setVisibility(View.GONE);
             Folder folder = driveItem.folder;
             if (folder != null) {
                 Number childCount = folder.childCount;
@@ -332,9 +337,11 @@ public final class OnedriveDialogHelper {
         } else {
             details.append(item.contentType);
         }
-        // An item with another id, or a closed dialog, leaves all fields untouched. The thumbnail
-        // row above may still have been hidden.
+        // An item with another id, or a closed dialog, leaves all fields untouched.
         if (dialog.isShowing() && Intrinsics.areEqual(driveId, driveItem.id)) {
+            if (isFolder) {
+                binding.thumbnailRow.setVisibility(View.GONE);
+            }
             ThumbnailSetCollectionPage thumbnails = driveItem.thumbnails;
             if (thumbnails != null) {
                 List<ThumbnailSet> currentPage = thumbnails.getCurrentPage();
