@@ -164,4 +164,31 @@ public class SftpServerPageTest {
         assertEquals(Long.valueOf(1600000000000L), ((FileItem) list.get(0)).getLastModified());
         remote.session.disconnect();
     }
+
+    /** Started again while it runs, the service answers at once (no wait on the main thread) and keeps serving. */
+    @Test
+    public void aSecondStartWhileRunningReturnsAtOnce() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        File share = new File(Environment.getExternalStorageDirectory(), "Sftp");
+        share.mkdirs();
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        service = Robolectric.buildService(SFTPService.class, new Intent(app, SFTPService.class)
+                .putExtra("extra_path", share.getAbsolutePath()).putExtra("extra_port", port)).create().startCommand(0, 1);
+        for (int tries = 0; ; tries++) {
+            try (Socket probe = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (IOException notYet) {
+                assertTrue("the server did not start", tries < 500);
+                Thread.sleep(10);
+            }
+        }
+        long start = System.currentTimeMillis();
+        service.startCommand(0, 2);
+        assertTrue("the second start blocked", System.currentTimeMillis() - start < 5000);
+        new Socket("127.0.0.1", port).close();
+    }
 }

@@ -43,6 +43,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.apache.sshd.common.AttributeRepository;
+import org.apache.sshd.common.FactoryManager;
+import org.apache.sshd.common.PropertyResolverUtils;
 import org.apache.sshd.server.SshServer;
 import org.apache.sshd.server.auth.UserAuthNoneFactory;
 import org.apache.sshd.server.auth.password.UserAuthPasswordFactory;
@@ -74,6 +76,8 @@ public class SFTPService extends BaseService implements Runnable {
 
     public static Thread serverThread = null;
 
+    private static volatile boolean serverStarted = false;
+
     public SshServer sshserver = null;
 
     public static final AttributeRepository.AttributeKey<String> attributeKey = new AttributeRepository.AttributeKey<>();
@@ -90,6 +94,7 @@ public class SFTPService extends BaseService implements Runnable {
         }
         if (!serverThread.isAlive()) {
             Log.d(logTag, "serverThread non-null but !isAlive()");
+            return serverStarted;
         } else {
             Log.d(logTag, "Server is alive");
         }
@@ -142,6 +147,7 @@ public class SFTPService extends BaseService implements Runnable {
                 e.printStackTrace();
             }
         }
+        serverStarted = false;
         ComponentWrapper.getInstance().addItem(new FileEvent(10004));
 
         Log.d(logTag, "SFTPServerService.onDestroy() finished");
@@ -170,7 +176,7 @@ public class SFTPService extends BaseService implements Runnable {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         int maxWait = 10;
         // Wait for previous server thread to stop
-        while (serverThread != null) {
+        while (serverThread != null && serverThread.isAlive()) {
             if (maxWait <= 0)
                 return Service.START_STICKY;
             maxWait--;
@@ -179,6 +185,8 @@ public class SFTPService extends BaseService implements Runnable {
             } catch (InterruptedException ignored) {
             }
         }
+        if (serverStarted)
+            return Service.START_STICKY;
         if (intent != null) {
             sharePath = intent.getStringExtra("extra_path");
             port = intent.getIntExtra("extra_port", 2222);
@@ -257,6 +265,8 @@ public class SFTPService extends BaseService implements Runnable {
 
         try {
             startServer(port);
+            PropertyResolverUtils.updateProperty(sshserver, FactoryManager.IDLE_TIMEOUT, timeout * 1000L);
+            serverStarted = true;
             ComponentWrapper.getInstance().addItem(new FileEvent(10003));
         } catch (Exception e) {
             ComponentWrapper.getInstance().addItem(new FileEvent(10004));
