@@ -50,7 +50,7 @@ public class LockActivity extends Activity implements PatternListener {
     @Override
     public final void onPatternCellAdded(ArrayList pattern) {
         Log.d(TAG, "onPatternCellAdded");
-        Log.e(TAG,LockPatternView.toPatternString(pattern));
+        Log.d(TAG, "cells: " + pattern.size());
     }
 
     @Override
