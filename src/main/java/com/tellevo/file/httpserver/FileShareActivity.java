@@ -139,10 +139,14 @@ public class FileShareActivity extends RequestActivity {
             server = new LimitedFileServerHandler(port, sharedPaths);
             server.attachDownloads = true;
             try {
-                // A start failure is only logged, and the URL is still shown.
+                // A start failure is logged, and no URL or QR code is shown.
                 server.start(true);
             } catch (IOException e) {
                 e.printStackTrace();
+                ((SquareImageView) binding.imageView).setVisibility(View.INVISIBLE);
+                ((AppCompatTextView) binding.textView).setText(sharedPath);
+                super.onResume();
+                return;
             }
             String ip = AppUtils2.getWifiIp(this);
             if (ip == null) {
