@@ -245,7 +245,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                     if (!item.directory && item.changeTime > 0 && item.changeTime <= 9_437_184L) {
                         String pwd = Md5Util.hash(SuHelper.tag + item.path);
                         item.extension = dramerex.g_2.p(new StringBuilder("http://127.0.0.1:")
-                                .append(SuHelper.statusCode).append("/file?p="), item.path, "&pw=", pwd);
+                                .append(SuHelper.statusCode).append("/file?p="), android.net.Uri.encode(item.path), "&pw=", pwd);
                     }
                     // Runs after the preview step, so an .apk entry's icon URL replaces its
                     // preview URL.
@@ -253,7 +253,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                         if (p00.u_2.k(item.name, ".apk", false) || p00.u_2.k(item.name, ".APK", false)) {
                             String pwd = Md5Util.hash(SuHelper.tag + item.path);
                             item.extension = dramerex.g_2.p(new StringBuilder("http://127.0.0.1:")
-                                    .append(SuHelper.statusCode).append("/apkIcon?p="), item.path, "&pw=", pwd);
+                                    .append(SuHelper.statusCode).append("/apkIcon?p="), android.net.Uri.encode(item.path), "&pw=", pwd);
                         }
                     }
                     list.add(item);

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.system.Os;
@@ -439,7 +440,7 @@ public final class FileHttpHandler extends BaseHttpServer {
             // Only non-directories with a size in (0, 9437184] get a direct /file link.
             if (changeTimeInMs > 0 && changeTimeInMs <= 9437184) {
                 String l = Md5Util.md5(this.secretKey + item.path);
-                item.extension = "http://127.0.0.1:" + i + str2 + item.path + "&pw=" + l;
+                item.extension = "http://127.0.0.1:" + i + str2 + Uri.encode(item.path) + "&pw=" + l;
             }
         }
         if (!item.directory && item.size > 0) {
@@ -455,7 +456,7 @@ public final class FileHttpHandler extends BaseHttpServer {
             }
             if (isApk) {
                 String l2 = Md5Util.md5(this.secretKey + item.path);
-                item.extension = "http://127.0.0.1:" + i + "/apkIcon?p=" + item.path + "&pw=" + l2;
+                item.extension = "http://127.0.0.1:" + i + "/apkIcon?p=" + Uri.encode(item.path) + "&pw=" + l2;
             }
         }
         int resResIdFolder = R.drawable.otherfile;
@@ -476,8 +477,8 @@ public final class FileHttpHandler extends BaseHttpServer {
                 // /file link to the full file.
                 if (item.size > 1024) {
                     String l3 = Md5Util.md5(this.secretKey + item.path);
-                    item.extension = "http://127.0.0.1:" + i + "/thumb?p=" + item.path + "&pw=" + l3;
-                    item.mimeType = "http://127.0.0.1:" + i + str2 + item.path + "&pw=" + l3;
+                    item.extension = "http://127.0.0.1:" + i + "/thumb?p=" + Uri.encode(item.path) + "&pw=" + l3;
+                    item.mimeType = "http://127.0.0.1:" + i + str2 + Uri.encode(item.path) + "&pw=" + l3;
                 }
             }
         }
