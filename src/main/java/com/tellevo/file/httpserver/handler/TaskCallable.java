@@ -3,6 +3,7 @@ package com.tellevo.file.httpserver.handler;
 import dramerex.g_2;
 
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
@@ -229,6 +230,7 @@ public final class TaskCallable implements Callable {
                                 task.setItemProgress(dirsDone + filesDone);
                             } else {
                                 Log.e("TaskCallable", "ERROR COPY: " + f);
+                                b = false;
                             }
                         } else if (s.isDirectory()) {
                             if (dirPath.equals(absolutePath)) {
@@ -250,9 +252,11 @@ public final class TaskCallable implements Callable {
                             }
                         } else {
                             Log.e("TaskCallable", "error file: " + s.getAbsolutePath());
+                            b = false;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        b = false;
                     }
                 }
 
@@ -294,6 +298,7 @@ public final class TaskCallable implements Callable {
                             new TaggedHolder(10, this));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        b = false;
                     }
                 }
 
@@ -320,7 +325,7 @@ public final class TaskCallable implements Callable {
                         if (size > 0L && size <= 9437184L) {
                             String pw = Md5Util.md5(context.getSecretKey() + item.path);
                             item.url = g_2.p(new StringBuilder("http://127.0.0.1:").append(context.getPort())
-                                .append("/file?p="), item.path, "&pw=", pw);
+                                .append("/file?p="), Uri.encode(item.path, "/"), "&pw=", pw);
                         }
                     }
                     conflictItems.add(item);
