@@ -140,7 +140,7 @@ public class DownloadOperation extends NotificationOperation {
 				| Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		int flag = NotifyOperation.flagUC;
-		PendingIntent contentIntent = PendingIntent.getActivity(context, 1,
+		PendingIntent contentIntent = PendingIntent.getActivity(context, path.hashCode(),
 				wrapperIntent, flag);
 		return contentIntent;
 	}
@@ -214,6 +214,11 @@ public class DownloadOperation extends NotificationOperation {
 				} else if (ACTION_DOWNLOAD_CANCEL.equals(action)) {
 					FileDownloader.getImpl().clear(downloadId, task.getPath());
 					cancelNotify(context, notifyId, 0);
+					try {
+						context.unregisterReceiver(this);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		};
@@ -398,6 +403,11 @@ public class DownloadOperation extends NotificationOperation {
 				// Reuses notifyId, so the error replaces the progress notification.
 				showNotify(context, notifyId, "error:" + e.toString(), 0,
 						R.drawable.ic_notification_download, null, false, false);
+				try {
+					context.unregisterReceiver(ControlReceiver);
+				} catch (Exception e1) {
+					e1.printStackTrace();
+				}
 			}
 
 			@Override
@@ -415,13 +425,6 @@ public class DownloadOperation extends NotificationOperation {
 			}
 		};
 
-		task = download(context, url, downloadFolder, pathAsDirectory,
-				fileDownloadListener);
-
-		// 获取ID,这个ID很重要
-		// 有了这个ID，你可以方便的操作一些东西
-		downloadId = task.getId();
-
 		try {
 			context.unregisterReceiver(ControlReceiver);
 		} catch (Exception e) {
@@ -432,6 +435,14 @@ public class DownloadOperation extends NotificationOperation {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+
+		task = download(context, url, downloadFolder, pathAsDirectory,
+				fileDownloadListener);
+
+		// 获取ID,这个ID很重要
+		// 有了这个ID，你可以方便的操作一些东西
+		downloadId = task.getId();
+
 		notifyShow(context, notifyId, notification);
 
 		return bundle;
