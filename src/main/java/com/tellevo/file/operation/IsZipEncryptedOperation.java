@@ -31,7 +31,7 @@ public class IsZipEncryptedOperation implements RequestService.Operation {
                 file = new ZipFile(zipPath);
                 encrypted = file.isEncrypted();
             } catch (ZipException e) {
-                e.printStackTrace();
+                throw new DataException(e);
             }
         }
         resultData.putBoolean(NAME_IS_ENCRYPTED, encrypted);
