@@ -117,6 +117,9 @@ public abstract class NotifyOperation implements RequestService.Operation {
         if (largeIcon != null) {
             builder.setLargeIcon(largeIcon);
         }
+        if (builder.mActions != null) {
+            builder.mActions.clear();
+        }
         if (actions != null && !actions.isEmpty()) {
             for (Action action : actions) {
                 builder.addAction(action);
