@@ -81,6 +81,7 @@ public class SevenZCreateApacheOperation extends NotifyOperation {
             }
         }
         if(arrayList.isEmpty()){
+            cancelNotify(context, notifyId, 3000L);
             return resultData;
         }
         int fileCount = arrayList.size();
