@@ -230,7 +230,7 @@ public final class DolphinProvider
       final ProviderUri table = findTable(uri);
       final Context context = getContext();
       final SQLiteDatabase db = getDatabase(context);
-      SQLiteStatement statement;
+      SQLiteStatement statement = null;
       // All rows go in one transaction. Any exception before setTransactionSuccessful rolls back
       // the whole batch.
       db.beginTransaction();
@@ -246,7 +246,6 @@ public final class DolphinProvider
                   // value.
                   statement.clearBindings();
                }
-               statement.close();
                db.setTransactionSuccessful();
                break;
             }
@@ -260,7 +259,6 @@ public final class DolphinProvider
                   statement.execute();
                   statement.clearBindings();
                }
-               statement.close();
                db.setTransactionSuccessful();
                break;
             }
@@ -272,7 +270,6 @@ public final class DolphinProvider
                   statement.execute();
                   statement.clearBindings();
                }
-               statement.close();
                db.setTransactionSuccessful();
                break;
             }
@@ -284,7 +281,6 @@ public final class DolphinProvider
                   statement.execute();
                   statement.clearBindings();
                }
-               statement.close();
                db.setTransactionSuccessful();
                break;
             }
@@ -297,7 +293,6 @@ public final class DolphinProvider
                   statement.execute();
                   statement.clearBindings();
                }
-               statement.close();
                db.setTransactionSuccessful();
                break;
             }
@@ -305,6 +300,10 @@ public final class DolphinProvider
                throw new IllegalArgumentException("Unknown URI " + uri);
          }
       } finally {
+         // Closed here so a row that fails still releases the compiled statement.
+         if (statement != null) {
+            statement.close();
+         }
          db.endTransaction();
       }
       context.getContentResolver().notifyChange(uri, null);
