@@ -71,7 +71,7 @@ public final class FileInfoDatabase_Impl extends FileInfoDatabase {
         linkedHashMap.put(leftMenuDaoClass, converters);
 
         LinkedHashMap converterMap = linkedHashMap;
-        converterMap.put(w_2.a(LeftMenuFileRepository.class), converters);
+        converterMap.put(w_2.a(FileInfoDao.class), converters);
         return linkedHashMap;
     }
 
