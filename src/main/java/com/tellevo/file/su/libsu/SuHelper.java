@@ -98,7 +98,7 @@ public abstract class SuHelper {
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                Runtime.getRuntime().exec("su --version");
+                Runtime.getRuntime().exec("su --version").destroy();
                 result = true;
             } catch (Exception e2) {
                 e2.printStackTrace();
