@@ -104,7 +104,7 @@ public final class GuidelinesView extends View {
         float width = (float)this.getWidth();
         float height = (float)this.getHeight();
         canvas.drawLine(0.0F, 0.0F, width, height, this.paint);
-        canvas.drawLine((float)this.getRight(), 0.0F, 0.0F, height, this.paint);
+        canvas.drawLine(width, 0.0F, 0.0F, height, this.paint);
         // Example: a 300×300 view at density 2 gives r = 150, an inner radius of about 92.7, and
         // grid lines at 28, 56, … 280.
         float size = width > height ? height : width;
