@@ -44,7 +44,9 @@ class PathView(context: Context, var path: String?, private var uri: Uri? = null
                 val button = createPathButton(context, "/")
                 button.setOnClickListener {
                     run {
-                        val event = OpenPathEvent()
+                        val event = OpenPathWithUriEvent()
+                        event.sessionUuid = session_uuid
+                        event.uri = uri
                         event.path = "/"
 
                         u37f_2.Ϳ().ԩ(event)
@@ -178,10 +180,11 @@ class PathView(context: Context, var path: String?, private var uri: Uri? = null
                                     resource: Bitmap,
                                     transition: u58f_2<in Bitmap>?
                                 ) {
-                                    // The icon is squared to the button's current height, so it
-                                    // matches the line height once laid out.
+                                    // The icon is squared to the button's current height, or to the
+                                    // line height before the button is laid out.
+                                    val size = if (button.height > 0) button.height else button.lineHeight
                                     val x = Bitmap.createScaledBitmap(
-                                        resource, button.height, button.height,
+                                        resource, size, size,
                                         false
                                     )
                                     // The five characters of "[app]" are replaced by the image
