@@ -53,11 +53,12 @@ public class MapLayoutView extends View {
     }
 
     /**
-     * Unlike the other constructors this one skips initPaints, so layout stays null and
-     * onSizeChanged never lays out the items.
+     * Like the other constructors this one calls initPaints, so layout is created and
+     * onSizeChanged lays out the items.
      */
     public MapLayoutView(Context context) {
         super(context);
+        initPaints();
     }
 
     public TreeMapLayout layout;
@@ -152,6 +153,7 @@ public class MapLayoutView extends View {
     public void setModel(TreeModel node) {
         if (node != null) {
             this.items = node.getItems();
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
             requestLayout();
             postInvalidate();
         }
@@ -163,6 +165,7 @@ public class MapLayoutView extends View {
     public void setModel(MapItem[] data) {
         if (data != null) {
             this.items = data;
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         }
         requestLayout();
         postInvalidate();
