@@ -1754,9 +1754,14 @@ public class FileUtil extends FileUtil2 {
         OutputStream fileOutputStream2 = null;
         File file2 = new File(str);
         DocumentFileImpl documentFileImpl = null;
-        // Copying a file onto its own absolute path is treated as done, and neither file is
-        // opened.
-        if (file2.getAbsolutePath().equals(file.getAbsolutePath())) {
+        // Copying a file onto its own path, absolute or canonical, is treated as done, and
+        // neither file is opened.
+        boolean samePath = file2.getAbsolutePath().equals(file.getAbsolutePath());
+        try {
+            samePath = samePath || file2.getCanonicalPath().equals(file.getCanonicalPath());
+        } catch (IOException ignored) {
+        }
+        if (samePath) {
             Log.e("FileUtil", "same_path: " + file2.getAbsolutePath() + " >> " + file.getAbsolutePath());
             return true;
         }

@@ -7,6 +7,7 @@ import cn.talbetor.common.FileUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -18,6 +19,14 @@ import org.apache.commons.io.IOUtils;
 
 public class JavaCopyUtil {
   public static final String TAG = "JavaCopyUtil";
+
+  private static File canonicalOrAbsolute(File f) {
+    try {
+      return f.getCanonicalFile();
+    } catch (IOException e) {
+      return f.getAbsoluteFile();
+    }
+  }
 
   /**
    * 这里提供了3种不同的实现
@@ -49,7 +58,7 @@ public class JavaCopyUtil {
     }
     // Copying into the source's own directory would make the target the source file itself, so
     // this counts as success and nothing is written.
-    if (targetDir.getAbsolutePath().equals(srcFile.getParent())) {
+    if (canonicalOrAbsolute(new File(targetDir, srcFile.getName())).equals(canonicalOrAbsolute(srcFile))) {
       Log.e(TAG, "same_path: " + srcFile + " >> " + targetDir.getAbsolutePath());
       return true;
     }
@@ -78,8 +87,10 @@ public class JavaCopyUtil {
     // Up to three strategies run in order. Each later one runs only if the previous one did not
     // copy exactly fileSize bytes. Reopening FileOutputStream truncates any partial output first.
     if (tryGuavaFirstIfTrue) {
+      FileInputStream fisSrc = null;
+      FileOutputStream fosTarget = null;
       try {
-        FileInputStream fisSrc = new FileInputStream(srcAbsPath);
+        fisSrc = new FileInputStream(srcAbsPath);
         if (targetFile.exists()) {
           Log.d(TAG, "targetFile exists: "+targetFile.getAbsolutePath());
         }else {
@@ -88,7 +99,7 @@ public class JavaCopyUtil {
             Log.e(TAG, "createTargetOk: false " + targetFile.getAbsolutePath());
           }
         }
-        FileOutputStream fosTarget = new FileOutputStream(targetFile);
+        fosTarget = new FileOutputStream(targetFile);
         long guavaCopied = StreamCopier.copy(fisSrc, fosTarget);
         CloseUtils.close(fisSrc);
         CloseUtils.close(fosTarget);
@@ -97,13 +108,18 @@ public class JavaCopyUtil {
         suc = guavaCopied == fileSize;
       } catch (Throwable e) {
         e.printStackTrace();
+      } finally {
+        CloseUtils.close(fisSrc);
+        CloseUtils.close(fosTarget);
       }
     }
 
     if (!suc) {
       Log.e(TAG, "copyFileUsingFileChannels copy: " + srcFile.getAbsolutePath());
+      FileInputStream fisSrc = null;
+      FileOutputStream fosTarget = null;
       try {
-        FileInputStream fisSrc = new FileInputStream(srcAbsPath);
+        fisSrc = new FileInputStream(srcAbsPath);
         if (targetFile.exists()) {
           Log.d(TAG, "targetFile exists: "+targetFile.getAbsolutePath());
         }else {
@@ -112,20 +128,25 @@ public class JavaCopyUtil {
             Log.e(TAG, "createTargetOk: false " + targetFile.getAbsolutePath());
           }
         }
-        FileOutputStream fosTarget = new FileOutputStream(targetFile);
+        fosTarget = new FileOutputStream(targetFile);
         long channelWritten = FileUtil.copyUsingFileChannels(fisSrc, fosTarget);
         suc = channelWritten == fileSize;
         CloseUtils.close(fisSrc);
         CloseUtils.close(fosTarget);
       } catch (Throwable e) {
         e.printStackTrace();
+      } finally {
+        CloseUtils.close(fisSrc);
+        CloseUtils.close(fosTarget);
       }
     }
 
     if (!suc) {
       Log.e(TAG, "commons.io copy: " + srcFile.getAbsolutePath());
+      FileInputStream fisSrc = null;
+      FileOutputStream fosTarget = null;
       try {
-        FileInputStream fisSrc = new FileInputStream(srcAbsPath);
+        fisSrc = new FileInputStream(srcAbsPath);
         if (targetFile.exists()) {
           Log.d(TAG, "targetFile exists: "+targetFile.getAbsolutePath());
         }else {
@@ -134,7 +155,7 @@ public class JavaCopyUtil {
             Log.e(TAG, "createTargetOk: false " + targetFile.getAbsolutePath());
           }
         }
-        FileOutputStream fosTarget = new FileOutputStream(targetFile);
+        fosTarget = new FileOutputStream(targetFile);
         // IOUtils.copy returns -1 once more than Integer.MAX_VALUE bytes are copied, so this
         // attempt can only succeed for sources under 2 GiB.
         int copiedSize = IOUtils.copy(fisSrc, fosTarget);
@@ -143,6 +164,9 @@ public class JavaCopyUtil {
         CloseUtils.close(fosTarget);
       } catch (Throwable e) {
         e.printStackTrace();
+      } finally {
+        CloseUtils.close(fisSrc);
+        CloseUtils.close(fosTarget);
       }
     }
     return suc;

@@ -54,6 +54,16 @@ public class FileUtilCopyTest {
     }
 
     @Test
+    public void aFilePastedIntoALinkToItsOwnFolderIsNotEmptied() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        File a = dir.newFile("a.txt");
+        Files.write(a.toPath(), "abc".getBytes());
+        File link = Files.createSymbolicLink(new File(dir.newFolder("links"), "same").toPath(), dir.getRoot().toPath()).toFile();
+        assertTrue(FileUtil.copyFileToDir(RuntimeEnvironment.getApplication(), a.getPath(), link.getPath()));
+        assertEquals("abc", read(a));
+    }
+
+    @Test
     public void aFolderCopyFailsWhenASubfolderCannotBeCopied() throws Exception {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         Context app = RuntimeEnvironment.getApplication();
