@@ -144,6 +144,10 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
 
     public final void showFallbackMessage(@NonNull String text)
     {
+        if (titleView != null)
+        {
+            ((FrameLayout) binding.containerLayout).removeView(titleView);
+        }
         TextView textView = new TextView(this);
         textView.setText(text);
         textView.setTextSize(15);
