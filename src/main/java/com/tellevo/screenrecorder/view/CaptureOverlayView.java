@@ -151,6 +151,7 @@ public final class CaptureOverlayView extends OverlayView {
             if (drawable instanceof BitmapDrawable) {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
                 iconBitmap = bitmapDrawable.getBitmap();
+                bitmapPaint.setColorFilter(new PorterDuffColorFilter(this.framePaint.getColor(), PorterDuff.Mode.SRC_IN));
             } else if (drawable instanceof VectorDrawable) {
                 iconBitmap = BitmapUtils.toBitmap(drawable);
             } else if (drawable instanceof AdaptiveIconDrawable) {
