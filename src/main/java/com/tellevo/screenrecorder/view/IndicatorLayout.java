@@ -59,8 +59,8 @@ public final class IndicatorLayout extends ConstraintLayout {
     public final void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
 
-        // Only the emptiness of the bounds is checked here; the path follows getLeft, getTop,
-        // getRight and getBottom.
+        // Only the emptiness of the bounds is checked here; the path follows the view's own
+        // width and height in local coordinates.
         if (!rectIndicatorBounds.isEmpty()) {
             int color = this.rectIndicatorColor;
             Paint paint = strokePaint;
@@ -70,11 +70,11 @@ public final class IndicatorLayout extends ConstraintLayout {
             paint.setPathEffect(null);
             Path path = rectPath;
             path.reset();
-            path.moveTo(getLeft(), getTop());
-            path.lineTo(getRight(), getTop());
-            path.lineTo(getRight(), getBottom());
-            path.lineTo(getLeft(), getBottom());
-            path.lineTo(getLeft(), getTop());
+            path.moveTo(0, 0);
+            path.lineTo(getWidth(), 0);
+            path.lineTo(getWidth(), getHeight());
+            path.lineTo(0, getHeight());
+            path.lineTo(0, 0);
             // Built once and reused. Density 2.75 gives 6 px dashes, density 1.5 gives 3 px.
             // Passing null to setDashPathEffect restores this default on the next draw.
             if (this.dashEffect == null && getContext() != null) {
