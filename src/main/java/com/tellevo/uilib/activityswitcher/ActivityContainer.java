@@ -66,6 +66,10 @@ public class ActivityContainer extends FrameLayout {
     this.bounds.top = 0.0F;
     this.bounds.right = params.width;
     this.bounds.bottom = params.height;
+    this.scaleOffsetX = 0.0F;
+    this.scaleOffsetY = 0.0F;
+    this.translateOffsetX = 0.0F;
+    this.translateOffsetY = 0.0F;
   }
   
   @Override
