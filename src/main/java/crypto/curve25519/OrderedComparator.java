@@ -166,14 +166,14 @@ public final class OrderedComparator implements Comparator {
             case 16: {
                 Integer left = (Integer) first;
                 Integer right = (Integer) second;
-                int result = -1;
+                int result = 1;
                 // -1 sorts after every other value; for example [-1, 3, 0] sorts to [0, 3, -1].
                 if (left.intValue() == -1) {
                     if (right.intValue() == -1) {
                         result = 0;
                     }
                 } else if (right.intValue() == -1) {
-                    result = 1;
+                    result = -1;
                 } else {
                     result = left.intValue() - right.intValue();
                 }
