@@ -26,10 +26,10 @@ public final class EncryptedFile extends RandomAccessFile implements SeekableInp
         // 5-character password gives an 18-byte seed.
         int length = str.length() * 2;
         byte[] seed = new byte[length + 8];
-        byte[] bytes = str.getBytes();
         for (int i = 0; i < str.length(); i++) {
-            seed[i * 2] = bytes[i];
-            seed[(i * 2) + 1] = 0;
+            char c = str.charAt(i);
+            seed[i * 2] = (byte) c;
+            seed[(i * 2) + 1] = (byte) (c >> 8);
         }
         for (int i = 0; i < keySalt.length; i++) {
             seed[i + length] = keySalt[i];
