@@ -1,6 +1,6 @@
 /*
  * Validates the status in the base handler and then parses the body stream with the Simple XML
- * Persister. Non-2xx responses throw before any body is read, and a parse failure yields null.
+ * Persister. Non-2xx responses throw before any body is read, and a parse failure throws an IOException.
  */
 package de.ralrenor.sardine.impl.handler;
 
@@ -32,11 +32,8 @@ public class OkMultiStatusResponseHandler extends OkValidatingResponseHandler<Mu
 					false);
 			return multistatus;
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IOException("Response body could not be read as a Multistatus", e);
 		}
-		// This line is reached only when the read threw, so callers must treat null as a body that
-		// could not be read as a Multistatus.
-		return null;
 	}
 	
 	@Override
