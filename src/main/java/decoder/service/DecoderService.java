@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.LocalServerSocket;
 import android.net.LocalSocket;
 import android.os.IBinder;
+import android.os.Process;
 import android.util.Log;
 
 import app.socket.SocketHandler;
@@ -58,6 +59,10 @@ public abstract class DecoderService extends TrackedService implements SocketHan
         try {
             inputStream = localSocket.getInputStream();
             outputStream = localSocket.getOutputStream();
+            if (localSocket.getPeerCredentials().getUid() != Process.myUid()) {
+                Log.w("AbsDecoderService", "handleSocket: rejected peer uid");
+                return;
+            }
             String readLine = new BufferedReader(new InputStreamReader(inputStream)).readLine();
             if (u_2.r(readLine, "path:", false)) {
                 Bitmap bitmap2 = null;
