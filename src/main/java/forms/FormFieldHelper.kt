@@ -453,7 +453,7 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
         // This is -1 when no option is marked selected.
         val initialSelection = options.indexOfFirst { it.b }
         val selectedOption = g00.t_2()
-        selectedOption.a = if (allowCustom) initialSelection + 1 else initialSelection
+        selectedOption.a = initialSelection
 
         val dialogBuilder = kk.b(context, 0)
         // The click listener only records the choice. The confirm button's listener reads it from
