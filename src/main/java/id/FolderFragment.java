@@ -190,6 +190,9 @@ public class FolderFragment extends MoreFragment {
     @Nullable
     public Disposable disposable;
 
+    @Nullable
+    private Disposable bridgeDisposable;
+
     /**
      * Set by the first loadAd call that gets past the isAdded check. loadAd only resets it if some
      * other code sets it back to false.
@@ -364,9 +367,12 @@ public class FolderFragment extends MoreFragment {
         final IndexedCallback onException = new IndexedCallback(29);
         final CallbackWrapper onError = new CallbackWrapper(25, onException);
 
-        // The handle returned by subscribe is not kept. onResume calls this method every time, so
-        // each resume adds another subscription limited only by the activity scope.
-        new ScopedStream(1, stream, (ScopeSource) scope.source).subscribe(onNext, onError);
+        // The handle returned by subscribe is kept. onResume calls this method every time, so the
+        // previous subscription is disposed of first, and onPause disposes of the current one.
+        if (this.bridgeDisposable != null) {
+            this.bridgeDisposable.dispose();
+        }
+        this.bridgeDisposable = new ScopedStream(1, stream, (ScopeSource) scope.source).subscribe(onNext, onError);
     }
 
     /**
@@ -1120,6 +1126,10 @@ public class FolderFragment extends MoreFragment {
     @Override
     public final void onPause() {
         super.onPause();
+        if (this.bridgeDisposable != null) {
+            this.bridgeDisposable.dispose();
+            this.bridgeDisposable = null;
+        }
         if (this.binding != null) {
             final LottieAnimationView animation2 = this.binding.animation2;
             if (animation2 != null) {
