@@ -198,8 +198,12 @@ class PdfDocumentSession(
         // block runs.
         connection.pending.add(callJob)
         callJob.invokeOnCompletion { ActionDispatcher(21, this, callJob).invoke(it) }
-        return withContext(scope + callJob) {
-            block(connection.service())
+        try {
+            return withContext(scope + callJob) {
+                block(connection.service())
+            }
+        } finally {
+            callJob.complete()
         }
     }
 }
