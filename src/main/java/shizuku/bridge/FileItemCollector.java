@@ -33,7 +33,8 @@ public final class FileItemCollector implements ScanCallback {
         ArrayList arrayList = this.items;
         int size = arrayList.size() - 1;
         while (size >= 0) {
-            TrimPath trimPath = (TrimPath) arrayList.get(size);
+            Object item = arrayList.get(size);
+            TrimPath trimPath = item instanceof TrimPath ? (TrimPath) item : null;
             Matrix matrix = PathUtils.matrix;
             if (trimPath != null && !trimPath.hidden) {
                 PathUtils.applyTrim(path, trimPath.start.floatValue() / 100.0f, trimPath.end.floatValue() / 100.0f, trimPath.offset.floatValue() / 360.0f);
