@@ -24,10 +24,12 @@ public abstract class ConnectionRegistry {
         Map map = connections;
         Set serviceMap = map.entrySet();
         
-        for (Object o : serviceMap) {
-        	Map.Entry entry = (Map.Entry)o;
-            if (entry.getValue() == bridge) {
-                list.add((String)entry.getKey());
+        synchronized (map) {
+            for (Object o : serviceMap) {
+            	Map.Entry entry = (Map.Entry)o;
+                if (entry.getValue() == bridge) {
+                    list.add((String)entry.getKey());
+                }
             }
         }
 
