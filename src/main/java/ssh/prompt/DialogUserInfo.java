@@ -89,6 +89,9 @@ final public class DialogUserInfo implements UserInfo, UIKeyboardInteractive {
 				latch.await();
 			} catch (InterruptedException ex) {
 				ex.printStackTrace();
+				Thread.currentThread().interrupt();
+				keyboardAnswers.remove(requestId);
+				return null;
 			} catch (Exception ez) {
 				ez.printStackTrace();
 			}
