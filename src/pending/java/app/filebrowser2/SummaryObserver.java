@@ -56,11 +56,11 @@ public final class SummaryObserver implements Observer {
 
                 long fileCount = dirInfo.fileCount;
                 int textId = fileCount > 1 ? R.string.count_files : R.string.count_file;
-                VFolderFragment.formatStringWithLong(textId, fileCount, context);
+                String filesText = VFolderFragment.formatStringWithLong(textId, fileCount, context);
 
                 long dirCount = dirInfo.dirCount;
                 textId = dirCount > 1 ? R.string.count_folders : R.string.count_folder;
-                VFolderFragment.formatStringWithLong(textId, dirCount, context);
+                String foldersText = VFolderFragment.formatStringWithLong(textId, dirCount, context);
 
                 long totalSize = dirInfo.totalSize;
 
@@ -79,10 +79,10 @@ public final class SummaryObserver implements Observer {
                 // StringBuilder writes "null" when titleRef.a is null.
                 sbs.append(titleText);
                 sbs.append("\n");
-                sbs.append(fileCount2);
-                sbs.append(" files ");
-                sbs.append(dirCount2);
-                sbs.append(" folders  ");
+                sbs.append(filesText);
+                sbs.append(" ");
+                sbs.append(foldersText);
+                sbs.append("  ");
                 sbs.append(s);
                 sbs.append(name);
                 s = sbs.toString();

@@ -63,9 +63,8 @@ public final class SizeTextObserver implements androidx.lifecycle.h0 {
                 Object title = this.titleHolder.a;
                 int visibility = 0;
                 // For example, title Photos, 12 files, 3 folders and no label give "Photos", a
-                // newline, then "12 files 3 folders  " followed by the formatted size. Counts are
-                // not pluralized here.
-                String infoText = title + "\n" + dirInfo.fileCount + " files " + dirInfo.dirCount + " folders  " + sizeText + labelText;
+                // newline, then "12 files 3 folders  " followed by the formatted size.
+                String infoText = title + "\n" + fileText + " " + dirText + "  " + sizeText + labelText;
                 UriList key = this.uriList;
                 Dialog2 infoDialog = this.dialog;
                 SizeViewModel sizeViewModel = this.viewModel;
