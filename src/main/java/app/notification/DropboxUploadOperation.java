@@ -5,7 +5,7 @@
  * Progress is reported by a DropboxUploadProgressListener that redraws the same notification id
  * and writes lastPercent back into this object. Each successful upload posts an
  * UploadCompleteEvent and logs whether the local content hash matches the server's. Failures are
- * only logged. The returned "succeed" reflects only whether an upload was attempted.
+ * logged, and the returned "succeed" is false once any upload failed.
  */
 package app.notification;
 
@@ -136,6 +136,7 @@ public final class DropboxUploadOperation extends NotificationHelper {
         // "succeed" stays false.
         if (toId != null && paths.size() > 0) {
             FileIterator indexIterator = (FileIterator) FileLists.iterate(paths);
+            boolean uploadFailed = false;
 
             while (indexIterator.hasNext()) {
                 File file = (File) indexIterator.next();
@@ -163,6 +164,7 @@ public final class DropboxUploadOperation extends NotificationHelper {
                     if (result instanceof FailureFault) {
                         FailureFault failure = (FailureFault) result;
                         Log.e("DropboxUploadOperation", "dropbox upload failed: " + failure.error);
+                        uploadFailed = true;
                     } else {
                         SuccessFileMetadata success = (SuccessFileMetadata) result;
                         String fileChecksum = AndroidVersion.contentHash(file);
@@ -177,8 +179,8 @@ public final class DropboxUploadOperation extends NotificationHelper {
                     }
                 }
             }
-            // Set once the loop ends, even if every individual upload failed or was skipped.
-            succeed = true;
+            // Set once the loop ends, true only if no upload returned a failure.
+            succeed = !uploadFailed;
         }
 
         if (succeed) {

@@ -117,6 +117,7 @@ public final class DropboxUploadOperation extends NotificationHelper {
         // notification is left as shown.
         if (toId != null && fileList.size() > 0) {
             FileIterator iterator = (FileIterator) CursorBase.fromList(fileList);
+            boolean uploadFailed = false;
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 // Directories are skipped, not uploaded.
@@ -140,10 +141,11 @@ public final class DropboxUploadOperation extends NotificationHelper {
                 if (compatUtils == null) {
                     continue;
                 }
-                // A failed upload is only logged. The loop goes on and the batch can still report
-                // success.
+                // A failed upload is logged and the loop goes on, but the batch then reports
+                // failure.
                 if (compatUtils instanceof ThrowableFailure) {
                     Log.e("DropboxUploadOperation", "dropbox upload failed: " + ((ThrowableFailure) compatUtils).exception);
+                    uploadFailed = true;
                 } else if (compatUtils instanceof FileMetadataSuccess) {
                     // The local hash is compared with Dropbox's contentHash, but the result is
                     // only logged.
@@ -163,8 +165,8 @@ public final class DropboxUploadOperation extends NotificationHelper {
                     throw new c0_2(false);
                 }
             }
-            // Set once the loop completes, whatever the per-file results were.
-            succeed = true;
+            // Set once the loop completes, true only if no upload returned a failure.
+            succeed = !uploadFailed;
         }
         if (succeed) {
             builder.setSubText(fromPath);

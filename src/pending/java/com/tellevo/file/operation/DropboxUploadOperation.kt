@@ -104,6 +104,7 @@ class DropboxUploadOperation : NotificationOperation() {
             // Directories in the result are skipped below, so only regular files are uploaded,
             // each under its bare name in the target folder.
             val list = FileCollector.collectFiles(fromPathList, false)
+            var uploadFailed = false
             for (file in list) {
                 if (file.isDirectory) continue
                 var result: UploadResult? = null
@@ -153,6 +154,7 @@ class DropboxUploadOperation : NotificationOperation() {
                 if (result != null) {
                     if (result is UploadResult.Failure) {
                         Log.e(TAG, "dropbox upload failed: " + result.message)
+                        uploadFailed = true
                     } else if (result is UploadResult.Success) {
                         // The hash match is only logged; a mismatch does not change isSuccess.
                         val hash = FileHasher.hashOf(file)
@@ -162,8 +164,8 @@ class DropboxUploadOperation : NotificationOperation() {
                     }
                 }
             }
-            // This is set once the loop ends, whatever each file's result was.
-            isSuccess = true
+            // This is set once the loop ends, true only if no upload returned a failure.
+            isSuccess = !uploadFailed
         }
         if (isSuccess) {
             notification.ޝ(desc)
