@@ -294,9 +294,10 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                     for (file in files_all) {
                         if (!file.isDir) {
                             val length = file.length
-                            // Every non-directory entry opens a new stream on the same toPath, so
-                            // each download writes to that one local file.
-                            val fos = FileOutputStream(f_to)
+                            // One item downloads to toPath itself; several go into the folder
+                            // toPath under their own names.
+                            val f_item = if (files_all.size == 1) f_to else File(toPath, cn.talbetor.common.FileUtil.sanitizeFileName(file.name))
+                            val fos = FileOutputStream(f_item)
                             val link = file.link
                             var result: Result? = null
                             // With no pending DropboxAccount, result stays null and the file is
@@ -327,7 +328,7 @@ class TransferOperation(val kind: Int) : NotificationHelper() {
                                         // the outcome.
                                         Log.d(
                                             "DropboxDownloadOperation", "dropbox download: " + ((file.md5 == Md5Utils.md5(
-                                                f_to
+                                                f_item
                                             )).toString() + " " + result.fileMetadata)
                                         )
                                     }

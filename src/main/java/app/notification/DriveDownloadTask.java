@@ -19,6 +19,7 @@ import app.crypto.misc.IoUtils;
 import app.event.ComponentWrapper;
 import app.event.MediaScanRequest;
 
+import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.FileItem;
 import cn.talbetor.model.Folder;
 
@@ -110,7 +111,7 @@ public final class DriveDownloadTask extends NotificationHelper {
                 BufferedOutputStream output = null;
                 try {
                     input = executor.openInputStream(fileItem.getAbsPath());
-                    File file = new File(toPath);
+                    File file = singleFile ? new File(toPath) : new File(toPath, FileUtil.sanitizeFileName(fileItem.getName()));
                     output = new BufferedOutputStream(new FileOutputStream(file));
                     long startTime = System.currentTimeMillis();
                     long written = ByteWiper.copy(input, output, new DownloadProgressListener(this, startTime, singleFile, fileItem, builder, context, notificationId));

@@ -15,6 +15,7 @@ import app.drive.DriveRepository;
 import app.filechange.ActionDispatcher;
 import app.filechange.FileLink;
 import app.support5.IoUtils;
+import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.FileItem;
 import cn.talbetor.model.Folder;
 
@@ -104,7 +105,7 @@ public final class GoogleDriveDownloadOperation extends CloudOperation {
                 BufferedOutputStream output = null;
                 try {
                     input = repository.openFileStream(item.getAbsPath());
-                    File file = new File(toPath);
+                    File file = isSingleFile ? new File(toPath) : new File(toPath, FileUtil.sanitizeFileName(item.getName()));
                     output = new BufferedOutputStream(new FileOutputStream(file));
                     long timeStart = System.currentTimeMillis();
                     long copiedCount = FileUtil2.copyStream(

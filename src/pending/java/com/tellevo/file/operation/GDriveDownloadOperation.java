@@ -107,8 +107,8 @@ public class GDriveDownloadOperation extends NotificationOperation {
         if (service != null && folder != null && folder.items != null
                 && folder.items.size() > 0) {
             boolean singleFileDownload = false;
-            // Only a single item gets percentage notifications. With several items, each one is
-            // written to the same toPath.
+            // Only a single item gets percentage notifications. With several items, toPath is the
+            // folder each one is written into.
             if (folder.items.size() == 1) {
                 singleFileDownload = true;
             }
@@ -123,7 +123,7 @@ public class GDriveDownloadOperation extends NotificationOperation {
                 BufferedOutputStream bos = null;
                 try {
                     is = service.openFileStream(item.getId());
-                    File f = new File(toPath);
+                    File f = singleFileDownload ? new File(toPath) : new File(toPath, FileUtil.sanitizeFileName(item.getName()));
                     bos = new BufferedOutputStream(new FileOutputStream(f));
                     long start = System.currentTimeMillis();
                     speed = 0;
