@@ -99,7 +99,7 @@ public final class WebDavRenameOperation extends NotificationHelper {
             builder.setContentText(innerPath);
             builder.setSubText(destination);
             builder.setSummary(summary);
-            builder.setTitle(operationTitle);
+            builder.setTitle(reasonTxt);
 
             mActions.clear();
             int max = 0;

@@ -113,7 +113,7 @@ public class WebDAVOKDownloadOperation extends NotificationOperation {
 		} finally {
 			TransferPathNotifier.update(TransferPathBuilder.build(notificationBuilder, false, false, innerPath, toPath),
 					innerPath, ">>", toPath, notificationBuilder);
-			notificationBuilder.setContentTitle(contentTitle);
+			notificationBuilder.setTicker(contentTitle);
 			notificationBuilder.actions.clear();
 			notificationBuilder.setProgress(0, 0, false);
 			// getLocalizedMessage may be null, and then no error text replaces the finished state.
