@@ -22,7 +22,7 @@ public final class Scope2 {
 		if (obj.getClass().equals(Scope2.class)) {
 			String str = this.scope;
 			String str2 = ((Scope2) obj).scope;
-			return str == str2 || str.equals(str2);
+			return str == str2 || (str != null && str.equals(str2));
 		}
 		return false;
 	}

@@ -23,7 +23,7 @@ public final class Token {
         if (o.getClass().equals(Token.class)) {
             String otherValue = ((Token) o).value;
             String ownValue = this.value;
-            return ownValue == otherValue || ownValue.equals(otherValue);
+            return ownValue == otherValue || (ownValue != null && ownValue.equals(otherValue));
         }
         return false;
     }
