@@ -109,6 +109,7 @@ public final class InteractiveUserInfo implements UserInfo, UIKeyboardInteractiv
                 latch.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -152,6 +153,7 @@ public final class InteractiveUserInfo implements UserInfo, UIKeyboardInteractiv
                 latch.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -199,6 +201,7 @@ public final class InteractiveUserInfo implements UserInfo, UIKeyboardInteractiv
                 latch.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             } catch (Exception e) {
                 e.printStackTrace();
             }
