@@ -85,7 +85,11 @@ public final class TransferItemClickListener implements BaseQuickAdapter.OnItemC
                         }
                     }
                     if (digitsOnly) {
-                        parseInt = Integer.parseInt(suffix);
+                        try {
+                            parseInt = Integer.parseInt(suffix);
+                        } catch (NumberFormatException e) {
+                            parseInt = -1;
+                        }
                     }
                 }
                 // Everything after this reads the fragment's activity and device list, so nothing
