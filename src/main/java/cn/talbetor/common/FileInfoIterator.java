@@ -111,6 +111,7 @@ public class FileInfoIterator implements Iterator<FI>, Iterable<FI> {
         }
 
         if (pendingPaths == null || pendingPaths.size() == 0) {
+            pathIterator = pendingPaths.iterator();
             return false;
         }
         pathIterator = pendingPaths.iterator();

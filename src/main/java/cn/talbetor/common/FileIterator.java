@@ -68,6 +68,7 @@ public final class FileIterator extends CursorBase {
         // An empty new level ends the walk; later calls return false too, since pendingDirs stays
         // empty.
         if (this.items == null || this.items.size() == 0) {
+            iterator = this.items.iterator();
             return false;
         }
 

@@ -52,6 +52,7 @@ public class FileItemIterator implements Iterator<FileItem>, Iterable<FileItem> 
             directories.clear();
         }
         if (paths == null || paths.size() == 0) {
+            currentIterator = paths.iterator();
             return false;
         }
         currentIterator = paths.iterator();

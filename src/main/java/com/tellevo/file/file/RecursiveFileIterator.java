@@ -42,6 +42,7 @@ public final class RecursiveFileIterator implements Iterator<FileItem>, Iterable
                 pendingDirs.clear();
             }
             if (currentBatch == null || currentBatch.size() == 0) {
+                this.currentIterator = currentBatch.iterator();
                 return false;
             }
             this.currentIterator = currentBatch.iterator();

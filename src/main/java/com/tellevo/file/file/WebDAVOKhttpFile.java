@@ -100,6 +100,7 @@ public class WebDAVOKhttpFile extends LocalFile implements Serializable {
                 if (null != files && files.size() > 0) {
                     currentIterator = files.iterator();
                 } else {///files已经walk完毕
+                    currentIterator = files.iterator();
                     return false;
                 }
             }
