@@ -153,7 +153,7 @@ public class Folderv {
         cDirInfo.dirNum = dir;
         cDirInfo.fileNum = file;
         cDirInfo.totalSize = length;
-        cDirInfo.largeNum = totalFileNum;
+        cDirInfo.largeNum = totalFileLargeNum;
         // The incoming time is in seconds; cDirInfo keeps milliseconds.
         cDirInfo.lastModified = 1000 * modified;
         now = System.currentTimeMillis();
@@ -391,7 +391,8 @@ public class Folderv {
             if(size >= 10 * 1024 * 1024)
             cDirInfo.largeNum += 1;
         }
-        itemInfo.parentPath = thisPath;
+        itemInfo.path = thisPath;
+        itemInfo.parentPath = parent;
         itemInfo.size = size;
         itemInfo.modifiedTime = modified;
         postCD(key).add(itemInfo);

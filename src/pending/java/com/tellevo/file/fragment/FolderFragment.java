@@ -614,9 +614,9 @@ public abstract class FolderFragment extends LoaderCallbacksFragment implements 
                                 if (itemInfoList != null) {
                                     for (Folderv.ItemInfo item : itemInfoList) {
                                         // The cache path is the directory key followed by "/" and
-                                        // the item's parentPath bytes, both decoded with the
-                                        // platform charset.
-                                        String path = new String(next.getBytes()) + "/" + new String(item.parentPath);
+                                        // the item's path bytes, both decoded with the platform
+                                        // charset.
+                                        String path = new String(next.getBytes()) + "/" + new String(item.path);
                                         FileCacheEntry fileCacheEntry = new FileCacheEntry(path.getBytes(), item.isDir, item.size, 0L);
                                         insertFileInfo(fileCacheEntry, listFileCacheEntry, dao, false);
                                     }
