@@ -82,8 +82,7 @@ public final class ServiceConnectionCallback implements ServiceConnection {
                     Log.d("vFISHv_App", "Shizuku onServiceConnected: " + vFISHv.getShizukuFoldervService(folderVApp));
                     // The uid is fetched only after the service is stored. The HTTP server start
                     // and event 60010 follow only when the service is non-null. A RemoteException
-                    // or other failure part-way is printed and swallowed, which can leave the
-                    // service set without a uid.
+                    // or other failure part-way is printed and clears the service and uid.
                     if (vFISHv.getShizukuFoldervService(folderVApp) != null) {
                         vFISHv.setUidShizuku(folderVApp, vFISHv.getShizukuFoldervService(folderVApp).getUid());
                         Log.i("vFISHv_App", "uidShizuku: " + vFISHv.getUidShizuku(folderVApp));
@@ -94,9 +93,13 @@ public final class ServiceConnectionCallback implements ServiceConnection {
                     return;
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    vFISHv.setShizukuFoldervService(folderVApp, null);
+                    vFISHv.setUidShizuku(folderVApp, -1);
                     return;
                 } catch (Throwable th) {
                     th.printStackTrace();
+                    vFISHv.setShizukuFoldervService(folderVApp, null);
+                    vFISHv.setUidShizuku(folderVApp, -1);
                     return;
                 }
         }

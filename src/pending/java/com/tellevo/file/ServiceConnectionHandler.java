@@ -82,8 +82,12 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                         }
                     } catch (RemoteException e2) {
                         e2.printStackTrace();
+                        vFISHv.setShizukuFoldervService(app, null);
+                        vFISHv.setShizukuUid(app, -1);
                     } catch (Throwable th) {
                         th.printStackTrace();
+                        vFISHv.setShizukuFoldervService(app, null);
+                        vFISHv.setShizukuUid(app, -1);
                     }
                 } else {
                     Log.e("vFISHv_App", "invalid binder for " + name + " received");
