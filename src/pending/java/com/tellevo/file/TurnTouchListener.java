@@ -78,6 +78,7 @@ public final class TurnTouchListener implements View.OnTouchListener {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            context.renderer.reachedEnd = true;
                         }
                         // Returning false on ACTION_DOWN means Android sends no more events of
                         // this gesture, so there is no turn past either end and the bitmaps stay
