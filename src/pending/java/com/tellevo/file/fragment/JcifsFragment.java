@@ -77,12 +77,13 @@ public class JcifsFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String username = et_username.getText().toString();
-                String password = et_password.getText().toString();
+                boolean anonymous = cb_anonymous.isChecked();
+                String username = anonymous ? "" : et_username.getText().toString();
+                String password = anonymous ? "" : et_password.getText().toString();
                 String server = etServer.getText().toString();
 
                 // An empty server name ends the attempt silently. Username and password are sent
-                // whatever the state of cb_anonymous.
+                // empty while cb_anonymous is checked.
                 if (TextUtils.isEmpty(server)) {
                     return;
                 }
