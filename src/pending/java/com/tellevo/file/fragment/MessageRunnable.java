@@ -22,6 +22,9 @@ class MessageRunnable implements Runnable {
         String content = SmbUtils.readMessage();
         if (!TextUtils.isEmpty(content)) {
             Activity activity = fragment.getActivity();
+            if (activity == null) {
+                return;
+            }
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
