@@ -57,6 +57,7 @@ public class RarExtractAllOperation extends NotifyOperation {
 				File rarFile = new File(rarPath);
 				if (rarFile.exists()) {
 					RarArchive archive = new RarArchive(rarFile, null, password, false);
+					try {
 					
 					Boolean isPass = archive.isPass;
 					Log.e(TAG, "isPass:" + isPass);
@@ -144,6 +145,7 @@ public class RarExtractAllOperation extends NotifyOperation {
 									filep.mkdirs();
 								}
 								os = new FileOutputStream(file);
+								try {
 								// A failure on one entry is only logged, so the remaining entries
 								// are still extracted.
 								try {
@@ -154,7 +156,9 @@ public class RarExtractAllOperation extends NotifyOperation {
 								}
 
 								os.flush();
-								os.close();
+								} finally {
+									os.close();
+								}
 								showNotify(content, notifyId, title, progress, R.drawable.ic_notification_unarchive, null);
 							} else {
 								dirs.add(rarEntry);
@@ -191,7 +195,9 @@ public class RarExtractAllOperation extends NotifyOperation {
 					}
 
 					cancelNotify(content, notifyId, 3000);
-					archive.close();
+					} finally {
+						archive.close();
+					}
 					result = true;
 				}
 			} catch (RarException e1) {
