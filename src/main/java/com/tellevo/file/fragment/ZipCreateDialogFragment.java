@@ -292,10 +292,9 @@ public class ZipCreateDialogFragment extends BaseDialogFragment2 {
         // array must stay in the same order.
         String type = types[spinner.getSelectedItemPosition()];
         path = args.getString(ARG_PATH);
-        String name = zipName.getText().toString();
+        String name = zipName.getText().toString().trim();
 
-        // The emptiness check runs before trim(), so a name of only spaces passes and becomes just
-        // the extension, such as ".zip".
+        // The name is trimmed before the emptiness check, so a name of only spaces is rejected.
         if (name != null && !"".equals(name)) {
             name = name.trim();
             if (!name.toLowerCase().endsWith("." + type)) {
