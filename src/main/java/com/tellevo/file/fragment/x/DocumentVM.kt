@@ -223,13 +223,13 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
      * the current folder stays as it is.
      */
     fun navigateTo(uri: Uri) {
-        if (initialUri == null) {
-            initialUri = uri
-        }
         val list = documentList
         if (list != null) {
             for (item in list) {
                 if (item.uri == uri) {
+                    if (initialUri == null) {
+                        initialUri = uri
+                    }
                     load(item.file)
                     return
                 }
@@ -242,6 +242,9 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
             e.printStackTrace()
         }
         if (doc != null) {
+            if (initialUri == null) {
+                initialUri = uri
+            }
             load(doc)
         }
     }
@@ -508,9 +511,16 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                                 }
                             }
                             val list2 = FILE_OPS.listChildren(context, uri)
+                            // Subfolders are expanded in place, so entries at every depth are listed.
+                            var next = 0
+                            while (next < list2.size) {
+                                val child = list2[next++]
+                                if (child.isDirectory) {
+                                    list2.addAll(FILE_OPS.listChildren(context, child.uri))
+                                }
+                            }
                             for (infoTmp in list2) {
-                                // Only the folder's direct children from listChildren are summed
-                                // into totalBytes.
+                                // Every entry listed below the folder is summed into totalBytes.
                                 ip.totalBytes += infoTmp.size
                             }
                             urlv?.let {
@@ -554,7 +564,10 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                                                         // Publishes the shared progress after every file, so
                                                         // observers see bytesCopied grow during the folder
                                                         // copy.
-                                                        copyProgress.value?.put(list, progress)
+                                                        withContext(Dispatchers.Main) {
+                                                            copyProgress.value?.put(list, progress)
+                                                            copyProgress.setValue(copyProgress.value)
+                                                        }
                                                     }
                                                 } else {
                                                     if (!desFile.exists()) {
@@ -571,6 +584,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                         } else {
                             // A single file lands directly in the destination under its display
                             // name, with no relative subfolder.
+                            try {
                             resolver.openInputStream(uri).use { ips ->
                                 val filename = FILE_OPS.getFileName(context, uri)
                                 runCatching {
@@ -595,6 +609,11 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                                     it.printStackTrace()
                                 }
                                 copyProgress.value?.put(list, progress)
+                            }
+                            } catch (e: FileNotFoundException) {
+                                e.printStackTrace()
+                            } catch (e: SecurityException) {
+                                e.printStackTrace()
                             }
                         }
                     }
@@ -847,8 +866,8 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                             // Publishes at most once per 200 ms of rows to limit observer updates.
                             if (currentTime - lastUpdateTime > 200) {
                                 // 更新 LiveData
-                                stateLiveData.value?.put(uri, stats)
-                                stateLiveData.postValue(stateLiveData.value)
+                                statsByUri.value?.put(uri, stats)
+                                statsByUri.postValue(statsByUri.value)
                                 lastUpdateTime = currentTime
                             }
                         }
@@ -858,8 +877,8 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                 }
                 // Final publish is unconditional so counts held back by the throttle are not lost.
                 stats.complete = true
-                stateLiveData.value?.put(uri, stats)
-                stateLiveData.postValue(stateLiveData.value)
+                statsByUri.value?.put(uri, stats)
+                statsByUri.postValue(statsByUri.value)
                 Log.e("DVM", stats.toString())
             }
         }
@@ -1681,6 +1700,8 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
 
                     if (nextUri != null) {
                         childUri = nextUri
+                    } else {
+                        return null
                     }
                 }
             }
@@ -1695,6 +1716,7 @@ class DocumentVM(application: Application) : AbsDocFileViewModel(application) {
                 if (created != null) {
                     return created
                 }
+                return null
             }
 
             return childUri
