@@ -633,6 +633,7 @@ public final class TaskRunnable implements Runnable {
 								Uri pendingUri = (Uri) pendingDirs.get(scanner.launchedWorkers);
 								ContentResolver contentResolver = scanner.context.getContentResolver();
 								executor.execute(new TaskRunnable(18, pendingUri, scanner, contentResolver));
+								scanner.submittedTasks.incrementAndGet();
 								scanner.launchedWorkers++;
 							}
 						}

@@ -76,6 +76,7 @@ public final class FileScanner implements filebrowser2.FileScanner, worker.Worke
 
 
     public long lastUpdate;
+    public final java.util.concurrent.atomic.AtomicLong submittedTasks = new java.util.concurrent.atomic.AtomicLong();
 
     static {
         int cores = Runtime.getRuntime().availableProcessors();
@@ -229,6 +230,7 @@ public final class FileScanner implements filebrowser2.FileScanner, worker.Worke
                 if (i < threadCount) {
                     ContentResolver contentResolver = this.context.getContentResolver();
                     executor.execute(new PendingTaskRunnable(17, uri, this, contentResolver));
+                    submittedTasks.incrementAndGet();
                     activeTasks++;
                     i++;
                 }
@@ -282,9 +284,9 @@ public final class FileScanner implements filebrowser2.FileScanner, worker.Worke
             lock.unlock();
         }
         if (z) {
-            // Polls every 80 ms until no worker thread is active and no task waits in the queue.
+            // Polls every 80 ms until no worker thread is active and every submitted walk is done.
             // This blocks the caller while it still holds this object's monitor.
-            for (int activeCount = this.executor.getActiveCount(); activeCount > 0 || this.executor.getCompletedTaskCount() < this.executor.getTaskCount(); activeCount = this.executor.getActiveCount()) {
+            for (int activeCount = this.executor.getActiveCount(); activeCount > 0 || (this.executor.getCompletedTaskCount() < this.submittedTasks.get() && !this.executor.isTerminated()); activeCount = this.executor.getActiveCount()) {
                 try {
                     Thread.sleep(80L);
                 } catch (InterruptedException e5) {

@@ -1140,6 +1140,7 @@ public final class PendingTaskRunnable implements Runnable {
                             // Each new task is case 17 with its own directory and scanner.context's
                             // ContentResolver.
                             executor.execute(new PendingTaskRunnable(17, queuedUri, scanner, resolver));
+                            scanner.submittedTasks.incrementAndGet();
                             scanner.activeTasks++;
                         }
                     }

@@ -59,6 +59,7 @@ public final class FileScanner {
     public final ThreadPoolExecutor executor;
     public final ReentrantLock lock;
     public int launchedWorkers;
+    public final java.util.concurrent.atomic.AtomicLong submittedTasks = new java.util.concurrent.atomic.AtomicLong();
     public boolean running;
     public boolean cancelled;
     public final boolean parallel;
@@ -156,7 +157,7 @@ public final class FileScanner {
 
     private long pendingTaskCount() {
         long completed = this.executor.getCompletedTaskCount();
-        return this.executor.getTaskCount() - completed;
+        return this.executor.isTerminated() ? 0 : Math.max(this.executor.getTaskCount(), this.submittedTasks.get()) - completed;
     }
 
     public final synchronized void scan(boolean waitForCompletion, boolean recursive) {
@@ -196,6 +197,7 @@ public final class FileScanner {
                     ContentResolver resolver = this.context.getContentResolver();
                     try {
                         this.executor.execute(new TaskRunnable(18, uri, this, resolver));
+                        this.submittedTasks.incrementAndGet();
                     } catch (RuntimeException e) {
                         this.lock.unlock();
                         throw e;

@@ -39,6 +39,7 @@ import java.util.Objects;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
 
 import strutil.JvmStrings;
@@ -129,6 +130,7 @@ public final class FastDocVisit {
     public List<? extends Uri> uris;
     public long lastNotifyTime;
     public long processedBytes;
+    private final AtomicLong submittedTasks = new AtomicLong();
 
     public FastDocVisit(@NotNull Context context,
                         @NotNull List<? extends Uri> uris,
@@ -197,6 +199,7 @@ public final class FastDocVisit {
     public final void submitUri(Uri target) {
         final ContentResolver resolver = context.getContentResolver();
         executor.execute(() -> walkTree(target, this, resolver));
+        submittedTasks.incrementAndGet();
     }
 
     /**
@@ -527,7 +530,9 @@ public final class FastDocVisit {
                                             PkgFiles pkgFiles = visit.cachePkgs.get(pkg);
                                             if (pkgFiles != null) {
                                                 pkgFiles.list.add(dirInfo);
-                                                pkgFiles.size += size;
+                                                synchronized (pkgFiles) {
+                                                    pkgFiles.size += size;
+                                                }
                                             }
                                         }
                                     }
@@ -650,7 +655,12 @@ public final class FastDocVisit {
             if (folderTarget == null) {
                 visit.publishFiles(fileBatch, null);
                 fileBatch.clear();
-                visit.totalSize += folderSize;
+                visit.lock.lock();
+                try {
+                    visit.totalSize += folderSize;
+                } finally {
+                    visit.lock.unlock();
+                }
                 folderSize = 0;
                 nextTarget = visit.pollNextUri();
             } else {
@@ -832,8 +842,8 @@ public final class FastDocVisit {
         if (rulesEnabled) {
             int active = executor.getActiveCount();
             // This runs outside the pool, so unlike awaitAndFinish it waits for zero active
-            // threads and an empty queue.
-            while (active > 0 || executor.getCompletedTaskCount() < executor.getTaskCount()) {
+            // threads and for every submitted walk to complete.
+            while (active > 0 || (executor.getCompletedTaskCount() < submittedTasks.get() && !executor.isTerminated())) {
                 try {
                     Thread.sleep(POLL_INTERVAL_MS);
                 } catch (InterruptedException ex) {
