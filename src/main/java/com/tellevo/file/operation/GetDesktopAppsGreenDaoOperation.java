@@ -70,6 +70,7 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
         // Maps "package,class" to the stored icon path. Rows without a package name or icon path
         // are not entered, so their launcher entry is treated as new and is never deleted here.
         HashMap<String, String > currentAppPkg = new HashMap<>();
+        HashMap<String, Long> currentAppIds = new HashMap<>();
         SQLiteDatabase db = DatabaseOpener.openDatabase(context, "dolphin-greendao-db", null);
         AbstractDao appInfoDao = new DaoMaster(db).newSession().getAppInfoDao();
         ArrayList<ApplicationInfo> notDesktopList = new ArrayList<>();
@@ -84,6 +85,7 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
                     // For example, package "a.b" with class "a.b.Main" gives the key
                     // "a.b,a.b.Main".
                     currentAppPkg.put(pkg+ PKG_CLS_CONNECT+cls, uri);
+                    currentAppIds.put(pkg+ PKG_CLS_CONNECT+cls, appInfo.getId());
                 }
             }
         }
@@ -190,7 +192,7 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
                     localApp.digest = signature;
                 }
 
-                localApp.isDesk = false;//是否是桌面应用
+                localApp.isDesk = true;//是否是桌面应用
                 allKeys.add(localApp);
                 String currentKey = packageName + PKG_CLS_CONNECT+ localApp.className;
                 String currentIconUri = currentAppPkg.get(currentKey);
@@ -382,9 +384,10 @@ public class GetDesktopAppsGreenDaoOperation implements RequestService.Operation
             }
             appInfo.setDigest(app.digest);
             // sortIndex follows the order returned by queryIntentActivities, starting at 0.
-            appInfo.setOrderTag((long) (app.isDesk ? -1 : i));
+            appInfo.setOrderTag((long) (app.isDesk ? i : -1));
 
-            if (updateKeys.contains(pkgName)) {
+            if (updateKeys.contains(pkgName + PKG_CLS_CONNECT + app.className)) {
+                appInfo.setId(currentAppIds.get(pkgName + PKG_CLS_CONNECT + app.className));
                 modifyList.add(appInfo);
             }
             if (addKeys.contains(pkgName + PKG_CLS_CONNECT + app.className)) {

@@ -66,4 +66,17 @@ public class DesktopAppsActivityTest {
         }
         assertTrue(packages.toString(), packages.contains(pkg));
     }
+
+    /** A package without a launcher activity beside it leaves the launcher app in the list. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsALauncherAppBesideAnAppWithoutOne() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        PackageInfo other = new PackageInfo();
+        other.packageName = "org.example.service";
+        other.applicationInfo = new ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(other);
+        listsAnInstalledApp();
+    }
 }
