@@ -453,7 +453,7 @@ public final class MultiAction implements ConfigAction, ActionSource, SizeChecke
                                     }
                                 }
                                 entryName = FileUtil.normalizeRelativePath(entryName.substring(innerPath.length(), entryName.length()));
-                                if (entryName.contains("/")) {
+                                if (entryName.isEmpty() || entryName.contains("/")) {
                                     continue;
                                 }
                             }

@@ -627,7 +627,7 @@ public final class FileListProvider implements UiThreadStats, ServiceFactory, Bi
                         name = name.substring(0, name.length() - 1);
                      }
 
-                     if (name.contains("/")) {
+                     if (name.isEmpty() || name.contains("/")) {
                         continue;
                      }
                   } else {

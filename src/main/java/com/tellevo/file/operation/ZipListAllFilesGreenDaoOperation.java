@@ -139,6 +139,7 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
                                 data.putString("path", path);
                             }
                             data.putString(PARAM_INNER_PATH, parentPath);
+                            db.close();
                             return data;
                         }
                     }
@@ -202,7 +203,7 @@ public class ZipListAllFilesGreenDaoOperation implements RequestService.Operatio
                     if (fName.endsWith("/")) {
                         fName = fName.substring(0, fName.length() - 1);
                     }
-                    if (fName.contains("/")) {
+                    if (fName.isEmpty() || fName.contains("/")) {
                         // 更深层的条目不在当前目录中列出
                         continue;
                     }
