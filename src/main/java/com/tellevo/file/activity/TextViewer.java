@@ -97,7 +97,7 @@ import viewer.p1_2;
 import app.callbacks.TextViewerChoiceListener;
 import viewer.r1_2;
 import viewer.s1_2;
-import viewer.u1_2;
+import viewer.ZoomInClickListener;
 import viewer.v1_2;
 
 public class TextViewer extends BaseActivity {
@@ -623,7 +623,7 @@ public class TextViewer extends BaseActivity {
 				}
 			}
 		}
-		(zoomControls = (ZoomControls) findViewById(R.id.zoombutton)).setOnZoomInClickListener(new u1_2(this));
+		(zoomControls = (ZoomControls) findViewById(R.id.zoombutton)).setOnZoomInClickListener(new ZoomInClickListener(this));
 		zoomControls.setOnZoomOutClickListener(new v1_2(this));
 		zoomControls.setVisibility(8);
 		editText.setOnTouchListener(new com.google.android.material.search.j_2(2));

@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.tellevo.file.activity.TextViewer;
 
-public final class u1_2 implements View.OnClickListener {
+public final class ZoomInClickListener implements View.OnClickListener {
     public final TextViewer viewer;
 
-    public u1_2(TextViewer viewer) {
+    public ZoomInClickListener(TextViewer viewer) {
         this.viewer = viewer;
     }
 
