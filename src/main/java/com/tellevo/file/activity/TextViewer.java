@@ -98,7 +98,7 @@ import app.callbacks.TextViewerChoiceListener;
 import viewer.r1_2;
 import viewer.s1_2;
 import viewer.ZoomInClickListener;
-import viewer.v1_2;
+import viewer.ZoomOutClickListener;
 
 public class TextViewer extends BaseActivity {
 	// Unicode blocks offered in the glyph grid: {first code point, last code point}
@@ -624,7 +624,7 @@ public class TextViewer extends BaseActivity {
 			}
 		}
 		(zoomControls = (ZoomControls) findViewById(R.id.zoombutton)).setOnZoomInClickListener(new ZoomInClickListener(this));
-		zoomControls.setOnZoomOutClickListener(new v1_2(this));
+		zoomControls.setOnZoomOutClickListener(new ZoomOutClickListener(this));
 		zoomControls.setVisibility(8);
 		editText.setOnTouchListener(new com.google.android.material.search.j_2(2));
 		((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);

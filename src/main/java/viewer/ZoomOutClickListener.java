@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.tellevo.file.activity.TextViewer;
 
-public final class v1_2 implements View.OnClickListener {
+public final class ZoomOutClickListener implements View.OnClickListener {
     public final TextViewer viewer;
 
-    public v1_2(TextViewer viewer) {
+    public ZoomOutClickListener(TextViewer viewer) {
         this.viewer = viewer;
     }
 
