@@ -95,7 +95,7 @@ import viewer.SliderFormatter;
 import viewer.c1;
 import viewer.p1_2;
 import app.callbacks.TextViewerChoiceListener;
-import viewer.r1_2;
+import viewer.SliderCancelListener;
 import viewer.s1_2;
 import viewer.ZoomInClickListener;
 import viewer.ZoomOutClickListener;
@@ -381,7 +381,7 @@ public class TextViewer extends BaseActivity {
 		j_2 params = (j_2) builder.c;
 		params.u = view;
 		builder.L(R.string.confirm, null);
-		builder.J(R.string.cancel, new r1_2(formatter, progress));
+		builder.J(R.string.cancel, new SliderCancelListener(formatter, progress));
 		params.p = new p1_2(this, 2);
 		builder.G();
 	}

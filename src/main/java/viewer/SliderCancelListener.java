@@ -6,11 +6,11 @@ package viewer;
 
 import android.content.DialogInterface;
 
-public final class r1_2 implements DialogInterface.OnClickListener {
+public final class SliderCancelListener implements DialogInterface.OnClickListener {
     public final SliderFormatter formatter;
     public final int value;
 
-    public r1_2(SliderFormatter formatter, int value) {
+    public SliderCancelListener(SliderFormatter formatter, int value) {
         this.formatter = formatter;
         this.value = value;
     }
