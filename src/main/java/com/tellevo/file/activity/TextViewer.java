@@ -93,7 +93,7 @@ import viewer.GlyphRangeAdapter;
 import viewer.PageLoader;
 import viewer.SliderFormatter;
 import viewer.c1;
-import viewer.p1_2;
+import viewer.FontDialogDismissListener;
 import app.callbacks.TextViewerChoiceListener;
 import viewer.SliderCancelListener;
 import viewer.s1_2;
@@ -382,7 +382,7 @@ public class TextViewer extends BaseActivity {
 		params.u = view;
 		builder.L(R.string.confirm, null);
 		builder.J(R.string.cancel, new SliderCancelListener(formatter, progress));
-		params.p = new p1_2(this, 2);
+		params.p = new FontDialogDismissListener(this, 2);
 		builder.G();
 	}
 
@@ -832,7 +832,7 @@ public class TextViewer extends BaseActivity {
 						kk.b builder = new kk.b(this, 0);
 						builder.N(R.string.font_style);
 						builder.M(labels, checked, new js_2(15, this, styles));
-						p1_2 dismissListener = new p1_2(this, 0);
+						FontDialogDismissListener dismissListener = new FontDialogDismissListener(this, 0);
 						((j_2) builder.c).p = dismissListener;
 						builder.G();
 						return true;
@@ -1010,7 +1010,7 @@ public class TextViewer extends BaseActivity {
 								// The current face is preselected; picking another is handled by
 								// the listener.
 								builder.M(labels, this.faceIndex, new TextViewerChoiceListener(this, 0));
-								p1_2 dismissListener = new p1_2(this, 1);
+								FontDialogDismissListener dismissListener = new FontDialogDismissListener(this, 1);
 								((j_2) builder.c).p = dismissListener;
 								builder.G();
 								return true;

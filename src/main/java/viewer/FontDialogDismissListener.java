@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 
 import com.tellevo.file.activity.TextViewer;
 
-public final class p1_2 implements DialogInterface.OnDismissListener {
+public final class FontDialogDismissListener implements DialogInterface.OnDismissListener {
     public final TextViewer viewer;
     public final int kind;
 
-    public p1_2(TextViewer viewer, int kind) {
+    public FontDialogDismissListener(TextViewer viewer, int kind) {
         this.viewer = viewer;
         this.kind = kind;
     }
