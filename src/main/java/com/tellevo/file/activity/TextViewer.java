@@ -96,7 +96,7 @@ import viewer.c1;
 import viewer.FontDialogDismissListener;
 import app.callbacks.TextViewerChoiceListener;
 import viewer.SliderCancelListener;
-import viewer.s1_2;
+import viewer.ContentUriTextLoader;
 import viewer.ZoomInClickListener;
 import viewer.ZoomOutClickListener;
 
@@ -614,10 +614,10 @@ public class TextViewer extends BaseActivity {
 					v("... " + this.uri);
 					// Load the content in the background and deliver it on the main thread, bound to the lifecycle
 					hz.j_2 source = wy.b.e(this.uri);
-					s1_2 loader = new s1_2(this);
+					ContentUriTextLoader loader = new ContentUriTextLoader(this);
 					l_2 pipeline = new hz.f_2(source, loader, 2).k(oz.e_2.b).f(yy.b.a());
 					i0_2 scope = c80.d_2.o(getLifecycle());
-					s1_2 onLoaded = new s1_2(this);
+					ContentUriTextLoader onLoaded = new ContentUriTextLoader(this);
 					c1 onError = new c1(12);
 					new n_2(1, pipeline, (gz.a_2) scope.a).h(onLoaded, onError);
 				}

@@ -14,10 +14,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class s1_2 implements io.reactivex.functions.Function<Object, Object>, io.reactivex.functions.Consumer<Object> {
+public final class ContentUriTextLoader implements io.reactivex.functions.Function<Object, Object>, io.reactivex.functions.Consumer<Object> {
     public final TextViewer viewer;
 
-    public s1_2(TextViewer viewer) {
+    public ContentUriTextLoader(TextViewer viewer) {
         this.viewer = viewer;
     }
 
