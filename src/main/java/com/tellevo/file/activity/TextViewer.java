@@ -549,7 +549,7 @@ public class TextViewer extends BaseActivity {
 				// Passing false selects without animation, and the explicit showGlyphRange call
 				// below fills the grid straight away.
 				glyphRange.setSelection(glyphRangeIndex, false);
-				glyphRange.setOnItemSelectedListener(new a30.a_2(this, 5));
+				glyphRange.setOnItemSelectedListener(new a30.SpinnerItemSelectedListener(this, 5));
 				showGlyphRange(glyphRangeIndex);
 			}
 			applyColors();

@@ -10,11 +10,11 @@ import com.tellevo.file.activity.TextViewer;
  * TextViewer's glyph range spinner: the chosen position becomes the shown range. Nothing happens
  * when the selection is cleared.
  */
-public final class a_2 implements AdapterView.OnItemSelectedListener {
+public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final Object owner;
     public final int kind;
 
-    public a_2(Object owner, int kind) {
+    public SpinnerItemSelectedListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
