@@ -231,9 +231,9 @@ public class AudioPlayerActivity extends BaseActivity {
         viewBinding.audioNext.setOnClickListener(new NextClickListener(this));
         viewBinding.audioRepeat.setOnClickListener(new RepeatModeClickListener(this));
 
-        // bx.b with mode 2 handles seek bar changes for this activity.
+        // bx.SeekBarChangeListener with mode 2 handles seek bar changes for this activity.
         viewBinding.audioSeek.setOnSeekBarChangeListener(
-                new bx.b(2, this));
+                new bx.SeekBarChangeListener(2, this));
 
         // edgeToEdge comes from BaseActivity. The app bar and root get separate inset handlers,
         // m3.g_2(28) and m3.g_2(29). The insets controller class is picked by SDK level: o2_2 on

@@ -10,11 +10,11 @@ import android.widget.SeekBar;
 
 import com.tellevo.audioPlayer.AudioPlayerActivity;
 
-public final class b implements SeekBar.OnSeekBarChangeListener {
+public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
     public final int a;
     public final Object b;
 
-    public b(int kind, Object owner) {
+    public SeekBarChangeListener(int kind, Object owner) {
         this.a = kind;
         this.b = owner;
     }
