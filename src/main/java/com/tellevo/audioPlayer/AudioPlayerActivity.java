@@ -236,12 +236,12 @@ public class AudioPlayerActivity extends BaseActivity {
                 new bx.SeekBarChangeListener(2, this));
 
         // edgeToEdge comes from BaseActivity. The app bar and root get separate inset handlers,
-        // m3.g_2(28) and m3.g_2(29). The insets controller class is picked by SDK level: o2_2 on
+        // m3.AudioPlayerInsetsListener(28) and m3.AudioPlayerInsetsListener(29). The insets controller class is picked by SDK level: o2_2 on
         // 35 and up, n2_2 on 30 to 34, l2_2 below. Each gets the same window and n90.n0_2 wrapper,
         // and c(false) is then called on it.
         if (edgeToEdge) {
-            s0_2.c(viewBinding.audioAppBar, new m3.g_2(28));
-            s0_2.c(viewBinding.audioRoot, new m3.g_2(29));
+            s0_2.c(viewBinding.audioAppBar, new m3.AudioPlayerInsetsListener(28));
+            s0_2.c(viewBinding.audioRoot, new m3.AudioPlayerInsetsListener(29));
 
             Window window = getWindow();
             View decorView = getWindow().getDecorView();

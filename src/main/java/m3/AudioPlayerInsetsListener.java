@@ -9,10 +9,10 @@ import u0.k2_2;
  * cutout at the top, kind 29 pads the root layout by the navigation bar at the bottom. Both keep
  * clear of the system bars at the sides. The insets are passed on unchanged.
  */
-public final class g_2 implements u0.y_2 {
+public final class AudioPlayerInsetsListener implements u0.y_2 {
     public final int kind;
 
-    public g_2(int kind) {
+    public AudioPlayerInsetsListener(int kind) {
         this.kind = kind;
     }
 
