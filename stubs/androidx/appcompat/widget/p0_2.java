@@ -1,6 +1,6 @@
 /*
  * The audio player's load task under its merged name p0_2(activity, request, generation, 5) (d the
- * activity, c the g_2 request, b_2 the load generation). On the player's executor it builds the
+ * activity, c the AudioLoadRequest, b_2 the load generation). On the player's executor it builds the
  * playlist: for a local file, the audio files of its folder in name order (ArtworkUtils.pool) with
  * the file's index; for a content URI, that one item. On the main thread, if the load is still the
  * newest, it hands the playlist and index to the activity, stops the spinner and, once a controller
@@ -14,7 +14,7 @@ import android.view.View;
 
 import app.audioplayer.media.ArtworkUtils;
 import app.audioplayer.media.TrackInfo;
-import app.callbacks.g_2;
+import app.callbacks.AudioLoadRequest;
 import app.core.FileActions;
 import app.player.k0;
 
@@ -42,7 +42,7 @@ public final class p0_2 implements Runnable {
     @Override
     public void run() {
         AudioPlayerActivity activity = (AudioPlayerActivity) this.d;
-        g_2 request = (g_2) this.c;
+        AudioLoadRequest request = (AudioLoadRequest) this.c;
         ArrayList<TrackInfo> tracks = new ArrayList<>();
         int index = 0;
         if (request.b != null) {

@@ -2,7 +2,7 @@
  * Screen that plays one audio file through AudioPlayerService. onCreate inflates and checks the
  * layout, wires the buttons and seek bar to listener classes, builds an a0_2 controller from a
  * session token for the service, and registers a PlaybackPoller on the pending c0_2 connection.
- * handleIntent turns a "path" extra or a file/content URI into a g_2 request and runs a p0_2 load
+ * handleIntent turns a "path" extra or a file/content URI into an AudioLoadRequest and runs a p0_2 load
  * on the single-thread executor, tagged with loadGeneration. The listener classes share playlist,
  * mediaController and userSeeking with this activity. The update methods redraw views from the
  * controller's state and do nothing, or fall back to defaults, while mediaController is null.
@@ -54,7 +54,7 @@ import e2.l0;
 
 import g2.i;
 
-import app.callbacks.g_2;
+import app.callbacks.AudioLoadRequest;
 import app.callbacks.k_2;
 
 import java.io.File;
@@ -495,7 +495,7 @@ public class AudioPlayerActivity extends BaseActivity {
     // ── Intent handling ────────────────────────────────────────────────
 
     public final void handleIntent(Intent intent) {
-        g_2 request = null;
+        AudioLoadRequest request = null;
         if (intent != null) {
             // A non-empty "path" extra takes precedence, and the data URI is looked at only when
             // the extra is missing or empty. A path that is not an existing regular file yields no
@@ -504,7 +504,7 @@ public class AudioPlayerActivity extends BaseActivity {
             if (!TextUtils.isEmpty(path)) {
                 File f = new File(path);
                 if (f.isFile()) {
-                    request = new g_2(14, f, Uri.fromFile(f));
+                    request = new AudioLoadRequest(14, f, Uri.fromFile(f));
                 }
             } else {
                 Uri uri = intent.getData();
@@ -517,11 +517,11 @@ public class AudioPlayerActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(p)) {
                             File f = new File(p);
                             if (f.isFile()) {
-                                request = new g_2(14, f, Uri.fromFile(f));
+                                request = new AudioLoadRequest(14, f, Uri.fromFile(f));
                             }
                         }
                     } else if ("content".equals(scheme)) {
-                        request = new g_2(14, null, uri);
+                        request = new AudioLoadRequest(14, null, uri);
                     }
                 }
             }

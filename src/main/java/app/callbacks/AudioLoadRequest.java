@@ -7,12 +7,12 @@ import java.io.File;
  * An audio load request as the audio player builds it: its kind (a), the local file when there is
  * one (b, else null) and the URI to load (c).
  */
-public final class g_2 {
+public final class AudioLoadRequest {
     public final int a;
     public final File b;
     public final Uri c;
 
-    public g_2(int kind, File file, Uri uri) {
+    public AudioLoadRequest(int kind, File file, Uri uri) {
         this.a = kind;
         this.b = file;
         this.c = uri;
