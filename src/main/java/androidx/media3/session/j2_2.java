@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the builder's bitmap step has run. o keeps the bitmap size limits worked out once per process.
  */
 public final class j2_2 {
-    public static final AtomicReference<tm.a> o = new AtomicReference<>();
+    public static final AtomicReference<tm.BitmapSizeLimits> o = new AtomicReference<>();
 
     public final Context a;
     public final Object b;

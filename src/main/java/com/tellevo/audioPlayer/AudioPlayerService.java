@@ -41,7 +41,7 @@ import androidx.media3.session.m_2;
 import androidx.media3.session.p2;
 import androidx.media3.session.x2_2;
 
-import tm.a;
+import tm.BitmapSizeLimits;
 
 import yi.vc_2;
 
@@ -122,7 +122,7 @@ public class AudioPlayerService extends MediaSessionService {
         vc_2.o(!sessionBuilder.n);
         sessionBuilder.n = true;
 
-        a aPIconfig;
+        BitmapSizeLimits aPIconfig;
         Context context = sessionBuilder.a;
 
         int maxBitmapSize = (Integer) x2_2.F.get();
@@ -154,7 +154,7 @@ public class AudioPlayerService extends MediaSessionService {
         // On API 29 only, the limits are computed once per process and kept in j2_2.o, so later
         // sessions reuse them.
         if (Build.VERSION.SDK_INT == 29) {
-            aPIconfig = (a) j2_2.o.get();
+            aPIconfig = (BitmapSizeLimits) j2_2.o.get();
             if (aPIconfig == null) {
 
                 WindowManager windowManager = (WindowManager)
@@ -175,7 +175,7 @@ public class AudioPlayerService extends MediaSessionService {
                         Math.max(size.x / 6, size.y / 6),
                         Math.max(swappedSize.x / 6, swappedSize.y / 6)
                 };
-                aPIconfig = new a(limits, 2);
+                aPIconfig = new BitmapSizeLimits(limits, 2);
                 j2_2.o.set(aPIconfig);
             }
 

@@ -5,11 +5,11 @@
  */
 package tm;
 
-public final class a {
+public final class BitmapSizeLimits {
     public final int[] limits;
     public final int count;
 
-    public a(int[] limits, int count) {
+    public BitmapSizeLimits(int[] limits, int count) {
         this.limits = limits;
         this.count = count;
     }
