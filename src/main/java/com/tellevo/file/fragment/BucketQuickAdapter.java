@@ -54,7 +54,7 @@ public class BucketQuickAdapter extends BaseQuickAdapter<DeviceInfo, BaseViewHol
         f_2 scheduler = e_2.a;
         c_2.a(unit, "unit is null");
         c_2.a(scheduler, "scheduler is null");
-        new p_2(clicks, scheduler, 1).k(yy.b.a()).i(new dz.b(1, item));
+        new p_2(clicks, scheduler, 1).k(yy.b.a()).i(new dz.BucketClickObserver(1, item));
         Context ctx = mContext;
         if (ctx == null) {
             return;

@@ -10,11 +10,11 @@ import app.filechange.ActionDispatcher;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-public final class b implements Observer<Object> {
+public final class BucketClickObserver implements Observer<Object> {
     public final int a;
     public final Object b;
 
-    public b(int kind, Object item) {
+    public BucketClickObserver(int kind, Object item) {
         this.a = kind;
         this.b = item;
     }
