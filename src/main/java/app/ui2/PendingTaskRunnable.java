@@ -1225,7 +1225,7 @@ public final class PendingTaskRunnable implements Runnable {
 
     private void checkRemoteDevice() {
         Activity activity = (RemoteManagerActivity) firstArg;
-        he.a_2 device = (he.a_2) secondArg;
+        he.NetworkDevice device = (he.NetworkDevice) secondArg;
         DeviceInfoAdapter adapter = (DeviceInfoAdapter) thirdArg;
         int unusedFlag = RemoteManagerActivity.DEFAULT_FLAG;
         String address = device.a;

@@ -4,7 +4,7 @@
  */
 package he;
 
-public final class a_2 {
+public final class NetworkDevice {
     public String a;
     public boolean d;
 }
