@@ -627,7 +627,7 @@ public final class PendingTaskRunnable implements Runnable {
                     ge.a_2 query = ge.a_2.a();
                     query.a = "qt";
                     params.put("jc", adb.serializer.toJson(query));
-                    String response = he.q_2.c(adb.taskUrl(), params);
+                    String response = he.FormPostHelper.c(adb.taskUrl(), params);
                     if (response != null) {
                         service.setServerStopping(true);
                         // A "[]" response means no tasks. Every tracked task's notification goes

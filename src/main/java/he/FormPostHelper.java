@@ -13,8 +13,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-public final class q_2 {
-    private q_2() {
+public final class FormPostHelper {
+    private FormPostHelper() {
     }
 
     public static String c(String url, Map params) {
