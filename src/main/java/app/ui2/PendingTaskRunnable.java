@@ -624,7 +624,7 @@ public final class PendingTaskRunnable implements Runnable {
                         lastStatus.a = status;
                     }
                     HashMap params = adb.baseParams();
-                    ge.a_2 query = ge.a_2.a();
+                    ge.BridgeRequest query = ge.BridgeRequest.a();
                     query.a = "qt";
                     params.put("jc", adb.serializer.toJson(query));
                     String response = he.FormPostHelper.c(adb.taskUrl(), params);

@@ -7,11 +7,11 @@ package ge;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class a_2 {
+public final class BridgeRequest {
     @SerializedName("title")
     public String a;
 
-    public static a_2 a() {
-        return new a_2();
+    public static BridgeRequest a() {
+        return new BridgeRequest();
     }
 }
