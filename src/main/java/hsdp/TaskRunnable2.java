@@ -558,7 +558,7 @@ public final class TaskRunnable2 implements Runnable {
                 // Ignore results for an outdated request or a closed player
                 if (token == activity.requestToken && !activity.isFinishing() && !activity.isDestroyed()) {
                     int index = request.index;
-                    qc.i result = (qc.i) this.arg;
+                    qc.MediaItemResult result = (qc.MediaItemResult) this.arg;
                     ArrayList items = activity.mediaItems;
                     // The index is checked against the current list, so an out-of-range result is
                     // dropped instead of throwing.

@@ -3,6 +3,6 @@
  */
 package qc;
 
-public interface i {
+public interface MediaItemResult {
     Object a();
 }
