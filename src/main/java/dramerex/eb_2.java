@@ -1,5 +1,5 @@
 /*
- * A sort key for a compareBy, by kind: 21 and 22 order the storage roots (rd.e_2) by description
+ * A sort key for a compareBy, by kind: 21 and 22 order the storage roots (rd.StorageRoot) by description
  * and then by path; 23 to 29 order the apps of the Android/data and Android/obb pickers
  * (appitem.FileActions): apps with a launcher entry first, then those whose folder is there, then
  * by label and package name.
@@ -21,9 +21,9 @@ public final class eb_2 implements Function1 {
     public Object invoke(Object item) {
         switch (kind) {
             case 21:
-                return ((rd.e_2) item).c;
+                return ((rd.StorageRoot) item).c;
             case 22:
-                return ((rd.e_2) item).d;
+                return ((rd.StorageRoot) item).d;
             case 23:
             case 27:
                 return Boolean.valueOf(!((FileActions) item).launchable);

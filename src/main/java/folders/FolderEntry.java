@@ -18,14 +18,14 @@ public final class FolderEntry {
     public Intent intent;
 
     /**
-     * The row of an item of the storage access list: a storage root (rd.e_2: its description,
+     * The row of an item of the storage access list: a storage root (rd.StorageRoot: its description,
      * path and tree intent) or an app's folder (FileActions: its label, folder, package and tree
      * intent).
      */
     public static FolderEntry of(Object item) {
         FolderEntry entry = new FolderEntry();
-        if (item instanceof rd.e_2) {
-            rd.e_2 root = (rd.e_2) item;
+        if (item instanceof rd.StorageRoot) {
+            rd.StorageRoot root = (rd.StorageRoot) item;
             entry.title = root.c;
             entry.subtitle = root.d;
             entry.intent = root.b;

@@ -1127,7 +1127,7 @@ public final class TaskRunnable implements Runnable {
 						Iterator it = volumes.iterator();
 						while (it.hasNext()) {
 							StorageVolume volume = (StorageVolume) it.next();
-							rd.e_2 dir = new rd.e_2();
+							rd.StorageRoot dir = new rd.StorageRoot();
 							dir.f = volume.isPrimary();
 							dir.c = volume.getDescription(activity);
 							// Only API 30 and later add a summary of the media store volume name
@@ -1164,7 +1164,7 @@ public final class TaskRunnable implements Runnable {
 					HashSet duplicates = new HashSet<>();
 					Iterator it = dirList.iterator();
 					while (it.hasNext()) {
-						rd.e_2 dir = (rd.e_2) it.next();
+						rd.StorageRoot dir = (rd.StorageRoot) it.next();
 						Intent builderIntent = dir.b;
 						if (builderIntent != null) {
 							BaseBundle ext = builderIntent.getExtras();
@@ -1190,7 +1190,7 @@ public final class TaskRunnable implements Runnable {
 					ArrayList extraDirs = new ArrayList<>();
 					Iterator it2 = dirList.iterator();
 					while (it2.hasNext()) {
-						rd.e_2 dir = (rd.e_2) it2.next();
+						rd.StorageRoot dir = (rd.StorageRoot) it2.next();
 						Intent builderIntent = dir.b;
 						if (builderIntent != null) {
 							BaseBundle ext = builderIntent.getExtras();
@@ -1205,7 +1205,7 @@ public final class TaskRunnable implements Runnable {
 											// ".../root/primary" becomes
 											// ".../document/primary%3AAndroid%2Fdata".
 											Uri uri = Uri.parse((extValue + "%3AAndroid%2Fdata").replace("/root", "/document"));
-											rd.e_2 dataDir = new rd.e_2();
+											rd.StorageRoot dataDir = new rd.StorageRoot();
 											dataDir.c = LogBuilder.concat(dir.c, "/Android/data");
 											Intent dataIntent = new Intent(builderIntent);
 											dataIntent.putExtra("android.provider.extra.INITIAL_URI", uri);
@@ -1216,7 +1216,7 @@ public final class TaskRunnable implements Runnable {
 											// entry, built the same way.
 											if (dir.f) {
 												Uri obbUri = Uri.parse((extValue + "%3AAndroid%2Fobb").replace("/root", "/document"));
-												rd.e_2 obbDir = new rd.e_2();
+												rd.StorageRoot obbDir = new rd.StorageRoot();
 												obbDir.c = LogBuilder.concat(dir.c, "/Android/obb");
 												Intent obbIntent = new Intent(builderIntent);
 												obbIntent.putExtra("android.provider.extra.INITIAL_URI", obbUri);

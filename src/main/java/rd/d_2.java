@@ -1,5 +1,5 @@
 /*
- * A sort key for a compareBy: kind 1 puts the primary storage root (e_2) first, kind 0 orders
+ * A sort key for a compareBy: kind 1 puts the primary storage root (StorageRoot) first, kind 0 orders
  * the apps of the Android/obb picker (appitem.FileActions) by package name.
  */
 package rd;
@@ -16,7 +16,7 @@ public final class d_2 implements Function1 {
     @Override
     public Object invoke(Object item) {
         if (kind == 1) {
-            return Boolean.valueOf(!((e_2) item).f);
+            return Boolean.valueOf(!((StorageRoot) item).f);
         }
         return ((appitem.FileActions) item).packageName;
     }

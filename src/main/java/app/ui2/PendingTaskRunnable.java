@@ -462,7 +462,7 @@ public final class PendingTaskRunnable implements Runnable {
                     if (storageVolumes != null) {
                         for (Object next : storageVolumes) {
                             StorageVolume volume = (StorageVolume) next;
-                            rd.e_2 item = new rd.e_2();
+                            rd.StorageRoot item = new rd.StorageRoot();
                             // item.f marks the primary volume. Only the primary volume later gets
                             // an Android/obb entry.
                             item.f = volume.isPrimary();
@@ -491,7 +491,7 @@ public final class PendingTaskRunnable implements Runnable {
                     HashSet hashSet = new HashSet<>();
                     HashSet hashSet2 = new HashSet<>();
                     for (Object next : list) {
-                        rd.e_2 item = (rd.e_2) next;
+                        rd.StorageRoot item = (rd.StorageRoot) next;
                         Intent intent = item.b;
                         if (intent != null) {
                             BaseBundle bundle = intent.getExtras();
@@ -518,7 +518,7 @@ public final class PendingTaskRunnable implements Runnable {
                     // add Android/data (and Android/obb on the primary volume) entries
                     ArrayList list3 = new ArrayList<>();
                     for (Object next : list) {
-                        rd.e_2 item = (rd.e_2) next;
+                        rd.StorageRoot item = (rd.StorageRoot) next;
                         Intent intent = item.b;
                         if (intent != null) {
                             BaseBundle bundle = intent.getExtras();
@@ -529,7 +529,7 @@ public final class PendingTaskRunnable implements Runnable {
                                         if (initialUri instanceof Uri && !cn.talbetor.common.SdkCheck.isDataDirLocked()) {
                                             Uri dataUri = Uri.parse(p00.u_2.o(initialUri + "%3AAndroid%2Fdata", "/root",
                                                     "/document"));
-                                            rd.e_2 dataItem = new rd.e_2();
+                                            rd.StorageRoot dataItem = new rd.StorageRoot();
                                             dataItem.c = dramerex.g_2.x(item.c, "/Android/data");
                                             // The copied intent carries the new INITIAL_URI and
                                             // leaves the original item's intent unchanged.
@@ -541,7 +541,7 @@ public final class PendingTaskRunnable implements Runnable {
                                             if (item.f) {
                                                 Uri obbUri = Uri.parse(p00.u_2.o(initialUri + "%3AAndroid%2Fobb", "/root",
                                                         "/document"));
-                                                rd.e_2 obbItem = new rd.e_2();
+                                                rd.StorageRoot obbItem = new rd.StorageRoot();
                                                 obbItem.c = dramerex.g_2.x(item.c, "/Android/obb");
                                                 Intent obbIntent = new Intent(intent);
                                                 obbIntent.putExtra("android.provider.extra.INITIAL_URI", obbUri);

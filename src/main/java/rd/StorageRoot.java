@@ -7,7 +7,7 @@ package rd;
 
 import android.content.Intent;
 
-public final class e_2 {
+public final class StorageRoot {
     public Intent b;
     public String c;
     public String d;
