@@ -1158,7 +1158,7 @@ public final class TaskRunnable implements Runnable {
 							dirList.add(dir);
 						}
 					}
-					ListSorter.sortWith(dirList, zi.u7_2.a(new rd.d_2(1), new dramerex.eb_2(21), new dramerex.eb_2(22)));
+					ListSorter.sortWith(dirList, zi.u7_2.a(new rd.SortKey(1), new dramerex.eb_2(21), new dramerex.eb_2(22)));
 					// Drops entries that open the same initial document tree
 					HashSet seenUris = new HashSet<>();
 					HashSet duplicates = new HashSet<>();
@@ -1244,7 +1244,7 @@ public final class TaskRunnable implements Runnable {
 						ArrayList secondEntries = openDialogFragment.getAppItemList(false);
 						if (!secondEntries.isEmpty()) {
 							ListSorter.sortWith(secondEntries, zi.u7_2.a(new dramerex.eb_2(27), new dramerex.eb_2(28),
-									new dramerex.eb_2(29), new rd.d_2(0)));
+									new dramerex.eb_2(29), new rd.SortKey(0)));
 							dirList.addAll(secondEntries);
 						}
 					}

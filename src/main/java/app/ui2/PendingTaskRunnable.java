@@ -486,7 +486,7 @@ public final class PendingTaskRunnable implements Runnable {
                             list.add(item);
                         }
                     }
-                    sz.p_2.n(list, zi.u7_2.a(new rd.d_2(1), new eb_2(21), new eb_2(22)));
+                    sz.p_2.n(list, zi.u7_2.a(new rd.SortKey(1), new eb_2(21), new eb_2(22)));
                     // drop volumes whose tree intent points at an already listed initial uri
                     HashSet hashSet = new HashSet<>();
                     HashSet hashSet2 = new HashSet<>();
@@ -566,7 +566,7 @@ public final class PendingTaskRunnable implements Runnable {
                         }
                         ArrayList list4 = fragment.getAppItemList(false);
                         if (!list4.isEmpty()) {
-                            sz.p_2.n(list4, zi.u7_2.a(new eb_2(27), new eb_2(28), new eb_2(29), new rd.d_2(0)));
+                            sz.p_2.n(list4, zi.u7_2.a(new eb_2(27), new eb_2(28), new eb_2(29), new rd.SortKey(0)));
                             list.addAll(list4);
                         }
                     }

@@ -6,10 +6,10 @@ package rd;
 
 import kotlin.jvm.functions.Function1;
 
-public final class d_2 implements Function1 {
+public final class SortKey implements Function1 {
     public final int kind;
 
-    public d_2(int kind) {
+    public SortKey(int kind) {
         this.kind = kind;
     }
 
