@@ -1009,11 +1009,11 @@ public final class PendingTaskRunnable implements Runnable {
                                                             subDir.rule = rule;
                                                             if (!folderGroups.containsKey(rule)) {
                                                                 List members = Collections.synchronizedList(new ArrayList<>());
-                                                                vd.e0_2 newGroup = new vd.e0_2();
+                                                                vd.RuleFolderGroup newGroup = new vd.RuleFolderGroup();
                                                                 newGroup.a = (Collection) members;
                                                                 folderGroups.put(rule, newGroup);
                                                             }
-                                                            vd.e0_2 group = (vd.e0_2) folderGroups.get(rule);
+                                                            vd.RuleFolderGroup group = (vd.RuleFolderGroup) folderGroups.get(rule);
                                                             if (group != null) {
                                                                 Collection members = group.a;
                                                                 if (members != null) {

@@ -6,6 +6,6 @@ package vd;
 
 import java.util.Collection;
 
-public final class e0_2 {
+public final class RuleFolderGroup {
     public Collection a;
 }
