@@ -443,9 +443,9 @@ public final class TaskRunnable implements Runnable {
 													if (!cacheGroups.containsKey(packageName)) {
 														List groupItems = Collections.synchronizedList(new ArrayList<>());
 														Collection collection = (Collection) groupItems;
-														cacheGroups.put(packageName, new vd.l_2(collection));
+														cacheGroups.put(packageName, new vd.PackageEntryGroup(collection));
 													}
-													vd.l_2 group = (vd.l_2) cacheGroups.get(packageName);
+													vd.PackageEntryGroup group = (vd.PackageEntryGroup) cacheGroups.get(packageName);
 													if (group != null) {
 														group.b.add(file);
 														group.a += size;
@@ -524,9 +524,9 @@ public final class TaskRunnable implements Runnable {
 											if (!dataGroups.containsKey(packageName)) {
 												List groupItems = Collections.synchronizedList(new ArrayList<>());
 												Collection collection = (Collection) groupItems;
-												dataGroups.put(packageName, new vd.l_2(collection));
+												dataGroups.put(packageName, new vd.PackageEntryGroup(collection));
 											}
-											vd.l_2 group = (vd.l_2) dataGroups.get(packageName);
+											vd.PackageEntryGroup group = (vd.PackageEntryGroup) dataGroups.get(packageName);
 											if (group != null) {
 												group.b.add(dir);
 												group.a += size;

@@ -964,9 +964,9 @@ public final class PendingTaskRunnable implements Runnable {
                                                 synchronized (cacheDirs) {
                                                     if (!cacheDirs.containsKey(packageName)) {
                                                         List cacheFiles = Collections.synchronizedList(new ArrayList<>());
-                                                        cacheDirs.put(packageName, new vd.l_2((Collection) cacheFiles));
+                                                        cacheDirs.put(packageName, new vd.PackageEntryGroup((Collection) cacheFiles));
                                                     }
-                                                    vd.l_2 group = (vd.l_2) cacheDirs.get(packageName);
+                                                    vd.PackageEntryGroup group = (vd.PackageEntryGroup) cacheDirs.get(packageName);
                                                     if (group != null) {
                                                         group.b.add(subFile);
                                                         group.a += size;
@@ -1037,9 +1037,9 @@ public final class PendingTaskRunnable implements Runnable {
                                         synchronized (packageDirs) {
                                             if (!packageDirs.containsKey(packageName)) {
                                                 List dirs = Collections.synchronizedList(new ArrayList<>());
-                                                packageDirs.put(packageName, new vd.l_2((Collection) dirs));
+                                                packageDirs.put(packageName, new vd.PackageEntryGroup((Collection) dirs));
                                             }
-                                            vd.l_2 group = (vd.l_2) packageDirs.get(packageName);
+                                            vd.PackageEntryGroup group = (vd.PackageEntryGroup) packageDirs.get(packageName);
                                             if (group != null) {
                                                 group.b.add(subDir);
                                                 group.a += size;

@@ -7,11 +7,11 @@ package vd;
 
 import java.util.Collection;
 
-public final class l_2 {
+public final class PackageEntryGroup {
     public long a;
     public final Collection b;
 
-    public l_2(Collection b) {
+    public PackageEntryGroup(Collection b) {
         this.b = b;
     }
 }
