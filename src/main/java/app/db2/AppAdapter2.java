@@ -239,8 +239,8 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
      * and attributes are read first, then events are consumed until the matching end tag or the
      * end of the document. Each nested start tag recurses, so recursion depth equals tree depth.
      */
-    public static lf.b parseElement(l20.a parser) {
-        lf.b element = new lf.b();
+    public static lf.XmlElement parseElement(l20.a parser) {
+        lf.XmlElement element = new lf.XmlElement();
         element.a = ((XmlPullParser) parser.a_2).getName();
         int attributeCount = ((XmlPullParser) parser.a_2).getAttributeCount();
         for (int i = 0; i < attributeCount; i++) {
@@ -283,7 +283,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
                 eventType = 1;
             }
             if (eventType == 2) {
-                lf.b child = parseElement(parser);
+                lf.XmlElement child = parseElement(parser);
                 // Appends while holding the child list's monitor.
                 synchronized (element.c) {
                     element.c.addElement(child);
@@ -567,7 +567,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
     }
 
     // Drops any text before the first tag and every CRLF pair, then parses the root element.
-    public lf.b parseXml(String xml) {
+    public lf.XmlElement parseXml(String xml) {
         // Trimming first means leading whitespace never counts as text before the first tag.
         String text = xml.trim();
         if (!TextUtils.isEmpty(text)) {
@@ -581,7 +581,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
         // string just shrank. A lone CR or LF is kept.
         int index = 0;
         while (true) {
-            lf.b element = null;
+            lf.XmlElement element = null;
             try {
                 index = text.indexOf("\r\n", index);
                 if (index != -1) {

@@ -7,10 +7,10 @@ package lf;
 import java.util.LinkedHashMap;
 import java.util.Vector;
 
-public class b {
+public class XmlElement {
     public String a;
     public final LinkedHashMap<String, String> b = new LinkedHashMap<>();
-    public final Vector<b> c = new Vector<>();
+    public final Vector<XmlElement> c = new Vector<>();
     public String d;
 
     /** Adds or replaces the attribute name. */
