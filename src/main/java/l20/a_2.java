@@ -4,5 +4,5 @@
 package l20;
 
 public final class a_2 {
-    public final b a = new b();
+    public final ApkManifestInfo a = new ApkManifestInfo();
 }

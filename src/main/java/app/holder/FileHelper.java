@@ -851,7 +851,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                 }
                 String pathStr = sb.toString();
                 for (l20.a_2 listener : (ArrayList<l20.a_2>) this.first) {
-                    l20.b manifestInfo = listener.a;
+                    l20.ApkManifestInfo manifestInfo = listener.a;
                     // Manifest attributes count only on the root element, while uses-sdk matches
                     // at any depth. A repeated attribute name overwrites the earlier value.
                     boolean isRoot = "//".equals(pathStr);

@@ -4,7 +4,7 @@
  */
 package l20;
 
-public final class b {
+public final class ApkManifestInfo {
     public String a;
     public String b;
     public String c;
