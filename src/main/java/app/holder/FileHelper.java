@@ -850,7 +850,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                     sb.append("/");
                 }
                 String pathStr = sb.toString();
-                for (l20.a_2 listener : (ArrayList<l20.a_2>) this.first) {
+                for (l20.ManifestListener listener : (ArrayList<l20.ManifestListener>) this.first) {
                     l20.ApkManifestInfo manifestInfo = listener.a;
                     // Manifest attributes count only on the root element, while uses-sdk matches
                     // at any depth. A repeated attribute name overwrites the earlier value.

@@ -3,6 +3,6 @@
  */
 package l20;
 
-public final class a_2 {
+public final class ManifestListener {
     public final ApkManifestInfo a = new ApkManifestInfo();
 }
