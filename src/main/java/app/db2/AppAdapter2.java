@@ -239,7 +239,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
      * and attributes are read first, then events are consumed until the matching end tag or the
      * end of the document. Each nested start tag recurses, so recursion depth equals tree depth.
      */
-    public static lf.XmlElement parseElement(l20.a parser) {
+    public static lf.XmlElement parseElement(l20.XmlParser parser) {
         lf.XmlElement element = new lf.XmlElement();
         element.a = ((XmlPullParser) parser.a_2).getName();
         int attributeCount = ((XmlPullParser) parser.a_2).getAttributeCount();
@@ -576,7 +576,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
                 text = text.substring(start, text.length());
             }
         }
-        l20.a parser = (l20.a) target;
+        l20.XmlParser parser = (l20.XmlParser) target;
         // Removes CRLF pairs one at a time. The search restarts at the same index because the
         // string just shrank. A lone CR or LF is kept.
         int index = 0;
@@ -1331,7 +1331,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
         this.type = type;
         switch (type) {
             case 16:
-                target = new l20.a(context);
+                target = new l20.XmlParser(context);
                 return;
             case 18:
                 a0_2.h(context);

@@ -10,11 +10,11 @@ import android.util.Xml;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class a {
+public final class XmlParser {
     public final Object a_2;
     public final Context context;
 
-    public a(Context context) {
+    public XmlParser(Context context) {
         this.context = context;
         this.a_2 = Xml.newPullParser();
     }
