@@ -769,7 +769,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
 
     // Handles one chunk of a binary XML document; returns true when parsing should stop
     @SuppressWarnings("unchecked")
-    public boolean readChunk(m20.a_2 reader) throws IOException {
+    public boolean readChunk(m20.BinaryXmlReader reader) throws IOException {
         // The stack holds the names of open elements, and first holds the listeners. The first int
         // read is the chunk id; -1 ends parsing.
         Stack<String> stack = (Stack<String>) this.second;

@@ -12,10 +12,10 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class a_2 extends FilterInputStream {
+public class BinaryXmlReader extends FilterInputStream {
     public String[] a;
 
-    public a_2(InputStream in) {
+    public BinaryXmlReader(InputStream in) {
         super(in);
     }
 
