@@ -141,7 +141,7 @@ public final class PendingTaskRunnable implements Runnable {
             }
             case 2: {
                 gj.a2_2 task = (gj.a2_2) firstArg;
-                j8.e_2 request = (j8.e_2) secondArg;
+                j8.ThumbnailRequest request = (j8.ThumbnailRequest) secondArg;
                 Handler uiHandler = (Handler) thirdArg;
                 media.thumb.MediaThumbLoader loader = (media.thumb.MediaThumbLoader) task.c;
                 byte[] bytes = request.c;

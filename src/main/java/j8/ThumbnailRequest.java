@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-public final class e_2 {
+public final class ThumbnailRequest {
     public Reference a;
     public String b;
     public byte[] c;
 
-    public e_2(ImageView view, String path, byte[] bytes) {
+    public ThumbnailRequest(ImageView view, String path, byte[] bytes) {
         this.a = new WeakReference<>(view);
         this.b = path;
         this.c = bytes;
