@@ -140,7 +140,7 @@ public final class PendingTaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                gj.a2_2 task = (gj.a2_2) firstArg;
+                gj.ThumbnailLoadTask task = (gj.ThumbnailLoadTask) firstArg;
                 j8.ThumbnailRequest request = (j8.ThumbnailRequest) secondArg;
                 Handler uiHandler = (Handler) thirdArg;
                 media.thumb.MediaThumbLoader loader = (media.thumb.MediaThumbLoader) task.c;
@@ -177,7 +177,7 @@ public final class PendingTaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                gj.a2_2 task = (gj.a2_2) firstArg;
+                gj.ThumbnailLoadTask task = (gj.ThumbnailLoadTask) firstArg;
                 ImageView iv = (ImageView) secondArg;
                 iv.setImageBitmap((Bitmap) thirdArg);
                 ((media.thumb.MediaThumbLoader) task.c).pathByViewId.remove(Integer.valueOf(iv.hashCode()));

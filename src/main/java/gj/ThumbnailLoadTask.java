@@ -4,10 +4,10 @@
  */
 package gj;
 
-public class a2_2 {
+public class ThumbnailLoadTask {
     public final Object c;
 
-    public a2_2(Object loader) {
+    public ThumbnailLoadTask(Object loader) {
         this.c = loader;
     }
 }
