@@ -10,7 +10,7 @@
 package app.task;
 
 import dramerex.b34;
-import dramerex.eu_2;
+import dramerex.DialogOkListener;
 import dramerex.ex1;
 import dramerex.is0;
 import dramerex.on3;
@@ -548,9 +548,9 @@ public final class DispatchRunnable implements Runnable {
           String lastCrashLog = (String)this.extra;
           SparseArray volumes = Whale.volumeInfos;
           // The dialog is skipped once the activity is closing. Its button hands the log text and
-          // the activity to an eu_2 of type 2.
+          // the activity to a DialogOkListener of type 2.
           if (!context.isClosing()) {
-            DialogUtil.showDialog(whale, R.string.app_name, dramerex.g_2.l("show last crash log?\n", lastCrashLog), R.drawable.ic_info, R.string.ok, new eu_2(2, lastCrashLog ,whale));
+            DialogUtil.showDialog(whale, R.string.app_name, dramerex.g_2.l("show last crash log?\n", lastCrashLog), R.drawable.ic_info, R.string.ok, new DialogOkListener(2, lastCrashLog ,whale));
           }
           break;
         }

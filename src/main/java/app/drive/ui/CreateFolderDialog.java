@@ -1,12 +1,12 @@
 /*
  * Builds a themed dialog that asks for a new folder name, using a target path and a flag read from
  * the fragment arguments. onCreate reads both values first. onCreateDialog reads the path again,
- * inflates the name field and registers eu_2, with this fragment and that field, under the OK
+ * inflates the name field and registers DialogOkListener, with this fragment and that field, under the OK
  * label. The request callbacks inherited from BaseRequestDialogFragment take no action here.
  */
 package app.drive.ui;
 
-import dramerex.eu_2;
+import dramerex.DialogOkListener;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -67,9 +67,9 @@ public class CreateFolderDialog extends BaseRequestDialogFragment {
             P.c = R.drawable.ic_outline_create_new_folder_24;
             builder.L(R.string.new_dir);
             P.u = view;
-            // eu_2 is registered under the OK label and receives this fragment and the EditText
+            // DialogOkListener is registered under the OK label and receives this fragment and the EditText
             // that holds the typed name.
-            builder.J(R.string.alert_dialog_ok, new eu_2(16, this, newName));
+            builder.J(R.string.alert_dialog_ok, new DialogOkListener(16, this, newName));
 
             builder.H(R.string.alert_dialog_cancel, (dialogInterface, i) -> {
 

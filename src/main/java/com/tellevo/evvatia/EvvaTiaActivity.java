@@ -9,7 +9,7 @@
  */
 package com.tellevo.evvatia;
 
-import dramerex.eu_2;
+import dramerex.DialogOkListener;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -276,8 +276,8 @@ public class EvvaTiaActivity extends BaseActivity {
                             ((j_2) dialog.c).u = dialogRoot;
                             dialog.z(android.R.string.cancel, null);
                             // The positive button passes this activity and the dialog's views to
-                            // an eu_2 built with 11; the go-to dialog uses the same class with 10.
-                            dialog.B(R.string.hex_viewer_search, new eu_2(11, this, searchViews));
+                            // a DialogOkListener built with 11; the go-to dialog uses the same class with 10.
+                            dialog.B(R.string.hex_viewer_search, new DialogOkListener(11, this, searchViews));
                             dialog.E();
                             return true;
                         }
@@ -308,7 +308,7 @@ public class EvvaTiaActivity extends BaseActivity {
             dialog.C(R.string.hex_viewer_goto);
             ((j_2) dialog.c).u = dialogRoot;
             dialog.z(android.R.string.cancel, null);
-            dialog.B(android.R.string.ok, new eu_2(10, this, config));
+            dialog.B(android.R.string.ok, new DialogOkListener(10, this, config));
             dialog.E();
             return true;
         }

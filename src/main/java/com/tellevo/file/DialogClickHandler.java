@@ -8,7 +8,7 @@
  */
 package com.tellevo.file;
 
-import dramerex.eu_2;
+import dramerex.DialogOkListener;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -85,7 +85,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 break;
             case 1:
-                eu_2 listener = (eu_2) target;
+                DialogOkListener listener = (DialogOkListener) target;
                 // Forwards both the dialog and the clicked index to the wrapped listener, then
                 // dismisses regardless of what the listener did.
                 listener.onClick(dialogInterface, i);

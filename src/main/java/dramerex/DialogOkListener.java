@@ -23,7 +23,7 @@ import app.evvatia.ChannelSource;
 import com.tellevo.evvatia.EvvaTiaActivity;
 import com.tellevo.file.R;
 
-public final class eu_2 implements DialogInterface.OnClickListener {
+public final class DialogOkListener implements DialogInterface.OnClickListener {
     /** Bytes read at a time while searching. */
     private static final int SEARCH_BLOCK = 64 * 1024;
 
@@ -31,7 +31,7 @@ public final class eu_2 implements DialogInterface.OnClickListener {
     public final Object owner;
     public final Object value;
 
-    public eu_2(int kind, Object owner, Object value) {
+    public DialogOkListener(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;
