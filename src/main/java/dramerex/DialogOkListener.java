@@ -1,6 +1,6 @@
 /*
  * The OK buttons of a few small dialogs, one class picked by kind (DialogInterface.OnClickListener):
- * 2 shows the last crash log (as js_2 kind 2 does); 10 jumps the hex viewer to the typed offset;
+ * 2 shows the last crash log (as SmallDialogButtonListener kind 2 does); 10 jumps the hex viewer to the typed offset;
  * 11 searches the hex viewer's file for the typed text or hex bytes and shows the hits in its
  * search bar; 16 hands the typed folder name of the Drive new-folder dialog to its listener.
  */
@@ -42,7 +42,7 @@ public final class DialogOkListener implements DialogInterface.OnClickListener {
         switch (this.kind) {
             case 2:
                 // owner is the crash log, value the activity that asked.
-                new js_2(2, this.owner, this.value).onClick(dialog, which);
+                new SmallDialogButtonListener(2, this.owner, this.value).onClick(dialog, which);
                 return;
             case 10:
                 goToOffset((EvvaTiaActivity) this.owner, (Address) this.value);

@@ -1,7 +1,7 @@
 package app.audio;
 
 import dramerex.c3_2;
-import dramerex.js_2;
+import dramerex.SmallDialogButtonListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -491,7 +491,7 @@ public final class AudioListFragment
                            break;
                         }
                      }
-                     js_2 confirmAction = new js_2(6, this, audioItem);
+                     SmallDialogButtonListener confirmAction = new SmallDialogButtonListener(6, this, audioItem);
                      String message = dramerex.g_2.x(getString(R.string.delete), "?");
                      AppUtils.showConfirmDialog(getActivity(), R.string.warning, message, R.drawable.ic_delete_forever_red, R.string.ok,
                            confirmAction);
@@ -560,7 +560,7 @@ public final class AudioListFragment
                   String name = bucket.name;
                   String bucketName = name == null ? "" : name;
                   String message = c3_2.v(getString(R.string.delete), " ", bucketName, " ?");
-                  js_2 confirmAction = new js_2(7, this, bucket);
+                  SmallDialogButtonListener confirmAction = new SmallDialogButtonListener(7, this, bucket);
                   AppUtils.showConfirmDialog(getActivity(), R.string.warning, message, R.drawable.ic_delete_forever_red, R.string.ok, confirmAction);
                   return true;
                }

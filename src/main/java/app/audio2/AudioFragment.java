@@ -3,7 +3,7 @@ package app.audio2;
 import app.core.FileUtil2;
 
 import dramerex.g_2;
-import dramerex.js_2;
+import dramerex.SmallDialogButtonListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -272,7 +272,7 @@ public class AudioFragment extends BaseFragment {
                     }
                     // When the path is empty or does not exist, a generic warning alert is shown,
                     // with deleteAction passed as its action.
-                    js_2 deleteAction = new js_2(8, this, downloadItem);
+                    SmallDialogButtonListener deleteAction = new SmallDialogButtonListener(8, this, downloadItem);
                     String str4 = g_2.x(getString(R.string.delete), "?");
                     int i = R.string.warning;
                     int i2 = R.drawable.ic_delete_forever_red;

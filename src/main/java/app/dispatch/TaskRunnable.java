@@ -5,7 +5,7 @@ import com.tellevo.file.R;
 import dramerex.b34;
 import dramerex.ex1;
 import dramerex.is0;
-import dramerex.js_2;
+import dramerex.SmallDialogButtonListener;
 import dramerex.on3;
 import dramerex.ov3;
 import dramerex.pw1;
@@ -385,7 +385,7 @@ public final class TaskRunnable implements Runnable {
                     if (!activity.isFinishingOrDestroyed()) {
                         AppUtils.showAlertDialog(whale, R.string.app_name,
                                 dramerex.g_2.l("show last crash log?\n", crashLog),
-                                R.drawable.ic_info, R.string.ok, new js_2(2, crashLog, whale));
+                                R.drawable.ic_info, R.string.ok, new SmallDialogButtonListener(2, crashLog, whale));
                     }
                     return;
                 }

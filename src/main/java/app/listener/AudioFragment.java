@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import dramerex.js_2;
+import dramerex.SmallDialogButtonListener;
 
 import app.archive2.FileListLoader;
 import app.core.FileActions;
@@ -375,7 +375,7 @@ public final class AudioFragment extends FilesFragment {
                     }
                 }
                 // Fall back to a confirmation dialog when no existing file is found.
-                js_2 deletePositiveListener = new js_2(9, this, audioFile);
+                SmallDialogButtonListener deletePositiveListener = new SmallDialogButtonListener(9, this, audioFile);
                 String hint = dramerex.g_2.x(getString(R.string.delete), "?");
                 AppUtils.showAlertDialog(getActivity(), R.string.warning,
                         hint, R.drawable.ic_delete_forever_red, R.string.ok, deletePositiveListener);

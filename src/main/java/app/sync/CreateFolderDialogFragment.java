@@ -1,6 +1,6 @@
 package app.sync;
 
-import dramerex.js_2;
+import dramerex.SmallDialogButtonListener;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -62,7 +62,7 @@ public class CreateFolderDialogFragment extends RequestDialogFragment {
         params.c = R.drawable.ic_outline_create_new_folder_24;
         alertDialog.N(R.string.new_dir);
         params.u = dialogView;
-        alertDialog.L(R.string.alert_dialog_ok, new js_2(16, CreateFolderDialogFragment.this, etNewName));
+        alertDialog.L(R.string.alert_dialog_ok, new SmallDialogButtonListener(16, CreateFolderDialogFragment.this, etNewName));
         alertDialog.J(R.string.alert_dialog_cancel, new DialogDismissListener(2));
         androidx.appcompat.app.o_2 dd = alertDialog.k();
         AppUtils2.setDialogBlur(dd, 5, false);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import dramerex.js_2;
+import dramerex.SmallDialogButtonListener;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -779,7 +779,7 @@ public class PropertyDialogFragment extends TreeScanFragment {
 
         // The desktop-icon button is added only for a single item whose path exists.
         if (isSingle && FileUtil2.pathExists(filepath)) {
-            js_2 shortcutListener = new js_2(5, this, filepath);
+            SmallDialogButtonListener shortcutListener = new SmallDialogButtonListener(5, this, filepath);
             params.l = params.a.getText(R.string.create_desktop_icon);
             params.m = shortcutListener;
         }

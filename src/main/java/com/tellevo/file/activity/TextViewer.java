@@ -1,7 +1,7 @@
 package com.tellevo.file.activity;
 
 import dramerex.c3_2;
-import dramerex.js_2;
+import dramerex.SmallDialogButtonListener;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -706,7 +706,7 @@ public class TextViewer extends BaseActivity {
 						seekBar.setOnSeekBarChangeListener(new FontSizeSeekBarListener(this, sizeInput, builder));
 						((j_2) builder.c).u = view;
 						builder.D(R.string.confirm, null);
-						builder.B(R.string.cancel, new js_2(13, this, seekBar));
+						builder.B(R.string.cancel, new SmallDialogButtonListener(13, this, seekBar));
 						builder.G();
 						return super.onOptionsItemSelected(item);
 					}
@@ -799,7 +799,7 @@ public class TextViewer extends BaseActivity {
 						kk.b builder = new kk.b(this, 0);
 						builder.N(R.string.font_preview_text);
 						((j_2) builder.c).u = input;
-						builder.L(R.string.confirm, new js_2(14, this, input));
+						builder.L(R.string.confirm, new SmallDialogButtonListener(14, this, input));
 						builder.J(R.string.cancel, null);
 						builder.G();
 						return true;
@@ -831,7 +831,7 @@ public class TextViewer extends BaseActivity {
 						}
 						kk.b builder = new kk.b(this, 0);
 						builder.N(R.string.font_style);
-						builder.M(labels, checked, new js_2(15, this, styles));
+						builder.M(labels, checked, new SmallDialogButtonListener(15, this, styles));
 						FontDialogDismissListener dismissListener = new FontDialogDismissListener(this, 0);
 						((j_2) builder.c).p = dismissListener;
 						builder.G();

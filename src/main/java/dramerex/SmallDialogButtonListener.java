@@ -37,12 +37,12 @@ import com.tellevo.file.activity.TextViewer;
 import java.io.File;
 import java.util.List;
 
-public final class js_2 implements DialogInterface.OnClickListener {
+public final class SmallDialogButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object value;
 
-    public js_2(int kind, Object owner, Object value) {
+    public SmallDialogButtonListener(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;
