@@ -89,7 +89,7 @@ import app.tasks3.TaskRunnable;
 
 import u0.k2_2;
 
-import yi.g1_2;
+import yi.AppIconSize;
 import yi.AsyncTaskRunner;
 import yi.v9;
 
@@ -424,7 +424,7 @@ public final class FileBrowserSupport implements o_2, androidx.preference.e_2, c
                     Resources resources = context.getResources();
                     if (resources != null) {
                         int state = ResourceState.state;
-                        g1_2.a(resources);
+                        AppIconSize.a(resources);
                     }
                     if (file != null && file.exists() && file.isDirectory()) {
                         // For an unreadable folder this runs a shell probe whose exit code 0 is

@@ -67,7 +67,7 @@ import loader.AppListLoader;
 
 import support.SupportInit;
 
-import yi.g1_2;
+import yi.AppIconSize;
 
 import java.util.ArrayList;
 
@@ -166,7 +166,7 @@ public class AllAppFragment extends BaseFragment {
 			// stays square.
 			int iconWidth = 72;
 			if(context!=null){
-				iconWidth=g1_2.a(context.getResources());
+				iconWidth=AppIconSize.a(context.getResources());
 			}
 			ViewGroup.LayoutParams params = icon.getLayoutParams();
 			if(params!=null){

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import app.dialog.AdapterLwpClickListener;
 
-import yi.g1_2;
+import yi.AppIconSize;
 
 public class AppAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
 	public final Activity activity;
@@ -57,7 +57,7 @@ public class AppAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
 		lwp.setOnClickListener(new AdapterLwpClickListener(this,item,lwp));
 		int iconWidth = 72;
 		if(activity!=null){
-			iconWidth=g1_2.a(activity.getResources());
+			iconWidth=AppIconSize.a(activity.getResources());
 		}
 		ViewGroup.LayoutParams params = icon.getLayoutParams();
 		if(params!=null){

@@ -6,8 +6,8 @@ package yi;
 
 import android.content.res.Resources;
 
-public final class g1_2 {
-    private g1_2() {
+public final class AppIconSize {
+    private AppIconSize() {
     }
 
     public static int a(Resources resources) {
