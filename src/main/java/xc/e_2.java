@@ -8,10 +8,10 @@ import app.callbacks.FileFilterTask;
 import app.callbacks.ListResultConsumer;
 
 public final class e_2 implements bz.b {
-    public final f_2 owner;
+    public final FilterBatchPublisher owner;
     public final int kind;
 
-    public e_2(f_2 owner, int kind) {
+    public e_2(FilterBatchPublisher owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

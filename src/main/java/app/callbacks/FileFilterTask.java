@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
  * Filters one batch of files against the search criteria and hands the matches to a single-thread
  * executor, so batches reach results in the order they were submitted.
  */
-public final class FileFilterTask extends xc.f_2 {
+public final class FileFilterTask extends xc.FilterBatchPublisher {
     public final AllFilesFilterActivity activity;
     public final boolean caseSensitive;
     public final boolean dirMode;

@@ -748,7 +748,7 @@ public final class PendingTaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                xc.f_2 owner = (xc.f_2) firstArg;
+                xc.FilterBatchPublisher owner = (xc.FilterBatchPublisher) firstArg;
                 ArrayList pending = (ArrayList) secondArg;
                 // Items collect in pending. Within a second of the last publish they wait for a
                 // later call.

@@ -5,6 +5,6 @@
  */
 package xc;
 
-public abstract class f_2 {
+public abstract class FilterBatchPublisher {
     public long b;
 }
