@@ -756,7 +756,7 @@ public final class PendingTaskRunnable implements Runnable {
                 // publish at most once per second
                 if (owner.b < SystemClock.elapsedRealtime() - 1000L) {
                     wy.b flowable = wy.b.e(pending).k(oz.e_2.c).f(yy.b.a());
-                    xc.e_2 onNext = new xc.e_2(owner, 1);
+                    xc.FilterResultConsumer onNext = new xc.FilterResultConsumer(owner, 1);
                     xc.a_2 onError = new xc.a_2(4);
                     ur.y_2 onComplete = dz.c_2.b;
                     flowable.i(new fz.c_2(onNext, onError, onComplete));

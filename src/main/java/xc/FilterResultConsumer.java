@@ -1,5 +1,5 @@
 /*
- * The filter's result consumer under its short name: each published batch of matches goes to the
+ * The filter's result consumer: each published batch of matches goes to the
  * owner's activity's search list, as app.callbacks.ListResultConsumer does (kind is passed on).
  */
 package xc;
@@ -7,11 +7,11 @@ package xc;
 import app.callbacks.FileFilterTask;
 import app.callbacks.ListResultConsumer;
 
-public final class e_2 implements bz.b {
+public final class FilterResultConsumer implements bz.b {
     public final FilterBatchPublisher owner;
     public final int kind;
 
-    public e_2(FilterBatchPublisher owner, int kind) {
+    public FilterResultConsumer(FilterBatchPublisher owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
