@@ -757,7 +757,7 @@ public final class PendingTaskRunnable implements Runnable {
                 if (owner.b < SystemClock.elapsedRealtime() - 1000L) {
                     wy.b flowable = wy.b.e(pending).k(oz.e_2.c).f(yy.b.a());
                     xc.FilterResultConsumer onNext = new xc.FilterResultConsumer(owner, 1);
-                    xc.a_2 onError = new xc.a_2(4);
+                    xc.StreamErrorConsumer onError = new xc.StreamErrorConsumer(4);
                     ur.y_2 onComplete = dz.c_2.b;
                     flowable.i(new fz.c_2(onNext, onError, onComplete));
                     owner.b = SystemClock.elapsedRealtime();
