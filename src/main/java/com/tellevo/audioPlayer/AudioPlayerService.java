@@ -5,11 +5,11 @@
  * v_2 is built. The session is then assembled from a j2_2 builder: a PendingIntent that opens
  * AudioPlayerActivity, a chain of bitmap loaders bounded by maxBitmapSize, and on API 29 a size
  * limit cached in the static j2_2.o. Finally a notification config is built and handed to l0.J
- * through an h_2.
+ * through a NotificationSetupStep.
  */
 package com.tellevo.audioPlayer;
 
-import app.task.h_2;
+import app.task.NotificationSetupStep;
 
 import app.player.e_2;
 
@@ -201,11 +201,11 @@ public class AudioPlayerService extends MediaSessionService {
         notifBuilder.c = true;
         config.e = R.drawable.ic_audio_notification;
 
-        // An h_2 holding this service and the notification config is handed to l0.J together with
+        // A NotificationSetupStep holding this service and the notification config is handed to l0.J together with
         // c.
         l0.J(
                 (android.os.Handler) served("mainHandler", null),
-                new h_2(14,
+                new NotificationSetupStep(14,
                         this, config)
         );
     }

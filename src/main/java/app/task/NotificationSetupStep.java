@@ -6,12 +6,12 @@ package app.task;
  * (kind 14). The served session service takes a notification provider only from itself, and no
  * caller shows another step, so running it does nothing more.
  */
-public final class h_2 implements Runnable {
+public final class NotificationSetupStep implements Runnable {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public h_2(int kind, Object service, Object config) {
+    public NotificationSetupStep(int kind, Object service, Object config) {
         this.a = kind;
         this.b = service;
         this.c = config;
