@@ -76,7 +76,7 @@ import u0.n2_2;
 import u0.o2_2;
 import u0.s0_2;
 
-import app.filebrowser.j_2;
+import app.filebrowser.SessionControllerListener;
 
 /**
  * Simple built-in audio player connected to {@link AudioPlayerService}.
@@ -265,7 +265,7 @@ public class AudioPlayerActivity extends BaseActivity {
                 new ComponentName(this, AudioPlayerService.class));
 
         Bundle connectionHints = Bundle.EMPTY;
-        j_2 poller = new j_2(1);
+        SessionControllerListener poller = new SessionControllerListener(1);
         k_2 bitmapLoader = null;
         Looper applicationLooper = l0.q();
         c0_2 listener = new c0_2(applicationLooper);
