@@ -92,7 +92,7 @@ import viewer.FontSizeTextWatcher;
 import viewer.GlyphRangeAdapter;
 import viewer.PageLoader;
 import viewer.SliderFormatter;
-import viewer.c1;
+import viewer.TextViewerCallback;
 import viewer.FontDialogDismissListener;
 import app.callbacks.TextViewerChoiceListener;
 import viewer.SliderCancelListener;
@@ -452,11 +452,11 @@ public class TextViewer extends BaseActivity {
 		if (edgeToEdge) {
 			((CoordinatorLayout) findViewById(R.id.clTextViewer)).setFitsSystemWindows(false);
 			View appBar = findViewById(R.id.appBar);
-			c1 appBarInsetsListener = new c1(13);
+			TextViewerCallback appBarInsetsListener = new TextViewerCallback(13);
 			WeakHashMap viewCompatMap = e1.a;
 			s0_2.c(appBar, appBarInsetsListener);
 			appBar.setBackgroundResource(R.color.primary);
-			s0_2.c(contentView, new c1(14));
+			s0_2.c(contentView, new TextViewerCallback(14));
 			Window window = getWindow();
 			View decorView = getWindow().getDecorView();
 			d_2 decorController = new d_2(decorView);
@@ -618,7 +618,7 @@ public class TextViewer extends BaseActivity {
 					l_2 pipeline = new hz.f_2(source, loader, 2).k(oz.e_2.b).f(yy.b.a());
 					i0_2 scope = c80.d_2.o(getLifecycle());
 					ContentUriTextLoader onLoaded = new ContentUriTextLoader(this);
-					c1 onError = new c1(12);
+					TextViewerCallback onError = new TextViewerCallback(12);
 					new n_2(1, pipeline, (gz.a_2) scope.a).h(onLoaded, onError);
 				}
 			}
@@ -768,7 +768,7 @@ public class TextViewer extends BaseActivity {
 						dialogBuilder.m(R.string.property);
 						dialogBuilder.b(message.toString());
 						dialogBuilder.k(R.string.confirm);
-						dialogBuilder.v = new c1(15);
+						dialogBuilder.v = new TextViewerCallback(15);
 						dialogBuilder.a().show();
 						return super.onOptionsItemSelected(item);
 					}

@@ -9,10 +9,10 @@ package viewer;
 
 import android.view.View;
 
-public final class c1 implements u0.y_2, m8.j_2, io.reactivex.functions.Consumer<Object> {
+public final class TextViewerCallback implements u0.y_2, m8.j_2, io.reactivex.functions.Consumer<Object> {
     public final int kind;
 
-    public c1(int kind) {
+    public TextViewerCallback(int kind) {
         this.kind = kind;
     }
 
