@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import dramerex.cr_2;
+import dramerex.EngineResultListener;
 import dramerex.qg_2;
 
 import android.app.Activity;
@@ -290,7 +290,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 5:
                 ValueBox valueBox = (ValueBox) this.first;
-                ((cr_2) this.second).accept((EngineResult) valueBox.value);
+                ((EngineResultListener) this.second).accept((EngineResult) valueBox.value);
                 return;
             case 6:
                 ((ResultConsumer) this.first).accept((EngineResult) this.second);
