@@ -56,6 +56,7 @@ import crypto.curve25519.h0
 import crypto.curve25519.m0_2
 
 import com.minolin.numberprogressbar.NumberProgressBar
+import com.nostra13.universalimageloader.core.imageaware.ImageAware
 
 import app.misc.v_2
 import app.misc.w_2
@@ -588,7 +589,7 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
 
     constructor(
         name: String,
-        dependency: dv.a_2,
+        dependency: ImageAware,
         settings: ar.g_2,
         description: String,
         codec: yu.d_2,
