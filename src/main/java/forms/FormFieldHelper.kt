@@ -55,6 +55,7 @@ import crypto.curve25519.g0_2
 import crypto.curve25519.h0
 import crypto.curve25519.m0_2
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor
 import com.minolin.numberprogressbar.NumberProgressBar
 import com.nostra13.universalimageloader.core.imageaware.ImageAware
 
@@ -700,10 +701,10 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
     }
 
     constructor(
-        firstExecutor: ga.d_2,
-        secondExecutor: ga.d_2,
-        thirdExecutor: ga.d_2,
-        fourthExecutor: ga.d_2,
+        firstExecutor: GlideExecutor,
+        secondExecutor: GlideExecutor,
+        thirdExecutor: GlideExecutor,
+        fourthExecutor: GlideExecutor,
         firstListener: da.p_2,
         secondListener: da.p_2
     ) {
