@@ -56,8 +56,6 @@ import g00.k_2;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import mi.a_2;
-
 import org.chromium.base.IAndroidInfo;
 import org.chromium.base.IApkInfo;
 import org.chromium.base.IDeviceInfo;
@@ -947,10 +945,10 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     // "hybrid" is accepted even when no entry's a matches it, and maps to
                     // Transport.HYBRID. Any other unmatched name fails.
                     if (!name.equals("hybrid")) {
-                        throw new a_2(g_2.y("Transport ", name, " not supported"));
+                        throw new Transport.UnsupportedTransportException(g_2.y("Transport ", name, " not supported"));
                     }
                     return Transport.HYBRID;
-                } catch (a_2 e) {
+                } catch (Transport.UnsupportedTransportException e) {
                     throw new RuntimeException(e);
                 }
             }
