@@ -8,7 +8,7 @@ import cn.talbetor.common.AppUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import n50.y0_2;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 /**
  * The constructor picks the role. The no-argument form sets mode 3, and the generator methods read
@@ -48,7 +48,7 @@ public final class HmacDrbg implements ByteCountListener, q50.b {
         // K holds one block and is overwritten each round. Example: a 32-byte K and a 70-byte
         // request give two full blocks and a 6-byte tail.
         final int iterations = provided.length / K.length;
-        mac.init(new y0_2((byte[]) this.state));
+        mac.init(new KeyParameter((byte[]) this.state));
 
         for (int i = 0; i < iterations; i++) {
             mac.update(K, 0, K.length);
@@ -100,7 +100,7 @@ public final class HmacDrbg implements ByteCountListener, q50.b {
         i50.g_2 mac = (i50.g_2) this.mac;
         byte[] K = (byte[]) this.personalization;
 
-        mac.init(new y0_2((byte[]) this.state));
+        mac.init(new KeyParameter((byte[]) this.state));
         mac.update(K, 0, K.length);
 
         mac.update(separator);
@@ -110,7 +110,7 @@ public final class HmacDrbg implements ByteCountListener, q50.b {
 
         mac.doFinal(((byte[]) this.state), 0);
 
-        mac.init(new y0_2(((byte[]) this.state), 0, ((byte[]) this.state).length));
+        mac.init(new KeyParameter(((byte[]) this.state), 0, ((byte[]) this.state).length));
         mac.update(K, 0, K.length);
         mac.doFinal(K, 0);
     }
