@@ -1,8 +1,8 @@
 package com.tellevo.file;
 
-import ooooO0O0.OooO0oO_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorConsumerSecondary implements OooO0oO_2 {
+public final class ErrorConsumerSecondary implements Consumer<Object> {
 
     public ErrorConsumerSecondary() {
     }
