@@ -32,7 +32,8 @@ import util.CloseUtils;
 import oOooOo0.OooO00o_2;
 
 import oOooo000.OooOO0O_2;
-import oOooo000.OooOOO0_2;
+
+import org.greenrobot.greendao.query.WhereCondition;
 
 import oOooo0o.AlbumItem;
 import cn.talbetor.greendao.DaoSession;
@@ -174,7 +175,7 @@ public class GetAlbumTask extends AsyncTask<Void, Void, Void> {
         OooOO0O_2 queryBuilder = mediaAlbumImageDao.Ooooo00();
         // This also runs when the query returned no rows or a null cursor, and idSet is empty in
         // that case.
-        queryBuilder.OooO00o.OooO00o(MediaAlbumImageDao.Properties.Id.OooOOO0(idSet), new OooOOO0_2[0]);
+        queryBuilder.OooO00o.OooO00o(MediaAlbumImageDao.Properties.Id.OooOOO0(idSet), new WhereCondition[0]);
         queryBuilder.OooO0oo().OooO0oO();
         CloseUtils.closeQuietly(cursor); // don't forget to close the cursor !!!
         //取出所有的相册, 放入数据库

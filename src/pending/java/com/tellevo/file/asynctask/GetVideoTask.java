@@ -27,7 +27,8 @@ import o0O0oo0O.VideoHelper;
 import oOooOo0.OooO00o_2;
 
 import oOooo000.OooOO0O_2;
-import oOooo000.OooOOO0_2;
+
+import org.greenrobot.greendao.query.WhereCondition;
 
 import cn.talbetor.greendao.DaoSession;
 import oOooo0o.VideoAlbum;
@@ -162,7 +163,7 @@ public class GetVideoTask extends AsyncTask<Void, Void, Void> {
         if (videoCursor != null) {
             // remove videos that are no longer in the media store
             OooOO0O_2 queryBuilder = videoDao.Ooooo00();
-            queryBuilder.OooO00o.OooO00o(MediaVideoItemDao.Properties.Id.OooOOO0(idSet), new OooOOO0_2[0]);
+            queryBuilder.OooO00o.OooO00o(MediaVideoItemDao.Properties.Id.OooOOO0(idSet), new WhereCondition[0]);
             queryBuilder.OooO0oo().OooO0oO();
         }
         CloseUtils.closeQuietly(videoCursor);
