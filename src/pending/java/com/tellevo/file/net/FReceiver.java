@@ -35,7 +35,8 @@ import o0oO0O0o.OooOOO_2;
 import oOO00OOo.Oooo0o_2;
 
 import oOooo0O.OooOO0o_2;
-import oOooo0O.OooOOO0_2;
+
+import androidx.annotation.Nullable;
 
 import ooooO0oo.OoooO0_2;
 
@@ -49,18 +50,18 @@ public final class FReceiver implements Runnable, Closeable {
     }
 
     public interface OnMessageListener {
-        boolean onMessage(@OooOOO0_2 SocketAddress address, @OooOO0o_2 Message message, float speed);
+        boolean onMessage(@Nullable SocketAddress address, @OooOO0o_2 Message message, float speed);
     }
 
     public static final int SPEED_WINDOW_MS = 3000;
     public static final String TAG = "FReceiver";
     public static final Placeholder EMPTY = new Placeholder();
     public final ConcurrentHashMap<UUID, FileHeaderMessage> pendingFiles = new ConcurrentHashMap<>();
-    @OooOOO0_2
+    @Nullable
     public InputStream input;
-    @OooOOO0_2
+    @Nullable
     public OnMessageListener listener;
-    @OooOOO0_2
+    @Nullable
     public SocketAddress remoteAddress;
     @OooOO0o_2
     public String receivePath;
@@ -68,7 +69,7 @@ public final class FReceiver implements Runnable, Closeable {
     public long bytesInWindow;
     public long lastSpeedCheckTime;
     public float speed;
-    public FReceiver(@OooOOO0_2 SocketAddress remoteAddress, @OooOO0o_2 String receivePath) {
+    public FReceiver(@Nullable SocketAddress remoteAddress, @OooOO0o_2 String receivePath) {
         Oooo0o_2.OooOOOo(receivePath, "receivePath");
         this.remoteAddress = remoteAddress;
         this.receivePath = receivePath;
@@ -134,12 +135,12 @@ public final class FReceiver implements Runnable, Closeable {
         CloseUtils.closeQuietly(input);
     }
 //获取输入流
-    @OooOOO0_2
+    @Nullable
     public final InputStream getInput() {
         return this.input;
     }
 //获取监听器
-    @OooOOO0_2
+    @Nullable
     public final OnMessageListener getListener() {
         return this.listener;
     }
@@ -241,10 +242,10 @@ public final class FReceiver implements Runnable, Closeable {
         }
         return buffer;
     }
-    public final void setInput(@OooOOO0_2 InputStream inputStream) {
+    public final void setInput(@Nullable InputStream inputStream) {
         this.input = inputStream;
     }
-    public final void setListener(@OooOOO0_2 OnMessageListener onMessageListener) {
+    public final void setListener(@Nullable OnMessageListener onMessageListener) {
         this.listener = onMessageListener;
     }
     public final void setReceivePath(@OooOO0o_2 String receivePath) {

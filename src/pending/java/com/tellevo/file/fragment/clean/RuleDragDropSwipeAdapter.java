@@ -19,7 +19,7 @@ import oOO00OOo.OooOo_2;
 import oOO00OOo.Oooo0o_2;
 
 import oOooo0O.OooOO0o_2;
-import oOooo0O.OooOOO0_2;
+import androidx.annotation.Nullable;
 
 /**
  * DragDropSwipeRecyclerView adapter for clean rules.
@@ -31,7 +31,7 @@ public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDra
         void onClick(@OooOO0o_2 View view, @OooOO0o_2 CleanRule rule);
     }
 
-    @OooOOO0_2
+    @Nullable
     public OnOperateListener onOperateListener;
 
     /**
@@ -107,11 +107,11 @@ public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDra
         viewHolder.ruleItemView.setOnLongClickListener(v -> true);
     }
 
-    public final void setOnOperateListener(@OooOOO0_2 OnOperateListener listener) {
+    public final void setOnOperateListener(@Nullable OnOperateListener listener) {
         this.onOperateListener = listener;
     }
 
-    @OooOOO0_2
+    @Nullable
     public final OnOperateListener getOnOperateListener() {
         return this.onOperateListener;
     }
@@ -123,7 +123,7 @@ public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDra
         return new RuleViewHolder(itemLayout);
     }
 
-    @OooOOO0_2
+    @Nullable
     @Override
     public View Oooo0o0(@OooOO0o_2 CleanRule item, @OooOO0o_2 RuleViewHolder viewHolder, int position) {
         Oooo0o_2.OooOOOo(item, "item");
