@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import oOO00OOo.Oooo0o_2;
 
-import oOooo0O.OooOO0o_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class SummaryView extends ConstraintLayout {
-    public SummaryView(@OooOO0o_2 Context context, @Nullable AttributeSet attrs) {
+    public SummaryView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Oooo0o_2.OooOOOo(context, "context");
     }

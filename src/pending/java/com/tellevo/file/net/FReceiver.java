@@ -34,8 +34,7 @@ import o0oO0O0o.OooOOO_2;
 
 import oOO00OOo.Oooo0o_2;
 
-import oOooo0O.OooOO0o_2;
-
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ooooO0oo.OoooO0_2;
@@ -50,7 +49,7 @@ public final class FReceiver implements Runnable, Closeable {
     }
 
     public interface OnMessageListener {
-        boolean onMessage(@Nullable SocketAddress address, @OooOO0o_2 Message message, float speed);
+        boolean onMessage(@Nullable SocketAddress address, @NonNull Message message, float speed);
     }
 
     public static final int SPEED_WINDOW_MS = 3000;
@@ -63,13 +62,13 @@ public final class FReceiver implements Runnable, Closeable {
     public OnMessageListener listener;
     @Nullable
     public SocketAddress remoteAddress;
-    @OooOO0o_2
+    @NonNull
     public String receivePath;
     public boolean running = true;
     public long bytesInWindow;
     public long lastSpeedCheckTime;
     public float speed;
-    public FReceiver(@Nullable SocketAddress remoteAddress, @OooOO0o_2 String receivePath) {
+    public FReceiver(@Nullable SocketAddress remoteAddress, @NonNull String receivePath) {
         Oooo0o_2.OooOOOo(receivePath, "receivePath");
         this.remoteAddress = remoteAddress;
         this.receivePath = receivePath;
@@ -79,12 +78,12 @@ public final class FReceiver implements Runnable, Closeable {
 /**
  * 获取当前监听的保存文件路径
  */
-    @OooOO0o_2
+    @NonNull
     public final String getReceivePath() {
         return this.receivePath;
     }
 
-    public final void acceptFile(@OooOO0o_2 final FileAcceptMessage fileAcceptMsg) {
+    public final void acceptFile(@NonNull final FileAcceptMessage fileAcceptMsg) {
         try {
             Oooo0o_2.OooOOOo(fileAcceptMsg, "fileAcceptMsg");
             UUID uuid = fileAcceptMsg.getUuid();
@@ -232,8 +231,8 @@ public final class FReceiver implements Runnable, Closeable {
         return null;
     }
 
-    @OooOO0o_2
-    public final byte[] readBytes(int len, @OooOO0o_2 InputStream inputStream) throws IOException {
+    @NonNull
+    public final byte[] readBytes(int len, @NonNull InputStream inputStream) throws IOException {
         Oooo0o_2.OooOOOo(inputStream, "inputStream");
         byte[] buffer = new byte[len];
         int offset = 0;
@@ -248,7 +247,7 @@ public final class FReceiver implements Runnable, Closeable {
     public final void setListener(@Nullable OnMessageListener onMessageListener) {
         this.listener = onMessageListener;
     }
-    public final void setReceivePath(@OooOO0o_2 String receivePath) {
+    public final void setReceivePath(@NonNull String receivePath) {
         Oooo0o_2.OooOOOo(receivePath, "<set-?>");
         this.receivePath = receivePath;
     }

@@ -18,7 +18,7 @@ import oO0oooo0.OoooOOo_2;
 import oOO00OOo.OooOo_2;
 import oOO00OOo.Oooo0o_2;
 
-import oOooo0O.OooOO0o_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -27,8 +27,8 @@ import androidx.annotation.Nullable;
  */
 public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDragDropSwipeAdapter.RuleViewHolder> {
     public interface OnOperateListener {
-        void onDelete(@OooOO0o_2 CleanRule rule);
-        void onClick(@OooOO0o_2 View view, @OooOO0o_2 CleanRule rule);
+        void onDelete(@NonNull CleanRule rule);
+        void onClick(@NonNull View view, @NonNull CleanRule rule);
     }
 
     @Nullable
@@ -42,7 +42,7 @@ public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDra
         this(null, 1, null);
     }
 
-    public RuleDragDropSwipeAdapter(@OooOO0o_2 List<? extends CleanRule> dataSet) {
+    public RuleDragDropSwipeAdapter(@NonNull List<? extends CleanRule> dataSet) {
         super(dataSet);
         Oooo0o_2.OooOOOo(dataSet, "dataSet");
     }
@@ -56,7 +56,7 @@ public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDra
 
     // Binds a rule to its view holder
     @Override
-    public void OoooO00(@OooOO0o_2 CleanRule item, @OooOO0o_2 RuleViewHolder viewHolder, int position) {
+    public void OoooO00(@NonNull CleanRule item, @NonNull RuleViewHolder viewHolder, int position) {
         Oooo0o_2.OooOOOo(item, "item");
         Oooo0o_2.OooOOOo(viewHolder, "viewHolder");
 
@@ -116,16 +116,16 @@ public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDra
         return this.onOperateListener;
     }
 
-    @OooOO0o_2
+    @NonNull
     @Override
-    public RuleViewHolder Oooo0OO(@OooOO0o_2 View itemLayout) {
+    public RuleViewHolder Oooo0OO(@NonNull View itemLayout) {
         Oooo0o_2.OooOOOo(itemLayout, "itemLayout");
         return new RuleViewHolder(itemLayout);
     }
 
     @Nullable
     @Override
-    public View Oooo0o0(@OooOO0o_2 CleanRule item, @OooOO0o_2 RuleViewHolder viewHolder, int position) {
+    public View Oooo0o0(@NonNull CleanRule item, @NonNull RuleViewHolder viewHolder, int position) {
         Oooo0o_2.OooOOOo(item, "item");
         Oooo0o_2.OooOOOo(viewHolder, "viewHolder");
         return viewHolder.dragIconView;
@@ -156,16 +156,16 @@ public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDra
     }
 
     public static final class RuleViewHolder extends OooO00o_2.OooO00o_3 {
-        @OooOO0o_2 public final View ruleItemView;
-        @OooOO0o_2 public final View sideLeftLineView;
-        @OooOO0o_2 public final TextView titleView;
-        @OooOO0o_2 public final TextView timeView;
-        @OooOO0o_2 public final TextView locationView;
-        @OooOO0o_2 public final TextView contentView;
-        @OooOO0o_2 public final ImageView dragIconView;
+        @NonNull public final View ruleItemView;
+        @NonNull public final View sideLeftLineView;
+        @NonNull public final TextView titleView;
+        @NonNull public final TextView timeView;
+        @NonNull public final TextView locationView;
+        @NonNull public final TextView contentView;
+        @NonNull public final ImageView dragIconView;
 
 
-        public RuleViewHolder(@OooOO0o_2 View itemView) {
+        public RuleViewHolder(@NonNull View itemView) {
             super(itemView, 0);
             Oooo0o_2.OooOOOo(itemView, "itemView");
             // Every id must exist in the item layout. The casts below fail if a tv view is not a
@@ -194,25 +194,25 @@ public final class RuleDragDropSwipeAdapter extends OooO00o_2<CleanRule, RuleDra
             this.dragIconView = dragIcon;
         }
 
-        @OooOO0o_2
+        @NonNull
         public final View getRuleItemView() { return this.ruleItemView; }
 
-        @OooOO0o_2
+        @NonNull
         public final ImageView getDragIconView() { return dragIconView; }
 
-        @OooOO0o_2
+        @NonNull
         public final View getSideLeftLineView() { return this.sideLeftLineView; }
 
-        @OooOO0o_2
+        @NonNull
         public final TextView getLocationView() { return this.locationView; }
 
-        @OooOO0o_2
+        @NonNull
         public final TextView getContentView() { return this.contentView; }
 
-        @OooOO0o_2
+        @NonNull
         public final TextView getTimeView() { return this.timeView; }
 
-        @OooOO0o_2
+        @NonNull
         public final TextView getTitleView() { return this.titleView; }
     }
 }
