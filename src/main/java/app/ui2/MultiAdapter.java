@@ -53,6 +53,8 @@ import java.nio.charset.Charset;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.bouncycastle.util.Encodable;
+
 import m8.j_2;
 
 import q00.l_2;
@@ -361,7 +363,7 @@ public final class MultiAdapter
     /**
      * Appends the certificate's encoded bytes; an encoding or write failure is rethrown unchecked.
      */
-    public void writeCertificate(final e90.c_2 certificate) {
+    public void writeCertificate(final Encodable certificate) {
         try {
             ((ByteArrayOutputStream) this.target).write(certificate.getEncoded());
         } catch (final Exception ex) {

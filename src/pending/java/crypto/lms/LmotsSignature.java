@@ -2,7 +2,7 @@ package crypto.lms;
 
 import dramerex.c3_2;
 
-import e90.c_2;
+import org.bouncycastle.util.Encodable;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -15,7 +15,7 @@ import n50.z0_2;
 
 import app.util3.ma_2;
 
-public final class LmotsSignature implements c_2 {
+public final class LmotsSignature implements Encodable {
     public final z0_2 type;
     public final byte[] randomizer;
     public final byte[] signatureValues;

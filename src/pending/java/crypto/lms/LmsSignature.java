@@ -2,7 +2,7 @@ package crypto.lms;
 
 import dramerex.c3_2;
 
-import e90.c_2;
+import org.bouncycastle.util.Encodable;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -19,7 +19,7 @@ import app.util3.ma_2;
  * This holds the leaf index, the nested one-time signature, the type and its fixed-size path
  * entries.
  */
-public final class LmsSignature implements c_2 {
+public final class LmsSignature implements Encodable {
     public final int leafIndex;
     public final LmotsSignature otsSignature;
     public final e1 lmsType;
