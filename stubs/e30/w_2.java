@@ -32,7 +32,7 @@ public final class w_2 implements Iterable<Object> {
     @Override
     public Iterator<Object> iterator() {
         final int size = real.size();
-        return new h00.b() {
+        return new Iterator<Object>() {
             private int index;
 
             @Override

@@ -60,7 +60,7 @@ public abstract class TextUtils2 implements ParsedRecord {
         Iterator it = pairs.iterator();
         // Each element's two fields are cast to String and written as "first: second" plus a line
         // break, so pairs (a,1),(b,2) build "a: 1\nb: 2\n".
-        while (((h00.b) it).hasNext()) {
+        while (it.hasNext()) {
             sz.g_2 pair = (sz.g_2) it.next();
             String k = (String) pair.a;
             String v = (String) pair.b;
