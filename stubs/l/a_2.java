@@ -5,12 +5,14 @@ package l;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.ActionMode;
+
 public interface a_2 {
-    boolean c(b mode, MenuItem item);
+    boolean c(ActionMode mode, MenuItem item);
 
-    boolean h(b mode, Menu menu);
+    boolean h(ActionMode mode, Menu menu);
 
-    boolean j(b mode, Menu menu);
+    boolean j(ActionMode mode, Menu menu);
 
-    void k(b mode);
+    void k(ActionMode mode);
 }

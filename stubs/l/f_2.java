@@ -4,12 +4,13 @@ package l;
 
 import android.content.Context;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportActionModeWrapper;
 
 public class f_2 extends SupportActionModeWrapper {
-    public final b b;
+    public final ActionMode b;
 
-    public f_2(Context context, b mode) {
+    public f_2(Context context, ActionMode mode) {
         super(context, mode);
         this.b = mode;
     }

@@ -281,7 +281,7 @@ open class CallbackHolder() : l0, ScanCallback, app.shared.StorageScanListener,
         it.resumeWith(Result.success(u21(svcName)))
     }
 
-    override fun c(mode: l.b, item: MenuItem): Boolean {
+    override fun c(mode: androidx.appcompat.view.ActionMode, item: MenuItem): Boolean {
         val mActionModeCallbacks = primary as ActionMode.Callback
         val mActionMode = getOrCreateHelper(mode)
         val mContext = secondary as Context
@@ -612,7 +612,7 @@ open class CallbackHolder() : l0, ScanCallback, app.shared.StorageScanListener,
         )
     }
 
-    override fun h(mode: l.b, menu: Menu): Boolean {
+    override fun h(mode: androidx.appcompat.view.ActionMode, menu: Menu): Boolean {
         val mActionModeCallbacks = primary as ActionMode.Callback
         val mActionMode = getOrCreateHelper(mode)
         val w =  quaternary as s.l_2<Any?, Any?>
@@ -628,7 +628,7 @@ open class CallbackHolder() : l0, ScanCallback, app.shared.StorageScanListener,
         return mActionModeCallbacks.onCreateActionMode(mActionMode, menus)
     }
 
-    override fun j(mode: l.b, menu: Menu): Boolean {
+    override fun j(mode: androidx.appcompat.view.ActionMode, menu: Menu): Boolean {
         val mActionModeCallbacks = primary as ActionMode.Callback
         val mActionMode = getOrCreateHelper(mode)
         val w =  quaternary as s.l_2<Any?, Any?>
@@ -642,7 +642,7 @@ open class CallbackHolder() : l0, ScanCallback, app.shared.StorageScanListener,
         return mActionModeCallbacks.onPrepareActionMode(mActionMode, menus)
     }
 
-    override fun k(mode: l.b) {
+    override fun k(mode: androidx.appcompat.view.ActionMode) {
         val mActionModeCallbacks = primary as ActionMode.Callback
         val mActionMode = getOrCreateHelper(mode)
         mActionModeCallbacks.onDestroyActionMode(mActionMode)
@@ -652,7 +652,7 @@ open class CallbackHolder() : l0, ScanCallback, app.shared.StorageScanListener,
      * Finds the wrapper by identity with a linear search. Nothing here removes entries, k
      * included.
      */
-    fun getOrCreateHelper(mode: l.b): l.f_2 {
+    fun getOrCreateHelper(mode: androidx.appcompat.view.ActionMode): l.f_2 {
         val modes = tertiary as ArrayList<Any?>
         val size = modes.size
         for (index in 0 until size) {
