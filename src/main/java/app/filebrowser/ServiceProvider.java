@@ -59,6 +59,7 @@ import java.util.Random;
 import java.util.Stack;
 import java.util.UUID;
 
+import org.apache.commons.io.input.CharSequenceReader;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -526,7 +527,7 @@ public final class ServiceProvider
                     lastColumn++;
                 }
             }
-            parser.setInput(new ly.a(sb.toString()));
+            parser.setInput(new CharSequenceReader(sb.toString()));
             parser.getEventType();
             int lineNumber = 0;
             int columnNumber = 0;
