@@ -17,6 +17,7 @@ import android.util.Log;
 
 import com.tellevo.file.activity.TextViewer;
 import com.google.android.gms.location.LocationResult;
+import com.dropbox.core.util.IOUtil;
 
 import e30.g0_2;
 
@@ -408,7 +409,7 @@ public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2
         return parseStream(path, fileInputStream, progressListener);
     }
 
-    public FileMetadataResult parseStream(String path, FileInputStream fileInputStream, me.n_2 progressListener) {
+    public FileMetadataResult parseStream(String path, FileInputStream fileInputStream, IOUtil.ProgressListener progressListener) {
         try {
             tb.g_2 client = (tb.g_2) ((l20.c_2) this.delegate).c;
             b8.a request = new b8.a(path);
