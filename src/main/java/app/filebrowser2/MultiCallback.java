@@ -78,6 +78,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 import app.support4.bf;
 import yi.la;
@@ -546,7 +547,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
             kj.q_2 task = bf.b(data);
             SignInCallback signInCallback = new SignInCallback(5, driveViewModel, activity);
             MultiCallback2 successListener = new MultiCallback2(17, signInCallback);
-            ii.a_2 executor = kj.k_2.a;
+            Executor executor = kj.k_2.a;
             task.d(executor, successListener);
             task.c(executor, new DriveFailureListener(driveViewModel, 6));
         } catch (Exception e) {

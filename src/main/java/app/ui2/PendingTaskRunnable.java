@@ -60,6 +60,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.ReentrantLock;
@@ -1170,7 +1171,7 @@ public final class PendingTaskRunnable implements Runnable {
         // Unknown work is not started. ta_2(17) is run on processor.d.f for this id.
         if (workSpec == null) {
             l7.s_2.e().h(m7.c_2.l, "Didn't find WorkSpec for id " + generationalId);
-            ((ii.a_2) processor.d.f).execute(new ta_2(17, processor, generationalId));
+            processor.d.f.execute(new ta_2(17, processor, generationalId));
             return;
         }
         synchronized (processor.k) {
@@ -1186,14 +1187,14 @@ public final class PendingTaskRunnable implements Runnable {
                     tokens.add(startStopToken);
                     l7.s_2.e().a(m7.c_2.l, "Work " + generationalId + " is already enqueued for processing");
                 } else {
-                    ((ii.a_2) processor.d.f).execute(new ta_2(17, processor, generationalId));
+                    processor.d.f.execute(new ta_2(17, processor, generationalId));
                 }
                 return;
             }
             // If the stored WorkSpec's generation differs from the token's generation, the work is
             // not started.
             if (workSpec.t != generationalId.b) {
-                ((ii.a_2) processor.d.f).execute(new ta_2(17, processor, generationalId));
+                processor.d.f.execute(new ta_2(17, processor, generationalId));
                 return;
             }
             b70.b builder = new b70.b(processor.b_2, processor.c, processor.d, processor, processor.e, workSpec, tags);
@@ -1210,7 +1211,7 @@ public final class PendingTaskRunnable implements Runnable {
             // Case 9 runs on processor.d.f when the future completes. It takes processor.k, so it
             // cannot remove the wrapper before the puts below have finished.
             PendingTaskRunnable onComplete = new PendingTaskRunnable(9, processor, future, workerWrapper);
-            ii.a_2 mainExecutor = (ii.a_2) processor.d.f;
+            Executor mainExecutor = processor.d.f;
             future.b.a(onComplete, mainExecutor);
             // The wrapper and its token set are registered under processor.k, so a concurrent
             // enqueue sees them when it checks for this id.

@@ -12,6 +12,8 @@ import app.moduleinstall.ModuleInstallClient;
 import app.split.ActionDispatcher;
 import app.misc.GenericHandler;
 
+import java.util.concurrent.Executor;
+
 /**
  * Starts the code scanner and hands its result to the main thread.
  * Fails with code 207 when Play Services is older than 221500000.
@@ -57,7 +59,7 @@ public final class ScanClickListener implements View.OnClickListener {
             // kind 26 only affects accept and apply; onSuccess ignores it and forwards to
             // callback.
             DelegatingCallback wrapped = new DelegatingCallback(26, callback);
-            ii.a_2 executor = kj.k_2.a;
+            Executor executor = kj.k_2.a;
             task.d(executor, wrapped);
             task.a(executor, new GenericHandler(27));
             task.l(new DialogCallback(f, 2));
