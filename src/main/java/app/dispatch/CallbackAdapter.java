@@ -88,7 +88,7 @@ import java.util.Objects;
  * methods that switch on it, and the other methods cast target unconditionally. Target must
  * therefore have the type that the invoked method expects.
  */
-public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q4, e2.m_2, ValueSupplier, Consumer3, RewardListener, FileSelectListener, com.google.android.material.internal.a_2, b0_2, TimeToSampleMapper, ErrorConsumer, androidx.activity.result.ActivityResultCallback<Object> {
+public final class CallbackAdapter implements ClientSession, z1_2, w2_2, t4_2, q4, androidx.media3.common.util.ListenerSet.Event<Object>, ValueSupplier, Consumer3, RewardListener, FileSelectListener, com.google.android.material.internal.a_2, b0_2, TimeToSampleMapper, ErrorConsumer, androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
