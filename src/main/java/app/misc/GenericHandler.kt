@@ -12,7 +12,7 @@ import app.ui2.FileListFragment
 import dramerex.c0_2
 import cryptokeys.KeySerializer
 import functions.Observer
-import functions.Consumer3
+import io.reactivex.functions.Consumer
 import com.tellevo.file.file.ExtractListener
 import cryptocore.PrimitiveFunction
 import events.EventHandler
@@ -48,7 +48,7 @@ class GenericHandler(
     InsetsListener,
     DialogCallback,
     CancelListener,
-    Consumer3,
+    Consumer<Any?>,
     ExtractListener,
     CancelObserver {
 

@@ -59,7 +59,7 @@ import auth.HttpException;
 import coroutines.CoroutineHelpers;
 import coroutines.DispatcherRegistry;
 import dialogs.AlertDialogBuilder;
-import functions.Consumer3;
+import io.reactivex.functions.Consumer;
 import gestures.GestureInfo;
 import observers.CaptureSession;
 import observers.ConsumerPair;
@@ -91,7 +91,7 @@ import java.util.List;
  * One instance serves several callbacks for a single FileBrowserFragment2. Only accept depends on
  * kind.
  */
-public final class FileItemListener implements BaseQuickAdapter.OnItemClickListener, RefreshListener, ActionListener, Consumer3 {
+public final class FileItemListener implements BaseQuickAdapter.OnItemClickListener, RefreshListener, ActionListener, Consumer<Object> {
     public final int kind;
     public final FileBrowserFragment2 fragment;
 

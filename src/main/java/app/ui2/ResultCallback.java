@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import functions.Consumer3;
+import io.reactivex.functions.Consumer;
 import model.DownloadRecord;
 
 import java.io.File;
@@ -19,13 +19,13 @@ import java.io.File;
  * casts to DeviceInfo for mode 0 and to DownloadRecord otherwise. onItemLongClick stores a photo
  * position for mode 4 and a bucket position for any other mode.
  */
-public final class ResultCallback implements Consumer3, BoolCallback, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemLongClickListener {
+public final class ResultCallback implements Consumer<Object>, BoolCallback, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemLongClickListener {
     public ResultCallback(PhotoFragment fragment,int i) {
         this.fragment = fragment;
         this.mode = i;
     }
 
-    @Override // functions.Consumer3
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (mode) {
             case 0:

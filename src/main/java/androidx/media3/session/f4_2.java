@@ -25,7 +25,7 @@ import dialog.ButtonType;
 import dialog.DialogCallback;
 import dialog.InputDialog;
 import app.fragment.effects.FragmentEffectUtils;
-import functions.Consumer3;
+import io.reactivex.functions.Consumer;
 import keyset.KeyObject;
 import keyset.KeyParams;
 import keyset.KeyParser;
@@ -49,7 +49,7 @@ import util.ValueConsumer;
  * One class serving many callback interfaces. The mode a decides which branch each method takes,
  * and the arguments must match the types that branch casts to.
  */
-public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDecoder, KeyExporter, ResultCallback, DialogCallback, Consumer3, CompressListener {
+public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDecoder, KeyExporter, ResultCallback, DialogCallback, Consumer<Object>, CompressListener {
     public final int a;
 
     public f4_2(int type) {

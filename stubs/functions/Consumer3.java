@@ -1,8 +1,0 @@
-/*
- * Stand-in for RxJava's Consumer under the name the callers use: it is the real consumer type
- * (accept).
- */
-package functions;
-
-public interface Consumer3 extends io.reactivex.functions.Consumer<Object> {
-}
