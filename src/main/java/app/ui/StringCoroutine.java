@@ -7,7 +7,7 @@
  */
 package app.ui;
 
-public final class StringCoroutine extends yz.i implements g00.p_2{
+public final class StringCoroutine extends yz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String input;
     /**
      * Branch selector copied into every instance that create makes; values other than 0 and 1 take

@@ -22,7 +22,7 @@ import com.tellevo.file.activity.TransferSettingActivity;
 
 import zi.g0_2;
 
-public final class ActivityCoroutine extends yz.i implements g00.p_2 {
+public final class ActivityCoroutine extends yz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Selects the branch in every method; any value other than 0, 1 or 2 takes the last branch.
      */

@@ -20,7 +20,7 @@ import zi.g0_2;
 
 // Saves the chosen language (mode 0) or color scheme (mode 1) index for the current file extension
 public final class SavePreferenceCoroutine extends i
-        implements g00.p_2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * 0 selects the codeLang_ prefix, and any other value selects codeColor_.

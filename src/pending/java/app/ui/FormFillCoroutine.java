@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import fragments.FragmentFactory;
 
-public final class FormFillCoroutine extends yz.i implements g00.p_2 {
+public final class FormFillCoroutine extends yz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object target;
     public final String password;
     public final String path;

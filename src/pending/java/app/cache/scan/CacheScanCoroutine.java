@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-public final class CacheScanCoroutine extends yz.i implements g00.p_2 {
+public final class CacheScanCoroutine extends yz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileRepository viewModel;
     public final Folder folder;
     public final boolean groupByType;
