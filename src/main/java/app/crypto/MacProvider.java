@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.util.HashMap;
 
-import org.bouncycastle.crypto.a0_2;
+import org.bouncycastle.crypto.Mac;
 
 import factory.CipherFactory;
 
@@ -19,7 +19,7 @@ public final class MacProvider {
         factories.put("AESCMAC", new AlgorithmFactory(MAC_CMAC));
     }
 
-    public final a0_2 mac;
+    public final Mac mac;
 
     public MacProvider(String _type) {
         // The name is upper-cased before lookup, so "HmacSha256" and "hmacsha256" both find the
@@ -29,6 +29,6 @@ public final class MacProvider {
             throw new IllegalArgumentException("No Mac defined for " + _type);
         }
         // The cast throws ClassCastException if a factory ever returns something of another type.
-        mac = (a0_2) f.create();
+        mac = (Mac) f.create();
     }
 }
