@@ -4,7 +4,7 @@ package mac;
 import org.bouncycastle.crypto.macs.HMac;
 
 public class HmacEngine extends HMac {
-    public HmacEngine(org.bouncycastle.crypto.y_2 digest) {
+    public HmacEngine(org.bouncycastle.crypto.ExtendedDigest digest) {
         super(digest);
     }
 }

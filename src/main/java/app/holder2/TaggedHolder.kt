@@ -499,7 +499,7 @@ open class TaggedHolder : ResultCallback<Any?>, Factory, i7_2, ModeCallback,
     }
 
     // kind = 22
-    constructor(digest: org.bouncycastle.crypto.y_2?) {
+    constructor(digest: org.bouncycastle.crypto.ExtendedDigest?) {
         // Deterministic generator state. `first` is the HMAC engine and `second` and `third` are
         // the `byte_v0` and `byte_v` buffers of `macSize` bytes. `fourth` stays null until
         // `seedState` stores the bound, so `nextRandomInRange` needs `seedState` first.
