@@ -815,7 +815,7 @@ public final class FolderScanner extends properties.NotificationUpdater implemen
         // The message must already be below the group order n, because it is added to x(kG) and
         // recovered modulo n by p.
         if (bigInteger.compareTo(order) >= 0) {
-            throw new org.bouncycastle.crypto.q_2("input too large for ECNR key");
+            throw new org.bouncycastle.crypto.DataLengthException("input too large for ECNR key");
         }
         org.bouncycastle.crypto.m_2 keyPair;
         BigInteger r;
@@ -894,7 +894,7 @@ public final class FolderScanner extends properties.NotificationUpdater implemen
         // The check is on bit length, not value, so an input as long as n but not below it is
         // accepted and compared modulo n.
         if (bigInteger3.bitLength() > bitLength) {
-            throw new org.bouncycastle.crypto.q_2("input too large for ECNR key.");
+            throw new org.bouncycastle.crypto.DataLengthException("input too large for ECNR key.");
         }
         BigInteger order = domain.order;
         BigInteger mod = null;
