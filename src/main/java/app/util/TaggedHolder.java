@@ -79,7 +79,7 @@ import kdf.KdfParameters;
 
 import mac.ConfigWrapper;
 
-import org.bouncycastle.crypto.c0_2;
+import org.bouncycastle.crypto.OutputLengthException;
 import org.bouncycastle.crypto.t_2;
 import org.bouncycastle.crypto.u_2;
 import org.bouncycastle.crypto.v_2;
@@ -255,7 +255,7 @@ public final class TaggedHolder implements AsyncCall, ResultCallback2, Component
       if (length <= 0) {
          throw new IllegalArgumentException("len must be > 0");
       } else if (out.length - length < 0) {
-         throw new c0_2("output buffer too small");
+         throw new OutputLengthException("output buffer too small");
       }
 
       int counter = 1;

@@ -538,7 +538,7 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
         Object digest = c;
         // Only out.length is checked against length; writing always starts at index 0.
         if (out.length - length < 0) {
-            throw new org.bouncycastle.crypto.c0_2("output buffer too small");
+            throw new org.bouncycastle.crypto.OutputLengthException("output buffer too small");
         } else {
             byte[] hash = new byte[digestSize];
             byte[] counterBytes = new byte[4];
