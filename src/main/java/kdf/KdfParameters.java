@@ -4,9 +4,9 @@
  */
 package kdf;
 
-import org.bouncycastle.crypto.u_2;
+import org.bouncycastle.crypto.DerivationParameters;
 
-public class KdfParameters implements u_2 {
+public class KdfParameters implements DerivationParameters {
     public final byte[] secret;
     public final byte[] info;
 

@@ -5,7 +5,7 @@
 package org.bouncycastle.crypto;
 
 public interface t_2 {
-    void k(u_2 parameters);
+    void k(DerivationParameters parameters);
 
     int g(int length, byte[] out);
 }

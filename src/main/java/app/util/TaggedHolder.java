@@ -80,8 +80,8 @@ import kdf.KdfParameters;
 import mac.ConfigWrapper;
 
 import org.bouncycastle.crypto.OutputLengthException;
+import org.bouncycastle.crypto.DerivationParameters;
 import org.bouncycastle.crypto.t_2;
-import org.bouncycastle.crypto.u_2;
 import org.bouncycastle.crypto.v_2;
 
 import points.ServiceConstants;
@@ -344,7 +344,7 @@ public final class TaggedHolder implements AsyncCall, ResultCallback2, Component
    }
 
    @Override
-   public void k(u_2 parameters) {
+   public void k(DerivationParameters parameters) {
       if (parameters instanceof KdfParameters) {
          KdfParameters kdfParameters = (KdfParameters)parameters;
          this.second = kdfParameters.secret;

@@ -1125,7 +1125,7 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
     }
 
     @Override
-    public void k(org.bouncycastle.crypto.u_2 parameters) {
+    public void k(org.bouncycastle.crypto.DerivationParameters parameters) {
         if (!(parameters instanceof params.MgfParameters)) {
             throw new IllegalArgumentException("MGF parameters required for MGF1Generator");
         }
