@@ -3,6 +3,8 @@
 // completion listener run on the main thread, j chains the next task on success.
 package kj;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.Executor;
 
 public abstract class i {
@@ -14,9 +16,9 @@ public abstract class i {
 
     public abstract i d(Executor executor, f_2 listener);
 
-    public abstract i c(Executor executor, e_2 listener);
+    public abstract i c(Executor executor, OnFailureListener listener);
 
-    public abstract i l(e_2 listener);
+    public abstract i l(OnFailureListener listener);
 
     public abstract i k(d_2 listener);
 

@@ -6,6 +6,8 @@ package kj;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -69,7 +71,7 @@ public class q_2 extends i {
     }
 
     @Override
-    public i c(Executor executor, e_2 listener) {
+    public i c(Executor executor, OnFailureListener listener) {
         whenComplete(executor, () -> {
             Exception e = f();
             if (e != null) {
@@ -80,7 +82,7 @@ public class q_2 extends i {
     }
 
     @Override
-    public i l(e_2 listener) {
+    public i l(OnFailureListener listener) {
         return c(MAIN, listener);
     }
 

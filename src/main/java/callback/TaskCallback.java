@@ -5,7 +5,7 @@ package callback;
 
 import android.util.Log;
 
-public final class TaskCallback implements kj.e_2 {
+public final class TaskCallback implements com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
 
     public TaskCallback(int kind) {

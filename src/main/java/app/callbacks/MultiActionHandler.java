@@ -14,7 +14,7 @@ import java.security.GeneralSecurityException;
  * One instance serves several callback interfaces. The kind field picks the branch in each method,
  * and a kind not listed in a method's switch falls to that method's default branch.
  */
-public final class MultiActionHandler implements u0.y_2, kj.e_2, m8.j_2, bn.c0_2, bn.a0_2, bn.m_2, bn.k_2 {
+public final class MultiActionHandler implements u0.y_2, com.google.android.gms.tasks.OnFailureListener, m8.j_2, bn.c0_2, bn.a0_2, bn.m_2, bn.k_2 {
     public final int kind;
 
     public MultiActionHandler(int i) {

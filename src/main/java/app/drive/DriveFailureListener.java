@@ -9,7 +9,7 @@ import tasks.FailureListener;
  * is create, 1 trash, 2 move, 3 delete, 4 rename, 5 parent query, and anything else is sign-in.
  * Move is 2 here but 1 in DriveOpCallback.
  */
-public final class DriveFailureListener implements FailureListener, kj.e_2 {
+public final class DriveFailureListener implements FailureListener, com.google.android.gms.tasks.OnFailureListener {
     public final int opType;
     public final DriveViewModel manager;
 

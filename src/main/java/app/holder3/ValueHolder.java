@@ -101,7 +101,6 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kj.e_2;
 import kj.f_2;
 
 import m8.j_2;
@@ -127,7 +126,7 @@ import yi.v9;
  * Each instance is in effect one variant: whichever methods match the value's type are the ones
  * that work, and calling a method whose cast does not fit the value raises ClassCastException.
  */
-public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto.c_2, ex.a, u0.y_2, FolderSelectListener, f_2, e_2, kj.c_2 {
+public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto.c_2, ex.a, u0.y_2, FolderSelectListener, f_2, com.google.android.gms.tasks.OnFailureListener, kj.c_2 {
     /**
      * Fixed at construction; onRequest, onUriSelected, onFolderSelected and toString branch on it,
      * while most other methods ignore it and rely on the value's type alone.

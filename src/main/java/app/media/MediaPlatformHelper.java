@@ -54,8 +54,6 @@ import ha.w_2;
 
 import ka.f0_2;
 
-import kj.e_2;
-
 import p00.u_2;
 
 import q30.g_2;
@@ -81,7 +79,7 @@ import javax.net.ssl.SSLSocket;
 /**
  * Implements several unrelated callbacks; {@link #kind} selects what the shared methods do.
  */
-public final class MediaPlatformHelper implements r_2, aa0.a_2, l_2, ResultHandler, StringCallback, f0_2, RequestBundleFactory, k_2, n_2, e_2, ListCallback {
+public final class MediaPlatformHelper implements r_2, aa0.a_2, l_2, ResultHandler, StringCallback, f0_2, RequestBundleFactory, k_2, n_2, com.google.android.gms.tasks.OnFailureListener, ListCallback {
     /**
      * Id of the synthetic "all images" album row. It is replaced with a random long when a real
      * bucket already uses the same id (see 378).

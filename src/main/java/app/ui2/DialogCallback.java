@@ -6,7 +6,7 @@ package app.ui2;
  * 1 (open with Shizuku) goes through the Shizuku bridge. Kind 2 is told when the code scanner's
  * task fails; the failure is printed.
  */
-public final class DialogCallback implements m8.h_2, kj.e_2 {
+public final class DialogCallback implements m8.h_2, com.google.android.gms.tasks.OnFailureListener {
     public final FolderFragment fragment;
     public final int kind;
 

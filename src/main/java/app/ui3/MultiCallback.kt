@@ -19,7 +19,7 @@ import java.security.GeneralSecurityException
 class MultiCallback(
     val kind: Int,
 ) : m8.j_2, cz.b<Throwable>, cz.c_2<Any, Any>, u0.y_2,
-    kj.e_2, crypto.PrimitiveFactory {
+    com.google.android.gms.tasks.OnFailureListener, crypto.PrimitiveFactory {
 
     /**
      * Every kind, including the listed 0, 13 and 14, ends in dialog.dismiss(), and which is never

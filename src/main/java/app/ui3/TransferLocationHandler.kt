@@ -21,7 +21,7 @@ import app.compat.ActivityOptionsApi34
 import com.tellevo.file.activity.TransferCheckActivity
 import com.google.android.gms.common.api.Status
 
-class TransferLocationHandler(val activity: TransferCheckActivity, val kind: Int) : g.a<Any?>, kj.e_2 {
+class TransferLocationHandler(val activity: TransferCheckActivity, val kind: Int) : g.a<Any?>, com.google.android.gms.tasks.OnFailureListener {
 
     override fun d(o: Any?) {
         when (kind) {
