@@ -7,6 +7,6 @@ public final class SizeDescComparator implements Comparator<FastVisitOld.KindFil
     @Override
     public final int compare(FastVisitOld.KindFile kindFile, FastVisitOld.KindFile kindFile2) {
         // Arguments go to OooOO0o in swapped order, kindFile2 first.
-        return oO.OooO0oO_2.OooOO0o(kindFile2.getSize(), kindFile.getSize());
+        return kotlin.comparisons.ComparisonsKt.compareValues(kindFile2.getSize(), kindFile.getSize());
     }
 }

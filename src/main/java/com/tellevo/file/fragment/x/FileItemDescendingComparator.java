@@ -4,7 +4,7 @@ import cn.talbetor.greendao.FileItem;
 
 import java.util.Comparator;
 
-import oO.OooO0oO_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class FileItemDescendingComparator<T> implements Comparator<T> {
     public FileItemDescendingComparator() {}
@@ -14,6 +14,6 @@ public final class FileItemDescendingComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // Sizes are passed b before a, the reverse of the name comparator's order.
-        return OooO0oO_2.OooOO0o(( (FileItem) b).getSize() , (( (FileItem) a).getSize()));
+        return ComparisonsKt.compareValues(( (FileItem) b).getSize() , (( (FileItem) a).getSize()));
     }
 }

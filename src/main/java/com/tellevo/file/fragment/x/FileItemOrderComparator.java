@@ -4,7 +4,7 @@ import cn.talbetor.greendao.FileItem;
 
 import java.util.Comparator;
 
-import oO.OooO0oO_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class FileItemOrderComparator<T> implements Comparator<T> {
     public FileItemOrderComparator() {}
@@ -14,6 +14,6 @@ public final class FileItemOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // Unlike the other comparators here, a is passed before b. Names are compared.
-        return OooO0oO_2.OooOO0o(((FileItem) a).getName(), ((FileItem) b).getName());
+        return ComparisonsKt.compareValues(((FileItem) a).getName(), ((FileItem) b).getName());
     }
 }

@@ -4,7 +4,7 @@ import cn.talbetor.model.Folder;
 
 import java.util.Comparator;
 
-import oO.OooO0oO_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class FolderDescendingComparator<T> implements Comparator<T> {
     public FolderDescendingComparator() {}
@@ -14,6 +14,6 @@ public final class FolderDescendingComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // b's size is passed before a's, the reverse of FileItemOrderComparator's order.
-        return OooO0oO_2.OooOO0o(((Folder) b).getSize(), ((Folder) a).getSize());
+        return ComparisonsKt.compareValues(((Folder) b).getSize(), ((Folder) a).getSize());
     }
 }

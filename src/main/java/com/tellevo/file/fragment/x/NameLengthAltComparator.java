@@ -2,7 +2,7 @@ package com.tellevo.file.fragment.x;
 
 import java.util.Comparator;
 
-import oO.OooO0oO_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NameLengthAltComparator<T> implements Comparator<T> {
     public NameLengthAltComparator() {}
@@ -27,6 +27,6 @@ public final class NameLengthAltComparator<T> implements Comparator<T> {
         } else {
             aLength = null;
         }
-        return OooO0oO_2.OooOO0o(bLength, aLength);
+        return ComparisonsKt.compareValues(bLength, aLength);
     }
 }

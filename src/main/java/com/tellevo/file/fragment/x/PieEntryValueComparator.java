@@ -4,7 +4,7 @@ import com.github.mikephil.charting.data.PieEntry;
 
 import java.util.Comparator;
 
-import oO.OooO0oO_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PieEntryValueComparator<T> implements Comparator<T> {
     public PieEntryValueComparator() {}
@@ -14,6 +14,6 @@ public final class PieEntryValueComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // Elements must be PieEntry; b's value is passed before a's.
-        return OooO0oO_2.OooOO0o(((PieEntry) b).getValue(), ((PieEntry) a).getValue());
+        return ComparisonsKt.compareValues(((PieEntry) b).getValue(), ((PieEntry) a).getValue());
     }
 }

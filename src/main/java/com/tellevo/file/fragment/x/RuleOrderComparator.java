@@ -4,7 +4,7 @@ import com.tellevo.file.file.CleanRule;
 
 import java.util.Comparator;
 
-import oO.OooO0oO_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RuleOrderComparator<T> implements Comparator<T> {
     public RuleOrderComparator() {}
@@ -14,6 +14,6 @@ public final class RuleOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // Elements must be CleanRule; b's maxPathLength is passed before a's.
-        return OooO0oO_2.OooOO0o(((CleanRule) b).maxPathLength(), ((CleanRule) a).maxPathLength());
+        return ComparisonsKt.compareValues(((CleanRule) b).maxPathLength(), ((CleanRule) a).maxPathLength());
     }
 }
