@@ -6,7 +6,7 @@ import com.tellevo.file.R
 import com.tellevo.file.file.CredentialFile
 import cn.talbetor.common.FileUtil
 import oO0oOOo.OooOoo0_2
-import oO0ooO.OooO0O0_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Only delete and save act. Open, detail and rename are empty.
@@ -89,7 +89,7 @@ class CredentialRemoteClickListener(
                     { deleteFile(file, it) }
                 )
                 .o00oOooo(
-                    OooO0O0_2.OooO0Oo()
+                    Schedulers.io()
                 )
                 .o00OoO0(
                     oO0oOo00.OooO00o_2.OooO0OO()

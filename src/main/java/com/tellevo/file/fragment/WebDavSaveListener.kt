@@ -7,7 +7,7 @@ import com.tellevo.file.R
 import com.tellevo.file.file.FileAccess
 import o00Oo00.OooO00o_2
 import oO0oOOo.OooOoo0_2
-import oO0ooO.OooO0O0_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Remote entry actions where only delete and save do anything.
@@ -69,7 +69,7 @@ class WebDavSaveListener(
             // A failed delete refreshes the list and shows the error as a message.
             OooOoo0_2.o00OO00O(remotePath)
                     .o00OOO0O(deleteFile)
-                    .o00oOooo(OooO0O0_2.OooO0Oo())
+                    .o00oOooo(Schedulers.io())
                     .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO())
                     .subscribe(
                             { aBoolean: Boolean? -> fragment.onRefresh() },

@@ -163,7 +163,7 @@ public class ImageLoadTask implements Runnable  {
             if (drawable != null) {
                 OooOoo0_2.o00OO00O(drawable)
                         .o000oOoo(bitmapToRellay -> bitmapToRellay != null && this.path.equals(this.holder.imageView.getTag()))
-                        .o00oOooo(oO0ooO.OooO0O0_2.OooO0Oo())
+                        .o00oOooo(io.reactivex.schedulers.Schedulers.io())
                         .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO())
                         .subscribe(bitmapToRellay -> {
                             if (this.path.equals(this.holder.imageView.getTag())) {
@@ -224,7 +224,7 @@ public class ImageLoadTask implements Runnable  {
             OooOoo0_2.o00OO00O(bitmap)
                     .o000oOoo(bitmapToRellay -> bitmapToRellay != null && this.path.equals(this.holder.imageView.getTag()))
                     .o00OOO0O(ImageLoadTask::limitBitmapSize)
-                    .o00oOooo(oO0ooO.OooO0O0_2.OooO0Oo())
+                    .o00oOooo(io.reactivex.schedulers.Schedulers.io())
                     .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO())
                     .subscribe(bitmapToRellay -> {
                         try {

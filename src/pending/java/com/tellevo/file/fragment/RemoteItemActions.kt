@@ -75,7 +75,7 @@ class RemoteItemActions(
                     credentialFile.delete(path)
                     false
                 }
-                .o00oOooo(oO0ooO.OooO0O0_2.OooO0Oo())
+                .o00oOooo(io.reactivex.schedulers.Schedulers.io())
                 .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO())
                 .subscribe(
                     { dolphinFragment.onRefresh() },
