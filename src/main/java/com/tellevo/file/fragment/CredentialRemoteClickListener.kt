@@ -6,6 +6,7 @@ import com.tellevo.file.R
 import com.tellevo.file.file.CredentialFile
 import cn.talbetor.common.FileUtil
 import oO0oOOo.OooOoo0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -92,7 +93,7 @@ class CredentialRemoteClickListener(
                     Schedulers.io()
                 )
                 .o00OoO0(
-                    oO0oOo00.OooO00o_2.OooO0OO()
+                    AndroidSchedulers.mainThread()
                 )
                 .subscribe(
                     {

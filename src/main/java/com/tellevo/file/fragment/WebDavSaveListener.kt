@@ -7,6 +7,7 @@ import com.tellevo.file.R
 import com.tellevo.file.file.FileAccess
 import o00Oo00.OooO00o_2
 import oO0oOOo.OooOoo0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -70,7 +71,7 @@ class WebDavSaveListener(
             OooOoo0_2.o00OO00O(remotePath)
                     .o00OOO0O(deleteFile)
                     .o00oOooo(Schedulers.io())
-                    .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO())
+                    .o00OoO0(AndroidSchedulers.mainThread())
                     .subscribe(
                             { aBoolean: Boolean? -> fragment.onRefresh() },
                             { throwable: Throwable? ->

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import oO0oOo00.OooO00o_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable as OooO0OO_2
 import bus.MediaScanner as EventBus
 import event.EventMessage
@@ -370,7 +370,7 @@ class ZipExtractDialogFragment : BaseDialogFragment2() {
         //监听解压事件
         subscription = EventBus.getInstance()
             .toObservable(EventMessage::class.java)
-            .observeOn(OooO00o_2.OooO0OO())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event: EventMessage ->
                 if (event.code == 40001) {
                     if (this.sessionId == event.tag) {

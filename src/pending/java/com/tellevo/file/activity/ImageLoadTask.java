@@ -164,7 +164,7 @@ public class ImageLoadTask implements Runnable  {
                 OooOoo0_2.o00OO00O(drawable)
                         .o000oOoo(bitmapToRellay -> bitmapToRellay != null && this.path.equals(this.holder.imageView.getTag()))
                         .o00oOooo(io.reactivex.schedulers.Schedulers.io())
-                        .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO())
+                        .o00OoO0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(bitmapToRellay -> {
                             if (this.path.equals(this.holder.imageView.getTag())) {
                                 this.holder.imageView.setImageDrawable(bitmapToRellay);
@@ -225,7 +225,7 @@ public class ImageLoadTask implements Runnable  {
                     .o000oOoo(bitmapToRellay -> bitmapToRellay != null && this.path.equals(this.holder.imageView.getTag()))
                     .o00OOO0O(ImageLoadTask::limitBitmapSize)
                     .o00oOooo(io.reactivex.schedulers.Schedulers.io())
-                    .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO())
+                    .o00OoO0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(bitmapToRellay -> {
                         try {
                             this.holder.imageView.setImageBitmap(bitmapToRellay);

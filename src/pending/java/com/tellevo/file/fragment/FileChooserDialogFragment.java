@@ -284,7 +284,7 @@ public class FileChooserDialogFragment extends BaseDialogFragment2 {
                 .o000oOoo(it -> context.filterFile(showHiddenDir, (File) it))
                 .OooOoo(100, 100, oO0oo0oo.OooO0O0_2.INSTANCE)
                 .o00oOooo(io.reactivex.schedulers.Schedulers.io())
-                .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO());
+                .o00OoO0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The converter comes from this fragment's lifecycle, so the subscription is tied to it.
         AutoDisposeConverter converter = oOo000Oo.OooO0Oo_2.OooO00o(oOo0000O.OooO0O0_2.OooO0O0(getLifecycle()));
         ((OooO0Oo_2$OooO00o) converter).OooO0OO(observable)

@@ -33,7 +33,7 @@ class FileLoader implements oO0oOoO.OooO00o_2 {
     public void run() throws Exception {
         // Sorts all collected entries by name before items are built, so batch order does not
         // matter.
-        OooOoo0_2.oo0o0O0(tmpList).o0O0OOO0((o1, o2) -> compareByName((File) o1, (File) o2)).o0000OO(io.reactivex.schedulers.Schedulers.io()).o00000O0(oO0oOo00.OooO00o_2.OooO0OO()).subscribe(it -> onFilesLoaded(parentFile, isExternalStorageMounted, showHidden, file, (List) it), e -> ((Throwable) e).printStackTrace());
+        OooOoo0_2.oo0o0O0(tmpList).o0O0OOO0((o1, o2) -> compareByName((File) o1, (File) o2)).o0000OO(io.reactivex.schedulers.Schedulers.io()).o00000O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> onFilesLoaded(parentFile, isExternalStorageMounted, showHidden, file, (List) it), e -> ((Throwable) e).printStackTrace());
     }
 
     /**
@@ -78,7 +78,7 @@ class FileLoader implements oO0oOoO.OooO00o_2 {
         }
         OooOoo0_2.o00OO00O(fileList).
                 o00OOO0O(it1 -> toFileItems(isMounted, hasParent, (List) it1))
-                .o00oOooo(io.reactivex.schedulers.Schedulers.io()).o00OoO0(oO0oOo00.OooO00o_2.OooO0OO()).subscribe(it1 -> updateAdapter(showHiddenDir, (List) it1), e -> ((Throwable) e).printStackTrace(), oO0oOoOo.OooO00o_2.OooO0OO, oO0oOoOo.OooO00o_2.OooO0Oo);
+                .o00oOooo(io.reactivex.schedulers.Schedulers.io()).o00OoO0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it1 -> updateAdapter(showHiddenDir, (List) it1), e -> ((Throwable) e).printStackTrace(), oO0oOoOo.OooO00o_2.OooO0OO, oO0oOoOo.OooO00o_2.OooO0Oo);
         // currentPath changes only here, once listing finishes; a hidden toggle before that
         // reloads the previous folder.
         fragment.currentPath = rawFile.getAbsolutePath();

@@ -76,7 +76,7 @@ class RemoteItemActions(
                     false
                 }
                 .o00oOooo(io.reactivex.schedulers.Schedulers.io())
-                .o00OoO0(oO0oOo00.OooO00o_2.OooO0OO())
+                .o00OoO0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { dolphinFragment.onRefresh() },
                     { },
