@@ -7,6 +7,7 @@ import com.tellevo.file.file.CredentialFile
 import cn.talbetor.common.FileUtil
 import oO0oOOo.OooOoo0_2
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -107,8 +108,8 @@ class CredentialRemoteClickListener(
                         }
                         refreshAfterDelete(fragment, false)
                     },
-                    oO0oOoOo.OooO00o_2.OooO0OO,
-                    oO0oOoOo.OooO00o_2.OooO0Oo
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
         }
 

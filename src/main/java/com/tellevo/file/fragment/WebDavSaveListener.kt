@@ -8,6 +8,7 @@ import com.tellevo.file.file.FileAccess
 import o00Oo00.OooO00o_2
 import oO0oOOo.OooOoo0_2
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -80,7 +81,7 @@ class WebDavSaveListener(
                                     Toast.makeText(it, throwable.toString(), Toast.LENGTH_SHORT).show()
                                 }
                             },
-                            oO0oOoOo.OooO00o_2.OooO0OO, oO0oOoOo.OooO00o_2.OooO0Oo)
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer())
         }
     }
 }

@@ -178,7 +178,7 @@ public class ImageLoadTask implements Runnable  {
                                 }
                             }
                         }, ImageLoadTask::logDrawableError,
-                                oO0oOoOo.OooO00o_2.OooO0OO, oO0oOoOo.OooO00o_2.OooO0Oo);
+                                io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 // Return so that the fallback decoders cannot overwrite this result.
                 return;
             }
@@ -234,7 +234,7 @@ public class ImageLoadTask implements Runnable  {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }, ImageLoadTask::logBitmapError,oO0oOoOo.OooO00o_2.OooO0OO, oO0oOoOo.OooO00o_2.OooO0Oo);
+                    }, ImageLoadTask::logBitmapError,io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
 
         int count =  adapter.paths.size();

@@ -78,7 +78,7 @@ class FileLoader implements oO0oOoO.OooO00o_2 {
         }
         OooOoo0_2.o00OO00O(fileList).
                 o00OOO0O(it1 -> toFileItems(isMounted, hasParent, (List) it1))
-                .o00oOooo(io.reactivex.schedulers.Schedulers.io()).o00OoO0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it1 -> updateAdapter(showHiddenDir, (List) it1), e -> ((Throwable) e).printStackTrace(), oO0oOoOo.OooO00o_2.OooO0OO, oO0oOoOo.OooO00o_2.OooO0Oo);
+                .o00oOooo(io.reactivex.schedulers.Schedulers.io()).o00OoO0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it1 -> updateAdapter(showHiddenDir, (List) it1), e -> ((Throwable) e).printStackTrace(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         // currentPath changes only here, once listing finishes; a hidden toggle before that
         // reloads the previous folder.
         fragment.currentPath = rawFile.getAbsolutePath();

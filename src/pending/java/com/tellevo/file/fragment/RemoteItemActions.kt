@@ -80,8 +80,8 @@ class RemoteItemActions(
                 .subscribe(
                     { dolphinFragment.onRefresh() },
                     { },
-                    oO0oOoOo.OooO00o_2.OooO0OO,
-                    oO0oOoOo.OooO00o_2.OooO0Oo
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    io.reactivex.internal.functions.Functions.emptyConsumer()
                 )
         }
     }
