@@ -57,12 +57,12 @@ import appdata.TaskResponse;
 import entity.WallpaperAppInfo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import o0o0Oo00.OooO0o_2;
 
-import oO0oooo0.Oooo0_2;
 import oO0oooo0.Oooo0oO_2;
 import oO0oooo0.OoooOO0_2;
 
@@ -651,7 +651,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         Intrinsics.checkNotNullParameter(appItem, "appItem");
         Intrinsics.checkNotNullParameter(listener, "listener");
         String str = (z ? "primary:Android/data" : "primary:Android/obb") + "/" + appItem.packageName;
-        List uris = Oooo0_2.OooOO0o(DocumentsContract.buildChildDocumentsUriUsingTree(DocumentVM.FILE_OPS.buildTreeUri(str, true), str));
+        List uris = CollectionsKt.listOf(DocumentsContract.buildChildDocumentsUriUsingTree(DocumentVM.FILE_OPS.buildTreeUri(str, true), str));
         DocTreeWalker walker = new DocTreeWalker(ctx, uris, listener);
         if (executorService != null) {
             executorService.execute(walker);
@@ -677,7 +677,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         }
         this.matchedFiles.clear();
         Intrinsics.checkNotNull(context);
-        walkUriList(context, Oooo0_2.OooOO0o(buildChildDocumentsUriUsingTree), new RuleScanListener(timer, packagesData, this, context, docId));
+        walkUriList(context, CollectionsKt.listOf(buildChildDocumentsUriUsingTree), new RuleScanListener(timer, packagesData, this, context, docId));
     }
 
     public final void setObbApps(@NotNull OoooOo0_2<List<AppScanner.AppInfo>> liveData) {
@@ -742,7 +742,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
             }
             task = new CancelClickListener(arrayList, null, true, true);
         } else {
-            task = new CancelClickListener(Oooo0_2.OooOO0o(str), null, false, true);
+            task = new CancelClickListener(CollectionsKt.listOf(str), null, false, true);
         }
         // The task is stored before start, so OooOoo0 can cancel it while it runs.
         scanViewModel.scanTask = task;
