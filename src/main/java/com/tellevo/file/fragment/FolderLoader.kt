@@ -25,8 +25,6 @@ import kotlin.jvm.internal.Ref
 
 import logging.LogUtils
 
-import oO0oooo0.Oooo0oO_2
-
 import org.apache.commons.lang3.StringUtils
 
 /**
@@ -94,7 +92,7 @@ class FolderLoader(private val context: OooOOoo_2, private val fragment: Dolphin
             }
             folder.items = list
 
-            Oooo0oO_2.oo000o(list, fragment.fileComparator)
+            list.sortWith(fragment.fileComparator)
             return folder
         }
         val emptyFsIcon = if (FeatureFlags.isNewIconStyle()) {
@@ -167,7 +165,7 @@ class FolderLoader(private val context: OooOOoo_2, private val fragment: Dolphin
         }
         folder.items = list
 
-        Oooo0oO_2.oo000o(list, fragment.fileComparator)
+        list.sortWith(fragment.fileComparator)
 
 
         return folder

@@ -63,7 +63,6 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import o0o0Oo00.OooO0o_2;
 
-import oO0oooo0.Oooo0oO_2;
 import oO0oooo0.OoooOO0_2;
 
 import oOO00OOo.ooOO_2;
@@ -626,7 +625,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         }
         // The sort runs before the Other slice is added, so Other always comes last.
         if (arrayList2.size() > 1) {
-            Oooo0oO_2.oo000o(arrayList2, new PieEntryValueComparator<>(0));
+            CollectionsKt.sortWith(arrayList2, new PieEntryValueComparator<>(0));
         }
         // Continuing the example, rest is 1000 - 600 - 390 = 10, which is 1.0%, drawn in gray as
         // "Other". When every size passed the threshold, rest is 0 and no Other slice is added.
