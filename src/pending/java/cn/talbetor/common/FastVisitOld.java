@@ -992,7 +992,7 @@ public final class FastVisitOld {
             total = 1;
         }
 
-        List<KindFile> list = oO0oooo0.OoooOO0_2.o00oOoO(hashMap.values(), new SizeDescComparator());
+        List<KindFile> list = kotlin.collections.CollectionsKt.sortedWith(hashMap.values(), new SizeDescComparator());
         StringBuilder sb = new StringBuilder();
         // At most 30 rows, ordered by SizeDescComparator. Example: suffix "jpg" holding 1,500 of
         // 6,000 bytes gives ".", then "jpg" padded to 10, two spaces, the size right-aligned in

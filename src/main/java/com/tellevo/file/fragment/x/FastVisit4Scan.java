@@ -43,7 +43,7 @@ import format.SizeFormatter;
 
 import ioutil.CloseUtils;
 
-import oO0oooo0.OoooOO0_2;
+import kotlin.collections.CollectionsKt;
 
 import oOO00OOo.Oooo0o_2;
 
@@ -703,7 +703,7 @@ public final class FastVisit4Scan {
             totalSz = 1;
         }
         // Largest extensions first, ordered by summed byte size.
-        List<KindFile> dataList = OoooOO0_2.o00oOoO(tmpMap.values(), new DescendingSizeComparator<KindFile>());
+        List<KindFile> dataList = CollectionsKt.sortedWith(tmpMap.values(), new DescendingSizeComparator<KindFile>());
 
         StringBuilder sb = new StringBuilder();
         int len = 30;

@@ -63,8 +63,6 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import o0o0Oo00.OooO0o_2;
 
-import oO0oooo0.OoooOO0_2;
-
 import oOO00OOo.ooOO_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -575,7 +573,7 @@ public final class ScanViewModel extends app.filebrowser2.StorageViewModel {
         ArrayList<Integer> arrayList = new ArrayList<>();
         ArrayList<PieEntry> arrayList2 = new ArrayList<>();
         // The total is the sum of every package size, and every percentage below is a share of it.
-        long total = OoooOO0_2.o00oo0Oo((Iterable) sizes.values());
+        long total = CollectionsKt.sumOfLong((Iterable) sizes.values());
         ArrayList<Integer> palette = app.support5.ChartColors.getChartColors();
         int i = 0;
         long rest = total;
