@@ -216,7 +216,7 @@ public final class ZipUtilKt {
                     if (nextEntry == null) {
                         // Leftover files are deleted first, then directories, because File.delete
                         // removes a directory only once it is empty.
-                        Iterable lazySequence = AbstractFileIterator.iterate(oO0oooo0.Oooo0O0_2.OooOo00(new String[]{dir.getAbsolutePath()}), false);
+                        Iterable lazySequence = AbstractFileIterator.iterate(CollectionsKt.listOf(new String[]{dir.getAbsolutePath()}), false);
                         ArrayList<String> arrayList = new ArrayList<>();
                         for (Object obj : lazySequence) {
                             File file3 = (File) obj;
@@ -324,7 +324,7 @@ public final class ZipUtilKt {
                 while (true) {
                     LocalFileHeader entry = zipArchiveInputStream.getNextEntry(null, true);
                     if (entry == null) {
-                        Iterable lazySequence = AbstractFileIterator.iterate(oO0oooo0.Oooo0O0_2.OooOo00(new String[]{file.getAbsolutePath()}), false);
+                        Iterable lazySequence = AbstractFileIterator.iterate(CollectionsKt.listOf(new String[]{file.getAbsolutePath()}), false);
                         ArrayList<String> arrayList = new ArrayList<>();
                         for (Object obj : lazySequence) {
                             File file3 = (File) obj;
