@@ -1,7 +1,7 @@
-// Stand-in for Kotlin's Function0 under the name the callers use: the real function type (invoke()), the same as g00.a.
+// Stand-in for Kotlin's Function0 under the name the callers use: the real function type (invoke()).
 package f00;
 
 import kotlin.jvm.functions.Function0;
 
-public interface a_2 extends g00.a, app.func.Callback {
+public interface a_2 extends Function0<Object>, app.func.Callback {
 }

@@ -29,7 +29,7 @@ public final class NoteViewHolder extends androidx.recyclerview.widget.l2_2 {
     public Callback onItemClick;
     public Callback onItemLongClick;
     public Callback onItemMenu;
-    public g00.a canDrag;
+    public kotlin.jvm.functions.Function0<Object> canDrag;
 
     /**
      * All six views must exist in the row layout. Each lookup goes through the same check before

@@ -7,7 +7,7 @@
  */
 package app.dispatch;
 
-public final class MediaCallback implements g00.a, f00.a_2 {
+public final class MediaCallback implements kotlin.jvm.functions.Function0<Object>, f00.a_2 {
     public final int kind;
 
     public MediaCallback(int kind) {

@@ -1373,7 +1373,7 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
      * existing resource for key is returned; otherwise a new one is made and stored, so later
      * calls and closeAll see it.
      */
-    public ManagedResource getOrCreate(int key, boolean cached, g00.a factory) {
+    public ManagedResource getOrCreate(int key, boolean cached, kotlin.jvm.functions.Function0<Object> factory) {
         ConcurrentHashMap resources = (ConcurrentHashMap) this.value;
         if (!cached) {
             return (ManagedResource) factory.invoke();

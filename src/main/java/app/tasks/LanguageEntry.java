@@ -21,17 +21,17 @@ public final class LanguageEntry {
 
     public final String label;
 
-    public final g00.a create;
+    public final kotlin.jvm.functions.Function0<Object> create;
 
-    public final g00.a builtinScheme;
+    public final kotlin.jvm.functions.Function0<Object> builtinScheme;
 
 
     
     /**
-     * builtinScheme is typed MediaCallback here but stored as g00.a, so every MediaCallback is a
-     * g00.a. Pass null when the language has no built-in scheme.
+     * builtinScheme is typed MediaCallback here but stored as a Function0, so every MediaCallback is a
+     * Function0. Pass null when the language has no built-in scheme.
      */
-    public LanguageEntry(int index, final String label, final g00.a create, final MediaCallback builtinScheme) {
+    public LanguageEntry(int index, final String label, final kotlin.jvm.functions.Function0<Object> create, final MediaCallback builtinScheme) {
         this.index         = index;
         this.label         = label;
         this.create        = create;

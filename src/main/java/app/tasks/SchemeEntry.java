@@ -15,10 +15,10 @@ public final class SchemeEntry  {
 
      public final String label;
 
-     public final g00.a create;
+     public final kotlin.jvm.functions.Function0<Object> create;
 
 
-    public SchemeEntry(int index, final String label, final g00.a create) {
+    public SchemeEntry(int index, final String label, final kotlin.jvm.functions.Function0<Object> create) {
         this.index  = index;
         this.label  = label;
         this.create = create;

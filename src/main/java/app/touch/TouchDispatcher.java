@@ -38,7 +38,7 @@ public final class TouchDispatcher implements android.view.View.OnTouchListener{
         k_2.f(noteHolder, "$holder");
         k_2.f(adapter, "this$0");
         // If no canDrag function is set, the touch is never consumed here.
-        g00.a canDrag = noteHolder.canDrag;
+        kotlin.jvm.functions.Function0<Object> canDrag = noteHolder.canDrag;
         if (canDrag != null) {
             boolean allowed = (Boolean) canDrag.invoke();
             // A press that starts while dragging is allowed begins the drag at once.

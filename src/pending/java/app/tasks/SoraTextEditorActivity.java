@@ -149,7 +149,7 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
             languageEntry2 = EditorLanguages.TEXT_LANG;
         }
         codeEditor.setEditorLanguage((ay.d_2) languageEntry2.create.invoke());
-        g00.a action = languageEntry2.builtinScheme;
+        kotlin.jvm.functions.Function0<Object> action = languageEntry2.builtinScheme;
         if (action != null) {
             codeEditor.setColorScheme((oy.o_2) action.invoke());
         }

@@ -1,5 +1,5 @@
 /*
- * Zero-argument check, callable as a g00.a, that returns true while the holder still has a binding
+ * Zero-argument check, callable as a Function0, that returns true while the holder still has a binding
  * adapter position and false once it reports -1, which is RecyclerView's NO_POSITION. Every mode
  * runs exactly the same check.
  */
@@ -12,7 +12,7 @@ import app.callbacks.NoteViewHolder;
 /**
  * Reports whether the holder is still bound to a position in the adapter.
  */
-public final class PositionCheck extends l_2 implements g00.a {public final int mode;
+public final class PositionCheck extends l_2 implements kotlin.jvm.functions.Function0<Object> {public final int mode;
 
     public final NoteViewHolder holder;
 

@@ -4,7 +4,7 @@
  */
 package app.cache.scan;
 
-public final class SupplierAdapter implements g00.a {
+public final class SupplierAdapter implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
     public final ViewModelHolder owner;
 
