@@ -26,6 +26,7 @@ import cn.talbetor.common.FileUtil
 import cn.talbetor.common.HashUtil
 import cn.talbetor.greendao.FileItem
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.tellevo.file.R
 import com.tellevo.file.base.BaseFileUtil
@@ -381,7 +382,7 @@ class DolphinFileAdapter(
                             )
                             val glide = (Glide.with(icon) as GlideRequests)
                                 .load(apkFetcher)
-                                .diskCacheStrategy(o00o0OO.OooO0Oo_2.OooO0O0)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .signature(o00oO000.OooO0o0_2(apkFetcher))
                                 .placeholder(resourceId)
                                 .error(resourceId)
@@ -774,7 +775,7 @@ class DolphinFileAdapter(
                                 R.drawable.file_icon_apk, size, currentFolderId)
                             val glide = (Glide.with(icon) as GlideRequests)
                                 .load(apkFetcher)
-                                .diskCacheStrategy(o00o0OO.OooO0Oo_2.OooO0O0)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .signature(o00oO000.OooO0o0_2(apkFetcher))
                                 .placeholder(resourceId)
                                 .error(resourceId)
