@@ -27,6 +27,7 @@ import cn.talbetor.common.HashUtil
 import cn.talbetor.greendao.FileItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.tellevo.file.R
 import com.tellevo.file.base.BaseFileUtil
@@ -383,7 +384,7 @@ class DolphinFileAdapter(
                             val glide = (Glide.with(icon) as GlideRequests)
                                 .load(apkFetcher)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                .signature(o00oO000.OooO0o0_2(apkFetcher))
+                                .signature(ObjectKey(apkFetcher))
                                 .placeholder(resourceId)
                                 .error(resourceId)
                                 .fallback(resourceId)
@@ -776,7 +777,7 @@ class DolphinFileAdapter(
                             val glide = (Glide.with(icon) as GlideRequests)
                                 .load(apkFetcher)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                .signature(o00oO000.OooO0o0_2(apkFetcher))
+                                .signature(ObjectKey(apkFetcher))
                                 .placeholder(resourceId)
                                 .error(resourceId)
                                 .fallback(resourceId)
