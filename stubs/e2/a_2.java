@@ -1,5 +1,5 @@
 /*
- * Stands in for media3's Log under a second short name (beside e2.a): b and j are the two-argument
+ * Stands in for media3's Log under a short name: b and j are the two-argument
  * warning log, e the error log with a throwable, k the warning log with a throwable; each is handed
  * on to media3's Log.
  */

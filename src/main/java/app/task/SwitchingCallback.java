@@ -200,7 +200,7 @@ public final class SwitchingCallback implements androidx.media3.common.util.List
                 // A second connection result is refused: the controller is released and no field
                 // is overwritten.
                 if (impl.D != null) {
-                    e2.a.d("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
+                    androidx.media3.common.util.Log.w("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
                     controller.release();
                     return;
                 }
