@@ -9,7 +9,7 @@ import eightbitlab.com.blurview.BlurView;
 /**
  * Starts disabled. When enabled, a back press first hides a visible blur overlay before leaving.
  */
-public final class AppsBackPressedCallback extends e.x_2 {
+public final class AppsBackPressedCallback extends androidx.activity.OnBackPressedCallback {
 	public final AppsActivity activity;
 	
 	public AppsBackPressedCallback(AppsActivity activity) {
