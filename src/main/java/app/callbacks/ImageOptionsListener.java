@@ -75,7 +75,7 @@ public final class ImageOptionsListener implements m8.h_2 {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     File shareFile = new File(path);
                     ImageViewerActivity context = this.contextActivity;
-                    Uri uri = g0.c_2.d(context, "com.tellevo.file.fileprovider", shareFile);
+                    Uri uri = androidx.core.content.FileProvider.getUriForFile(context, "com.tellevo.file.fileprovider", shareFile);
                     // The read grant lets the receiving app open the content URI.
                     shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import dramerex.g_2;
 import app.support5.FileShareLauncher;
-import g0.c_2;
+import androidx.core.content.FileProvider;
 import dialogs.ButtonType;
 import m8.DialogCallback;
 import m8.InputDialog;
@@ -47,7 +47,7 @@ public final class ViewOrSendCallback implements DialogCallback {
                 if (filePath != null) {
                     CharSequence title = activity.getTitle();
                     //送檔案
-                    Uri uri = c_2.d(activity, g_2.x(activity.getPackageName(), ".fileprovider"), new File(filePath));
+                    Uri uri = FileProvider.getUriForFile(activity, g_2.x(activity.getPackageName(), ".fileprovider"), new File(filePath));
                     // A null content URI throws here instead of launching a share with nothing to
                     // send.
                     Objects.requireNonNull(uri);

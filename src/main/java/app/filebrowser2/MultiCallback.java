@@ -444,7 +444,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
                             // The data URI is rebuilt from the file under the provider authority.
                             // Flags 1 and 2 grant the receiver read and write URI permission.
                             if (uriToFile != null) {
-                                Uri d = g0.c_2.d(this$0, "com.tellevo.file.fileprovider", uriToFile);
+                                Uri d = androidx.core.content.FileProvider.getUriForFile(this$0, "com.tellevo.file.fileprovider", uriToFile);
                                 this$0.targetIntent.setData(d);
                                 this$0.targetIntent.addFlags(1);
                                 this$0.targetIntent.addFlags(2);
