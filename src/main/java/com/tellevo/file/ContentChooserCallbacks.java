@@ -130,7 +130,7 @@ public final class ContentChooserCallbacks implements StatusCallback, cn.talbeto
      * Returns true as soon as any permission reports status -1, and false when none does or when
      * no permissions are given.
      */
-    public boolean hasAllPermissions(String... permissions) {
+    public boolean isAnyPermissionMissing(String... permissions) {
         Context ctx = (Context) target;
         for (String perm : permissions) {
             if (access.PermissionStatus.of(ctx, perm) == -1) {

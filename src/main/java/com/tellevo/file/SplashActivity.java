@@ -252,10 +252,10 @@ public class SplashActivity extends BaseActivity {
 		// The first resume after onCreate runs the check; when startupReady is false, it is only
 		// re-armed for the next resume.
 		if(startupReady) {
-			// When hasAllPermissions returns true, f0.e_2.j is called with request code 0, the
+			// When isAnyPermissionMissing returns true, f0.e_2.j is called with request code 0, the
 			// code that onRequestPermissionsResult treats as its grant path; otherwise step 2 is
 			// scheduled, followed by step 1 or a direct proceed.
-			if (permissionChecker.hasAllPermissions(PermissionUtil.REQUIRED_PERMISSIONS)) {
+			if (permissionChecker.isAnyPermissionMissing(PermissionUtil.REQUIRED_PERMISSIONS)) {
 				f0.e_2.j(this, PermissionUtil.REQUIRED_PERMISSIONS, 0);
 			} else {
 				setResult(RESULT_CANCELED);

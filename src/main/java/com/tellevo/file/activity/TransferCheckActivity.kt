@@ -535,7 +535,7 @@ class TransferCheckActivity : BaseActivity2(1) {
      */
     fun refreshPermissionState(i: Int): Boolean {
         var z = true
-        if (permissionsChecker.hasAllPermissions("android.permission.ACCESS_FINE_LOCATION")) {
+        if (permissionsChecker.isAnyPermissionMissing("android.permission.ACCESS_FINE_LOCATION")) {
             binding.locationPermissionRl.visibility = View.VISIBLE
             z = false
         } else {
