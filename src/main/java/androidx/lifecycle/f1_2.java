@@ -684,7 +684,7 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
                     try {
                         br_2 fallback = ci.D();
                         fallback.d(32768L);
-                        queue.put((ci) fallback.b());
+                        queue.put(fallback.b());
                     } catch (InterruptedException ignored) {
                     }
                 }
@@ -700,7 +700,7 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
             try {
                 br_2 fallback = ci.D();
                 fallback.d(32768L);
-                queue.put((ci) fallback.b());
+                queue.put(fallback.b());
             } catch (InterruptedException ignored) {
             }
             releaseClient();
@@ -716,7 +716,7 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
             LinkedBlockingQueue queue = (LinkedBlockingQueue) e;
             br_2 fallback = ci.D();
             fallback.d(32768L);
-            queue.put((ci) fallback.b());
+            queue.put(fallback.b());
         } catch (InterruptedException ignored) {
         }
         releaseClient();
@@ -728,7 +728,7 @@ public class f1_2 implements ResultCallback, ClientCallbacks, SignInCallbacks, L
             LinkedBlockingQueue queue = (LinkedBlockingQueue) e;
             br_2 fallback = ci.D();
             fallback.d(32768L);
-            queue.put((ci) fallback.b());
+            queue.put(fallback.b());
         } catch (InterruptedException ignored) {
         }
         releaseClient();

@@ -421,7 +421,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
                 if (((z_2) lifecycle).getD().compareTo(o_2.INITIALIZED) >= 0) {
                     lifecycle.a(owner);
                 } else {
-                    Job job = (Job) scope.getCoroutineContext().get(JobKey.INSTANCE);
+                    Job job = scope.getCoroutineContext().get(JobKey.INSTANCE);
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -815,7 +815,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
         adView.requestLayout();
         if (activity != null) {
             c5_2.a.getClass();
-            ((dramerex.i0_2) ((vh0) d21.a()).E.get()).a(activity, dramerex.u_2.CREATED);
+            ((dramerex.i0_2) d21.a().E.get()).a(activity, dramerex.u_2.CREATED);
         }
         // Only a ViewGroup parent can give the view up. The warning naming the response id is
         // logged before the removal.
@@ -1017,7 +1017,7 @@ public final class q_2 extends ContinuationImpl implements Function2 {
                     throw (InterruptedException) null;
                 }
                 ThreadState waiter = new ThreadState();
-                Job currentJob = (Job) ctx.get(JobKey.INSTANCE);
+                Job currentJob = ctx.get(JobKey.INSTANCE);
                 if (currentJob == null) {
                     throw new IllegalStateException(("Current context doesn't contain Job in it: " + ctx).toString());
                 }

@@ -1059,7 +1059,7 @@ public final class d2_2 implements Runnable {
                         String specId = workSpec.workSpecId;
                         listener.cancel(specId);
                     }
-                    SchedulerUtils.schedule(callback, owner, (List) workers);
+                    SchedulerUtils.schedule(callback, owner, workers);
                     return;
                 }
                 case 23: {
@@ -1170,7 +1170,7 @@ public final class d2_2 implements Runnable {
                         file.setName(name);
                         Drive.Files.Update update = owner.driveService.files().update(fileId, file);
                         Drive.Files.Update request = update.setFields("id, name");
-                        com.google.api.services.drive.model.File result = (com.google.api.services.drive.model.File) request.execute();
+                        com.google.api.services.drive.model.File result = request.execute();
                         callback.deliver(result);
                     } catch (Exception ex) {
                         ex.printStackTrace();

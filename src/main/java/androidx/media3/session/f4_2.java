@@ -136,11 +136,11 @@ public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDec
         // completed future of m5_2(-6).
         switch (this.a) {
             case 1:
-                x2_2 session = (x2_2) controller;
+                x2_2 session = controller;
                 session.getClass();
                 throw new ClassCastException();
             case 3:
-                session = (x2_2) controller;
+                session = controller;
                 session.getClass();
                 throw new ClassCastException();
             default:

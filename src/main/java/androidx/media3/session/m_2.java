@@ -263,7 +263,7 @@ public final class m_2 implements ChunkVisitor {
             sb.append((String) attribute.name);
             sb.append('=');
             sb.append('\"');
-            sb.append((String) escaped);
+            sb.append(escaped);
             sb.append('\"');
         }
     }

@@ -301,7 +301,7 @@ public final class p3_2 extends Handler {
                     // Take a snapshot of the session and handler under the callback's lock, then
                     // release it before calling into the session.
                     synchronized (((androidx.media3.session.legacy.d0_2) this.b_2).a) {
-                        session = (androidx.media3.session.legacy.f0_2) ((androidx.media3.session.legacy.d0_2) this.b_2).d.get();
+                        session = ((androidx.media3.session.legacy.d0_2) this.b_2).d.get();
                         callback = (androidx.media3.session.legacy.d0_2) this.b_2;
                         callbackHandler = callback.e;
                     }
@@ -407,7 +407,7 @@ public final class p3_2 extends Handler {
                     // the copy is processed land in a fresh set. Each one requests a license only
                     // if openSession succeeds.
                     builder.provisioningSession = null;
-                    HashSet pendingSessions = (HashSet) builder.pendingSessions;
+                    HashSet pendingSessions = builder.pendingSessions;
                     ImmutableList sessionsToOpen = ImmutableList.copyOf(pendingSessions);
                     pendingSessions.clear();
                     UnmodifiableListIterator sessionIterator = sessionsToOpen.listIterator(0);

@@ -195,7 +195,7 @@ public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event
                         blob = new byte[0];
                     } else {
                         // Each id is written as a 4-byte length followed by its bytes.
-                        byte[][] idArrays = (byte[][]) extraIds.toArray(new byte[0][]);
+                        byte[][] idArrays = extraIds.toArray(new byte[0][]);
                         // ByteBuffer writes the lengths big-endian. For example ids of 3 and 5
                         // bytes take 8 header bytes plus 8 data bytes, 16 in all. A null list is
                         // stored as an empty blob, which the reader turns back into null.
@@ -307,7 +307,7 @@ public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event
                             byte[] combined = new byte[totalLen];
                             int pos = 0;
                             for (int chunkIndex = 0; chunkIndex < chunks.size(); chunkIndex++) {
-                                byte[] chunk = (byte[]) chunks.get(chunkIndex);
+                                byte[] chunk = chunks.get(chunkIndex);
                                 System.arraycopy(chunk, 0, combined, pos, chunk.length);
                                 pos += chunk.length;
                             }
@@ -827,7 +827,7 @@ public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event
         coroutines.StartMode start = (coroutines.StartMode) this.c;
         kotlin.jvm.functions.Function2<Object, Object, Object> block = (kotlin.jvm.functions.Function2<Object, Object, Object>) this.d;
         futures.CompleterFuture future = completer.future;
-        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
+        kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
         if (job != null) {
             future.delegate.addListener(() -> {
                 if (future.isCancelled()) {

@@ -204,10 +204,10 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, setting
          keysetapi.ParsedKey parsedKey;
          try {
             f1_2 serialization = V(key);
-            keysetapi.KeySerializerType serializer = (keysetapi.KeySerializerType) (keysetapi.KeySerializerType.class.equals(keysetapi.KeySerializerType.class)
+            keysetapi.KeySerializerType serializer = keysetapi.KeySerializerType.class.equals(keysetapi.KeySerializerType.class)
                   ? keysetapi.KeySerializerType.class.cast(registry)
                   : keysetapi.KeySerializerType.class.equals(keysetapi.DefaultKeySerializer.class) && !((AtomicBoolean) keyflags.ParsingFlags.VALIDATE_KEYSETS.value).get()
-                  ? keysetapi.KeySerializerType.class.cast(new keysetapi.DefaultKeySerializer(0)) : null);
+                  ? keysetapi.KeySerializerType.class.cast(new keysetapi.DefaultKeySerializer(0)) : null;
             if (serializer == null) {
                throw new GeneralSecurityException("Passed in configuration cannot be used to serialize into proto keyset format.");
             }
@@ -347,10 +347,10 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, setting
          keysetapi.ParsedKey key = entry.getKey();
          int id = entry.id;
          KeyStatus status = entry.protoStatus;
-         keysetapi.KeySerializerType serializer = (keysetapi.KeySerializerType) (keysetapi.KeySerializerType.class.equals(keysetapi.KeySerializerType.class)
+         keysetapi.KeySerializerType serializer = keysetapi.KeySerializerType.class.equals(keysetapi.KeySerializerType.class)
                ? keysetapi.KeySerializerType.class.cast(keysetapi.ParsedKey.REGISTRY)
                : keysetapi.KeySerializerType.class.equals(keysetapi.DefaultKeySerializer.class) && !((AtomicBoolean) keyflags.ParsingFlags.VALIDATE_KEYSETS.value).get()
-               ? keysetapi.KeySerializerType.class.cast(new keysetapi.DefaultKeySerializer(0)) : null);
+               ? keysetapi.KeySerializerType.class.cast(new keysetapi.DefaultKeySerializer(0)) : null;
          if (serializer == null) {
             throw new GeneralSecurityException("Passed in configuration cannot be used to parse and serialize proto keysets.");
          }
@@ -459,7 +459,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, setting
                   primaryCount = 1;
                }
             }
-            keyutil.PrimitiveRegistry registry = (keyutil.PrimitiveRegistry) keyutil.MutableRegistry.GLOBAL.registry.get();
+            keyutil.PrimitiveRegistry registry = keyutil.MutableRegistry.GLOBAL.registry.get();
             HashMap wrappers = registry.wrappers;
             if (!wrappers.containsKey(keysetapi.KeysetPrimitive.class)) {
                throw new GeneralSecurityException("No wrapper found for ".concat(String.valueOf(keysetapi.KeysetPrimitive.class)));
@@ -735,7 +735,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, setting
          }
          try {
             settingsJson.put("expires_at", expiresAt);
-            writer = new FileWriter((File) cache.file);
+            writer = new FileWriter(cache.file);
             writer.write(settingsJson.toString());
             writer.flush();
          } catch (Exception e) {
