@@ -163,7 +163,7 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View progressBar = (ProgressBar) binding.progressBar;
+                View progressBar = binding.progressBar;
                 if (progressBar != null) {
                     // 0 is View.VISIBLE.
                     progressBar.setVisibility(0);
@@ -174,7 +174,7 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView qrImage = (SquareImageView) binding1.qrImage;
+                AppCompatImageView qrImage = binding1.qrImage;
                 if (qrImage != null) {
                     qrImage.setImageBitmap(null);
                 }
@@ -331,7 +331,7 @@ public final class ActionRunnable implements Runnable {
                 AudioDeviceInfo routedDevice = ((AudioRouting) this.argument).getRoutedDevice();
                 // A null routed device means there is no route to report, so nothing is posted.
                 if (routedDevice != null) {
-                    ((Handler) routing.handler).post(new ActionRunnable(14, routing, routedDevice));
+                    routing.handler.post(new ActionRunnable(14, routing, routedDevice));
                 }
                 return;
             }

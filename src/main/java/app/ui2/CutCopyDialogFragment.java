@@ -76,7 +76,7 @@ public class CutCopyDialogFragment extends RequestDialogFragment {
         renameButton = contentView.findViewById(R.id.btnRename);
         String skipOrOverwriteAllLabel = context.getString(R.string.skip_or_overwrite_all);
         AlertDialogBuilder builder = new AlertDialogBuilder(context,R.style.RoundShapeTheme);
-        ((j_2) builder.params).u = contentView;
+        builder.params.u = contentView;
         o_2 dialog = builder.create();
         // A new background task starts on every onCreateDialog call. The skip-or-overwrite-all
         // label is read from resources here, while the context is at hand.

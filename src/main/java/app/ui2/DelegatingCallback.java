@@ -118,15 +118,15 @@ public final class DelegatingCallback implements bz.b, bz.c_2, BaseQuickAdapter.
                 // the view found in rootView.
                 Map<String, String> results = (Map) result;
                 TextView sha256View = (TextView) hfFrag.rootView.findViewById(R.id.sha256);
-                String md5 = (String) results.get("MD5");
+                String md5 = results.get("MD5");
                 if (hfFrag.md5Edit != null && md5 != null) {
                     hfFrag.md5Edit.setText(md5.toUpperCase());
                 }
-                String sha1 = (String) results.get("SHA-1");
+                String sha1 = results.get("SHA-1");
                 if (hfFrag.sha1Edit != null && sha1 != null) {
                     hfFrag.sha1Edit.setText(sha1.toUpperCase());
                 }
-                String sha256 = (String) results.get("SHA-256");
+                String sha256 = results.get("SHA-256");
                 if (sha256View != null && sha256 != null) {
                     sha256View.setText(sha256.toUpperCase());
                 }
@@ -225,7 +225,7 @@ public final class DelegatingCallback implements bz.b, bz.c_2, BaseQuickAdapter.
         // A null item is ignored; otherwise the picker moves into it and keeps its hidden-files
         // setting.
         FolderPickerDialog dialog = (FolderPickerDialog) target;
-        FileItem selection = (FileItem) dialog.folderAdapter.getItem(position);
+        FileItem selection = dialog.folderAdapter.getItem(position);
         if (selection != null) {
             dialog.currentPath = selection.getAbsPath();
             dialog.loadFolder(new File(dialog.currentPath), dialog.showHidden);

@@ -28,7 +28,7 @@ public final class DialogSizeClickListener implements View.OnClickListener {
         Context ctx = this.anchorView.getContext();
         // dp → px
         dialog.columnWidthPx = AppUtils.dpToPx(ctx, dialog.columnWidthDp);
-        ViewGroup container = (ViewGroup) this.container;
+        ViewGroup container = this.container;
         // A null container throws here, before any grid update.
         Objects.requireNonNull(container);
         dialog.updateGridWidth(container);

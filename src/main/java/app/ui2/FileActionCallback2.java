@@ -908,7 +908,7 @@ public class FileActionCallback2
                     if (dolphinFolderAdapter != null) {
                         final Number index = selectedIndices[0];
                         Intrinsics.checkNotNullExpressionValue(index, "get(...)");
-                        fileItem = (FileItem) dolphinFolderAdapter.getItem(index.intValue());
+                        fileItem = dolphinFolderAdapter.getItem(index.intValue());
                     }
                     else {
                         fileItem = null;
@@ -987,7 +987,7 @@ public class FileActionCallback2
                         FileItem fileItem;
                         if (dolphinFolderAdapter != null) {
                             Intrinsics.checkNotNull(value);
-                            fileItem = (FileItem) dolphinFolderAdapter.getItem(value);
+                            fileItem = dolphinFolderAdapter.getItem(value);
                         }
                         else {
                             fileItem = null;
@@ -1047,7 +1047,7 @@ public class FileActionCallback2
             else {
                 final ActionModeController actionMode3 = fileBrowserFragment.actionMode;
                 if (actionMode3 != null) {
-                    final String countTitle = (String) (actionMode3.title = String.valueOf(n));
+                    final String countTitle = actionMode3.title = String.valueOf(n);
                     final Toolbar toolbar = actionMode3.toolbar;
                     if (toolbar != null) {
                         toolbar.setTitle(countTitle);
@@ -1348,7 +1348,7 @@ public class FileActionCallback2
                 if (drmInitData != null) {
                     final PlaybackMetrics.Builder metricsBuilder = metrics.metricsBuilder;
                     final String deviceInfo = MediaUtil.DEVICE_INFO;
-                    final PlaybackMetrics.Builder builder = (PlaybackMetrics.Builder) metricsBuilder;
+                    final PlaybackMetrics.Builder builder = metricsBuilder;
                     int schemeIndex = 0;
                     // The first scheme with a known UUID decides the DRM type. Unknown schemes are
                     // skipped, and the loop falls back to 1 when none matches. Schemes of
@@ -1733,7 +1733,7 @@ public class FileActionCallback2
                 synchronized (sessionManager) {
                     final String currentSessionId = sessionManager.currentSessionId;
                     if (currentSessionId != null) {
-                        final Session session = (Session) sessionManager.sessions.get(currentSessionId);
+                        final Session session = sessionManager.sessions.get(currentSessionId);
                         session.getClass();
                         sessionManager.finishSession(session);
                     }

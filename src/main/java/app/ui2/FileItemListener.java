@@ -121,7 +121,7 @@ public final class FileItemListener implements BaseQuickAdapter.OnItemClickListe
         ArrayList arrayList5 = new ArrayList();
         if (selectedIndices != null) {
             for (Integer num : selectedIndices) {
-                FileItem item = adapter != null ? (FileItem) adapter.getItem(num) : null;
+                FileItem item = adapter != null ? adapter.getItem(num) : null;
                 if (item != null && !item.isDir()) {
                     String absPath = item.getAbsPath();
                     arrayList3.add(absPath);

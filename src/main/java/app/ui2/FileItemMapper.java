@@ -26,7 +26,7 @@ public final class FileItemMapper implements Function {
         ArrayList<FileItem> result = new ArrayList<>();
         int i=0;
         for (int size = files.size(); i < size; i++) {
-            File file = (File) files.get(i);
+            File file = files.get(i);
             boolean copyPending = FileBrowserFragment2.copyPending;
             FileItem item = FileFragments.createFileItem(file, null, this.includeHidden, true);
             // Only the first item is renamed, and only when the caller put a parent entry in

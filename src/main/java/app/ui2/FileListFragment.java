@@ -69,7 +69,7 @@ public final class FileListFragment extends TrackedFragment {
         }
         // The argument is read as a ParcelUuid. When it is absent, onCreate returns before the
         // cache or the toolbar is touched.
-        ParcelUuid uuid = (ParcelUuid) yi.wd_2.a(arguments, "uuid", ParcelUuid.class);
+        ParcelUuid uuid = yi.wd_2.a(arguments, "uuid", ParcelUuid.class);
         if (uuid == null) {
             return;
         }

@@ -28,12 +28,12 @@ public final class FocusKeyboardRunnable implements Runnable {
         switch (kind) {
             case 0:
             default:
-                EditText v4 = (EditText) editText;
+                EditText v4 = editText;
                 v4.requestFocus();
                 AppUtils2.showKeyboard(activity, (View) v4);
                 break;
             case 1:
-                EditText v2 = (EditText) editText;
+                EditText v2 = editText;
                 v2.requestFocus();
                 AppUtils2.showKeyboard(activity, (View) v2);
                 break;

@@ -344,7 +344,7 @@ public final class FragmentResultHandler implements Function1 {
             case 17:
             	final String targetPath = (String) arg;
             	final FileBrowserFragment2 fragment12 = this.fragment;
-            	fragment12.navigateTo((String)targetPath);
+            	fragment12.navigateTo(targetPath);
             	return Unit.a;
             case 18:
             	Throwable error18 = (Throwable) arg;

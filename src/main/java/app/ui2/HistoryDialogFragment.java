@@ -63,7 +63,7 @@ public class HistoryDialogFragment extends HistoryListFragment {
       listView.setOnItemClickListener(new ItemClickListener(1, this));
 
       AlertDialogBuilder tempBuilder = new AlertDialogBuilder(activity, R.style.RoundShapeTheme);
-      androidx.appcompat.app.j_2 controller = (androidx.appcompat.app.j_2) tempBuilder.controller;
+      androidx.appcompat.app.j_2 controller = tempBuilder.controller;
       controller.c = R.drawable.ic_history;
       tempBuilder.setTitle(R.string.file_view_history);
       controller.u = view;

@@ -41,7 +41,7 @@ public final void onItemClick(final AdapterView adapterView,
                         if (historyAdapter != null) {
                             // A null item list gives null paths instead of an exception; when the
                             // list exists, position must be inside it.
-                            List<ViewHistory> items = (List)historyAdapter.list;
+                            List<ViewHistory> items = historyAdapter.list;
                             String absPath = null;
                             ViewHistory viewHistory;
                             if(items == null)
@@ -50,18 +50,18 @@ public final void onItemClick(final AdapterView adapterView,
                             }
                             else
                             {
-                                viewHistory=(ViewHistory)items.get(position);
+                                viewHistory=items.get(position);
                             }
                             if (viewHistory != null) {
                                 absPath = viewHistory.getAbsPath();
                             }
                             // The list is read again for the inner path, using the same position
                             // as the first read.
-                            items = (List)historyDialog.historyAdapter.list;
+                            items = historyDialog.historyAdapter.list;
                             if(items == null)
                                 viewHistory=null;
                             else
-                                viewHistory = (ViewHistory)items.get(position);
+                                viewHistory = items.get(position);
                             String innerPath;
                             if(viewHistory != null)
                                 innerPath = viewHistory.getInnerPath();

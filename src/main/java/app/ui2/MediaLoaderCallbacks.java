@@ -466,7 +466,7 @@ public final class MediaLoaderCallbacks extends app.support5.BaseLoaderCallbacks
                     projection[8] = "date_modified";
                     projection[9] = "is_trashed";
                     projection[10] = "is_favorite";
-                    return (java.lang.String[]) projection;
+                    return projection;
                 }
                 projection = new java.lang.String[9];
                 projection[0] = "_id";
@@ -478,7 +478,7 @@ public final class MediaLoaderCallbacks extends app.support5.BaseLoaderCallbacks
                 projection[6] = "mini_thumb_magic";
                 projection[7] = "_size";
                 projection[8] = "date_modified";
-                return (java.lang.String[]) projection;
+                return projection;
             }
             case 1: {
                 if (app.support5.BaseLoaderCallbacks.supportsTrash()) {
@@ -491,7 +491,7 @@ public final class MediaLoaderCallbacks extends app.support5.BaseLoaderCallbacks
                     projection[5] = "date_modified";
                     projection[6] = "is_trashed";
                     projection[7] = "is_favorite";
-                    return (java.lang.String[]) projection;
+                    return projection;
                 }
                 projection = new java.lang.String[6];
                 projection[0] = "_id";
@@ -500,7 +500,7 @@ public final class MediaLoaderCallbacks extends app.support5.BaseLoaderCallbacks
                 projection[3] = "_display_name";
                 projection[4] = "mime_type";
                 projection[5] = "date_modified";
-                return (java.lang.String[]) projection;
+                return projection;
             }
             case 2: {
                 if (app.support5.BaseLoaderCallbacks.supportsTrash()) {
@@ -513,7 +513,7 @@ public final class MediaLoaderCallbacks extends app.support5.BaseLoaderCallbacks
                     projection[5] = "date_modified";
                     projection[6] = "is_trashed";
                     projection[7] = "is_favorite";
-                    return (java.lang.String[]) projection;
+                    return projection;
                 }
                 projection = new java.lang.String[6];
                 projection[0] = "_id";
@@ -522,7 +522,7 @@ public final class MediaLoaderCallbacks extends app.support5.BaseLoaderCallbacks
                 projection[3] = "_display_name";
                 projection[4] = "mime_type";
                 projection[5] = "date_modified";
-                return (java.lang.String[]) projection;
+                return projection;
             }
             default: {
                 if (app.support5.BaseLoaderCallbacks.supportsTrash()) {
@@ -539,7 +539,7 @@ public final class MediaLoaderCallbacks extends app.support5.BaseLoaderCallbacks
                     projection[9] = "date_modified";
                     projection[10] = "is_trashed";
                     projection[11] = "is_favorite";
-                    return (java.lang.String[]) projection;
+                    return projection;
                 }
                 projection = new java.lang.String[10];
                 projection[0] = "_id";
@@ -552,7 +552,7 @@ public final class MediaLoaderCallbacks extends app.support5.BaseLoaderCallbacks
                 projection[7] = "duration";
                 projection[8] = "_size";
                 projection[9] = "date_modified";
-                return (java.lang.String[]) projection;
+                return projection;
             }
         }
     }

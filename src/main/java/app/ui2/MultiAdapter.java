@@ -132,7 +132,7 @@ public final class MultiAdapter
         int noInset = 0;
         int bottomPadding = 0;
 
-        ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) view.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
         // The top inset is taken only when the a check with 48 passes, no explicit top setting
         // exists and the layout fits system windows; otherwise it is 0.
@@ -252,7 +252,7 @@ public final class MultiAdapter
                 }
                 return result;
             case 14:
-                return Optional.ofNullable((Object) ((k_2) this.target).b((r0_2) o));
+                return Optional.ofNullable(((k_2) this.target).b((r0_2) o));
         }
     }
 

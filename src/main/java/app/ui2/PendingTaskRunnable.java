@@ -221,7 +221,7 @@ public final class PendingTaskRunnable implements Runnable {
                     k2.e_2 formWidgetInfoProvider = (k2.e_2) pdfView.D;
                     if (formWidgetInfoProvider != null) {
                         // The page rect comes from l at pageNumber.
-                        RectF rectOnScreen = (RectF) pageLayoutManager.l.get(pageNumber);
+                        RectF rectOnScreen = pageLayoutManager.l.get(pageNumber);
                         float zoom = pdfView.getZoom();
                         ArrayList rectsOnScreen = new ArrayList<>(rects.size());
                         for (Rect rect : (Iterable<Rect>) rects) {
@@ -381,7 +381,7 @@ public final class PendingTaskRunnable implements Runnable {
                                     // Only dependents that are BLOCKED and pass the ed.s_2(id, 20)
                                     // check become ENQUEUED. All of them get the same timestamp
                                     // and are added to workerWrapper.o.
-                                    for (String dependentWorkId : (List<String>) dependencyDao.a(workSpecId)) {
+                                    for (String dependentWorkId : dependencyDao.a(workSpecId)) {
                                         if (workSpecDao.b(dependentWorkId) == l7.b0_2.BLOCKED
                                                 && (Boolean) yi.la.c(dependencyDao.a, true, false,
                                                         new ed.s_2(dependentWorkId, 20))) {

@@ -678,11 +678,11 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 				int contextPos = selectedBucketPosition;
 				if (contextPos > -1)
 				{
-					defaultBucket = (DeviceInfo) bucketAdapter.getItem(contextPos);
+					defaultBucket = bucketAdapter.getItem(contextPos);
 				} else if (menuInfo != null && (menuInfo instanceof AdapterView.AdapterContextMenuInfo))
 				{
 					AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-					defaultBucket = (DeviceInfo) bucketAdapter.getItem(info.position);
+					defaultBucket = bucketAdapter.getItem(info.position);
 					if (defaultBucket == null)
 					{
 						return false;
@@ -696,11 +696,11 @@ public class PhotoFragment extends ImageListFragment implements Checkable
 				int contextPos = selectedPhotoPosition;
 				if (contextPos > -1)
 				{
-					defaultImage = (DownloadRecord) photoAdapter.getItem(contextPos);
+					defaultImage = photoAdapter.getItem(contextPos);
 				} else if (menuInfo != null && (menuInfo instanceof AdapterView.AdapterContextMenuInfo))
 				{
 					AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-					defaultImage = (DownloadRecord) photoAdapter.getItem(info.position);
+					defaultImage = photoAdapter.getItem(info.position);
 					if (defaultImage == null)
 					{
 						return false;

@@ -304,7 +304,7 @@ public final class SearchDialogFragment extends TrackedDialogFragment implements
                                                                                                                                                         // listener is attached, so the content view handed
                                                                                                                                                         // to it is complete.
                                                                                                                                                         AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.RoundShapeTheme);
-                                                                                                                                                        androidx.appcompat.app.j_2 p = (androidx.appcompat.app.j_2) builder.params;
+                                                                                                                                                        androidx.appcompat.app.j_2 p = builder.params;
                                                                                                                                                         // dialog icon
                                                                                                                                                         p.c = R.drawable.ic_search_gray_24dp;
                                                                                                                                                         builder.setTitle(R.string.search);

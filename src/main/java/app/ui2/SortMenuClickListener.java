@@ -81,7 +81,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
         builder.listener = new FileItemListener(fileListFragment, 2);
         builder.outsideTouchable = false;
         
-        ActionPopup popupMenu = new ActionPopup((Context) builder.context, builder);
+        ActionPopup popupMenu = new ActionPopup(builder.context, builder);
         // The x offset is half the anchor's width minus the popup width. The y offset is minus
         // half the anchor's height minus the popup height.
         popupMenu.showAt(view, view.getMeasuredWidth() / 2 - popupMenu.getPopupWidth(), -view.getMeasuredHeight() / 2 - popupMenu.getPopupHeight());

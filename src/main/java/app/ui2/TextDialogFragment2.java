@@ -38,7 +38,7 @@ public class TextDialogFragment2 extends TrackedDialogFragment {
         if (text instanceof Spannable) {
             int length = text.length();
             Spannable spannable = (Spannable) appCompatTextView.getText();
-            URLSpan[] uRLSpanArr = (URLSpan[]) spannable.getSpans(0, length, URLSpan.class);
+            URLSpan[] uRLSpanArr = spannable.getSpans(0, length, URLSpan.class);
             if (uRLSpanArr.length == 0) {
                 return;
             }

@@ -58,7 +58,7 @@ public final class TransferScanReceiver extends BroadcastReceiver {
                 // the adapter notified before its name is parsed, so fields filled in below appear
                 // only after the refreshViews call at the end.
                 if ("android.bluetooth.device.action.FOUND".equals(action)) {
-                    BluetoothDevice bluetoothDevice = (BluetoothDevice) IntentUtils.getParcelableExtra(intent, "android.bluetooth.device.extra.DEVICE", BluetoothDevice.class);
+                    BluetoothDevice bluetoothDevice = IntentUtils.getParcelableExtra(intent, "android.bluetooth.device.extra.DEVICE", BluetoothDevice.class);
                     if (bluetoothDevice == null) {
                         Log.e("TransSendFrag", "device == null");
                         return;

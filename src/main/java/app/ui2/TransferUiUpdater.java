@@ -57,7 +57,7 @@ public final class TransferUiUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View statusLayout = (LinearLayout) binding1.statusLayout;
+                View statusLayout = binding1.statusLayout;
                 if (statusLayout != null) {
                     statusLayout.setVisibility(View.GONE);
                 }
@@ -68,7 +68,7 @@ public final class TransferUiUpdater implements Runnable {
                     throw null;
                 }
                 // A missing chatBinding, handle or layout only skips this one view.
-                ChatBinding chatBinding = (ChatBinding) binding2.chatBinding;
+                ChatBinding chatBinding = binding2.chatBinding;
                 if (chatBinding != null) {
                     androidx.lifecycle.f1_2 handle = (androidx.lifecycle.f1_2) chatBinding.getHandle();
                     if (handle != null) {
@@ -191,7 +191,7 @@ public final class TransferUiUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View statusLayout = (LinearLayout) binding1.statusLayout;
+                View statusLayout = binding1.statusLayout;
                 if (statusLayout != null) {
                     statusLayout.setVisibility(View.VISIBLE);
                 }
@@ -201,7 +201,7 @@ public final class TransferUiUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ChatBinding chatBinding = (ChatBinding) binding2.chatBinding;
+                ChatBinding chatBinding = binding2.chatBinding;
                 if (chatBinding != null) {
                     androidx.lifecycle.f1_2 handle = (androidx.lifecycle.f1_2) chatBinding.getHandle();
                     if (handle != null) {
@@ -279,7 +279,7 @@ public final class TransferUiUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView.LayoutManager layoutManager = ((FastScrollRecyclerView) ((ChatBinding) binding.chatBinding).getState())
+                RecyclerView.LayoutManager layoutManager = ((FastScrollRecyclerView) binding.chatBinding.getState())
                         .getLayoutManager();
                 // Only a LinearLayoutManager allows the visibility check; with any other manager
                 // no scroll happens.
@@ -296,7 +296,7 @@ public final class TransferUiUpdater implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FastScrollRecyclerView) ((ChatBinding) binding1.chatBinding).getState()).scrollToPosition(messages.size() - 1);
+                        ((FastScrollRecyclerView) binding1.chatBinding.getState()).scrollToPosition(messages.size() - 1);
                     }
                 }
 
@@ -328,7 +328,7 @@ public final class TransferUiUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ChatBinding chatBinding = (ChatBinding) binding.chatBinding;
+                ChatBinding chatBinding = binding.chatBinding;
                 if (chatBinding != null) {
                     RecyclerView messageList = (FastScrollRecyclerView) chatBinding.getState();
                     if (messageList != null) {
@@ -347,7 +347,7 @@ public final class TransferUiUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ChatBinding chatBinding = (ChatBinding) binding.chatBinding;
+                ChatBinding chatBinding = binding.chatBinding;
                 if (chatBinding != null) {
                     RecyclerView messageList = (FastScrollRecyclerView) chatBinding.getState();
                     if (messageList != null) {
