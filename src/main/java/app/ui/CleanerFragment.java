@@ -589,7 +589,7 @@ public class CleanerFragment extends BaseFragment {
         }
         // The key is the AndroidX default-key prefix followed by the qualified class name. Any
         // lookup in this store under that key returns this same FileViewModel instance.
-        this.viewModel = (FileViewModel) provider.get(FileViewModel.class, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = provider.get(FileViewModel.class, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         // Only the storage scan starts here. Both flags are false because the data and obb paths
         // can read binding, which is still null at this point.
         scanStorage(false, false);

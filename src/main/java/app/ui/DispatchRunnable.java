@@ -312,7 +312,7 @@ public final class DispatchRunnable implements Runnable {
                 // The controller is fetched again. If that throws, the database writes are
                 // skipped, but the listener has already been updated.
                 if (databaseController != null) {
-                    AppDatabase_Impl appDatabase = (AppDatabase_Impl) databaseController.database;
+                    AppDatabase_Impl appDatabase = databaseController.database;
                     // Collects the entry of each loaded app for the write below.
                     ArrayList names = new ArrayList<>();
                     Iterator iterator = apps.iterator();
@@ -582,15 +582,15 @@ public final class DispatchRunnable implements Runnable {
                 // Resets the screen to its waiting state: progress shown (0 is View.VISIBLE), QR
                 // image and info text cleared, info layout hidden. Each view is skipped when the
                 // binding lacks it.
-                View progressBar = (ProgressBar) fragment.binding.progressBar;
+                View progressBar = fragment.binding.progressBar;
                 if (progressBar != null) {
                     progressBar.setVisibility(0);
                 }
-                AppCompatImageView qrCodeImage = (SquareImageView) fragment.binding.qrImage;
+                AppCompatImageView qrCodeImage = fragment.binding.qrImage;
                 if (qrCodeImage != null) {
                     qrCodeImage.setImageBitmap(null);
                 }
-                TextView infoText = (TextView) fragment.binding.infoText;
+                TextView infoText = fragment.binding.infoText;
                 if (infoText != null) {
                     infoText.setText("");
                 }

@@ -102,7 +102,7 @@ public final class DispatchingCallback implements CancelListener, m8.j_2, cz.b, 
                     // stat prints the permission bits, for example 755. The first element of the
                     // output is parsed as an int and turned back into text. Any failure, including
                     // empty output or a shell error, yields an empty string.
-                    sb.append(Integer.parseInt((String) ShellRunner.exec("stat -c  %a " + shellQuote(text)).get(0)));
+                    sb.append(Integer.parseInt(ShellRunner.exec("stat -c  %a " + shellQuote(text)).get(0)));
                     str2 = sb.toString();
                 } catch (Throwable th) {
                     th.printStackTrace();

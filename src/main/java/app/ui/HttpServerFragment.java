@@ -217,13 +217,13 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding.checkBox1).setChecked(true);
+                settingsBinding.checkBox1.setChecked(true);
                 SettingsBinding settingsBinding1 = this.binding;
                 if (settingsBinding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding1.checkBox1).setVisibility(0);
+                settingsBinding1.checkBox1.setVisibility(0);
                 return;
             }
             CheckBox checkBox = boxes[index];
@@ -244,13 +244,13 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((AppCompatCheckBox) settingsBinding2.checkBox1).setChecked(false);
+                        settingsBinding2.checkBox1.setChecked(false);
                         SettingsBinding settingsBinding4 = this.binding;
                         if (settingsBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((AppCompatCheckBox) settingsBinding4.checkBox1).setVisibility(0);
+                        settingsBinding4.checkBox1.setVisibility(0);
                         return;
                     }
                     CheckBox checkBox2 = boxes2[index2];
@@ -264,7 +264,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((AppCompatCheckBox) settingsBinding3.checkBox1).setVisibility(4);
+                        settingsBinding3.checkBox1.setVisibility(4);
                         return;
                     }
                     index2++;
@@ -308,19 +308,19 @@ public final class HttpServerFragment extends NetworkAwareFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextInputLayout) settingsBinding.layout2).setEnabled(enabled);
+        settingsBinding.layout2.setEnabled(enabled);
         SettingsBinding settingsBinding2 = this.binding;
         if (settingsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextInputLayout) settingsBinding2.layout3).setEnabled(enabled);
+        settingsBinding2.layout3.setEnabled(enabled);
         SettingsBinding settingsBinding3 = this.binding;
         if (settingsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextInputEditText) settingsBinding3.textInput1).setEnabled(enabled);
+        settingsBinding3.textInput1.setEnabled(enabled);
         // checkBoxes may still be null, and so may its elements, so this loop skips nulls instead
         // of throwing. The binding reads around it are not so tolerant and throw when binding is
         // unset.
@@ -338,42 +338,42 @@ public final class HttpServerFragment extends NetworkAwareFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((AppCompatCheckBox) settingsBinding4.checkBox1).setEnabled(enabled);
+        settingsBinding4.checkBox1.setEnabled(enabled);
         SettingsBinding settingsBinding5 = this.binding;
         if (settingsBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((AppCompatCheckBox) settingsBinding5.checkBox13).setEnabled(enabled);
+        settingsBinding5.checkBox13.setEnabled(enabled);
         SettingsBinding settingsBinding6 = this.binding;
         if (settingsBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((AppCompatCheckBox) settingsBinding6.checkBox12).setEnabled(enabled);
+        settingsBinding6.checkBox12.setEnabled(enabled);
         SettingsBinding settingsBinding7 = this.binding;
         if (settingsBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((AppCompatCheckBox) settingsBinding7.checkBox11).setEnabled(enabled);
+        settingsBinding7.checkBox11.setEnabled(enabled);
         SettingsBinding settingsBinding8 = this.binding;
         if (settingsBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((AppCompatCheckBox) settingsBinding8.checkBox10).setEnabled(enabled);
+        settingsBinding8.checkBox10.setEnabled(enabled);
         SettingsBinding settingsBinding9 = this.binding;
         if (settingsBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextInputEditText) settingsBinding9.textInput2).setEnabled(enabled);
+        settingsBinding9.textInput2.setEnabled(enabled);
         // Same guard as above, written the other way round: the enable call runs when binding is
         // set, and the else branch throws.
         SettingsBinding settingsBinding10 = this.binding;
         if (settingsBinding10 != null) {
-            ((LinearLayout) settingsBinding10.container).setEnabled(enabled);
+            settingsBinding10.container.setEnabled(enabled);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -531,7 +531,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatTextView) settingsBinding3.summaryText).setText("");
+                settingsBinding3.summaryText.setText("");
             }
             // Reached after a local address was found, or when no hotspot applied. In both cases
             // the view model refresh runs once.
@@ -637,7 +637,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
         }
         // The label gets only the host, using the same IPv6 handling as the URL, or null when
         // serverInfo is null.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) settingsBinding.titleText;
+        AppCompatTextView appCompatTextView = settingsBinding.titleText;
         IpAddress ipAddress2 = this.serverInfo;
         if (ipAddress2 != null) {
             host = ipAddress2.ip;
@@ -657,14 +657,14 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((AppCompatTextView) settingsBinding2.titleText).setMaxLines(1);
+            settingsBinding2.titleText.setMaxLines(1);
         } else {
             SettingsBinding settingsBinding3 = this.binding;
             if (settingsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((AppCompatTextView) settingsBinding3.titleText).setMaxLines(2);
+            settingsBinding3.titleText.setMaxLines(2);
         }
         // TRUE always loads. Any other value loads only while HttpService.isServerRunning(). For
         // example, onResume passes FALSE, so a stopped server leaves the tip and page unchanged.
@@ -674,7 +674,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((AppCompatTextView) settingsBinding4.summaryText).setText(url);
+            settingsBinding4.summaryText.setText(url);
             // The URL in the tip is the bare address, while the page request adds the query
             // parameter fromfolderv=y.
             loadPage(url + "?fromfolderv=y");
@@ -691,10 +691,10 @@ public final class HttpServerFragment extends NetworkAwareFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((LinearLayout) settingsBinding.container).setVisibility(8);
+        settingsBinding.container.setVisibility(8);
         SettingsBinding settingsBinding2 = this.binding;
         if (settingsBinding2 != null) {
-            ((AppCompatTextView) settingsBinding2.label1).setVisibility(8);
+            settingsBinding2.label1.setVisibility(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -841,14 +841,14 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                                                                                                                                                                 // Same eight boxes and order as the field describes.
                                                                                                                                                                 // updateSelectAll and setControlsEnabled rely on
                                                                                                                                                                 // this array covering all of them.
-                                                                                                                                                                this.checkBoxes = new CheckBox[]{(AppCompatCheckBox) settingsBinding.checkBox8,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox9,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox6,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox5,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox7,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox4,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox2,
-                                                                                                                                                                        (AppCompatCheckBox) settingsBinding.checkBox3};
+                                                                                                                                                                this.checkBoxes = new CheckBox[]{settingsBinding.checkBox8,
+                                                                                                                                                                        settingsBinding.checkBox9,
+                                                                                                                                                                        settingsBinding.checkBox6,
+                                                                                                                                                                        settingsBinding.checkBox5,
+                                                                                                                                                                        settingsBinding.checkBox7,
+                                                                                                                                                                        settingsBinding.checkBox4,
+                                                                                                                                                                        settingsBinding.checkBox2,
+                                                                                                                                                                        settingsBinding.checkBox3};
                                                                                                                                                                 // useHttps takes the service's HTTPS flag only while
                                                                                                                                                                 // it runs. Otherwise it is false, whatever the saved
                                                                                                                                                                 // preference says.
@@ -860,28 +860,28 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((SwitchButton) settingsBinding2.switchButton).setChecked(serverRunning);
+                                                                                                                                                                settingsBinding2.switchButton.setChecked(serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding3 = this.binding;
                                                                                                                                                                 if (settingsBinding3 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((TextInputLayout) settingsBinding3.layout2).setEnabled(!serverRunning);
+                                                                                                                                                                settingsBinding3.layout2.setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding4 = this.binding;
                                                                                                                                                                 if (settingsBinding4 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((TextInputLayout) settingsBinding4.layout3).setEnabled(!serverRunning);
+                                                                                                                                                                settingsBinding4.layout3.setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding5 = this.binding;
                                                                                                                                                                 if (settingsBinding5 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((TextInputEditText) settingsBinding5.textInput1).setEnabled(!serverRunning);
+                                                                                                                                                                settingsBinding5.textInput1.setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding6 = this.binding;
                                                                                                                                                                 if (settingsBinding6 == null) {
@@ -892,21 +892,21 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                                                                                                                                                                 // config has a non-empty password. A null config
                                                                                                                                                                 // counts as having no password.
                                                                                                                                                                 String httpPass = HttpService.server != null ? HttpService.server.password : null;
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding6.checkBox10).setChecked(!TextUtils.isEmpty(httpPass));
+                                                                                                                                                                settingsBinding6.checkBox10.setChecked(!TextUtils.isEmpty(httpPass));
 
                                                                                                                                                                 SettingsBinding settingsBinding7 = this.binding;
                                                                                                                                                                 if (settingsBinding7 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding7.checkBox10).setEnabled(!serverRunning);
+                                                                                                                                                                settingsBinding7.checkBox10.setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding8 = this.binding;
                                                                                                                                                                 if (settingsBinding8 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((TextInputEditText) settingsBinding8.textInput2).setEnabled(!serverRunning);
+                                                                                                                                                                settingsBinding8.textInput2.setEnabled(!serverRunning);
 
                                                                                                                                                                 // While the server runs every box is disabled, so
                                                                                                                                                                 // the permissions cannot change under a live server.
@@ -926,29 +926,29 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding9.checkBox1).setEnabled(!serverRunning);
+                                                                                                                                                                settingsBinding9.checkBox1.setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding10 = this.binding;
                                                                                                                                                                 if (settingsBinding10 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding10.checkBox13).setEnabled(!serverRunning);
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding10.checkBox11).setEnabled(!serverRunning);
+                                                                                                                                                                settingsBinding10.checkBox13.setEnabled(!serverRunning);
+                                                                                                                                                                settingsBinding10.checkBox11.setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding11 = this.binding;
                                                                                                                                                                 if (settingsBinding11 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding11.checkBox12).setEnabled(!serverRunning);
+                                                                                                                                                                settingsBinding11.checkBox12.setEnabled(!serverRunning);
 
                                                                                                                                                                 SettingsBinding settingsBinding12 = this.binding;
                                                                                                                                                                 if (settingsBinding12 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((LinearLayout) settingsBinding12.container).setEnabled(!serverRunning);
+                                                                                                                                                                settingsBinding12.container.setEnabled(!serverRunning);
 
                                                                                                                                                                 // The server switch gets its listener only after
                                                                                                                                                                 // setChecked(serverRunning) above, so syncing the
@@ -960,126 +960,126 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatTextView) settingsBinding13.summaryText).setOnClickListener(new TipClickListener(this));
+                                                                                                                                                                settingsBinding13.summaryText.setOnClickListener(new TipClickListener(this));
 
                                                                                                                                                                 SettingsBinding settingsBinding14 = this.binding;
                                                                                                                                                                 if (settingsBinding14 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatTextView) settingsBinding14.descriptionText).setOnClickListener(new ServerLabelClickListener(this));
+                                                                                                                                                                settingsBinding14.descriptionText.setOnClickListener(new ServerLabelClickListener(this));
 
                                                                                                                                                                 SettingsBinding settingsBinding15 = this.binding;
                                                                                                                                                                 if (settingsBinding15 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((SwitchButton) settingsBinding15.switchButton).setOnCheckedChangeListener(this.serverSwitchListener);
+                                                                                                                                                                settingsBinding15.switchButton.setOnCheckedChangeListener(this.serverSwitchListener);
 
                                                                                                                                                                 SettingsBinding settingsBinding16 = this.binding;
                                                                                                                                                                 if (settingsBinding16 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((TextInputEditText) settingsBinding16.textInput1).setOnClickListener(new PathClickListener(this));
+                                                                                                                                                                settingsBinding16.textInput1.setOnClickListener(new PathClickListener(this));
 
                                                                                                                                                                 SettingsBinding settingsBinding17 = this.binding;
                                                                                                                                                                 if (settingsBinding17 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((SwitchCompat) settingsBinding17.switch2).setOnCheckedChangeListener(new SettingsCheckedListener(this, 6));
+                                                                                                                                                                settingsBinding17.switch2.setOnCheckedChangeListener(new SettingsCheckedListener(this, 6));
 
                                                                                                                                                                 SettingsBinding settingsBinding18 = this.binding;
                                                                                                                                                                 if (settingsBinding18 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((SwitchCompat) settingsBinding18.switch1).setVisibility(8);
+                                                                                                                                                                settingsBinding18.switch1.setVisibility(8);
 
                                                                                                                                                                 SettingsBinding settingsBinding19 = this.binding;
                                                                                                                                                                 if (settingsBinding19 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatButton) settingsBinding19.actionButton).setOnClickListener(new WifiClickListener(this));
+                                                                                                                                                                settingsBinding19.actionButton.setOnClickListener(new WifiClickListener(this));
 
                                                                                                                                                                 SettingsBinding settingsBinding20 = this.binding;
                                                                                                                                                                 if (settingsBinding20 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding20.checkBox1).setOnCheckedChangeListener(new SettingsCheckedListener(this, 7));
+                                                                                                                                                                settingsBinding20.checkBox1.setOnCheckedChangeListener(new SettingsCheckedListener(this, 7));
 
                                                                                                                                                                 SettingsBinding settingsBinding21 = this.binding;
                                                                                                                                                                 if (settingsBinding21 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding21.checkBox10).setOnCheckedChangeListener(new SettingsCheckedListener(this, 8));
+                                                                                                                                                                settingsBinding21.checkBox10.setOnCheckedChangeListener(new SettingsCheckedListener(this, 8));
 
                                                                                                                                                                 SettingsBinding settingsBinding22 = this.binding;
                                                                                                                                                                 if (settingsBinding22 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding22.checkBox9).setOnCheckedChangeListener(new SettingsCheckedListener(this, 9));
+                                                                                                                                                                settingsBinding22.checkBox9.setOnCheckedChangeListener(new SettingsCheckedListener(this, 9));
 
                                                                                                                                                                 SettingsBinding settingsBinding23 = this.binding;
                                                                                                                                                                 if (settingsBinding23 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding23.checkBox8).setOnCheckedChangeListener(new SettingsCheckedListener(this, 10));
+                                                                                                                                                                settingsBinding23.checkBox8.setOnCheckedChangeListener(new SettingsCheckedListener(this, 10));
 
                                                                                                                                                                 SettingsBinding settingsBinding24 = this.binding;
                                                                                                                                                                 if (settingsBinding24 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding24.checkBox6).setOnCheckedChangeListener(new SettingsCheckedListener(this, 0));
+                                                                                                                                                                settingsBinding24.checkBox6.setOnCheckedChangeListener(new SettingsCheckedListener(this, 0));
 
                                                                                                                                                                 SettingsBinding settingsBinding25 = this.binding;
                                                                                                                                                                 if (settingsBinding25 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding25.checkBox5).setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
+                                                                                                                                                                settingsBinding25.checkBox5.setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
 
                                                                                                                                                                 SettingsBinding settingsBinding26 = this.binding;
                                                                                                                                                                 if (settingsBinding26 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding26.checkBox7).setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
+                                                                                                                                                                settingsBinding26.checkBox7.setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
 
                                                                                                                                                                 SettingsBinding settingsBinding27 = this.binding;
                                                                                                                                                                 if (settingsBinding27 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding27.checkBox4).setOnCheckedChangeListener(new SettingsCheckedListener(this, 3));
+                                                                                                                                                                settingsBinding27.checkBox4.setOnCheckedChangeListener(new SettingsCheckedListener(this, 3));
 
                                                                                                                                                                 SettingsBinding settingsBinding28 = this.binding;
                                                                                                                                                                 if (settingsBinding28 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding28.checkBox2).setOnCheckedChangeListener(new SettingsCheckedListener(this, 4));
+                                                                                                                                                                settingsBinding28.checkBox2.setOnCheckedChangeListener(new SettingsCheckedListener(this, 4));
 
                                                                                                                                                                 SettingsBinding settingsBinding29 = this.binding;
                                                                                                                                                                 if (settingsBinding29 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatCheckBox) settingsBinding29.checkBox3).setOnCheckedChangeListener(new SettingsCheckedListener(this, 5));
+                                                                                                                                                                settingsBinding29.checkBox3.setOnCheckedChangeListener(new SettingsCheckedListener(this, 5));
 
                                                                                                                                                                 SettingsBinding settingsBinding30 = this.binding;
                                                                                                                                                                 if (settingsBinding30 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatTextView) settingsBinding30.titleText).setOnClickListener(new IpClickListener(this));
+                                                                                                                                                                settingsBinding30.titleText.setOnClickListener(new IpClickListener(this));
 
                                                                                                                                                                 // Hides the certificate views before their click
                                                                                                                                                                 // listeners are attached. Both get a
@@ -1091,20 +1091,20 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((LinearLayout) settingsBinding31.container).setOnClickListener(new CertClickListener());
+                                                                                                                                                                settingsBinding31.container.setOnClickListener(new CertClickListener());
                                                                                                                                                                 SettingsBinding settingsBinding32 = this.binding;
                                                                                                                                                                 if (settingsBinding32 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                ((AppCompatTextView) settingsBinding32.label1).setOnClickListener(new CertClickListener());
+                                                                                                                                                                settingsBinding32.label1.setOnClickListener(new CertClickListener());
 
                                                                                                                                                                 SettingsBinding settingsBinding33 = this.binding;
                                                                                                                                                                 if (settingsBinding33 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                NestedScrollView settingsView = (NestedScrollView) settingsBinding33.rootView;
+                                                                                                                                                                NestedScrollView settingsView = settingsBinding33.rootView;
                                                                                                                                                                 return settingsView;
                                                                                                                                                             }
                                                                                                                                                         }
@@ -1168,7 +1168,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((SwitchCompat) settingsBinding.switch2).isChecked();
+        settingsBinding.switch2.isChecked();
         // shutdown lets tasks already queued finish but rejects new ones, so later refreshAddress
         // calls must not reach the executor branch.
         this.executor.shutdown();
@@ -1183,7 +1183,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
         super.onPause();
         SettingsBinding settingsBinding = this.binding;
         if (settingsBinding != null) {
-            ((SwitchCompat) settingsBinding.switch2).isChecked();
+            settingsBinding.switch2.isChecked();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -1206,7 +1206,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((SwitchCompat) settingsBinding.switch2).isChecked();
+        settingsBinding.switch2.isChecked();
         Context context = getActivity();
         if (context != null) {
             SettingsBinding settingsBinding2 = this.binding;
@@ -1214,7 +1214,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            SwitchCompat ignoreBatterySwitch = (SwitchCompat) settingsBinding2.switch1;
+            SwitchCompat ignoreBatterySwitch = settingsBinding2.switch1;
             int powerMode = PowerUtil.mode;
             // Looks up PowerManager by the "power" service name. If it is unavailable, the switch
             // is set to unchecked instead of the call failing.
@@ -1255,14 +1255,14 @@ public final class HttpServerFragment extends NetworkAwareFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((SwitchCompat) settingsBinding.switch2).setChecked(true);
+        settingsBinding.switch2.setChecked(true);
 
         SettingsBinding settingsBinding2 = this.binding;
         if (settingsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ((TextInputEditText) settingsBinding2.textInput1).setText(ByteWiper.getDefaultPath());
+        settingsBinding2.textInput1.setText(ByteWiper.getDefaultPath());
 
         if (getActivity() != null) {
             Context context = getActivity();
@@ -1290,7 +1290,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((SwitchCompat) settingsBinding3.switch3).setVisibility(0);
+                        settingsBinding3.switch3.setVisibility(0);
                     }
                     defaultPath = savedPath;
                 } else {
@@ -1299,7 +1299,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((SwitchCompat) settingsBinding4.switch3).setVisibility(8);
+                    settingsBinding4.switch3.setVisibility(8);
                 }
 
                 SettingsBinding settingsBinding5 = this.binding;
@@ -1307,14 +1307,14 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((TextInputEditText) settingsBinding5.textInput2).setText(sp.getString("key_http_password_auth", defaultPassword));
+                settingsBinding5.textInput2.setText(sp.getString("key_http_password_auth", defaultPassword));
 
                 SettingsBinding settingsBinding6 = this.binding;
                 if (settingsBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding6.checkBox8).setChecked(sp.getBoolean("key_http_canRm", false));
+                settingsBinding6.checkBox8.setChecked(sp.getBoolean("key_http_canRm", false));
 
                 // The upload flag is kept in canUpload as well as applied to its box, unlike the
                 // other permissions.
@@ -1327,70 +1327,70 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding7.checkBox9).setChecked(this.canUpload);
+                settingsBinding7.checkBox9.setChecked(this.canUpload);
 
                 SettingsBinding settingsBinding8 = this.binding;
                 if (settingsBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding8.checkBox6).setChecked(sp.getBoolean("key_http_canMkfile", false));
+                settingsBinding8.checkBox6.setChecked(sp.getBoolean("key_http_canMkfile", false));
 
                 SettingsBinding settingsBinding9 = this.binding;
                 if (settingsBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((SwitchCompat) settingsBinding9.switch3).setChecked(sp.getBoolean("key_http_boot_start", false));
+                settingsBinding9.switch3.setChecked(sp.getBoolean("key_http_boot_start", false));
 
                 SettingsBinding settingsBinding10 = this.binding;
                 if (settingsBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding10.checkBox5).setChecked(sp.getBoolean("key_http_canMkdir", false));
+                settingsBinding10.checkBox5.setChecked(sp.getBoolean("key_http_canMkdir", false));
 
                 SettingsBinding settingsBinding11 = this.binding;
                 if (settingsBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding11.checkBox7).setChecked(sp.getBoolean("key_http_canRename", false));
+                settingsBinding11.checkBox7.setChecked(sp.getBoolean("key_http_canRename", false));
 
                 SettingsBinding settingsBinding12 = this.binding;
                 if (settingsBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding12.checkBox4).setChecked(sp.getBoolean("key_http_canEdit", false));
+                settingsBinding12.checkBox4.setChecked(sp.getBoolean("key_http_canEdit", false));
 
                 SettingsBinding settingsBinding13 = this.binding;
                 if (settingsBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding13.checkBox2).setChecked(sp.getBoolean("key_http_canCopy", false));
+                settingsBinding13.checkBox2.setChecked(sp.getBoolean("key_http_canCopy", false));
 
                 SettingsBinding settingsBinding14 = this.binding;
                 if (settingsBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding14.checkBox3).setChecked(sp.getBoolean("key_http_canCut", false));
+                settingsBinding14.checkBox3.setChecked(sp.getBoolean("key_http_canCut", false));
 
                 SettingsBinding settingsBinding15 = this.binding;
                 if (settingsBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding15.checkBox12).setChecked(sp.getBoolean("key_http_app", false));
+                settingsBinding15.checkBox12.setChecked(sp.getBoolean("key_http_app", false));
 
                 SettingsBinding settingsBinding16 = this.binding;
                 if (settingsBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding16.checkBox13).setChecked(sp.getBoolean("key_http_clipboard", false));
+                settingsBinding16.checkBox13.setChecked(sp.getBoolean("key_http_clipboard", false));
 
                 // The saved HTTPS flag only picks which label the protocol field shows. This text
                 // change reaches the watcher added in onCreateView.
@@ -1400,14 +1400,14 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((MaterialAutoCompleteTextView) settingsBinding17.dropdown1).setText(R.string.https);
+                    settingsBinding17.dropdown1.setText(R.string.https);
                 } else {
                     SettingsBinding settingsBinding18 = this.binding;
                     if (settingsBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((MaterialAutoCompleteTextView) settingsBinding18.dropdown1).setText(R.string.http);
+                    settingsBinding18.dropdown1.setText(R.string.http);
                 }
 
                 FragmentActivity ctx = getActivity();
@@ -1422,7 +1422,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((MaterialAutoCompleteTextView) settingsBinding19.dropdown1).setAdapter(protocolAdapter);
+                    settingsBinding19.dropdown1.setAdapter(protocolAdapter);
 
                     // Port choices come from the R.array.http_port resource, not from code.
                     ArrayAdapter portAdapter = new ArrayAdapter(ctx, R.layout.item_http_port, getResources().getStringArray(R.array.http_port));
@@ -1431,7 +1431,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    ((MaterialAutoCompleteTextView) settingsBinding20.dropdown2).setAdapter(portAdapter);
+                    settingsBinding20.dropdown2.setAdapter(portAdapter);
                 }
 
                 SettingsBinding settingsBinding21 = this.binding;
@@ -1439,7 +1439,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((AppCompatCheckBox) settingsBinding21.checkBox11).setChecked(sp.getBoolean("key_http_withoutAuth", false));
+                settingsBinding21.checkBox11.setChecked(sp.getBoolean("key_http_withoutAuth", false));
                 // Runs after all eight boxes are set from preferences, so the select-all box
                 // matches the loaded state.
                 updateSelectAll();
@@ -1453,7 +1453,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ((TextInputEditText) settingsBinding3.textInput1).setText(defaultPath);
+                settingsBinding3.textInput1.setText(defaultPath);
             }
         }
 
@@ -1464,10 +1464,10 @@ public final class HttpServerFragment extends NetworkAwareFragment {
         }
         // Rebuilt from the current binding with the same order as in onCreateView, so later users
         // see boxes from this view.
-        checkBoxes = new CheckBox[]{(AppCompatCheckBox) settingsBinding4.checkBox8, (AppCompatCheckBox) settingsBinding4.checkBox9,
-                (AppCompatCheckBox) settingsBinding4.checkBox6, (AppCompatCheckBox) settingsBinding4.checkBox5,
-                (AppCompatCheckBox) settingsBinding4.checkBox7, (AppCompatCheckBox) settingsBinding4.checkBox4,
-                (AppCompatCheckBox) settingsBinding4.checkBox2, (AppCompatCheckBox) settingsBinding4.checkBox3};
+        checkBoxes = new CheckBox[]{settingsBinding4.checkBox8, settingsBinding4.checkBox9,
+                settingsBinding4.checkBox6, settingsBinding4.checkBox5,
+                settingsBinding4.checkBox7, settingsBinding4.checkBox4,
+                settingsBinding4.checkBox2, settingsBinding4.checkBox3};
 
         FragmentActivity activity = getActivity();
         SettingsBinding settingsBinding5 = this.binding;
@@ -1477,6 +1477,6 @@ public final class HttpServerFragment extends NetworkAwareFragment {
         }
         // Binds the path field to the activity through AppUtil.bindPathInput. The activity may be
         // null here, because only the block above checks it.
-        AppUtil.bindPathInput(activity, (TextInputEditText) settingsBinding5.textInput1);
+        AppUtil.bindPathInput(activity, settingsBinding5.textInput1);
     }
 }

@@ -141,7 +141,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						((AppCompatCheckBox)binding.checkBox10).setChecked(false);
+						binding.checkBox10.setChecked(false);
 					}
 				}
 				else {
@@ -152,7 +152,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						h00.k_2.n("mBinding");
 						throw null;
 					}
-					((TextInputLayout)binding.layout1).setVisibility(isChecked ? View.VISIBLE : View.GONE);
+					binding.layout1.setVisibility(isChecked ? View.VISIBLE : View.GONE);
 				}
 				return;
 			}
@@ -206,7 +206,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 								h00.k_2.n("mBinding");
 								throw null;
 							}
-							((SwitchButton) binding.switchButton).setChecked(false);
+							binding.switchButton.setChecked(false);
 							String string = httpServerFragment.getString(rationaleRes);
 							h00.k_2.e(string, "getString(...)");
 							String[] permissions = {"android.permission.ACCESS_LOCAL_NETWORK"};
@@ -231,7 +231,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 								h00.k_2.n("mBinding");
 								throw null;
 							}
-							Editable text = ((MaterialAutoCompleteTextView) settingsBinding6.dropdown2).getText();
+							Editable text = settingsBinding6.dropdown2.getText();
 							h00.k_2.e(text, "getText(...)");
 							// TextUtils.isDigitsOnly is true for empty text, so an empty field
 							// reaches parseInt and throws NumberFormatException; so does a digit
@@ -243,7 +243,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 									h00.k_2.n("mBinding");
 									throw null;
 								}
-								int enteredPort = Integer.parseInt(((MaterialAutoCompleteTextView) settingsBinding7.dropdown2).getText().toString());
+								int enteredPort = Integer.parseInt(settingsBinding7.dropdown2.getText().toString());
 								httpServerFragment.port = enteredPort >= 1024 ? enteredPort : HttpService.defaultPort;
 							}
 							// A port below 1024, such as 80, is replaced by the service's default
@@ -277,7 +277,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						}
 						// useHttps is derived from the protocol field's text and the https string
 						// resource, and it feeds the extra, startServer and the URL scheme below.
-						httpServerFragment.useHttps = h00.k_2.a(string4, ((MaterialAutoCompleteTextView) settingsBinding8.dropdown1).getText().toString());
+						httpServerFragment.useHttps = h00.k_2.a(string4, settingsBinding8.dropdown1.getText().toString());
 						intent.putExtra("name_port_upload", httpServerFragment.requestCode);
 						SettingsBinding settingsBinding9 = httpServerFragment.binding;
 						if (settingsBinding9 == null) {
@@ -286,13 +286,13 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						}
 						// Permission boxes are read only at start, so later changes reach the
 						// service only on the next start.
-						boolean isChecked3 = ((AppCompatCheckBox) settingsBinding9.checkBox8).isChecked();
+						boolean isChecked3 = settingsBinding9.checkBox8.isChecked();
 						SettingsBinding settingsBinding10 = httpServerFragment.binding;
 						if (settingsBinding10 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked4 = ((AppCompatCheckBox) settingsBinding10.checkBox9).isChecked();
+						boolean isChecked4 = settingsBinding10.checkBox9.isChecked();
 						httpServerFragment.canUpload = isChecked4;
 						if (isChecked4) {
 							httpServerFragment.isAdded();
@@ -302,68 +302,68 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked5 = ((AppCompatCheckBox) settingsBinding11.checkBox6).isChecked();
+						boolean isChecked5 = settingsBinding11.checkBox6.isChecked();
 						SettingsBinding settingsBinding12 = httpServerFragment.binding;
 						if (settingsBinding12 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked6 = ((AppCompatCheckBox) settingsBinding12.checkBox5).isChecked();
+						boolean isChecked6 = settingsBinding12.checkBox5.isChecked();
 						SettingsBinding settingsBinding13 = httpServerFragment.binding;
 						if (settingsBinding13 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked7 = ((AppCompatCheckBox) settingsBinding13.checkBox7).isChecked();
+						boolean isChecked7 = settingsBinding13.checkBox7.isChecked();
 						SettingsBinding settingsBinding14 = httpServerFragment.binding;
 						if (settingsBinding14 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked8 = ((AppCompatCheckBox) settingsBinding14.checkBox4).isChecked();
+						boolean isChecked8 = settingsBinding14.checkBox4.isChecked();
 						SettingsBinding settingsBinding15 = httpServerFragment.binding;
 						if (settingsBinding15 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked9 = ((AppCompatCheckBox) settingsBinding15.checkBox2).isChecked();
+						boolean isChecked9 = settingsBinding15.checkBox2.isChecked();
 						SettingsBinding settingsBinding16 = httpServerFragment.binding;
 						if (settingsBinding16 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked10 = ((AppCompatCheckBox) settingsBinding16.checkBox3).isChecked();
+						boolean isChecked10 = settingsBinding16.checkBox3.isChecked();
 						SettingsBinding settingsBinding17 = httpServerFragment.binding;
 						if (settingsBinding17 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked11 = ((AppCompatCheckBox) settingsBinding17.checkBox11).isChecked();
+						boolean isChecked11 = settingsBinding17.checkBox11.isChecked();
 						SettingsBinding settingsBinding18 = httpServerFragment.binding;
 						if (settingsBinding18 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked12 = ((AppCompatCheckBox) settingsBinding18.checkBox12).isChecked();
+						boolean isChecked12 = settingsBinding18.checkBox12.isChecked();
 						SettingsBinding settingsBinding19 = httpServerFragment.binding;
 						if (settingsBinding19 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						boolean isChecked13 = ((AppCompatCheckBox) settingsBinding19.checkBox13).isChecked();
+						boolean isChecked13 = settingsBinding19.checkBox13.isChecked();
 						SettingsBinding settingsBinding20 = httpServerFragment.binding;
 						if (settingsBinding20 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						String valueOf = String.valueOf(((TextInputEditText) settingsBinding20.textInput1).getText());
+						String valueOf = String.valueOf(settingsBinding20.textInput1.getText());
 						intent.putExtra("name_WithoutAuthentication", isChecked11);
 						SettingsBinding settingsBinding21 = httpServerFragment.binding;
 						if (settingsBinding21 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						String valueOf2 = String.valueOf(((TextInputEditText) settingsBinding21.textInput2).getText());
+						String valueOf2 = String.valueOf(settingsBinding21.textInput2.getText());
 						SettingsBinding settingsBinding22 = httpServerFragment.binding;
 						if (settingsBinding22 == null) {
 							h00.k_2.n("mBinding");
@@ -371,7 +371,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						}
 						// The password extra is added only when the password box is checked, so an
 						// unchecked box sends no password even if the field holds text.
-						if (((AppCompatCheckBox) settingsBinding22.checkBox10).isChecked()) {
+						if (settingsBinding22.checkBox10.isChecked()) {
 							intent.putExtra("name_passwordAuth", valueOf2);
 						}
 						intent.putExtra("name_can_delete", isChecked3);
@@ -405,7 +405,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 								h00.k_2.n("mBinding");
 								throw null;
 							}
-							((AppCompatTextView) binding.summaryText).setText(str2);
+							binding.summaryText.setText(str2);
 							httpServerFragment.loadPage(str2 + "?fromfolderv=y");
 						}
 						// The URL display is refreshed through the fragment only once serverInfo
@@ -421,13 +421,13 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						((AppCompatTextView) settingsBinding23.summaryText).setText("");
+						settingsBinding23.summaryText.setText("");
 						SettingsBinding settingsBinding24 = httpServerFragment.binding;
 						if (settingsBinding24 == null) {
 							h00.k_2.n("mBinding");
 							throw null;
 						}
-						((SquareImageView) settingsBinding24.iconImage).setVisibility(8);
+						settingsBinding24.iconImage.setVisibility(8);
 						activity3.stopService(intent);
 						a10.e_2 dispatcher2 = t00.n0_2.a;
 						t00.d0_2.x(t00.d0_2.a(a10.d_2.c), null, null, new FragmentTask(httpServerFragment, null, 8), 3);

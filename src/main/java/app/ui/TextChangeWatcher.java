@@ -185,7 +185,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     String url = editable.toString();
                     // The URL error is cleared only once the text is non-empty.
                     if (!TextUtils.isEmpty(url)) {
-                        TextInputLayout urlLayout = (TextInputLayout) serverForm.urlLayout;
+                        TextInputLayout urlLayout = serverForm.urlLayout;
                         if (urlLayout != null) {
                             urlLayout.setErrorEnabled(false);
                         }
@@ -193,9 +193,9 @@ public final class TextChangeWatcher implements TextWatcher {
                     // The radio follows the URL prefix, and the check is case-sensitive. Any other
                     // text leaves the selection as it was.
                     if (!TextUtils.isEmpty(url) && url.startsWith("https://")) {
-                        ((RadioGroup) serverForm.protocolGroup).check(R.id.https);
+                        serverForm.protocolGroup.check(R.id.https);
                     } else if (!TextUtils.isEmpty(url) && url.startsWith("http://")) {
-                        ((RadioGroup) serverForm.protocolGroup).check(R.id.http);
+                        serverForm.protocolGroup.check(R.id.http);
                     }
                 }
                 return;

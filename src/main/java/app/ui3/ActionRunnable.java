@@ -136,7 +136,7 @@ public class ActionRunnable implements Runnable {
                 TaggedHolder taggedHolder = (TaggedHolder) this.target;
                 List list = (ArrayList) this.payload;
                 AppsActivity appsActivity2 = (AppsActivity) taggedHolder.payload;
-                ((LinearProgressIndicator) appsActivity2.binding.progressBar).setVisibility(8);
+                appsActivity2.binding.progressBar.setVisibility(8);
                 ArrayList arrayList = new ArrayList();
                 for (LocalApp localApp : (List<LocalApp>) list) {
                     arrayList.add(localApp.toAppItem());
@@ -155,7 +155,7 @@ public class ActionRunnable implements Runnable {
                 TaggedHolder taggedHolder2 = (TaggedHolder) this.target;
                 List list2 = (List) this.payload;
                 AppsActivity appsActivity3 = (AppsActivity) taggedHolder2.payload;
-                ((LinearProgressIndicator) appsActivity3.binding.progressBar).setVisibility(8);
+                appsActivity3.binding.progressBar.setVisibility(8);
                 appsActivity3.appList = list2;
                 appsActivity3.lastState = AppsActivity.hashOfList(list2);
                 appsActivity3.refreshList();
@@ -236,9 +236,9 @@ public class ActionRunnable implements Runnable {
                 FilesTask filesTask2 = (FilesTask) this.target;
                 ArrayList arrayList4 = (ArrayList) this.payload;
                 FilesActivity filesActivity2 = (FilesActivity) filesTask2.files;
-                String subtitleFor = FilesActivity.subtitleFor(((Toolbar) filesActivity2.headerBinding.toolbar).getContext(), filesActivity2.mimeType);
-                ((Toolbar) filesActivity2.headerBinding.toolbar).setTitle(R.string.frag_documents);
-                ((Toolbar) filesActivity2.headerBinding.toolbar).setSubtitle(arrayList4.size() + "  " + subtitleFor);
+                String subtitleFor = FilesActivity.subtitleFor(filesActivity2.headerBinding.toolbar.getContext(), filesActivity2.mimeType);
+                filesActivity2.headerBinding.toolbar.setTitle(R.string.frag_documents);
+                filesActivity2.headerBinding.toolbar.setSubtitle(arrayList4.size() + "  " + subtitleFor);
                 filesActivity2.fragment.setItems(arrayList4);
                 return;
             // Unpacks the bundled heif.zip into the payload file.
@@ -412,7 +412,7 @@ public class ActionRunnable implements Runnable {
                     String pageToken;
                     do {
                         try {
-                            FileList fileList = (FileList) list3.execute();
+                            FileList fileList = list3.execute();
                             arrayList8.addAll(fileList.getFiles());
                             list3.setPageToken(fileList.getNextPageToken());
                         } catch (Exception e) {

@@ -27,7 +27,7 @@ public final class FilterBlurHideClick implements View.OnClickListener {
     	com.tellevo.file.activity.AppsActivity activity = this.activity;
         ((BlurView) activity.binding.filterBlurView).setVisibility(View.GONE);
         toggleButton.setEnabled(false);
-        ((TextInputEditText) activity.binding.searchInput).setText(((TextInputEditText) activity.binding.filterInput).getText());
+        activity.binding.searchInput.setText(activity.binding.filterInput.getText());
         // The soft input is toggled once more, matching the toggle made when the panel was opened.
         ByteUtil.toggleSoftInput(activity, (BlurView) activity.binding.filterBlurView);
     }

@@ -30,8 +30,8 @@ public final class FilterToggleClick implements View.OnClickListener {
         // Only when the panel opens is the keyboard toggled for the filter field and the current
         // search text copied into it, so filtering starts from what was searched.
         if (isChecked) {
-            ByteUtil.toggleSoftInput(activity,(TextInputEditText) activity.binding.filterInput);
-            ((TextInputEditText)activity.binding.filterInput).setText(((TextInputEditText) activity.binding.searchInput).getText());
+            ByteUtil.toggleSoftInput(activity,activity.binding.filterInput);
+            activity.binding.filterInput.setText(activity.binding.searchInput.getText());
         }
     }
 }

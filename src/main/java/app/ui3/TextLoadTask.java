@@ -67,7 +67,7 @@ public final class TextLoadTask extends AsyncTask<Integer, Integer, String> {
         File f = null;
         TextViewer viewer = null;
         if (this.viewerRef != null) {
-            TextViewer viewTemp = (TextViewer) viewerRef.get();
+            TextViewer viewTemp = viewerRef.get();
             if (viewTemp != null) {
                 f = viewTemp.file;
                 viewer = viewTemp;
