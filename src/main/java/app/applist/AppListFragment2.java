@@ -111,13 +111,13 @@ public class AppListFragment2 extends RequestFragment
 			// AdapterContextMenuInfo is only the fallback.
 			int position = longClickPosition;
 			if (position > -1) {
-				appInfo = (AppInfo) this.adapter.getItem(position);
+				appInfo = this.adapter.getItem(position);
 			} else {
 				if ((menuInfo == null) || !(menuInfo instanceof AdapterView.AdapterContextMenuInfo)) {
 					return false;
 				}
 				final AdapterView.AdapterContextMenuInfo adapterContextMenuInfo = (AdapterView.AdapterContextMenuInfo) menuInfo;
-				appInfo = (AppInfo) adapter.getItem(adapterContextMenuInfo.position);
+				appInfo = adapter.getItem(adapterContextMenuInfo.position);
 				if (appInfo == null) {
 					return false;
 				}

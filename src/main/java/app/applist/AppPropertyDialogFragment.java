@@ -335,7 +335,7 @@ public class AppPropertyDialogFragment extends RequestDialogFragment {
                                                                                                                     tableRow5.setVisibility(8);
                                                                                                                 }
                                                                                                                 AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.RoundShapeTheme);
-                                                                                                                j_2 params = (j_2) builder.params;
+                                                                                                                j_2 params = builder.params;
                                                                                                                 params.c = R.drawable.ic_info;
                                                                                                                 builder.setTitle(R.string.inspector_title);
                                                                                                                 params.u = scrollView;

@@ -578,7 +578,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                 text.append('0');
                             }
                             final String digits = String.valueOf(oneByte);
-                            ((StringBuilder) text.current).append(digits);
+                            text.current.append(digits);
                         } else {
                             switch (oneByte) {
                                 case 230:
@@ -599,12 +599,12 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                                     upperShift = 1;
                                     break;
                                 case 236: {
-                                    ((StringBuilder) text.current).append("");
+                                    text.current.append("");
                                     trailer.insert(0, "");
                                     break;
                                 }
                                 case 237: {
-                                    ((StringBuilder) text.current).append("");
+                                    text.current.append("");
                                     trailer.insert(0, "");
                                     break;
                                 }
@@ -888,7 +888,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
                         byteSegments.add(segmentBytes);
                         final Charset charset = StandardCharsets.ISO_8859_1;
                         final String decoded = new String(segmentBytes, charset);
-                        ((StringBuilder) text.current).append(decoded);
+                        text.current.append(decoded);
                         break;
                     }
                     case 7: {
@@ -911,7 +911,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
         } while (mode != 1 && reader.available() > 0);
         if (trailer.length() > 0) {
             text.flushSegment();
-            ((StringBuilder) text.result).append(trailer);
+            text.result.append(trailer);
         }
         final int symbologyModifier = isEciEncoded != 0
                 ? !fnc1Positions.contains(0) && !fnc1Positions.contains(4)
@@ -1340,7 +1340,7 @@ public final class ScanResultAdapter implements StatusCallback, ResourceConverte
     public ScanResultAdapter(final ContentInfo contentInfo) {
         this.kind = 8;
         contentInfo.getClass();
-        this.target = (ContentInfo) contentInfo;
+        this.target = contentInfo;
     }
 
     public ScanResultAdapter(final com.google.android.material.textfield.o_2 target) {

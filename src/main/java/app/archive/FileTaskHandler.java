@@ -127,7 +127,7 @@ public final class FileTaskHandler implements ConfigAction, l0<k2_2>, f6.c_2, Va
             try {
                 // A SAXException is rethrown unchecked. Any other parse failure becomes an
                 // IOException saying the body is not a valid DAV response.
-                multistatus = (Multistatus) jw.b.a().read(Multistatus.class, stream);
+                multistatus = jw.b.a().read(Multistatus.class, stream);
             } catch (SAXException e) {
                 throw new RuntimeException(e.getMessage(), e);
             } catch (Exception e) {

@@ -236,12 +236,12 @@ public final class MultiAction implements ConfigAction, ActionSource, SizeChecke
             case 10: {
                 List tasks = TaskRegistry.tasks;
                 l4_2.b.get();
-                return (Integer) Integer.valueOf((int) ((Long) n4_2.a.n(4L, "measurement.lifetimevalue.max_currency_tracked", 17).get()).longValue());
+                return Integer.valueOf((int) ((Long) n4_2.a.n(4L, "measurement.lifetimevalue.max_currency_tracked", 17).get()).longValue());
             }
             case 11: {
                 List tasks = TaskRegistry.tasks;
                 l4_2.b.get();
-                return (Integer) Integer.valueOf((int) ((Long) n4_2.a.n(1L, "measurement.dma_consent.max_daily_dcu_realtime_events", 18).get()).longValue());
+                return Integer.valueOf((int) ((Long) n4_2.a.n(1L, "measurement.dma_consent.max_daily_dcu_realtime_events", 18).get()).longValue());
             }
             default: {
                 List tasks = TaskRegistry.tasks;

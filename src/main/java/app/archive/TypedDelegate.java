@@ -560,7 +560,7 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
     @Override
     public Object getComponent(FragmentMemoryBinding container) {
 
-        RequiredDependency builder = (RequiredDependency) container.get(RequiredDependency.class);
+        RequiredDependency builder = container.get(RequiredDependency.class);
         synchronized (WifiApChecker.class) {
             // Bit 1 stands for enableFirelog and bit 2 for firelogEventType. Both must be set or
             // the build fails with the missing names.
@@ -867,7 +867,7 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
             }
         }
 
-        BitmapFactory.Options bitmapOptions = (BitmapFactory.Options) imageLoadingInfo.decodingOptions;
+        BitmapFactory.Options bitmapOptions = imageLoadingInfo.decodingOptions;
         bitmapOptions.inSampleSize = scale;
         return bitmapOptions;
     }

@@ -105,7 +105,7 @@ public abstract class BarcodeMaps {
       // so capacity has to be ensured first.
       if (values instanceof CloudUiState) {
         CloudUiState immutableValues = (CloudUiState) values;
-        builder.size = immutableValues.copyIntoArray(builder.size, (Object[]) builder.contents);
+        builder.size = immutableValues.copyIntoArray(builder.size, builder.contents);
       } else {
         for (Object value : values) {
           builder.add(value);

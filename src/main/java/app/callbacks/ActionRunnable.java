@@ -104,13 +104,13 @@ public final class ActionRunnable implements Runnable {
                         g00.k_2.n("binding");
                         throw null;
                     }
-                    ((SquareImageView) qrBinding.qrImage).setImageBitmap(bitmap);
+                    qrBinding.qrImage.setImageBitmap(bitmap);
                     databinding.Binding qrBinding2 = qrActivity.binding;
                     if (qrBinding2 == null) {
                         g00.k_2.n("binding");
                         throw null;
                     }
-                    ((SquareImageView) qrBinding2.qrImage).setVisibility(0);
+                    qrBinding2.qrImage.setVisibility(0);
                     return;
                 case 1:
                     String str = (String) this.first;
@@ -137,7 +137,7 @@ public final class ActionRunnable implements Runnable {
                     List list = (ArrayList) this.second;
                     // The progress bar is hidden even when the list turns out unchanged below.
                     AppsActivity appsActivity = (AppsActivity) scanResultAdapter.target;
-                    ((LinearProgressIndicator) appsActivity.binding.progressBar).setVisibility(8);
+                    appsActivity.binding.progressBar.setVisibility(8);
                     ArrayList arrayList = new ArrayList();
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
@@ -157,7 +157,7 @@ public final class ActionRunnable implements Runnable {
                     ScanResultAdapter scanResultAdapter2 = (ScanResultAdapter) this.first;
                     List list2 = (List) this.second;
                     AppsActivity appsActivity2 = (AppsActivity) scanResultAdapter2.target;
-                    ((LinearProgressIndicator) appsActivity2.binding.progressBar).setVisibility(8);
+                    appsActivity2.binding.progressBar.setVisibility(8);
                     // Replaces the list without comparing. It also stores the hash, so a later
                     // case-3 result with equal content does not refresh again.
                     appsActivity2.appList = list2;
@@ -399,7 +399,7 @@ public final class ActionRunnable implements Runnable {
                     ya0.k_2 connection = (ya0.k_2) this.first;
                     IBinder binder = (IBinder) this.second;
                     // Every ServiceConnection in the set is given the same binder.
-                    for (ServiceConnection serviceConnection : (HashSet<ServiceConnection>) connection.j) {
+                    for (ServiceConnection serviceConnection : connection.j) {
                         serviceConnection.onServiceConnected(connection.k, binder);
                     }
                     return;

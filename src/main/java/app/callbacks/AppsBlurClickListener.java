@@ -28,7 +28,7 @@ public final class AppsBlurClickListener implements View.OnClickListener {
         // 8 is View.GONE. The back-press callback is disabled along with the overlay, so back
         // presses are no longer routed to it.
         this.button.setEnabled(false);
-        ((TextInputEditText) activity.binding.targetInput).setText(((TextInputEditText) activity.binding.sourceInput).getText());
+        activity.binding.targetInput.setText(activity.binding.sourceInput.getText());
         AppUtils2.hideKeyboard(activity, (BlurView) activity.binding.blurView);
     }
 }

@@ -496,7 +496,7 @@ public final class CallbackDispatcher implements com.bumptech.glide.load.data.c_
             // in-block offset 904.
             long block = offset >>> 12;
             paging.BlockCache cache = (paging.BlockCache) this.delegate;
-            byte[] data = (byte[]) cache.get(block);
+            byte[] data = cache.get(block);
             if (data == null) {
                 byte[] loaded = new byte[4096];
                 int filled = ((paging.BlockSource) this.target).read(block << 12, loaded, 0, 4096);
@@ -610,7 +610,7 @@ public final class CallbackDispatcher implements com.bumptech.glide.load.data.c_
         AudioPlayerService audioPlayerService = (AudioPlayerService) this.target;
         video.VideoRendererBuilder videoBuilder = new video.VideoRendererBuilder(audioPlayerService);
         // The factory in delegate is shared by the video builder and the audio renderer.
-        app.dispatch2.CombTableFactory codecFactory = (app.dispatch2.CombTableFactory) (videoBuilder.factory = (app.dispatch2.CombTableFactory) this.delegate);
+        app.dispatch2.CombTableFactory codecFactory = videoBuilder.factory = (app.dispatch2.CombTableFactory) this.delegate;
         videoBuilder.timeoutMs = 5000L;
         videoBuilder.eventHandler = handler;
         videoBuilder.eventListener = videoPresenter;
@@ -707,7 +707,7 @@ public final class CallbackDispatcher implements com.bumptech.glide.load.data.c_
         IInterface iInterface = controller.D;
         if (iInterface != null && iInterface.asBinder().isBinderAlive()) {
             try {
-                ((androidx.media3.session.r_2) controller.D).J1(controller.c);
+                controller.D.J1(controller.c);
             } catch (RemoteException e) {
                 logs.LogUtil.warn("MCImplBase", "Error in sending flushCommandQueue", e);
             }

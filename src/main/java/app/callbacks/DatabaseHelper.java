@@ -62,18 +62,18 @@ public abstract class DatabaseHelper {
                         synchronized (latch) {
                             // Only the caller that flips closeStarted from false to true runs the
                             // close; any other skips straight to the rethrow.
-                            if (!((AtomicBoolean)latch.closeStarted).compareAndSet(false, true)) {
+                            if (!latch.closeStarted.compareAndSet(false, true)) {
                                 break closeBlock;
                             }
                         }
-                        final AtomicInteger activeCount = (AtomicInteger)latch.activeCount;
+                        final AtomicInteger activeCount = latch.activeCount;
                         // The close waits until no operation holds the database, spinning on
                         // activeCount without sleeping.
                         while (activeCount.get() != 0) {
                             continue;
                         }
                         ((CloseCallback)latch.closeAction).invoke();
-                        ((AtomicBoolean)latch.closed).compareAndSet(false, true);
+                        latch.closed.compareAndSet(false, true);
                     }
                     throw e;
                 }

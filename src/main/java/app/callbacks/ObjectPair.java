@@ -270,7 +270,7 @@ public final class ObjectPair
         if (privateKey == null) {
             throw new NullPointerException("'privateKey' cannot be null");
         }
-        KemParameters parameters = (KemParameters) privateKey.parameters;
+        KemParameters parameters = privateKey.parameters;
         // getClass() acts as a null check, so missing parameters fail here rather than at the
         // engine lookup.
         parameters.getClass();
@@ -886,7 +886,7 @@ public final class ObjectPair
         LoadedBanner bannerAd = (LoadedBanner) object;
         NullChecks.checkParamNotNull(bannerAd, "ad");
         o5_2.a.getClass();
-        CoroutineBuilders.launch((CoroutineScope) ((vh0) d21.a()).t.get(), null, null,
+        CoroutineBuilders.launch((CoroutineScope) d21.a().t.get(), null, null,
                 new d3_2((AdLoadListener) this.first, bannerAd, (AdView) this.second, null, 19), 3);
     }
 

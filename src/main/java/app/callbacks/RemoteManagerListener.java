@@ -91,7 +91,7 @@ public class RemoteManagerListener implements m8.j_2, bz.b, m8.h_2, BaseQuickAda
         // A failing lookup, such as a bad position, is logged and treated as no item, so the click
         // is ignored.
         try {
-            remoteItem = (RemoteItem) activity.adapter.getItem(position);
+            remoteItem = activity.adapter.getItem(position);
         } catch (Exception e) {
             e.printStackTrace();
             remoteItem = null;

@@ -1022,7 +1022,7 @@ public class TaggedHolder implements StreamingContent, ArcTouchListener, Throwin
             throw new NullPointerException("'privParams' cannot be null");
         }
         this.target = privateKey;
-        this.extra = FrodoCore.fromParams((FrodoParams) privateKey.params);
+        this.extra = FrodoCore.fromParams(privateKey.params);
     }
 
     /**

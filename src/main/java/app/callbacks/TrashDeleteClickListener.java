@@ -64,7 +64,7 @@ public final class TrashDeleteClickListener implements View.OnClickListener {
 		final UUID uuid = parcelUuid.getUuid();
 		ParcelCache.put(uuid, filesList);
 
-		final TrashActivity activity = (TrashActivity) selectionModel.host;
+		final TrashActivity activity = selectionModel.host;
 		final DeleteFileDialogFragment fragment = DeleteFileDialogFragment.newInstance(parcelUuid, true);
 		fragment.D(activity.getSupportFragmentManager(), "deleteFromTrashDialog");
 	}

@@ -98,7 +98,7 @@ public final class SideItem {
         switch (side) {
             case 1: {
                 float x = state.width;
-                x *= (float) -(1f - progress);
+                x *= -(1f - progress);
                 if (state.translationX != x) {
                     state.translationX = x;
                     SyvaRiaHelper view = state.view;
@@ -110,7 +110,7 @@ public final class SideItem {
             }
             case 2: {
                 float y = state.height;
-                y *= (float) -(1f - progress);
+                y *= -(1f - progress);
                 if (state.translationY != y) {
                     state.translationY = y;
                     SyvaRiaHelper view = state.view;
@@ -122,7 +122,7 @@ public final class SideItem {
             }
             case 4: {
                 float x = state.width;
-                x *= (float) (1f - progress);
+                x *= 1f - progress;
                 if (state.translationX != x) {
                     state.translationX = x;
                     SyvaRiaHelper view = state.view;
@@ -134,7 +134,7 @@ public final class SideItem {
             }
             case 8: {
                 float y = state.height;
-                y *= (float) (1f - progress);
+                y *= 1f - progress;
                 if (state.translationY != y) {
                     state.translationY = y;
                     SyvaRiaHelper view = state.view;

@@ -279,7 +279,7 @@ public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2
         for (int i = 0; i < rounds; ++i) {
             // Each round first passes the step number offset + i to e90.d_2.I with the address
             // bytes and 28, then feeds the previous round's output into the delegate.
-            e90.d_2.I((offset + i), (byte[]) address.b_2, 28);
+            e90.d_2.I((offset + i), address.b_2, 28);
             data = ((v50.d_2) this.delegate).a(address, salt, data);
         }
         return data;
@@ -421,7 +421,7 @@ public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2
             } else {
                 request.c = n1_2.c;
             }
-            tb.r_2 metadata = (tb.r_2) builder.s(fileInputStream, progressListener);
+            tb.r_2 metadata = builder.s(fileInputStream, progressListener);
             h00.k_2.c(metadata);
             return new SuccessFileMetadata(metadata);
         } catch (hb.o_2 e) {

@@ -1215,7 +1215,7 @@ public class ResourceHolder implements BitmapCallback, ButtonSize, UiThreadStats
             MetadataItem item = metadata.getItem();
             int offset = item.fieldOffset(8);
             if (offset != 0) {
-                ((ByteBuffer) item.buffer).getShort(offset + item.position);
+                item.buffer.getShort(offset + item.position);
             }
             DefaultGlyphChecker defaultChecker = (DefaultGlyphChecker) glyphChecker;
             defaultChecker.getClass();

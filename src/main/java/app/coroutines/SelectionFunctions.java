@@ -147,7 +147,7 @@ public final class SelectionFunctions implements Function2 {
                 if (minusKey == emptyContext) {
                     return element3;
                 }
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(ContinuationInterceptor.Key);
+                ContinuationInterceptor interceptor = minusKey.get(ContinuationInterceptor.Key);
                 if (interceptor == null) {
                     return new CombinedContext(minusKey, element3);
                 }

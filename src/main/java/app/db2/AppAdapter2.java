@@ -461,7 +461,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
         if (!b7.m_2.e.b()) {
             throw b7.m_2.a();
         }
-        ProfileBoundaryInterface pf = (ProfileBoundaryInterface) p90.b.a(ProfileBoundaryInterface.class,
+        ProfileBoundaryInterface pf = p90.b.a(ProfileBoundaryInterface.class,
                 ((ProfileStoreBoundaryInterface) target).getOrCreateProfile(str));
         return new b7.h_2(pf);
     }

@@ -126,12 +126,12 @@ public class AppListFragment2 extends BaseFragment {
             // and for a null item before it is used.
             if (this.contextPosition > -1) {
                 positionForMenu = this.contextPosition;
-                appInfo = (AppInfo) this.adapter.getItem(positionForMenu);
+                appInfo = this.adapter.getItem(positionForMenu);
             } else if (menuInfo == null || !(menuInfo instanceof AdapterView.AdapterContextMenuInfo)) {
                 return false;
             } else {
                 AdapterView.AdapterContextMenuInfo itemInfo = (AdapterView.AdapterContextMenuInfo) menuInfo;
-                appInfo = (AppInfo) this.adapter.getItem(itemInfo.position);
+                appInfo = this.adapter.getItem(itemInfo.position);
                 if (appInfo == null) {
                     return false;
                 }

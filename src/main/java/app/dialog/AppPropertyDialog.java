@@ -322,7 +322,7 @@ public class AppPropertyDialog extends BaseDialogFragment {
       final DialogBuilder builder =
           new DialogBuilder(activity, R.style.RoundShapeTheme);
 
-      final androidx.appcompat.app.j_2 alert = (androidx.appcompat.app.j_2) builder.params;
+      final androidx.appcompat.app.j_2 alert = builder.params;
       alert.c = R.drawable.ic_info;
       builder.setTitle(R.string.inspector_title);
       alert.u = imageView4;

@@ -106,7 +106,7 @@ public abstract class FileDialogs {
         binding.hiddenRowThird.setVisibility(8);
 
         final ThemedDialogBuilder builder = new ThemedDialogBuilder(activity, R.style.RoundShapeTheme);
-        final j_2 controller = (j_2) builder.params;
+        final j_2 controller = builder.params;
         controller.c = R.drawable.ic_info;
         builder.setTitle(R.string.inspector_title);
         controller.u = binding.root;
@@ -256,7 +256,7 @@ public abstract class FileDialogs {
                                                 tv.setText(separator.toString());
                                             }
                                             final ThemedDialogBuilder builder2 = new ThemedDialogBuilder(activity, R.style.RoundShapeTheme);
-                                            final j_2 controller = (j_2) builder2.params;
+                                            final j_2 controller = builder2.params;
                                             controller.u = rll;
                                             // The conflict dialog is created before the listeners
                                             // are set, because both listeners receive it along
@@ -290,7 +290,7 @@ public abstract class FileDialogs {
         // This throws if getString returned null, before the dialog is built.
         Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
         String name = item.getName();
-        j_2 controller = (j_2) builder.params;
+        j_2 controller = builder.params;
         controller.e = name;
         controller.g = msg;
         // The positive action is labelled copy_to and receives the same activity, file, target and

@@ -80,7 +80,7 @@ public class LiveWallpaperFragment extends BaseFragment {
         case 105:
             if (adapter != null) {
                 // Same query as onCreate, rerun so the grid reflects whatever request 105 changed.
-                adapter.setItems((List) (AsyncTaskRunner.query((AppDatabase_Impl) database.db, true, false, new QueryTask(5))));
+                adapter.setItems((List) (AsyncTaskRunner.query(database.db, true, false, new QueryTask(5))));
             }
             break;
         default:
@@ -184,7 +184,7 @@ public class LiveWallpaperFragment extends BaseFragment {
 
         // Built after displayOptions is set, so any cell bound later finds the options ready.
         adapter = new PackageAdapter(this, activity);
-        adapter.setItems((List) (AsyncTaskRunner.query((AppDatabase_Impl) database.db, true, false, new QueryTask(5))));
+        adapter.setItems((List) (AsyncTaskRunner.query(database.db, true, false, new QueryTask(5))));
 
         Request request5 = new Request(105);
         sendRequest(request5);

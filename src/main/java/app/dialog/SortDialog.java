@@ -124,7 +124,7 @@ public final class SortDialog extends BaseDialogFragment {
    }
 
    DialogBuilder builder = new DialogBuilder(activity, R.style.RoundShapeTheme);
-   androidx.appcompat.app.j_2 alert = (androidx.appcompat.app.j_2) builder.params;
+   androidx.appcompat.app.j_2 alert = builder.params;
    alert.c = R.drawable.ic_sort_gray;
    builder.setTitle(R.string.display);
    alert.u = layout;

@@ -314,7 +314,7 @@ public final class TaskDispatcher implements Runnable {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context2.getSystemService("phone");
                         DisplayInfoCallback displayInfoCallback = new DisplayInfoCallback(tracker2);
-                        telephonyManager.registerTelephonyCallback((Executor) tracker2.executor, displayInfoCallback);
+                        telephonyManager.registerTelephonyCallback(tracker2.executor, displayInfoCallback);
                         telephonyManager.unregisterTelephonyCallback(displayInfoCallback);
                     } catch (RuntimeException unused2) {
                         tracker2.updateNetworkType(5);
@@ -456,7 +456,7 @@ public final class TaskDispatcher implements Runnable {
                         // lists must have equal length.
                         StateChecks.require(asList.size() == playerState.mediaHolders.size());
                         for (int i5 = 0; i5 < asList.size(); i5++) {
-                            ((MediaHolderSnapshot) playerState.mediaHolders.get(i5)).timeline = (MediaTimeline) asList.get(i5);
+                            playerState.mediaHolders.get(i5).timeline = (MediaTimeline) asList.get(i5);
                         }
                     }
                     // Long.MIN_VALUE + 1 is kept as the position when no discontinuity is

@@ -761,9 +761,9 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The current period is computed only when none is set, so an existing one is
                     // kept.
-                    if ((ItemInfo) tracker.currentPeriod == null) {
+                    if (tracker.currentPeriod == null) {
                         tracker.currentPeriod = MultiHolder.findCurrent(player, (ItemList) tracker.queue,
-                                (ItemInfo) tracker.playingPeriod, (PeriodInfo) tracker.period);
+                                tracker.playingPeriod, tracker.period);
                     }
                     tracker.updateTimelines(player.getCurrentTimeline());
                     return;
@@ -772,21 +772,21 @@ public final class TaskRunnable implements Runnable {
                     EventForwarder forwarder = (EventForwarder) this.target;
                     Pair ids = (Pair) this.firstArg;
                     ResultItem result = (ResultItem) this.secondArg;
-                    ((AnalyticsHub) forwarder.owner.analytics).onLoadCompleted((Integer) ids.first, (ItemInfo) ids.second, result);
+                    forwarder.owner.analytics.onLoadCompleted((Integer) ids.first, (ItemInfo) ids.second, result);
                     return;
                 }
                 case 21: {
                     EventForwarder forwarder = (EventForwarder) this.target;
                     Pair ids = (Pair) this.firstArg;
                     Exception exception = (Exception) this.secondArg;
-                    ((AnalyticsHub) forwarder.owner.analytics).onLoadError((Integer) ids.first, (ItemInfo) ids.second, exception);
+                    forwarder.owner.analytics.onLoadError((Integer) ids.first, (ItemInfo) ids.second, exception);
                     return;
                 }
                 case 22: {
                     EventForwarder forwarder = (EventForwarder) this.target;
                     Pair ids = (Pair) this.firstArg;
                     MediaQueryColumn column = (MediaQueryColumn) this.secondArg;
-                    ((AnalyticsHub) forwarder.owner.analytics).onLoadStarted((Integer) ids.first, (ItemInfo) ids.second, column);
+                    forwarder.owner.analytics.onLoadStarted((Integer) ids.first, (ItemInfo) ids.second, column);
                     return;
                 }
                 case 23: {
@@ -938,7 +938,7 @@ public final class TaskRunnable implements Runnable {
                     PropertyLoader loader = (PropertyLoader) this.target;
                     String info = (String) this.firstArg;
                     String details = (String) this.secondArg;
-                    PropertyDialogFragment fragment = (PropertyDialogFragment) loader.fragment;
+                    PropertyDialogFragment fragment = loader.fragment;
                     Dialog dialog = fragment.getDialog();
                     // Nothing is written when the dialog or its text view is gone.
                     if (dialog != null) {

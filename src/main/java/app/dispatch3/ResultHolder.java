@@ -157,7 +157,7 @@ public class ResultHolder implements ResourceHandle, SelectionListener, TypeSour
      */
     public ResultHolder(LatticeParams params, int k) {
         kind = 9;
-        value = new SelectorBinding[(int) k];
+        value = new SelectorBinding[k];
 
         for (int i = 0; i < k; i++) {
             ((SelectorBinding[]) value)[i] = new SelectorBinding(params);
@@ -744,7 +744,7 @@ public class ResultHolder implements ResourceHandle, SelectionListener, TypeSour
 
         RemoteManagerActivity activity = (RemoteManagerActivity) this.value;
 
-        RemoteManagerActivity.confirmDelete(activity, (RemoteItem) activity.adapter.getItem(pos));
+        RemoteManagerActivity.confirmDelete(activity, activity.adapter.getItem(pos));
     }
 
     /**

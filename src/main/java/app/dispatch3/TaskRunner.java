@@ -201,7 +201,7 @@ public final class TaskRunner implements Runnable {
                             throw new InlineExecutionProhibitedException();
                         }
                     }
-                    folderScanner2.length = ((UploadDataProvider) folderScanner2.dataProvider.delegate).getLength();
+                    folderScanner2.length = folderScanner2.dataProvider.delegate.getLength();
                 } catch (Throwable th) {
                     folderScanner2.onError(th);
                 }
@@ -471,7 +471,7 @@ public final class TaskRunner implements Runnable {
             DocumentSource sourceDocument = (DocumentSource) this.target;
             ResumableCall continuation = (ResumableCall) sourceDocument.call;
             if (continuation.isActive()) {
-                AtomicBoolean atomicBoolean = (AtomicBoolean) sourceDocument.resumedFlag;
+                AtomicBoolean atomicBoolean = sourceDocument.resumedFlag;
                 // compareAndSet lets only the first run resume the call. Later runs, and runs
                 // after the call is no longer active, do nothing.
                 if (atomicBoolean.compareAndSet(false, true)) {

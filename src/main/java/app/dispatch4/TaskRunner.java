@@ -875,8 +875,8 @@ public final class TaskRunner implements Runnable {
                 UserInfoStore userInfoStore = crashContext.uploadTask.userInfo;
                 // The sanitized value, not the raw string, is what is compared and stored.
                 String sanitized = StringSanitizer.sanitize(1024, str11);
-                synchronized ((AtomicMarkableReference) userInfoStore.userIdRef) {
-                    String reference = (String) ((AtomicMarkableReference) userInfoStore.userIdRef).getReference();
+                synchronized (userInfoStore.userIdRef) {
+                    String reference = (String) userInfoStore.userIdRef.getReference();
                     String str13 = CrashConstants.TAG;
                     boolean unchanged = false;
                     if (sanitized == null) {
@@ -892,7 +892,7 @@ public final class TaskRunner implements Runnable {
                     if (unchanged) {
                         return;
                     }
-                    ((AtomicMarkableReference) userInfoStore.userIdRef).set(sanitized, true);
+                    userInfoStore.userIdRef.set(sanitized, true);
                 }
                 ((CrashExecutors) userInfoStore.executors).backgroundQueue.submit(new TaskRunnable(25, userInfoStore));
                 return;

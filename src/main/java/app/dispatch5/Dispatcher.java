@@ -174,7 +174,7 @@ public final class Dispatcher extends app.refresh.RefreshCallback implements y_2
             toplayout.setWillNotDraw(willNotDraw);
             if (!lastInsets.r()) {
                 int childCount = toplayout.getChildCount();
-                androidx.core.view.WindowInsetsCompat applied = (androidx.core.view.WindowInsetsCompat) insets.real;
+                androidx.core.view.WindowInsetsCompat applied = insets.real;
                 for (int i = 0; i < childCount; i++) {
                     View childAt = toplayout.getChildAt(i);
                     WeakHashMap weakHashMap = e1.a;

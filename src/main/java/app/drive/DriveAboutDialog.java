@@ -184,7 +184,7 @@ public final class DriveAboutDialog extends RequestDialogFragment {
                                             FormFieldHelper currentBinding = this.binding;
 
                                             final AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.RoundShapeTheme);
-                                            final androidx.appcompat.app.j_2 params = (androidx.appcompat.app.j_2) builder.params;
+                                            final androidx.appcompat.app.j_2 params = builder.params;
                                             params.u = (ConstraintLayout) currentBinding.getFirst();
                                             builder.setPositiveButton(R.string.confirm,
                                                             new DismissClickListener(28));

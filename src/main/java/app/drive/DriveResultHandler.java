@@ -156,7 +156,7 @@ public final class DriveResultHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(importFormats, "getImportFormats(...)");
                 List value2;
                 for (Map.Entry<String, List<String>> entry : importFormats.entrySet()) {
-                    String key3 = (String) entry.getKey();
+                    String key3 = entry.getKey();
                     value2 = (List) entry.getValue();
                     Log.e("GDVM", "importFormat:" + key3 + ": + " + value2);
                 }

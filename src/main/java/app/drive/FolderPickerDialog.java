@@ -214,7 +214,7 @@ public final class FolderPickerDialog extends RequestDialogFragment {
             File internalParent = findFileById(fileId);
             if (internalParent != null && internalParent.getParents() != null) {
                 if (internalParent.getParents().size() > 0) {
-                    return (String) internalParent.getParents().get(0);
+                    return internalParent.getParents().get(0);
                 }
                 return null;
             }
@@ -257,7 +257,7 @@ public final class FolderPickerDialog extends RequestDialogFragment {
                 showFolder(result);
             }
             final AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.RoundShapeTheme);
-            j_2 params = (j_2) builder.params;
+            j_2 params = builder.params;
             params.u = (LinearLayout) this.binding.primary;
             builder.setNegativeButton(R.string.cancel, new DismissClickListener(0x1D));
             builder.setPositiveButton(R.string.confirm, new ClickActionListener(15, this));

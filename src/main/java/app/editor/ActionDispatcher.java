@@ -138,7 +138,7 @@ public final class ActionDispatcher implements bz.c_2, bz.b, v0.m_2, f2.u_2, gp.
                 try {
                     // Any failure to create the instance, whatever its type, is wrapped with the
                     // class name in the message.
-                    return (Object) gp.u_2.a.a(cls);
+                    return gp.u_2.a.a(cls);
                 } catch (Exception e) {
                     String msg = "Unable to create instance of ";
                     String suffix = ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.";

@@ -146,7 +146,7 @@ public final class EditorWorkRunner implements f00.l_2 {
                 }
                 Log.d("TextEditorActivity", "charset: " + textEditorActivity.encoding + "  " + it);
 
-                return textEditorActivity.readFileText((String) it, textEditorActivity.encoding);
+                return textEditorActivity.readFileText(it, textEditorActivity.encoding);
 
             }
             while (kind == 1) {

@@ -217,7 +217,7 @@ public final class FileSaveCallback implements f00.l_2 {
 
                     binding = fragment.binding;
 
-                    ProgressBar bar = (ProgressBar) binding.progressBar;
+                    ProgressBar bar = binding.progressBar;
 
                     if (bar != null) {
                         bar.setVisibility(View.GONE);

@@ -67,7 +67,7 @@ public final class AppRequestBuilder extends RequestBuilder<Object> {
 
     public final AppRequestBuilder Q(File file) {
         // Files are loaded through U rather than the parent's Q.
-        return (AppRequestBuilder) U(file);
+        return U(file);
     }
 
     public final AppRequestBuilder R(Integer num) {

@@ -159,12 +159,12 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
         switch (this.kind) {
             case 20: {
                 Object lock = Lock.instance;
-                Settings settings = (Settings) container.get(Settings.class);
+                Settings settings = container.get(Settings.class);
                 return new Lock(0);
             }
             default: {
                 Object provider = Provider.instance;
-                Context context = (Context) container.get(Context.class);
+                Context context = container.get(Context.class);
                 return new Provider(context);
             }
         }
@@ -564,7 +564,7 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
         // The selection is built as two groups, session equal to "main" and time tested against a
         // bound three days before this call, using operator codes 1 and 3 and the stack flag set
         // false before the groups and true after; the builder defines how they combine.
-        Stack operatorStack = (Stack) mediaQueryBuilder.operatorStack;
+        Stack operatorStack = mediaQueryBuilder.operatorStack;
         operatorStack.pop();
         operatorStack.push(Boolean.FALSE);
         mediaQueryBuilder.newGroup();
@@ -572,7 +572,7 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
         mediaQueryBuilder.newGroup();
         // 259200000 ms = 3 days
         mediaQueryBuilder.addCondition(j5 - 259200000L, 3, "time");
-        Stack operatorStack2 = (Stack) mediaQueryBuilder.operatorStack;
+        Stack operatorStack2 = mediaQueryBuilder.operatorStack;
         operatorStack2.pop();
         operatorStack2.push(Boolean.TRUE);
         Uri uri = FileItemTable.contentUri;

@@ -415,7 +415,7 @@ public class TypedHandler implements LoaderFactory, ErrorCallback, ValueSupplier
               // three days before this listing. The two stateStack flips bracket the conditions
               // added between them.
               if ("main".equals(sessionUuid)) {
-                Stack openStack = (Stack) fileItems.stateStack;
+                Stack openStack = fileItems.stateStack;
                 openStack.pop();
                 openStack.push(Boolean.FALSE);
                 fileItems.appendConnector();
@@ -424,7 +424,7 @@ public class TypedHandler implements LoaderFactory, ErrorCallback, ValueSupplier
                 // 259200000 ms is three days.
                 fileItems.where(time - 259200000L,
                     3, "time");
-                Stack closeStack = (Stack) fileItems.stateStack;
+                Stack closeStack = fileItems.stateStack;
                 closeStack.pop();
                 closeStack.push(Boolean.TRUE);
               } else {

@@ -112,7 +112,7 @@ public final class CompositeHandler implements FileListCallback, c_2, UploadTarg
             da0.b keyMaterial = (da0.b) this.handler;
             if (keyMaterial != null) {
                 // Key byte length must equal the size in the parameters.
-                if (parameters.a != ((a_2) keyMaterial.b_2).a.length) {
+                if (parameters.a != keyMaterial.b_2.a.length) {
                     throw new GeneralSecurityException("Key size mismatch");
                 }
                 // The ID must be present exactly when the parameters demand one.

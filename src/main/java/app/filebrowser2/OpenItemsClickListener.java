@@ -36,7 +36,7 @@ public final class OpenItemsClickListener implements View.OnClickListener {
         builder.focusable = true;
         builder.listener = new FileItemClickHandler(fragment, 2);
         builder.outsideTouchable = false;
-        ActionPopup popupMenu = new ActionPopup((Context) builder.context, builder);
+        ActionPopup popupMenu = new ActionPopup(builder.context, builder);
         // Shows the menu centred above the clicked view
         popupMenu.showAt(v, v.getMeasuredWidth() / 2 - popupMenu.getPopupWidth(), -v.getMeasuredHeight() / 2 - popupMenu.getPopupHeight());
     }

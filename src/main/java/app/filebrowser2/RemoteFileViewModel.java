@@ -67,7 +67,7 @@ public final class RemoteFileViewModel
         ResourceInfo fileInfo = entry.info;
         // The entry is a directory only when its content type equals this exact string. A null
         // content type gives a file.
-        boolean isDirectory = "httpd/unix-directory".equals((String) fileInfo.contentType);
+        boolean isDirectory = "httpd/unix-directory".equals(fileInfo.contentType);
         String name = entry.getName();
         URI uri = entry.uri;
         String remotePath = uri.getPath();
@@ -113,7 +113,7 @@ public final class RemoteFileViewModel
         // 0 stays when the entry has no modification date.
         fileItem.setLastModified(0L);
 
-        Date modified = (Date) fileInfo.modified;
+        Date modified = fileInfo.modified;
         if (modified != null) {
             fileItem.setLastModified(modified.getTime());
         }
@@ -137,7 +137,7 @@ public final class RemoteFileViewModel
             fileItem.setCoverImgUri(fileItem.getInnerPath());
         }
 
-        fileItem.setLength((Long) fileInfo.length);
+        fileItem.setLength(fileInfo.length);
         fileItem.setCount(1);
         fileItem.setIsShow(Boolean.TRUE);
         fileItem.setIsRemote(Boolean.FALSE);
@@ -151,7 +151,7 @@ public final class RemoteFileViewModel
         }
 
         fileItem.setIsHidden(hidden);
-        String contentType = (String) fileInfo.contentType;
+        String contentType = fileInfo.contentType;
         // An empty content type leaves the item's existing contentType in place.
         if (!TextUtils.isEmpty(contentType)) {
             fileItem.contentType = contentType;

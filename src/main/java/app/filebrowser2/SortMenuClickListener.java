@@ -60,7 +60,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
         menuBuilder.focusable = true;
         menuBuilder.listener = new FileItemClickHandler(vFolderFragment, 0);
         menuBuilder.outsideTouchable = false;
-        ActionPopup popupMenu = new ActionPopup((Context) menuBuilder.context, menuBuilder);
+        ActionPopup popupMenu = new ActionPopup(menuBuilder.context, menuBuilder);
         // x is half the view width minus the popup width, so a 100 px view gives 50 - width. y is minus
         // half the height, minus the popup height.
         popupMenu.showAt(view, (view.getMeasuredWidth() / 2) - popupMenu.getPopupWidth(), (-view.getMeasuredHeight()) / 2 - popupMenu.getPopupHeight());

@@ -240,7 +240,7 @@ public final class TaskDispatcher implements TransferCallback, MarshallerRegistr
         SchedulerConfig schedulerConfig = (SchedulerConfig) data;
         JobInfo.Builder builder = new JobInfo.Builder(value, componentName);
         builder.setMinimumLatency(schedulerConfig.computeDelay(transportContext.priority, longValue, i, z2));
-        Set<ConfigFlag> set = ((PriorityConfig) schedulerConfig.configs.get(transportContext.priority)).flags;
+        Set<ConfigFlag> set = schedulerConfig.configs.get(transportContext.priority).flags;
         if (!set.contains(ConfigFlag.NETWORK_UNMETERED)) {
             // JobInfo network type 1 is any network and 2 is unmetered.
             builder.setRequiredNetworkType(1);

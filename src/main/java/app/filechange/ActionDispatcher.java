@@ -831,7 +831,7 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
 
    @Override
    public File getNdkOwnerFile() {
-      return (File) ((com.google.firebase.crashlytics.ndk.f_2) this.target).a.file;
+      return ((com.google.firebase.crashlytics.ndk.f_2) this.target).a.file;
    }
 
    public void setFallbackCharset(String charset) {
@@ -1053,7 +1053,7 @@ public class ActionDispatcher implements MenuBuilder.Callback, WebViewStartUpCal
 
    @Override
    public void onSuccess(InvocationHandler handler) {
-      WebViewStartUpResultBoundaryInterface result = (WebViewStartUpResultBoundaryInterface) q1_2.a(WebViewStartUpResultBoundaryInterface.class, handler);
+      WebViewStartUpResultBoundaryInterface result = q1_2.a(WebViewStartUpResultBoundaryInterface.class, handler);
       Objects.requireNonNull(result);
       List<Throwable> blockingStartUpLocations = result.getBlockingStartUpLocations();
       ArrayList blockingLocations = new ArrayList<>();

@@ -213,7 +213,7 @@ public final class FileOperationTask extends NotificationTask {
      */
     public static String findTrashFolder(String path) {
         if (path != null && !TextUtils.isEmpty(path)) {
-            Iterator it = ((ArrayList) FileUtil2.getStorageRoots(vFISHv.getInstance())).iterator();
+            Iterator it = FileUtil2.getStorageRoots(vFISHv.getInstance()).iterator();
             while (it.hasNext()) {
                 String rootPath = ((StorageVolumeInfo) it.next()).path;
                 // The volume root itself is never trashed. Only paths whose parent equals or

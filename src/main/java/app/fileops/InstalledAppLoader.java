@@ -185,7 +185,7 @@ public final class InstalledAppLoader implements RequestBundleFactory
         HashSet categorySet = new HashSet();
         SparseObjectMap SparseObjectMap = new SparseObjectMap();
         JwtToken databaseHelper = DatabaseHelper.getDatabase("dolphin-greendao-db").dao();
-        AppDatabase_Impl db = (AppDatabase_Impl) databaseHelper.database;
+        AppDatabase_Impl db = databaseHelper.database;
         ArrayList notDesktopApps = new ArrayList();
 
         List existingApps = (List) QueryHelper.query(db, true, false, new AppInfoQuery(27));

@@ -501,7 +501,7 @@ public class VideoListFragment extends BaseFragment
                 // A stored long-press position (> -1) takes precedence over the position in the
                 // menu info.
                 if (selectedBucketPosition > -1) {
-                    bucket = (VideoBucket) this.bucketAdapter.getItem(selectedBucketPosition);
+                    bucket = this.bucketAdapter.getItem(selectedBucketPosition);
                 } else {
                     if (info == null
                             || !(info instanceof AdapterView.AdapterContextMenuInfo)) {
@@ -515,7 +515,7 @@ public class VideoListFragment extends BaseFragment
                 }
             } else {
                 if (selectedVideoPosition > -1) {
-                    videoItem = (MediaItemImpl) this.videoAdapter.getItem(selectedVideoPosition);
+                    videoItem = this.videoAdapter.getItem(selectedVideoPosition);
                 } else {
                     if (info == null
                             || !(info instanceof AdapterView.AdapterContextMenuInfo)) {

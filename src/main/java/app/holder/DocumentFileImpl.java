@@ -326,9 +326,9 @@ public final class DocumentFileImpl extends app.callbacks.PresenterHolder implem
         // A null segment resets the shared title view to empty, with no icon and an inert click
         // listener.
         if (arcSegment == null) {
-            ((TextView) appUsageFragment.binding.sunburstText).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ((TextView) appUsageFragment.binding.sunburstText).setText("");
-            ((TextView) appUsageFragment.binding.sunburstText).setOnClickListener(new NoOpClickListener());
+            appUsageFragment.binding.sunburstText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            appUsageFragment.binding.sunburstText.setText("");
+            appUsageFragment.binding.sunburstText.setOnClickListener(new NoOpClickListener());
             return;
         }
         // The node and record are held by references, which can already be cleared. In that case
@@ -351,7 +351,7 @@ public final class DocumentFileImpl extends app.callbacks.PresenterHolder implem
                 String sizeText = activity != null
                         ? FileUtil.formatSizeWithUnit(activity, byteFileTreeNode.totalSize)
                         : FileUtil2.formatFileSize(byteFileTreeNode.totalSize);
-                ((TextView) appUsageFragment.binding.sunburstText).setText(fullPath);
+                appUsageFragment.binding.sunburstText.setText(fullPath);
                 CacheRecord cacheRecord2 = byteFileTreeNode.entry;
                 byte[] bArr;
                 String packageName;
@@ -374,7 +374,7 @@ public final class DocumentFileImpl extends app.callbacks.PresenterHolder implem
                         packageName = packageName.substring(0, StringSearch.indexOfString(packageName, "/", 0, false, 6));
                     }
                 }
-                ((TextView) appUsageFragment.binding.sunburstText).setText((CharSequence) pathRef.value);
+                appUsageFragment.binding.sunburstText.setText((CharSequence) pathRef.value);
                 // If the package is not installed, getPackageInfo throws. The exception is only
                 // printed and the title stays as the path.
                 if (packageName != null && activity != null) {
@@ -399,7 +399,7 @@ public final class DocumentFileImpl extends app.callbacks.PresenterHolder implem
                         e.printStackTrace();
                     }
                 }
-                ((TextView) appUsageFragment.binding.sunburstText).setOnClickListener(new NoOpClickListener());
+                appUsageFragment.binding.sunburstText.setOnClickListener(new NoOpClickListener());
             }
         }
         Reference reference2 = arcSegment.recordRef;
@@ -413,7 +413,7 @@ public final class DocumentFileImpl extends app.callbacks.PresenterHolder implem
                         : FileUtil2.formatFileSize(cacheRecord.position);
                 // The title first shows the path and size, until the icon request replaces it.
                 String title = g_2.m(fullPath, "  ", sizeText);
-                ((TextView) appUsageFragment.binding.sunburstText).setText(title);
+                appUsageFragment.binding.sunburstText.setText(title);
                 LongArrayRef packageRef = new LongArrayRef(0);
                 packageRef.value = "";
                 LongArrayRef relativeRef = new LongArrayRef(0);
@@ -459,11 +459,11 @@ public final class DocumentFileImpl extends app.callbacks.PresenterHolder implem
                 // icon.
                 FileType fileType = FileTypeLookup.findIgnoreCase(FileUtil2.getFileExtensionFromPath(fullPath));
                 if (fileType != null) {
-                    ((TextView) appUsageFragment.binding.sunburstText).setCompoundDrawablesWithIntrinsicBounds(fileType.iconRes, 0, 0, 0);
+                    appUsageFragment.binding.sunburstText.setCompoundDrawablesWithIntrinsicBounds(fileType.iconRes, 0, 0, 0);
                 } else {
-                    ((TextView) appUsageFragment.binding.sunburstText).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    appUsageFragment.binding.sunburstText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
-                ((TextView) appUsageFragment.binding.sunburstText).setOnClickListener(new OpenFileClickListener(fullPath, appUsageFragment));
+                appUsageFragment.binding.sunburstText.setOnClickListener(new OpenFileClickListener(fullPath, appUsageFragment));
             }
         }
     }

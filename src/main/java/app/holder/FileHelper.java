@@ -130,7 +130,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
         this.first = privateKey;
         // second holds the value derived from privateKey.b_2, which decapsulate reads as the
         // engine.
-        KemParameters pubKey = (KemParameters) privateKey.parameters;
+        KemParameters pubKey = privateKey.parameters;
         this.second = KemEngine.ENGINES[pubKey.rank - 2];
     }
 
@@ -859,8 +859,8 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                     if (isRoot && isManifest) {
                         for (int i6 = 0; i6 < attributeCount; i6++) {
                             ConflictResolveTask attr = arr[i6];
-                            String first = (String) attr.name;
-                            String second = (String) attr.value;
+                            String first = attr.name;
+                            String second = attr.value;
                             if ("package".equals(first)) {
                                 manifestInfo.c = second;
                             } else if ("versionName".equals(first)) {
@@ -872,8 +872,8 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
                     } else if ("uses-sdk".equals(tagName)) {
                         for (int i7 = 0; i7 < attributeCount; i7++) {
                             ConflictResolveTask attr = arr[i7];
-                            String first = (String) attr.name;
-                            String second = (String) attr.value;
+                            String first = attr.name;
+                            String second = attr.value;
                             if ("minSdkVersion".equals(first)) {
                                 manifestInfo.d = second;
                             } else if ("targetSdkVersion".equals(first)) {

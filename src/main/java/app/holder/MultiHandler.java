@@ -695,7 +695,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
      * count, and scales it to bytes. Example: 1000 free clusters of 8 x 512 bytes gives 4096000.
      */
     public long getClusterSize() {
-        long value = ((ByteBuffer) ((SectorBuffer) extra).buffer).getInt(488);
+        long value = ((SectorBuffer) extra).buffer.getInt(488);
         FsInfo info = (FsInfo) this.primary;
         return value * (info.sectorsPerCluster * info.bytesPerSector);
     }
@@ -1285,7 +1285,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
         if (sdk == 34) {
             boolean matches = false;
             if ((sdk != 34 || options.inPreferredConfig != Bitmap.Config.HARDWARE ? false
-                    : ((Boolean) HardwareBitmapUtils.ENABLED.get()).booleanValue()) && HardwareBitmapUtils.isSupported(this)) {
+                    : HardwareBitmapUtils.ENABLED.get().booleanValue()) && HardwareBitmapUtils.isSupported(this)) {
                 Bitmap.Config requested = options.inPreferredConfig;
                 Bitmap.Config hardware = Bitmap.Config.HARDWARE;
                 Validate.checkArgument("", requested == hardware ? true : matches);
@@ -1746,7 +1746,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
         }
         // With no authenticators, or no keyguard manager, the result is 12.
         if (authenticators != 0) {
-            Context context = (Context) holder.context;
+            Context context = holder.context;
             if (KeyguardCompat.getKeyguardManager(context) != null) {
                 boolean deviceCredential = AuthFlags.includesDeviceCredential(authenticators);
                 int fallbackStatus = 0;
@@ -1838,7 +1838,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
                     // keyguard, the fingerprint result is returned. With one, the result is 0 only
                     // if the fingerprint check gives 0, and -1 otherwise.
                     if (flag == 0 && status == 0) {
-                        KeyguardManager keyguard = KeyguardCompat.getKeyguardManager((Context) holder.context);
+                        KeyguardManager keyguard = KeyguardCompat.getKeyguardManager(holder.context);
                         if (keyguard == null ? true : !KeyguardCompat.isDeviceSecure(keyguard)) {
                             fallbackStatus = canAuthenticateWithFingerprint();
                         } else if (canAuthenticateWithFingerprint() != 0) {
@@ -1856,7 +1856,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
                 // falls through to 12.
                 if ((context == null || context.getPackageManager() == null
                         || !PackageCompat.hasFingerprint(context.getPackageManager()) ? 0 : flag) != 0) {
-                    KeyguardManager keyguard = KeyguardCompat.getKeyguardManager((Context) holder.context);
+                    KeyguardManager keyguard = KeyguardCompat.getKeyguardManager(holder.context);
                     if (keyguard == null ? true : !KeyguardCompat.isDeviceSecure(keyguard)) {
                         return canAuthenticateWithFingerprint();
                     }
@@ -2113,8 +2113,8 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
         TransferItem chain = new TransferItem();
         chain.device = device;
         Log.d("h0", "Init a cluster chain, reading from FAT");
-        BlockDevice fatDevice = (BlockDevice) fatReader.device;
-        Cache cache = (Cache) fatReader.chainCache;
+        BlockDevice fatDevice = fatReader.device;
+        Cache cache = fatReader.chainCache;
         Long[] clusters;
         // Start cluster 0 means there is no chain, so the root gets an empty cluster list instead
         // of a FAT walk.
@@ -2145,7 +2145,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
                     // Each FAT32 entry is 4 bytes, counted from the start of the first FAT.
                     // Example: cluster 1250 with the FAT at 16384 gives 16384 + 5000 = 21384. With
                     // 1024-byte windows, that is window start 20480 and offset 904.
-                    long entryOffset = cluster * 4 + ((long[]) fatReader.fatOffsets)[0];
+                    long entryOffset = cluster * 4 + fatReader.fatOffsets[0];
                     long blockSize = blockBytes;
                     long blockStart = entryOffset / blockSize * blockSize;
                     long offsetInBlock = entryOffset % blockSize;
@@ -2426,7 +2426,7 @@ public final class MultiHandler implements OptionsConfigurer, CoverListener, Upl
         int sdk = Build.VERSION.SDK_INT;
         // BiometricManager exists only on API 29+, and the fingerprint helper only up to API 29,
         // so API 29 has both.
-        extra = sdk >= 29 ? OsCompat.create((Context) holder.context) : null;
+        extra = sdk >= 29 ? OsCompat.create(holder.context) : null;
         aux = sdk <= 29 ? new FlagValueQrWriter(16) : null;
     }
 

@@ -140,7 +140,7 @@ public final class MultiTypeHandler implements ResultSupplier, UpdateManagerFact
 			throw new NullPointerException("'privParams' cannot be null");
 		}
 		this.primary = privParams;
-		this.secondary = McElieceEngine.forParameters((McElieceParameters) privParams.parameters);
+		this.secondary = McElieceEngine.forParameters(privParams.parameters);
 	}
 	
 	// 构造函数5

@@ -200,7 +200,7 @@ public final class RemoteWrapper implements FutureCallable, DrawableView, CodecA
             if (loudnessCodecController == null || loudnessCodecController.addMediaCodec(mediaCodec)) {
                 // The check is given whether the codec was newly added, so registering the same
                 // codec twice trips it.
-                Checks.checkState(((HashSet) ((TransferItem) sdkVersionSet).primary).add(mediaCodec));
+                Checks.checkState(((HashSet) sdkVersionSet.primary).add(mediaCodec));
             }
         }
     }

@@ -1261,7 +1261,7 @@ public final class TaskHelper implements AppSettings, SubtitleParser, ArcTouchLi
          case 8: {
             ServiceHolder services = DownloadServices.holder;
             this.owner = services.database();
-            int threadCount = (PoolSettings) services.poolConfig().settings == null
+            int threadCount = services.poolConfig().settings == null
                   ? DownloadProperties.instance.maxThreads
                   : DownloadProperties.instance.maxThreads;
             m3_2 pool = new m3_2('\0', 12);

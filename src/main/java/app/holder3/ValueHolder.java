@@ -255,7 +255,7 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
             int index = state >= 10 ? state - 10 : state;
             // An index past the last constant throws ArrayIndexOutOfBoundsException, which the
             // catch below turns into WIFI_AP_STATE_FAILED like any reflection failure.
-            return ((WifiApState[]) WifiApState.class.getEnumConstants())[index];
+            return WifiApState.class.getEnumConstants()[index];
         } catch (Exception e) {
             Log.e(ValueHolder.class.toString(), "", e);
             return WifiApState.WIFI_AP_STATE_FAILED;
@@ -1082,7 +1082,7 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
                         // The resolved uri replaces the raw one in target before the dialog text
                         // and PasteConfirmAction read it, while the display name still comes from
                         // the raw uri.
-                        target.a = (Uri) UriResolver.resolve(activity, uri).uri;
+                        target.a = UriResolver.resolve(activity, uri).uri;
                         String[] extensions = FileTypes.EXTENSIONS;
                         String name = UriNames.getDisplayName(activity, uri);
                         Resources resources = activity.getResources();

@@ -65,7 +65,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
         builder.focusable = true;
         builder.listener = new FolderItemListener(frag, 0);
         builder.outsideTouchable = false;
-        ActionPopup menuPopup = new ActionPopup((Context) builder.context, builder);
+        ActionPopup menuPopup = new ActionPopup(builder.context, builder);
         // The x offset is half the view width minus menuPopup.e(), and the y offset is minus half
         // the height minus menuPopup.d(). For example, a 200 by 80 view with both values 0 gives
         // (100, -40).

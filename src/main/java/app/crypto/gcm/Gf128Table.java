@@ -160,7 +160,7 @@ public final class Gf128Table implements Gf128Operations, SizeSpec, ResponseStar
      * Keeps its own copy, so later changes to the caller's array don't reach this instance.
      */
     public Gf128Table(int[] values) {
-        this.delegate = (int[]) values.clone();
+        this.delegate = values.clone();
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class ViewAnimatorCompat {
             ViewProxy proxy = ViewProxy.forView(v);
             if (proxy.alpha != alpha) {
                 proxy.alpha = alpha;
-                View view = (View) proxy.viewRef.get();
+                View view = proxy.viewRef.get();
                 if (view != null) {
                     view.invalidate();
                 }

@@ -363,7 +363,7 @@ public final class TaskRunnable implements Runnable {
                         try {
                             TelephonyManager telephony = (TelephonyManager) context.getSystemService("phone");
                             DisplayInfoCallback callback = new DisplayInfoCallback(monitor);
-                            telephony.registerTelephonyCallback((Executor) monitor.executor, callback);
+                            telephony.registerTelephonyCallback(monitor.executor, callback);
                             telephony.unregisterTelephonyCallback(callback);
                         } catch (RuntimeException e) {
                             monitor.updateNetworkType(5);
@@ -528,7 +528,7 @@ public final class TaskRunnable implements Runnable {
                             List windows = Arrays.asList(((PlaylistTimeline) timeline).timelines);
                             yi.vc_2.o(windows.size() == player.sourceHolders.size());
                             for (int index = 0; index < windows.size(); index++) {
-                                ((SourceHolder) player.sourceHolders.get(index)).timeline = (MediaTimeline) windows.get(index);
+                                player.sourceHolders.get(index).timeline = (MediaTimeline) windows.get(index);
                             }
                         }
                         boolean hasPendingSeek = player.pendingDiscontinuity;
@@ -762,7 +762,7 @@ public final class TaskRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((AppCompatSeekBar) binding.seekBar).setProgress((int) (100 * fragment.progressOffset / width), true);
+                        ((AppCompatSeekBar) binding.seekBar).setProgress(100 * fragment.progressOffset / width, true);
                     }
                     return;
                 }
