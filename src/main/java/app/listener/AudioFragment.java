@@ -279,13 +279,13 @@ public final class AudioFragment extends FilesFragment {
         // A recorded contextPosition takes precedence over the menu info. On that path, audioFile
         // may still be null, and each case checks for it.
         if (contextPosition > -1) {
-            audioFile = adapter != null ? (FileItem2) adapter.getItem(contextPosition) : null;
+            audioFile = adapter != null ? adapter.getItem(contextPosition) : null;
         } else {
             if (!(menuInfo instanceof AdapterView.AdapterContextMenuInfo)) {
                 return false;
             }
             if (adapter != null) {
-                audioFile = (FileItem2) adapter.getItem(((AdapterView.AdapterContextMenuInfo) menuInfo).position);
+                audioFile = adapter.getItem(((AdapterView.AdapterContextMenuInfo) menuInfo).position);
             }
             if (audioFile == null) {
                 return false;

@@ -895,7 +895,7 @@ public final class FileListProvider implements UiThreadStats, ServiceFactory, Bi
    @Override
    public Object create(FragmentMemoryBinding componentManager) {
       // The ContextHolder wraps the Context that the component manager provides for Context.class.
-      return new ContextHolder((Context)componentManager.get(Context.class));
+      return new ContextHolder(componentManager.get(Context.class));
    }
 
    public FileListProvider(byte[] key, Provider provider) throws GeneralSecurityException {

@@ -326,7 +326,7 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
         // null as soon as transact returns.
         default: {
           ResultHolder result2 = (ResultHolder) a2;
-          AuthService service2 = (ServiceStub) ((Wrapper) a1).getService();
+          AuthService service2 = ((Wrapper) a1).getService();
           Parcelable inner = (Parcelable) this.payload;
           Parcel p2 = service2.createParcel();
           ParcelWriter.write(p2, inner);
@@ -687,7 +687,7 @@ public final class MultiHandler implements ResultCallback, SortChangeListener, o
     RemoteManagerActivity activity = (RemoteManagerActivity) this.payload;
     // pos must still index the adapter's item when the swipe ends, because the item is looked up
     // by it.
-    RemoteManagerActivity.deleteRemote(activity, (RemoteItem) activity.adapter.getItem(pos));
+    RemoteManagerActivity.deleteRemote(activity, activity.adapter.getItem(pos));
   }
 
   public void writeIntAt16AndClear(int x) {

@@ -125,11 +125,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0003': {
-                            overrides = (ThrottlingOverride[])SafeParcelReader.createTypedArray(parcel, header, ThrottlingOverride.CREATOR);
+                            overrides = SafeParcelReader.createTypedArray(parcel, header, ThrottlingOverride.CREATOR);
                             break;
                         }
                         case '\u0002': {
-                            limits = (ThrottlingLimits)SafeParcelReader.createParcelable(parcel, header, ThrottlingLimits.CREATOR);
+                            limits = SafeParcelReader.createParcelable(parcel, header, ThrottlingLimits.CREATOR);
                             break;
                         }
                         case '\u0001': {
@@ -153,11 +153,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            limits = (ThrottlingLimits)SafeParcelReader.createParcelable(parcel, header, ThrottlingLimits.CREATOR);
+                            limits = SafeParcelReader.createParcelable(parcel, header, ThrottlingLimits.CREATOR);
                             break;
                         }
                         case '\u0001': {
-                            selector = (ThrottlingSelector)SafeParcelReader.createParcelable(parcel, header, ThrottlingSelector.CREATOR);
+                            selector = SafeParcelReader.createParcelable(parcel, header, ThrottlingSelector.CREATOR);
                         }
                     }
                 }
@@ -193,11 +193,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            secondPolicy = (ThrottlingPolicy)SafeParcelReader.createParcelable(parcel, header, ThrottlingPolicy.CREATOR);
+                            secondPolicy = SafeParcelReader.createParcelable(parcel, header, ThrottlingPolicy.CREATOR);
                             break;
                         }
                         case '\u0001': {
-                            firstPolicy = (ThrottlingPolicy)SafeParcelReader.createParcelable(parcel, header, ThrottlingPolicy.CREATOR);
+                            firstPolicy = SafeParcelReader.createParcelable(parcel, header, ThrottlingPolicy.CREATOR);
                         }
                     }
                 }
@@ -424,7 +424,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    intent = (PendingIntent)SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                 }
                 SafeParcelReader.assertEnd(parcel, end);
                 return new ModuleInstallIntentResponse(intent);

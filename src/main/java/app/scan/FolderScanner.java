@@ -616,7 +616,7 @@ public final class FolderScanner extends properties.NotificationUpdater implemen
             monitor.connected = activeNetwork != null;
             try {
                 ((ConnectivityManager) managerSupplier.get())
-                        .registerDefaultNetworkCallback((NetworkCallbackAdapter) monitor.callback);
+                        .registerDefaultNetworkCallback(monitor.callback);
                 b = true;
             } catch (RuntimeException e) {
                 if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {

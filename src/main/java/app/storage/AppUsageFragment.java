@@ -234,16 +234,16 @@ public final class AppUsageFragment extends BaseFragment {
                                                     // Passed to the sunburst touch handler together with
                                                     // this fragment.
                                                     vFISHv app = vFISHv.getInstance();
-                                                    AppCompatButton btn = (AppCompatButton) binding.button;
+                                                    AppCompatButton btn = binding.button;
                                                     ScanClickListener buttonFunc =
                                                             new ScanClickListener(this);
                                                     btn.setOnClickListener(buttonFunc);
 
-                                                    SunburstView sunburstView = (SunburstView) binding.sunburst;
+                                                    SunburstView sunburstView = binding.sunburst;
                                                     DocumentFileImpl sunburstTouch = new DocumentFileImpl(10, this, app);
                                                     sunburstView.setOnArcTouchListener(sunburstTouch);
 
-                                                    return (LinearLayout) binding.root;
+                                                    return binding.root;
                                                 }
                                             }
                                         }
@@ -275,7 +275,7 @@ public final class AppUsageFragment extends BaseFragment {
                 k_2.n("binding");
                 throw null;
             }
-            NumberProgressBar bar_ = (NumberProgressBar) emptyBinding.bar;
+            NumberProgressBar bar_ = emptyBinding.bar;
             if (bar_ != null) {
                 bar_.setVisibility(View.GONE);
             }
@@ -288,7 +288,7 @@ public final class AppUsageFragment extends BaseFragment {
             throw null;
         }
 
-        NumberProgressBar bar_ = (NumberProgressBar) appUsageBinding.bar;
+        NumberProgressBar bar_ = appUsageBinding.bar;
         if (bar_ != null) {
             bar_.setVisibility(View.VISIBLE);
         }
@@ -321,7 +321,7 @@ public final class AppUsageFragment extends BaseFragment {
                     throw null;
                 }
 
-                NumberProgressBar bar = (NumberProgressBar) appUsageBinding3.bar;
+                NumberProgressBar bar = appUsageBinding3.bar;
                 if (bar != null) {
                     bar.setProgress((int) usagePercent);
                 }
@@ -332,7 +332,7 @@ public final class AppUsageFragment extends BaseFragment {
                     throw null;
                 }
 
-                TextView textView = (AppCompatTextView) appUsageBinding7.storageSize;
+                TextView textView = appUsageBinding7.storageSize;
                 if (textView != null) {
 
                     StringBuilder usageString = new StringBuilder();

@@ -86,7 +86,7 @@ public final class IconLabelDetailTarget extends c_2 {
             k_2.n("binding");
             throw null;
         }
-        TextView tv = (TextView) binding.sunburstText;
+        TextView tv = binding.sunburstText;
         tv.setText(span);
     }
 }

@@ -81,7 +81,7 @@ public final class IconLabelTarget extends c_2 {
             k_2.n("binding");
             throw null;
         }
-        TextView tv = (TextView) binding.sunburstText;
+        TextView tv = binding.sunburstText;
         tv.setText(span);
     }
 }

@@ -55,7 +55,7 @@ public final class PieValueLineRenderer extends PieChartRenderer {
         }
         float holeRadius2 = radius - radius2;
 
-        List<IPieDataSet> dataSets = ((PieData) mChart.getData()).getDataSets();
+        List<IPieDataSet> dataSets = mChart.getData().getDataSets();
         c.save();
         // drawAngles and absoluteAngles are flat across all data sets, so this counter runs on
         // over data-set boundaries.

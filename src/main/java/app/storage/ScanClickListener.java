@@ -35,7 +35,7 @@ public final class ScanClickListener implements View.OnClickListener {
             k_2.n("binding");
             throw null;
         }
-        ((AppCompatButton) appUsageBinding.button).setClickable(false);
+        appUsageBinding.button.setClickable(false);
         // The button is disabled and then re-enabled in this same call, so it is left clickable
         // and enabled before the task launches.
         AppUsageBinding appUsageBinding2 = fragment.binding;
@@ -43,26 +43,26 @@ public final class ScanClickListener implements View.OnClickListener {
             k_2.n("binding");
             throw null;
         }
-        ((AppCompatButton) appUsageBinding2.button).setEnabled(false);
+        appUsageBinding2.button.setEnabled(false);
         System.currentTimeMillis();
         AppUsageBinding appUsageBinding3 = fragment.binding;
         if (appUsageBinding3 == null) {
             k_2.n("binding");
             throw null;
         }
-        ((AppCompatButton) appUsageBinding3.button).setClickable(true);
+        appUsageBinding3.button.setClickable(true);
         AppUsageBinding appUsageBinding4 = fragment.binding;
         if (appUsageBinding4 == null) {
             k_2.n("binding");
             throw null;
         }
-        ((AppCompatButton) appUsageBinding4.button).setEnabled(true);
+        appUsageBinding4.button.setEnabled(true);
         AppUsageBinding appUsageBinding5 = fragment.binding;
         if (appUsageBinding5 == null) {
             k_2.n("binding");
             throw null;
         }
-        ((LinearProgressIndicator) appUsageBinding5.indicator).setVisibility(0);
+        appUsageBinding5.indicator.setVisibility(0);
         AppUsageViewModel usageViewModel = fragment.appUsageVM;
         if (usageViewModel == null) {
             k_2.n("appUsageVM");

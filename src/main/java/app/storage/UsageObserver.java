@@ -57,7 +57,7 @@ public final class UsageObserver implements l_2 {
                     k_2.n("binding");
                     throw null;
                 }
-                SunburstView sunburst = (SunburstView) b.sunburst;
+                SunburstView sunburst = b.sunburst;
                 sunburst.setVisibility(View.VISIBLE);
 
                 AppUsageBinding b2 = fragment.binding;
@@ -65,7 +65,7 @@ public final class UsageObserver implements l_2 {
                     k_2.n("binding");
                     throw null;
                 }
-                SunburstView sunburst2 = (SunburstView) b2.sunburst;
+                SunburstView sunburst2 = b2.sunburst;
                 sunburst2.setData(byteFileTreeNode);
 
                 AppUsageBinding b3 = fragment.binding;
@@ -73,7 +73,7 @@ public final class UsageObserver implements l_2 {
                     k_2.n("binding");
                     throw null;
                 }
-                PieChart pieChart = (PieChart) b3.chart;
+                PieChart pieChart = b3.chart;
                 pieChart.setCenterText(FileUtil2.formatFileSize(byteFileTreeNode.totalSize));
                 return u_2.a;
             }
@@ -85,7 +85,7 @@ public final class UsageObserver implements l_2 {
                     k_2.n("binding");
                     throw null;
                 }
-                PieChart pieChart = (PieChart) b.chart;
+                PieChart pieChart = b.chart;
                 k_2.c(pieData);
                 // setExtraOffsets sets left, top, right and bottom together, so it overwrites the
                 // 30 right offset with 30 again. Top and bottom become 0.
@@ -134,7 +134,7 @@ public final class UsageObserver implements l_2 {
                     k_2.n("binding");
                     throw null;
                 }
-                LinearProgressIndicator indicator = (LinearProgressIndicator) b4.indicator;
+                LinearProgressIndicator indicator = b4.indicator;
                 // The arrival of pie data is one of the two points where the progress indicator is
                 // hidden.
                 indicator.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public final class UsageObserver implements l_2 {
                         k_2.n("binding");
                         throw null;
                     }
-                    LinearProgressIndicator indicator = (LinearProgressIndicator) b.indicator;
+                    LinearProgressIndicator indicator = b.indicator;
                     indicator.setVisibility(View.GONE);
                     System.currentTimeMillis();
                 }
@@ -164,7 +164,7 @@ public final class UsageObserver implements l_2 {
                     throw null;
                 }
 
-                TextView totalText = (AppCompatTextView) b.totalText;
+                TextView totalText = b.totalText;
                 totalText.setText(formatted);
 
                 return u_2.a;

@@ -238,7 +238,7 @@ public final class TaggedHolder implements d1_2, org.bouncycastle.crypto.b, Conf
         if (!ClientSession.profileFeature.isSupported()) {
             throw ClientSession.unsupportedException();
         }
-        return new ProfileKey((ProfileBoundaryInterface) q1_2.a(ProfileBoundaryInterface.class, ((ProfileStoreBoundaryInterface) value).getOrCreateProfile(key)));
+        return new ProfileKey(q1_2.a(ProfileBoundaryInterface.class, ((ProfileStoreBoundaryInterface) value).getOrCreateProfile(key)));
     }
 
     /**

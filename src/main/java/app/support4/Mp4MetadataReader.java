@@ -66,7 +66,7 @@ public abstract class Mp4MetadataReader {
                   var14.position = var2;
                   var2 -= var1.getInt(var2);
                   var14.tableStart = var2;
-                  var14.tableSize = ((ByteBuffer)var14.buffer).getShort(var2);
+                  var14.tableSize = var14.buffer.getShort(var2);
                   return var14;
                }
             }

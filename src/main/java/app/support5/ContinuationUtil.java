@@ -33,6 +33,6 @@ public abstract class ContinuationUtil {
         WrappedContinuation wrapped = context == EmptyContext.INSTANCE ? new EmptyContextContinuation(completion) : new ContextContinuation(completion, context);
         // block must take two arguments and is called with receiver and the wrapper.
         TypeIntrinsics.checkFunctionArity(2, block);
-        return ((Function2) block).invoke(receiver, wrapped);
+        return block.invoke(receiver, wrapped);
     }
 }

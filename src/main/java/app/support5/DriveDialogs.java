@@ -299,7 +299,7 @@ public abstract class DriveDialogs {
                                                                                                                                                 fileItem.isDir() ? R.string.folder : R.string.file);
                                                                                                                                         typeView.setText(typeText);
                                                                                                                                         infoView.setText(fileItem.contentType);
-                                                                                                                                        AlertDialogBuilder builder = (AlertDialogBuilder) new AlertDialogBuilder(activity, R.style.RoundShapeTheme);
+                                                                                                                                        AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.RoundShapeTheme);
                                                                                                                                         builder.setTitle(fileItem.getName());
                                                                                                                                         builder.setView(scrollView);
                                                                                                                                         // The OK button and the dismiss listener both use
@@ -352,7 +352,7 @@ public abstract class DriveDialogs {
                                                                                                                                                     // SRC_IN keeps the icon's alpha and replaces its
                                                                                                                                                     // colours. For example, 0xFFFF0000 draws the folder
                                                                                                                                                     // shape solid red.
-                                                                                                                                                    imageView.setColorFilter((int) colorValue, PorterDuff.Mode.SRC_IN);
+                                                                                                                                                    imageView.setColorFilter(colorValue, PorterDuff.Mode.SRC_IN);
                                                                                                                                                 }
 
                                                                                                                                             }

@@ -91,10 +91,10 @@ public final class DropboxAboutDialogFragment extends TrackedDialogFragment {
                                             // the later text stays.
                                             appCompatTextView3.setText(dropboxName);
                                             if (aboutBinding != null) {
-                                                ((AppCompatTextView) aboutBinding.tvEmail).setText(ai.c);
+                                                aboutBinding.tvEmail.setText(ai.c);
                                             }
                                             if (aboutBinding != null) {
-                                                AppCompatImageView avatarView = (AppCompatImageView) aboutBinding.ivAvatar;
+                                                AppCompatImageView avatarView = aboutBinding.ivAvatar;
                                                 // Glide request for ai.e bound to ivAvatar. The same
                                                 // drawable is passed to r, h and i.
                                                 ta.a_2 load = ((ImageRequests) com.bumptech.glide.d_2.d(avatarView)).y(ai.e);
@@ -109,16 +109,16 @@ public final class DropboxAboutDialogFragment extends TrackedDialogFragment {
                                             // tvTrash, pbDrive and tvDriveStorage clicks each only
                                             // call z(false, false).
                                             if (aboutBinding != null) {
-                                                ((AppCompatButton) aboutBinding.tvTrash).setOnClickListener(new DismissLogoutListener(this));
+                                                aboutBinding.tvTrash.setOnClickListener(new DismissLogoutListener(this));
                                             }
                                             if (aboutBinding != null) {
-                                                ((AppCompatTextView) aboutBinding.tvName).setText(dropboxName + "  " + ai.m.name());
+                                                aboutBinding.tvName.setText(dropboxName + "  " + ai.m.name());
                                             }
                                             if (aboutBinding != null) {
-                                                ((NumberProgressBar) aboutBinding.pbDrive).setOnClickListener(new DismissProgressListener(this));
+                                                aboutBinding.pbDrive.setOnClickListener(new DismissProgressListener(this));
                                             }
                                             if (aboutBinding != null) {
-                                                ((AppCompatTextView) aboutBinding.tvDriveStorage).setOnClickListener(new DismissEmailListener(this));
+                                                aboutBinding.tvDriveStorage.setOnClickListener(new DismissEmailListener(this));
                                             }
                                         }
                                         if (usageInfo != null) {
@@ -129,7 +129,7 @@ public final class DropboxAboutDialogFragment extends TrackedDialogFragment {
                                             // space. It becomes visible (0, View.VISIBLE) only in
                                             // the allocation.a == 1 branch.
                                             if (aboutBinding != null) {
-                                                ((NumberProgressBar) aboutBinding.pbDrive).setVisibility(4);
+                                                aboutBinding.pbDrive.setVisibility(4);
                                             }
                                             final StringBuilder stringBuilder = new StringBuilder();
                                             stringBuilder.append(FileUtil2.formatFileSize(usedBytes));
@@ -140,14 +140,14 @@ public final class DropboxAboutDialogFragment extends TrackedDialogFragment {
                                                 stringBuilder.append(" / ");
                                                 stringBuilder.append(FileUtil2.formatFileSize(allocation.a().a));
                                                 if (aboutBinding != null) {
-                                                    ((NumberProgressBar) aboutBinding.pbDrive).setVisibility(0);
+                                                    aboutBinding.pbDrive.setVisibility(0);
                                                 }
                                                 // Percentage is computed by multiplying before
                                                 // dividing, so integer precision is kept. Example: 3
                                                 // GiB used of 15 GiB gives 100 * 3 / 15 = 20. A zero
                                                 // limit throws ArithmeticException.
                                                 if (aboutBinding != null) {
-                                                    ((NumberProgressBar) aboutBinding.pbDrive)
+                                                    aboutBinding.pbDrive
                                                             .setProgress((int) (100 * usedBytes / allocation.a().a));
                                                 }
                                             }
@@ -160,25 +160,25 @@ public final class DropboxAboutDialogFragment extends TrackedDialogFragment {
                                                 stringBuilder.append(FileUtil2.formatFileSize(allocation.b().b));
                                             }
                                             if (aboutBinding != null) {
-                                                ((AppCompatTextView) aboutBinding.tvDriveStorage).setText(stringBuilder.toString());
+                                                aboutBinding.tvDriveStorage.setText(stringBuilder.toString());
                                             }
                                             // tvTrash is made invisible whenever usage info is
                                             // present.
                                             if (aboutBinding != null) {
-                                                ((AppCompatButton) aboutBinding.tvTrash).setVisibility(4);
+                                                aboutBinding.tvTrash.setVisibility(4);
                                             }
                                         }
                                         // Logout is wired even when both accountInfo and usageInfo
                                         // are null.
                                         if (aboutBinding != null) {
-                                            ((AppCompatButton) aboutBinding.btnLogout).setOnClickListener(new DismissAndNotifyListener(this));
+                                            aboutBinding.btnLogout.setOnClickListener(new DismissAndNotifyListener(this));
                                         }
                                         AlertDialogBuilder alertDialog = new AlertDialogBuilder(activity, R.style.RoundShapeTheme);
                                         androidx.appcompat.app.j_2 params = (androidx.appcompat.app.j_2) alertDialog.c;
                                         // Throws if the binding is unset. Reaching this point
                                         // already requires it to have been built above.
                                         Intrinsics.checkNotNull(aboutBinding);
-                                        params.u = (ConstraintLayout) aboutBinding.root;
+                                        params.u = aboutBinding.root;
                                         alertDialog.L(R.string.ok, new DialogDismissListener(3));
                                         params.p = new DismissListener(0);
                                         androidx.appcompat.app.o_2 dd = alertDialog.k();

@@ -733,7 +733,7 @@ public final class BackgroundTask
         }
         // The bitmap is cached even if the view is gone, so a later request for the same path can
         // be served from memory.
-        BitmapMemoryCache memoryCache = ((ThumbImageLoader) ((AudioThumbLoader) loaderTask.payload).imageLoader).getMemoryCache();
+        BitmapMemoryCache memoryCache = ((AudioThumbLoader) loaderTask.payload).imageLoader.getMemoryCache();
         String key = dramerex.g_2.l(com.nostra13.universalimageloader.core.download.b.FILE.c(request.path), "_0x0");
         if (memoryCache != null) {
           memoryCache.put(key, bitmap);
@@ -744,7 +744,7 @@ public final class BackgroundTask
     case 6: 
     {
       AudioThumbLoader loader = (AudioThumbLoader) payload;
-      LinkedBlockingDeque queue = (RequestDeque) loader.pendingQueue;
+      LinkedBlockingDeque queue = loader.pendingQueue;
       while (true)
       {
         queue.size();
@@ -806,7 +806,7 @@ public final class BackgroundTask
               if (blob != null && blob.length > 0)
               {
                 request.thumbData = blob;
-                ((ThreadPoolExecutor) loader.executor).execute(new BackgroundTask(5, this, request, false));
+                loader.executor.execute(new BackgroundTask(5, this, request, false));
               }
             }
           }
@@ -1312,7 +1312,7 @@ public final class BackgroundTask
         if (existing == null || existing.isEmpty())
         {
           AppInfo appInfo = (AppInfo) payload;
-          QueryHelper.performQuery((AppDatabase_Impl) dao.database, false, true, new ActionDispatcher(2, dao, appInfo));
+          QueryHelper.performQuery(dao.database, false, true, new ActionDispatcher(2, dao, appInfo));
         }
       }
       catch (Exception e)
@@ -1360,7 +1360,7 @@ public final class BackgroundTask
         // Removes the view only if it is still attached. A removal failure is logged, and the
         // panel reference is cleared either way.
         if (view.getParent() != null) {
-          ((WindowManager) panel.windowManager).removeView(view);
+          panel.windowManager.removeView(view);
         }
       }
       catch (RuntimeException e)

@@ -224,7 +224,7 @@ public final class FileSaveFunction implements g00.l_2 {
                         h00.k_2.n("binding");
                         throw null;
                     }
-                    ProgressBar progressBar = (ProgressBar) binding2.progressBar;
+                    ProgressBar progressBar = binding2.progressBar;
 
                     if (progressBar != null) {
                         progressBar.setVisibility(8);

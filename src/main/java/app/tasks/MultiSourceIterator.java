@@ -78,7 +78,7 @@ public final class MultiSourceIterator implements Iterator {
         // getClass() makes a null iterator throw NullPointerException here rather than on first
         // use.
         iterator.getClass();
-        this.source = (Iterator) iterator;
+        this.source = iterator;
     }
 
     public MultiSourceIterator(Asn1InputStream stream) {

@@ -70,7 +70,7 @@ public final class SearchReplaceClickListener implements DialogInterface.OnClick
             final EditText    findEditText      = (EditText)this.findEditText;
             final ActionMode  actionMode        = (ActionMode)this.actionMode;
 
-            final CodeEditor codeEditor = (CodeEditor)editorOwner.b;
+            final CodeEditor codeEditor = editorOwner.b;
 
             if (doReplaceAll) {
 

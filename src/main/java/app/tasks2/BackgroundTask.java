@@ -601,7 +601,7 @@ public final class BackgroundTask implements Runnable {
                         new StringBuilder(length + 76)
                         .append("[sgtm] AppMeasurementJobService processed last Scion upload request. jobId: ")
                         .append(jobId).toString());
-                ((JobCallback) (Service) jobHandler.service).onJobProcessed(jobParameters);
+                ((JobCallback) jobHandler.service).onJobProcessed(jobParameters);
                 return;
             }
             case 1: {
@@ -806,7 +806,7 @@ public final class BackgroundTask implements Runnable {
                                     // on the loader's executor, with this loop task as its
                                     // payload, so decoding happens off this loop.
                                     request.thumb = blob;
-                                    ((ThreadPoolExecutor) loader.executor).execute(new BackgroundTask(5, this, request, false));
+                                    loader.executor.execute(new BackgroundTask(5, this, request, false));
                                 }
                             }
                         } catch (Exception e) {
@@ -1183,7 +1183,7 @@ public final class BackgroundTask implements Runnable {
                         // getClass on the returned Long throws if it is null, and that lands in
                         // the catch below with every other failure.
                         AppInfo appInfo = (AppInfo) this.payload;
-                        ((Long) AsyncTaskRunner.perform((AppDatabase_Impl) dao.database, false, true, new SwitchCallback(3, dao, appInfo))).getClass();
+                        ((Long) AsyncTaskRunner.perform(dao.database, false, true, new SwitchCallback(3, dao, appInfo))).getClass();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -691,7 +691,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     Log.d("s", "remove: " + objFindItemsByPath.size());
-                    QueryHelper.runInTransaction((AppDatabase_Impl) tokenStore.database, false, true, new ActionDispatcher(1, tokenStore, objFindItemsByPath));
+                    QueryHelper.runInTransaction(tokenStore.database, false, true, new ActionDispatcher(1, tokenStore, objFindItemsByPath));
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();

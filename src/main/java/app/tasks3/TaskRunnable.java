@@ -300,7 +300,7 @@ public final class TaskRunnable implements Runnable {
 
         // A negative count would mean more closes than opens, which checkState rejects before
         // anything is released.
-        int remaining = ((AtomicInteger) session.openCount).decrementAndGet();
+        int remaining = session.openCount.decrementAndGet();
         Requirements.checkState(remaining >= 0);
         if (remaining == 0) {
             BarcodeScannerSession scanner = (BarcodeScannerSession) session;
@@ -327,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                 InlineExecutor.INSTANCE.execute(
                         new androidx.appcompat.view.menu.f_2(client, task, overlay, str, 13, false));
             }
-            ((AtomicBoolean) session.active).set(false);
+            session.active.set(false);
         }
         DetectorCache.entries.clear();
         OptionCache.entries.clear();
@@ -642,14 +642,14 @@ public final class TaskRunnable implements Runnable {
                 // Cleared before the pending list is drained, so work submitted after this point
                 // no longer counts as pending on a connection in progress.
                 mh.connecting = false;
-                ArrayList pending = (ArrayList) mh.pendingTasks;
+                ArrayList pending = mh.pendingTasks;
                 // Queued tasks run in order while holding the list's lock, and the list is then
                 // emptied so none of them runs twice.
                 synchronized (pending) {
                     for (Runnable queued : (ArrayList<Runnable>) mh.pendingTasks) {
                         queued.run();
                     }
-                    ((ArrayList) mh.pendingTasks).clear();
+                    mh.pendingTasks.clear();
                 }
                 break;
             }
@@ -1249,7 +1249,7 @@ public final class TaskRunnable implements Runnable {
                 ClientSetup response = (ClientSetup) payload;
                 ApiManager manager = (ApiManager) response.manager;
                 ApiClient client = (ApiClient) response.client;
-                ClientConnection failed = (ClientConnection) manager.connections.get((ClientKey) response.apiKey);
+                ClientConnection failed = manager.connections.get((ClientKey) response.apiKey);
                 if (failed != null) {
                     // When result.isSuccess() is true, the setup is marked service-ready and the remote
                     // service is requested; otherwise the result goes to the connection's failure

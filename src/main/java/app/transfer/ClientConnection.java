@@ -154,18 +154,18 @@ public final class ClientConnection implements Runnable, Closeable {
         } else if ((message instanceof TextMessage)) {
             Log.w("FReceiver", "chat:" + (String) ((TextMessage) message).value);
         } else if ((message instanceof FileUploadMessage)) {
-            pendingFiles.put((UUID) ((FileUploadMessage) message).getUuid(), message);
+            pendingFiles.put(((FileUploadMessage) message).getUuid(), message);
         } else if ((message instanceof UploadMessage)) {
             ActionDispatcher.getInstance().dispatch(message);
         } else if ((message instanceof CompressedMessage)) {
             ConcurrentHashMap files = FileRegistry.files;
             CompressedMessage dataMessage = (CompressedMessage) message;
-            UUID uuid = (UUID) dataMessage.getUuid();
+            UUID uuid = dataMessage.getUuid();
             FileChannel channel = (FileChannel) FileRegistry.channels.get(uuid);
 
             if (channel != null) {
                 try {
-                    byte[] data = (byte[]) dataMessage.getData();
+                    byte[] data = dataMessage.getData();
                     channel.write(ByteBuffer.wrap(data));
 
                     if (data != null && data.length != 0) {
@@ -190,7 +190,7 @@ public final class ClientConnection implements Runnable, Closeable {
         } else if ((message instanceof ChunkMessage)) {
             ChunkMessage dataMessage = (ChunkMessage) message;
             ConcurrentHashMap files = FileRegistry.files;
-            UUID uuid = (UUID) dataMessage.getUuid();
+            UUID uuid = dataMessage.getUuid();
             try {
                 ConcurrentHashMap digests = FileRegistry.digests;
                 MessageDigest messageDigest = (MessageDigest) digests.get(uuid);
@@ -226,7 +226,7 @@ public final class ClientConnection implements Runnable, Closeable {
             dataMessage.verified = verified;
 
             if (verified) {
-                UUID resultUuid = (UUID) dataMessage.getUuid();
+                UUID resultUuid = dataMessage.getUuid();
                 BlockMessage blocks = new BlockMessage(0);
                 byte[] uuidBytes = DeviceUtils.uuidToBytes(resultUuid);
                 if (uuidBytes != null && uuidBytes.length > 0) {
@@ -242,7 +242,7 @@ public final class ClientConnection implements Runnable, Closeable {
                 ActionDispatcher.getInstance().dispatch(blocks);
                 Log.e("FReceiver", "file end OK :" + dataMessage);
             } else {
-                UUID resultUuid = (UUID) dataMessage.getUuid();
+                UUID resultUuid = dataMessage.getUuid();
                 BlockMessage action = new BlockMessage(0);
                 byte[] uuidBytes = DeviceUtils.uuidToBytes(resultUuid);
                 if (uuidBytes != null && uuidBytes.length > 0) {
@@ -259,7 +259,7 @@ public final class ClientConnection implements Runnable, Closeable {
                 Log.e("FReceiver", "file end Failed :" + dataMessage);
             }
 
-            FileUploadMessage uploadAction = (FileUploadMessage) pendingFiles.remove((UUID) dataMessage.getUuid());
+            FileUploadMessage uploadAction = (FileUploadMessage) pendingFiles.remove(dataMessage.getUuid());
             if (uploadAction != null) {
                 ActionDispatcher.getInstance().dispatch(new FileProgress((uploadAction.fileSize), (uploadAction.fileSize), uploadAction.getFileName(), this.speed, true));
             }
@@ -287,10 +287,10 @@ public final class ClientConnection implements Runnable, Closeable {
                 bytesRead += 40;
                 ByteBuffer buffer = ByteBuffer.wrap(header);
                 buffer.getLong();
-                long tag = (long) buffer.getLong();
+                long tag = buffer.getLong();
                 buffer.getLong();
-                long id = (long) buffer.getLong();
-                long extraLength = (long) buffer.getLong();
+                long id = buffer.getLong();
+                long extraLength = buffer.getLong();
 
                 if (extraLength > 0 && extraLength < 2147483647L) {
                     InputStream extraStream = this.input;
@@ -314,7 +314,7 @@ public final class ClientConnection implements Runnable, Closeable {
                 InputStream bodyLengthStream = this.input;
                 byte[] bodyLengthBytes = readFully(bodyLengthStream, 8);
                 bytesRead += 8;
-                long bodyLength = (long) AppUtils2.toLong(bodyLengthBytes);
+                long bodyLength = AppUtils2.toLong(bodyLengthBytes);
 
                 if (bodyLength > 0 && bodyLength < 2147483647L) {
                     InputStream bodyStream = this.input;
@@ -329,7 +329,7 @@ public final class ClientConnection implements Runnable, Closeable {
                 InputStream trailerLengthStream = this.input;
                 byte[] trailerLengthBytes = readFully(trailerLengthStream, 8);
                 bytesRead += 8;
-                long trailerLength = (long) AppUtils2.toLong(trailerLengthBytes);
+                long trailerLength = AppUtils2.toLong(trailerLengthBytes);
 
                 if (trailerLength > 0 && trailerLength < 2147483647L) {
                     InputStream trailerStream = this.input;

@@ -113,7 +113,7 @@ public final class ForwardingListener implements ServerListener {
                 // filtering.
                 fragment.touchX = score;
 
-                ((TextView)fragment.binding.speedText).post(new ListUpdateRunnable(fragment, 6));
+                fragment.binding.speedText.post(new ListUpdateRunnable(fragment, 6));
 
                 // Only the first successful packet from each sender goes further. A later packet
                 // from a sender already in selectedIds changes nothing here, and that includes

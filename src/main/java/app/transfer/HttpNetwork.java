@@ -128,7 +128,7 @@ public abstract class HttpNetwork {
         // Appended after the caller's entries, on every request.
         formBuilder.add("client", "android");
 
-        u_2 formBody = new u_2((ArrayList) formBuilder.names, (ArrayList) formBuilder.values);
+        u_2 formBody = new u_2(formBuilder.names, formBuilder.values);
         h0 request = null;
 
         try {

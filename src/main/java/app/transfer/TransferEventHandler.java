@@ -290,7 +290,7 @@ public final class TransferEventHandler implements TransferListener {
         // Without a binding the screen has no views to post to, so the method throws rather than
         // drop the event.
         if (binding != null) {
-            ((TextView) binding.speedText).post(new ListUpdateRunnable(fragment, 1));
+            binding.speedText.post(new ListUpdateRunnable(fragment, 1));
             long type = msg.type;
             // Hello adds an item named after the sender, or after the formatted address when no
             // name is found, then refreshes the list.
@@ -373,7 +373,7 @@ public final class TransferEventHandler implements TransferListener {
                 }
                 ReceiveBinding binding5 = fragment.binding;
                 if (binding5 != null) {
-                    ((LinearLayout) binding5.statusLayout).post(new ListUpdateRunnable(fragment, 4));
+                    binding5.statusLayout.post(new ListUpdateRunnable(fragment, 4));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -507,7 +507,7 @@ public final class TaggedHolder implements AsyncCall, ResultCallback2, Component
          }
 
          indicatorColumn.adjustCodewords(codewords, metadata);
-         BoundingBox bounds = (BoundingBox)indicatorColumn.bounds;
+         BoundingBox bounds = indicatorColumn.bounds;
          boolean leftSide = indicatorColumn.leftSide;
          ServiceConstants top = leftSide ? bounds.leftTop : bounds.rightTop;
          ServiceConstants bottom = leftSide ? bounds.leftBottom : bounds.rightBottom;

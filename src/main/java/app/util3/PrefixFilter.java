@@ -9,7 +9,7 @@ public abstract class PrefixFilter {
      */
     public static ArrayList filterByPrefix(String prefix, wu.StringSource entry) {
         ArrayList list = new ArrayList<>();
-        for (String str : (Collection<String>) entry.values()) {
+        for (String str : entry.values()) {
             if (str.startsWith(prefix)) {
                 list.add(str);
             }

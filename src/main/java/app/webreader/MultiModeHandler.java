@@ -294,7 +294,7 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                         try {
                             xm.d_2.b();
                         } catch (GeneralSecurityException e) {
-                            byte[] keyBytes = ((kn.a_2) typedKey.c.b_2).b();
+                            byte[] keyBytes = typedKey.c.b_2.b();
                             typedKey.d.b();
                             jn.c_2 primitive = new jn.c_2();
                             new xm.g_2(keyBytes, 0);
@@ -310,7 +310,7 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                         try {
                             xm.d_2.b();
                         } catch (GeneralSecurityException e) {
-                            byte[] keyBytes = ((kn.a_2) typedKey.c.b_2).b();
+                            byte[] keyBytes = typedKey.c.b_2.b();
                             typedKey.d.b();
                             jn.c_2 primitive = new jn.c_2();
                             new xm.g_2(keyBytes, 1);
@@ -338,7 +338,7 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                         q_2 legacyKey = (q_2) key;
                         f1_2 serialization = legacyKey.b;
                         Object value = serialization.d;
-                        vm.a_2 primitive = (vm.a_2) bn.i.d.a(vm.a_2.class, (String) serialization.b)
+                        vm.a_2 primitive = bn.i.d.a(vm.a_2.class, (String) serialization.b)
                                 .a((com.google.crypto.tink.shaded.protobuf.h_2) serialization.c);
                         byte[] prefix = bn.s_2.l((keyformat.PrefixType) serialization.e, (Integer) legacyKey.b.f).b();
                         xm.h_2 result = new xm.h_2();
@@ -364,7 +364,7 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                         try {
                             xm.d_2.b();
                         } catch (GeneralSecurityException e) {
-                            byte[] keyBytes = ((kn.a_2) typedKey.c.b_2).b();
+                            byte[] keyBytes = typedKey.c.b_2.b();
                             typedKey.d.b();
                             jn.c_2 primitive = new jn.c_2();
                             new xm.g_2(keyBytes, 0);
@@ -386,7 +386,7 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                         try {
                             xm.d_2.b();
                         } catch (GeneralSecurityException e) {
-                            byte[] keyBytes = ((kn.a_2) typedKey.c.b_2).b();
+                            byte[] keyBytes = typedKey.c.b_2.b();
                             typedKey.d.b();
                             jn.c_2 primitive = new jn.c_2();
                             new xm.g_2(keyBytes, 1);

@@ -535,7 +535,7 @@ public final class DelegatingHolder implements WebViewStartUpConfigBoundaryInter
         BigInteger baseValue = TransferClient.BASE_VALUE;
         KeyGenParams keyGenParams = (KeyGenParams) this.target;
         GroupParams groupParams = keyGenParams.groupParams;
-        BigInteger privateValue = TransferClient.calculatePrivateKey((SecureRandom) keyGenParams.random, groupParams);
+        BigInteger privateValue = TransferClient.calculatePrivateKey(keyGenParams.random, groupParams);
         BigInteger publicValue = groupParams.generator.modPow(privateValue, groupParams.modulus);
         return new m_2(new PublicKeyParams(publicValue, groupParams), new PrivateKeyParams(privateValue, groupParams));
     }

@@ -545,7 +545,7 @@ public final class FlagValueQrWriter
             }
             ResultList bestCode = codings[minimalIndex];
             headerAndDataBits = new BitArray();
-            for (EncodedSegment elt : (ArrayList<EncodedSegment>) bestCode.nodes) {
+            for (EncodedSegment elt : bestCode.nodes) {
                 int readerIndex = elt.charsetIndex;
                 ResultList element = elt.owner;
                 QrGraphBuilder node = (QrGraphBuilder) element.encoder;
@@ -796,7 +796,7 @@ public final class FlagValueQrWriter
                 toEncode[k2] = dataBytes[k2] & 0xFF;
             }
             FormBuilder rsBuilder = new FormBuilder(GaloisField.qrCodeField);
-            GaloisField galoisField = (GaloisField) rsBuilder.field;
+            GaloisField galoisField = rsBuilder.field;
             if (numEcBytes == 0) {
                 throw new IllegalArgumentException("No error correction bytes");
             }
@@ -804,7 +804,7 @@ public final class FlagValueQrWriter
             if (numInfoBytes <= 0) {
                 throw new IllegalArgumentException("No data bytes provided");
             }
-            ArrayList arrayList = (ArrayList) rsBuilder.cachedGenerators;
+            ArrayList arrayList = rsBuilder.cachedGenerators;
             // Generators are cached by degree, so the list must reach index numEcBytes before the
             // lookup below. Each new degree t multiplies the previous generator by (x + alpha^(t -
             // 1 + generatorBase)); in GF(256), subtraction is the same as addition.
@@ -1080,7 +1080,7 @@ public final class FlagValueQrWriter
 
     @Override
     public Object create(FragmentMemoryBinding fragmentMemoryBinding) {
-        Portal portal = (Portal) fragmentMemoryBinding.get(Portal.class);
+        Portal portal = fragmentMemoryBinding.get(Portal.class);
         // The instance returned always has type 0.
         return new FlagValueQrWriter(0);
     }

@@ -195,7 +195,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // Java evaluates arguments left to right, so the int is read before the
                 // FormWidgetInfo. The stream order is therefore text, int, widget, even though
                 // text is passed last.
-                return new FormFillingEditTextState(parcel.readInt(), (FormWidgetInfo) ParcelUtils.readParcelable(parcel, FormWidgetInfo.class.getClassLoader(), FormWidgetInfo.class), text);
+                return new FormFillingEditTextState(parcel.readInt(), ParcelUtils.readParcelable(parcel, FormWidgetInfo.class.getClassLoader(), FormWidgetInfo.class), text);
             }
             case 19: {
                 BinderContainer binderContainer = new BinderContainer();

@@ -307,7 +307,7 @@ public final class DispatchHolder
   public DispatchHolder(Serializable paramSerializable)
   {
     kind = 18;
-    target = ((Serializable)paramSerializable);
+    target = paramSerializable;
   }
   
   // Converts a big-endian number from base paramInt1 to base paramInt2, keeping leading zero bytes.
@@ -495,7 +495,7 @@ public final class DispatchHolder
   @Override
   public final WebViewProviderBoundaryInterface createWebView(WebView paramWebView)
   {
-    return (WebViewProviderBoundaryInterface)q1_2.a(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)target).createWebView(paramWebView));
+    return q1_2.a(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)target).createWebView(paramWebView));
   }
   
   @Override
@@ -578,19 +578,19 @@ public final class DispatchHolder
   @Override
   public final ProfileStoreBoundaryInterface getProfileStore()
   {
-    return (ProfileStoreBoundaryInterface)q1_2.a(ProfileStoreBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)target).getProfileStore());
+    return q1_2.a(ProfileStoreBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)target).getProfileStore());
   }
   
   @Override
   public final StaticsBoundaryInterface getStatics()
   {
-    return (StaticsBoundaryInterface)q1_2.a(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)target).getStatics());
+    return q1_2.a(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)target).getStatics());
   }
   
   @Override
   public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter()
   {
-    return (WebkitToCompatConverterBoundaryInterface)q1_2.a(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)target).getWebkitToCompatConverter());
+    return q1_2.a(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)target).getWebkitToCompatConverter());
   }
   
   @Override
