@@ -151,7 +151,7 @@ public final class AnimateQrActivity extends BaseActivity {
                 }
 
                 Binding binding = this.binding;
-                TextView statusText = (TextView) binding.qrText;
+                TextView statusText = binding.qrText;
                 StringBuilder info = new StringBuilder();
                 // The frame count is the packet count plus one. The last figure is that count
                 // divided by the frame rate: for example, 99 frames at 6.25 FPS gives 15.84

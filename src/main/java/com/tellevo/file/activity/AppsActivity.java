@@ -331,13 +331,13 @@ public class AppsActivity extends BaseActivity {
                 return false;
             }
             AdapterView.AdapterContextMenuInfo adapterContextMenuInfo = (AdapterView.AdapterContextMenuInfo) menuInfo;
-            appInfo = (AppInfo) adapter.getItem(adapterContextMenuInfo.position);
+            appInfo = adapter.getItem(adapterContextMenuInfo.position);
             if (appInfo == null) {
                 return false;
             }
             position = adapterContextMenuInfo.position;
         } else {
-            appInfo = (AppInfo) adapter.getItem(position);
+            appInfo = adapter.getItem(position);
         }
 
         Resources resources = getResources();
@@ -740,9 +740,9 @@ public class AppsActivity extends BaseActivity {
 
 
         AppsBackClickListener backL = new AppsBackClickListener(this);
-        AppCompatImageButton ibBack = (AppCompatImageButton) binding.back;
+        AppCompatImageButton ibBack = binding.back;
         ibBack.setOnClickListener(backL);
-        AppCompatImageButton filterBtn = (AppCompatImageButton) binding.filter;
+        AppCompatImageButton filterBtn = binding.filter;
         // The filter open and close buttons both get the shared back callback.
         FilterToggleClick listenerF = new FilterToggleClick(this, callback);
         filterBtn.setOnClickListener(listenerF);
@@ -762,7 +762,7 @@ public class AppsActivity extends BaseActivity {
             InsetsPaddingListener tmpG = new InsetsPaddingListener(25);
             WeakHashMap map_checkd = ViewAttachments.viewMap;
             OperateReceiver.applyInsets(tmpVG, tmpG);
-            RelativeLayout tmpTopBar = (RelativeLayout) binding.topBar;
+            RelativeLayout tmpTopBar = binding.topBar;
             FileBrowserSupport support_sx = new FileBrowserSupport(25);
             OperateReceiver.applyInsets(tmpTopBar, support_sx);
 
@@ -771,20 +771,20 @@ public class AppsActivity extends BaseActivity {
             OperateReceiver.applyInsets(recyView, switchL);
         }
 
-        AppCompatImageButton imgBt = (AppCompatImageButton) binding.closeFilter;
+        AppCompatImageButton imgBt = binding.closeFilter;
         FilterBlurHideClick listenerFilterBlur = new FilterBlurHideClick(this, callback);
         imgBt.setOnClickListener(listenerFilterBlur);
 
         // One SortType class serves both groups. The second argument (0 for the type chips, 1 for
         // the grid/list chips) selects which group it handles.
-        ChipGroup defSort1 = (ChipGroup) binding.cgType;
+        ChipGroup defSort1 = binding.cgType;
         SortType listenerS1 = new SortType(this, 0);
         defSort1.setOnCheckedStateChangeListener(listenerS1);
 
-        ChipGroup chipGroup = (ChipGroup) binding.cgGridOrList;
+        ChipGroup chipGroup = binding.cgGridOrList;
         SortType listenerS2 = new SortType(this, 1);
         chipGroup.setOnCheckedStateChangeListener(listenerS2);
-        ChipGroup chipGroupId = (ChipGroup) binding.cgGridOrList;
+        ChipGroup chipGroupId = binding.cgGridOrList;
         // Grid is checked after the listener is attached, so the listener sees this initial
         // selection as a change.
         chipGroupId.check(R.id.chipGrid); //change selected ID
@@ -792,9 +792,9 @@ public class AppsActivity extends BaseActivity {
         // search state.
         SearchWatcher searchL = new SearchWatcher(11, this);
 
-        TextInputEditText tieText1 = (TextInputEditText) binding.tieSearch;
+        TextInputEditText tieText1 = binding.tieSearch;
         tieText1.addTextChangedListener(searchL);
-        TextInputEditText tieText2 = (TextInputEditText) binding.tieSearch2;
+        TextInputEditText tieText2 = binding.tieSearch2;
         tieText2.addTextChangedListener(searchL);
 
         Context context = ((BlurView) binding.filterBlurView).getContext();
@@ -809,7 +809,7 @@ public class AppsActivity extends BaseActivity {
         }
 
         BlurView dialogBV = (BlurView) binding.filterBlurView;
-        RelativeLayout rwVG = (RelativeLayout) binding.rootView;
+        RelativeLayout rwVG = binding.rootView;
         // The object in the view's a field is destroyed before it is replaced, and the value in
         // its b field is carried over into the new renderer.
         dialogBV.a.destroy();
@@ -891,16 +891,16 @@ public class AppsActivity extends BaseActivity {
             chipSortArray.setCheckable(true);
             chipSortArray.setClickable(true);
 
-            ChipGroup chipGr2 = (ChipGroup) binding.cgSort;
+            ChipGroup chipGr2 = binding.cgSort;
             chipGr2.addView(chipSortArray, new ChipGroup.LayoutParams(-2, -2));
         }
 
-        ChipGroup defailt = (ChipGroup) binding.cgSort;
+        ChipGroup defailt = binding.cgSort;
         // The first sort chip is checked by default. An empty sort array would throw on get(0).
         Integer boject1 = (Integer) sortId.get(0);
         defailt.check(boject1);
         SortChipListener sortListen = new SortChipListener(2, this, sortId);
-        defailt = (ChipGroup) binding.cgSort;
+        defailt = binding.cgSort;
         defailt.setOnCheckedStateChangeListener(sortListen);
 
         int appCat = BaseOperation.initMarker;
@@ -980,7 +980,7 @@ public class AppsActivity extends BaseActivity {
             Chip chipView = new Chip(this, null, com.google.android.material.R.style.Widget_MaterialComponents_Chip_Filter);
 
             Integer valueFound = ids[i3];
-            ChipGroup group = (ChipGroup) binding.cgCategory;
+            ChipGroup group = binding.cgCategory;
             int chipId = valueFound.intValue();
             chipView.setId(chipId);
             String chip_index = chipString;
@@ -997,18 +997,18 @@ public class AppsActivity extends BaseActivity {
             chipView.setCheckable(true);
             chipView.setClickable(true);
 
-            group = (ChipGroup) binding.cgCategory;
+            group = binding.cgCategory;
             group.addView(chipView, new ChipGroup.LayoutParams(-2, -2));
         }
 
-        ChipGroup group = (ChipGroup) binding.cgCategory;
+        ChipGroup group = binding.cgCategory;
         int dd = ids[0];
         group.check(dd);
 
         // Attached after the initial check, so the listener only reacts to the user's selections.
         // It receives the chip ids and the id-to-category map built above.
         q1_2 listenerCate = new q1_2(16, this, ids, sparseId2);
-        group = (ChipGroup) binding.cgCategory;
+        group = binding.cgCategory;
         group.setOnCheckedStateChangeListener(listenerCate);
 
         PackageChangeListener reviver = packageListener;
@@ -1164,7 +1164,7 @@ public class AppsActivity extends BaseActivity {
         // the constructor values. Any other state paints the filter button in the primary colour.
         boolean isDefault = TextUtils.isEmpty(searchQuery) && categoryFilter == Integer.MIN_VALUE && isDefaultState && sortType == 1 && filterType == 2;
         if (!isDefault) {
-            ImageView tmpVG = (AppCompatImageButton) binding.filter;
+            ImageView tmpVG = binding.filter;
             Resources resouces = getResources();
             int primary = R.color.primary;
             ThreadLocal typedValues = ResourceColors.typedValueCache;
@@ -1172,7 +1172,7 @@ public class AppsActivity extends BaseActivity {
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             tmpVG.setColorFilter(color, mode);
         } else {
-            ImageView tmpVG = (AppCompatImageButton) binding.filter;
+            ImageView tmpVG = binding.filter;
             tmpVG.clearColorFilter();
         }
 

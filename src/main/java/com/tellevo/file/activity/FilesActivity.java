@@ -271,7 +271,7 @@ public class FilesActivity extends RequestActivity {
               headerBinding = binding;
               setContentView(rootLayout);
               if (this.edgeToEdge) {
-                s0_2.c((AppBarLayout) binding.appBar, new ActivityCallbacks(8));
+                s0_2.c(binding.appBar, new ActivityCallbacks(8));
                 s0_2.c(findViewById(R.id.fragmentLayout), new ActivityCallbacks(9));
                 Window window = getWindow();
                 d_2 windowController = new d_2(getWindow().getDecorView());
@@ -290,11 +290,11 @@ public class FilesActivity extends RequestActivity {
               getResources().getColor(R.color.primary, null);
               g_2.c(getResources(), 32);
               this.adapter = new MediaCursorAdapter(this, 1, false);
-              ((AppCompatSpinner) binding.typeSpinner).setAdapter(adapter);
-              ((AppCompatSpinner) binding.typeSpinner)
+              binding.typeSpinner.setAdapter(adapter);
+              binding.typeSpinner
                   .setOnItemSelectedListener(new FilesTaskHolder(this, 4));
 
-              toolbar = (Toolbar) binding.toolbar;
+              toolbar = binding.toolbar;
               toolbar.setTitle(R.string.frag_documents);
               String msg = null;
               if (!TextUtils.isEmpty(msg)) {
@@ -363,7 +363,7 @@ public class FilesActivity extends RequestActivity {
               if (barView != null) {
                 barView.setBackgroundColor(color);
               }
-              ((AppBarLayout) binding.appBar).setBackgroundColor(color);
+              binding.appBar.setBackgroundColor(color);
               // Stored so multi-window changes reapply the same color.
               this.primaryColor = color;
               applyBarColors(color);

@@ -253,7 +253,7 @@ public final class ImageViewerActivity extends BaseActivity2 {
     @Override
     public final void bindData(Request požiadavka, Bundle data) {
         if (požiadavka != null&& 103 == požiadavka.requestType && data != null) {
-            ProgressDialogHost dialogFragment = ProgressDialogHost.create(data.getString("string"), data.getString("filePath"), (ParcelUuid) BundleUtils.getParcelable(data, "filePathList", ParcelUuid.class));
+            ProgressDialogHost dialogFragment = ProgressDialogHost.create(data.getString("string"), data.getString("filePath"), BundleUtils.getParcelable(data, "filePathList", ParcelUuid.class));
             byte[] exifByteArray = data.getByteArray("key_file_exif");
             String locationPath = data.getString("key_file_location_path");
             String locationInnerPath = data.getString("key_file_location_inner_path");

@@ -251,7 +251,7 @@ public class RecentFilesActivity extends BaseActivity2 {
                                 }
                             }
                             else {
-                                TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[] {this.backgroundDrawable, ((Drawable)newBackgroundDrawable)});
+                                TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[] {this.backgroundDrawable, newBackgroundDrawable});
                                 if(supportActionBar != null) {
                                     supportActionBar.setBackgroundDrawable(transitionDrawable);
                                 }

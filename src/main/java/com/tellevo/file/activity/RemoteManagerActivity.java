@@ -258,7 +258,7 @@ public class RemoteManagerActivity extends BaseActivity2 {
      * the form of its protocol, 1 asks before deleting it.
      */
     public final void onRemoteMenuChoice(int position, int which) {
-        RemoteItem item = (RemoteItem) adapter.getItem(position);
+        RemoteItem item = adapter.getItem(position);
         if (which == 0) {
             String prefix = item.getProtocolPrefix();
             if ("smb://".equals(prefix)) {

@@ -131,7 +131,7 @@ public class Snakehead extends BaseActivity2 {
         // OperateReceiver and the bar is painted with the resolved color; the window controller is
         // chosen by API level as in the other viewers.
         if (edgeToEdge) {
-            View appbar = (View) findViewById(R.id.appBar);
+            View appbar = findViewById(R.id.appBar);
             OperateReceiver.setListener(appbar, new ActionHandler(17));
             appbar.setBackgroundColor(color);
             View viewContainer = findViewById(R.id.fragmentLayout);

@@ -508,7 +508,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
                 TrashAdapter trashAdapter = this.adapter;
                 if (trashAdapter != null) {
                     h00.k_2.c(num);
-                    FileItem fileItem = (FileItem) trashAdapter.getItem(num.intValue());
+                    FileItem fileItem = trashAdapter.getItem(num.intValue());
                     if (fileItem != null) {
                         arrayList.add(fileItem.getAbsPath());
                         ByteArrayString byteArrayString = new ByteArrayString(fileItem.abs);

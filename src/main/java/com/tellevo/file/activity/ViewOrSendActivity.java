@@ -85,7 +85,7 @@ public final class ViewOrSendActivity extends Activity {
         if(title == null) {
             title = getString(R.string.share);
         }
-        fileUri  = (Uri) IntentExtras.getParcelable(intent, "Uri", Uri.class);
+        fileUri  = IntentExtras.getParcelable(intent, "Uri", Uri.class);
 
         // The message is filePath followed directly by the uri, with no separator; an intent with
         // only a path shows just that path.

@@ -128,7 +128,7 @@ public final class VisualizationMapActivity extends BaseActivity {
             return;
         }
 
-        ParcelUuid uuid = (ParcelUuid) IntentExtras.getParcelable(intent, "uuid", ParcelUuid.class);
+        ParcelUuid uuid = IntentExtras.getParcelable(intent, "uuid", ParcelUuid.class);
         if(uuid == null) {
             return;
         }

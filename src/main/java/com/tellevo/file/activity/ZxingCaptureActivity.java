@@ -163,7 +163,7 @@ public class ZxingCaptureActivity extends BaseActivity {
                                 // Hand the capture callback to the barcode view and start decoding.
                                 EncodingRequest request = new EncodingRequest(decoratedView, context);
                                 barcodeView.decodeSingle(request);
-                                ((ToggleButton) binding.switchFlashlight).setOnCheckedChangeListener(new CheckedChangeDispatcher(8, this));
+                                binding.switchFlashlight.setOnCheckedChangeListener(new CheckedChangeDispatcher(8, this));
 
 
                                 // The fragment layout gets its insets listener only when
@@ -173,7 +173,7 @@ public class ZxingCaptureActivity extends BaseActivity {
                                     BinderConnection onApplyWindowInsetsListener =
                                             new BinderConnection(this,
                                                     1);
-                                    ((RelativeLayout) binding.fragmentLayout).setOnApplyWindowInsetsListener(onApplyWindowInsetsListener);
+                                    binding.fragmentLayout.setOnApplyWindowInsetsListener(onApplyWindowInsetsListener);
                                 }
 
 
@@ -220,7 +220,7 @@ public class ZxingCaptureActivity extends BaseActivity {
                                 // setLightStatusBars(false) is called on a controller chosen by
                                 // SDK level.
                                 if (edgeToEdge) {
-                                    ((AppBarLayout) binding.appBar).setBackgroundColor(newPrimaryColor);
+                                    binding.appBar.setBackgroundColor(newPrimaryColor);
                                     final Window window = this.getWindow();
                                     MultiHandler topInset =
                                             new MultiHandler(this.getWindow().getDecorView());
@@ -237,7 +237,7 @@ public class ZxingCaptureActivity extends BaseActivity {
                                 // A second edgeToEdge block attaches a MultiCallback insets
                                 // listener to the app bar through OperateReceiver.
                                 if (edgeToEdge) {
-                                    AppBarLayout appBarLayout = (AppBarLayout) binding.appBar;
+                                    AppBarLayout appBarLayout = binding.appBar;
                                     MultiCallback insetsCallback = new MultiCallback(7);
                                     // Unused read of the shared view map.
                                     WeakHashMap viewMap = WeakMapHolder.map;
