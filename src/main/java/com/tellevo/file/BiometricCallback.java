@@ -22,14 +22,14 @@ public final class BiometricCallback extends BiometricCallbackBase {
     @Override
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
         SettingActivity activity = this.activity;
-        ((SwitchCompat) activity.binding.cbBiometricAuthentication).setChecked(false);
+        activity.binding.cbBiometricAuthentication.setChecked(false);
         Toast.makeText(activity, "Authentication error: " + ((Object) errString), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onAuthenticationFailed() {
         SettingActivity activity = this.activity;
-        ((SwitchCompat) activity.binding.cbBiometricAuthentication).setChecked(false);
+        activity.binding.cbBiometricAuthentication.setChecked(false);
         Toast.makeText(activity, "Authentication failed", Toast.LENGTH_SHORT).show();
     }
 

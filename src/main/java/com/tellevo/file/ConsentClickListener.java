@@ -69,7 +69,7 @@ public final class ConsentClickListener implements View.OnClickListener {
                c2_2 failureListener = new c2_2(consentInfo);
                requester.getClass();
                o_2 task = new o_2(requester, activity, params, successListener, failureListener, 2);
-               Executor executor = (Executor)requester.c;
+               Executor executor = requester.c;
                executor.execute(task);
                return;
             }

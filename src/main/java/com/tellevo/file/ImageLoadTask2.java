@@ -47,7 +47,7 @@ public final class ImageLoadTask2 extends AsyncTask<String, Object, Object> {
     public final Object doInBackground(String[] params) {
         switch (kind) {
             case 0:
-                String[] paths = (String[]) params;
+                String[] paths = params;
                 String result = null;
                 // Only the first path is used. Null or empty params produce a null result.
                 if (paths != null && paths.length > 0) {
@@ -86,7 +86,7 @@ public final class ImageLoadTask2 extends AsyncTask<String, Object, Object> {
                 return result;
 
             default:
-                String[] paths2 = (String[]) params;
+                String[] paths2 = params;
                 String result2 = null;
                 if (paths2 != null && paths2.length > 0) {
                     String path = paths2[0];

@@ -219,7 +219,7 @@ public final class MultiDispatcher implements InsetsListener, FailureListener, E
                 HmacParamsProto.setTagSize((HmacParamsProto) hmacParamsBuilder.b, hmacTagSize);
                 // The same HASH_TYPES table maps the hash back in encode and parseKey, so both
                 // directions must stay in step.
-                HashTypeProto hmacHash = (HashTypeProto) HmacConversions.HASH_TYPES.toProto(hmacParams.hashType);
+                HashTypeProto hmacHash = HmacConversions.HASH_TYPES.toProto(hmacParams.hashType);
                 hmacParamsBuilder.d();
                 HmacParamsProto.setHash((HmacParamsProto) hmacParamsBuilder.b, hmacHash);
                 HmacParamsProto hmacParamsProto = (HmacParamsProto) hmacParamsBuilder.a();
@@ -303,7 +303,7 @@ public final class MultiDispatcher implements InsetsListener, FailureListener, E
                 HmacParamsBuilder hmacBuilder = HmacParams.builder();
                 hmacBuilder.keySize = hmacFormat.getKeySize();
                 hmacBuilder.tagSize = hmacFormat.getParams().getTagSize();
-                hmacBuilder.hashType = (HmacHash) HmacConversions.HASH_TYPES.fromProto(hmacFormat.getParams().getHash());
+                hmacBuilder.hashType = HmacConversions.HASH_TYPES.fromProto(hmacFormat.getParams().getHash());
                 // The variant is derived from the prefix type, not from the format bytes.
                 hmacBuilder.variant = HmacConversions.toVariant((ProtoEnum) serialization.secondary);
                 return hmacBuilder.build();
@@ -340,7 +340,7 @@ public final class MultiDispatcher implements InsetsListener, FailureListener, E
                 int hmacTagSize = hmacParams.tagSizeBytes;
                 hmacParamsBuilder.d();
                 HmacParamsProto.setTagSize((HmacParamsProto) hmacParamsBuilder.b, hmacTagSize);
-                HashTypeProto hmacHash = (HashTypeProto) HmacConversions.HASH_TYPES.toProto(hmacParams.hashType);
+                HashTypeProto hmacHash = HmacConversions.HASH_TYPES.toProto(hmacParams.hashType);
                 hmacParamsBuilder.d();
                 HmacParamsProto.setHash((HmacParamsProto) hmacParamsBuilder.b, hmacHash);
                 HmacParamsProto hmacParamsProto = (HmacParamsProto) hmacParamsBuilder.a();
@@ -404,7 +404,7 @@ public final class MultiDispatcher implements InsetsListener, FailureListener, E
                     HmacParamsBuilder hmacBuilder = HmacParams.builder();
                     hmacBuilder.keySize = hmacKeyProto.getKeyValue().size();
                     hmacBuilder.tagSize = hmacKeyProto.getParams().getTagSize();
-                    hmacBuilder.hashType = (HmacHash) HmacConversions.HASH_TYPES.fromProto(hmacKeyProto.getParams().getHash());
+                    hmacBuilder.hashType = HmacConversions.HASH_TYPES.fromProto(hmacKeyProto.getParams().getHash());
                     hmacBuilder.variant = HmacConversions.toVariant((ProtoEnum) serializedKey.e);
                     HmacParams hmacParams = hmacBuilder.build();
                     // Same field layout as the CMAC holder above.

@@ -1094,7 +1094,7 @@ public class PlayerActivity extends RequsetBaseAppCompatActivity implements
         mNetworkInfo = (TextView) findViewById(R.id.networkInfo);
         mAdCountDown = (TextView) findViewById(R.id.textview_ad_count_down);
         mPlayStateIndicator = (ImageView) findViewById(R.id.play_state_indicator);
-        mPlayLoading = (View) findViewById(R.id.play_loading);
+        mPlayLoading = findViewById(R.id.play_loading);
 
         mPauseAd = (ImageView) findViewById(R.id.play_pause_ad);
         mController = findViewById(R.id.play_controller);

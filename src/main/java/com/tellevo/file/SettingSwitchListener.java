@@ -84,7 +84,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     if (hasPermission) {
                         PrefsProvider.getPreferences(activity).edit().putBoolean("key_Shizuku", true).commit();
                     } else {
-                        ((SwitchCompat) activity.binding.cbShizuku).setChecked(false);
+                        activity.binding.cbShizuku.setChecked(false);
                     }
                 } else {
                     PrefsProvider.getPreferences(activity).edit().putBoolean("key_Shizuku", false).commit();
@@ -349,7 +349,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     // No hit: the switch is reset, and nothing is stored or posted. Toast duration
                     // 1 is LENGTH_LONG.
                     if (!rooted) {
-                        ((SwitchCompat) activity.binding.cbRoot).setChecked(false);
+                        activity.binding.cbRoot.setChecked(false);
                         Toast.makeText(activity, "We didn't find indication of root", 1).show();
                         return;
                     }

@@ -35,7 +35,7 @@ public final class SettingsChangeListener implements dialogs.ChoiceListener, dia
                 return;
             default: // Size setting
                 SettingActivity ctx = activity;
-                ((AppCompatTextView) ctx.binding.sizeSetting).setText(value);
+                ctx.binding.sizeSetting.setText(value);
                 // Written to the DolphinAndroidCommon file rather than through AppPreferences, so
                 // readers of this key must open the same file.
                 ctx.getSharedPreferences("DolphinAndroidCommon", 0)

@@ -34,7 +34,7 @@ public final class ShizukuPermissionCallback implements PairCallback {
             // The switch stays on only if the user turned it on and permission was granted. A
             // denial forces it off.
             boolean enabled = this.switchChecked && granted;
-            ((SwitchCompat) settingActivity.binding.cbShizuku).setChecked(enabled);
+            settingActivity.binding.cbShizuku.setChecked(enabled);
             // commit() writes the preference synchronously.
             preferences.edit().putBoolean("key_Shizuku", enabled).commit();
             if (!granted) {

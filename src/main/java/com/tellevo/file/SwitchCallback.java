@@ -125,7 +125,7 @@ public final class SwitchCallback implements Function1 {
                 // list goes through handleAll on that one connection, and null is returned because
                 // there is no row result.
                 SQLiteConnection _connection = (SQLiteConnection) value;
-                ((UpdateAdapter) listHolder.updateAdapter).handleAll(_connection, list);
+                listHolder.updateAdapter.handleAll(_connection, list);
                 return null;
             case 3:
                 ListHolder infoHolder = (ListHolder) target;
@@ -134,7 +134,7 @@ public final class SwitchCallback implements Function1 {
                 // insertOne's result becomes this function's result, so the surrounding database
                 // call can hand it to its caller. Cases 4, 8, 11 and 14 follow the same pattern
                 // with other entity types.
-                return ((InsertAdapter) infoHolder.insertAdapter).insertOne(_connection2, appInfo);
+                return infoHolder.insertAdapter.insertOne(_connection2, appInfo);
             case 4:
                 ClassifierHolder classifierHolder = (ClassifierHolder) target;
                 DefaultOpenType defaultOpenType = (DefaultOpenType) payload;
@@ -150,47 +150,47 @@ public final class SwitchCallback implements Function1 {
                 BatchLoader batchLoader = (BatchLoader) target;
                 ArrayList list3 = (ArrayList) payload;
                 SQLiteConnection _connection5 = (SQLiteConnection) value;
-                ((InsertAdapter) batchLoader.insertAdapter).insertAll(_connection5, list3);
+                batchLoader.insertAdapter.insertAll(_connection5, list3);
                 return null;
             case 7:
                 SwitchChain switchChain = (SwitchChain) target;
                 ArrayList list4 = (ArrayList) payload;
                 SQLiteConnection _connection6 = (SQLiteConnection) value;
-                ((InsertAdapter) switchChain.insertAdapter).insertAll(_connection6, list4);
+                switchChain.insertAdapter.insertAll(_connection6, list4);
                 return null;
             case 8:
                 ImageHolder imageHolder = (ImageHolder) target;
                 MediaThumbs mediaThumbs = (MediaThumbs) payload;
                 SQLiteConnection _connection7 = (SQLiteConnection) value;
-                return ((InsertAdapter) imageHolder.insertAdapter).insertOne(_connection7, mediaThumbs);
+                return imageHolder.insertAdapter.insertOne(_connection7, mediaThumbs);
             case 9:
                 ListHolder2 listHolder2 = (ListHolder2) target;
                 ArrayList list5 = (ArrayList) payload;
                 SQLiteConnection _connection8 = (SQLiteConnection) value;
-                ((InsertAdapter) listHolder2.insertAdapter).insertAll(_connection8, list5);
+                listHolder2.insertAdapter.insertAll(_connection8, list5);
                 return null;
             case 10:
                 FilterChainWrapper filterChainWrapper = (FilterChainWrapper) target;
                 ArrayList list6 = (ArrayList) payload;
                 SQLiteConnection _connection9 = (SQLiteConnection) value;
-                ((InsertAdapter) filterChainWrapper.insertAdapter).insertAll(_connection9, list6);
+                filterChainWrapper.insertAdapter.insertAll(_connection9, list6);
                 return null;
             case 11:
                 FilterChainPoster filterChainPoster = (FilterChainPoster) target;
                 RuntimeRecord runtimeRecord = (RuntimeRecord) payload;
                 SQLiteConnection _connection10 = (SQLiteConnection) value;
-                return ((InsertAdapter) filterChainPoster.insertAdapter).insertOne(_connection10, runtimeRecord);
+                return filterChainPoster.insertAdapter.insertOne(_connection10, runtimeRecord);
             case 12:
                 FilterChain filterChain = (FilterChain) target;
                 ArrayList list7 = (ArrayList) payload;
                 SQLiteConnection _connection11 = (SQLiteConnection) value;
-                ((InsertAdapter) filterChain.insertAdapter).insertAll(_connection11, list7);
+                filterChain.insertAdapter.insertAll(_connection11, list7);
                 return null;
             case 13:
                 TrashHolder trashHolder = (TrashHolder) target;
                 TrashItem trashItem = (TrashItem) payload;
                 SQLiteConnection _connection12 = (SQLiteConnection) value;
-                ((UpdateAdapter) trashHolder.updateAdapter).handleOne(_connection12, trashItem);
+                trashHolder.updateAdapter.handleOne(_connection12, trashItem);
                 return null;
             case 14:
                 MultiHolder multiHolder = (MultiHolder) target;

@@ -29,7 +29,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         DialogBuilder dialogBuilder = new DialogBuilder(activity, R.style.RoundShapeTheme);
         int themeEntryArray = R.array.themeEntryArray;
         ThemeChooserClickListener chooserListener = new ThemeChooserClickListener(activity);
-        androidx.appcompat.app.j_2 params = (androidx.appcompat.app.j_2) dialogBuilder.params;
+        androidx.appcompat.app.j_2 params = dialogBuilder.params;
         params.r = params.a.getResources().getTextArray(themeEntryArray);
         params.t = chooserListener;
         params.y = selectedItemPosition;

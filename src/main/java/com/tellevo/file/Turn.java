@@ -150,7 +150,7 @@ public class Turn extends androidx.fragment.app.o0 {
 		// top and bottom leaves the height minus 40; for an 800-pixel height that is 760 / 24,
 		// giving 31 lines.
 		w.visibleWidth = w.width - 30;
-		w.lineCount = (int) ((w.height - 40) / w.fontSize);
+		w.lineCount = (w.height - 40) / w.fontSize;
 
         this.mBook.background = AndroidVersion.scaleBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.bg), width, height);
         try {

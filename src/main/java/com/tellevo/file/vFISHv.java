@@ -1324,7 +1324,7 @@ public class vFISHv extends App {
                     ((y90.a) unit).setLocale(locale);
                 }
             }
-            for (y90.c_2 entry : (Collection<y90.c_2>) pytm.b.values()) {
+            for (y90.c_2 entry : pytm.b.values()) {
                 if (entry instanceof y90.a) {
                     ((y90.a) entry).setLocale(locale);
                 }
@@ -2121,7 +2121,7 @@ public class vFISHv extends App {
         LinkedHashMap map = tw.b.a;
         n2.w_2 holder = tw.b.e;
         try {
-            ((ReentrantLock) holder.a).lock();
+            holder.a.lock();
             tw.b.c = emojiProvider.a();
             tw.b.b = emojiProvider;
             map.clear();
@@ -2163,7 +2163,7 @@ public class vFISHv extends App {
             String regex = deleteCharAt.toString();
             tw.b.d = new q00.l_2(regex, 0);
         } finally {
-            ((ReentrantLock) holder.a).unlock();
+            holder.a.unlock();
         }
         // FileEvent objects posted on RxBus reach handleSuEvent on the scheduler from zy.b.a().
         RxBus.getInstance().toObservable(FileEvent.class).f(zy.b.a()).g(event -> handleSuEvent((FileEvent) event));
