@@ -41,39 +41,39 @@ public final class AppSortListener implements SortChangeListener {
 						// fields set above are still kept.
 						if (i == 4 && fragment.adapter != null) {
 							if (fragment.sortAscending) {
-								fragment.adapter.setNewData((List)na.c((AppDatabase_Impl) fragment.database.database, true, false, new DbQueryTask(0)));
+								fragment.adapter.setNewData((List)na.c(fragment.database.database, true, false, new DbQueryTask(0)));
 							} else {
-								fragment.adapter.setNewData(((List)na.c((AppDatabase_Impl)fragment.database.database,true,false, new SortedQuery(25))));
+								fragment.adapter.setNewData(((List)na.c(fragment.database.database,true,false, new SortedQuery(25))));
 							}
 						}
 					} else if (fragment.adapter != null) {
 						if (fragment.sortAscending) {
-							fragment.adapter.setNewData(((List)na.c((AppDatabase_Impl)fragment.database.database,true,false, new SortedQuery(22))));
+							fragment.adapter.setNewData(((List)na.c(fragment.database.database,true,false, new SortedQuery(22))));
 						} else {
-							fragment.adapter.setNewData(((List)na.c((AppDatabase_Impl)fragment.database.database,true,false, new SortedQuery(29))));
+							fragment.adapter.setNewData(((List)na.c(fragment.database.database,true,false, new SortedQuery(29))));
 						}
 					}
 				} else if (fragment.adapter != null) {
 					if (fragment.sortAscending) {
-						fragment.adapter.setNewData(((List)na.c((AppDatabase_Impl)fragment.database.database,true,false, new SortedQuery(21))));
+						fragment.adapter.setNewData(((List)na.c(fragment.database.database,true,false, new SortedQuery(21))));
 					} else {
-						fragment.adapter.setNewData((List)na.c((AppDatabase_Impl) fragment.database.database, true, false, new DbQueryTask(1)));
+						fragment.adapter.setNewData((List)na.c(fragment.database.database, true, false, new DbQueryTask(1)));
 					}
 				}
 			} else if (fragment.adapter != null) {
 
 				if (fragment.sortAscending) {
-					fragment.adapter.setNewData(((List)na.c((AppDatabase_Impl) fragment.database.database, true,false, new SortedQuery(20))));
+					fragment.adapter.setNewData(((List)na.c(fragment.database.database, true,false, new SortedQuery(20))));
 				} else {
-					fragment.adapter.setNewData(((List)na.c((AppDatabase_Impl) fragment.database.database, true,false, new SortedQuery(23))));
+					fragment.adapter.setNewData(((List)na.c(fragment.database.database, true,false, new SortedQuery(23))));
 				}
 			}
 		} else if (fragment.adapter != null) {
 
 			if (fragment.sortAscending) {
-				fragment.adapter.setNewData(((List)na.c((AppDatabase_Impl) fragment.database.database, true,false, new SortedQuery(20))));
+				fragment.adapter.setNewData(((List)na.c(fragment.database.database, true,false, new SortedQuery(20))));
 			} else {
-				fragment.adapter.setNewData(((List)na.c((AppDatabase_Impl) fragment.database.database, true,false, new SortedQuery(23))));
+				fragment.adapter.setNewData(((List)na.c(fragment.database.database, true,false, new SortedQuery(23))));
 			}
 		}
 	}

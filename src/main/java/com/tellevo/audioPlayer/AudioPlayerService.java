@@ -125,7 +125,7 @@ public class AudioPlayerService extends MediaSessionService {
         BitmapSizeLimits aPIconfig;
         Context context = sessionBuilder.a;
 
-        int maxBitmapSize = (Integer) x2_2.F.get();
+        int maxBitmapSize = x2_2.F.get();
 
         // Below API 27 the limit is raised to at least 320 dp in pixels (unit 1 is dip); for
         // example, a density of 3.0 raises it to 960 px if x2_2.F is smaller.
@@ -154,10 +154,10 @@ public class AudioPlayerService extends MediaSessionService {
         // On API 29 only, the limits are computed once per process and kept in j2_2.o, so later
         // sessions reuse them.
         if (Build.VERSION.SDK_INT == 29) {
-            aPIconfig = (BitmapSizeLimits) j2_2.o.get();
+            aPIconfig = j2_2.o.get();
             if (aPIconfig == null) {
 
-                WindowManager windowManager = (WindowManager)
+                WindowManager windowManager =
                         context.getSystemService(WindowManager.class);
                 Display display = windowManager.getDefaultDisplay();
                 Point size = new Point();

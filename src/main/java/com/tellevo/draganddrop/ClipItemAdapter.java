@@ -115,7 +115,7 @@ public final class ClipItemAdapter extends BaseQuickAdapter<ClipData.Item, BaseV
         try {
             Uri uri;
             CharSequence text;
-            ClipData.Item item = (ClipData.Item) getItem(i);
+            ClipData.Item item = getItem(i);
             String str = null;
             if (!(item == null || (uri = item.getUri()) == null)) {
                 Context mContext = this.mContext;

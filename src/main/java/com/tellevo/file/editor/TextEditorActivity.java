@@ -109,7 +109,7 @@ public final class TextEditorActivity extends BaseEditorActivity {
         Uri uri = this.fileUri;
         String message = c3_2.v(title, " ", uri != null ? uri.getPath() : null, " ?");
         AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.RoundShapeTheme);
-        final j_2 params = (j_2) builder.alertParams;
+        final j_2 params = builder.alertParams;
         params.e = getTitle();
         params.c = R.drawable.ic_save_black_24px;
         params.g = message;
@@ -212,7 +212,7 @@ public final class TextEditorActivity extends BaseEditorActivity {
             DialogOptionListener dialogOptionListener = new DialogOptionListener(this, 3);
             AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.RoundShapeTheme);
             builder.setTitle(R.string.warning);
-            final j_2 params = (j_2) builder.alertParams;
+            final j_2 params = builder.alertParams;
             params.c = R.drawable.ic_help_black_24dp;
             params.g = "Storage Authorization required";
             builder.setPositiveButton(R.string.ok, dialogOptionListener);
@@ -384,7 +384,7 @@ public final class TextEditorActivity extends BaseEditorActivity {
             alertDialogBuilder.setTitle(R.string.encoding);
             int encodings = R.array.txt_viewer_encodings;
             DialogOptionListener dialogOptionListener = new DialogOptionListener(this, 0);
-            j_2 alertParams = (j_2) alertDialogBuilder.alertParams;
+            j_2 alertParams = alertDialogBuilder.alertParams;
             alertParams.r = alertParams.a.getResources().getTextArray(encodings);
             alertParams.t = dialogOptionListener;
             alertDialogBuilder.create().show();

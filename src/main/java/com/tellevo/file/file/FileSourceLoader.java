@@ -123,7 +123,7 @@ public final class FileSourceLoader extends BaseRemoteFile {
             EnumSet<sr.a_2> fileAttributes = EnumSet.copyOf(attributes);
             fileAttributes.remove(sr.a_2.FILE_ATTRIBUTE_DIRECTORY);
 
-            us.f_2 file = (us.f_2) smbShare.g(
+            us.f_2 file = smbShare.g(
                     smbFilePath,
                     accessMask,
                     fileAttributes,

@@ -78,7 +78,7 @@ public final class WebDavFile extends ServerConfig implements FileLoadListener {
         requestBuilder.u(url);
         requestBuilder.p("DELETE", m0_2.EMPTY);
 
-        v9.a(((e0_2) client.b_2).b(new g0_2(requestBuilder)).d());
+        v9.a(client.b_2.b(new g0_2(requestBuilder)).d());
         return false;
     }
     /**
@@ -171,7 +171,7 @@ public final class WebDavFile extends ServerConfig implements FileLoadListener {
             // a String, drops the map, and only the log line below is skipped.
             try {
                 map = new HashMap();
-                HashMap hashMap = (HashMap) propstatItem.d;
+                HashMap hashMap = propstatItem.d;
                 for (QName qName : (Set<QName>) hashMap.keySet()) {
                     map.put(qName.getLocalPart(), (String) hashMap.get(qName));
                 }
@@ -191,7 +191,7 @@ public final class WebDavFile extends ServerConfig implements FileLoadListener {
             }
             // A resource is a directory only when its content-type value, the one stored by
             // setContentType below, equals httpd/unix-directory exactly.
-            boolean isDirectory = "httpd/unix-directory".equals((String) propstatItem.b_2);
+            boolean isDirectory = "httpd/unix-directory".equals(propstatItem.b_2);
             String displayName = resource.a();
             FileType type = null;
             // Folders get the folder icon. Other files get their FileType icon when the extension
@@ -229,19 +229,19 @@ public final class WebDavFile extends ServerConfig implements FileLoadListener {
             fileItem.setAttachedFilePath(url);
             fileItem.setInnerPath(path);
             fileItem.setLink(fullUrl);
-            fileItem.setContentType((String) propstatItem.b_2);
+            fileItem.setContentType(propstatItem.b_2);
             fileItem.setIsShow(Boolean.TRUE);
             fileItem.setCount(1);
             // time is when the listing ran; lastModified falls back to 0 when the server sent no
             // date.
             fileItem.setTime(System.currentTimeMillis());
-            Date date = (Date) propstatItem.a_2;
+            Date date = propstatItem.a_2;
             fileItem.setLastModified(0L);
             if (date != null) {
                 fileItem.setLastModified(date.getTime());
             }
             fileItem.setIsHidden(Boolean.FALSE);
-            fileItem.setLength((Long) propstatItem.c);
+            fileItem.setLength(propstatItem.c);
             fileItem.setIsRemote(Boolean.TRUE);
             list.add(fileItem);
         }
@@ -432,7 +432,7 @@ public final class WebDavFile extends ServerConfig implements FileLoadListener {
         headersBuilder.a("OVERWRITE", "F");
         reqBuilder.d = headersBuilder.c().c();
 
-        v9.a(((e0_2) client.b_2).b(new g0_2(reqBuilder)).d());
+        v9.a(client.b_2.b(new g0_2(reqBuilder)).d());
 
 
     }
@@ -483,6 +483,6 @@ public final class WebDavFile extends ServerConfig implements FileLoadListener {
         request.d = builtHeaders.c();
         g0_2 session = new g0_2(request);
 
-        v9.a(((e0_2) client.b_2).b(session).d());
+        v9.a(client.b_2.b(session).d());
     }
 }

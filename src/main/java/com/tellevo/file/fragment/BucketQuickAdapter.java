@@ -65,7 +65,7 @@ public class BucketQuickAdapter extends BaseQuickAdapter<DeviceInfo, BaseViewHol
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         if(null!=layoutParams){
             layoutParams.width= ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutParams.height=(int)( AppUtils2.getScreenSize(ctx).x/2);
+            layoutParams.height=AppUtils2.getScreenSize(ctx).x/2;
 
         }
         // Same tag check as above: a recycled view shows the placeholder until the new path's

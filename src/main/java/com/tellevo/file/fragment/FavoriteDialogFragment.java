@@ -110,7 +110,7 @@ public final class FavoriteDialogFragment extends BaseDialogFragment {
                 HsdpClientState favoriteDao = database;
                 // Replaces the adapter's list with the query result each time the dialog is
                 // created, so favorites saved since then are shown.
-                favoriteAdapter.setNewData((List) AsyncTaskRunner.query((AppDatabase_Impl) favoriteDao.appDatabase, true, false, new DbQueryTask(3)));
+                favoriteAdapter.setNewData((List) AsyncTaskRunner.query(favoriteDao.appDatabase, true, false, new DbQueryTask(3)));
             }
 
             rvFavorite.setAdapter(adapter);

@@ -70,7 +70,7 @@ public final class FileChooserAdapter
   public String getSectionTitle(int position)
   {
     String name = "";
-    FileItem fileItem = (FileItem) getItem(position);
+    FileItem fileItem = getItem(position);
     if(fileItem != null)
         name = fileItem.getName();
     if ((name != null) && (name.length() > 0))

@@ -227,7 +227,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
 
         public TypeViewHolder(View view) {
             typeNameView = view.findViewById(R.id.text);
-            ((TextView) typeNameView).setTextColor(Color.BLACK);
+            typeNameView.setTextColor(Color.BLACK);
             mimeView = (TextView) view.findViewById(R.id.textView);
             mimeView.setTextColor(Color.GRAY);
             buffer = new CharArrayBuffer(20);
@@ -241,7 +241,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
             // Copies into the holder's reused buffer instead of creating a String per bind; only
             // the first sizeCopied characters are valid.
             c.copyStringToBuffer(FileProviderContract.MimeTypes.Columns.MIME_TYPE.ordinal(), buffer);
-            ((TextView) mimeView).setText(buffer.data, 0, buffer.sizeCopied);
+            mimeView.setText(buffer.data, 0, buffer.sizeCopied);
             String str = mimeView.getText().toString();
             if (!TextUtils.isEmpty(str)) {
                 typeNameView.setText(getTypeName(typeNameView.getContext(), str));
@@ -468,7 +468,7 @@ public class FilesFragment extends LoaderCallbacksFragment {
         public void bind(Cursor c) {
             int index = c.getColumnIndex(FileColumn.TITLE.getName());
             c.copyStringToBuffer(index, buffer);
-            ((TextView) nameView).setText(buffer.data, 0, buffer.sizeCopied);
+            nameView.setText(buffer.data, 0, buffer.sizeCopied);
             rowId = c.getInt(1);
 
             String mimeType = c.getString(c.getColumnIndex(FileColumn.MIME_TYPE.getName()));

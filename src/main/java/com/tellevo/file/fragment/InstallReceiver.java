@@ -32,7 +32,7 @@ public final class InstallReceiver extends BroadcastReceiver {
             sToneGenerator.startTone(25);
             return;
         }
-        Intent another = (Intent) IntentExtras.getParcelable(intent, "android.intent.extra.INTENT", Intent.class);
+        Intent another = IntentExtras.getParcelable(intent, "android.intent.extra.INTENT", Intent.class);
         if (another != null) {
             ComponentName target = another.resolveActivity(context.getPackageManager());
             // A follow-up that resolves to this app's own package is not started.

@@ -37,7 +37,7 @@ public final class IpAdapter extends ListAdapter<IpAddress, RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates IpViewHolder.
-        IpAddress item = (IpAddress) this.getItem(position);
+        IpAddress item = this.getItem(position);
         ((IpAdapter.IpViewHolder) holder).bind(item, this.listener);
     }
 

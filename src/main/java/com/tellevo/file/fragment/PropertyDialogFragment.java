@@ -1338,7 +1338,7 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
             builder.Ϳ.ԩ = R.drawable.ic_info;
         }
         builder.ޘ(R.string.properties)
-                .ޛ((View) layout)
+                .ޛ(layout)
                 .ލ(dialog -> {
                     if (threadFast != null) {
                         threadFast.cancel();

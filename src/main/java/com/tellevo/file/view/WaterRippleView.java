@@ -50,7 +50,7 @@ public class WaterRippleView extends View {
     }
 
     private int getMaxRadius() {
-        return getWidth() > getHeight() ? (int) getHeight() / 2 : (int) getWidth() / 2;
+        return getWidth() > getHeight() ? getHeight() / 2 : getWidth() / 2;
     }
 
     @Override

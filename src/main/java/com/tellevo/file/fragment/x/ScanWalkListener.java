@@ -80,7 +80,7 @@ public final class ScanWalkListener implements FastDocVisit.WalkListener {
         }
         // The directory count is treeDirUris plus folderList. Example: 3 tree dirs and 5 folders
         // give 8.
-        DirectoryStats dirInfo = new DirectoryStats((long) (treeDirUris.size() + folderList.size()), (long) allFiles.size(), 0L, (long) totalSize, newestModTime, 0L, true, null);
+        DirectoryStats dirInfo = new DirectoryStats((long) (treeDirUris.size() + folderList.size()), (long) allFiles.size(), 0L, totalSize, newestModTime, 0L, true, null);
         if (this.$isData) {
             ScanViewModel.getDataDirInfos(this.viewModel).add(dirInfo);
         } else {

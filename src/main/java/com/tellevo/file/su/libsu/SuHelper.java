@@ -120,7 +120,7 @@ public abstract class SuHelper {
         k_2.f(path, "pathname");
         r_2 fs = remoteFS;
         if (fs != null) {
-            return ((v_2) fs.a(path)).b(OsConstants.F_OK);
+            return fs.a(path).b(OsConstants.F_OK);
         }
         Log.e("libsu", "exits error: remoteFS null");
         return false;
