@@ -26,7 +26,7 @@ public final class BinderConnection implements View.OnApplyWindowInsetsListener 
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         DisplayCutout cutout = insets.getDisplayCutout();
         if (cutout != null && activity.binding != null) {
-            RelativeLayout layout = (RelativeLayout) activity.binding.fragmentLayout;
+            RelativeLayout layout = activity.binding.fragmentLayout;
             if (activity.isInMultiWindowMode() || activity.isInPictureInPictureMode()) {
                 layout.setPadding(0, 0, 0, 0);
             } else {

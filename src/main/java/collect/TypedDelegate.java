@@ -388,7 +388,7 @@ public final class TypedDelegate implements inject.ObjectFactory, i7_2, decode.B
 
     @Override
     public void onComplete(tasks.TaskResult result) {
-        ((Map) ((registry.ListenerRegistry) this.delegate1).listeners).remove((tasks.TaskHandle) this.delegate);
+        ((registry.ListenerRegistry) this.delegate1).listeners.remove((tasks.TaskHandle) this.delegate);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class DropboxFolderDialog extends DialogFragment {
      */
     public final void openItem(int position) {
         try {
-            FileItem item = (FileItem) adapter.getItem(position);
+            FileItem item = adapter.getItem(position);
             FragmentActivity activity = getActivity();
             DropboxFileViewModel model = this.viewModel;
             if (item == null || activity == null || model == null) {

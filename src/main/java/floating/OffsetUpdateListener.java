@@ -32,7 +32,7 @@ public final class OffsetUpdateListener implements ValueAnimator.AnimatorUpdateL
             params.y = start + offset;
         }
         if (popupState.attached) {
-            popupState.windowManager.updateViewLayout((View) popupState.binding.root, params);
+            popupState.windowManager.updateViewLayout(popupState.binding.root, params);
         }
     }
 }

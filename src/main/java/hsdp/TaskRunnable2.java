@@ -358,7 +358,7 @@ public final class TaskRunnable2 implements Runnable {
                 // If sh.c_2.b yields something for this code, a dialog is shown through f and a
                 // notification through h.
                 if (googleApiAvailability.b(errorCode, activity2, null) != null) {
-                    googleApiAvailability.f(client.a(), (uh.h_2) client.a, errorCode, client);
+                    googleApiAvailability.f(client.a(), client.a, errorCode, client);
                     googleApiAvailability.h(client.a().getApplicationContext(), connectionResult, true);
                 } else if (errorCode == 18) {
                     Activity activity3 = client.a();
@@ -669,7 +669,7 @@ public final class TaskRunnable2 implements Runnable {
                 rp.e_2 model = (rp.e_2) this.arg;
                 kj.j_2 source = (kj.j_2) this.payload;
                 // b_2 counts users of the model and must not go below zero.
-                int remaining = ((AtomicInteger) model.b_2).decrementAndGet();
+                int remaining = model.b_2.decrementAndGet();
                 wh.b0_2.k(remaining >= 0);
                 // Only the last release closes the scanner, logs the close event and clears c.
                 if (remaining == 0) {
@@ -689,7 +689,7 @@ public final class TaskRunnable2 implements Runnable {
                         String loggerInfo = logger.resolveModelId();
                         rp.l_2.INSTANCE.execute(new androidx.appcompat.view.menu.f_2(logger, event, eventName, loggerInfo, 13, false));
                     }
-                    ((AtomicBoolean) model.c).set(false);
+                    model.c.set(false);
                 }
                 // These caches are cleared and source completed on every release, not only the
                 // last.
@@ -1046,7 +1046,7 @@ public final class TaskRunnable2 implements Runnable {
                 k2.f0_2 callbacks = (k2.f0_2) this.payload;
                 uh.e_2 apiManager = (uh.e_2) callbacks.f;
                 th.c_2 apiClient = (th.c_2) callbacks.b_2;
-                uh.p_2 connection = (uh.p_2) apiManager.l.get((uh.a_2) callbacks.c);
+                uh.p_2 connection = apiManager.l.get((uh.a_2) callbacks.c);
                 // A result for a key no longer in apiManager.l is dropped.
                 if (connection != null) {
                     if (result.isSuccess()) {

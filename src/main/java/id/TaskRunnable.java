@@ -237,7 +237,7 @@ public final class TaskRunnable implements Runnable {
 		// back to the processor on its serial executor.
 		if (workSpec == null) {
 			Logger.get().warning(WorkProcessor.TAG, "Didn't find WorkSpec for id " + jobSpec);
-			((SerialExecutor) processor.taskExecutor.serialExecutor).execute(new DispatchRunnable(18, processor, jobSpec));
+			processor.taskExecutor.serialExecutor.execute(new DispatchRunnable(18, processor, jobSpec));
 			return;
 		}
 		synchronized (processor.lock) {
@@ -255,14 +255,14 @@ public final class TaskRunnable implements Runnable {
 					set.add(token);
 					Logger.get().debug(WorkProcessor.TAG, "Work " + jobSpec + " is already enqueued for processing");
 				} else {
-					((SerialExecutor) processor.taskExecutor.serialExecutor).execute(new DispatchRunnable(18, processor, jobSpec));
+					processor.taskExecutor.serialExecutor.execute(new DispatchRunnable(18, processor, jobSpec));
 				}
 				return;
 			}
 			// The generation stored in the database must equal the requested one. A token for an
 			// older or newer generation is dispatched instead of run.
 			if (workSpec.generation != jobSpec.generation) {
-				((SerialExecutor) processor.taskExecutor.serialExecutor).execute(new DispatchRunnable(18, processor, jobSpec));
+				processor.taskExecutor.serialExecutor.execute(new DispatchRunnable(18, processor, jobSpec));
 				return;
 			}
 			WorkerWrapperBuilder builder = new WorkerWrapperBuilder(processor.context, processor.configuration,
@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
 				builder.runtimeExtras = extras;
 			}
 			WorkerWrapper wrapper = new WorkerWrapper(builder);
-			Dispatcher dispatcher = (Dispatcher) wrapper.taskExecutor.dispatcher;
+			Dispatcher dispatcher = wrapper.taskExecutor.dispatcher;
 			// The worker block runs as a coroutine on the task executor's dispatcher with a fresh
 			// job, so it can be cancelled without touching other work. The returned SafeFuture
 			// completes with the block's reschedule flag.
@@ -285,7 +285,7 @@ public final class TaskRunnable implements Runnable {
 			// processor.lock before removing the wrapper, so it cannot act before the puts below,
 			// which happen under the same lock.
 			TaskRunnable listener = new TaskRunnable(12, processor, future, wrapper);
-			SerialExecutor serialExecutor = (SerialExecutor) processor.taskExecutor.serialExecutor;
+			SerialExecutor serialExecutor = processor.taskExecutor.serialExecutor;
 			future.delegate.addListener(listener, serialExecutor);
 			processor.enqueuedWorkers.put(workSpecId, wrapper);
 			// The new run set starts with this token alone. Later tokens of the same generation
@@ -734,7 +734,7 @@ public final class TaskRunnable implements Runnable {
 						break;
 					}
 				}
-				((CheckBox) binding.checkBox).post(() -> binding.checkBox.setVisibility(dialog.canRecycle ? View.VISIBLE : View.GONE));
+				binding.checkBox.post(() -> binding.checkBox.setVisibility(dialog.canRecycle ? View.VISIBLE : View.GONE));
 				return;
 			}
 			case 2: {
@@ -874,7 +874,7 @@ public final class TaskRunnable implements Runnable {
 				if (layouts != null) {
 					k2.e_2 pageViews = (k2.e_2) pdfView.D;
 					if (pageViews != null) {
-						RectF pageRect = (RectF) layouts.l.get(pageNum);
+						RectF pageRect = layouts.l.get(pageNum);
 						float zoom = pdfView.getZoom();
 						Iterable iterable = (Iterable) rectsToInvalidate;
 						// The invalidated rects are merged into one bounding box. (0,0,10,10) and
@@ -1037,7 +1037,7 @@ public final class TaskRunnable implements Runnable {
 									// Each dependent that is BLOCKED and passes the IdAction check
 									// on the dependency database is moved to ENQUEUED, stamped
 									// with the same time and recorded in enqueuedDependents.
-									for (String dependent : (List<String>) dependencyDao.getDependents(workSpecId)) {
+									for (String dependent : dependencyDao.getDependents(workSpecId)) {
 										if (workSpecDao.getState(dependent) == WorkState.BLOCKED
 												&& (Boolean) AsyncTaskRunner.run(dependencyDao.database, true, false,
 														new IdAction(dependent, 20))) {
@@ -1396,7 +1396,7 @@ public final class TaskRunnable implements Runnable {
 				CallHolder holder = (CallHolder) this.first;
 				HttpCallback callback = (HttpCallback) this.second;
 				HttpResponse response = (HttpResponse) this.third;
-				HttpCall call = (HttpCall) holder.call;
+				HttpCall call = holder.call;
 				// A cancelled call gets an IOException("Canceled") through onFailure instead of
 				// the response.
 				if (call.state.isCanceled()) {
@@ -1411,7 +1411,7 @@ public final class TaskRunnable implements Runnable {
 				HttpCallback callback = (HttpCallback) this.second;
 				IOException error = (IOException) this.third;
 				// Passes the error on for the call held in the CallHolder.
-				callback.onFailure((HttpCall) holder.call, error);
+				callback.onFailure(holder.call, error);
 				return;
 			}
 			case 22: {
@@ -1470,7 +1470,7 @@ public final class TaskRunnable implements Runnable {
 				String value = (String) this.second;
 				CrashCore core = reporter.core;
 				try {
-					((KeyStore) core.controller.customKeys).setKey(key, value);
+					core.controller.customKeys.setKey(key, value);
 				} catch (IllegalArgumentException e) {
 					Context context = core.context;
 					if (context != null) {

@@ -53,7 +53,7 @@ public class e0_2 {
             if (j.b(id) != l7.b0_2.CANCELLED) {
                 j.h(l7.b0_2.FAILED, id);
             }
-            ids.addAll((List<String>) k.a(id));
+            ids.addAll(k.a(id));
         }
         if (result instanceof l7.n_2) {
             l7.e_2 outputData = ((l7.n_2) result).a;

@@ -287,7 +287,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     }
                     return;
                 case 10:
-                    ((Executor) ((NetworkMonitor) this.target).executor).execute(new TaskRunnable(7, this, context));
+                    ((NetworkMonitor) this.target).executor.execute(new TaskRunnable(7, this, context));
                     return;
                 case 11:
                     AnalyticsTracker tracker = (AnalyticsTracker) this.target;
@@ -357,7 +357,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(intent, "intent");
                     if ("com.tellevo.file.action.uri.cutOrCopy".equals(intent.getAction()) && intent.getIntExtra("operate", -1) == 1) {
-                        ((CancelToken) ((UriCutCopyTask) this.target).cancelToken).cancel();
+                        ((UriCutCopyTask) this.target).cancelToken.cancel();
                         return;
                     }
                     return;

@@ -161,7 +161,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             statusCodeValue = ParcelFields.readInt(p, value);
                             break;
                         case 3:
-                            resolutionValue = (Intent) ParcelFields.readParcelable(p, value, Intent.CREATOR);
+                            resolutionValue = ParcelFields.readParcelable(p, value, Intent.CREATOR);
                             break;
                         default:
                             ParcelFields.skipField(p, value);
@@ -212,7 +212,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             versionCodeValue = ParcelFields.readInt(p, value);
                             break;
                         case 2:
-                            accountAccessorValueField = (zat) ParcelFields.readParcelable(p, value, zat.CREATOR);
+                            accountAccessorValueField = ParcelFields.readParcelable(p, value, zat.CREATOR);
                             break;
                         default:
                             ParcelFields.skipField(p, value);
@@ -239,10 +239,10 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             version = ParcelFields.readInt(p, value);
                             break;
                         case 2:
-                            connectionResult = (ConnectionResult) ParcelFields.readParcelable(p, value, ConnectionResult.CREATOR);
+                            connectionResult = ParcelFields.readParcelable(p, value, ConnectionResult.CREATOR);
                             break;
                         case 3:
-                            transformationValue = (zaaf) ParcelFields.readParcelable(p, value, zaaf.CREATOR);
+                            transformationValue = ParcelFields.readParcelable(p, value, zaaf.CREATOR);
                             break;
                         default:
                             ParcelFields.skipField(p, value);
@@ -555,7 +555,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             accountNameValue = ParcelFields.readString(p, value);
                             break;
                         case 4:
-                            accountValue = (Account) ParcelFields.readParcelable(p, value, Account.CREATOR);
+                            accountValue = ParcelFields.readParcelable(p, value, Account.CREATOR);
                             break;
                         default:
                             ParcelFields.skipField(p, value);
@@ -734,7 +734,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             hashSet.add(3);
                             break;
                         case 4:
-                            customCreationDataVal = (zzs) ParcelFields.readParcelable(p, value, zzs.CREATOR);
+                            customCreationDataVal = ParcelFields.readParcelable(p, value, zzs.CREATOR);
                             hashSet.add(4);
                             break;
                         default:
@@ -815,7 +815,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             hashSet.add(1);
                             break;
                         case 2:
-                            installDataVal = (zzw) ParcelFields.readParcelable(p, value, zzw.CREATOR);
+                            installDataVal = ParcelFields.readParcelable(p, value, zzw.CREATOR);
                             hashSet.add(2);
                             break;
                         case 3:
@@ -877,11 +877,11 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             hashSet.add(4);
                             break;
                         case 5:
-                            appDataVal = (PendingIntent) ParcelFields.readParcelable(p, value, PendingIntent.CREATOR);
+                            appDataVal = ParcelFields.readParcelable(p, value, PendingIntent.CREATOR);
                             hashSet.add(5);
                             break;
                         case 6:
-                            deviceMetaDataVal = (DeviceMetaData) ParcelFields.readParcelable(p, value, DeviceMetaData.CREATOR);
+                            deviceMetaDataVal = ParcelFields.readParcelable(p, value, DeviceMetaData.CREATOR);
                             hashSet.add(6);
                             break;
                         default:
@@ -992,7 +992,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                         case 1:
                             // A missing customerInfo stays null, and both booleans default to
                             // false.
-                            customerInfoVal = (CustomerInfo) ParcelFields.readParcelable(p, value, CustomerInfo.CREATOR);
+                            customerInfoVal = ParcelFields.readParcelable(p, value, CustomerInfo.CREATOR);
                             break;
                         case 2:
                             canUseMobileNetworkVal = ParcelFields.readBoolean(p, value);
@@ -1031,7 +1031,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                             nameVal = ParcelFields.readString(p, value);
                             break;
                         case 3:
-                            profilePictureVal = (Uri) ParcelFields.readParcelable(p, value, Uri.CREATOR);
+                            profilePictureVal = ParcelFields.readParcelable(p, value, Uri.CREATOR);
                             break;
                         case 4:
                             idTokensVal = ParcelFields.readTypedList(p, value, IdToken.CREATOR);
@@ -1128,10 +1128,10 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                         case 3:
                             // Ids 3 and 4 both hold a CredentialPickerConfig, read into separate
                             // fields. Swapping the ids changes which config is which.
-                            credentialPickerConfigVal = (CredentialPickerConfig) ParcelFields.readParcelable(p, value, CredentialPickerConfig.CREATOR);
+                            credentialPickerConfigVal = ParcelFields.readParcelable(p, value, CredentialPickerConfig.CREATOR);
                             break;
                         case 4:
-                            multiTabVal = (CredentialPickerConfig) ParcelFields.readParcelable(p, value, CredentialPickerConfig.CREATOR);
+                            multiTabVal = ParcelFields.readParcelable(p, value, CredentialPickerConfig.CREATOR);
                             break;
                         case 5:
                             supportedTypesVal = ParcelFields.readBoolean(p, value);
@@ -1178,7 +1178,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     char c = (char) value;
                     switch (c) {
                         case 1:
-                            credentialPickerConfigVal = (CredentialPickerConfig) ParcelFields.readParcelable(p, value, CredentialPickerConfig.CREATOR);
+                            credentialPickerConfigVal = ParcelFields.readParcelable(p, value, CredentialPickerConfig.CREATOR);
                             break;
                         case 2:
                             isBusinessAccountVal = ParcelFields.readBoolean(p, value);

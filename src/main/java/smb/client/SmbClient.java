@@ -214,7 +214,7 @@ public final class SmbClient implements Closeable
 			if (connection != null)
 			{
 				//increment the reference counter and validate that it is proper
-				long refs = ((AtomicInteger) connection.refCount).getAndIncrement();
+				long refs = connection.refCount.getAndIncrement();
 
 				// getAndIncrement returns the old count. An old count of 2 reuses the connection
 				// at 3. An old count of 0 or less means it was already released, so it is
