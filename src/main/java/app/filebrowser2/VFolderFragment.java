@@ -786,7 +786,7 @@ public class VFolderFragment extends app.ui2.FileBrowserFragment2 implements Vie
                             showToastRes(R.string.file_name_exist);
                             return;
                         }
-                        sendRequest(FileRequests.copyRequest(file.getAbsolutePath(), dest.getAbsolutePath(), VFolderFragment.this.currentPath, VFolderFragment.this.sessionUid));
+                        sendRequest(FileRequests.renameRequest(file.getAbsolutePath(), dest.getAbsolutePath(), VFolderFragment.this.currentPath, VFolderFragment.this.sessionUid));
                         dialog.dismiss();
                     }
                 }

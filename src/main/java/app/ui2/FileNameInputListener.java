@@ -80,7 +80,7 @@ public class FileNameInputListener implements DialogCallback {
                     // "a%20b.txt". The parent path is normalized but not encoded.
                     String encodedName = URLEncoder.encode(text, "UTF-8").replace("+", "%20");
                     String newPath = FileUtil.joinPath(normalizedParent, encodedName);
-                    fragment.sendRequest(FileRequests.webDavCopyRequest(target, parentId, newPath));
+                    fragment.sendRequest(FileRequests.webDavRenameRequest(target, parentId, newPath));
                     // The dialog is dismissed only after the request has been sent.
                     inputDialog.dismiss();
                     return;
@@ -115,7 +115,7 @@ public class FileNameInputListener implements DialogCallback {
                     String normalizedParent = FileUtil.normalizePath(parent);
                     String encodedName = URLEncoder.encode(text, "UTF-8").replace("+", "%20");
                     String newPath = FileUtil.joinPath(normalizedParent, encodedName);
-                    fragment.sendRequest(FileRequests.webDavCopyRequest(target, parentId, newPath));
+                    fragment.sendRequest(FileRequests.webDavRenameRequest(target, parentId, newPath));
                     inputDialog.dismiss();
                     return;
                 }

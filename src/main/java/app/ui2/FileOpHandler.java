@@ -543,14 +543,14 @@ public final class FileOpHandler implements m8.j_2, bz.b, t2.j_2, CounterListene
                         if (!CopyTask.requiresRootAccess(absolutePath) && !CopyTask.requiresRootAccess(absolutePath2)) {
                             if (file2.isDirectory()) {
                                 if (FileUtil.hasNoBackslash(absolutePath)) {
-                                    fileListFragment.sendRequest(FileRequests.copyRequest(file2.getAbsolutePath(), absolutePath, fileListFragment.path, fileListFragment.sessionId));
+                                    fileListFragment.sendRequest(FileRequests.renameRequest(file2.getAbsolutePath(), absolutePath, fileListFragment.path, fileListFragment.sessionId));
                                 }
                                 else {
                                     Toast.makeText(activity, "Rename failed " + s3, 0).show();
                                 }
                             }
                             else if (FileUtil.hasNoBackslash(absolutePath)) {
-                                fileListFragment.sendRequest(FileRequests.copyRequest(file2.getAbsolutePath(), absolutePath, fileListFragment.path, fileListFragment.sessionId));
+                                fileListFragment.sendRequest(FileRequests.renameRequest(file2.getAbsolutePath(), absolutePath, fileListFragment.path, fileListFragment.sessionId));
                             }
                             else {
                                 Toast.makeText(activity, "Rename failed " + s3, 0).show();

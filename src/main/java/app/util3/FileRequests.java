@@ -46,7 +46,7 @@ public final class FileRequests {
     }
 
     // Renames path to dest; pathRefresh is the folder to reload and session the list session.
-    public static Request copyRequest(String path, String dest, String pathRefresh, String session) {
+    public static Request renameRequest(String path, String dest, String pathRefresh, String session) {
         Request request = new Request(104);
         request.putString("path", path);
         request.putString("dest", dest);
@@ -78,7 +78,7 @@ public final class FileRequests {
     }
 
     // Renames innerPath on the WebDAV server of file to destination.
-    public static Request webDavCopyRequest(WebDavFile file, String innerPath, String destination) {
+    public static Request webDavRenameRequest(WebDavFile file, String innerPath, String destination) {
         Request request = new Request(304);
         if (file != null) {
             request.putSerializable("webDavFile", file);

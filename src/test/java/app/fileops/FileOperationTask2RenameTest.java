@@ -32,7 +32,7 @@ public class FileOperationTask2RenameTest {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
         Context app = RuntimeEnvironment.getApplication();
         Bundle b = new MultiModeOperation(2).execute(app,
-                FileRequests.copyRequest(from.getPath(), to.getPath(), from.getParent(), null));
+                FileRequests.renameRequest(from.getPath(), to.getPath(), from.getParent(), null));
         return b.getBoolean("boolean");
     }
 
