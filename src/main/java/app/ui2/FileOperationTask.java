@@ -47,12 +47,12 @@ public final class FileOperationTask implements m8.j_2 {
             case 1:
                 // Mode 1 and every other mode send the same WebDAV request built from file and
                 // path.
-                Request request = FileRequests.webDavRequest(file, path);
+                Request request = FileRequests.webDavDeleteRequest(file, path);
                 boolean z2 = FileBrowserFragment2.copyPending;
                 fileBrowser.sendRequest(request);
                 return;
             default:
-                Request request2 = FileRequests.webDavRequest(file, path);
+                Request request2 = FileRequests.webDavDeleteRequest(file, path);
                 boolean z3 = FileBrowserFragment2.copyPending;
                 fileBrowser.sendRequest(request2);
                 return;

@@ -91,7 +91,7 @@ public final class FileRequests {
     }
 
     // Deletes innerPath on the WebDAV server of file.
-    public static Request webDavRequest(WebDavFile file, String innerPath) {
+    public static Request webDavDeleteRequest(WebDavFile file, String innerPath) {
         Request request = new Request(306);
         if (file != null) {
             request.putSerializable("webDavFile", file);
