@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
 
+import com.tellevo.datadroid.service.RequestService;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -43,7 +45,7 @@ public final class RequestManager$RequestReceiver extends ResultReceiver {
                 if (listener == null) {
                     continue;
                 }
-                if (resultCode != -1) {
+                if (resultCode != RequestService.RESULT_ERROR) {
                     listener.onRequestFinished(this.request, resultData);
                     continue;
                 }
