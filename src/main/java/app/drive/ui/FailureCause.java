@@ -27,8 +27,7 @@ public final class FailureCause extends AccountOutcome {
     @Override
     public final int hashCode() {
         // Delegates to the exception's hash, which keeps hashCode consistent with equals.
-        int result = exception.hashCode();
-        return result;
+        return exception.hashCode();
     }
 
     @Override

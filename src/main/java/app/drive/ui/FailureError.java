@@ -29,8 +29,7 @@ public final class FailureError extends FileListResult {
 
     @Override
     public final int hashCode() {
-        int result = exception.hashCode();
-        return result;
+        return exception.hashCode();
     }
 
     @Override

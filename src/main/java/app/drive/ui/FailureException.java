@@ -26,8 +26,7 @@ public final class FailureException extends SearchOutcome {
 
     @Override
     public final int hashCode() {
-        int result = exception.hashCode();
-        return result;
+        return exception.hashCode();
     }
 
     @Override

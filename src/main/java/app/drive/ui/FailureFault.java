@@ -30,8 +30,7 @@ public final class FailureFault extends FileMetadataResult {
 
     @Override
     public final int hashCode() {
-        int result = exception.hashCode();
-        return result;
+        return exception.hashCode();
     }
 
     @Override

@@ -25,8 +25,7 @@ public final class FailureValue extends UsageOutcome {
 
     @Override
     public final int hashCode() {
-        int result = exception.hashCode();
-        return result;
+        return exception.hashCode();
     }
 
     @Override

@@ -28,8 +28,7 @@ public final class SuccessAccountInfo extends AccountOutcome {
 
     @Override
     public final int hashCode() {
-        int result = accountInfo.hashCode();
-        return result;
+        return accountInfo.hashCode();
     }
 
     @Override

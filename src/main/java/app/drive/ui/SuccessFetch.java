@@ -29,8 +29,7 @@ public final class SuccessFetch extends FileListResult {
 
     @Override
     public final int hashCode() {
-        int result1 = result.hashCode();
-        return result1;
+        return result.hashCode();
     }
 
     @Override

@@ -28,8 +28,7 @@ public final class SuccessResult extends CallResult {
 
     @Override
     public final int hashCode() {
-        int result1 = result.hashCode();
-        return result1;
+        return result.hashCode();
     }
 
     @Override

@@ -27,8 +27,7 @@ public final class SuccessUsage extends UsageOutcome {
 
     @Override
     public final int hashCode() {
-        int result = usage.hashCode();
-        return result;
+        return usage.hashCode();
     }
 
     @Override

@@ -27,8 +27,7 @@ public final class SuccessValue extends SearchOutcome {
     @Override
     public final int hashCode() {
         // The hash is the response's own hash, so equal wrappers hash alike.
-        int result1 = result.hashCode();
-        return result1;
+        return result.hashCode();
     }
 
     @Override
