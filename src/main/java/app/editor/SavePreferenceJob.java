@@ -35,12 +35,10 @@ public final class SavePreferenceJob extends SuspendLambda implements Function2 
     public final Continuation create(Object value, Continuation completion) {
         switch (mode) {
             case 0: {
-                SavePreferenceJob savepreferencejob = new SavePreferenceJob(this.owner, this.value, completion, 0);
-                return savepreferencejob;
+                return new SavePreferenceJob(this.owner, this.value, completion, 0);
             }
             default: {
-                SavePreferenceJob savepreferencejob = new SavePreferenceJob(this.owner, this.value, completion, 1);
-                return savepreferencejob;
+                return new SavePreferenceJob(this.owner, this.value, completion, 1);
             }
         }
     }

@@ -184,8 +184,7 @@ public final class DatabaseQueryTask implements l_2 {
                             item.setColor(cursor.isNull(colorIndex) ? null : cursor.m2(colorIndex));
                             result.add(item);
                         }
-                        ArrayList result2 = result;
-                        return result2;
+                        return result;
                     } finally {
                         cursor.close();
                     }
@@ -583,8 +582,7 @@ public final class DatabaseQueryTask implements l_2 {
                         } else {
                             count14 = 0L;
                         }
-                        long count2 = count14;
-                        return count2;
+                        return count14;
                     } finally {
                         cursor.close();
                     }
@@ -606,8 +604,7 @@ public final class DatabaseQueryTask implements l_2 {
                             item.setAbsPath(cursor.isNull(pathIndex) ? null : cursor.m2(pathIndex));
                             result.add(item);
                         }
-                        ArrayList result2 = result;
-                        return result2;
+                        return result;
                     } finally {
                         cursor.close();
                     }
@@ -643,8 +640,7 @@ public final class DatabaseQueryTask implements l_2 {
                             item.setTrashFolderPath(cursor.isNull(trashFolderPathIndex) ? null : cursor.m2(trashFolderPathIndex));
                             arrayList.add(item);
                         }
-                        ArrayList list = arrayList;
-                        return list;
+                        return arrayList;
                     } finally {
                         cursor.close();
                     }
@@ -716,8 +712,7 @@ public final class DatabaseQueryTask implements l_2 {
                             item.setTime(cursor.isNull(cTime) ? null : Long.valueOf(cursor.getLong(cTime)));
                             arrayList.add(item);
                         }
-                        ArrayList<ViewHistory> list = arrayList;
-                        return list;
+                        return arrayList;
                     } finally {
                         cursor.close();
                     }

@@ -178,8 +178,7 @@ public final class FtpFile extends BaseRemoteFile{
 		// makes the client open the data connection.
 		client.setRemoteVerificationEnabled(false);
 		client.enterLocalPassiveMode();
-		InputStream retrieveFileStream = client.retrieveFileStream(abs_path);
-		return retrieveFileStream;
+		return client.retrieveFileStream(abs_path);
 	}
 
 	public void upload(String fp, String abs_path) throws IOException {
