@@ -310,7 +310,7 @@ public final class EditorWorkRunner implements f00.l_2 {
             g00.k_2.f(connection, "_connection");
             o6.c_2 statement = connection.K2(sql);
             try {
-                ((b10.c_2) binder.b_2).invoke(statement);
+                ((kotlin.jvm.functions.Function1) binder.b_2).invoke(statement);
                 // An index of -1 means the column is absent. Required columns throw on the first
                 // row, optional ones fall back to 0 or false. With no rows nothing throws and an
                 // empty list is returned.
