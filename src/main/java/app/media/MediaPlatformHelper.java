@@ -44,7 +44,7 @@ import com.google.android.gms.internal.measurement.w4_2;
 
 import d30.g0_2;
 
-import da.c0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.tasks.l_2;
 
@@ -511,8 +511,8 @@ public final class MediaPlatformHelper implements r_2, aa0.a_2, l_2, ResultHandl
 
     @Override
     public boolean l(Object dataSource, File file, h_2 options) {
-        // dataSource must be a c0_2, otherwise the cast throws ClassCastException.
-        c0_2 resource = (c0_2) dataSource;
+        // dataSource must be a Resource, otherwise the cast throws ClassCastException.
+        Resource resource = (Resource) dataSource;
         oa.c_2 gifDrawable = (oa.c_2) resource.get();
         try {
             // A read-only view is passed, so the caller cannot change the drawable's buffer.
