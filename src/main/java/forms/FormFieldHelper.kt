@@ -591,7 +591,7 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
     constructor(
         name: String,
         dependency: ImageAware,
-        settings: ar.g_2,
+        settings: com.nostra13.universalimageloader.core.assist.ImageSize,
         description: String,
         codec: yu.d_2,
         listener: ev.a_2,
