@@ -665,7 +665,7 @@ class MoreFragment :  BaseFragment() {
             val activity = activity
             if (activity != null) {
                 val nowTime = Calendar.getInstance()
-                val regardKeyDate = com.google.android.material.datepicker.u784_2(activity,
+                val regardKeyDate = android.app.DatePickerDialog(activity,
                     { _, year, month, dayOfMonth ->
                         binding?.dateText?.setText(
                             HotspotHttpServer.formatDate(year, month + 1, dayOfMonth).toString())
