@@ -101,7 +101,6 @@ import com.tellevo.file.fragment.open.OpenSelectDialogFragment;
 import com.tellevo.file.vFISHv;
 import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.navigation.x_2;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import e40.c1;
