@@ -49,7 +49,7 @@ import com.google.android.gms.internal.measurement.x5_2;
 import com.google.android.gms.internal.measurement.y4;
 import com.google.android.gms.internal.measurement.z4_2;
 import com.google.android.gms.internal.measurement.z5_2;
-import com.nostra13.universalimageloader.core.download.c_2;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import app.leftmenu.data.LeftMenuDbCallback;
 import dependencies.RequiredDependency;
@@ -651,7 +651,7 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
      */
     public Bitmap decodeBitmap(TransferItem imageLoadingInfo) throws IOException {
         Bitmap dest = null;
-        c_2 imageDownloader = (c_2) imageLoadingInfo.downloader;
+        ImageDownloader imageDownloader = (ImageDownloader) imageLoadingInfo.downloader;
         String path = (String) imageLoadingInfo.imageUri;
         InputStream is = imageDownloader.getStream(path, null);
         String uri = imageLoadingInfo.imageKey;
