@@ -11,7 +11,7 @@ import al.f_2;
 /**
  * 事件回调
  */
-public final class ThumbnailLoadCallback implements bz.d_2, bz.b {
+public final class ThumbnailLoadCallback implements io.reactivex.functions.Predicate<Object>, bz.b {
 
     public final int mode;
     public final String tag;
