@@ -750,7 +750,7 @@ public class ObjectWrapper implements y_2, w1_2,
      */
     @Override
     public Object get() {
-        var provider = (cp.d_2) wrapped;
+        var provider = (javax.inject.Provider) wrapped;
         ap.a1_2 g = (ap.a1_2) provider.get();
         return new u0_2(g);
     }
