@@ -153,7 +153,7 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
 
     /**
      * Variant 9 builds one object graph. Every other variant takes the else branch, so its fields
-     * must hold bp.c_2 providers. Each call asks every provider again.
+     * must hold javax.inject.Provider providers. Each call asks every provider again.
      */
     override fun get(): Any {
         when (variant) {
@@ -182,13 +182,13 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
 
             else -> {
                 // Field order here is the constructor argument order of zo.x0_2.
-                val api = (first as bp.c_2).get() as cp.l_2
-                val settings = (second as bp.c_2).get() as zo.p0_2
-                val database = (third as bp.c_2).get() as zo.k0
-                val session = (fourth as bp.c_2).get() as zo.b1_2
-                val state = (fifth as bp.c_2).get() as d1.g_2
-                val config = (sixth as bp.c_2).get() as zo.z_2
-                val helper = (seventh as bp.c_2).get() as vz.h_2
+                val api = (first as javax.inject.Provider<*>).get() as cp.l_2
+                val settings = (second as javax.inject.Provider<*>).get() as zo.p0_2
+                val database = (third as javax.inject.Provider<*>).get() as zo.k0
+                val session = (fourth as javax.inject.Provider<*>).get() as zo.b1_2
+                val state = (fifth as javax.inject.Provider<*>).get() as d1.g_2
+                val config = (sixth as javax.inject.Provider<*>).get() as zo.z_2
+                val helper = (seventh as javax.inject.Provider<*>).get() as vz.h_2
                 return zo.x0_2(api, settings, database, session, state, config, helper)
             }
         }

@@ -411,7 +411,7 @@ class MultiRoleHolder : StreamingContent, PickerCallback, kj.h_2, wu.a_2, bp.b {
 
     override fun get(): Any {
         val context = (this.primary as c9.d_2).a as Context
-        val dependency = (this.secondary as bp.c_2).get() as zo.c1
+        val dependency = (this.secondary as javax.inject.Provider<*>).get() as zo.c1
         return zo.z_2(context, dependency)
     }
 

@@ -694,7 +694,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, k
     @Override
     public Object get() {
         Context appContext = (Context) ((c9.d_2) this.first).a;
-        vz.h_2 blockingDispatcher = (vz.h_2) ((bp.c_2) this.second).get();
+        vz.h_2 blockingDispatcher = (vz.h_2) ((javax.inject.Provider) this.second).get();
         xc.b3_2 sdkJsonFlow = new xc.b3_2(3);
         vx.b preferenceDataStore = new vx.b(14, sdkJsonFlow);
         u.p_2 scope = s00.d0_2.a(blockingDispatcher);
