@@ -7,16 +7,17 @@
 package b7;
 
 import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.ConditionallySupportedFeature;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class c_2 implements d_2 {
-    public static final Set<d_2> c;
+public class c_2 implements ConditionallySupportedFeature {
+    public static final Set<ConditionallySupportedFeature> c;
 
     static {
-        Set<d_2> all = new LinkedHashSet<>();
+        Set<ConditionallySupportedFeature> all = new LinkedHashSet<>();
         for (ApiFeature feature : ApiFeature.values()) {
             all.add(new c_2(feature));
         }

@@ -7,6 +7,8 @@ package app.fetch;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.webkit.internal.ConditionallySupportedFeature;
+
 import b7.m_2;
 
 import java.util.Collection;
@@ -47,10 +49,10 @@ public abstract class ViewUtils {
     public static boolean hasFeature(String str) {
         // reading the field makes sure m_2 is initialized
         b7.b instance = m_2.a;
-        Collection<b7.d_2> collectionUnmodifiableSet = Collections.unmodifiableSet(b7.c_2.c);
+        Collection<ConditionallySupportedFeature> collectionUnmodifiableSet = Collections.unmodifiableSet(b7.c_2.c);
         HashSet hashSet = new HashSet();
         // Several entries may share a name, so all matches are collected before any is tested.
-        for (b7.d_2 feature : collectionUnmodifiableSet) {
+        for (ConditionallySupportedFeature feature : collectionUnmodifiableSet) {
             if (((b7.c_2) feature).a_2.equals(str)) {
                 hashSet.add(feature);
             }
@@ -61,7 +63,7 @@ public abstract class ViewUtils {
         }
         Iterator it = hashSet.iterator();
         while (it.hasNext()) {
-            b7.c_2 internalFeature = (b7.c_2) ((b7.d_2) it.next());
+            b7.c_2 internalFeature = (b7.c_2) ((ConditionallySupportedFeature) it.next());
             // Returns true as soon as any matching entry has a() or b() true. For example, two
             // entries named str, one with both false and one with b() true, give true.
             if (internalFeature.a() || internalFeature.b()) {
