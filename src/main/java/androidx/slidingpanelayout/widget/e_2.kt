@@ -268,7 +268,7 @@ class e_2(
             19 -> {
                 val profileManager = second as pc4
                 // Without the feature the profile is left unset and only an error is logged.
-                if (!aq.d_2.a("MULTI_PROFILE")) {
+                if (!androidx.webkit.WebViewFeature.isFeatureSupported("MULTI_PROFILE")) {
                     f34.a(6, "MultiProfile is not supported", null)
                     return Unit
                 }
