@@ -286,7 +286,7 @@ public final class ObjectPair
 
     /**
      * first becomes the decoded body text, or null when the body is absent, empty or unreadable;
-     * second becomes the text from i5_2.a with that body appended after the a0_2.a separator.
+     * second becomes the text from i5_2.a with that body appended after the StringUtils.LINE_SEPARATOR separator.
      */
     public ObjectPair(ApiResponse response) {
         super();
@@ -327,7 +327,7 @@ public final class ObjectPair
         StringBuilder builder = i5_2.a(response);
         // The separator and body are appended only when a non-empty body was read.
         if ((String) this.first != null) {
-            builder.append(com.google.api.client.util.a0_2.a);
+            builder.append(com.google.api.client.util.StringUtils.LINE_SEPARATOR);
             builder.append((String) this.first);
         }
         this.second = builder.toString();
