@@ -1088,7 +1088,7 @@ class DataHolder : l20.c_2, StartUpResult, i7_2, ResponseListener, ImageSource {
 
     /**
      * Writes the collected values into the target in extra: map entries become map puts, field
-     * entries are set through n_2.d, each converted to an array of its recorded component type.
+     * entries are set through FieldInfo.setFieldValue, each converted to an array of its recorded component type.
      */
     fun applyValues() {
         val target = extra
@@ -1115,7 +1115,7 @@ class DataHolder : l20.c_2, StartUpResult, i7_2, ResponseListener, ImageSource {
             val entry = entries.next() as Map.Entry<*, *>
             val key = entry.key as Field
             val value = entry.value as com.google.api.client.util.d_2
-            com.google.api.client.util.n_2.d(key, target, ArrayConversions.toArray(value.b, value.a))
+            com.google.api.client.util.FieldInfo.setFieldValue(key, target, ArrayConversions.toArray(value.b, value.a))
         }
     }
 
