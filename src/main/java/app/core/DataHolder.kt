@@ -535,8 +535,8 @@ class DataHolder : l20.c_2, StartUpResult, i7_2, ResponseListener, ImageSource {
      */
     constructor(target: com.google.api.client.util.r_2) {
         kind = 11
-        base = com.google.api.client.util.c_2.b()
-        payload = com.google.api.client.util.c_2.b()
+        base = com.google.api.client.util.ArrayMap.create<Any?, Any?>()
+        payload = com.google.api.client.util.ArrayMap.create<Any?, Any?>()
         extra = target
     }
 
@@ -952,7 +952,7 @@ class DataHolder : l20.c_2, StartUpResult, i7_2, ResponseListener, ImageSource {
      * component type, and a later call with another type fails the argument check.
      */
     fun addArrayValue(field: Field, componentType: Class<*>, value: Serializable) {
-        val arrayValues = payload as com.google.api.client.util.c_2
+        val arrayValues = payload as com.google.api.client.util.ArrayMap<Any?, Any?>
         var values = arrayValues.get(field) as com.google.api.client.util.d_2?
         if (values == null) {
             values = com.google.api.client.util.d_2(componentType)
@@ -1092,7 +1092,7 @@ class DataHolder : l20.c_2, StartUpResult, i7_2, ResponseListener, ImageSource {
      */
     fun applyValues() {
         val target = extra
-        val mapValues = base as com.google.api.client.util.c_2
+        val mapValues = base as com.google.api.client.util.ArrayMap<Any?, Any?>
         val iterator = mapValues.entries.iterator()
         while (true) {
             val entries = iterator
@@ -1105,7 +1105,7 @@ class DataHolder : l20.c_2, StartUpResult, i7_2, ResponseListener, ImageSource {
             val value = entry.value as com.google.api.client.util.d_2
             map.put(key, ArrayConversions.toArray(value.b, value.a))
         }
-        val fieldValues = payload as com.google.api.client.util.c_2
+        val fieldValues = payload as com.google.api.client.util.ArrayMap<Any?, Any?>
         val fieldIterator = fieldValues.entries.iterator()
         while (true) {
             val entries = fieldIterator
