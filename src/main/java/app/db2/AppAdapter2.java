@@ -1308,7 +1308,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
             }
             // Duration and interpolator set on the set apply to every child animator in it.
             animatorSet.setDuration(y);
-            animatorSet.setInterpolator(bk.b.a_2);
+            animatorSet.setInterpolator(com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
         }
         animatorSet9.playTogether(createFadeAnimator, duration2, ofFloat, ofInt, g, animatorSet);
         return animatorSet9;
