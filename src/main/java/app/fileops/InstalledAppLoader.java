@@ -1,7 +1,6 @@
 package app.fileops;
 
 import dramerex.g_2;
-import dramerex.p4_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -718,7 +717,7 @@ public final class InstalledAppLoader implements RequestBundleFactory
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         return DeviceUtils.isAtLeastTiramisu()
-                ? pm.queryIntentActivities(intent, p4_2.d())
+                ? pm.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0L))
                 : pm.queryIntentActivities(intent, 0);
     }
 
