@@ -33,6 +33,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.EditorBinding;
 import app.config.Constants;
@@ -291,42 +292,42 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
         // NullPointerException naming that resource.
         View view = getLayoutInflater().inflate(R.layout.text_editor, null, false);
         int id = R.id.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) be.f_2.a(view, id);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             id = R.id.code_editor;
-            CodeEditor editor = (CodeEditor) be.f_2.a(view, id);
+            CodeEditor editor = (CodeEditor) ViewBindings.findChildViewById(view, id);
             if (editor != null) {
                 id = R.id.ll;
-                LinearLayout ll = (LinearLayout) be.f_2.a(view, id);
+                LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (ll != null) {
                     id = R.id.replace_editor;
-                    EditText replaceEditor = (EditText) be.f_2.a(view, id);
+                    EditText replaceEditor = (EditText) ViewBindings.findChildViewById(view, id);
                     if (replaceEditor != null) {
                         id = R.id.search_editor;
-                        EditText searchEditor = (EditText) be.f_2.a(view, id);
+                        EditText searchEditor = (EditText) ViewBindings.findChildViewById(view, id);
                         if (searchEditor != null) {
                             id = R.id.search_gotoLast;
-                            AppCompatButton gotoLastButton = (AppCompatButton) be.f_2.a(view, id);
+                            AppCompatButton gotoLastButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                             if (gotoLastButton != null) {
                                 id = R.id.search_gotoNext;
-                                AppCompatButton gotoNextButton = (AppCompatButton) be.f_2.a(view, id);
+                                AppCompatButton gotoNextButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                 if (gotoNextButton != null) {
                                     id = R.id.search_panel;
-                                    LinearLayout searchPanel = (LinearLayout) be.f_2.a(view, id);
+                                    LinearLayout searchPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (searchPanel != null) {
                                         id = R.id.search_replace;
-                                        AppCompatButton replaceButton = (AppCompatButton) be.f_2.a(view, id);
+                                        AppCompatButton replaceButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                         if (replaceButton != null) {
                                             id = R.id.search_replaceAll;
-                                            AppCompatButton replaceAllButton = (AppCompatButton) be.f_2.a(view, id);
+                                            AppCompatButton replaceAllButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                             if (replaceAllButton != null) {
                                                 id = R.id.symbol_input;
                                                 // symbol_input is only checked for presence here; it
                                                 // is fetched again with findViewById below because
                                                 // the binding has no field for it.
-                                                if ((SymbolInputView) be.f_2.a(view, id) != null) {
+                                                if ((SymbolInputView) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.toolbar;
-                                                    Toolbar toolbar = (Toolbar) be.f_2.a(view, id);
+                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                     if (toolbar != null) {
                                                         CoordinatorLayout root = (CoordinatorLayout) view;
                                                         EditorBinding editorBinding = new EditorBinding(0);

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.tellevo.base.BaseDialogFragment;
 import com.tellevo.file.R;
@@ -58,36 +59,36 @@ public final class DropboxAboutDialog extends BaseDialogFragment {
             // missing view for the exception at the end.
             int id = R.id.btnLogout;
             AppCompatButton btnLogout;
-            if ((btnLogout = (AppCompatButton) be.f_2.a(view, id)) != null) {
+            if ((btnLogout = (AppCompatButton) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.driveLogo;
 
                 // driveLogo must exist for the dialog to be built, but it is not passed to the
                 // binding.
-                if ((AppCompatImageView) be.f_2.a(view, id) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.ivAvatar;
 
                     AppCompatImageView ivAvatar;
-                    if ((ivAvatar = (AppCompatImageView) be.f_2.a(view, id)) != null) {
+                    if ((ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.pbDrive;
 
                         NumberProgressBar pbDrive;
-                        if ((pbDrive = (NumberProgressBar) be.f_2.a(view, id)) != null) {
+                        if ((pbDrive = (NumberProgressBar) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.tvDriveStorage;
 
                             AppCompatTextView tvDriveStorage;
-                            if ((tvDriveStorage = (AppCompatTextView) be.f_2.a(view, id)) != null) {
+                            if ((tvDriveStorage = (AppCompatTextView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.tvEmail;
 
                                 AppCompatTextView tvEmail;
-                                if ((tvEmail = (AppCompatTextView) be.f_2.a(view, id)) != null) {
+                                if ((tvEmail = (AppCompatTextView) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.tvName;
 
                                     AppCompatTextView tvName;
-                                    if ((tvName = (AppCompatTextView) be.f_2.a(view, id)) != null) {
+                                    if ((tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.tvTrash;
 
                                         AppCompatButton tvTrash;
-                                        if ((tvTrash = (AppCompatButton) be.f_2.a(view, id)) != null) {
+                                        if ((tvTrash = (AppCompatButton) ViewBindings.findChildViewById(view, id)) != null) {
                                             // The root is cast to ConstraintLayout, so the top
                                             // element of the layout must be of that type.
                                             binding = new DropboxAboutBinding((ConstraintLayout) view, btnLogout, ivAvatar, pbDrive, tvDriveStorage, tvEmail, tvName, tvTrash);

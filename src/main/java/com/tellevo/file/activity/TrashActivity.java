@@ -36,6 +36,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.f1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.swiperefreshlayout.widget.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.notification.ParcelableCache;
 
@@ -268,30 +269,30 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
         super.onCreate(bundle);
         View rootView = getLayoutInflater().inflate(R.layout.activity_trash, (ViewGroup) null, false);
         int missingId = R.id.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) be.f_2.a(rootView, missingId);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, missingId);
         if (appBarLayout != null) {
             missingId = R.id.btnDeleteAll;
             // The button, view stub and relative layout must be present, although only the app
             // bar, list, refresh layout and toolbar go into the binding.
-            Button button = (Button) be.f_2.a(rootView, missingId);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, missingId);
             if (button != null) {
                 missingId = R.id.cab_stub;
-                ViewStub viewStub = (ViewStub) be.f_2.a(rootView, missingId);
+                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(rootView, missingId);
                 if (viewStub != null) {
                     // The layout root must be a CoordinatorLayout, or this cast fails before the
                     // remaining checks run.
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                     missingId = R.id.rl;
-                    RelativeLayout relativeLayout = (RelativeLayout) be.f_2.a(rootView, missingId);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
                     if (relativeLayout != null) {
                         missingId = R.id.rvTrash;
-                        DragSelectRecyclerView dragSelectRecyclerView = (DragSelectRecyclerView) be.f_2.a(rootView, missingId);
+                        DragSelectRecyclerView dragSelectRecyclerView = (DragSelectRecyclerView) ViewBindings.findChildViewById(rootView, missingId);
                         if (dragSelectRecyclerView != null) {
                             missingId = R.id.swipeRefresh;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) be.f_2.a(rootView, missingId);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, missingId);
                             if (swipeRefreshLayout != null) {
                                 missingId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) be.f_2.a(rootView, missingId);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, missingId);
                                 if (toolbar != null) {
                                     // By the casts used elsewhere, binding.b is the root, c the
                                     // app bar, d the list, e the refresh layout and f the toolbar.
