@@ -4,8 +4,8 @@
  */
 package tasks;
 
-import components.ExtractCallback;
+import com.google.firebase.components.ComponentContainer;
 
 public interface TaskExecutor {
-    Object provide(ExtractCallback container);
+    Object provide(ComponentContainer container);
 }

@@ -58,7 +58,7 @@ import com.google.android.gms.internal.measurement.p6_2;
 import com.google.android.gms.internal.measurement.q6_2;
 import com.google.android.gms.internal.measurement.r6_2;
 
-import components.ExtractCallback;
+import com.google.firebase.components.ComponentContainer;
 
 import app.callbacks.DatabaseHelper;
 import database.SelectionDao;
@@ -153,7 +153,7 @@ public final class FileTaskHandler implements LoadingListener, ErrorHandler, For
     }
 
     @Override // tasks.TaskExecutor
-    public final Object provide(ExtractCallback container) {
+    public final Object provide(ComponentContainer container) {
         // Kind 20 yields a new Lock(0); every other kind yields a Provider built from the Context
         // the container returns.
         switch (this.kind) {

@@ -52,7 +52,7 @@ import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import compat.ByteWiper;
 
-import components.ExtractCallback;
+import com.google.firebase.components.ComponentContainer;
 
 import app.callbacks.DatabaseHelper;
 import db.FileItemDao;
@@ -498,7 +498,7 @@ public final class TaskDispatcher implements RequestOperation, ErrorMapper, Cons
      * ServiceClient from the config, token and status dependencies looked up in the callback.
      */
     @Override
-    public Object createComponent(ExtractCallback extractCallback) {
+    public Object createComponent(ComponentContainer extractCallback) {
         switch (this.taskType) {
             case 20: {
                 return AnalyticsConnectorRegistrar.zza(extractCallback);
