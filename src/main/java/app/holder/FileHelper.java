@@ -100,7 +100,7 @@ import tasks.ShareTask;
  * constructor or setter filled them decides which methods may run; a mismatched call can throw
  * ClassCastException.
  */
-public final class FileHelper implements kj.d_2, StringCallback, fe.i, bz.c_2, kh.e_2, o20.d_2, ResultCallback3, bp.b, ViewHistoryDao {
+public final class FileHelper implements kj.d_2, StringCallback, fe.i, io.reactivex.functions.Function<Object, Object>, kh.e_2, o20.d_2, ResultCallback3, bp.b, ViewHistoryDao {
     public Object first;
     public Object second;
 

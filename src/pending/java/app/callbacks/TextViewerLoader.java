@@ -15,7 +15,7 @@ import com.tellevo.file.activity.TextViewer;
 
 import java.io.File;
 
-public final class TextViewerLoader implements bz.c_2, bz.b {
+public final class TextViewerLoader implements io.reactivex.functions.Function<Object, Object>, bz.b {
 	public final TextViewer viewer;
 	
 	public TextViewerLoader(TextViewer viewer) {
