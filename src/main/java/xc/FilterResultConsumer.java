@@ -7,7 +7,7 @@ package xc;
 import app.callbacks.FileFilterTask;
 import app.callbacks.ListResultConsumer;
 
-public final class FilterResultConsumer implements bz.b {
+public final class FilterResultConsumer implements io.reactivex.functions.Consumer<Object> {
     public final FilterBatchPublisher owner;
     public final int kind;
 

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import overlay.CropListener;
-import bz.b;
+import io.reactivex.functions.Consumer;
 
 import com.tellevo.file.floatwindow.FakeVideoView;
 import com.tellevo.screenrecorder.view.IndicatorLayout;
@@ -19,7 +19,7 @@ import tasks.DelayedAction;
 /**
  * Keeps the overlay windows in step with the crop rectangle and reacts to numbered events.
  */
-public final class OverlayCropHandler implements b, CropListener, app.crop.CropListener {
+public final class OverlayCropHandler implements Consumer<Object>, CropListener, app.crop.CropListener {
 
     public final AreaSelector controller;
 

@@ -13,7 +13,7 @@ import com.tellevo.file.vFISHv;
 
 import java.io.File;
 
-public final class HeifImageHandler implements io.reactivex.functions.Function<Object, Object>, bz.b {
+public final class HeifImageHandler implements io.reactivex.functions.Function<Object, Object>, io.reactivex.functions.Consumer<Object> {
     public final HeifJsBridge owner;
 
     public HeifImageHandler(HeifJsBridge heifJsBridge) {

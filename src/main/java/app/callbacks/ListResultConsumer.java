@@ -4,7 +4,7 @@ import app.ui2.FileBrowserFragment2;
 
 import java.util.List;
 
-public final class ListResultConsumer implements bz.b {
+public final class ListResultConsumer implements io.reactivex.functions.Consumer<Object> {
     public final int kind;
     public final FileFilterTask task;
 

@@ -38,7 +38,7 @@ import java.util.Locale
  * One class implements several callback interfaces, and kind picks the behaviour. Any kind without
  * its own branch falls through to each method's else branch.
  */
-class MultiCallback(val kind: Int) : m8.j_2, io.reactivex.functions.Function<Any, Any>, bz.b,
+class MultiCallback(val kind: Int) : m8.j_2, io.reactivex.functions.Function<Any, Any>, io.reactivex.functions.Consumer<Any>,
     u0.y_2, g.a<Any?>, m8.g_2 {
 
     /**

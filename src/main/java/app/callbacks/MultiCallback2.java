@@ -51,7 +51,7 @@ import app.support4.ba_2;
  * One object serves many callback interfaces. The kind field picks the body, and target must have
  * the type that body casts to, or a ClassCastException follows.
  */
-public final class MultiCallback2 implements bz.b, io.reactivex.functions.Function<Object, Object>, kj.f_2, kj.b, y7.j_2, ah.b, u0.y_2, BaseQuickAdapter.OnItemClickListener {
+public final class MultiCallback2 implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object>, kj.f_2, kj.b, y7.j_2, ah.b, u0.y_2, BaseQuickAdapter.OnItemClickListener {
     // Selects which callback body runs for the shared target
     public final int kind;
     public final Object target;

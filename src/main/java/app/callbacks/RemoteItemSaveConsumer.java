@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Saves the connection once the remote file list arrives, then closes the dialog.
  */
-public final class RemoteItemSaveConsumer implements bz.b {
+public final class RemoteItemSaveConsumer implements io.reactivex.functions.Consumer<Object> {
     public final SftpFile connection;
     public final m8.k_2 dialog;
     public final RemoteWrapper host;

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * One listener for several callbacks; kind only changes what accept does.
  */
-public class RemoteManagerListener implements m8.j_2, bz.b, m8.h_2, BaseQuickAdapter.OnItemClickListener {
+public class RemoteManagerListener implements m8.j_2, io.reactivex.functions.Consumer<Object>, m8.h_2, BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final RemoteManagerActivity activity;
 

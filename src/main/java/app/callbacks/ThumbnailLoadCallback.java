@@ -11,7 +11,7 @@ import al.f_2;
 /**
  * 事件回调
  */
-public final class ThumbnailLoadCallback implements io.reactivex.functions.Predicate<Object>, bz.b {
+public final class ThumbnailLoadCallback implements io.reactivex.functions.Predicate<Object>, io.reactivex.functions.Consumer<Object> {
 
     public final int mode;
     public final String tag;

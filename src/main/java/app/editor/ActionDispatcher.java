@@ -24,7 +24,7 @@ import y2.e0_2;
 /**
  * Helper class for dispatching actions.
  */
-public final class ActionDispatcher implements io.reactivex.functions.Function<Object, Object>, bz.b, v0.m_2, f2.u_2, gp.o_2,
+public final class ActionDispatcher implements io.reactivex.functions.Function<Object, Object>, io.reactivex.functions.Consumer<Object>, v0.m_2, f2.u_2, gp.o_2,
         androidx.media3.common.util.ListenerSet.Event<Object> {
     /**
      * One object serves several single-method interfaces. Kind selects which method is meaningful

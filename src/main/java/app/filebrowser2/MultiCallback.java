@@ -86,7 +86,7 @@ import yi.la;
 /**
  * Shared callback; for the callbacks with several actions, {@link #kind} selects the one that runs.
  */
-public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, BaseQuickAdapter.OnItemClickListener,
+public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, io.reactivex.functions.Consumer<Object>, m8.j_2, BaseQuickAdapter.OnItemClickListener,
         g.a_2, qn.d_2, ah.b, f6.c_2 {
     public final int kind;
     public final Object first;
@@ -344,7 +344,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, bz.b, m8.j_2, 
      * kind 3 fills the app chooser, kind 5 shows remote devices, and any other kind merges newly
      * found devices into the list.
      */
-    @Override // bz.b
+    @Override // Consumer
     public void accept(Object obj) {
         switch (this.kind) {
             case 3: {

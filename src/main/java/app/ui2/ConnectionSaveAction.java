@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref;
  * different types in each role, so every cast below must match the constructor that built the
  * instance.
  */
-public final class ConnectionSaveAction implements m8.j_2, bz.b {
+public final class ConnectionSaveAction implements m8.j_2, io.reactivex.functions.Consumer<Object> {
     public final int mode;
     public final Object sourceItem;
     public final Object username;

@@ -9,10 +9,10 @@ import app.split.ActionDispatcher;
 import java.util.List;
 
 /**
- * Adapts one Function1 to bz.b and RxJava's Function. The variant decides the concrete type function is cast
+ * Adapts one Function1 to RxJava's Consumer and Function. The variant decides the concrete type function is cast
  * to, and whether accept or apply is the intended entry point.
  */
-public final class ConsumerFunctionAdapter implements bz.b, io.reactivex.functions.Function<Object, Object> {
+public final class ConsumerFunctionAdapter implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object> {
     public final int variant;
     public final Function1 function;
 

@@ -35,7 +35,7 @@ import java.util.Map;
  * b, onItemClick and onSuccess ignore kind and need a SettingsFragment, FolderPickerDialog or
  * ActionDispatcher target.
  */
-public final class DelegatingCallback implements bz.b, io.reactivex.functions.Function<Object, Object>, BaseQuickAdapter.OnItemClickListener, g.a_2, kj.f_2 {
+public final class DelegatingCallback implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object>, BaseQuickAdapter.OnItemClickListener, g.a_2, kj.f_2 {
     public final int kind;
     public final Object target;
 

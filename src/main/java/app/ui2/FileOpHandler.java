@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * different types in each role, so a caller must pass them in the order and with the types that
  * role's cases expect.
  */
-public final class FileOpHandler implements m8.j_2, bz.b, t2.j_2, CounterListener, m8.h_2 {
+public final class FileOpHandler implements m8.j_2, io.reactivex.functions.Consumer<Object>, t2.j_2, CounterListener, m8.h_2 {
     public final int tag;
     public final Object ownerRef;
     public final Object counter;

@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Passes each accepted value to action unchanged; both modes behave the same.
  */
-public class InvokeConsumer implements bz.b {
+public class InvokeConsumer implements io.reactivex.functions.Consumer<Object> {
     public final int mode;
 
     public final CallbackFunction action;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 列表消费
  */
-public final class ListConsumer implements bz.b {
+public final class ListConsumer implements io.reactivex.functions.Consumer<Object> {
     public final int kind;
     public final app.core3.ResourceHolder owner;
 

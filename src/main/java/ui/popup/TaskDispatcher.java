@@ -42,7 +42,7 @@ import java.util.List;
 import m8.h_2;
 
 // Forwards to the wrapped callback selected by kind.
-public final class TaskDispatcher implements bz.b, io.reactivex.functions.Function<Object, Object>, h_2
+public final class TaskDispatcher implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object>, h_2
 {
 	/**
 	 * Kind decides both the cast applied to target and which callback runs. A kind paired with the

@@ -15,7 +15,7 @@ import com.tellevo.file.activity.TextViewer;
 
 import java.io.File;
 
-public final class TextViewerLoader implements io.reactivex.functions.Function<Object, Object>, bz.b {
+public final class TextViewerLoader implements io.reactivex.functions.Function<Object, Object>, io.reactivex.functions.Consumer<Object> {
 	public final TextViewer viewer;
 	
 	public TextViewerLoader(TextViewer viewer) {

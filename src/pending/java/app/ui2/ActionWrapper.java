@@ -30,7 +30,7 @@ import java.util.Iterator;
  * a kind and target of mismatched types fail with ClassCastException only when the callback fires,
  * not at construction.
  */
-public final class ActionWrapper implements bz.b, m8.j_2, io.reactivex.functions.Function<Object, Object>, androidx.media3.common.util.ListenerSet.Event<Object>, v0.m_2, mm.a0_2, nm.k2_2 {
+public final class ActionWrapper implements io.reactivex.functions.Consumer<Object>, m8.j_2, io.reactivex.functions.Function<Object, Object>, androidx.media3.common.util.ListenerSet.Event<Object>, v0.m_2, mm.a0_2, nm.k2_2 {
     public final int kind; public final Object target;
     public ActionWrapper(int kind, Object target) { this.kind = kind; this.target = target; }
     

@@ -30,7 +30,7 @@ import tm.m0_2;
 /**
  * Type 0 handles User authorization events. Any other type handles PathRenamedEvent.
  */
-public final class AuthRequestConsumer implements bz.b {
+public final class AuthRequestConsumer implements io.reactivex.functions.Consumer<Object> {
     public final int type;
     public final HttpService service;
 
