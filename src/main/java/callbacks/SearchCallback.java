@@ -5,7 +5,7 @@
  */
 package callbacks;
 
-public final class SearchCallback implements cz.b, cz.c_2 {
+public final class SearchCallback implements io.reactivex.functions.Consumer, cz.c_2 {
     public final int kind;
     public final Object function;
 

@@ -5,7 +5,7 @@
  */
 package video;
 
-public final class IndexedCallback implements cz.b<Throwable> {
+public final class IndexedCallback implements io.reactivex.functions.Consumer<Throwable> {
     public final int kind;
     public final Object target;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import com.tellevo.app.AllAppFragment;
 
-public final class AppListCallback implements cz.b {
+public final class AppListCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final AllAppFragment fragment;
 

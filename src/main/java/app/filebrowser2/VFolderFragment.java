@@ -318,13 +318,13 @@ public class VFolderFragment extends app.ui2.FileBrowserFragment2 implements Vie
         rxops.SingleSource folders = app.event.ComponentWrapper.getInstance().createProvider(app.filechange.FileAttributes.class)
                 .observeOn(mainthread.MainThreadScheduler.get());
         new rxops.ScopedSingle(1, folders, com.tellevo.base.LifecycleHelper.scopeOf(getViewLifecycleOwner().getLifecycle()).scope)
-                .subscribe((cz.b) item -> openPostedFolder((app.filechange.FileAttributes) item));
+                .subscribe((io.reactivex.functions.Consumer) item -> openPostedFolder((app.filechange.FileAttributes) item));
         // A saved remote chosen in the remote list opens here (the main session's page only).
         rxops.SingleSource remotes = app.event.ComponentWrapper.getInstance().createProvider(cn.talbetor.greendao.RemoteItem.class)
                 .observeOn(mainthread.MainThreadScheduler.get());
         app.ui2.FileItemListener remoteOpener = new app.ui2.FileItemListener(this, 6);
         new rxops.ScopedSingle(1, remotes, com.tellevo.base.LifecycleHelper.scopeOf(getViewLifecycleOwner().getLifecycle()).scope)
-                .subscribe((cz.b) remoteOpener::accept);
+                .subscribe((io.reactivex.functions.Consumer) remoteOpener::accept);
     }
 
     /** Opens the folder of the arguments (the storage root without one) with its model. */

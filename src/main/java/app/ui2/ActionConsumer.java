@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Rx consumer that hands each value (kind 12) or error (kind 13) to a one-argument function.
  */
-public final class ActionConsumer implements cz.b {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final f00.l_2 function;
 

@@ -8,7 +8,7 @@ import app.ui.AppConstants;
 
 import java.util.List;
 
-public final class FileListConsumer implements cz.b {
+public final class FileListConsumer implements io.reactivex.functions.Consumer {
     public final int which;
     public final FileSearchFilter filter;
 

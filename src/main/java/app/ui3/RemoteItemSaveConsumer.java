@@ -17,7 +17,7 @@ import java.util.List;
 
 import m8.Dialog2;
 
-public final class RemoteItemSaveConsumer implements cz.b {
+public final class RemoteItemSaveConsumer implements io.reactivex.functions.Consumer {
     public final ResourceHandler handler;
     public final RemoteItem item;
     public final RemoteConfig config;

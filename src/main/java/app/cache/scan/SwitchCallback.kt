@@ -47,7 +47,7 @@ import server.HotspotHttpServer
 class SwitchCallback(private val type: Int) :
     m8.j_2,
     OnApplyWindowInsetsListener,
-    cz.b<Throwable>,
+    io.reactivex.functions.Consumer<Throwable>,
     cz.c_2<String, Any?> {
 
     /**

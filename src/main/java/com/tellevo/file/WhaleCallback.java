@@ -18,7 +18,7 @@ import app.event.ComponentWrapper;
 import cn.talbetor.common.AndroidVersion;
 
 public final class WhaleCallback
-implements com.astuetz.d_2, cz.b, kj.f_2, kj.d_2, OnSuccessListener {
+implements com.astuetz.d_2, io.reactivex.functions.Consumer, kj.f_2, kj.d_2, OnSuccessListener {
     /**
      * Fixed per instance and read only by accept; onComplete and onSuccess behave the same for
      * every kind.

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /** Asks for confirmation of HTTP access requests and announces the server address. */
-public final class AccessRequestHandler implements cz.b {
+public final class AccessRequestHandler implements io.reactivex.functions.Consumer {
     /**
      * 0 handles User objects; every other value handles FileEvent objects.
      */
