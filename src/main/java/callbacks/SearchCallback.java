@@ -5,7 +5,7 @@
  */
 package callbacks;
 
-public final class SearchCallback implements io.reactivex.functions.Consumer, cz.c_2 {
+public final class SearchCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final Object function;
 

@@ -5,7 +5,7 @@
  */
 package functions;
 
-public final class LambdaAdapter implements io.reactivex.functions.Consumer, cz.c_2 {
+public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final app.ui2.LambdaAdapter adapter;
 
     public LambdaAdapter(int kind, Object function) {

@@ -10,7 +10,7 @@ import app.fileops.InstalledAppLoader;
  * The loading step of the apps screen: maps the context it is handed to the list of installed
  * apps. It runs on the background scheduler; the fragment's list callback shows the result.
  */
-public final class AppListLoader implements cz.c_2 {
+public final class AppListLoader implements io.reactivex.functions.Function {
     public final AllAppFragment fragment;
 
     public AppListLoader(AllAppFragment fragment) {

@@ -128,7 +128,7 @@ import app.crypto.misc.y9_2;
  * Implements many unrelated callback interfaces at once. A method only works when target holds the
  * object that method casts it to.
  */
-public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glide.b, l0<k2_2>, p_2, m_2, cz.c_2, t_2, ha.a,
+public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glide.b, l0<k2_2>, p_2, m_2, io.reactivex.functions.Function, t_2, ha.a,
         i30.h_2, ValueListener, dx.a, FolderSelectListener {
 
     /**

@@ -81,7 +81,7 @@ import app.event.FileEvent;
 import java.util.Objects;
 import app.dispatch.TypedAmount;
 
-public final class SwitchingCallback implements androidx.media3.common.util.ListenerSet.Event<Object>, z1_2, w2_2, t4_2, q4, xa.g_2, vl.a, io.reactivex.functions.Consumer, FileListener, com.google.android.material.internal.a, b0_2, y2.f_2, cz.c_2 {
+public final class SwitchingCallback implements androidx.media3.common.util.ListenerSet.Event<Object>, z1_2, w2_2, t4_2, q4, xa.g_2, vl.a, io.reactivex.functions.Consumer, FileListener, com.google.android.material.internal.a, b0_2, y2.f_2, io.reactivex.functions.Function {
 
     private final int kind;
     public final Object target;

@@ -21,7 +21,7 @@ import java.io.IOException;
 
 import util.ShellRunner;
 
-public final class DispatchingCallback implements CancelListener, m8.j_2, io.reactivex.functions.Consumer, ExtractListener, kj.c_2, u0.y_2, cz.c_2 {
+public final class DispatchingCallback implements CancelListener, m8.j_2, io.reactivex.functions.Consumer, ExtractListener, kj.c_2, u0.y_2, io.reactivex.functions.Function {
     public final int kind;
 
     public DispatchingCallback(int i) {

@@ -13,7 +13,7 @@ import com.jcraft.jsch.SftpException;
 
 import config.FeatureFlags;
 
-public final class PathLoader implements m8.g_2, cz.c_2 {
+public final class PathLoader implements m8.g_2, io.reactivex.functions.Function {
     public final int kind;
     public final String path;
 

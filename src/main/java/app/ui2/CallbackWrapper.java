@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Lets a one-argument function serve as an Rx consumer (accept) or mapper (apply): values, errors and mapped items all go to the wrapped function. kind tells the call sites apart.
  */
-public final class CallbackWrapper implements io.reactivex.functions.Consumer, cz.c_2 {
+public final class CallbackWrapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final Object function;
 

@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Rx consumer (accept) or mapper (apply) that hands each value or error to a one-argument function. kind tells the call sites apart.
  */
-public final class ConsumerAdapter implements io.reactivex.functions.Consumer, cz.c_2 {
+public final class ConsumerAdapter implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final Object function;
 

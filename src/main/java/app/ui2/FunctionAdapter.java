@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Lets a one-argument function serve as an Rx mapper (apply) or consumer (accept). kind tells the call sites apart and does not change the behaviour.
  */
-public final class FunctionAdapter implements io.reactivex.functions.Consumer, cz.c_2 {
+public final class FunctionAdapter implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final Object function;
 

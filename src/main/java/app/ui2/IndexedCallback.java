@@ -11,7 +11,7 @@ import callbacks.StaticAction;
  * function: 28 maps to the trash listing and 27 and 29 print a stream error, as StaticAction 0
  * and 1 do in the trash screen's same chain.
  */
-public final class IndexedCallback implements io.reactivex.functions.Consumer, cz.c_2, ActivityResultCallback, f00.l_2 {
+public final class IndexedCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, ActivityResultCallback, f00.l_2 {
     public final int kind;
     public final Object target;
 

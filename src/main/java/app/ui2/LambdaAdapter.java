@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Lets a one-argument function serve as an Rx mapper (apply) or as the consumer of values and errors (accept). kind tells the call sites apart.
  */
-public final class LambdaAdapter implements io.reactivex.functions.Consumer, cz.c_2 {
+public final class LambdaAdapter implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final Object function;
 

@@ -7,7 +7,7 @@ package app.ui3;
  * document callback (kind 11, a folder made under a tree uri) function is the folder fragment,
  * and a failure's message is shown over it as a short toast.
  */
-public final class ActionCallback implements io.reactivex.functions.Consumer, cz.c_2, kj.f_2, app.documents.DocumentCallback {
+public final class ActionCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, kj.f_2, app.documents.DocumentCallback {
     public final int kind;
     public final Object function;
 

@@ -18,7 +18,7 @@ import com.tellevo.file.vFISHv;
 
 import java.io.File;
 
-public final class ImageShareHandler implements cz.c_2, io.reactivex.functions.Consumer {
+public final class ImageShareHandler implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final HeifDataBridge viewer;
 
     public ImageShareHandler(HeifDataBridge viewer) {

@@ -18,7 +18,7 @@ import java.security.GeneralSecurityException
 
 class MultiCallback(
     val kind: Int,
-) : m8.j_2, io.reactivex.functions.Consumer<Throwable>, cz.c_2<Any, Any>, u0.y_2,
+) : m8.j_2, io.reactivex.functions.Consumer<Throwable>, io.reactivex.functions.Function<Any, Any>, u0.y_2,
     com.google.android.gms.tasks.OnFailureListener, crypto.PrimitiveFactory {
 
     /**

@@ -41,7 +41,7 @@ import tasks.TaskListMapper;
  * Shared callback that forwards Rx, dialog and list events to {@link #target};
  * {@link #kind} selects the target's type and the action taken.
  */
-public final class DispatchCallback2 implements io.reactivex.functions.Consumer, cz.c_2, m8.h_2 {
+public final class DispatchCallback2 implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, m8.h_2 {
     /**
      * Read by all three methods. Any kind with no case of its own falls to the default branch, and
      * each default assumes a different target type: UriCallback in apply, EntryActions in b and

@@ -48,7 +48,7 @@ class SwitchCallback(private val type: Int) :
     m8.j_2,
     OnApplyWindowInsetsListener,
     io.reactivex.functions.Consumer<Throwable>,
-    cz.c_2<String, Any?> {
+    io.reactivex.functions.Function<String, Any?> {
 
     /**
      * Network, header and decoding failures are all caught here and turned into a return value

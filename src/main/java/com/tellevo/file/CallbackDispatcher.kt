@@ -23,7 +23,7 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * Shared implementation of several callbacks; [type] selects the behaviour.
  */
-class CallbackDispatcher(val type: Int) : u0.y_2, com.google.android.gms.tasks.OnFailureListener, cz.c_2<Any?, Any?>, io.reactivex.functions.Consumer<Any?>, tx.d_2,
+class CallbackDispatcher(val type: Int) : u0.y_2, com.google.android.gms.tasks.OnFailureListener, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Consumer<Any?>, tx.d_2,
     com.google.android.material.textfield.y_2, media.SessionFactory, m8.j_2, crypto.PrimitiveFactory, ad.d_2, crypto.curve25519.KeyDecoder {
 
     /**
