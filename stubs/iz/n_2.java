@@ -2,7 +2,7 @@
  * Stand-in for AutoDispose's scoped observable under the short name n_2 (the same class as hz.n_2 in
  * the other renaming; kind 1: an Observable source): h(onNext, onError) subscribes through the
  * auto-disposing observer ow.d_2, so the subscription ends when the scope completes; the handle it
- * gives (an az.b, the real Disposable) disposes it earlier.
+ * gives (a Disposable) disposes it earlier.
  */
 package iz;
 
@@ -24,11 +24,11 @@ public final class n_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public az.b h(Object onNext, Object onError) {
+    public io.reactivex.disposables.Disposable h(Object onNext, Object onError) {
         final LambdaObserver<Object> observer = new LambdaObserver<Object>((Consumer<Object>) onNext,
                 (Consumer<Throwable>) onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         ((ObservableSource<Object>) b).subscribe(new ow.d_2(c, observer));
-        return new az.b() {
+        return new io.reactivex.disposables.Disposable() {
             @Override
             public void dispose() {
                 observer.dispose();

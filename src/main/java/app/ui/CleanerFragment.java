@@ -140,11 +140,11 @@ public class CleanerFragment extends BaseFragment {
      * Holds the FileDeletedEvent subscription made in onCreate, whatever the field name suggests.
      * onDestroy disposes it.
      */
-    public az.b dataDisposable;
+    public io.reactivex.disposables.Disposable dataDisposable;
     /**
      * Holds the FileMovedEvent subscription made in onCreate. onDestroy disposes it.
      */
-    public az.b obbDisposable;
+    public io.reactivex.disposables.Disposable obbDisposable;
     /**
      * Read only in onStart. While it is null, each start asks for the data and obb scans again.
      */
@@ -156,7 +156,7 @@ public class CleanerFragment extends BaseFragment {
      * Holds the subscription to the general event stream (PathRenamedEvent) made in onCreate. onDestroy disposes
      * it.
      */
-    public az.b storageDisposable;
+    public io.reactivex.disposables.Disposable storageDisposable;
     /**
      * Set when a data-tree scan is launched on the R/S document-tree path or the pre-R path walk.
      * scanAndroidData returns at once while it is true.
@@ -1287,25 +1287,25 @@ public class CleanerFragment extends BaseFragment {
             fastFileVisitor.cancel();
         }
         cancelToken.cancel();
-        az.b disposable = this.dataDisposable;
-        // Each subscription is disposed only when its field is non-null and its b() returns false.
+        io.reactivex.disposables.Disposable disposable = this.dataDisposable;
+        // Each subscription is disposed only when its field is non-null and its isDisposed() returns false.
         // The field is read again just before dispose.
-        if (disposable != null && !disposable.b()) {
-            az.b current = this.dataDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            io.reactivex.disposables.Disposable current = this.dataDisposable;
             if (current != null) {
                 current.dispose();
             }
         }
-        az.b disposable2 = this.obbDisposable;
-        if (disposable2 != null && !disposable2.b()) {
-            az.b current2 = this.obbDisposable;
+        io.reactivex.disposables.Disposable disposable2 = this.obbDisposable;
+        if (disposable2 != null && !disposable2.isDisposed()) {
+            io.reactivex.disposables.Disposable current2 = this.obbDisposable;
             if (current2 != null) {
                 current2.dispose();
             }
         }
-        az.b disposable3 = this.storageDisposable;
-        if (disposable3 != null && !disposable3.b()) {
-            az.b current3 = this.storageDisposable;
+        io.reactivex.disposables.Disposable disposable3 = this.storageDisposable;
+        if (disposable3 != null && !disposable3.isDisposed()) {
+            io.reactivex.disposables.Disposable current3 = this.storageDisposable;
             if (current3 != null) {
                 current3.dispose();
             }

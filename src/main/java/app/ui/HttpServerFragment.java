@@ -94,9 +94,9 @@ public final class HttpServerFragment extends NetworkAwareFragment {
     public final ExecutorService executor;
     /**
      * Subscription to the FileEvent stream, created at the start of onCreate and disposed in
-     * onDestroy unless b() already reports true.
+     * onDestroy unless isDisposed() already reports true.
      */
-    public az.b disposable;
+    public io.reactivex.disposables.Disposable disposable;
     /**
      * Created in onCreate only when an activity is attached, so it can stay null. refreshAddress
      * and onResume check it for null before each use.
@@ -1155,10 +1155,10 @@ public final class HttpServerFragment extends NetworkAwareFragment {
      */
     @Override
     public final void onDestroy() {
-        az.b disposable = this.disposable;
-        // dispose() is skipped when b() already reports true, so a second dispose is avoided.
-        if (disposable != null && !disposable.b()) {
-            az.b current = this.disposable;
+        io.reactivex.disposables.Disposable disposable = this.disposable;
+        // dispose() is skipped when isDisposed() already reports true, so a second dispose is avoided.
+        if (disposable != null && !disposable.isDisposed()) {
+            io.reactivex.disposables.Disposable current = this.disposable;
             if (current != null) {
                 current.dispose();
             }

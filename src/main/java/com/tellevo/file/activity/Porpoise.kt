@@ -69,8 +69,8 @@ class Porpoise : BaseActivity2(1) {
      * Set only when a list came from the cache, and gates the event subscriptions in onCreate.
      */
     var needsSubscription: Boolean = false
-    var sessionDisposable: az.b? = null
-    var refreshDisposable: az.b? = null
+    var sessionDisposable: io.reactivex.disposables.Disposable? = null
+    var refreshDisposable: io.reactivex.disposables.Disposable? = null
     /**
      * Starting color, replaced in onCreate by the "key_color" preference and later by each
      * applyActionBarColor call.
@@ -244,14 +244,14 @@ class Porpoise : BaseActivity2(1) {
     override fun onDestroy() {
         super.onDestroy()
         val q = sessionDisposable
-        // Each disposable is disposed only when it exists and its b() check is false, and
+        // Each disposable is disposed only when it exists and its isDisposed check is false, and
         // pendingTasks is emptied afterwards.
-        if (q != null && !q.b()) {
+        if (q != null && !q.isDisposed) {
             val q2 = sessionDisposable
             if (q2 != null) q2.dispose()
         }
         val r = refreshDisposable
-        if (r != null && !r.b()) {
+        if (r != null && !r.isDisposed) {
             val r2 = refreshDisposable
             if (r2 != null) r2.dispose()
         }

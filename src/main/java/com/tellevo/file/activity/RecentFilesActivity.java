@@ -37,7 +37,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import az.b;
+import io.reactivex.disposables.Disposable;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -98,7 +98,7 @@ public class RecentFilesActivity extends BaseActivity2 {
      */
     public long recentWindowMillis = 1000L * 60L * 60L * 24L;
     public ScanCallback binding;
-    public b subscription;
+    public Disposable subscription;
     
     /**
      * The column order fixes the cursor indexes: 0 is _ID, 1 TITLE, 2 DISPLAY_NAME, 3 MIME_TYPE, 4
@@ -313,10 +313,10 @@ public class RecentFilesActivity extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        b busCallback = this.subscription;
-        // Dispose runs only when the handle exists and b() reports false, which avoids a second
+        Disposable busCallback = this.subscription;
+        // Dispose runs only when the handle exists and isDisposed() reports false, which avoids a second
         // dispose.
-        if(busCallback != null && !busCallback.b()) {
+        if(busCallback != null && !busCallback.isDisposed()) {
             this.subscription.dispose();
         }
 

@@ -131,9 +131,9 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
      * Handles for the FileEvent, MediaScanRequest and FileMovedEvent subscriptions made in
      * onCreate, in that order; onDestroy disposes each one that is still live.
      */
-    public az.b busEventDisposable;
-    public az.b busDeleteDisposable;
-    public az.b busRestoreDisposable;
+    public io.reactivex.disposables.Disposable busEventDisposable;
+    public io.reactivex.disposables.Disposable busDeleteDisposable;
+    public io.reactivex.disposables.Disposable busRestoreDisposable;
     public static final int noSelection = 0;
 
     public TrashActivity() {
@@ -409,25 +409,25 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Each handle is disposed only when it is non-null and its b() check returns false, so
+        // Each handle is disposed only when it is non-null and its isDisposed() check returns false, so
         // subscriptions that were never created or are already finished are left alone.
-        az.b disposable = this.busEventDisposable;
-        if (disposable != null && !disposable.b()) {
-            az.b disposable2 = this.busEventDisposable;
+        io.reactivex.disposables.Disposable disposable = this.busEventDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            io.reactivex.disposables.Disposable disposable2 = this.busEventDisposable;
             if (disposable2 != null) {
                 disposable2.dispose();
             }
         }
-        az.b disposable3 = this.busDeleteDisposable;
-        if (disposable3 != null && !disposable3.b()) {
-            az.b disposable4 = this.busDeleteDisposable;
+        io.reactivex.disposables.Disposable disposable3 = this.busDeleteDisposable;
+        if (disposable3 != null && !disposable3.isDisposed()) {
+            io.reactivex.disposables.Disposable disposable4 = this.busDeleteDisposable;
             if (disposable4 != null) {
                 disposable4.dispose();
             }
         }
-        az.b disposable5 = this.busRestoreDisposable;
-        if (disposable5 != null && !disposable5.b()) {
-            az.b disposable6 = this.busRestoreDisposable;
+        io.reactivex.disposables.Disposable disposable5 = this.busRestoreDisposable;
+        if (disposable5 != null && !disposable5.isDisposed()) {
+            io.reactivex.disposables.Disposable disposable6 = this.busRestoreDisposable;
             if (disposable6 != null) {
                 disposable6.dispose();
             }
