@@ -682,7 +682,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, io.reacti
             kr[n41] = (byte) (array3[n41] & n40 | kr[n41] & ~n40);
         }
         // Only the first 32 bytes of kr are returned.
-        return d90.d_2.u(0, kr, 32);
+        return org.bouncycastle.util.Arrays.copyOfRange(kr, 0, 32);
     }
 
     public void saveHistory(ViewHistory viewHistoryRoom) {

@@ -81,7 +81,7 @@ public final class HmacDrbg implements ByteCountListener, q50.b {
             throw new IllegalStateException("Insufficient entropy provided by entropy source");
         }
 
-        final byte[] entropy2 = d90.d_2.n(entropyInput, entropy);
+        final byte[] entropy2 = org.bouncycastle.util.Arrays.concatenate(entropyInput, entropy);
 
         updateKey(entropy2, (byte) 0);
 

@@ -2,7 +2,7 @@ package crypto.keys;
 
 import d40.b0_2;
 
-import d90.d_2;
+import org.bouncycastle.util.Arrays;
 import d90.m_2;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public final class PrivateKeyWrapper implements PrivateKey, Key
 		if (pk instanceof PrivateKeyWrapper)
 		{
 			PrivateKeyWrapper privKey = ((PrivateKeyWrapper) pk);
-			return d_2.s(d_2.i(keyInfo.c), d_2.i(privKey.keyInfo.c));
+			return Arrays.constantTimeAreEqual(Arrays.clone(keyInfo.c), Arrays.clone(privKey.keyInfo.c));
 		}
 		return false;
 	}
@@ -64,7 +64,7 @@ public final class PrivateKeyWrapper implements PrivateKey, Key
 	@Override
 	public int hashCode()
 	{
-		byte[] s = d_2.u(0, d_2.i(keyInfo.c), ((l70.a_2) keyInfo.b_2).b);
+		byte[] s = Arrays.copyOfRange(Arrays.clone(keyInfo.c), 0, ((l70.a_2) keyInfo.b_2).b);
 		l70.a_2 pdp = (l70.a_2) keyInfo.b_2;
 		// The derived bytes must match the length stored in the parameters, or hashCode throws
 		// IllegalArgumentException.
@@ -72,6 +72,6 @@ public final class PrivateKeyWrapper implements PrivateKey, Key
 		{
 			throw new IllegalArgumentException("'pk' has invalid length");
 		}
-		return d_2.y(d_2.i(d_2.i(s)));
+		return Arrays.hashCode(Arrays.clone(Arrays.clone(s)));
 	}
 }

@@ -1,6 +1,5 @@
 package crypto.keys;
 
-import d90.d_2;
 import d90.m_2;
 
 import java.io.IOException;
@@ -28,7 +27,7 @@ public final class PublicKeyWrapper implements PublicKey, Key
 		{
 			PublicKeyWrapper pubKey = ((PublicKeyWrapper) pk);
 			// Equality compares only the bytes derived from keyInfo.c.
-			return Arrays.equals(d_2.i(keyInfo.c), d_2.i(pubKey.keyInfo.c));
+			return Arrays.equals(org.bouncycastle.util.Arrays.clone(keyInfo.c), org.bouncycastle.util.Arrays.clone(pubKey.keyInfo.c));
 		}
 		return false;
 	}
@@ -62,6 +61,6 @@ public final class PublicKeyWrapper implements PublicKey, Key
 	@Override
 	public int hashCode()
 	{
-		return d_2.y((d_2.i(this.keyInfo.c)));
+		return org.bouncycastle.util.Arrays.hashCode((org.bouncycastle.util.Arrays.clone(this.keyInfo.c)));
 	}
 }

@@ -2,7 +2,7 @@ package app.crypto.keyimpl;
 
 import d40.b0_2;
 
-import d90.d_2;
+import org.bouncycastle.util.Arrays;
 import d90.m_2;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class Pkcs8PrivateKey implements PrivateKey, Key {
         }
         if (obj instanceof Pkcs8PrivateKey) {
             Pkcs8PrivateKey pkcs8PrivateKey = (Pkcs8PrivateKey) obj;
-            return d_2.s(d_2.i(this.keyInfo.b), d_2.i(pkcs8PrivateKey.keyInfo.b));
+            return Arrays.constantTimeAreEqual(Arrays.clone(this.keyInfo.b), Arrays.clone(pkcs8PrivateKey.keyInfo.b));
         }
         return false;
     }

@@ -1,6 +1,5 @@
 package app.crypto.keyimpl;
 
-import d90.d_2;
 
 import java.io.IOException;
 import java.security.Key;
@@ -24,7 +23,7 @@ public final class X509PublicKey implements PublicKey, Key {
         if (obj instanceof X509PublicKey) {
             // equals and hashCode read the same bytes from keyInfo.b, which keeps the two
             // consistent.
-            return Arrays.equals(d_2.i(this.keyInfo.b), d_2.i(((X509PublicKey) obj).keyInfo.b));
+            return Arrays.equals(org.bouncycastle.util.Arrays.clone(this.keyInfo.b), org.bouncycastle.util.Arrays.clone(((X509PublicKey) obj).keyInfo.b));
         }
         return false;
     }
@@ -51,6 +50,6 @@ public final class X509PublicKey implements PublicKey, Key {
 
     @Override
     public final int hashCode() {
-        return d_2.y(d_2.i(this.keyInfo.b));
+        return org.bouncycastle.util.Arrays.hashCode(org.bouncycastle.util.Arrays.clone(this.keyInfo.b));
     }
 }
