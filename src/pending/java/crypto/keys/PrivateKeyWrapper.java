@@ -3,7 +3,7 @@ package crypto.keys;
 import d40.b0_2;
 
 import org.bouncycastle.util.Arrays;
-import d90.m_2;
+import org.bouncycastle.util.Strings;
 
 import java.io.IOException;
 import java.security.Key;
@@ -38,7 +38,7 @@ public final class PrivateKeyWrapper implements PrivateKey, Key
 	@Override 
 	public String getAlgorithm()
 	{
-		return m_2.h(((l70.a_2) keyInfo.b_2).a);
+		return Strings.toUpperCase(((l70.a_2) keyInfo.b_2).a);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package crypto.keys;
 
-import d90.m_2;
+import org.bouncycastle.util.Strings;
 
 import java.io.IOException;
 import java.security.Key;
@@ -35,7 +35,7 @@ public final class PublicKeyWrapper implements PublicKey, Key
 	@Override
 	public String getAlgorithm()
 	{
-		return m_2.h(((l70.a_2) keyInfo.b_2).a);
+		return Strings.toUpperCase(((l70.a_2) keyInfo.b_2).a);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.crypto.keyimpl;
 import d40.b0_2;
 
 import org.bouncycastle.util.Arrays;
-import d90.m_2;
+import org.bouncycastle.util.Strings;
 
 import java.io.IOException;
 import java.security.Key;
@@ -57,7 +57,7 @@ public final class Pkcs8PrivateKey implements PrivateKey, Key {
      */
     @Override
     public final int hashCode() {
-        x80.a_2 oIWParamWrapper = (x80.a_2) x80.a_2.a.get(m_2.e(this.keyInfo.c.a));
+        x80.a_2 oIWParamWrapper = (x80.a_2) x80.a_2.a.get(Strings.toLowerCase(this.keyInfo.c.a));
         return oIWParamWrapper.hashCode();
     }
 }
