@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import collect.u2_2;
+import com.google.common.collect.ImmutableList;
 
 import yi.vc_2;
 
@@ -74,7 +74,7 @@ public final class TrackInfo {
         y_2 clipping = new y_2();
         b0_2 drm = new b0_2();
         List emptyList = Collections.EMPTY_LIST;
-        u2_2 collectEmpty = u2_2.e;
+        ImmutableList collectEmpty = ImmutableList.of();
         d0_2 serviceHolder = new d0_2();
         g0_2 session = g0_2.d;
 
