@@ -265,7 +265,7 @@ public abstract class RegistryFactory {
             registry.append(File.class, ParcelFileDescriptor.class, new FileLoaderFactory(0));
         }
         registry.append(File.class, File.class, identity);
-        registry.register(new com.bumptech.glide.load.data.l_2(arrayPool));
+        registry.register(new com.bumptech.glide.load.data.InputStreamRewinder.Factory(arrayPool));
         if (!"robolectric".equals(fingerprint)) {
             registry.register(new com.bumptech.glide.load.data.g_2(1));
         }
