@@ -6,16 +6,18 @@
  */
 package c2;
 
+import androidx.media3.common.audio.AudioProcessor;
+
 import java.nio.ByteBuffer;
 
 public final class t_2 implements n_2 {
     public int b;
     public float c;
     public float d;
-    public j_2 e;
-    public j_2 f;
-    public j_2 g;
-    public j_2 h;
+    public AudioProcessor.AudioFormat e;
+    public AudioProcessor.AudioFormat f;
+    public AudioProcessor.AudioFormat g;
+    public AudioProcessor.AudioFormat h;
     public ByteBuffer k;
     public ByteBuffer l;
 }

@@ -131,7 +131,7 @@ public class TypedHolder implements e2.c_2, uh.k_2, tm.z_2, state.StateFactory, 
             c2.t_2 trailingProcessor = new c2.t_2();
             trailingProcessor.c = 1.0F;
             trailingProcessor.d = 1.0F;
-            c2.j_2 defaultFormat = c2.j_2.e;
+            androidx.media3.common.audio.AudioProcessor.AudioFormat defaultFormat = androidx.media3.common.audio.AudioProcessor.AudioFormat.NOT_SET;
             trailingProcessor.e = defaultFormat;
             trailingProcessor.f = defaultFormat;
             trailingProcessor.g = defaultFormat;
