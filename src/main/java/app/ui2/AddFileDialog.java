@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextSwitcher;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 
 import cn.talbetor.common.AppUtils2;
 
@@ -95,7 +96,7 @@ public class AddFileDialog extends RequestDialogFragment {
             // Only request codes 20000 and 101 are handled here. Other codes go to super.
             if (requestCode == 20000 || requestCode == 101) {
                 Uri treeUri = null;
-                SharedPreferences sharedPreferences = q30.i.a(activity);
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
                 String requestUriString = sharedPreferences
                         .getString("URI", null);
                 Uri requestUri = requestUriString != null ? Uri.parse(requestUriString) : null;
