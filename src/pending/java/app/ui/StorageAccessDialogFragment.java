@@ -2,7 +2,7 @@
  * Shows a storage access dialog and records the directory Uri the user grants. onCreateDialog
  * reads the path argument and builds a dialog whose open button goes to DialogClickHandler kind
  * 10. The answer comes back through onActivityResult under request code 101, which stores the Uri
- * string under the key URI in the preferences from vr.i.a.
+ * string under the key URI in the default shared preferences.
  */
 package app.ui;
 
@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 
 import com.tellevo.base.BaseDialogFragment;
 import com.tellevo.datadroid.requestmanager.Request;
@@ -62,7 +63,7 @@ public final class StorageAccessDialogFragment extends BaseDialogFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             if (i == 101) {
-                SharedPreferences preferences = vr.i.a(activity);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
                 Uri data = null;
                 String string = preferences.getString("URI", null);
                 Uri parse = string != null ? Uri.parse(string) : null;

@@ -6,6 +6,8 @@ package com.tellevo.file;
 
 import android.view.View;
 
+import androidx.preference.PreferenceManager;
+
 /** Opens the list-engine chooser. */
 public final class ListEngineClickListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -17,7 +19,7 @@ public final class ListEngineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SettingActivity activity = this.activity;
-        int current = vr.i.a(activity).getInt("key_list_engine", 1);
+        int current = PreferenceManager.getDefaultSharedPreferences(activity).getInt("key_list_engine", 1);
         m8.e_2 builder = new m8.e_2(activity);
         builder.m(R.string.listEngine);
         builder.g(R.array.listEngines);

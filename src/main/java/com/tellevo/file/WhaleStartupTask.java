@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.preference.PreferenceManager;
+
 import app.task.DispatchRunnable;
 import cn.talbetor.common.AndroidVersion;
 import cn.talbetor.common.ByteUtil;
@@ -83,7 +85,7 @@ public final class WhaleStartupTask implements Runnable {
             default: {
                 // The color is read on the calling thread, keeping the old primaryColor when
                 // key_color is absent, and only the view work moves to the UI thread.
-                whale.primaryColor = vr.i.a(whale).getInt("key_color", whale.primaryColor);
+                whale.primaryColor = PreferenceManager.getDefaultSharedPreferences(whale).getInt("key_color", whale.primaryColor);
                 whale.runOnUiThread(new WhaleStartupTask(whale, 2));
                 return;
             }

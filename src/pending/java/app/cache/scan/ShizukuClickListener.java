@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 
 import com.tellevo.bridge.BridgeService;
 import com.tellevo.file.R;
@@ -34,7 +35,7 @@ public final class ShizukuClickListener implements View.OnClickListener {
             if (ShizukuHelper.isInstalled(activity)) {
                 // The flag is committed before the bridge is launched, and the method then returns
                 // so the page is not opened as well.
-                vr.i.a(activity).edit().putBoolean("key_Shizuku", true).commit();
+                PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("key_Shizuku", true).commit();
                 BridgeService service = BridgeService.instance;
                 app.support5.ShizukuHelper.startBridgeService(activity, null);
                 return;

@@ -26,6 +26,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.IntentCompat
+import androidx.preference.PreferenceManager
 import app.notification.ParcelableCache
 import filters.Filter
 import cn.talbetor.common.AndroidVersion
@@ -166,7 +167,7 @@ class Porpoise : BaseActivity2(1) {
                 insetsController.c(false)
             }
         }
-        actionBarColor = vr.i.a(this).getInt("key_color", actionBarColor)
+        actionBarColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("key_color", actionBarColor)
         toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
         // Title precedence is the fixed string, then a non-empty path, then a non-empty titleText;
