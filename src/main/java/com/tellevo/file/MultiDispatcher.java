@@ -66,7 +66,7 @@ import proto.HmacParamsProto;
 
 import app.dispatch3.ResultHolder;
 
-import rx.Consumer3;
+import io.reactivex.functions.Function;
 import rx.ErrorConsumer;
 
 import secondary.SecondarySession;
@@ -93,7 +93,7 @@ import java.security.GeneralSecurityException;
  * not list falls to that method's default branch, and a key of the wrong class then fails its cast
  * with ClassCastException.
  */
-public final class MultiDispatcher implements InsetsListener, FailureListener, ErrorConsumer, Consumer3, SplashExitListener, com.google.android.material.textfield.a0_2, SessionFactory, DialogCallback, KeyDecoder, KeyEncoder, KeyDataCreator, SerializedKeyParser, androidx.swiperefreshlayout.widget.b.Listener {
+public final class MultiDispatcher implements InsetsListener, FailureListener, ErrorConsumer, Function<Object, Object>, SplashExitListener, com.google.android.material.textfield.a0_2, SessionFactory, DialogCallback, KeyDecoder, KeyEncoder, KeyDataCreator, SerializedKeyParser, androidx.swiperefreshlayout.widget.b.Listener {
     // Selects which of the shared behaviours this instance performs.
     public final int kind;
 
