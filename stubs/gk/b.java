@@ -19,7 +19,7 @@ public final class b implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 21:
-                ((s00.f1_2) this.owner).cancel((CancellationException) null);
+                ((kotlinx.coroutines.Job) this.owner).cancel((CancellationException) null);
                 return;
             default:
                 ((e2.p_2) this.owner).onAudioTrackReleased();

@@ -474,7 +474,7 @@ public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event
                 vz.h_2 context = (vz.h_2) this.b_2;
                 s00.c0_2 start = (s00.c0_2) this.c;
                 xz.i block = (xz.i) this.d;
-                s00.f1_2 job = (s00.f1_2) context.get(kotlinx.coroutines.Job.Key);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
                 gk.b cancelJob = new gk.b(21, job);
                 l7.h_2 directExecutor = l7.h_2.INSTANCE;
                 // Cancelling the future cancels the Job found in the context.
