@@ -368,7 +368,7 @@ public final class SwitchCallback implements Function1 {
                 return unit;
             case 22:
                 k4.e0_2 owner = (k4.e0_2) target;
-                t00.h1_2 job = (t00.h1_2) payload;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) payload;
                 Throwable throwable = (Throwable) value;
                 // The throwable is not examined. The job is removed whatever throwable, or none,
                 // is passed.
