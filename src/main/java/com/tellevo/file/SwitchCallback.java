@@ -375,7 +375,7 @@ public final class SwitchCallback implements Function1 {
                 owner.b_2.c.remove(job);
                 return unit;
             case 23:
-                t00.n1_2 parentJob = (t00.v1_2) target;
+                kotlinx.coroutines.Job parentJob = (kotlinx.coroutines.Job) target;
                 v00.w_2 channel = (v00.w_2) payload;
                 p7.c_2 state = (p7.c_2) value;
                 // The parent job is cancelled before the state is offered to the channel, and the
