@@ -101,6 +101,7 @@ import com.tellevo.file.fragment.open.OpenSelectDialogFragment;
 import com.tellevo.file.vFISHv;
 import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.material.navigation.NavigationView;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import e40.c1;
@@ -149,8 +150,6 @@ import r90.d_2;
 import u0.e1;
 import u0.k2_2;
 import u0.y_2;
-
-import um.o0;
 
 import un.e_2;
 
@@ -404,26 +403,26 @@ public class ObjectWrapper implements y_2, w1_2,
 
     /**
      * Connects mediaSession to the wrapped service only on API 31 and 32; every other level
-     * returns o0.e(true) at once.
+     * returns Futures.immediateFuture(true) at once.
      */
     public ListenableFuture connect(p2 mediaSession) {
         var service = new androidx.media3.session.g5_2(wrapped);
         if (Build.VERSION.SDK_INT < 31 || Build.VERSION.SDK_INT >= 33)
-            return o0.e(true);
+            return Futures.immediateFuture(true);
 
         // Off the main thread, hand the work over to the service's main handler
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            // Calls made off the main looper do not run the check here; they are handed to o0.h
+            // Calls made off the main looper do not run the check here; they are handed to Futures.submitAsync
             // together with a b0_2 built from service.c.
-            return o0.h(new w2_2(11, this, mediaSession),
+            return Futures.submitAsync(new w2_2(11, this, mediaSession),
                     new b0_2(6, service.c));
         }
         int ignored = androidx.media3.session.g5_2.j;
         // On the main thread, h(mediaSession, true) runs only when service.c(null).l is false;
-        // otherwise the same o0.e(true) result as above is returned.
+        // otherwise the same Futures.immediateFuture(true) result as above is returned.
         return !service.c(null)
                 .l ? service.h(mediaSession, true)
-                : o0.e(true);
+                : Futures.immediateFuture(true);
     }
 
 
