@@ -58,6 +58,8 @@ import com.tellevo.file.editor.TextEditorActivity;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.b0_2;
 import com.google.android.material.textfield.v_2;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import e2.l0;
 
@@ -67,8 +69,6 @@ import app.tasks.EditorLambda;
 import app.ui.FileListener;
 
 import nm.n0_2;
-
-import um.r0_2;
 
 import app.util3.FileBrowser;
 
@@ -302,16 +302,16 @@ public final class SwitchingCallback implements androidx.media3.common.util.List
         switch (this.kind) {
             case 6:
                 q4 callback = (q4) this.target;
-                r0_2 result = r0_2.b;
+                ListenableFuture result = Futures.immediateFuture(null);
                 // Kind 6 acts only when sessionImpl.l() is false, then calls x, notifies the
-                // callback with t and sends an l5_2(0) result for seq. It returns r0_2.b either
+                // callback with t and sends an l5_2(0) result for seq. It returns the null future either
                 // way.
                 if (!sessionImpl.l()) {
                     sessionImpl.x();
                     callback.g(sessionImpl.t, controllerInfo);
                     w4_2.S2(sessionImpl, controllerInfo, seq, new l5_2(0));
                 }
-                return r0_2.b;
+                return Futures.immediateFuture(null);
             default:
                 // Other kinds wrap the k0 target with n0_2.z and pass it to s with -1 and the long
                 // constant.
