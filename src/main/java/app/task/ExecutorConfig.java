@@ -8,14 +8,14 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import um.x0_2;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ExecutorConfig {
     public final Executor executor;
     public final boolean enabled;
     public final Set items;
 
-    public ExecutorConfig(final x0_2 executor, final boolean enabled, final HashSet items) {
+    public ExecutorConfig(final ListeningExecutorService executor, final boolean enabled, final HashSet items) {
         this.executor = executor;
         this.enabled = enabled;
         this.items = items;
