@@ -56,6 +56,7 @@ import com.tellevo.file.su.libsu.LibSuState;
 import com.google.android.gms.internal.consent_sdk.z2_2;
 import com.google.android.gms.internal.consent_sdk.s_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import app.system.SystemHelper;
@@ -1775,7 +1776,7 @@ public class vFISHv extends App {
                     ex8.printStackTrace();
                 }
             }
-            // The disk cache folder sits next to meida. When img_media_temp is null, uu.b receives
+            // The disk cache folder sits next to meida. When img_media_temp is null, the cache receives
             // null.
             cacheTemp2 = new File(img_media_temp, "image");
             if (!cacheTemp2.exists()) {
@@ -1790,7 +1791,7 @@ public class vFISHv extends App {
         if (cacheTemp2 == null) {
             cacheTemp2 = img_media_temp;
         }
-        uu.b diskCahce = new uu.b(cacheTemp2);
+        UnlimitedDiskCache diskCahce = new UnlimitedDiskCache(cacheTemp2);
         zu.g_2 config = new zu.g_2();
         config.b = 0;
         config.c = 0;
