@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /* The class "BarcodeScannerFactory" provides a method to create a barcode scanner instance with the default options. */
 public abstract class BarcodeScannerFactory {
       public static app.barcode.BarcodeDetectorImpl create() {
-         app.barcode.ComponentPair barcodeScannerRegistrar = rp.g_2.c().a(app.barcode.ComponentPair.class);
+         app.barcode.ComponentPair barcodeScannerRegistrar = com.google.mlkit.common.sdkinternal.MlKitContext.getInstance().get(app.barcode.ComponentPair.class);
          // Throws a NullPointerException if no registrar is returned.
          barcodeScannerRegistrar.getClass();
          app.scanner.ScanOptions options = app.barcode.BarcodeDetectorImpl.DEFAULT_OPTIONS;
