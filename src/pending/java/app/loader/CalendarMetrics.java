@@ -17,7 +17,7 @@ import ja0.l_2;
 
 import viewmodel.BaseViewModel;
 
-import yi.b1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarMetrics implements encoding.EncodingException, l_2 {
     public final int kind;
@@ -141,7 +141,7 @@ public final class CalendarMetrics implements encoding.EncodingException, l_2 {
 
     public CalendarMetrics(int relative, fa0.b dayOfWeek) {
         this.kind = 7;
-        b1_2.e(dayOfWeek, "dayOfWeek");
+        Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
         this.size = relative;
         this.span = dayOfWeek.g();
     }
