@@ -910,9 +910,9 @@ public final class AppInfoQuery implements f00.l_2 {
                         return unit;
                     }
                 case 13:
-                    // Always throws rz.f_2(0), so this mode never returns a value.
+                    // Always throws NotImplementedError, so this mode never returns a value.
                     g00.k_2.f((g6.b) param1, "config");
-                    throw new rz.f_2(0);
+                    throw new kotlin.NotImplementedError();
                 case 14:
                     {
                         o6.c_2 statement = (o6.c_2) param1;
