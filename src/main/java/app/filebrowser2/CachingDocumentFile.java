@@ -11,9 +11,9 @@ import cn.talbetor.greendao.FileItem;
 import com.tellevo.file.R;
 import com.tellevo.file.file.FileType;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import rz.j_2;
 
 /**
  * Equality and hash use only documentFile, so two wrappers of equal nodes match whatever their
@@ -23,20 +23,20 @@ public final class CachingDocumentFile {
 
     public final DocumentNode documentFile;
     // Properties of the wrapped document, each read lazily on first use.
-    public final j_2 name;
-    public final j_2 contentType;
-    public final j_2 length;
-    public final j_2 lastModified;
-    public final j_2 isDirectory;
+    public final Lazy name;
+    public final Lazy contentType;
+    public final Lazy length;
+    public final Lazy lastModified;
+    public final Lazy isDirectory;
 
     public CachingDocumentFile(DocumentNode documentFile) {
         this.documentFile = documentFile;
-        this.name = new j_2(() -> this.documentFile.getName());
+        this.name = LazyKt.lazy(() -> this.documentFile.getName());
         // Content type is never read from the node; it is always the empty string.
-        this.contentType = new j_2(() -> "");
-        this.length = new j_2(() -> this.documentFile.length());
-        this.lastModified = new j_2(() -> this.documentFile.lastModified());
-        this.isDirectory = new j_2(() -> this.documentFile.isDirectory());
+        this.contentType = LazyKt.lazy(() -> "");
+        this.length = LazyKt.lazy(() -> this.documentFile.length());
+        this.lastModified = LazyKt.lazy(() -> this.documentFile.lastModified());
+        this.isDirectory = LazyKt.lazy(() -> this.documentFile.isDirectory());
     }
 
     /** The wrapped document under the name DocumentsViewModel reads its known entries by. */
