@@ -31,6 +31,8 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import kotlin.collections.SetsKt;
+
 /**
  * One instance serves one scan, since both the early return in scan and the finishing steps shut
  * the executor down.
@@ -88,7 +90,7 @@ public final class FastFileVisitor implements ScanHandle {
     }
 
     public static final int threadCount;
-    public static final Set apkExtensions = tz.x_2.c("apk");
+    public static final Set apkExtensions = SetsKt.setOf("apk");
     public static final Set imageExtensions = tz.i.u(new String[]{"jpg", "png", "gif", "webp", "psd", "ico", "svg", "tif", "tiff", "avif", "heic"});
     public static final Set videoExtensions = tz.i.u(new String[]{"mp4", "mkv", "flv", "3gp", "mov", "webm", "ts", "rmvb", "mpg", "avi", "wmv"});
     public static final Set audioExtensions = tz.i.u(new String[]{"m4a", "mp3", "ape", "flac", "wma", "wav", "ogg", "aac"});
