@@ -540,7 +540,7 @@ public final class TaskRunnable2 implements Runnable {
                     fontCallback.k(typeface);
                 }
             }
-            case 6 -> ((q0.e_2) this.arg).accept(this.payload);
+            case 6 -> ((androidx.core.util.Consumer) this.arg).accept(this.payload);
             case 7 -> {
                 ka.x_2 hardwareState = ka.x_2.a();
                 hardwareState.getClass();
