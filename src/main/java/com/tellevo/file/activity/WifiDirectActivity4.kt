@@ -5,7 +5,7 @@ import android.util.Log
 import hotspot.ApInfo
 import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
-import u1dd.u52e_2
+import io.reactivex.schedulers.Schedulers
 import u25d.u794_2
 import ud30.u37f_2
 import app.support4.WifiUtils
@@ -33,7 +33,7 @@ class WifiDirectActivity4(private val activity: WifiDirectActivity) :
             }&t=${hotspotIp}&ip=hotspotIp"
         )
             .འ(WifiDirectActivity41)
-            .ર(u52e_2.ԫ())
+            .ર(Schedulers.io())
             .د(u37f_2.ԩ())
             .Ԫ(
                 WifiDirectActivity41Capture(

@@ -79,7 +79,7 @@ import stats.TypeInfo;
 
 import u1c2.u37f_2;
 
-import u1dd.u52e_2;
+import io.reactivex.schedulers.Schedulers;
 
 import barcode.BarcodeReader;
 
@@ -356,7 +356,7 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
 
                     return s;
                 })
-                .ર(u52e_2.Ԫ())
+                .ર(Schedulers.computation())
                 .د(AndroidSchedulers.mainThread())
                 .Ԫ(new Consumer<String>() {
                     @Override
@@ -590,7 +590,7 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                                         return HashUtils.computeHashes(file, algorithmArray);
                                     }
                                 })
-                                .ર(u52e_2.Ԫ())
+                                .ર(Schedulers.computation())
                                 .د(AndroidSchedulers.mainThread())
                                 .Ԫ(new Consumer<Map<String, String>>() {
                                     @Override
@@ -1078,7 +1078,7 @@ public class PropertyDialogFragment extends BaseDialogFragment  {
                                         return "";
                                     }
                                 })
-                                .ર(u52e_2.Ԫ())
+                                .ર(Schedulers.computation())
                                 .د(AndroidSchedulers.mainThread())
                                 .Ԫ(new Consumer<String>() {
                                     @Override
