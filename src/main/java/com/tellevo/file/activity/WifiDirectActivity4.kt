@@ -7,7 +7,7 @@ import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 import io.reactivex.schedulers.Schedulers
 import u25d.u794_2
-import ud30.u37f_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.support4.WifiUtils
 
 class WifiDirectActivity4(private val activity: WifiDirectActivity) :
@@ -34,7 +34,7 @@ class WifiDirectActivity4(private val activity: WifiDirectActivity) :
         )
             .འ(WifiDirectActivity41)
             .ર(Schedulers.io())
-            .د(u37f_2.ԩ())
+            .د(AndroidSchedulers.mainThread())
             .Ԫ(
                 WifiDirectActivity41Capture(
                     activity,

@@ -348,7 +348,7 @@ public class ImagesFragment extends LoaderCallbacksFragment implements OnFragmen
 
 		// A bucket posted on the bus opens that bucket in this fragment.
 		rxBucketSubscription = MediaScanner.getInstance().toObservable(AbstractDao.class)
-				.د(ud30.u37f_2.ԩ())
+				.د(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.Ԭ(new u620_2<AbstractDao>() {
 					@Override
 					public void accept(AbstractDao bucketItem) throws Exception {
@@ -356,7 +356,7 @@ public class ImagesFragment extends LoaderCallbacksFragment implements OnFragmen
 					}
 				});
 		rxAlbumSubscription = MediaScanner.getInstance().toObservable(CustomRequestException.class)
-				.د(ud30.u37f_2.ԩ())
+				.د(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.Ԭ(new u620_2<CustomRequestException>() {
 					@Override
 					public void accept(CustomRequestException albumItem) throws Exception {
