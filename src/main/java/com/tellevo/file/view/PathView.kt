@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import events.PathEvent as OpenPathEvent
 import event.OpenPathWithUriEvent
 import u130.u58f_2
-import u20b.u783_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import u2e2.u37f_2
 import u849.u52e_2
 import uf4b.u782_2
@@ -174,7 +174,7 @@ class PathView(context: Context, var path: String?, private var uri: Uri? = null
                             .ތ()
                             .ހ(info)
                             .ൕ(true)
-                            .ތ(u783_2.Ԩ)
+                            .ތ(DiskCacheStrategy.NONE)
                             .Ⴧ(object : u52e_2<Bitmap>() {
                                 override fun ԯ(
                                     resource: Bitmap,

@@ -34,7 +34,7 @@ import java.io.File
 import files.FileExtensionReader
 import u130.u58f_2
 import u135.ArcInfo
-import u20b.u783_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tellevo.file.file.FileType
 import u241.ScanResult
 import u279.AppUsageViewModel
@@ -260,7 +260,7 @@ class AppUsageFragment : BaseFragment() {
                                         val sequence = pkgInfo.applicationInfo!!.loadLabel(pm)
                                         u782_2.ށ(activity).ތ().ހ(pkgInfo)
                                                 .ൕ(true)
-                                                .ތ(u783_2.Ԩ)
+                                                .ތ(DiskCacheStrategy.NONE)
                                                 .Ⴧ(object : u52e_2<Bitmap>() {
                                                     override fun ԯ(
                                                         bitmap: Bitmap,
@@ -345,7 +345,7 @@ class AppUsageFragment : BaseFragment() {
                                         val sequence = pkgInfo.applicationInfo!!.loadLabel(pm)
                                         u782_2.ށ(activity).ތ().ހ(pkgInfo)
                                                 .ൕ(true)
-                                                .ތ(u783_2.Ԩ)
+                                                .ތ(DiskCacheStrategy.NONE)
                                                 .Ⴧ(object : u52e_2<Bitmap>() {
                                                     override fun ԯ(
                                                         bitmap: Bitmap,
