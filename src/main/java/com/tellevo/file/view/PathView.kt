@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.lxj.xpopup.core.AttachPopupView
 import events.PathEvent as OpenPathEvent
 import event.OpenPathWithUriEvent
-import u130.u58f_2
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import u2e2.u37f_2
 import u849.u52e_2
@@ -178,7 +178,7 @@ class PathView(context: Context, var path: String?, private var uri: Uri? = null
                             .Ⴧ(object : u52e_2<Bitmap>() {
                                 override fun ԯ(
                                     resource: Bitmap,
-                                    transition: u58f_2<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
                                     // The icon is squared to the button's current height, or to the
                                     // line height before the button is laid out.

@@ -32,7 +32,7 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.formatter.PercentFormatter
 import java.io.File
 import files.FileExtensionReader
-import u130.u58f_2
+import com.bumptech.glide.request.transition.Transition
 import u135.ArcInfo
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tellevo.file.file.FileType
@@ -264,7 +264,7 @@ class AppUsageFragment : BaseFragment() {
                                                 .Ⴧ(object : u52e_2<Bitmap>() {
                                                     override fun ԯ(
                                                         bitmap: Bitmap,
-                                                        transition: u58f_2<in Bitmap>?
+                                                        transition: Transition<in Bitmap>?
                                                     ) {
                                                         // Scaled to a fixed 48×48 without filtering so the
                                                         // inline icon has a constant size.
@@ -349,7 +349,7 @@ class AppUsageFragment : BaseFragment() {
                                                 .Ⴧ(object : u52e_2<Bitmap>() {
                                                     override fun ԯ(
                                                         bitmap: Bitmap,
-                                                        transition: u58f_2<in Bitmap>?
+                                                        transition: Transition<in Bitmap>?
                                                     ) {
                                                         val bitmap2 = Bitmap.createScaledBitmap(bitmap, 48, 48, false)
                                                         val spannable = SpannableString(
