@@ -48,7 +48,7 @@ import s00.d0_2;
 
 import sz.l_2;
 
-import zi.x9_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -150,35 +150,35 @@ public final class AppUsageFragment extends BaseFragment {
         // Each required view is looked up in turn. id always holds the last one tried, so a
         // missing view is named in the exception at the end.
         int id = R.id.btnAppUsage;
-        AppCompatButton button = (AppCompatButton) x9_2.a(rootView, id);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 
         if (button != null) {
             id = R.id.guidelinev1;
-            if ((Guideline) x9_2.a(rootView, id) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(rootView, id) != null) {
                 id = R.id.guidelinev2;
-                if ((Guideline) x9_2.a(rootView, id) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(rootView, id) != null) {
                     id = R.id.guidelinevc;
-                    if ((Guideline) x9_2.a(rootView, id) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(rootView, id) != null) {
                         id = R.id.lpi;
-                        LinearProgressIndicator indicator = (LinearProgressIndicator) x9_2.a(rootView, id);
+                        LinearProgressIndicator indicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                         if (indicator != null) {
                             id = R.id.npStorage;
-                            NumberProgressBar bar = (NumberProgressBar) x9_2.a(rootView, id);
+                            NumberProgressBar bar = (NumberProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (bar != null) {
                                 id = R.id.picChartAppUsage;
-                                PieChart chart = (PieChart) x9_2.a(rootView, id);
+                                PieChart chart = (PieChart) ViewBindings.findChildViewById(rootView, id);
                                 if (chart != null) {
                                     id = R.id.sunburstAppUsage;
-                                    SunburstView sunburst = (SunburstView) x9_2.a(rootView, id);
+                                    SunburstView sunburst = (SunburstView) ViewBindings.findChildViewById(rootView, id);
                                     if (sunburst != null) {
                                         id = R.id.tvStorageSize;
-                                        AppCompatTextView storageSize = (AppCompatTextView) x9_2.a(rootView, id);
+                                        AppCompatTextView storageSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (storageSize != null) {
                                             id = R.id.tvSunburstAppUsage;
-                                            TextView sunburstText = (TextView) x9_2.a(rootView, id);
+                                            TextView sunburstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (sunburstText != null) {
                                                 id = R.id.tvTotal;
-                                                AppCompatTextView totalText = (AppCompatTextView) x9_2.a(rootView, id);
+                                                AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (totalText != null) {
                                                     this.binding = new AppUsageBinding(
                                                             (LinearLayout) rootView,

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.tellevo.base.NetworkAwareFragment;
@@ -334,186 +335,186 @@ public class SettingsFragment extends NetworkAwareFragment {
         // Every required view is looked up in turn; the first one missing ends in the exception below.
         missingView:
         {
-            MaterialAutoCompleteTextView actvHttp = (MaterialAutoCompleteTextView) zi.x9_2.a(view, id);
+            MaterialAutoCompleteTextView actvHttp = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (actvHttp == null) {
                 break missingView;
             }
             id = R.id.actvPort;
-            MaterialAutoCompleteTextView actvPort = (MaterialAutoCompleteTextView) zi.x9_2.a(view, id);
+            MaterialAutoCompleteTextView actvPort = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (actvPort == null) {
                 break missingView;
             }
             id = R.id.checkbox_all;
-            AppCompatCheckBox checkboxAll = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxAll = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxAll == null) {
                 break missingView;
             }
             id = R.id.checkbox_http_copy;
-            AppCompatCheckBox checkboxHttpCopy = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxHttpCopy = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxHttpCopy == null) {
                 break missingView;
             }
             id = R.id.checkbox_http_cut;
-            AppCompatCheckBox checkboxHttpCut = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxHttpCut = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxHttpCut == null) {
                 break missingView;
             }
             id = R.id.checkbox_http_edit;
-            AppCompatCheckBox checkboxHttpEdit = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxHttpEdit = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxHttpEdit == null) {
                 break missingView;
             }
             id = R.id.checkbox_http_mkdir;
-            AppCompatCheckBox checkboxHttpMkdir = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxHttpMkdir = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxHttpMkdir == null) {
                 break missingView;
             }
             id = R.id.checkbox_http_mkfile;
-            AppCompatCheckBox checkboxHttpMkfile = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxHttpMkfile = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxHttpMkfile == null) {
                 break missingView;
             }
             id = R.id.checkbox_http_rename;
-            AppCompatCheckBox checkboxHttpRename = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxHttpRename = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxHttpRename == null) {
                 break missingView;
             }
             id = R.id.checkbox_http_rm;
-            AppCompatCheckBox checkboxHttpRm = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxHttpRm = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxHttpRm == null) {
                 break missingView;
             }
             id = R.id.checkbox_http_upload;
-            AppCompatCheckBox checkboxHttpUpload = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxHttpUpload = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxHttpUpload == null) {
                 break missingView;
             }
             id = R.id.checkbox_passwordMode;
-            AppCompatCheckBox checkboxPasswordMode = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxPasswordMode = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxPasswordMode == null) {
                 break missingView;
             }
             id = R.id.checkbox_without_access;
-            AppCompatCheckBox checkboxWithoutAccess = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox checkboxWithoutAccess = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkboxWithoutAccess == null) {
                 break missingView;
             }
             id = R.id.cnAllAccess;
-            if ((RelativeLayout) zi.x9_2.a(view, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.edit_text_dialog_http_path;
-            TextInputEditText editTextDialogHttpPath = (TextInputEditText) zi.x9_2.a(view, id);
+            TextInputEditText editTextDialogHttpPath = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (editTextDialogHttpPath == null) {
                 break missingView;
             }
             id = R.id.edit_text_http_password;
-            TextInputEditText editTextHttpPassword = (TextInputEditText) zi.x9_2.a(view, id);
+            TextInputEditText editTextHttpPassword = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (editTextHttpPassword == null) {
                 break missingView;
             }
             id = R.id.httpIp;
-            AppCompatTextView httpIp = (AppCompatTextView) zi.x9_2.a(view, id);
+            AppCompatTextView httpIp = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (httpIp == null) {
                 break missingView;
             }
             id = R.id.httpQrIv;
-            SquareImageView httpQrIv = (SquareImageView) zi.x9_2.a(view, id);
+            SquareImageView httpQrIv = (SquareImageView) ViewBindings.findChildViewById(view, id);
             if (httpQrIv == null) {
                 break missingView;
             }
             id = R.id.httpServer;
-            SwitchButton httpServer = (SwitchButton) zi.x9_2.a(view, id);
+            SwitchButton httpServer = (SwitchButton) ViewBindings.findChildViewById(view, id);
             if (httpServer == null) {
                 break missingView;
             }
             id = R.id.httpServerTv;
-            AppCompatTextView httpServerTv = (AppCompatTextView) zi.x9_2.a(view, id);
+            AppCompatTextView httpServerTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (httpServerTv == null) {
                 break missingView;
             }
             id = R.id.httpTip;
-            AppCompatTextView httpTip = (AppCompatTextView) zi.x9_2.a(view, id);
+            AppCompatTextView httpTip = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (httpTip == null) {
                 break missingView;
             }
             id = R.id.ignoreBatteryOptimizations;
-            SwitchCompat ignoreBatteryOptimizations = (SwitchCompat) zi.x9_2.a(view, id);
+            SwitchCompat ignoreBatteryOptimizations = (SwitchCompat) ViewBindings.findChildViewById(view, id);
             if (ignoreBatteryOptimizations == null) {
                 break missingView;
             }
             id = R.id.keepScreen;
-            SwitchCompat keepScreen = (SwitchCompat) zi.x9_2.a(view, id);
+            SwitchCompat keepScreen = (SwitchCompat) ViewBindings.findChildViewById(view, id);
             if (keepScreen == null) {
                 break missingView;
             }
             id = R.id.llCert;
-            LinearLayout llCert = (LinearLayout) zi.x9_2.a(view, id);
+            LinearLayout llCert = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llCert == null) {
                 break missingView;
             }
             id = R.id.llPassword;
-            if ((LinearLayout) zi.x9_2.a(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.llPermission;
-            if ((MaterialCardView) zi.x9_2.a(view, id) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.qrFrame;
-            if ((GestureFrameLayout) zi.x9_2.a(view, id) == null) {
+            if ((GestureFrameLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.switchApp;
-            AppCompatCheckBox switchApp = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox switchApp = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (switchApp == null) {
                 break missingView;
             }
             id = R.id.switchClipboard;
-            AppCompatCheckBox switchClipboard = (AppCompatCheckBox) zi.x9_2.a(view, id);
+            AppCompatCheckBox switchClipboard = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (switchClipboard == null) {
                 break missingView;
             }
             id = R.id.switchLl;
-            if ((LinearLayout) zi.x9_2.a(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.switch_start_http_on_boot;
-            SwitchCompat switchStartHttpOnBoot = (SwitchCompat) zi.x9_2.a(view, id);
+            SwitchCompat switchStartHttpOnBoot = (SwitchCompat) ViewBindings.findChildViewById(view, id);
             if (switchStartHttpOnBoot == null) {
                 break missingView;
             }
             id = R.id.text_input_dialog_http_password;
-            TextInputLayout textInputDialogHttpPassword = (TextInputLayout) zi.x9_2.a(view, id);
+            TextInputLayout textInputDialogHttpPassword = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (textInputDialogHttpPassword == null) {
                 break missingView;
             }
             id = R.id.text_input_dialog_http_path;
-            if ((TextInputLayout) zi.x9_2.a(view, id) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.text_input_http;
-            TextInputLayout textInputHttp = (TextInputLayout) zi.x9_2.a(view, id);
+            TextInputLayout textInputHttp = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (textInputHttp == null) {
                 break missingView;
             }
             id = R.id.text_input_port;
-            TextInputLayout textInputPort = (TextInputLayout) zi.x9_2.a(view, id);
+            TextInputLayout textInputPort = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (textInputPort == null) {
                 break missingView;
             }
             id = R.id.tvCertExport;
-            AppCompatTextView tvCertExport = (AppCompatTextView) zi.x9_2.a(view, id);
+            AppCompatTextView tvCertExport = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvCertExport == null) {
                 break missingView;
             }
             id = R.id.tvCertInfo;
-            AppCompatTextView tvCertInfo = (AppCompatTextView) zi.x9_2.a(view, id);
+            AppCompatTextView tvCertInfo = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvCertInfo == null) {
                 break missingView;
             }
             id = R.id.wifi;
-            AppCompatButton wifi = (AppCompatButton) zi.x9_2.a(view, id);
+            AppCompatButton wifi = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (wifi == null) {
                 break missingView;
             }

@@ -49,7 +49,7 @@ import app.ui2.DispatchFunction;
 import app.ui2.MultiActionListener;
 import app.ui2.NoOpClickListener;
 import app.support5.ServiceUtils;
-import zi.x9_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.security.SecureRandom;
 
@@ -191,60 +191,60 @@ public final class WebDavServerFragment extends TrackedFragment implements app.u
       // to the throw at the end, and viewId still holds that view's id for the message. A new view
       // needs both its viewId assignment and its own nested check.
       int viewId = R.id.askForPassword;
-      LinearLayout askForPassword = (LinearLayout)x9_2.a(rootView, viewId);
+      LinearLayout askForPassword = (LinearLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (askForPassword != null) {
          viewId = R.id.checkbox_can_write;
-         AppCompatCheckBox checkboxCanWrite = (AppCompatCheckBox)x9_2.a(rootView, viewId);
+         AppCompatCheckBox checkboxCanWrite = (AppCompatCheckBox)ViewBindings.findChildViewById(rootView, viewId);
          if (checkboxCanWrite != null) {
             viewId = R.id.checkbox_webdav_anonymous;
-            AppCompatCheckBox checkboxAnonymous = (AppCompatCheckBox)x9_2.a(rootView, viewId);
+            AppCompatCheckBox checkboxAnonymous = (AppCompatCheckBox)ViewBindings.findChildViewById(rootView, viewId);
             if (checkboxAnonymous != null) {
                viewId = R.id.edit_text_dialog_webdav_password;
-               TextInputEditText passwordEdit = (TextInputEditText)x9_2.a(rootView, viewId);
+               TextInputEditText passwordEdit = (TextInputEditText)ViewBindings.findChildViewById(rootView, viewId);
                if (passwordEdit != null) {
                   viewId = R.id.edit_text_dialog_webdav_path;
-                  TextInputEditText pathEdit = (TextInputEditText)x9_2.a(rootView, viewId);
+                  TextInputEditText pathEdit = (TextInputEditText)ViewBindings.findChildViewById(rootView, viewId);
                   if (pathEdit != null) {
                      viewId = R.id.edit_text_dialog_webdav_username;
-                     TextInputEditText usernameEdit = (TextInputEditText)x9_2.a(rootView, viewId);
+                     TextInputEditText usernameEdit = (TextInputEditText)ViewBindings.findChildViewById(rootView, viewId);
                      if (usernameEdit != null) {
                         viewId = R.id.qrFrame;
-                        if (((GestureFrameLayout)x9_2.a(rootView, viewId)) != null) {
+                        if (((GestureFrameLayout)ViewBindings.findChildViewById(rootView, viewId)) != null) {
                            viewId = R.id.rbHttp;
-                           AppCompatRadioButton rbHttp = (AppCompatRadioButton)x9_2.a(rootView, viewId);
+                           AppCompatRadioButton rbHttp = (AppCompatRadioButton)ViewBindings.findChildViewById(rootView, viewId);
                            if (rbHttp != null) {
                               viewId = R.id.rbHttps;
-                              AppCompatRadioButton rbHttps = (AppCompatRadioButton)x9_2.a(rootView, viewId);
+                              AppCompatRadioButton rbHttps = (AppCompatRadioButton)ViewBindings.findChildViewById(rootView, viewId);
                               if (rbHttps != null) {
                                  viewId = R.id.rgWebdavProtocol;
-                                 RadioGroup protocolGroup = (RadioGroup)x9_2.a(rootView, viewId);
+                                 RadioGroup protocolGroup = (RadioGroup)ViewBindings.findChildViewById(rootView, viewId);
                                  if (protocolGroup != null) {
                                     viewId = R.id.switchLl;
-                                    if (((LinearLayout)x9_2.a(rootView, viewId)) != null) {
+                                    if (((LinearLayout)ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                        viewId = R.id.switchWebdav;
-                                       SwitchButton webdavSwitch = (SwitchButton)x9_2.a(rootView, viewId);
+                                       SwitchButton webdavSwitch = (SwitchButton)ViewBindings.findChildViewById(rootView, viewId);
                                        if (webdavSwitch != null) {
                                           viewId = R.id.switchWebdavTv;
-                                          AppCompatTextView switchLabel = (AppCompatTextView)x9_2.a(rootView, viewId);
+                                          AppCompatTextView switchLabel = (AppCompatTextView)ViewBindings.findChildViewById(rootView, viewId);
                                           if (switchLabel != null) {
                                              viewId = R.id.text_input_dialog_webdav_password;
-                                             TextInputLayout passwordLayout = (TextInputLayout)x9_2.a(rootView, viewId);
+                                             TextInputLayout passwordLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, viewId);
                                              if (passwordLayout != null) {
                                                 viewId = R.id.text_input_dialog_webdav_path;
-                                                if (((TextInputLayout)x9_2.a(rootView, viewId)) != null) {
+                                                if (((TextInputLayout)ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                    viewId = R.id.text_input_dialog_webdav_username;
-                                                   if (((TextInputLayout)x9_2.a(rootView, viewId)) != null) {
+                                                   if (((TextInputLayout)ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                       viewId = R.id.webdavIp;
-                                                      AppCompatTextView ipView = (AppCompatTextView)x9_2.a(rootView, viewId);
+                                                      AppCompatTextView ipView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, viewId);
                                                       if (ipView != null) {
                                                          viewId = R.id.webdavPortSpinner;
-                                                         AppCompatSpinner portSpinner = (AppCompatSpinner)x9_2.a(rootView, viewId);
+                                                         AppCompatSpinner portSpinner = (AppCompatSpinner)ViewBindings.findChildViewById(rootView, viewId);
                                                          if (portSpinner != null) {
                                                             viewId = R.id.webdavQrIv;
-                                                            SquareImageView qrView = (SquareImageView)x9_2.a(rootView, viewId);
+                                                            SquareImageView qrView = (SquareImageView)ViewBindings.findChildViewById(rootView, viewId);
                                                             if (qrView != null) {
                                                                viewId = R.id.webdavTip;
-                                                               AppCompatTextView tipView = (AppCompatTextView)x9_2.a(rootView, viewId);
+                                                               AppCompatTextView tipView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, viewId);
                                                                if (tipView != null) {
                                                                   // The root is cast to ScrollView, so the layout's
                                                                   // root must stay a ScrollView or this throws

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.core.FileUtil2;
 
@@ -124,29 +125,29 @@ public final class NewItemClickListener implements View.OnClickListener {
                 // missingId is updated before each lookup. If a required view is absent, the
                 // exception below names the one that failed.
                 int missingId = R.id.cpBar;
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) zi.x9_2.a(alertView, missingId);
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(alertView, missingId);
                 if (contentLoadingProgressBar != null) {
                     missingId = R.id.ll;
                     // This layout, new_view and the two radio buttons are looked up only to
                     // confirm they exist.
-                    if (((LinearLayout) zi.x9_2.a(alertView, missingId)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(alertView, missingId)) != null) {
                         missingId = R.id.new_radio;
-                        RadioGroup radioGroup = (RadioGroup) zi.x9_2.a(alertView, missingId);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(alertView, missingId);
                         if (radioGroup != null) {
                             missingId = R.id.new_view;
-                            if (((AppCompatTextView) zi.x9_2.a(alertView, missingId)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(alertView, missingId)) != null) {
                                 missingId = R.id.newdir_radio;
-                                if (((AppCompatRadioButton) zi.x9_2.a(alertView, missingId)) != null) {
+                                if (((AppCompatRadioButton) ViewBindings.findChildViewById(alertView, missingId)) != null) {
                                     missingId = R.id.newfile_radio;
-                                    if (((AppCompatRadioButton) zi.x9_2.a(alertView, missingId)) != null) {
+                                    if (((AppCompatRadioButton) ViewBindings.findChildViewById(alertView, missingId)) != null) {
                                         missingId = R.id.nomedia_radio;
-                                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) zi.x9_2.a(alertView, missingId);
+                                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(alertView, missingId);
                                         if (appCompatRadioButton != null) {
                                             missingId = R.id.switcher;
-                                            TextSwitcher textSwitcher = (TextSwitcher) zi.x9_2.a(alertView, missingId);
+                                            TextSwitcher textSwitcher = (TextSwitcher) ViewBindings.findChildViewById(alertView, missingId);
                                             if (textSwitcher != null) {
                                                 missingId = R.id.tvWarning;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) zi.x9_2.a(alertView, missingId);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(alertView, missingId);
                                                 if (appCompatTextView != null) {
                                                     NestedScrollView nestedScrollView = (NestedScrollView) alertView;
                                                     CallbackHolder callbackHolder = new CallbackHolder();
