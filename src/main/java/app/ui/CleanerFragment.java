@@ -104,6 +104,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lifecycle order is load-bearing. onCreate sets viewModel and rootFolder before onCreateView uses
@@ -594,9 +595,9 @@ public class CleanerFragment extends BaseFragment {
         // can read binding, which is still null at this point.
         scanStorage(false, false);
         // The FileDeletedEvent stream from ComponentWrapper.getDefault() goes through f with
-        // zy.b.a() and is tied to this fragment's lifecycle via LifecycleScopes. The first
+        // AndroidSchedulers.mainThread() and is tied to this fragment's lifecycle via LifecycleScopes. The first
         // consumer wraps CleanerCallback tag 0 and the second wraps DbQueryTask 23.
-        iz.l_2 f = ComponentWrapper.getDefault().toObservable(FileDeletedEvent.class).f(zy.b.a());
+        iz.l_2 f = ComponentWrapper.getDefault().toObservable(FileDeletedEvent.class).f(AndroidSchedulers.mainThread());
         m50.b o = LifecycleScopes.from(getLifecycle());
         CleanerCallback hpoaClient = new CleanerCallback((app.ui2.CleanerFragment) this, 0);
         FunctionConsumer consumer = new FunctionConsumer(5, hpoaClient);
@@ -605,7 +606,7 @@ public class CleanerFragment extends BaseFragment {
 
         // The same pattern for FileMovedEvent, using CleanerCallback tag 22 and DbQueryTask 24. The
         // handle lands in obbDisposable.
-        iz.l_2 f2 = ComponentWrapper.getDefault().toObservable(FileMovedEvent.class).f(zy.b.a());
+        iz.l_2 f2 = ComponentWrapper.getDefault().toObservable(FileMovedEvent.class).f(AndroidSchedulers.mainThread());
         m50.b o2 = LifecycleScopes.from(getLifecycle());
         CleanerCallback hpoaClient2 = new CleanerCallback((app.ui2.CleanerFragment) this, 22);
         FunctionConsumer consumer2 = new FunctionConsumer(7, hpoaClient2);
@@ -614,7 +615,7 @@ public class CleanerFragment extends BaseFragment {
 
         // The same pattern for the general event stream (PathRenamedEvent), using CleanerCallback tag 1 and
         // DbQueryTask 21. The handle lands in storageDisposable.
-        iz.l_2 f3 = ComponentWrapper.getDefault().toObservable(PathRenamedEvent.class).f(zy.b.a());
+        iz.l_2 f3 = ComponentWrapper.getDefault().toObservable(PathRenamedEvent.class).f(AndroidSchedulers.mainThread());
         m50.b o3 = LifecycleScopes.from(getLifecycle());
         CleanerCallback hpoaClient3 = new CleanerCallback((app.ui2.CleanerFragment) this, 1);
         FunctionConsumer consumer3 = new FunctionConsumer(3, hpoaClient3);

@@ -78,6 +78,7 @@ import watchers.TextChangeWatcher;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fragment whose state lives in public fields so that the listener and callback classes it builds
@@ -389,7 +390,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
     public final void onCreate(Bundle savedInstanceState) {
         // Takes the FileEvent stream from the shared ComponentWrapper instance and moves delivery
         // through a scheduler chosen by f.
-        iz.l_2 observable = ComponentWrapper.getInstance().toObservable(FileEvent.class).f(zy.b.a());
+        iz.l_2 observable = ComponentWrapper.getInstance().toObservable(FileEvent.class).f(AndroidSchedulers.mainThread());
         // LifecycleBinder ties the subscription below to this fragment's lifecycle, and its a_2
         // member is passed to the stream wrapper.
         m50.b table = LifecycleBinder.bind(getLifecycle());
@@ -581,7 +582,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
      * subscription is not stored.
      */
     public final void showQrCode(String url) {
-        xy.b observable = xy.b.e(url).k(pz.e_2.c).f(zy.b.a());
+        xy.b observable = xy.b.e(url).k(pz.e_2.c).f(AndroidSchedulers.mainThread());
         FragmentCallback qrCallback = new FragmentCallback(this, 0);
         CallbackAdapter onNext = new CallbackAdapter(13, qrCallback);
         StatelessCallback errorCallback = new StatelessCallback(24);
@@ -599,7 +600,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
 
         StatelessCallback ipLookup = new StatelessCallback(25);
         CallbackAdapter localIpProvider = new CallbackAdapter(15, ipLookup);
-        xy.b observableWithScheduler = new iz.f_2(myFragmentObservable, localIpProvider, 2).k(pz.e_2.c).f(zy.b.a());
+        xy.b observableWithScheduler = new iz.f_2(myFragmentObservable, localIpProvider, 2).k(pz.e_2.c).f(AndroidSchedulers.mainThread());
         FragmentCallback lifecycleDelegate = new FragmentCallback(this, 2);
         CallbackAdapter onNext = new CallbackAdapter(16, lifecycleDelegate);
         StatelessCallback errorCallback = new StatelessCallback(26);

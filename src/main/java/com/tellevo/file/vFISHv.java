@@ -119,6 +119,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Pattern;
 
 import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class vFISHv extends App {
 
@@ -2166,8 +2167,8 @@ public class vFISHv extends App {
         } finally {
             holder.a.unlock();
         }
-        // FileEvent objects posted on RxBus reach handleSuEvent on the scheduler from zy.b.a().
-        RxBus.getInstance().toObservable(FileEvent.class).f(zy.b.a()).g(event -> handleSuEvent((FileEvent) event));
+        // FileEvent objects posted on RxBus reach handleSuEvent on the scheduler from AndroidSchedulers.mainThread().
+        RxBus.getInstance().toObservable(FileEvent.class).f(AndroidSchedulers.mainThread()).g(event -> handleSuEvent((FileEvent) event));
 
         executeSimple(() -> bindSuIfRootEnabled());
         clearCacheTemp();

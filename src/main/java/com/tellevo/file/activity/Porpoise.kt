@@ -54,6 +54,7 @@ import u0.l2_2
 import u0.n2_2
 import u0.o2_2
 import u0.s0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class Porpoise : BaseActivity2(1) {
     @JvmField var fragment: AppConstants? = null
@@ -207,11 +208,11 @@ class Porpoise : BaseActivity2(1) {
         // taken from this activity's lifecycle, and uses a PorpoiseEventHandler variant (0 for
         // deleted, 1 for moved) as handler. Both results are stored so onDestroy can dispose them.
         if (needsSubscription) {
-            val deletedEvents = ActionDispatcher.getInstance().getProvider(FileDeletedEvent::class.java).f(zy.b.a())
+            val deletedEvents = ActionDispatcher.getInstance().getProvider(FileDeletedEvent::class.java).f(AndroidSchedulers.mainThread())
             val deletedScope = LifecycleScopes.from(lifecycle)
             sessionDisposable = n_2(1, deletedEvents, deletedScope.a_2 as hz.a)
                 .h(ConsumerAdapter(10, PorpoiseEventHandler(this, 0)), ConsumerAdapter(11, Filter(26)))
-            val movedEvents = ActionDispatcher.getInstance().getProvider(FileMovedEvent::class.java).f(zy.b.a())
+            val movedEvents = ActionDispatcher.getInstance().getProvider(FileMovedEvent::class.java).f(AndroidSchedulers.mainThread())
             val movedScope = LifecycleScopes.from(lifecycle)
             refreshDisposable = n_2(1, movedEvents, movedScope.a_2 as hz.a)
                 .h(ConsumerAdapter(12, PorpoiseEventHandler(this, 1)), ConsumerAdapter(9, Filter(27)))

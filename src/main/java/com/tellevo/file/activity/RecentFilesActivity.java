@@ -85,6 +85,7 @@ import app.event.MediaScanRequest;
 
 import media.FileColumn;
 import media.MimeTypeUris;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RecentFilesActivity extends BaseActivity2 {
     /**
@@ -279,12 +280,12 @@ public class RecentFilesActivity extends BaseActivity2 {
                             this.primaryColor = primaryColor;
                             this.applyPrimaryColor(primaryColor);
 
-                            // The MediaScanRequest stream is observed through f(zy.b.a()) and tied
+                            // The MediaScanRequest stream is observed through f(AndroidSchedulers.mainThread()) and tied
                             // to a scope bound to this activity's lifecycle. Events go to the
                             // HsdpClientState consumer and errors go to the ActionHandler. The
                             // returned handle is kept so onDestroy can dispose it.
                             l_2 observable = ComponentWrapper.getInstance().createProvider(MediaScanRequest.class)
-                                    .f(zy.b.a());
+                                    .f(AndroidSchedulers.mainThread());
 
                             m50.b lifecycleUtils = LifecycleHelper.bindScope(this.getLifecycle());
                             HsdpClientState eventConsumer = new HsdpClientState(13, this);

@@ -100,6 +100,7 @@ import u0.l2_2;
 import u0.n2_2;
 import u0.o2_2;
 import u0.s0_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class TrashActivity extends BaseActivity2 implements j_2, SelectionCallback {
     public static final int NO_FLAG = 0;
@@ -201,7 +202,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
      * onResume and k() both call it.
      */
     public final void loadTrash() {
-        l_2 trashSource = new iz.f_2(ContextObservable.of(this), new LambdaAdapter(25, new StaticAction(0)), 2).k(pz.e_2.b).f(zy.b.a());
+        l_2 trashSource = new iz.f_2(ContextObservable.of(this), new LambdaAdapter(25, new StaticAction(0)), 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread());
         new n_2(1, trashSource, (hz.a) LifecycleBinder.scopeOf(getLifecycle()).source).h(new LambdaAdapter(26, new ActivityAction(this, 1)), new LambdaAdapter(27, new StaticAction(1)));
     }
 
@@ -379,14 +380,14 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
                                     // The base class's theme colour is set to the same value as
                                     // the bar.
                                     applyThemeColor(this.actionBarColor);
-                                    // Each bus stream is observed through zy.b.a() and bound to
+                                    // Each bus stream is observed through AndroidSchedulers.mainThread() and bound to
                                     // the lifecycle scope. FileEvent goes to ActivityAction(this,
                                     // 3), MediaScanRequest to ActivityAction(this, 0) and
                                     // FileMovedEvent to ActivityAction(this, 2), each with its own
                                     // error handler.
-                                    this.busEventDisposable = new n_2(1, RxBus.getDefault().toObservable(FileEvent.class).f(zy.b.a()), (hz.a) LifecycleBinder.scopeOf(getLifecycle()).source).h(new ActionCallback(0, new ActivityAction(this, 3)), new ActionCallback(1, new StaticAction(4)));
-                                    this.busDeleteDisposable = new n_2(1, RxBus.getDefault().toObservable(MediaScanRequest.class).f(zy.b.a()), (hz.a) LifecycleBinder.scopeOf(getLifecycle()).source).h(new LambdaAdapter(23, new ActivityAction(this, 0)), new LambdaAdapter(24, new Filter(29)));
-                                    this.busRestoreDisposable = new n_2(1, RxBus.getDefault().toObservable(FileMovedEvent.class).f(zy.b.a()), (hz.a) LifecycleBinder.scopeOf(getLifecycle()).source).h(new LambdaAdapter(28, new ActivityAction(this, 2)), new LambdaAdapter(29, new StaticAction(3)));
+                                    this.busEventDisposable = new n_2(1, RxBus.getDefault().toObservable(FileEvent.class).f(AndroidSchedulers.mainThread()), (hz.a) LifecycleBinder.scopeOf(getLifecycle()).source).h(new ActionCallback(0, new ActivityAction(this, 3)), new ActionCallback(1, new StaticAction(4)));
+                                    this.busDeleteDisposable = new n_2(1, RxBus.getDefault().toObservable(MediaScanRequest.class).f(AndroidSchedulers.mainThread()), (hz.a) LifecycleBinder.scopeOf(getLifecycle()).source).h(new LambdaAdapter(23, new ActivityAction(this, 0)), new LambdaAdapter(24, new Filter(29)));
+                                    this.busRestoreDisposable = new n_2(1, RxBus.getDefault().toObservable(FileMovedEvent.class).f(AndroidSchedulers.mainThread()), (hz.a) LifecycleBinder.scopeOf(getLifecycle()).source).h(new LambdaAdapter(28, new ActivityAction(this, 2)), new LambdaAdapter(29, new StaticAction(3)));
                                     return;
                                 }
                             }
