@@ -57,6 +57,7 @@ import m7.d0_2;
 import app.crypto.misc.m7_2;
 import app.editor.LanguageEntry;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One invoke entry point serves all three jobs, and the five fields are reread with different
@@ -214,7 +215,7 @@ public final class EditorLambda implements g00.l_2 {
                     iz.j_2 justSource = xy.b.e(path);
                     FileReadFunction fileReadFunction = new FileReadFunction(path, textEditorActivity, transferState, 0);
                     CallbackDispatcher mapper = new CallbackDispatcher(11, fileReadFunction);
-                    xy.b observable = new f_2(justSource, mapper, 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread());
+                    xy.b observable = new f_2(justSource, mapper, 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread());
                     TextEditorCallback textEditorCallback = new TextEditorCallback(textEditorActivity, 6);
                     CallbackDispatcher onNext = new CallbackDispatcher(12, textEditorCallback);
                     ErrorCallback errorCallback = new ErrorCallback(10);
@@ -272,7 +273,7 @@ public final class EditorLambda implements g00.l_2 {
                     iz.j_2 listSource = xy.b.e(list);
                     CaseDispatcher itemMapper = new CaseDispatcher(1);
                     i2.p_2 mapFunction = new i2.p_2(25, itemMapper);
-                    xy.b folderObservable = new f_2(listSource, mapFunction, 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread());
+                    xy.b folderObservable = new f_2(listSource, mapFunction, 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread());
                     FolderCallback folderCallback = new FolderCallback(fragment, 3);
                     i2.p_2 onNextFolder = new i2.p_2(26, folderCallback);
                     CaseDispatcher errorHandler = new CaseDispatcher(2);

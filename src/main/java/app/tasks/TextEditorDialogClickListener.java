@@ -17,6 +17,7 @@ import com.tellevo.file.editor.TextEditorActivity;
 
 import java.io.File;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class TextEditorDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -53,7 +54,7 @@ public final class TextEditorDialogClickListener implements DialogInterface.OnCl
                         iz.j_2 source = xy.b.e(path);
                         TextEditorCallback textEditorCallback = new TextEditorCallback(activity, 0);
                         SwitchingCallback switchingCallback = new SwitchingCallback(25, textEditorCallback);
-                        xy.b observable = new iz.f_2(source, switchingCallback, 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread());
+                        xy.b observable = new iz.f_2(source, switchingCallback, 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread());
                         TextEditorCallback loadCallback = new TextEditorCallback(activity, 1);
                         SwitchingCallback onNext = new SwitchingCallback(26, loadCallback);
                         ErrorHandler errorHandler = new ErrorHandler(8);

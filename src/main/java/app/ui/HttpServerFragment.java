@@ -79,6 +79,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fragment whose state lives in public fields so that the listener and callback classes it builds
@@ -582,7 +583,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
      * subscription is not stored.
      */
     public final void showQrCode(String url) {
-        xy.b observable = xy.b.e(url).k(pz.e_2.c).f(AndroidSchedulers.mainThread());
+        xy.b observable = xy.b.e(url).k(Schedulers.io()).f(AndroidSchedulers.mainThread());
         FragmentCallback qrCallback = new FragmentCallback(this, 0);
         CallbackAdapter onNext = new CallbackAdapter(13, qrCallback);
         StatelessCallback errorCallback = new StatelessCallback(24);
@@ -600,7 +601,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
 
         StatelessCallback ipLookup = new StatelessCallback(25);
         CallbackAdapter localIpProvider = new CallbackAdapter(15, ipLookup);
-        xy.b observableWithScheduler = new iz.f_2(myFragmentObservable, localIpProvider, 2).k(pz.e_2.c).f(AndroidSchedulers.mainThread());
+        xy.b observableWithScheduler = new iz.f_2(myFragmentObservable, localIpProvider, 2).k(Schedulers.io()).f(AndroidSchedulers.mainThread());
         FragmentCallback lifecycleDelegate = new FragmentCallback(this, 2);
         CallbackAdapter onNext = new CallbackAdapter(16, lifecycleDelegate);
         StatelessCallback errorCallback = new StatelessCallback(26);

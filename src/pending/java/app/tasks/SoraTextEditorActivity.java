@@ -72,6 +72,7 @@ import u0.s0_2;
 import app.editor.LanguageEntry;
 import app.editor.SchemeEntry;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class SoraTextEditorActivity extends BaseActivity {
     public EditorBinding binding;
@@ -468,7 +469,7 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
                                                                 iz.j_2 source = xy.b.e(activity.fileUri);
                                                                 TextEditorCallback pathCallback = new TextEditorCallback(activity, 2);
                                                                 SwitchingCallback mapper = new SwitchingCallback(28, pathCallback);
-                                                                xy.b observable = new iz.f_2(source, mapper, 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread());
+                                                                xy.b observable = new iz.f_2(source, mapper, 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread());
                                                                 FileLoadedCallback loadedCallback = new FileLoadedCallback(activity, contentUri, objectRef, longRef, 0);
                                                                 SwitchingCallback onNext = new SwitchingCallback(29, loadedCallback);
                                                                 ErrorHandler errorHandler = new ErrorHandler(9);

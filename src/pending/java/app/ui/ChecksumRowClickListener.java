@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.tellevo.file.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ChecksumRowClickListener implements View.OnClickListener {
     public final ProgressDialogHost host;
@@ -28,6 +29,6 @@ public final class ChecksumRowClickListener implements View.OnClickListener {
         host2.rootView.findViewById(R.id.tableRowMd5).setVisibility(0);
         host2.rootView.findViewById(R.id.tableRowSha1).setVisibility(0);
         host2.rootView.findViewById(R.id.tableRowSha256).setVisibility(0);
-        new iz.f_2(xy.b.e(host2.source), new DispatchingCallback(26), 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread()).i(new gz.c_2(new ResultConsumer(29, host2), new DispatchingCallback(27), ez.c_2.b));
+        new iz.f_2(xy.b.e(host2.source), new DispatchingCallback(26), 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread()).i(new gz.c_2(new ResultConsumer(29, host2), new DispatchingCallback(27), ez.c_2.b));
     }
 }

@@ -37,6 +37,7 @@ import java.util.List;
 import tasks.TaskCallback;
 import tasks.TaskListMapper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared callback that forwards Rx, dialog and list events to {@link #target};
@@ -242,7 +243,7 @@ public final class DispatchCallback2 implements io.reactivex.functions.Consumer,
                         // Emits the entry name, maps it through ExtractOneFileFunction into
                         // absolutePath, ties the subscription to the fragment's lifecycle, then
                         // subscribes with a success handler and an error handler.
-                        new iz.n_2(1, new iz.f_2(xy.b.e(entryName), new FunctionAdapter(26, new ExtractOneFileFunction(fragment, archivePath, absolutePath, 0)), 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread()), (hz.a) LifecycleBinder.bind(fragment.getLifecycle()).a_2).h(new FunctionAdapter(27, new ExtractResultConsumer(fragment, entryName, 1)), new FunctionAdapter(28, new CaseDispatcher(20)));
+                        new iz.n_2(1, new iz.f_2(xy.b.e(entryName), new FunctionAdapter(26, new ExtractOneFileFunction(fragment, archivePath, absolutePath, 0)), 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread()), (hz.a) LifecycleBinder.bind(fragment.getLifecycle()).a_2).h(new FunctionAdapter(27, new ExtractResultConsumer(fragment, entryName, 1)), new FunctionAdapter(28, new CaseDispatcher(20)));
                         return;
                     }
                     // The entry's FileItem is read from the holder kept in itemRef rather than
@@ -286,7 +287,7 @@ public final class DispatchCallback2 implements io.reactivex.functions.Consumer,
                 fragment.showProgress("... " + entryName);
                 String cacheName = NameUtil.toCacheName(archivePath);
                 String absolutePath = ByteWiper.getCacheDir(vFISHv.getInstance(), cacheName).getAbsolutePath();
-                new iz.n_2(1, new iz.f_2(xy.b.e(entryName), new FunctionAdapter(29, new ExtractOneFileFunction(fragment, archivePath, absolutePath, 1)), 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread()), (hz.a) LifecycleBinder.bind(fragment.getLifecycle()).a_2).h(new ConsumerAdapter(0, new ExtractResultConsumer(fragment, entryName, 2)), new FunctionAdapter(25, new CaseDispatcher(19)));
+                new iz.n_2(1, new iz.f_2(xy.b.e(entryName), new FunctionAdapter(29, new ExtractOneFileFunction(fragment, archivePath, absolutePath, 1)), 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread()), (hz.a) LifecycleBinder.bind(fragment.getLifecycle()).a_2).h(new ConsumerAdapter(0, new ExtractResultConsumer(fragment, entryName, 2)), new FunctionAdapter(25, new CaseDispatcher(19)));
                 return;
             }
         }

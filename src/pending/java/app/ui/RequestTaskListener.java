@@ -12,6 +12,7 @@ import com.tellevo.file.file.WebDavFile;
 import tasks.CaseTask;
 import util.RequestFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 public final class RequestTaskListener implements m8.j_2 {
 
     public final int kind;
@@ -41,7 +42,7 @@ public final class RequestTaskListener implements m8.j_2 {
                 // run acts on that one WebDavFile.
                 CaseTask task = new CaseTask(13, file);
                 DispatchCallback2 callback = new DispatchCallback2(7, task);
-                xy.b observeObservable = new iz.f_2(observable, callback, 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread());
+                xy.b observeObservable = new iz.f_2(observable, callback, 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread());
                 ResultCallback resultCallback = new ResultCallback(fragment, 7);
                 DispatchCallback2 wrapper2 = new DispatchCallback2(8, resultCallback);
                 CaseDispatcher caseDispatcher = new CaseDispatcher(4);

@@ -71,6 +71,7 @@ import yi.AppIconSize;
 
 import java.util.ArrayList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AllAppFragment extends BaseFragment {
 
@@ -285,7 +286,7 @@ public class AllAppFragment extends BaseFragment {
 		if (context != null) {
 			// Runs only with an activity; AppListLoader and AppListCallback both receive this
 			// fragment, so they can reach its adapter and fields.
-			new iz.f_2(xy.b.e(context), new AppListLoader(this), 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread())
+			new iz.f_2(xy.b.e(context), new AppListLoader(this), 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread())
 					.i(new c_2(new AppListCallback(0, this), new ErrorHandler(6), ez.c_2.b));
 		}
 	}

@@ -101,6 +101,7 @@ import u0.n2_2;
 import u0.o2_2;
 import u0.s0_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class TrashActivity extends BaseActivity2 implements j_2, SelectionCallback {
     public static final int NO_FLAG = 0;
@@ -202,7 +203,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
      * onResume and k() both call it.
      */
     public final void loadTrash() {
-        l_2 trashSource = new iz.f_2(ContextObservable.of(this), new LambdaAdapter(25, new StaticAction(0)), 2).k(pz.e_2.b).f(AndroidSchedulers.mainThread());
+        l_2 trashSource = new iz.f_2(ContextObservable.of(this), new LambdaAdapter(25, new StaticAction(0)), 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread());
         new n_2(1, trashSource, (hz.a) LifecycleBinder.scopeOf(getLifecycle()).source).h(new LambdaAdapter(26, new ActivityAction(this, 1)), new LambdaAdapter(27, new StaticAction(1)));
     }
 
