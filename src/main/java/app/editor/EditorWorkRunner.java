@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.collection.ArrayMap;
 
 /**
  * One callback serving several jobs chosen by kind. 0 opens the editor text after charset
@@ -338,8 +339,8 @@ public final class EditorWorkRunner implements f00.l_2 {
                 int triggerContentUpdateDelayIndex = yi.pa_2.a(statement, "trigger_content_update_delay");
                 int triggerMaxContentDelayIndex = yi.pa_2.a(statement, "trigger_max_content_delay");
                 int contentUriTriggersIndex = yi.pa_2.a(statement, "content_uri_triggers");
-                s.e_2 firstListsById = new s.e_2(0);
-                s.e_2 secondListsById = new s.e_2(0);
+                ArrayMap firstListsById = new ArrayMap(0);
+                ArrayMap secondListsById = new ArrayMap(0);
                 // The first pass only gathers ids, so each id has an empty list in both maps
                 // before dao fills them.
                 while (statement.G2()) {

@@ -60,6 +60,7 @@ import app.filebrowser2.ScanFileItem
 import app.archive3.ScanListener
 import tile.ConnectionFlag
 import tm.l0
+import androidx.collection.ArrayMap
 
 /**
  * 存储一些各种类型的临时变量或集合
@@ -100,10 +101,10 @@ open class CallbackHolder() : l0, ScanCallback, app.shared.StorageScanListener,
             }
 
             23->{
-                primary = s.e_2(0)
+                primary = ArrayMap<Any?, Any?>(0)
                 secondary = SparseArray<Any?>()
                 tertiary = androidx.collection.ArraySet<Any?>()
-                quaternary = s.e_2(0)
+                quaternary = ArrayMap<Any?, Any?>(0)
             }
 
             27->{
