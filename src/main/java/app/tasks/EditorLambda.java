@@ -105,7 +105,7 @@ public final class EditorLambda implements g00.l_2 {
         // Stays null unless the extension lookup in kind 0 finds an entry, which is what triggers
         // the TEXT_LANG fallback.
         LanguageEntry languageEntry = null;
-        vr.b emptyAction = ez.c_2.b;
+        io.reactivex.functions.Action emptyAction = ez.c_2.b;
         boolean flag = this.useDefaultTitle;
         Object owner = this.arg1;
         Object first = this.extra1;

@@ -474,7 +474,7 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
                                                                 SwitchingCallback onNext = new SwitchingCallback(29, loadedCallback);
                                                                 ErrorHandler errorHandler = new ErrorHandler(9);
                                                                 ConsumerWrapper onError = new ConsumerWrapper(0, errorHandler);
-                                                                vr.b onComplete = ez.c_2.b;
+                                                                io.reactivex.functions.Action onComplete = ez.c_2.b;
                                                                 observable.i(new gz.c_2(onNext, onError, onComplete));
                                                                 // onLoadStarted runs right after the subscription is
                                                                 // made, so the load may still be in progress.
