@@ -7,6 +7,7 @@ package hz;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -23,11 +24,11 @@ public final class n_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public zy.a_2 h(Object onNext, Object onError) {
+    public Disposable h(Object onNext, Object onError) {
         final LambdaObserver<Object> observer = new LambdaObserver<Object>((Consumer<Object>) onNext,
                 (Consumer<Throwable>) onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         ((ObservableSource<Object>) b).subscribe(new ow.d_2(c, observer));
-        return new zy.a_2() {
+        return new Disposable() {
             @Override
             public void dispose() {
                 observer.dispose();

@@ -54,6 +54,7 @@ import qrcode.GenerateQrTask;
 import tasks.IndexedRunnable;
 import app.ui.TextChangeWatcher;
 import viewmodel.RefreshIpTask;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Settings screen for the built-in HTTP server: protocol, port, shared path, password and
@@ -72,7 +73,7 @@ public class SettingsFragment extends NetworkAwareFragment {
     public IpAddress ipAddress2;
     public int lastPort;
     public boolean useHttps;
-    public zy.a_2 subscription;
+    public Disposable subscription;
     public HttpServerSwitchListener serverSwitchListener;
     /**
      * With one worker, tasks run in submission order. It is shut down in onDestroy and never
@@ -589,10 +590,10 @@ public class SettingsFragment extends NetworkAwareFragment {
 
     @Override
     public final void onDestroy() {
-        zy.a_2 disposable = this.subscription;
+        Disposable disposable = this.subscription;
         // Disposes only when not already disposed. binding is read below, so it has to remain set
         // until this point.
-        if (disposable != null && !disposable.b()) {
+        if (disposable != null && !disposable.isDisposed()) {
             this.subscription.dispose();
         }
         this.binding.switch2.isChecked();
