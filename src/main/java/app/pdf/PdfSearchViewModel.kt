@@ -24,7 +24,9 @@ import searchresults.SearchResult
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -35,7 +37,6 @@ import p00.m_2
 import pdf.document.ClientSession
 import pdf.document.PdfDocument
 import pdf.document.PdfDocumentSession
-import s00.x1_2
 import v00.k0
 
 /** Manages state for document loading, text search and form interactions. */
@@ -49,8 +50,8 @@ internal class PdfSearchViewModel(
      * Both scopes take the ViewModel's Job, so work for the document and work for queries can each
      * be cancelled through their own children without touching the other.
      */
-    private val documentScope: x1_2 = x1_2(viewModelScope.coroutineContext[Job])
-    private val searchScope: x1_2 = x1_2(viewModelScope.coroutineContext[Job])
+    private val documentScope: CompletableJob = SupervisorJob(viewModelScope.coroutineContext[Job])
+    private val searchScope: CompletableJob = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     private val editState = MutableStateFlow<DocumentState>(EditIdle.INSTANCE)
     private val textSearchState =
