@@ -120,6 +120,7 @@ import java.util.regex.Pattern;
 
 import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.collections.CollectionsKt;
 
 public class vFISHv extends App {
 
@@ -2151,7 +2152,7 @@ public class vFISHv extends App {
                 throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
             }
             d5.d_2 comparator = new d5.d_2(6);
-            tz.o_2.n(literals, new com.google.android.material.button.e_2(3, comparator));
+            CollectionsKt.sortWith(literals, new com.google.android.material.button.e_2(3, comparator));
             StringBuilder patternBuilder = new StringBuilder(12000);
             int size4 = literals.size();
             for (int i4 = 0; i4 < size4; i4++) {

@@ -35,6 +35,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class CacheScanCoroutine extends yz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileRepository viewModel;
@@ -198,11 +199,11 @@ public final class CacheScanCoroutine extends yz.i implements kotlin.jvm.functio
         if (groupByType) {
             List imgs = (ArrayList) sparseArrayResults.get(9);
             if (imgs != null && imgs.size() > 1) {
-                tz.o_2.n(imgs, new SortComparator(25));
+                CollectionsKt.sortWith(imgs, new SortComparator(25));
             }
             List vids = (ArrayList) sparseArrayResults.get(8);
             if (vids != null && vids.size() > 1) {
-                tz.o_2.n(vids, new SortComparator(26));
+                CollectionsKt.sortWith(vids, new SortComparator(26));
             }
             Iterable rawAndroidFiles = (ArrayList) sparseArrayResults.get(100);
             ArrayList androidItems;
@@ -296,7 +297,7 @@ public final class CacheScanCoroutine extends yz.i implements kotlin.jvm.functio
                             resultFolders.add(folder);
                         }
                         if (resultFolders.size() > 1) {
-                            tz.o_2.n(resultFolders, new SortComparator(27));
+                            CollectionsKt.sortWith(resultFolders, new SortComparator(27));
                         }
                         IFilesList iFilesList = new IFilesList();
                         iFilesList.title = dramerex.g_2.l("cache  ", SizeFormatter.format(2, cacheTotal, false));

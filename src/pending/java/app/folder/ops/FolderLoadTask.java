@@ -62,6 +62,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 public final class FolderLoadTask implements Runnable
 {
@@ -193,16 +194,16 @@ public final class FolderLoadTask implements Runnable
                     } catch (Exception h02) {
                         h02.printStackTrace();
                     }
-                    // The lists under keys 9 and 8 are passed to tz.o_2.n with their comparators
+                    // The lists under keys 9 and 8 are passed to CollectionsKt.sortWith with their comparators
                     // only when they hold at least two elements. A missing key gives null and is
                     // skipped.
                     ArrayList element = ((SparseArray<ArrayList<?>>) activity).get(9);
                     if (element != null && element.size() > 1) {
-                        tz.o_2.n(element, new app.ui.SortComparator(29));
+                        CollectionsKt.sortWith(element, new app.ui.SortComparator(29));
                     }
                     ArrayList element_8 = ((SparseArray<ArrayList<?>>) activity).get(8);
                     if (element_8 != null && element_8.size() > 1) {
-                        tz.o_2.n(element_8, new SortComparator(0));
+                        CollectionsKt.sortWith(element_8, new SortComparator(0));
                     }
                     // Key 100 holds the Files that the cache summary is built from. When it is
                     // missing or empty the summary is skipped, but categoryData still receives the
@@ -319,9 +320,9 @@ public final class FolderLoadTask implements Runnable
                                     arrayList3.add(folder);
                                 }
                                 // A single Folder is left as it is; two or more are passed to
-                                // tz.o_2.n with SortComparator(1).
+                                // CollectionsKt.sortWith with SortComparator(1).
                                 if (arrayList3.size() > 1) {
-                                    tz.o_2.n(arrayList3, new SortComparator(1));
+                                    CollectionsKt.sortWith(arrayList3, new SortComparator(1));
                                 }
                                 IFilesList iFilesList = new IFilesList();
                                 // totalCount covers only the files that passed a package's second

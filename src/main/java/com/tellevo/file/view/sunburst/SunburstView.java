@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Random;
 
 import tz.j_2;
-import tz.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.cache.info.CacheRecord;
 import app.cache.scan.FileInfo;
@@ -406,13 +406,13 @@ public final class SunburstView extends View {
                         float halfWidth = (endRadius2 - startRadius2) / two;
                         float innerRadius = halfWidth - (lineWidth * 0.5f);
                         float outerRadius = halfWidth + (lineWidth * 0.5f);
-                        // Subfolders are copied into a new list, and o_2.n is called on that copy
+                        // Subfolders are copied into a new list, and CollectionsKt.sortWith is called on that copy
                         // only when it holds two or more entries; arcs are laid out in the list's
                         // resulting order.
                         ArrayList sortableList = new ArrayList();
                         sortableList.addAll(fileCollector2.subFolders);
                         if (sortableList.size() > 1) {
-                            o_2.n(sortableList, new androidx.viewpager.widget.f_2(19));
+                            CollectionsKt.sortWith(sortableList, new androidx.viewpager.widget.f_2(19));
                         }
                         Iterator sortedIterator = sortableList.iterator();
                         while (sortedIterator.hasNext()) {
@@ -552,7 +552,7 @@ public final class SunburstView extends View {
                         ArrayList sortableList2 = new ArrayList();
                         sortableList2.addAll(folderNodeChild.subFolders);
                         if (sortableList2.size() > 1) {
-                            o_2.n(sortableList2, new androidx.viewpager.widget.f_2(20));
+                            CollectionsKt.sortWith(sortableList2, new androidx.viewpager.widget.f_2(20));
                         }
                         Iterator sortedIterator2 = sortableList2.iterator();
                         while (sortedIterator2.hasNext()) {
@@ -659,7 +659,7 @@ public final class SunburstView extends View {
                             ArrayList sortableList22 = new ArrayList();
                             sortableList22.addAll(childTree.subFolders);
                             if (sortableList22.size() > 1) {
-                                o_2.n(sortableList22, new androidx.viewpager.widget.f_2(21));
+                                CollectionsKt.sortWith(sortableList22, new androidx.viewpager.widget.f_2(21));
                             }
                             Iterator sortedIterator22 = sortableList22.iterator();
                             while (sortedIterator22.hasNext()) {
