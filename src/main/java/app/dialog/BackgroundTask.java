@@ -64,6 +64,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of three background jobs, chosen by taskType, which each constructor fixes: 0 builds a
@@ -389,11 +390,11 @@ public final class BackgroundTask implements Runnable {
                     // with 0 or 1 elements are left as they are.
                     List type9Files = (ArrayList) typeLists.get(9);
                     if (type9Files != null && type9Files.size() > 1) {
-                        sz.p_2.n(type9Files, new FileSortComparator(0));
+                        CollectionsKt.sortWith(type9Files, new FileSortComparator(0));
                     }
                     List type8Files = (ArrayList) typeLists.get(8);
                     if (type8Files != null && type8Files.size() > 1) {
-                        sz.p_2.n(type8Files, new FileSortComparator(1));
+                        CollectionsKt.sortWith(type8Files, new FileSortComparator(1));
                     }
                     // Key 100 holds File objects that are grouped per app below. Grouping is
                     // skipped when the list is absent or empty.
@@ -490,7 +491,7 @@ public final class BackgroundTask implements Runnable {
                                     }
                                     List children = folder.items;
                                     if (children != null) {
-                                        sz.p_2.n(children, new FileSortComparator(3));
+                                        CollectionsKt.sortWith(children, new FileSortComparator(3));
                                     }
                                     // appNames has an entry for every package in cacheFiles,
                                     // because both were filled from the same app loop. The folder
@@ -505,7 +506,7 @@ public final class BackgroundTask implements Runnable {
                                 // The folders are sorted with comparator mode 2 only when there
                                 // are two or more.
                                 if (folders.size() > 1) {
-                                    sz.p_2.n(folders, new FileSortComparator(2));
+                                    CollectionsKt.sortWith(folders, new FileSortComparator(2));
                                 }
                                 IFilesList iFilesList = new IFilesList();
                                 iFilesList.title = dramerex.g_2.l("cache  ", FormatUtils.formatFileSize(2, cacheTotal, false));

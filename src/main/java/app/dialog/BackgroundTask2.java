@@ -40,6 +40,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Runnable for two jobs. The constructor sets mode, and run() casts the shared fields back by
@@ -251,7 +252,7 @@ public final class BackgroundTask2 implements Runnable {
 
                     List fileItems = folder.items;
                     if (fileItems != null) {
-                        sz.p_2.n(fileItems, new SortComparator(24));
+                        CollectionsKt.sortWith(fileItems, new SortComparator(24));
                     }
 
                     Object label = appNames.get(packageName);
@@ -304,7 +305,7 @@ public final class BackgroundTask2 implements Runnable {
 
             // Package folders are sorted with SortComparator(23) only when two or more exist.
             if (folders.size() > 1) {
-                sz.p_2.n(folders, new SortComparator(23));
+                CollectionsKt.sortWith(folders, new SortComparator(23));
             }
 
             IFilesList filesList = new IFilesList();

@@ -32,7 +32,7 @@ import g00.Intrinsics;
 
 import java.util.ArrayList;
 
-import sz.p_2;
+import kotlin.collections.CollectionsKt;
 
 import u0.h_2;
 import u0.z_2;
@@ -136,7 +136,7 @@ public final class DragDropHandler implements z_2 {
       BaseQuickAdapter adapter = new ClipItemAdapter();
       // Sorting is skipped for zero or one item.
       if (items.size() > 1) {
-         p_2.n(items, new SortChainComparator(9, resolver));
+         CollectionsKt.sortWith(items, new SortChainComparator(9, resolver));
       }
 
       adapter.setNewData(items);

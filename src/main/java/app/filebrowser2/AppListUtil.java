@@ -29,6 +29,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Package lists for the app data and obb folders. Results go into static maps shared by all calls.
@@ -115,7 +116,7 @@ public abstract class AppListUtil {
         // Launchable items sort with SortComparator(20) and the rest with 21; the rest are
         // appended after them.
         if (arrayList.size() > 1) {
-            sz.p_2.n(arrayList, new SortComparator(20));
+            CollectionsKt.sortWith(arrayList, new SortComparator(20));
         }
         ArrayList arrayList2 = new ArrayList();
         try {
@@ -175,7 +176,7 @@ public abstract class AppListUtil {
             e4.printStackTrace();
         }
         if (arrayList2.size() > 1) {
-            sz.p_2.n(arrayList2, new SortComparator(21));
+            CollectionsKt.sortWith(arrayList2, new SortComparator(21));
         }
         arrayList.addAll(arrayList2);
         if (!arrayList.isEmpty()) {

@@ -257,11 +257,11 @@ public final class ScanFolderJob extends SuspendLambda implements Function2<Obje
             List list = (ArrayList) sparseArray.get(9);
             // Buckets 9 and 8 are sorted only when there is more than one entry to order.
             if (list != null && list.size() > 1) {
-                sz.p_2.n(list, new SortComparator(26));
+                CollectionsKt.sortWith(list, new SortComparator(26));
             }
             List list2 = (ArrayList) sparseArray.get(8);
             if (list2 != null && list2.size() > 1) {
-                sz.p_2.n(list2, new SortComparator(27));
+                CollectionsKt.sortWith(list2, new SortComparator(27));
             }
             Iterable list3 = (ArrayList) sparseArray.get(100);
             ArrayList emptyList;
@@ -365,7 +365,7 @@ public final class ScanFolderJob extends SuspendLambda implements Function2<Obje
                             }
                             List list5 = folder2.items;
                             if (list5 != null) {
-                                sz.p_2.n(list5, new SortComparator(29));
+                                CollectionsKt.sortWith(list5, new SortComparator(29));
                             }
                             Object apply = hashMap2.get(str3);
                             String formatFileSize = FormatUtils.formatFileSize(2, j2, false);
@@ -377,7 +377,7 @@ public final class ScanFolderJob extends SuspendLambda implements Function2<Obje
                             arrayList7.add(folder2);
                         }
                         if (arrayList7.size() > 1) {
-                            sz.p_2.n(arrayList7, new SortComparator(28));
+                            CollectionsKt.sortWith(arrayList7, new SortComparator(28));
                         }
                         IFilesList iFilesList = new IFilesList();
                         // The header title carries the total, and subtitle carries only the formatted

@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds storage statistics for a file list, publishing totals, file-type buckets and a per-app
@@ -184,7 +185,7 @@ public class StorageViewModel extends androidx.lifecycle.e1 {
         }
         if (entries.size() > 1) {
             // "Other" is appended after this step, so it ends up last in the list.
-            sz.p_2.n(entries, new SortComparator(25));
+            CollectionsKt.sortWith(entries, new SortComparator(25));
         }
         // No "Other" slice is added when the kept slices account for the whole total.
         if (remainingSize > 0L) {

@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 whose behaviour is chosen by callbackId, so a single class can stand for many
@@ -692,7 +693,7 @@ public final class CleanerCallback implements Function1 {
                     // The comparator puts larger values first. Other is added after this call, so
                     // it takes no part in the ordering and always stays last.
                     if (arrayList7.size() > 1) {
-                        sz.p_2.n(arrayList7, new Comparator<PieEntry>() {
+                        CollectionsKt.sortWith(arrayList7, new Comparator<PieEntry>() {
                             @Override
                             public int compare(PieEntry pieEntry2, PieEntry pieEntry3) {
                                 return Float.compare(pieEntry3.getValue(), pieEntry2.getValue());

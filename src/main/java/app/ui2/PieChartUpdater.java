@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scan callback that builds a pie chart of each app's share of storage under rootPath.
@@ -158,7 +159,7 @@ public final class PieChartUpdater implements ScanCallback {
             }
             if (entries.size() > 1) {
                 // Sorting happens before colours are assigned, so colours follow the sorted order.
-                sz.p_2.n(entries, new SortComparator(1));
+                CollectionsKt.sortWith(entries, new SortComparator(1));
             }
             Iterator entryIterator = entries.iterator();
             int i = 0;
