@@ -177,6 +177,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TaskRunnable implements Runnable {
 	/**
@@ -1158,7 +1159,7 @@ public final class TaskRunnable implements Runnable {
 							dirList.add(dir);
 						}
 					}
-					ListSorter.sortWith(dirList, zi.u7_2.a(new rd.SortKey(1), new dramerex.eb_2(21), new dramerex.eb_2(22)));
+					ListSorter.sortWith(dirList, ComparisonsKt.compareBy(new rd.SortKey(1), new dramerex.eb_2(21), new dramerex.eb_2(22)));
 					// Drops entries that open the same initial document tree
 					HashSet seenUris = new HashSet<>();
 					HashSet duplicates = new HashSet<>();
@@ -1237,13 +1238,13 @@ public final class TaskRunnable implements Runnable {
 					if (SdkCheck.isDataDirLocked()) {
 						ArrayList firstEntries = openDialogFragment.getAppItemList(true);
 						if (!firstEntries.isEmpty()) {
-							ListSorter.sortWith(firstEntries, zi.u7_2.a(new dramerex.eb_2(23), new dramerex.eb_2(24),
+							ListSorter.sortWith(firstEntries, ComparisonsKt.compareBy(new dramerex.eb_2(23), new dramerex.eb_2(24),
 									new dramerex.eb_2(25), new dramerex.eb_2(26)));
 							dirList.addAll(firstEntries);
 						}
 						ArrayList secondEntries = openDialogFragment.getAppItemList(false);
 						if (!secondEntries.isEmpty()) {
-							ListSorter.sortWith(secondEntries, zi.u7_2.a(new dramerex.eb_2(27), new dramerex.eb_2(28),
+							ListSorter.sortWith(secondEntries, ComparisonsKt.compareBy(new dramerex.eb_2(27), new dramerex.eb_2(28),
 									new dramerex.eb_2(29), new rd.SortKey(0)));
 							dirList.addAll(secondEntries);
 						}

@@ -67,6 +67,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Runnable that performs one of several small tasks, selected by {@link #taskId},
@@ -488,7 +489,7 @@ public final class PendingTaskRunnable implements Runnable {
                             list.add(item);
                         }
                     }
-                    CollectionsKt.sortWith(list, zi.u7_2.a(new rd.SortKey(1), new eb_2(21), new eb_2(22)));
+                    CollectionsKt.sortWith(list, ComparisonsKt.compareBy(new rd.SortKey(1), new eb_2(21), new eb_2(22)));
                     // drop volumes whose tree intent points at an already listed initial uri
                     HashSet hashSet = new HashSet<>();
                     HashSet hashSet2 = new HashSet<>();
@@ -563,12 +564,12 @@ public final class PendingTaskRunnable implements Runnable {
                     if (cn.talbetor.common.SdkCheck.isDataDirLocked()) {
                         ArrayList list2 = fragment.getAppItemList(true);
                         if (!list2.isEmpty()) {
-                            CollectionsKt.sortWith(list2, zi.u7_2.a(new eb_2(23), new eb_2(24), new eb_2(25), new eb_2(26)));
+                            CollectionsKt.sortWith(list2, ComparisonsKt.compareBy(new eb_2(23), new eb_2(24), new eb_2(25), new eb_2(26)));
                             list.addAll(list2);
                         }
                         ArrayList list4 = fragment.getAppItemList(false);
                         if (!list4.isEmpty()) {
-                            CollectionsKt.sortWith(list4, zi.u7_2.a(new eb_2(27), new eb_2(28), new eb_2(29), new rd.SortKey(0)));
+                            CollectionsKt.sortWith(list4, ComparisonsKt.compareBy(new eb_2(27), new eb_2(28), new eb_2(29), new rd.SortKey(0)));
                             list.addAll(list4);
                         }
                     }
