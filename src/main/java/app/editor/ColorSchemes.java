@@ -6,7 +6,7 @@ import app.split.EditorFactory;
 
 import java.util.List;
 
-import sz.j_2;
+import kotlin.collections.ArraysKt;
 import sz.l_2;
 
 /**
@@ -19,7 +19,7 @@ public abstract class ColorSchemes {
     public static final List<SchemeEntry> schemes;
 
     static {
-        List<SchemeEntry> list = j_2.b(new SchemeEntry[]{
+        List<SchemeEntry> list = ArraysKt.asList(new SchemeEntry[]{
                 new SchemeEntry(0, "Default",  new EditorFactory(10)),
                 new SchemeEntry(1, "GitHub",   new EditorFactory(11)),
                 new SchemeEntry(2, "Eclipse",  new EditorFactory(12)),

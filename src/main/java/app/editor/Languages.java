@@ -7,7 +7,7 @@ import app.split.EditorFactory;
 import java.util.List;
 
 import rz.Pair;
-import sz.j_2;
+import kotlin.collections.ArraysKt;
 import sz.l_2;
 import sz.x_2;
 
@@ -46,7 +46,7 @@ public abstract class Languages {
         langXml = new LanguageEntry(7, "Xml", new EditorFactory(25), null);
         langText = new LanguageEntry(8, "Text", new EditorFactory(26), null);
 
-        List<LanguageEntry> list = j_2.b(new LanguageEntry[]{
+        List<LanguageEntry> list = ArraysKt.asList(new LanguageEntry[]{
                 langC, langCpp, langJava, langJavaScript, langHtml,
                 langPython, langCss, langXml, langText
         });

@@ -14,6 +14,7 @@ import java.net.URI;
 import java.net.URL;
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.ArraysKt;
 
 public final class BoxLoginClickListener implements View.OnClickListener {
     public final VFolderFragment fragment;
@@ -33,7 +34,7 @@ public final class BoxLoginClickListener implements View.OnClickListener {
                 new WeakReference<>(activity);
             }
             if (folder.fileViewModel != null) {
-                List scopes = sz.j_2.b(new String[]{"root_readonly", "root_readwrite"});
+                List scopes = ArraysKt.asList(new String[]{"root_readonly", "root_readwrite"});
                 URL authorizationURL = BoxAPIConnection.getAuthorizationURL("YOUR_BOX_CLIENT_ID",
                         URI.create("oauth://boxinandroid"), UUID.randomUUID().toString(), scopes);
                 new e2.t_2(2).a().x(activity, Uri.parse(authorizationURL.toString()));

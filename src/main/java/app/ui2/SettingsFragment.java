@@ -55,6 +55,7 @@ import tasks.IndexedRunnable;
 import app.ui.TextChangeWatcher;
 import viewmodel.RefreshIpTask;
 import io.reactivex.disposables.Disposable;
+import kotlin.collections.ArraysKt;
 
 /**
  * Settings screen for the built-in HTTP server: protocol, port, shared path, password and
@@ -695,7 +696,7 @@ public class SettingsFragment extends NetworkAwareFragment {
                 }
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    List list = sz.j_2.b(new String[]{getString(R.string.http), getString(R.string.https)});
+                    List list = ArraysKt.asList(new String[]{getString(R.string.http), getString(R.string.https)});
                     ArrayAdapter arrayAdapter = new ArrayAdapter<>(activity, R.layout.item_http_protocol, list);
                     this.binding.dropdown1.setAdapter(arrayAdapter);
                     ArrayAdapter portAdapter = new ArrayAdapter<>(activity, R.layout.item_http_port,

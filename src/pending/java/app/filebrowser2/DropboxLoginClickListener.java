@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class DropboxLoginClickListener implements View.OnClickListener {
     public final VFolderFragment fragment;
@@ -50,7 +51,7 @@ public final class DropboxLoginClickListener implements View.OnClickListener {
             ly.i sessionStore = new ly.i(8);
             // Joined below with single spaces in this order, for example "account_info.read
             // files.content.read ...".
-            Collection scopes = (Collection) sz.j_2.b(new String[]{"account_info.read", "files.content.read",
+            Collection scopes = (Collection) ArraysKt.asList(new String[]{"account_info.read", "files.content.read",
                     "files.content.write", "files.metadata.read", "files.metadata.write"});
             Object authState = AuthActivity.b_2;
             Intent intent = new Intent("android.intent.action.VIEW");

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import kotlin.collections.ArraysKt;
 
 /**
  * Collects files under the given paths. Plain files are gathered on the calling thread and
@@ -81,7 +82,7 @@ public final class FileScanner implements TapWatcher {
         strArr[8] = "tiff";
         strArr[9] = "avif";
         strArr[10] = "heic";
-        IMAGE_EXTENSIONS = sz.j_2.u(strArr);
+        IMAGE_EXTENSIONS = ArraysKt.toSet(strArr);
         String[] strArr2 = new String[11];
         strArr2[0] = "mp4";
         strArr2[1] = "mkv";
@@ -94,7 +95,7 @@ public final class FileScanner implements TapWatcher {
         strArr2[8] = "mpg";
         strArr2[9] = "avi";
         strArr2[10] = "wmv";
-        VIDEO_EXTENSIONS = sz.j_2.u(strArr2);
+        VIDEO_EXTENSIONS = ArraysKt.toSet(strArr2);
         String[] strArr3 = new String[8];
         strArr3[0] = "m4a";
         strArr3[1] = "mp3";
@@ -104,7 +105,7 @@ public final class FileScanner implements TapWatcher {
         strArr3[5] = "wav";
         strArr3[6] = "ogg";
         strArr3[7] = "aac";
-        AUDIO_EXTENSIONS = sz.j_2.u(strArr3);
+        AUDIO_EXTENSIONS = ArraysKt.toSet(strArr3);
         String[] strArr4 = new String[10];
         strArr4[0] = "zip";
         strArr4[1] = "7z";
@@ -116,10 +117,10 @@ public final class FileScanner implements TapWatcher {
         strArr4[7] = "iso";
         strArr4[8] = "gz";
         strArr4[9] = "z";
-        ARCHIVE_EXTENSIONS = sz.j_2.u(strArr4);
-        sz.j_2.u(new String[]{"doc", "docx", "xls", "xlsx", "ppt", "pptx"});
-        sz.j_2.u(new String[]{"odt", "ods", "odp"});
-        sz.j_2.u(new String[]{"htm", "html", "js", "css"});
+        ARCHIVE_EXTENSIONS = ArraysKt.toSet(strArr4);
+        ArraysKt.toSet(new String[]{"doc", "docx", "xls", "xlsx", "ppt", "pptx"});
+        ArraysKt.toSet(new String[]{"odt", "ods", "odp"});
+        ArraysKt.toSet(new String[]{"htm", "html", "js", "css"});
         String[] strArr5 = new String[11];
         strArr5[0] = "log";
         strArr5[1] = "xlog";
@@ -132,8 +133,8 @@ public final class FileScanner implements TapWatcher {
         strArr5[8] = "lck";
         strArr5[9] = "hprof";
         strArr5[10] = "download";
-        TEMP_EXTENSIONS = sz.j_2.u(strArr5);
-        TEXT_EXTENSIONS = sz.j_2.u(new String[]{"pdf", "js", "css", "json", "xml", "md", "lua", "java", "kt", "py", "go", "htm", "html", "rtf", "cvs", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt"});
+        TEMP_EXTENSIONS = ArraysKt.toSet(strArr5);
+        TEXT_EXTENSIONS = ArraysKt.toSet(new String[]{"pdf", "js", "css", "json", "xml", "md", "lua", "java", "kt", "py", "go", "htm", "html", "rtf", "cvs", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt"});
     }
 
     public FileScanner(ArrayList<String> paths, boolean includeDirs, boolean followLinks) {
