@@ -46,6 +46,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.b0_2;
 import androidx.media3.session.p2;
+import androidx.webkit.PrefetchException;
 
 import ao.v1_2;
 
@@ -755,13 +756,13 @@ public class ObjectWrapper implements y_2, w1_2,
     }
 
     /**
-     * Failure type 1 goes to a7.b and every other type to a7.a; networkErrorCode is not used.
+     * Failure type 1 goes to a7.b and every other type to PrefetchException; networkErrorCode is not used.
      */
     @Override
     public void onFailure(int failureType, String message, int networkErrorCode) {
 
         if (failureType != 1) {
-            new a7.a(message, 0);
+            new PrefetchException(message);
         } else {
             new a7.b(message, 0);
         }
