@@ -47,6 +47,7 @@ import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.b0_2;
 import androidx.media3.session.p2;
 import androidx.webkit.PrefetchException;
+import androidx.webkit.PrefetchNetworkException;
 
 import ao.v1_2;
 
@@ -737,7 +738,7 @@ public class ObjectWrapper implements y_2, w1_2,
             case 0:
                 break;
             case 1:
-                new a7.b("Duplicate prefetch request", 0);
+                new PrefetchNetworkException("Duplicate prefetch request", 0);
                 break;
             default:
                 throw new IllegalArgumentException("Given type isn't defined.");
@@ -756,7 +757,7 @@ public class ObjectWrapper implements y_2, w1_2,
     }
 
     /**
-     * Failure type 1 goes to a7.b and every other type to PrefetchException; networkErrorCode is not used.
+     * Failure type 1 goes to PrefetchNetworkException and every other type to PrefetchException; networkErrorCode is not used.
      */
     @Override
     public void onFailure(int failureType, String message, int networkErrorCode) {
@@ -764,7 +765,7 @@ public class ObjectWrapper implements y_2, w1_2,
         if (failureType != 1) {
             new PrefetchException(message);
         } else {
-            new a7.b(message, 0);
+            new PrefetchNetworkException(message, 0);
         }
     }
 
