@@ -80,6 +80,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fragment whose state lives in public fields so that the listener and callback classes it builds
@@ -556,7 +557,7 @@ public final class HttpServerFragment extends NetworkAwareFragment {
         this.requestCount++;
         int localCount = this.requestCount;
         a10.e_2 dispatcher = t00.n0_2.a;
-        t00.d0_2.x(t00.d0_2.a(a10.d_2.c), null, null, new UrlJob(serverUrl, this, localCount, null), 3);
+        t00.d0_2.x(t00.d0_2.a(Dispatchers.getIO()), null, null, new UrlJob(serverUrl, this, localCount, null), 3);
     }
 
     /**

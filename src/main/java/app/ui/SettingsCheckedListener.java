@@ -43,6 +43,7 @@ import app.task2.SuspendTask;
 import app.coroutine.tasks.FragmentTask;
 
 import java.io.IOException;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Instances differ only in mode, and one fragment can own many of them, one per control, so
@@ -391,7 +392,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						// t00.d0_2.x before the service is started.
 						SuspendTask suspendTask = new SuspendTask(httpServerFragment, valueOf, valueOf2, null, 2);
 						a10.e_2 dispatcher = t00.n0_2.a;
-						t00.d0_2.x(t00.d0_2.a(a10.d_2.c), null, null, suspendTask, 3);
+						t00.d0_2.x(t00.d0_2.a(Dispatchers.getIO()), null, null, suspendTask, 3);
 						// The service is started before startServer and the URL update, so the
 						// page load below comes after the service start request.
 						activity3.startForegroundService(intent);
@@ -430,7 +431,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 						settingsBinding24.iconImage.setVisibility(8);
 						activity3.stopService(intent);
 						a10.e_2 dispatcher2 = t00.n0_2.a;
-						t00.d0_2.x(t00.d0_2.a(a10.d_2.c), null, null, new FragmentTask(httpServerFragment, null, 8), 3);
+						t00.d0_2.x(t00.d0_2.a(Dispatchers.getIO()), null, null, new FragmentTask(httpServerFragment, null, 8), 3);
 						HttpService.reset(activity3);
 					}
 				}

@@ -73,6 +73,7 @@ import app.editor.LanguageEntry;
 import app.editor.SchemeEntry;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class SoraTextEditorActivity extends BaseActivity {
     public EditorBinding binding;
@@ -161,7 +162,7 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
             if (str != null && str.length() <= 5 && idx >= 0) {
                 if (idx < 9) {
                     a10.e_2 dispatchers = n0_2.a;
-                    t00.d0_2.x(t00.d0_2.a(a10.d_2.c), null, null, new SavePreferenceCoroutine(this, idx, null, 0), 3);
+                    t00.d0_2.x(t00.d0_2.a(Dispatchers.getIO()), null, null, new SavePreferenceCoroutine(this, idx, null, 0), 3);
                 }
             }
         }
@@ -184,7 +185,7 @@ public abstract class SoraTextEditorActivity extends BaseActivity {
             if (str != null && str.length() <= 5 && idx >= 0) {
                 if (idx < 7) {
                     a10.e_2 dispatchers = n0_2.a;
-                    t00.d0_2.x(t00.d0_2.a(a10.d_2.c), null, null, new SavePreferenceCoroutine(this, idx, null, 1), 3);
+                    t00.d0_2.x(t00.d0_2.a(Dispatchers.getIO()), null, null, new SavePreferenceCoroutine(this, idx, null, 1), 3);
                 }
             }
         }

@@ -26,6 +26,7 @@ import app.ui.TaskDialogHost;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
     /**
@@ -132,7 +133,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 a10.e_2 dispatcher = t00.n0_2.a;
                 // The toggle work is handed to a TransferToggleJob carrying the activity and the
                 // new state, rather than being done inline.
-                t00.d0_2.x(t00.d0_2.a(a10.d_2.c), null, null, new TransferToggleJob(transferSettingActivity, isChecked, null, 0), 3);
+                t00.d0_2.x(t00.d0_2.a(Dispatchers.getIO()), null, null, new TransferToggleJob(transferSettingActivity, isChecked, null, 0), 3);
                 return;
             default:
                 ZxingCaptureActivity zxingCaptureActivity = (ZxingCaptureActivity) target;

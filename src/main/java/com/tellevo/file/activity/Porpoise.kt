@@ -50,6 +50,7 @@ import iz.n_2
 import n90.n0_2
 import t00.d0_2
 import app.tasks.TaskCoroutine
+import kotlinx.coroutines.Dispatchers
 import u0.l2_2
 import u0.n2_2
 import u0.o2_2
@@ -279,7 +280,7 @@ class Porpoise : BaseActivity2(1) {
     override fun onResume() {
         // Launches a TaskCoroutine for this activity on every resume, before calling through to
         // the superclass.
-        d0_2.x(d0_2.a(a10.d_2.c), null, null, TaskCoroutine(this, 17) as Function2<Any?, Any?, Any?>, 3)
+        d0_2.x(d0_2.a(Dispatchers.IO), null, null, TaskCoroutine(this, 17) as Function2<Any?, Any?, Any?>, 3)
         super.onResume()
     }
 

@@ -8,7 +8,6 @@
  */
 package com.tellevo.file.activity;
 
-import a10.d_2;
 
 import compat.ByteWiper;
 
@@ -58,6 +57,7 @@ import u0.s0_2;
 import app.ui3.ActionHandler;
 import app.ui3.ActivityCoroutine;
 import app.ui3.PathClickListener;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TransferSettingActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
@@ -257,7 +257,7 @@ public final class TransferSettingActivity extends BaseActivity {
                                             // ActivityCoroutine that wraps it.
                                             if (TextUtils.isEmpty(savedRandomName)) {
                                                 randomName.a = RandomNameGenerator.generate();
-                                                d0_2.x(d0_2.a(d_2.c), null, null, new ActivityCoroutine(this, randomName, null, 2), 3);
+                                                d0_2.x(d0_2.a(Dispatchers.getIO()), null, null, new ActivityCoroutine(this, randomName, null, 2), 3);
                                             }
 
                                             ((SwitchCompat)this.binding.c).setChecked(randomNameOn);

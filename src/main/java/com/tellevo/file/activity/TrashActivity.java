@@ -94,6 +94,7 @@ import selection.SelectionState;
 import t00.d0_2;
 
 import app.tasks.TaskCoroutine;
+import kotlinx.coroutines.Dispatchers;
 
 import u0.e1;
 import u0.l2_2;
@@ -490,7 +491,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
         a10.e_2 dispatcher = t00.n0_2.a;
         // Launches TaskCoroutine for this activity and then reloads the list, both before
         // super.onResume runs.
-        d0_2.x(d0_2.a(a10.d_2.c), null, null, new TaskCoroutine(this, null, 18), 3);
+        d0_2.x(d0_2.a(Dispatchers.getIO()), null, null, new TaskCoroutine(this, null, 18), 3);
         loadTrash();
         super.onResume();
     }
