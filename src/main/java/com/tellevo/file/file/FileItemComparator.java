@@ -12,7 +12,7 @@ import com.tellevo.file.vFISHv;
 
 import sortkey.SortKeyConverter;
 
-import app.support5.u7_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -298,12 +298,12 @@ public final class FileItemComparator implements Comparator<Object> {
                 return directed(startsWithHan(fileItem1.getName()), startsWithHan(fileItem2.getName()));
             default:
                 // Kinds 2, 5 and 9: the name, ascending, without case when ignoreCase
-                return u7_2.b(nameKey(fileItem1.getName()), nameKey(fileItem2.getName()));
+                return ComparisonsKt.compareValues(nameKey(fileItem1.getName()), nameKey(fileItem2.getName()));
         }
     }
 
     private int directed(Comparable key1, Comparable key2) {
-        int result = u7_2.b(key1, key2);
+        int result = ComparisonsKt.compareValues(key1, key2);
         return this.is_ascending ? result : -result;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import charclass.CharClassifier;
 import cn.talbetor.greendao.FileItem;
 import sortkey.SortKeyConverter;
-import app.support5.u7_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -49,7 +49,7 @@ public final class NameTiebreakComparator implements Comparator {
                     if (this.ascending) {
                         name2 = name2 != null ? name2.toLowerCase(Locale.ROOT) : null;
                     }
-                    return u7_2.b(name, name2);
+                    return ComparisonsKt.compareValues(name, name2);
                 }
                 return iCompare;
             default:
@@ -70,7 +70,7 @@ public final class NameTiebreakComparator implements Comparator {
                     if (this.ascending) {
                         name4 = name4 != null ? name4.toLowerCase(Locale.ROOT) : null;
                     }
-                    return u7_2.b(name3, name4);
+                    return ComparisonsKt.compareValues(name3, name4);
                 }
                 return iCompare2;
         }

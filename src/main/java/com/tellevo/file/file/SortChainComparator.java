@@ -15,7 +15,7 @@ import app.ui2.SortIndexComparator;
 import sortindex.SortIndexItem;
 import sorting.SortComparator;
 import sortkey.SortKeyConverter;
-import app.support5.u7_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -50,7 +50,7 @@ public final class SortChainComparator implements Comparator {
                 }
                 case 1: {
                     int iCompare2 = ((FileItemModeComparator) this.target).compare(obj, obj2);
-                    return iCompare2 == 0 ? u7_2.b(((FileItem) obj).contentType, ((FileItem) obj2).contentType) : iCompare2;
+                    return iCompare2 == 0 ? ComparisonsKt.compareValues(((FileItem) obj).contentType, ((FileItem) obj2).contentType) : iCompare2;
                 }
                 case 2: {
                     int iCompare3 = ((FileItemComparator) this.target).compare(obj, obj2);
@@ -84,7 +84,7 @@ public final class SortChainComparator implements Comparator {
                             strName2 = SortKeyConverter.toSortKey(strName2);
                         }
                         String lowerName2 = strName2 != null ? strName2.toLowerCase(Locale.ROOT) : null;
-                        return u7_2.b(lowerName, lowerName2);
+                        return ComparisonsKt.compareValues(lowerName, lowerName2);
                     }
                     return iCompare7;
                 }
@@ -152,7 +152,7 @@ public final class SortChainComparator implements Comparator {
                     if (name2 == null) {
                         name2 = item2.getHtmlText();
                     }
-                    return u7_2.b(name, name2);
+                    return ComparisonsKt.compareValues(name, name2);
                 }
                 default: {
                     Map map = (Map) obj;
