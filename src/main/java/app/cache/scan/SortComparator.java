@@ -13,7 +13,7 @@ import ordering.IndexedItem;
 import java.io.File;
 import java.util.Comparator;
 
-import app.crypto.misc.s8_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -32,14 +32,14 @@ public final class SortComparator implements Comparator {
                 return valueOf.compareTo(-((File) obj2).lastModified());
 
             case 1:
-                // Arguments are passed to s8_2.b in reverse order here, unlike kinds 2 and 3.
-                return s8_2.b(((Folder) obj2).getLength(), ((Folder) obj).getLength());
+                // Arguments are passed to compareValues in reverse order here, unlike kinds 2 and 3.
+                return ComparisonsKt.compareValues(((Folder) obj2).getLength(), ((Folder) obj).getLength());
 
             case 2:
-                return s8_2.b(((FileItem) obj).getAbsPath(), ((FileItem) obj2).getAbsPath());
+                return ComparisonsKt.compareValues(((FileItem) obj).getAbsPath(), ((FileItem) obj2).getAbsPath());
 
             case 3:
-                return s8_2.b(((FileItem) obj).getName(), ((FileItem) obj2).getName());
+                return ComparisonsKt.compareValues(((FileItem) obj).getName(), ((FileItem) obj2).getName());
 
             case 4:
                 // Boolean false sorts before true, so directories, negated to false, come before
