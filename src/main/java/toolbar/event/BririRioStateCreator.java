@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.pdf.view.annotation.state.AnnotationToolbarState;
 import androidx.pdf.view.annotation.state.ToolAttributes;
 
-import app.support4.zd_2;
+import androidx.core.os.ParcelCompat;
 
 import g00.Intrinsics;
 
@@ -28,12 +28,12 @@ public final class BririRioStateCreator implements Parcelable.Creator {
         boolean saveEditMode = parcel.readByte() != 0;
         // Both tool attribute entries are required, and a null one aborts with
         // IllegalStateException.
-        Parcelable firstParcelable = zd_2.a(parcel, ToolAttributes.class.getClassLoader(), ToolAttributes.class);
+        Parcelable firstParcelable = ParcelCompat.readParcelable(parcel, ToolAttributes.class.getClassLoader(), ToolAttributes.class);
         if (firstParcelable == null) {
             throw new IllegalStateException("Required value was null.");
         }
         ToolAttributes toolAttributes = (ToolAttributes) firstParcelable;
-        Parcelable secondParcelable = zd_2.a(parcel, ToolAttributes.class.getClassLoader(), ToolAttributes.class);
+        Parcelable secondParcelable = ParcelCompat.readParcelable(parcel, ToolAttributes.class.getClassLoader(), ToolAttributes.class);
         if (secondParcelable == null) {
             throw new IllegalStateException("Required value was null.");
         }

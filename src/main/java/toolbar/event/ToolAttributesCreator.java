@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.pdf.view.annotation.colorpalette.model.PaletteItem;
 import androidx.pdf.view.annotation.state.ToolAttributes;
 
-import app.support4.zd_2;
+import androidx.core.os.ParcelCompat;
 
 import g00.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ToolAttributesCreator implements Parcelable.Creator {
         // item throws instead of building a partial object.
         int firstInt = parcel.readInt();
         int secondInt = parcel.readInt();
-        Parcelable parcelable = zd_2.a(parcel, PaletteItem.class.getClassLoader(), PaletteItem.class);
+        Parcelable parcelable = ParcelCompat.readParcelable(parcel, PaletteItem.class.getClassLoader(), PaletteItem.class);
         if (parcelable == null) {
             throw new IllegalStateException("Required value was null.");
         }
