@@ -103,7 +103,7 @@ import rz.u_2;
 import tm.c1;
 import tm.r0_2;
 
-import app.support4.lc_2;
+import androidx.media3.common.util.Assertions;
 
 import java.io.File;
 import java.io.IOException;
@@ -373,7 +373,7 @@ public final class ShareTask implements Runnable {
                                 throw (InterruptedException) null;
                             }
                             result = (m5_2) holder.a;
-                            lc_2.k(result, "SessionResult must not be null");
+                            Assertions.checkNotNull(result, "SessionResult must not be null");
                         } catch (CancellationException e7) {
                             e2.a_2.k("MediaSessionLegacyStub", "Custom command cancelled", e7);
                             result = new m5_2(1);

@@ -57,7 +57,7 @@ import nm.x2_2;
 
 import tm.o0;
 
-import app.support4.lc_2;
+import androidx.media3.common.util.Assertions;
 
 // Multi-purpose holder; the meaning of first and second depends on kind.
 public class TypedHolder implements e2.c_2, uh.k_2, tm.z_2, state.StateFactory, PickerCallback {
@@ -116,14 +116,14 @@ public class TypedHolder implements e2.c_2, uh.k_2, tm.z_2, state.StateFactory, 
         playerView.g = 50;
         // Each builder may be finished only once. The flag must still be false here and is set
         // right after the checks.
-        lc_2.o(!playerView.b);
+        Assertions.checkState(!playerView.b);
         Handler handler = playerView.e;
         // A handler and a listener must be supplied together or both left null.
-        lc_2.o(handler == null && playerView.f == null || handler != null && playerView.f != null);
+        Assertions.checkState(handler == null && playerView.f == null || handler != null && playerView.f != null);
         playerView.b = true;
         playerHolder.add(new w2.l_2(playerView));
         k2.f0_2 build = new k2.f0_2((Context) activeIndex);
-        lc_2.o(!build.a);
+        Assertions.checkState(!build.a);
         build.a = true;
         if ((yu.f_2) build.c == null) {
             c2.n_2[] extraProcessors = new c2.n_2[0];
@@ -171,8 +171,8 @@ public class TypedHolder implements e2.c_2, uh.k_2, tm.z_2, state.StateFactory, 
         } else {
             // When build.e was supplied directly, build.f and build.d must not also be set,
             // because only the other branch reads them.
-            lc_2.o((BaseViewModel) build.f == null);
-            lc_2.o((k2.j0_2) build.d == null);
+            Assertions.checkState((BaseViewModel) build.f == null);
+            Assertions.checkState((k2.j0_2) build.d == null);
         }
         k2.i0_2 rendererProvider = new k2.i0_2(build);
         playerHolder.add(new l0((Context) activeIndex, configuration, factory, viewHolder, rendererProvider));

@@ -21,7 +21,7 @@ import java.util.UUID;
 
 import nm.x2_2;
 
-import app.support4.lc_2;
+import androidx.media3.common.util.Assertions;
 
 public final class TrackInfo {
 	public final String mediaId;
@@ -69,7 +69,7 @@ public final class TrackInfo {
 		String mediaId = this.mediaId;
 		// Throws NullPointerException when mediaId is null, before any media item is built.
 		mediaId.getClass();
-		lc_2.o((Uri) drmConfiguration.e == null || (UUID) drmConfiguration.d != null);
+		Assertions.checkState((Uri) drmConfiguration.e == null || (UUID) drmConfiguration.d != null);
 		// Without a uri the media item carries no local configuration.
 		e0_2 localConfiguration = uri != null
 		? new e0_2(uri, null, (UUID) drmConfiguration.d != null ? new b0_2(drmConfiguration) : null,  null, streamKeys, null, immutableIntSet, requestMetadata)

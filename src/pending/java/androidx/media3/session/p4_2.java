@@ -12,7 +12,7 @@ import app.playback.j0_2;
 import java.util.List;
 import java.util.Objects;
 
-import app.support4.lc_2;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Sends session events to one remote controller, shaping each payload for the controller's
@@ -56,7 +56,7 @@ public final class p4_2 implements m2_2 {
     @Override
     public final void b(int seq, b5_2 playerInfo, CommandState commands, boolean excludeTimeline, boolean excludeTracks) throws RemoteException {
         int version = this.b;
-        lc_2.o(version != 0);
+        Assertions.checkState(version != 0);
         // The timeline counts as excluded when the caller asks for that or when commands lack 17.
         // Tracks follow the same rule with 30.
         boolean timelineExcluded = excludeTimeline || !commands.contains(17);
