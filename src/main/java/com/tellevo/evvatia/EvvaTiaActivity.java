@@ -33,7 +33,7 @@ import androidx.appcompat.app.n_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.fetch.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.LogEvent;
 
@@ -123,36 +123,36 @@ public class EvvaTiaActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_hex_viewer, null, false);
         // Each required view is looked up in turn; the first missing one is reported by its id
         int missingId = R.id.hex_app_bar;
-        AppBarLayout appBar = (AppBarLayout) f_2.a(view, missingId);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, missingId);
         if (appBar != null) {
             missingId = R.id.hex_list;
-            FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) f_2.a(view, missingId);
+            FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (recyclerView != null) {
                 missingId = R.id.hex_loading;
-                ProgressBar progressBar = (ProgressBar) f_2.a(view, missingId);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, missingId);
                 if (progressBar != null) {
                     missingId = R.id.hex_message;
-                    TextView message = (TextView) f_2.a(view, missingId);
+                    TextView message = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (message != null) {
                         // The layout's root view must be a LinearLayout, or this cast throws.
                         LinearLayout root = (LinearLayout) view;
                         missingId = R.id.hex_search_bar;
-                        LinearLayout searchBar = (LinearLayout) f_2.a(view, missingId);
+                        LinearLayout searchBar = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                         if (searchBar != null) {
                             missingId = R.id.hex_search_close;
-                            ImageButton searchClose = (ImageButton) f_2.a(view, missingId);
+                            ImageButton searchClose = (ImageButton) ViewBindings.findChildViewById(view, missingId);
                             if (searchClose != null) {
                                 missingId = R.id.hex_search_next;
-                                ImageButton searchNext = (ImageButton) f_2.a(view, missingId);
+                                ImageButton searchNext = (ImageButton) ViewBindings.findChildViewById(view, missingId);
                                 if (searchNext != null) {
                                     missingId = R.id.hex_search_prev;
-                                    ImageButton searchPrev = (ImageButton) f_2.a(view, missingId);
+                                    ImageButton searchPrev = (ImageButton) ViewBindings.findChildViewById(view, missingId);
                                     if (searchPrev != null) {
                                         missingId = R.id.hex_search_status;
-                                        TextView searchStatus = (TextView) f_2.a(view, missingId);
+                                        TextView searchStatus = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (searchStatus != null) {
                                             missingId = R.id.hex_toolbar;
-                                            Toolbar toolbar = (Toolbar) f_2.a(view, missingId);
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
                                             if (toolbar != null) {
                                                 // The binding is built only after all ten lookups
                                                 // succeed; any null lookup skips here straight to
@@ -260,15 +260,15 @@ public class EvvaTiaActivity extends BaseActivity {
             // while the input and the mode group go to the holder passed to the search handler.
             View view = getLayoutInflater().inflate(R.layout.dialog_hex_search, null, false);
             int missingId = R.id.hex_search_input;
-            EditText input = (EditText) f_2.a(view, missingId);
+            EditText input = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (input != null) {
                 missingId = R.id.hex_search_mode;
-                RadioGroup modeGroup = (RadioGroup) f_2.a(view, missingId);
+                RadioGroup modeGroup = (RadioGroup) ViewBindings.findChildViewById(view, missingId);
                 if (modeGroup != null) {
                     missingId = R.id.hex_search_mode_hex;
-                    if ((RadioButton) f_2.a(view, missingId) != null) {
+                    if ((RadioButton) ViewBindings.findChildViewById(view, missingId) != null) {
                         missingId = R.id.hex_search_mode_text;
-                        if ((RadioButton) f_2.a(view, missingId) != null) {
+                        if ((RadioButton) ViewBindings.findChildViewById(view, missingId) != null) {
                             LinearLayout dialogRoot = (LinearLayout) view;
                             WifiLockManager searchViews = new WifiLockManager(dialogRoot, input, modeGroup);
                             n_2 dialog = new n_2(this);
@@ -294,7 +294,7 @@ public class EvvaTiaActivity extends BaseActivity {
             }
             View view = getLayoutInflater().inflate(R.layout.dialog_hex_goto, null, false);
             int missingId = R.id.hex_goto_input;
-            EditText input = (EditText) f_2.a(view, missingId);
+            EditText input = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (input == null) {
                 String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
                 throw new NullPointerException(s);

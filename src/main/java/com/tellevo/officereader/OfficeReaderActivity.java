@@ -41,7 +41,7 @@ import androidx.fragment.app.e1;
 
 import assets.AssetLoader;
 
-import app.fetch.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.AppUtil;
 
@@ -173,19 +173,19 @@ public class OfficeReaderActivity extends BaseActivity implements PreviewContrac
         // missingId is advanced before each lookup, so when the chain stops it holds the ID of the
         // first view that came back null.
         int missingId = R.id.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) f_2.a(root, missingId);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, missingId);
         if (appBarLayout != null)
         {
             missingId = R.id.office_reader_container;
-            FrameLayout containerLayout = (FrameLayout) f_2.a(root, missingId);
+            FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
             if (containerLayout != null)
             {
                 missingId = R.id.office_reader_loading;
-                ProgressBar loadingBar = (ProgressBar) f_2.a(root, missingId);
+                ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(root, missingId);
                 if (loadingBar != null)
                 {
                     missingId = R.id.office_reader_toolbar;
-                    Toolbar toolbar = (Toolbar) f_2.a(root, missingId);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
                     if (toolbar != null)
                     {
                         newBinding = new AppUtil();
