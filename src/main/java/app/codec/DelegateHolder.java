@@ -59,7 +59,7 @@ import yi.vc_2;
 import app.drive.ui.FailureFault;
 import app.drive.ui.SuccessFileMetadata;
 
-import app.crypto.misc.k6_2;
+import com.google.common.primitives.Longs;
 
 public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2, wa0.g_2, ValueFormatter, kj.h_2 {
 
@@ -342,9 +342,9 @@ public final class DelegateHolder implements k_2, d1_2, is.a, kj.b, o6.b, uh.j_2
             offset += arr.length;
         }
 
-        long[] facets = k6_2.a(facetsList.toArray(new long[facetsList.size()][]));
-        long[] lineNeighbors = k6_2.a(lineNeighborsList.toArray(new long[lineNeighborsList.size()][]));
-        long[] labelIds = k6_2.a(labelIdsList.toArray(new long[labelIdsList.size()][]));
+        long[] facets = Longs.concat(facetsList.toArray(new long[facetsList.size()][]));
+        long[] lineNeighbors = Longs.concat(lineNeighborsList.toArray(new long[lineNeighborsList.size()][]));
+        long[] labelIds = Longs.concat(labelIdsList.toArray(new long[labelIdsList.size()][]));
 
         return new y2.i(vertexOffsets, facets, lineNeighbors, labelIds);
     }
