@@ -121,7 +121,7 @@ import yi.ia_2;
 import yi.t9_2;
 import yi.u9_2;
 
-import app.crypto.misc.e0_2;
+import kotlin.ExceptionsKt;
 import app.crypto.misc.y9_2;
 
 /**
@@ -828,12 +828,12 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
                     return plan.handleSuccess();
                 } catch (IOException e) {
                     // The first IOException is kept, and later ones are attached to it through
-                    // e0_2.a. It is rethrown for a k30.b, or when routePlanner.a(null) returns
+                    // ExceptionsKt.addSuppressed. It is rethrown for a k30.b, or when routePlanner.a(null) returns
                     // false.
                     if (firstException == null) {
                         firstException = e;
                     } else {
-                        e0_2.a(firstException, e);
+                        ExceptionsKt.addSuppressed(firstException, e);
                     }
                     if (e instanceof k30.b) {
                         throw firstException;
