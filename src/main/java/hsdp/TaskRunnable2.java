@@ -90,7 +90,7 @@ import app.support4.bc_2;
 import app.support4.ob_2;
 import app.support4.qb_2;
 
-import app.support5.c9_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import zi.d6;
 
 /**
@@ -1162,7 +1162,7 @@ public final class TaskRunnable2 implements Runnable {
                     helper.c();
                 }
             }
-            case 27 -> c9_2.a((va0.s_2) this.arg).resumeWith(zi.u_2.a((Throwable) this.payload));
+            case 27 -> IntrinsicsKt.intercepted((va0.s_2) this.arg).resumeWith(zi.u_2.a((Throwable) this.payload));
             case 28 -> drainQueue();
             default -> {
                 androidx.fragment.app.o0 host = (androidx.fragment.app.o0) this.arg;
