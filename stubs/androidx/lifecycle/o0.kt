@@ -18,7 +18,7 @@ class o0(
     private val cont: CancellableContinuation<Any?>,
     private val mutex: b10.e_2,
     private val block: y5.m_2,
-) : v_2, LifecycleEventObserver {
+) : LifecycleEventObserver {
 
     @Suppress("UNCHECKED_CAST")
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

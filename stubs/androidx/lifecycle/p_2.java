@@ -5,7 +5,7 @@
 package androidx.lifecycle;
 
 public interface p_2 {
-    void a(v_2 observer);
+    void a(LifecycleObserver observer);
 
-    void b(v_2 observer);
+    void b(LifecycleObserver observer);
 }

@@ -4,7 +4,7 @@
  */
 package androidx.lifecycle;
 
-public class r_2 implements v_2 {
+public class r_2 implements LifecycleObserver {
     public final p_2 a;
 
     public r_2(p_2 lifecycle) {

@@ -13,12 +13,12 @@ public class z_2 extends LifecycleRegistry implements p_2 {
     }
 
     @Override
-    public void a(v_2 observer) {
+    public void a(LifecycleObserver observer) {
         addObserver(observer);
     }
 
     @Override
-    public void b(v_2 observer) {
+    public void b(LifecycleObserver observer) {
         removeObserver(observer);
     }
 

@@ -99,7 +99,7 @@ class p0_2 private constructor(
                     }
                 } finally {
                     (launchedJob.a as kotlinx.coroutines.Job?)?.cancel(null)
-                    (observer.a as v_2?)?.let { lifecycle.b(it) }
+                    (observer.a as LifecycleObserver?)?.let { lifecycle.b(it) }
                 }
                 return Unit
             }
