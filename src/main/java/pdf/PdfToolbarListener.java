@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
+import androidx.appcompat.widget.Toolbar;
 
 import com.tellevo.pdfreader.PdfReaderActivity;
 import com.tellevo.pdfreader.R;
@@ -15,7 +15,7 @@ import graphics.Insets;
 import app.common.AppSettings;
 import viewcompat.ClearSizeListener;
 
-public final class PdfToolbarListener implements d3_2, AppSettings {
+public final class PdfToolbarListener implements Toolbar.OnMenuItemClickListener, AppSettings {
 
     public final PdfReaderActivity activity;
 

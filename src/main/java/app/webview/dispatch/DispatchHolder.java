@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.a0_2;
 import androidx.appcompat.view.menu.l_2;
 import androidx.appcompat.view.menu.n_2;
-import androidx.appcompat.widget.d3_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.lifecycle.f1_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -190,7 +190,7 @@ import org.json.JSONObject;
  * with ClassCastException.
  */
 public final class DispatchHolder
-  implements d3_2, AccessibilityCommand, CloudUiState, InsetsListener, l_2, ResultCallback, LogCallback, NetworkCallback, LoaderFactory, PathCallback2, PickerCallback, SuccessListener, FailureListener, CancelListener, com.bumptech.glide.load.data.f_2, UploadStep
+  implements Toolbar.OnMenuItemClickListener, AccessibilityCommand, CloudUiState, InsetsListener, l_2, ResultCallback, LogCallback, NetworkCallback, LoaderFactory, PathCallback2, PickerCallback, SuccessListener, FailureListener, CancelListener, com.bumptech.glide.load.data.f_2, UploadStep
 {
   public static volatile DispatchHolder instance = null;
   
