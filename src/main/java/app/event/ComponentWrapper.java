@@ -21,7 +21,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.p0_2;
-import androidx.appcompat.widget.c3_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.o0;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -109,7 +109,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * Wraps a single object and implements several callbacks on its behalf; each callback
  * casts the wrapped object to the type it works on.
  */
-public final class ComponentWrapper implements c3_2, ViewCommand, WebViewFactory, InstanceFactory, ButtonCallback, FontCallback, ValueProvider, PageHandler, DataEncoder, FolderSelectListener, ReadTask, PackageListener, DataDecrypter {
+public final class ComponentWrapper implements Toolbar.OnMenuItemClickListener, ViewCommand, WebViewFactory, InstanceFactory, ButtonCallback, FontCallback, ValueProvider, PageHandler, DataEncoder, FolderSelectListener, ReadTask, PackageListener, DataDecrypter {
 
     /**
      * The shared instance, built on the first getInstance call. It is volatile so that a thread
