@@ -31,7 +31,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.RadioGroup
 import android.widget.TextSwitcher
-import androidx.appcompat.view.menu.c0_2
+import androidx.appcompat.view.menu.MenuWrapperICS
 import androidx.appcompat.view.menu.n_2
 import androidx.appcompat.view.menu.u_2
 import androidx.appcompat.widget.AppCompatRadioButton
@@ -1194,7 +1194,7 @@ open class TaggedHolder : ResultCallback<Any?>, Factory, i7_2, ModeCallback,
         val actionMode = obtainActionWrapper(mode)
         // Reuse the wrapper created for this menu before
         val foundAdapter = (((fourth as CompactMap<Any, Any>)[menu] as Menu?)
-            ?: (c0_2(
+            ?: (MenuWrapperICS(
                 third as Context?,
                 menu as n_2
             )
@@ -1267,7 +1267,7 @@ open class TaggedHolder : ResultCallback<Any?>, Factory, i7_2, ModeCallback,
         val actionMode = obtainActionWrapper(mode)
         // Reuse the wrapper created for this menu before
         val foundAdapter = (((fourth as CompactMap<Any, Any>)[menu] as Menu?)
-            ?: (c0_2(
+            ?: (MenuWrapperICS(
                 third as Context?,
                 menu as n_2
             )
