@@ -33,7 +33,7 @@ import android.widget.RadioGroup
 import android.widget.TextSwitcher
 import androidx.appcompat.view.menu.MenuWrapperICS
 import androidx.appcompat.view.menu.n_2
-import androidx.appcompat.view.menu.u_2
+import androidx.appcompat.view.menu.MenuItemWrapperICS
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.ContentLoadingProgressBar
@@ -1174,10 +1174,10 @@ open class TaggedHolder : ResultCallback<Any?>, Factory, i7_2, ModeCallback,
         // the same wrapper.
         val actionMode = obtainActionWrapper(mode)
 
-        val menuItem = u_2(third as Context?, item as CompatMenuItem)
+        val menuItem = MenuItemWrapperICS(third as Context?, item as CompatMenuItem)
 
         // Forwards the click to the platform callback with the wrapped mode and the item wrapped
-        // in `u_2`.
+        // in `MenuItemWrapperICS`.
         return (second as ActionMode.Callback).onActionItemClicked(actionMode, menuItem)
     }
 
