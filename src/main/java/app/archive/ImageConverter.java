@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import frames.ImageFrame;
 import app.image.exception.ImageException;
 import app.math.IntMath;
-import app.signin.b0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class ImageConverter implements ConfigAction {
     /**
@@ -20,21 +20,21 @@ public abstract class ImageConverter implements ConfigAction {
             int format = frame.format;
             if (format != -1) {
                 if (format == 17) {
-                    b0_2.h(null);
+                    Preconditions.checkNotNull(null);
                     throw null;
                 }
                 if (format == 35) {
-                    b0_2.h(null);
+                    Preconditions.checkNotNull(null);
                     throw null;
                 }
                 if (format != 842094169) {
                     throw new ImageException("Unsupported image format", 13);
                 }
-                b0_2.h(null);
+                Preconditions.checkNotNull(null);
                 throw null;
             }
             Bitmap source = frame.bitmap;
-            b0_2.h(source);
+            Preconditions.checkNotNull(source);
             // getPixels cannot read a HARDWARE bitmap, so such a bitmap is first copied to
             // ARGB_8888.
             Bitmap bitmap = source.getConfig() == Bitmap.Config.HARDWARE ? source.copy(Bitmap.Config.ARGB_8888, source.isMutable()) : source;

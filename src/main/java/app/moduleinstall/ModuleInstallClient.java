@@ -20,7 +20,7 @@ import th.k_2;
 
 import uh.m_2;
 
-import app.signin.b0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.support4.ba_2;
 
@@ -41,9 +41,9 @@ public class ModuleInstallClient extends g_2 {
     public static final ApiFeatureRequest createFeatureRequest(k_2... apis) {
         int length = apis.length;
         // At least one API is required, and null entries are rejected before the request is built.
-        b0_2.a("Please provide at least one OptionalModuleApi.", length > 0);
+        Preconditions.checkArgument(length > 0, "Please provide at least one OptionalModuleApi.");
         for (int i = 0; i < length; i++) {
-            b0_2.i(apis[i], "Requested API must not be null.");
+            Preconditions.checkNotNull(apis[i], "Requested API must not be null.");
         }
         return featureRequestOf(Arrays.asList(apis), false);
     }
