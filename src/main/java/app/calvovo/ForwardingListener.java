@@ -53,7 +53,7 @@ import java.util.Set;
  * One class serves several callback interfaces, and kind picks the behavior. target must have the
  * type that kind casts it to, or a ClassCastException follows.
  */
-public final class ForwardingListener implements y_2, io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object>, m8.j_2, kj.f_2, androidx.swiperefreshlayout.widget.j_2 {
+public final class ForwardingListener implements y_2, io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object>, m8.j_2, kj.f_2, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -375,7 +375,7 @@ public final class ForwardingListener implements y_2, io.reactivex.functions.Con
      * kind is ignored, and target must be a TransparentAct.
      */
     @Override
-    public void k() {
+    public void onRefresh() {
         TransparentAct activity = (TransparentAct) this.target;
         int i = TransparentAct.NO_FLAG;
         activity.loadUris();

@@ -8,7 +8,7 @@ import media.MediaItemImpl;
 /**
  * One adapter serves several callback interfaces. kind selects what accept() does.
  */
-public final class CallbackAdapter implements BoolCallback, androidx.swiperefreshlayout.widget.j_2, Consumer3 {
+public final class CallbackAdapter implements BoolCallback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, Consumer3 {
 
     public final int kind;
     public final VideoListFragment owner;
@@ -43,7 +43,7 @@ public final class CallbackAdapter implements BoolCallback, androidx.swiperefres
      * Reloads the videos, the same as onResult.
      */
     @Override
-    public void k() {
+    public void onRefresh() {
         owner.loadVideos();
     }
 }

@@ -2,7 +2,7 @@
  * Shows the trash screen. onCreate inflates the layout and checks that every required view exists.
  * It then wires swipe-to-refresh, list dividers and the toolbar, applies the saved colour, and
  * subscribes to three RxBus event streams tied to the lifecycle. loadTrash fills the list on every
- * resume and from k(). The adapter's selection callbacks drive the restore and delete-forever menu
+ * resume and from onRefresh(). The adapter's selection callbacks drive the restore and delete-forever menu
  * items; a delete packs the chosen paths into a FilesList stored in ParcelableCache under a random
  * UUID, and only that UUID reaches RequestFragment. Nearly every method reads binding, so onCreate
  * must assign it before any of them runs, and onDestroy releases the three subscriptions.
@@ -35,7 +35,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.f1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.swiperefreshlayout.widget.j_2;
 import androidx.viewbinding.ViewBindings;
 
 import app.notification.ParcelableCache;
@@ -104,7 +103,7 @@ import u0.s0_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class TrashActivity extends BaseActivity2 implements j_2, SelectionCallback {
+public final class TrashActivity extends BaseActivity2 implements SwipeRefreshLayout.OnRefreshListener, SelectionCallback {
     public static final int NO_FLAG = 0;
     public f1_2 binding;
     /**
@@ -201,7 +200,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
      * Builds a source from this activity's context, passes it through two scheduler calls (k then
      * f), and binds it to LifecycleBinder's scope for this lifecycle. Each result goes to
      * ActivityAction(this, 1) and each error to StaticAction(1). Every call starts a new load;
-     * onResume and k() both call it.
+     * onResume and onRefresh() both call it.
      */
     public final void loadTrash() {
         l_2 trashSource = new iz.f_2(ContextObservable.of(this), new LambdaAdapter(25, new StaticAction(0)), 2).k(Schedulers.computation()).f(AndroidSchedulers.mainThread());
@@ -242,7 +241,7 @@ public final class TrashActivity extends BaseActivity2 implements j_2, Selection
     }
 
     @Override
-    public void k() {
+    public void onRefresh() {
         loadTrash();
     }
 
