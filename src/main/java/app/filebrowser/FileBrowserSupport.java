@@ -97,7 +97,7 @@ import yi.v9;
  * One instance serves every implemented interface, but h() and l() act only on kind, so an object
  * must be built with the kind that matches the call it will receive.
  */
-public final class FileBrowserSupport implements o_2, androidx.preference.e_2, com.airbnb.epoxy.s_2, ay.b, gj.l_2, fn.c_2, hf.d_2, jw.a, li.c_2, uc.c_2, rn.d_2, v3.j_2, u0.y_2,
+public final class FileBrowserSupport implements o_2, Preference.SummaryProvider<Preference>, com.airbnb.epoxy.s_2, ay.b, gj.l_2, fn.c_2, hf.d_2, jw.a, li.c_2, uc.c_2, rn.d_2, v3.j_2, u0.y_2,
         tiles.ItemLongClickListener {
     public static FileBrowserSupport instance;
     public static FileBrowserSupport secondaryInstance;
@@ -360,7 +360,7 @@ public final class FileBrowserSupport implements o_2, androidx.preference.e_2, c
     }
 
     @Override
-    public CharSequence d(Preference preference) {
+    public CharSequence provideSummary(Preference preference) {
         // The cast throws ClassCastException for any preference that is not an EditTextPreference.
         // The summary text is the stored text, or the androidx not_set string from the
         // preference's context when no text is stored.
