@@ -45,7 +45,6 @@ import app.holder.MultiHandler;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import app.support2.a_2;
 
 import app.callbacks.ActivityCallbacks;
 
@@ -210,7 +209,7 @@ public class FilesActivity extends RequestActivity {
       Intent intent = new Intent(ctx, FilesActivity.class);
       if (ctx instanceof Activity) {
         ActivityOptions activityOptions =
-            (ActivityOptions) a_2.D(ctx, R.anim.zoom_enter, R.anim.zoom_exit).b_2;
+            ActivityOptions.makeCustomAnimation(ctx, R.anim.zoom_enter, R.anim.zoom_exit);
         ((Activity) ctx).startActivity(intent, activityOptions.toBundle());
       } else {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
