@@ -4,7 +4,6 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.s0_2;
 
 import app.dispatch.WebViewState;
 
@@ -33,10 +32,10 @@ public final class VersionedFeatureFlag extends BaseFeatureFlag {
                 if (super.isEnabled()) {
                     WeakHashMap instances = WebViewState.instances;
                     PackageInfo currentWebViewPackage = WebView.getCurrentWebViewPackage();
-                    // From API 28 the value comes from s0_2.e, earlier from versionCode. Either
+                    // From API 28 the value comes from getLongVersionCode, earlier from versionCode. Either
                     // must reach 636700000.
                     if (currentWebViewPackage != null
-                            && (Build.VERSION.SDK_INT >= 28 ? s0_2.e(currentWebViewPackage)
+                            && (Build.VERSION.SDK_INT >= 28 ? currentWebViewPackage.getLongVersionCode()
                                     : currentWebViewPackage.versionCode) >= 636700000L) {
                         enabled = true;
                     }
