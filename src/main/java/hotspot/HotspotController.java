@@ -449,7 +449,7 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
                     (oldList, newList), true);
 
             adapter.items = newList;
-            diff.a(new androidx.recyclerview.widget.c_2(adapter));
+            diff.a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         }
     }
 

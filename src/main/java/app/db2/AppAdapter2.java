@@ -1155,7 +1155,7 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
             ArrayList merged = tz.j_2.G(newItems, (Collection) oldItems);
             androidx.recyclerview.widget.t_2 diffResult = androidx.recyclerview.widget.d_2.a(new ListDiffCallback(oldItems, merged), true);
             adapter.items = merged;
-            diffResult.a(new androidx.recyclerview.widget.c_2(adapter));
+            diffResult.a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         }
     }
 
