@@ -26,7 +26,7 @@ import androidx.appcompat.app.h0;
 import androidx.appcompat.app.i0_2;
 import androidx.appcompat.view.menu.n_2;
 import androidx.appcompat.view.menu.y_2;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.dialogs.prefs.MaterialMultiSelectListPreference;
@@ -445,11 +445,11 @@ public class HotspotController implements y_2, ClientSession, DialogCallback,
             // list first, then items is replaced before the updates are dispatched, so the adapter
             // already reads the new list.
             ArrayList newList = Iterables.concat(storageRoots, oldList);
-            t_2 diff = androidx.recyclerview.widget.d_2.a(new ListDiffCallback
+            DiffUtil.DiffResult diff = androidx.recyclerview.widget.d_2.a(new ListDiffCallback
                     (oldList, newList), true);
 
             adapter.items = newList;
-            diff.a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
+            diff.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         }
     }
 

@@ -1153,9 +1153,9 @@ public final class AppAdapter2 implements d1_2, au.a, r90.d_2, com.bumptech.glid
             // then gets the merged list before the result is dispatched, so its notifications
             // describe the new contents.
             ArrayList merged = tz.j_2.G(newItems, (Collection) oldItems);
-            androidx.recyclerview.widget.t_2 diffResult = androidx.recyclerview.widget.d_2.a(new ListDiffCallback(oldItems, merged), true);
+            androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = androidx.recyclerview.widget.d_2.a(new ListDiffCallback(oldItems, merged), true);
             adapter.items = merged;
-            diffResult.a(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
+            diffResult.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter));
         }
     }
 
