@@ -5,7 +5,7 @@
  */
 package androidx.recyclerview.widget;
 
-public abstract class y0_2 extends RecyclerView.Adapter<l2_2> {
+public abstract class y0_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** The list differ; b_2 and differ are the same object. */
     public final Object b;

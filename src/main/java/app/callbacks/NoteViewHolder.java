@@ -14,7 +14,7 @@ import f00.Callback;
  * Views of one note row. The click, long-click and menu callbacks and both flags are set from
  * outside and start as null or false.
  */
-public final class NoteViewHolder extends androidx.recyclerview.widget.l2_2 {
+public final class NoteViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public boolean dragEnabled;
     // Set while the row is being dragged (active) or swiped (highlighted).
     public boolean active;

@@ -36,7 +36,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.i0_2;
 import androidx.appcompat.view.menu.y_2;
 import androidx.lifecycle.f1_2;
-import androidx.recyclerview.widget.l2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.ConfigValues;
 import app.dialogs.DialogEventListener;
@@ -275,7 +275,7 @@ public final class ValueHolder implements y_2, j_2, c_2, org.bouncycastle.crypto
      * it, 2 sets swiping, 3 clears it, and any other ordinal changes nothing. The adapter lookups
      * run only while the holder has a binding position, because -1 means it is no longer bound.
      */
-    public void bindState(DragEvent event, l2_2 viewHolder) {
+    public void bindState(DragEvent event, RecyclerView.ViewHolder viewHolder) {
         TouchItemAdapter adapter = (TouchItemAdapter) this.value;
         // The holder is passed through k_2.f before the cast below, and it must be a
         // DraggableHolder.

@@ -5,9 +5,9 @@ package app.holders;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.l2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class DraggableHolder extends l2_2 {
+public abstract class DraggableHolder extends RecyclerView.ViewHolder {
     public boolean dragging;
     public boolean swiping;
 

@@ -22,7 +22,7 @@ public final class IpAddressAdapter extends androidx.recyclerview.widget.y0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.l2_2 viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         g00.k_2.f(viewHolder, "holder");
         IpAddress ipAddress = (IpAddress) ((androidx.recyclerview.widget.g_2) b_2).f.get(position);
         IpViewHolder holder = (IpViewHolder) viewHolder;
@@ -36,7 +36,7 @@ public final class IpAddressAdapter extends androidx.recyclerview.widget.y0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         g00.k_2.f(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ip, parent, false);

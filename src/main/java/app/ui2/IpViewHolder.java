@@ -7,7 +7,7 @@ import com.tellevo.file.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IpViewHolder extends androidx.recyclerview.widget.l2_2 {
+public final class IpViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView ipText;
 
     public IpViewHolder(View view) {

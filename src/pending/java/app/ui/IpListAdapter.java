@@ -28,13 +28,13 @@ public final class IpListAdapter extends androidx.recyclerview.widget.y0_2 {
     }
 
     @Override
-    public androidx.recyclerview.widget.l2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ip, parent, false);
         return new IpViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.l2_2 holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // The item at position is cast to IpAddress, so the list must hold only IpAddress objects.
         IpAddress o = (IpAddress) ((androidx.recyclerview.widget.g_2) b).f.get(position);
         IpViewHolder ipViewHolder = (IpViewHolder) holder;

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.lifecycle.f1_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.recyclerview.widget.l2_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import accessibility.AccessibilityCommand;
@@ -979,7 +979,7 @@ public final class DispatchHolder
     }
   }
   
-  public final void updateViewState(ItemState paramItemState, l2_2 paramViewHolder)
+  public final void updateViewState(ItemState paramItemState, RecyclerView.ViewHolder paramViewHolder)
   {
     WallpaperInserter localWallpaperInserter = (WallpaperInserter)target;
     Checks.requireParameter(paramViewHolder, "viewHolder");

@@ -18,7 +18,7 @@ import androidx.pdf.view.annotation.colorpalette.PaletteItemView;
 import androidx.pdf.view.annotation.colorpalette.model.PaletteItem;
 import androidx.recyclerview.widget.d_2;
 import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.l2_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.y0_2;
 
 import h00.k_2;
@@ -35,7 +35,7 @@ public final class PaletteAdapter extends y0_2 {
     }
 
     @Override
-    public void onBindViewHolder(final l2_2 viewHolder, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
         PaletteViewHolder holder = (PaletteViewHolder) viewHolder;
         k_2.f(holder, "holder");
         // current list of the inherited list differ
@@ -51,7 +51,7 @@ public final class PaletteAdapter extends y0_2 {
     }
 
     @Override
-    public l2_2 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         k_2.f(parent, "parent");
         Context context = parent.getContext();
         k_2.e(context, "getContext(...)");
@@ -62,7 +62,7 @@ public final class PaletteAdapter extends y0_2 {
     }
 
     @Override
-    public void onViewRecycled(final l2_2 viewHolder) {
+    public void onViewRecycled(final RecyclerView.ViewHolder viewHolder) {
         PaletteViewHolder holder = (PaletteViewHolder) viewHolder;
         k_2.f(holder, "holder");
         super.onViewRecycled(holder);
@@ -83,7 +83,7 @@ public final class PaletteAdapter extends y0_2 {
     }
 
     @Override
-    public void onBindViewHolder(final l2_2 viewHolder, final int i, final List list) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i, final List list) {
         PaletteViewHolder holder = (PaletteViewHolder) viewHolder;
         k_2.f(holder, "holder");
         k_2.f(list, "payloads");

@@ -8,7 +8,7 @@ import dramerex.pu_2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.l2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class PaletteItemClickListener implements View.OnClickListener {
     public final PaletteViewHolder holder;
@@ -21,7 +21,7 @@ public final class PaletteItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        l2_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         if (holder.getBindingAdapterPosition() == -1) {
             return;
         }

@@ -7,9 +7,9 @@ package pdf.palette.ui;
 import dramerex.pu_2;
 
 import androidx.pdf.view.annotation.colorpalette.PaletteItemView;
-import androidx.recyclerview.widget.l2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PaletteViewHolder extends l2_2 {
+public final class PaletteViewHolder extends RecyclerView.ViewHolder {
     public final PaletteItemView paletteView;
 
     public PaletteViewHolder(final PaletteItemView paletteView, final pu_2 onItemClick) {
