@@ -23,7 +23,7 @@ import cn.talbetor.common.Constants;
  * Fragment pager adapter for the HTTP/WebDAV/FTP/SFTP server tabs; the SFTP tab is only shown
  * when {@link Constants#isFromPlayStoreDefault()} holds.
  */
-public final class ServerPagerAdapter extends androidx.fragment.app.n1_2 {
+public final class ServerPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final FtpServerActivity activity;
     public final SparseArray<String> tags = new SparseArray<>();
     public final SparseIntArray titleIds = new SparseIntArray();

@@ -1,5 +1,5 @@
 /*
- * Supplies the pages of the main activity's pager. a(int) builds a new fragment for each position,
+ * Supplies the pages of the main activity's pager. getItem(int) builds a new fragment for each position,
  * and instantiateItem records that fragment's tag and registers it with the activity's
  * JazzyViewPager. getPageTitle later finds the fragment again by that tag and reads its title from
  * the view model's entry map. When no title is found, it falls back to a fixed string resource for
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
@@ -30,7 +30,7 @@ import util.FragmentFactory;
 
 import java.util.Map;
 
-public final class MainPagerAdapter extends n1_2 {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
     public final Whale activity;
     /**
      * Maps position to fragment tag and is filled only by instantiateItem, so a position that has
@@ -87,8 +87,8 @@ public final class MainPagerAdapter extends n1_2 {
         titleResIds.put(2, R.string.frag_files);
     }
 
-    @Override // androidx.fragment.app.n1_2
-    public final Fragment a(int i) {
+    @Override // androidx.fragment.app.FragmentPagerAdapter
+    public final Fragment getItem(int i) {
         // Each call creates a new instance; any position not listed falls back to the "main"
         // session fragment, like position 1.
         switch (i) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
@@ -28,7 +28,7 @@ import java.util.Map;
  * Pager with four pages, so only positions 0–3 are created. Cases 4–7 and default are reached only
  * if getCount changes.
  */
-public final class WhalePagerAdapter extends n1_2 {
+public final class WhalePagerAdapter extends FragmentPagerAdapter {
     public final Whale activity;
     public final FragmentManager fragmentManager;
     public final SparseArray fragmentTags;
@@ -45,8 +45,8 @@ public final class WhalePagerAdapter extends n1_2 {
         return -1;
     }
 
-    @Override // androidx.fragment.app.n1_2
-    public final Fragment a(int i) {
+    @Override // androidx.fragment.app.FragmentPagerAdapter
+    public final Fragment getItem(int i) {
         switch (i) {
             case 0:
                 return new HomeFragment();
