@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u797_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.talbetor.base.BaseFragment;
 
@@ -94,7 +94,7 @@ public class TabViewPagerFragment extends BaseFragment
 
     }
 
-    public class TabsAdapter extends u797_2
+    public class TabsAdapter extends FragmentPagerAdapter
     {
         public final FragmentManager fragmentManager;
         public FolderFragment folderFragment;
@@ -134,7 +134,7 @@ public class TabViewPagerFragment extends BaseFragment
         @Override
         public Object instantiateItem(ViewGroup container, final int position)
         {
-            // super may return a fragment restored by the manager without calling Ϳ. The tag is
+            // super may return a fragment restored by the manager without calling getItem. The tag is
             // recorded either way, so getCachedFragment can find it.
             Object obj = super.instantiateItem(container, position);
             if (obj instanceof Fragment)
@@ -173,7 +173,7 @@ public class TabViewPagerFragment extends BaseFragment
          * Builds a new fragment for a position. Any other position falls back to a folder page.
          */
         @Override
-        public Fragment Ϳ(final int position)
+        public Fragment getItem(final int position)
         {
             switch (position)
             {
