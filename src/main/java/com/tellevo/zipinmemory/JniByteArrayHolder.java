@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import runtime.ConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class JniByteArrayHolder {
 
@@ -17,7 +17,7 @@ public final class JniByteArrayHolder {
 
     public JniByteArrayHolder() { }
 
-    public final native @Nullable2 ByteBuffer allocate(int size);
+    public final native @Nullable ByteBuffer allocate(int size);
 
     public final native void freeBuffer(@NotNull ByteBuffer bb);
 
