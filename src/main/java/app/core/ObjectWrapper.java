@@ -39,7 +39,7 @@ import androidx.appcompat.view.menu.l_2;
 import androidx.appcompat.view.menu.n_2;
 import androidx.appcompat.view.menu.p_2;
 import androidx.appcompat.widget.ActionBarContextView;
-import androidx.appcompat.widget.h1_2;
+import androidx.appcompat.widget.ViewUtils;
 import androidx.appcompat.widget.j3_2;
 import androidx.appcompat.widget.w1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -327,11 +327,11 @@ public class ObjectWrapper implements y_2, w1_2,
                 j0.b waterInsets = insets.a.h(2);
                 ViewGroup target = activity.A;
                 mlpChanged = true;
-                // From API 29, h1_2.b fills ignore directly. Below that, the View method is looked
+                // From API 29, ViewUtils.computeFitSystemWindows fills ignore directly. Below that, the View method is looked
                 // up by reflection only once; j3_2.a records that the lookup was tried, so a
                 // missing method is not searched for again on every insets pass.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    h1_2.b(available, ignore, target);
+                    ViewUtils.computeFitSystemWindows(target, available, ignore);
                 } else {
                     // Older platforms only expose computeFitSystemWindows through reflection
                     if (!j3_2.a) {

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h1_2;
 import androidx.fragment.app.o0;
 
 import app.cache.scan.DocumentColumns;
@@ -302,7 +301,7 @@ public final class EditorLambda implements g00.l_2 {
                     int hashCode = job.a_2.hashCode();
                     tracer.getClass();
                     if (Build.VERSION.SDK_INT >= 29) {
-                        h1_2.c(hashCode, m7_2.c(traceName));
+                        Trace.endAsyncSection(m7_2.c(traceName), hashCode);
                     } else {
                         String sectionName = m7_2.c(traceName);
                         try {
