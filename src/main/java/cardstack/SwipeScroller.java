@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.app.n_2;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g2_2;
 
 import app.multi.MultiTypeHolder;
@@ -33,7 +33,7 @@ public final class SwipeScroller extends g2_2 {
     }
 
     @Override
-    public final void c(int dx, int dy, e2_2 action) {
+    public final void c(int dx, int dy, RecyclerView.SmoothScroller.Action action) {
         // Only raw swipeType 2 sets an action here; other types leave it untouched.
         if (this.swipeType == 2) {
             CardStackSettings settings = this.manager.r;
@@ -44,7 +44,7 @@ public final class SwipeScroller extends g2_2 {
             int y = -this.calculateDy(swipeAnimationSetting);
             // Throws ClassCastException if the holder's target is not a DecelerateInterpolator.
             DecelerateInterpolator interpolator = (DecelerateInterpolator) swipeAnimationSetting.target;
-            action.b(x, y, 200, interpolator);
+            action.update(x, y, 200, interpolator);
         }
     }
 
@@ -104,7 +104,7 @@ public final class SwipeScroller extends g2_2 {
     }
 
     @Override
-    public final void f(View view, e2_2 action) {
+    public final void f(View view, RecyclerView.SmoothScroller.Action action) {
         int dx = (int)view.getTranslationX();
         int dy = (int)view.getTranslationY();
         CardStackLayoutManager layoutManager;
@@ -118,7 +118,7 @@ public final class SwipeScroller extends g2_2 {
                 swipeAnimationSetting = settings.swipeAnimationSetting;
                 DecelerateInterpolator decelerateInterpolator = (DecelerateInterpolator)swipeAnimationSetting.target;
                 // Scrolls by the card's current translation over a fixed duration of 200.
-                action.b(dx, dy, 200, decelerateInterpolator);
+                action.update(dx, dy, 200, decelerateInterpolator);
                 break;
             case 2:
                 layoutManager = this.manager;
@@ -128,14 +128,14 @@ public final class SwipeScroller extends g2_2 {
                 int duration = rewindAnimation.b_2;
                 // Scrolls ten times the current translation in reverse. Example: translation (30,
                 // -12) scrolls by (-300, 120) over the rewind duration.
-                action.b(-dx * 10, -dy * 10, duration, accelerateInterpolator);
+                action.update(-dx * 10, -dy * 10, duration, accelerateInterpolator);
                 return;
             case 3:
                 layoutManager = this.manager;
                 settings = layoutManager.r;
                 swipeAnimationSetting = settings.swipeAnimationSetting;
                 DecelerateInterpolator interpolator = (DecelerateInterpolator)swipeAnimationSetting.target;
-                action.b(dx, dy, 200, interpolator);
+                action.update(dx, dy, 200, interpolator);
                 break;
             case 0:
                 layoutManager = this.manager;
@@ -144,7 +144,7 @@ public final class SwipeScroller extends g2_2 {
                 int dx2 = -this.calculateDx(rewindAnimation);
                 int dy2 = -this.calculateDy(rewindAnimation);
                 AccelerateInterpolator swipeInterpolator = (AccelerateInterpolator)rewindAnimation.c;
-                action.b(dx2, dy2, rewindAnimation.b_2, swipeInterpolator);
+                action.update(dx2, dy2, rewindAnimation.b_2, swipeInterpolator);
                 break;
             default:
                 return;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for recyclerview's RecyclerView.SmoothScroller under the short name g2_2: a is the
  * target position (set before the scroll starts); subclasses answer under the short names:
- * c onSeekTargetStep, d onStart, e onStop, f onTargetFound, each with the Action wrapped in an
- * e2_2. SmoothScroller's real callbacks hand on to them.
+ * c onSeekTargetStep, d onStart, e onStop, f onTargetFound, the step and target calls with the
+ * Action. SmoothScroller's real callbacks hand on to them.
  */
 package androidx.recyclerview.widget;
 
@@ -18,7 +18,7 @@ public abstract class g2_2 extends RecyclerView.SmoothScroller {
     }
 
     /** The target is not laid out yet; the scroller moved by dx, dy. */
-    public abstract void c(int dx, int dy, e2_2 action);
+    public abstract void c(int dx, int dy, RecyclerView.SmoothScroller.Action action);
 
     /** The scroll starts. */
     public abstract void d();
@@ -27,7 +27,7 @@ public abstract class g2_2 extends RecyclerView.SmoothScroller {
     public abstract void e();
 
     /** The target view is laid out. */
-    public abstract void f(View targetView, e2_2 action);
+    public abstract void f(View targetView, RecyclerView.SmoothScroller.Action action);
 
     @Override
     void start(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
@@ -47,11 +47,11 @@ public abstract class g2_2 extends RecyclerView.SmoothScroller {
 
     @Override
     protected void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
-        c(dx, dy, new e2_2(action));
+        c(dx, dy, action);
     }
 
     @Override
     protected void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
-        f(targetView, new e2_2(action));
+        f(targetView, action);
     }
 }
