@@ -10,7 +10,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-public class o_2 extends k0 {
+public class o_2 extends AppCompatDialog {
 
     final AlertController a;
     /** The dialog's controller. */

@@ -39,7 +39,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k0;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -479,7 +479,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 13: {
-                    k0 dialog = (androidx.appcompat.app.o_2) this.target;
+                    AppCompatDialog dialog = (androidx.appcompat.app.o_2) this.target;
                     TreeMapCallback callback = (TreeMapCallback) this.firstArg;
                     TMConstraintLayout treeMap = (TMConstraintLayout) this.secondArg;
                     // The dialog is dismissed first, even when there is no callback to receive the

@@ -451,7 +451,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, io.reactivex.f
                             }
                             // The dialog is dismissed and released before launching, since the
                             // activity finishes right after.
-                            androidx.appcompat.app.k0 k0Var = this$0.dialog;
+                            androidx.appcompat.app.AppCompatDialog k0Var = this$0.dialog;
                             if (k0Var != null) {
                                 k0Var.dismiss();
                                 this$0.dialog.setOnDismissListener(null);

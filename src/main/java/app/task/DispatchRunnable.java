@@ -45,7 +45,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k0;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.g2_2;
@@ -665,7 +665,7 @@ public final class DispatchRunnable implements Runnable {
         }
 
         case 16: {
-          k0 s = (androidx.appcompat.app.o_2)this.target;
+          AppCompatDialog s = (androidx.appcompat.app.o_2)this.target;
           CombTableFactory combTableF= (CombTableFactory)this.arg;
           TMConstraintLayout treeMap = (TMConstraintLayout)this.extra;
           // The dialog is dismissed first, even when combTableF is null and nothing else happens.
