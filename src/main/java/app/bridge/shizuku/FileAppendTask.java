@@ -1,5 +1,5 @@
 /*
- * Appends one line, the content plus a newline, to a file through f8.a. It runs on
+ * Appends one line, the content plus a newline, to a file through FilesKt.appendText. It runs on
  * ShizukuDiagnostics' single-thread executor, so appends happen in the order they were queued. Any
  * failure goes to g0_2.a and is not rethrown, so a failed write never stops later tasks.
  */
@@ -7,7 +7,8 @@ package app.bridge.shizuku;
 
 import java.io.File;
 
-import app.common.f8;
+import java.nio.charset.StandardCharsets;
+import kotlin.io.FilesKt;
 
 import zi.g0_2;
 
@@ -31,7 +32,7 @@ public final class FileAppendTask implements Runnable {
                 File file = this.file;
                 String str = this.content;
                 try {
-                    f8.a(file, str + "\n");
+                    FilesKt.appendText(file, str + "\n", StandardCharsets.UTF_8);
                     return;
                 } catch (Throwable th) {
                     g0_2.a(th);
@@ -41,7 +42,7 @@ public final class FileAppendTask implements Runnable {
                 File file2 = this.file;
                 String str2 = this.content;
                 try {
-                    f8.a(file2, str2.concat("\n"));
+                    FilesKt.appendText(file2, str2.concat("\n"), StandardCharsets.UTF_8);
                     return;
                 } catch (Throwable th2) {
                     g0_2.a(th2);

@@ -31,7 +31,8 @@ import q00.n_2;
 
 import sz.h_2;
 
-import app.common.f8;
+import java.nio.charset.StandardCharsets;
+import kotlin.io.FilesKt;
 
 import za0.j_2;
 
@@ -210,7 +211,7 @@ public final class ShizukuDiagnostics {
             processName = processResult instanceof h_2 ? "unknown" : processResult;
         } else {
             try {
-                processResult = n_2.S(f8.b(new File("/proc/self/cmdline")), (char) 0, (char) 32, (char) 10);
+                processResult = n_2.S(FilesKt.readText(new File("/proc/self/cmdline"), StandardCharsets.UTF_8), (char) 0, (char) 32, (char) 10);
             } catch (Throwable th8) {
                 processResult = g0_2.a(th8);
             }
