@@ -1,7 +1,7 @@
 /*
  * Concrete FoldervDatabase that answers z_2's hooks mostly with empty results: no migrations from
  * c, an empty set from j, and an i built from two empty maps and the name "Apk". e wraps this
- * instance in an a, and l holds the only real content, a single DAO mapping.
+ * instance in a FoldervOpenDelegate, and l holds the only real content, a single DAO mapping.
  */
 package com.tellevo.app.room;
 
@@ -11,7 +11,7 @@ import g6.i;
 
 import h00.w_2;
 
-import app.callbacks.a;
+import app.callbacks.FoldervOpenDelegate;
 
 import tz.r_2;
 
@@ -29,7 +29,7 @@ public final class FoldervDatabase_Impl extends FoldervDatabase {
 
     @Override // g6.z_2
     public final c1 e() {
-        return new a(this);
+        return new FoldervOpenDelegate(this);
     }
 
     @Override // g6.z_2

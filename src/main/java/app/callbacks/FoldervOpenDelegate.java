@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.c1;
 
 import com.tellevo.app.room.FoldervDatabase_Impl;
 
-public final class a extends c1 {
+public final class FoldervOpenDelegate extends c1 {
     public final FoldervDatabase_Impl database;
 
-    public a(FoldervDatabase_Impl database) {
+    public FoldervOpenDelegate(FoldervDatabase_Impl database) {
         this.database = database;
     }
 
