@@ -86,7 +86,7 @@ import yi.la;
 /**
  * Shared callback; for the callbacks with several actions, {@link #kind} selects the one that runs.
  */
-public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, io.reactivex.functions.Consumer<Object>, m8.j_2, BaseQuickAdapter.OnItemClickListener,
+public final class MultiCallback implements q8.SelectionCountListener, kj.f_2, hk.e_2, io.reactivex.functions.Consumer<Object>, m8.j_2, BaseQuickAdapter.OnItemClickListener,
         g.a_2, qn.d_2, ah.b, f6.c_2 {
     public final int kind;
     public final Object first;
@@ -107,7 +107,7 @@ public final class MultiCallback implements q8.b, kj.f_2, hk.e_2, io.reactivex.f
      * i is the selection count. Any count above zero builds or refreshes the contextual action
      * mode. Zero or less tears it down.
      */
-    @Override // q8.b
+    @Override // q8.SelectionCountListener
     public void a(int i) {
         VFolderFragment this$0 = (VFolderFragment) this.first;
         DolphinFolderAdapter adapter = (DolphinFolderAdapter) this.second;

@@ -36,7 +36,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
     private final List<Integer> selectedPositions = new ArrayList<>();
-    private q8.b selectionListener;
+    private q8.SelectionCountListener selectionListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
@@ -148,7 +148,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public void setSelectionListener(q8.b listener) {
+    public void setSelectionListener(q8.SelectionCountListener listener) {
         selectionListener = listener;
     }
 

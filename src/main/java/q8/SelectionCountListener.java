@@ -4,6 +4,6 @@
  */
 package q8;
 
-public interface b {
+public interface SelectionCountListener {
     void a(int count);
 }
