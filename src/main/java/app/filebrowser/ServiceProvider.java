@@ -73,7 +73,7 @@ import yi.mb_2;
  */
 public final class ServiceProvider
         implements o_2, qa.l_2, ya.a, gj.l_2, fv.a, ka.o_2, ay.b,
-        uc.c_2, rn.d_2, uh.j_2, com.tellevo.file.view.h_2, y2.f_2,
+        uc.c_2, rn.d_2, uh.j_2, com.tellevo.file.view.ImageListLoadListener, y2.f_2,
         com.tellevo.file.view.LockPatternView.OnPatternListener {
 
     // Id of the "all images" bucket; replaced by a random one when a real bucket uses it

@@ -1,5 +1,5 @@
 /*
- * Listener under the short name h_2 of a list and image load: told the list once it is ready, when
+ * Listener of a list and image load: told the list once it is ready, when
  * an image has loaded into its view, when a load failed, and when the whole load has finished.
  */
 package com.tellevo.file.view;
@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public interface h_2 {
+public interface ImageListLoadListener {
     void onListReady(ArrayList list);
 
     void onImageLoaded(String imageUri, View view, Bitmap loadedImage);
