@@ -722,7 +722,7 @@ public final class TaskRunnable2 implements Runnable {
             case 15 -> ((s00.m_2) this.payload).C((z0_2) this.arg);
             case 16 -> refreshEntry();
             case 17 -> {
-                sx.c_2 completion = (sx.c_2) this.payload;
+                sx.CompletionSignal completion = (sx.CompletionSignal) this.payload;
                 // completion.e() runs in finally, so it is signalled even if the shell callback
                 // throws.
                 try {

@@ -1,10 +1,10 @@
 /*
- * A one-shot completion signal under its short name: hsdp.TaskRunnable2 kind 17 calls e() once
+ * A one-shot completion signal: hsdp.TaskRunnable2 kind 17 calls e() once
  * the shell open result is reported, even if reporting throws; e() marks it done.
  */
 package sx;
 
-public final class c_2 {
+public final class CompletionSignal {
     public volatile boolean done;
 
     public final void e() {
