@@ -63,7 +63,7 @@ public final class MultiCallback2 implements io.reactivex.functions.Consumer<Obj
 
     @Override
     public final u0.k2_2 C(View view, u0.k2_2 windowInsets) {
-        z5.a_2 insetsTarget = (z5.a_2) this.target;
+        z5.KeyboardInsetsTarget insetsTarget = (z5.KeyboardInsetsTarget) this.target;
         g00.k_2.f(view, "<unused var>");
         // The insets are passed to the target as a new value built from their four edge fields.
         // The return below hands back the original insets object.
