@@ -13,7 +13,7 @@
 package app.core
 
 import dramerex.c3_2
-import dramerex.g3_2
+import dramerex.ExtractorNameFunction
 import dramerex.g_2
 import dramerex.o9 as jb_2
 import dramerex.wg2
@@ -835,7 +835,7 @@ class DataHolder : l20.c_2, StartUpResult, i7_2, ResponseListener, ImageSource {
             // recorded failures travel with the exception.
             if (payload as StreamExtractor? == null) {
                 val message = "None of the available extractors (" +
-                    TextJoiner(", ", 1).join(Transforms.transform(FixedList.copyOfArray(extractors), g3_2(19))) +
+                    TextJoiner(", ", 1).join(Transforms.transform(FixedList.copyOfArray(extractors), ExtractorNameFunction(19))) +
                     ") could read the stream."
                 throw UnrecognizedStreamException(message, sniffFailures.build())
             }

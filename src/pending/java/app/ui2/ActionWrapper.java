@@ -38,8 +38,8 @@ public final class ActionWrapper implements io.reactivex.functions.Consumer<Obje
     public Object a(Object first, Object second) {
         // Both branches do the same thing: target is applied to second, and first is ignored.
         switch (kind) {
-            case 28: return ((dramerex.g3_2) target).apply(second);
-            default: return ((dramerex.g3_2) target).apply(second);
+            case 28: return ((dramerex.ExtractorNameFunction) target).apply(second);
+            default: return ((dramerex.ExtractorNameFunction) target).apply(second);
         }
     }
     

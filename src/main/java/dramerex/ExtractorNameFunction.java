@@ -7,10 +7,10 @@ package dramerex;
 import com.google.common.base.Function;
 import extractor.StreamExtractor;
 
-public final class g3_2 implements Function<Object, Object> {
+public final class ExtractorNameFunction implements Function<Object, Object> {
     public final int a;
 
-    public g3_2(int kind) {
+    public ExtractorNameFunction(int kind) {
         this.a = kind;
     }
 
