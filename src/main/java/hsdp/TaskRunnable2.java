@@ -841,7 +841,7 @@ public final class TaskRunnable2 implements Runnable {
                         break;
                     }
                     case 118:
-                        operation = new qo.d_2(19);
+                        operation = new qo.EmptyResultOperation(19);
                         break;
                     case 120:
                         operation = new k8.a_2((byte) 0, 19);
@@ -865,7 +865,7 @@ public final class TaskRunnable2 implements Runnable {
                         operation = new app.filebrowser.Request128Operation(18);
                         break;
                     case 129:
-                        operation = new qo.d_2(18);
+                        operation = new qo.EmptyResultOperation(18);
                         break;
                     case 130:
                         operation = new vm.l_2(17);

@@ -10,10 +10,10 @@ import android.os.Bundle;
 
 import com.tellevo.datadroid.requestmanager.Request;
 
-public final class d_2 implements uc.c_2 {
+public final class EmptyResultOperation implements uc.c_2 {
     public final int kind;
 
-    public d_2(int kind) {
+    public EmptyResultOperation(int kind) {
         this.kind = kind;
     }
 
