@@ -748,7 +748,7 @@ public final class TaskRunnable2 implements Runnable {
             // runs it and replies through the ResultReceiver.
             case 20 -> {
                 uc.b service = (uc.b) this.payload;
-                uc.a_2 stopTask = service.f;
+                uc.RequestCleanupTask stopTask = service.f;
                 Intent intent = (Intent) this.arg;
                 Context context = (FishRequestService) service;
                 Request request = (Request) intent.getParcelableExtra("com.tellevo.datadroid.extra.request");

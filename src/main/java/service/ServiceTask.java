@@ -9,7 +9,7 @@ import java.util.concurrent.Future;
  * Runnable for a {@link BackgroundService}: mode 0 stops the service, any other mode
  * removes finished tasks and schedules the stop once none remain.
  */
-public final class ServiceTask implements uc.a_2 {
+public final class ServiceTask implements uc.RequestCleanupTask {
 
     public final int mode;
 

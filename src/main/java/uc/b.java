@@ -10,5 +10,5 @@ import com.tellevo.base.TrackedService;
 
 public abstract class b extends TrackedService {
     public Handler d;
-    public a_2 f;
+    public RequestCleanupTask f;
 }

@@ -4,5 +4,5 @@
  */
 package uc;
 
-public interface a_2 extends Runnable {
+public interface RequestCleanupTask extends Runnable {
 }
