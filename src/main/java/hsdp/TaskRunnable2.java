@@ -747,7 +747,7 @@ public final class TaskRunnable2 implements Runnable {
             // Handles one Intent sent to FishRequestService. It picks the operation for request.a,
             // runs it and replies through the ResultReceiver.
             case 20 -> {
-                uc.b service = (uc.b) this.payload;
+                uc.RequestServiceBase service = (uc.RequestServiceBase) this.payload;
                 uc.RequestCleanupTask stopTask = service.f;
                 Intent intent = (Intent) this.arg;
                 Context context = (FishRequestService) service;

@@ -22,7 +22,7 @@ import hsdp.TaskRunnable2;
 /**
  * Foreground service that runs each started intent as a task on a fixed thread pool.
  */
-public abstract class BackgroundService extends uc.b {
+public abstract class BackgroundService extends uc.RequestServiceBase {
 
     /**
      * The service waits 5 seconds (5000 ms) idle before stopRunnable stops it.
@@ -66,7 +66,7 @@ public abstract class BackgroundService extends uc.b {
         // in onCreate, as ServiceTask requires.
         this.handler = new Handler();
         this.futures = new ArrayList<>();
-        // The request tasks reach the handler and the cleanup task through uc.b's d and f.
+        // The request tasks reach the handler and the cleanup task through uc.RequestServiceBase's d and f.
         this.d = this.handler;
         this.f = this.cleanupRunnable;
     }

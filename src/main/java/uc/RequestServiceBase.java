@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import com.tellevo.base.TrackedService;
 
-public abstract class b extends TrackedService {
+public abstract class RequestServiceBase extends TrackedService {
     public Handler d;
     public RequestCleanupTask f;
 }
