@@ -193,11 +193,11 @@ public final class ServiceProvider
     }
 
     /**
-     * Reading the static field forces class r00.a to initialize if it has not done so yet; the
+     * Reading the static field forces class r00.ServiceProviderHolder to initialize if it has not done so yet; the
      * value itself is discarded.
      */
     public static void warmUp() {
-        ServiceProvider serviceProvider = r00.a.b_2;
+        ServiceProvider serviceProvider = r00.ServiceProviderHolder.b_2;
     }
 
     @Override

@@ -6,9 +6,9 @@ package r00;
 
 import app.filebrowser.ServiceProvider;
 
-public final class a {
+public final class ServiceProviderHolder {
     public static final ServiceProvider b_2 = new ServiceProvider(0);
 
-    private a() {
+    private ServiceProviderHolder() {
     }
 }
