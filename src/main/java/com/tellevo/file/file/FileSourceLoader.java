@@ -27,7 +27,7 @@ import java.util.Iterator;
 public final class FileSourceLoader extends BaseRemoteFile {
 
     // smb 客户端
-    public ls.a_2 client;
+    public ls.SmbConnector client;
     // smb 连接
     public os.a_2 connection;
     // smb 上下文
@@ -74,7 +74,7 @@ public final class FileSourceLoader extends BaseRemoteFile {
         }
 
         // 建立连接
-        if (client == null) client = new ls.a_2();
+        if (client == null) client = new ls.SmbConnector();
 
         if (connection == null) {
             try {
@@ -183,7 +183,7 @@ public final class FileSourceLoader extends BaseRemoteFile {
         }
 
         // 建立连接
-        if (client == null) client = new ls.a_2();
+        if (client == null) client = new ls.SmbConnector();
 
         if (connection == null) {
             try {

@@ -6,13 +6,13 @@ import java.io.IOException;
 import smb.client.SmbClient;
 
 /**
- * The SMB client under the short name the file loader uses: a(host) connects to a host. The work
+ * The SMB client of the file loader: a(host) connects to a host. The work
  * is smb.client.SmbClient's, which this hands on to; close closes it.
  */
-public final class a_2 implements Closeable {
+public final class SmbConnector implements Closeable {
     public final SmbClient client;
 
-    public a_2() {
+    public SmbConnector() {
         try {
             this.client = new SmbClient();
         } catch (IllegalAccessException | InstantiationException e) {
