@@ -126,7 +126,7 @@ public final class RemoteTaskPoller implements Runnable {
                 LongArrayRef holder = this.holder;
                 String name = this.name;
                 int taskId = this.taskId;
-                com.airbnb.epoxy.b runnable = new com.airbnb.epoxy.b(taskId, dialogState, name, holder);
+                com.airbnb.epoxy.NameExistsNotice runnable = new com.airbnb.epoxy.NameExistsNotice(taskId, dialogState, name, holder);
                 this.activity.runOnUiThread(runnable);
             }
 

@@ -17,13 +17,13 @@ import app.runtime.LongArrayRef;
 
 import com.tellevo.file.R;
 
-public final class b implements Runnable {
+public final class NameExistsNotice implements Runnable {
     public final int kind;
     public final CallbackHolder holder;
     public final String name;
     public final LongArrayRef dialogRef;
 
-    public b(int kind, CallbackHolder holder, String name, LongArrayRef dialogRef) {
+    public NameExistsNotice(int kind, CallbackHolder holder, String name, LongArrayRef dialogRef) {
         this.kind = kind;
         this.holder = holder;
         this.name = name;
