@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import al.f_2;
+import al.DrawableApi28;
 
 /**
  * 事件回调
@@ -63,7 +63,7 @@ public final class ThumbnailLoadCallback implements io.reactivex.functions.Predi
             holder.progressView.setVisibility(View.GONE);
             if (drawable instanceof AnimatedImageDrawable) {
                 AnimatedImageDrawable mDrawable = (AnimatedImageDrawable) drawable;
-                f_2.s(mDrawable);
+                DrawableApi28.s(mDrawable);
                 // An animated drawable is started here so that it plays.
                 mDrawable.start();
             }
