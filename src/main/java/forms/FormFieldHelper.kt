@@ -313,7 +313,7 @@ class FormFieldHelper : ti_2, ug.b, bp.b {
                     // on the second field's scope.
                     val selectionPoint = pdf.document.PointF2(bounds.centerX().toFloat(), bounds.centerY().toFloat(), pageIndex)
                     val editInfo = FormEditInfo(pageIndex, widgetIndex, 0, selectionPoint, null, null, 48)
-                    d0_2.x(second as b0_2, null, null, i6.r_2(this, editInfo, null, 14), 3)
+                    d0_2.x(second as b0_2, null, null, i6.FormEditEmitBlock(this, editInfo, null, 14), 3)
                     return
                 }
 

@@ -44,6 +44,6 @@ public class s_2 implements TextInputCallback {
     public void invoke(String text) {
         // Edit type 2 sets the text of a text widget.
         FormEditInfo editInfo = new FormEditInfo(c, e.b, 2, null, text, null);
-        d0_2.x((b0_2) d.getSecond(), null, null, new i6.r_2(d, editInfo, null, 14), 3);
+        d0_2.x((b0_2) d.getSecond(), null, null, new i6.FormEditEmitBlock(d, editInfo, null, 14), 3);
     }
 }

@@ -45,6 +45,6 @@ public final class j_2 implements DialogInterface.OnClickListener {
         }
         // Edit type 1 sets the selected indices of a choice widget.
         FormEditInfo editInfo = new FormEditInfo(d, e.b, 1, null, null, new int[] {selected});
-        d0_2.x((b0_2) c.getSecond(), null, null, new i6.r_2(c, editInfo, null, 14), 3);
+        d0_2.x((b0_2) c.getSecond(), null, null, new i6.FormEditEmitBlock(c, editInfo, null, 14), 3);
     }
 }

@@ -44,6 +44,6 @@ public final class n_2 implements DialogInterface.OnClickListener {
         }
         // Edit type 1 sets the selected indices of a choice widget.
         FormEditInfo editInfo = new FormEditInfo(b, c.b, 1, null, null, selected);
-        d0_2.x((b0_2) a.getSecond(), null, null, new i6.r_2(a, editInfo, null, 14), 3);
+        d0_2.x((b0_2) a.getSecond(), null, null, new i6.FormEditEmitBlock(a, editInfo, null, 14), 3);
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class r_2 implements Function2<Object, Object, Object> {
+public final class FormEditEmitBlock implements Function2<Object, Object, Object> {
     public final FormFieldHelper a;
     public final FormEditInfo b;
     public final int kind;
 
-    public r_2(FormFieldHelper helper, FormEditInfo editInfo, Continuation<?> continuation, int kind) {
+    public FormEditEmitBlock(FormFieldHelper helper, FormEditInfo editInfo, Continuation<?> continuation, int kind) {
         this.a = helper;
         this.b = editInfo;
         this.kind = kind;
