@@ -809,7 +809,7 @@ public final class PendingTaskRunnable implements Runnable {
                         } else {
                             builder.append("Service is not running.");
                         }
-                        activity.runOnUiThread(new dd.d_2(used, total, liveData, memoryText, builder, 1));
+                        activity.runOnUiThread(new dd.BridgeMemoryUpdate(used, total, liveData, memoryText, builder, 1));
                     }
                     try {
                         Thread.sleep(200L);
