@@ -37,6 +37,6 @@ public final class BackgroundScanTask implements Runnable {
         FileListViewModel fileListViewModel = this.owner;
         List list = this.items;
         long j = this.startTime;
-        new Thread(new androidx.media3.session.d2_2(this.request, strNormalizePath, this.cancellationSignal, new rn.b(fileListViewModel, appInstance, list, j), 10)).start();
+        new Thread(new androidx.media3.session.d2_2(this.request, strNormalizePath, this.cancellationSignal, new rn.FileServerScanJob(fileListViewModel, appInstance, list, j), 10)).start();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The scan job BackgroundScanTask hands to the file server scan (d2_2 kind 10): a jobs.ScanJob
- * under its short name, for the file list view model, the app, the items asked for and the start
+ * for the file list view model, the app, the items asked for and the start
  * time of the request.
  */
 package rn;
@@ -13,8 +13,8 @@ import com.tellevo.file.vFISHv;
 
 import jobs.ScanJob;
 
-public final class b extends ScanJob {
-    public b(FileListViewModel model, vFISHv app, List items, long startTime) {
+public final class FileServerScanJob extends ScanJob {
+    public FileServerScanJob(FileListViewModel model, vFISHv app, List items, long startTime) {
         super(model, app, items, startTime);
     }
 }
