@@ -67,7 +67,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * constructor for its kind.
  */
 public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.crypto.t_2,
-        com.google.api.client.util.z_2, extractor.TimestampSeeker, ec.PrecomputeCallback {
+        com.google.api.client.util.StreamingContent, extractor.TimestampSeeker, ec.PrecomputeCallback {
 
     public final int a;
     public Object c;
@@ -190,7 +190,7 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
         d = new lazy.LazyValue(initializer);
     }
 
-    public m3_2(com.google.api.client.util.z_2 content, Logger logger, int contentLoggingLimit) {
+    public m3_2(com.google.api.client.util.StreamingContent content, Logger logger, int contentLoggingLimit) {
         a = 5;
         Level level = Level.CONFIG;
         c = content;
@@ -815,12 +815,12 @@ public class m3_2 implements k6_2, futures.ResultCallback, org.bouncycastle.cryp
     }
 
     @Override
-    public void a(OutputStream out) throws IOException {
+    public void writeTo(OutputStream out) throws IOException {
         Level level = Level.CONFIG;
         com.google.api.client.util.v_2 loggingContent = new com.google.api.client.util.v_2(out, (Logger) d, b_2);
         com.google.api.client.util.LoggingByteArrayOutputStream loggingStream = loggingContent.b;
         try {
-            ((com.google.api.client.util.z_2) c).a(loggingContent);
+            ((com.google.api.client.util.StreamingContent) c).writeTo(loggingContent);
         } finally {
             // The logging stream is closed even when writing fails; out is flushed only after a
             // successful write.
