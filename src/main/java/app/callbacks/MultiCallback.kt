@@ -39,7 +39,7 @@ import java.util.Locale
  * its own branch falls through to each method's else branch.
  */
 class MultiCallback(val kind: Int) : m8.j_2, io.reactivex.functions.Function<Any, Any>, io.reactivex.functions.Consumer<Any>,
-    u0.y_2, g.a<Any?>, m8.g_2 {
+    u0.y_2, androidx.activity.result.ActivityResultCallback<Any?>, m8.g_2 {
 
     /**
      * Padding branches apply all four inset sides. Margin branches set left, right and bottom only
@@ -297,7 +297,7 @@ class MultiCallback(val kind: Int) : m8.j_2, io.reactivex.functions.Function<Any
         }
     }
 
-    override fun d(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         o as Boolean
         val permissions = TransferCheckActivity.bluetoothPermissions
     }

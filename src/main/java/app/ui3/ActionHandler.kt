@@ -31,7 +31,7 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import yi.na
 
-class ActionHandler(val kind: Int) : io.reactivex.functions.Consumer<Throwable>, u0.y_2, m8.j_2, io.reactivex.functions.Function<Any, Any>, g.a<Any?>, m8.g_2, dialog.DialogCallback {
+class ActionHandler(val kind: Int) : io.reactivex.functions.Consumer<Throwable>, u0.y_2, m8.j_2, io.reactivex.functions.Function<Any, Any>, androidx.activity.result.ActivityResultCallback<Any?>, m8.g_2, dialog.DialogCallback {
 
     /**
      * All branches print the stack trace; the kinds only tell the call sites apart.
@@ -204,7 +204,7 @@ class ActionHandler(val kind: Int) : io.reactivex.functions.Consumer<Throwable>,
         val hasInput = !TextUtils.isEmpty(input)
     }
 
-    override fun d(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val granted = o as Boolean
     }
 

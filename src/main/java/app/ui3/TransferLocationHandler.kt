@@ -21,9 +21,9 @@ import app.compat.ActivityOptionsApi34
 import com.tellevo.file.activity.TransferCheckActivity
 import com.google.android.gms.common.api.Status
 
-class TransferLocationHandler(val activity: TransferCheckActivity, val kind: Int) : g.a<Any?>, com.google.android.gms.tasks.OnFailureListener {
+class TransferLocationHandler(val activity: TransferCheckActivity, val kind: Int) : androidx.activity.result.ActivityResultCallback<Any?>, com.google.android.gms.tasks.OnFailureListener {
 
-    override fun d(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (kind) {
             0, 2 -> {
                 // Kinds 0 and 2 rerun the checks whatever the Boolean says, though the cast still
