@@ -86,7 +86,7 @@ import yi.la;
 /**
  * Shared callback; for the callbacks with several actions, {@link #kind} selects the one that runs.
  */
-public final class MultiCallback implements q8.SelectionCountListener, kj.f_2, hk.e_2, io.reactivex.functions.Consumer<Object>, m8.j_2, BaseQuickAdapter.OnItemClickListener,
+public final class MultiCallback implements q8.SelectionCountListener, kj.f_2, io.reactivex.functions.Consumer<Object>, m8.j_2, BaseQuickAdapter.OnItemClickListener,
         g.a_2, qn.d_2, ah.b, f6.c_2 {
     public final int kind;
     public final Object first;
@@ -559,7 +559,7 @@ public final class MultiCallback implements q8.SelectionCountListener, kj.f_2, h
      * kind 12 deletes stored events by id. Other kinds pass each key's Integer count on with
      * reason INVALID_PAYLOD.
      */
-    @Override // hk.e_2
+    @Override // ah.b
     public Object g() {
         switch (this.kind) {
             case 12: {

@@ -81,7 +81,7 @@ import app.support5.v8_2;
  * Shared callback object: the field a selects the behaviour, and b_2, c and d hold arguments whose
  * types depend on that kind and on which interface method is called.
  */
-public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event<Object>, kj.d_2, m8.j_2, io.reactivex.functions.Consumer<Object>, u.j_2, t2.j_2, m8.h_2, hk.e_2, ah.b, kj.b, zg.f_2,
+public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event<Object>, kj.d_2, m8.j_2, io.reactivex.functions.Consumer<Object>, u.j_2, t2.j_2, m8.h_2, ah.b, kj.b, zg.f_2,
         ChipGroup.OnCheckedStateChangeListener, futures.FutureResolver {
     public final int a;
     public final Object b_2;
