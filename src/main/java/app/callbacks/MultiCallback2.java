@@ -29,6 +29,7 @@ import auth.HttpException;
 import cn.talbetor.greendao.FileItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.tellevo.file.activity.VisualizationMapActivity;
 
 import databinding.WebDavDialogBinding;
@@ -51,7 +52,7 @@ import app.support4.ba_2;
  * One object serves many callback interfaces. The kind field picks the body, and target must have
  * the type that body casts to, or a ClassCastException follows.
  */
-public final class MultiCallback2 implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object>, kj.f_2, kj.b, y7.j_2, ah.b, u0.y_2, BaseQuickAdapter.OnItemClickListener {
+public final class MultiCallback2 implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object>, kj.f_2, kj.b, y7.j_2, SynchronizationGuard.CriticalSection<Object>, u0.y_2, BaseQuickAdapter.OnItemClickListener {
     // Selects which callback body runs for the shared target
     public final int kind;
     public final Object target;
@@ -218,7 +219,7 @@ public final class MultiCallback2 implements io.reactivex.functions.Consumer<Obj
     }
 
     @Override
-    public final Object g() {
+    public final Object execute() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

@@ -51,6 +51,7 @@ import com.tellevo.file.activity.TransparentAct;
 import com.tellevo.file.activity.TrashActivity;
 import com.tellevo.file.file.BaseRemoteFile;
 import com.tellevo.file.fragment.DolphinFolderAdapter;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.material.chip.ChipGroup;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.jfeinstein.jazzyviewpager.NonSwipeViewPager;
@@ -87,7 +88,7 @@ import yi.la;
  * Shared callback; for the callbacks with several actions, {@link #kind} selects the one that runs.
  */
 public final class MultiCallback implements q8.SelectionCountListener, kj.f_2, io.reactivex.functions.Consumer<Object>, m8.j_2, BaseQuickAdapter.OnItemClickListener,
-        g.a_2, qn.d_2, ah.b, f6.c_2 {
+        g.a_2, qn.d_2, SynchronizationGuard.CriticalSection<Object>, f6.c_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -559,8 +560,8 @@ public final class MultiCallback implements q8.SelectionCountListener, kj.f_2, i
      * kind 12 deletes stored events by id. Other kinds pass each key's Integer count on with
      * reason INVALID_PAYLOD.
      */
-    @Override // ah.b
-    public Object g() {
+    @Override // SynchronizationGuard.CriticalSection
+    public Object execute() {
         switch (this.kind) {
             case 12: {
                 j8.g_2 uploader = (j8.g_2) this.first;

@@ -32,6 +32,7 @@ import com.tellevo.file.activity.AppsActivity;
 import com.tellevo.file.file.FtpFile;
 import com.tellevo.file.file.JcifsFile;
 import com.tellevo.file.file.SftpFile;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -81,7 +82,7 @@ import app.support5.v8_2;
  * Shared callback object: the field a selects the behaviour, and b_2, c and d hold arguments whose
  * types depend on that kind and on which interface method is called.
  */
-public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event<Object>, kj.d_2, m8.j_2, io.reactivex.functions.Consumer<Object>, u.j_2, t2.j_2, m8.h_2, ah.b, kj.b, zg.f_2,
+public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event<Object>, kj.d_2, m8.j_2, io.reactivex.functions.Consumer<Object>, u.j_2, t2.j_2, m8.h_2, SynchronizationGuard.CriticalSection<Object>, kj.b, zg.f_2,
         ChipGroup.OnCheckedStateChangeListener, futures.FutureResolver {
     public final int a;
     public final Object b_2;
@@ -530,7 +531,7 @@ public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event
     }
 
     @Override
-    public Object g() {
+    public Object execute() {
         Object fin;
         switch (this.a) {
             case 16:
