@@ -36,7 +36,7 @@ import zu.f_2;
  * EditorLambda builds this with kind 11 for reading, 12 for the loaded text and 13 for errors, so
  * those numbers must stay mapped as below.
  */
-public final class CallbackDispatcher implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, f2.u_2, v0.m_2, hp.n_2, androidx.media3.common.util.ListenerSet.Event<Object> {
+public final class CallbackDispatcher implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, f2.u_2, v0.m_2, com.google.gson.internal.ObjectConstructor<Object>, androidx.media3.common.util.ListenerSet.Event<Object> {
     public final int kind;
     public final Object target;
 
@@ -176,7 +176,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public Object f() {
+    public Object construct() {
         Object source = this.target;
         switch (this.kind) {
             // Kind 25 calls a no-argument Constructor, and each reflective failure becomes a
