@@ -120,7 +120,7 @@ public class a implements Cloneable {
         return this;
     }
 
-    public a w(ba.e_2 key) {
+    public a w(com.bumptech.glide.load.Key key) {
         real = real.signature(key);
         return this;
     }

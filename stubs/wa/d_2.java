@@ -1,13 +1,13 @@
 /*
- * Stand-in for Glide's ObjectKey under its short name (the app carries its own copy of Glide's engine, whose Key
- * is ba.e_2): a cache key made from one object; equality and hashing come from that object, and the disk cache
+ * Stand-in for Glide's ObjectKey under its short name (the app carries its own copy of Glide's engine, which uses
+ * Glide's Key): a cache key made from one object; equality and hashing come from that object, and the disk cache
  * key from its string form.
  */
 package wa;
 
 import java.security.MessageDigest;
 
-public final class d_2 implements ba.e_2 {
+public final class d_2 implements com.bumptech.glide.load.Key {
     public final Object object;
 
     public d_2(Object object) {
@@ -18,8 +18,8 @@ public final class d_2 implements ba.e_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
-        messageDigest.update(this.object.toString().getBytes(ba.e_2.a));
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(this.object.toString().getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class AppRequestBuilder extends RequestBuilder<Object> {
         return s();
     }
 
-    public final AppRequestBuilder w(ba.e_2 key) {
+    public final AppRequestBuilder w(com.bumptech.glide.load.Key key) {
         return (AppRequestBuilder) signature(key);
     }
 

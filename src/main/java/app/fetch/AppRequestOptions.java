@@ -116,7 +116,7 @@ public final class AppRequestOptions extends ta.e_2 {
     }
 
     @Override
-    public final ta.a w(ba.e_2 key) {
+    public final ta.a w(com.bumptech.glide.load.Key key) {
         return (AppRequestOptions) super.w(key);
     }
 

@@ -9,7 +9,7 @@ import h00.k_2;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-public final class StringCacheKey implements ba.e_2 {
+public final class StringCacheKey implements com.bumptech.glide.load.Key {
     public final String key;
     /**
      * Filled on the first digest and reused after that. volatile makes the array visible to other
@@ -23,13 +23,13 @@ public final class StringCacheKey implements ba.e_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         k_2.f(messageDigest, "messageDigest");
         if (this.keyBytes == null) {
             String str = this.key;
-            Charset charset = ba.e_2.a;
+            Charset charset = com.bumptech.glide.load.Key.CHARSET;
             k_2.e(charset, "CHARSET");
-            // Encoded with the charset from ba.e_2.a, so the digest bytes depend on that charset
+            // Encoded with the charset from Glide's Key.CHARSET, so the digest bytes depend on that charset
             // and not on the platform default.
             byte[] bytes = str.getBytes(charset);
             k_2.e(bytes, "getBytes(...)");

@@ -179,7 +179,7 @@ public final class GlideRequestBuilder extends q_2 {
   }
 
   @Override
-  public final ta.a_2 w(ba.e_2 o) {
+  public final ta.a_2 w(com.bumptech.glide.load.Key o) {
     return (GlideRequestBuilder) super.w(o);
   }
 

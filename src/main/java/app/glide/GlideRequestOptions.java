@@ -124,7 +124,7 @@ public final class GlideRequestOptions extends ta.e_2 {
   }
 
   @Override
-  public final ta.a_2 w(ba.e_2 key) {
+  public final ta.a_2 w(com.bumptech.glide.load.Key key) {
     return (GlideRequestOptions) super.w(key);
   }
 

@@ -1,6 +1,6 @@
 package app.glide;
 
-import ba.e_2;
+import com.bumptech.glide.load.Key;
 
 import g00.Intrinsics;
 
@@ -10,7 +10,7 @@ import java.security.MessageDigest;
 /**
  * Cache key identified only by its string; equal strings give equal keys and hashes.
  */
-public final class StringKey implements e_2 {
+public final class StringKey implements Key {
     public final String key;
     public volatile byte[] cachedBytes;
 
@@ -20,13 +20,13 @@ public final class StringKey implements e_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         Intrinsics.f(messageDigest, "messageDigest");
         // Encodes once and reuses the bytes; threads racing here produce identical arrays, and
         // volatile publishes them.
         if (this.cachedBytes == null) {
             String str = this.key;
-            Charset charset = e_2.a;
+            Charset charset = Key.CHARSET;
             Intrinsics.e(charset, "CHARSET");
             byte[] bytes = str.getBytes(charset);
             Intrinsics.e(bytes, "getBytes(...)");
