@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.HttpServerFragment;
 import qrgen.QrWriter;
 
-public final class UrlJob extends xz.i implements f00.p_2 {
+public final class UrlJob extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String url;
     public final HttpServerFragment fragment;
     public final int id;

@@ -14,7 +14,7 @@ import com.tellevo.file.activity.ZipActivity;
 
 import refs.ValueHolder;
 
-public final class ZipLoadTask extends xz.i implements f00.p_2 {
+public final class ZipLoadTask extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ZipActivity activity;
     public final ValueHolder holder;
     public final int kind;

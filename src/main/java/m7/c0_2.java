@@ -9,7 +9,7 @@ package m7;
 
 import app.ui2.PendingTaskRunnable;
 
-public final class c0_2 extends xz.i implements f00.p_2 {
+public final class c0_2 extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final e0_2 owner;
     public final int kind;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui2.SettingsFragment;
 import qrgen.QrWriter;
 
-public final class GenerateQrTask extends xz.i implements f00.p_2 {
+public final class GenerateQrTask extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String url;
     public final SettingsFragment fragment;
     public final int id;

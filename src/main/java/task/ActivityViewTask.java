@@ -8,7 +8,7 @@ import android.view.View;
  * started in the tree: the home page's system-files row when GoFiles is not available. What kind 9
  * does cannot be recovered from the tree, so it throws.
  */
-public final class ActivityViewTask extends xz.i implements f00.p_2 {
+public final class ActivityViewTask extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity activity;
     public final View view;
     public final int kind;

@@ -7,7 +7,7 @@ package viewmodel;
 import app.support5.CoroutineResultUtil;
 import app.ui2.ImageViewHolder;
 
-public final class RefreshIpTask extends xz.i implements f00.p_2 {
+public final class RefreshIpTask extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageViewHolder model;
     public final int kind;
 

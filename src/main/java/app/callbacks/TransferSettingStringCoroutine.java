@@ -11,7 +11,7 @@ import cn.talbetor.common.DeviceUtils;
  * mode writes "receivePath". create maps every non-zero mode to 1, so a copy writes the same key
  * as the original.
  */
-public final class TransferSettingStringCoroutine extends xz.i implements f00.p_2 {
+public final class TransferSettingStringCoroutine extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final TransferSettingActivity activity;
     public final String value;

@@ -10,7 +10,7 @@ import cn.talbetor.common.DeviceUtils;
  * Coroutine body that saves one boolean preference for TransferSettingActivity. Mode 0 writes
  * "receiveConfirm" and any other mode writes "LanChatRandomNameOn".
  */
-public final class TransferSettingToggleCoroutine extends xz.i implements f00.p_2 {
+public final class TransferSettingToggleCoroutine extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final TransferSettingActivity activity;
     public final boolean enabled;

@@ -6,7 +6,7 @@ import app.compat2.CompatAdapter;
  * One class serves three requests, chosen by caseIndex. Case 0 wraps k() in an account result,
  * case 1 wraps l() in a usage result, and any other index revokes the token.
  */
-public final class DropboxRequestCoroutine extends xz.i implements f00.p_2 {
+public final class DropboxRequestCoroutine extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
     public final CompatAdapter adapter;
 

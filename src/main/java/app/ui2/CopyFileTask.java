@@ -12,7 +12,7 @@ import java.io.File;
  * name; run in an IO scope. When it is done, the browser shows the new file's path (or the error)
  * in a toast.
  */
-public final class CopyFileTask extends xz.i implements f00.p_2 {
+public final class CopyFileTask extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String folder;
     public final String fileName;
     public final FileBrowserFragment2 fragment;

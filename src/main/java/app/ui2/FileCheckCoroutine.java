@@ -8,7 +8,7 @@ import java.io.File;
  * One class carries three bodies chosen by label. 0 reloads the owner, 1 checks the owner's path,
  * and any other value turns off refreshing.
  */
-public final class FileCheckCoroutine extends xz.i implements f00.p_2
+public final class FileCheckCoroutine extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 	public final int label;
 	public final FileBrowserFragment2 owner;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
  * (anonymous access, write access, user name, password) to "preferences_user", under the keys
  * that loadFtpSettings reads back. Runs in an IO scope; without an activity nothing is saved.
  */
-public final class FtpServerStartTask extends xz.i implements f00.p_2 {
+public final class FtpServerStartTask extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FtpServerFragment fragment;
     public final boolean noPassword;
     public final boolean canWrite;

@@ -9,7 +9,7 @@ import android.view.MenuItem;
  * Kind 0 runs on the main thread for the file list's menu: the item is shown only while there
  * are stored items.
  */
-public final class HttpTileSetupCoroutine extends xz.i implements f00.p_2 {
+public final class HttpTileSetupCoroutine extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object subject;
     public final boolean flag;

@@ -9,7 +9,7 @@ import app.webdav.WebDavServerFragment;
  * Suspend block started by a tap on a server screen's address: the screen looks its address up
  * again and shows it, on the main thread. Nothing happens once the screen has left its activity.
  */
-public final class PageTask extends xz.i implements f00.p_2 {
+public final class PageTask extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Page owner;
     public final int kind;
 

@@ -13,7 +13,7 @@ import app.webdav.WebDavServerFragment;
  * player state change, 2 saves WebDAV settings. The fields are shared, so their meaning depends on
  * kind.
  */
-public final class SaveConnectionPrefs extends xz.i implements f00.p_2 {
+public final class SaveConnectionPrefs extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final boolean anonymous;
     public final boolean canWrite;

@@ -8,7 +8,7 @@ import cn.talbetor.common.DeviceUtils;
  * Suspend lambda that stores the hotspot host IP under "key_hotspot_host_ip". Both kinds do the
  * same work.
  */
-public final class SaveHotspotHostIpCoroutine extends xz.i implements f00.p_2 {
+public final class SaveHotspotHostIpCoroutine extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final String hostIp;

@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * Coroutine body that sends request 302 to copy a WebDAV file into parentPath/childName.
  */
-public final class SendWebDavRequest extends xz.i implements f00.p_2 {
+public final class SendWebDavRequest extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String parentPath;
     public final String childName;
     public final FileBrowserFragment2 fileFragment;

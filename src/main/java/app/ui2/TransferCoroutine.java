@@ -9,7 +9,7 @@ import cn.talbetor.common.DeviceUtils;
  * Coroutine body that starts a transfer of filePath from activity. Case 0 and the other case run
  * identical code.
  */
-public final class TransferCoroutine extends xz.i implements f00.p_2 {
+public final class TransferCoroutine extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
     public final FragmentActivity activity;
     public final String filePath;

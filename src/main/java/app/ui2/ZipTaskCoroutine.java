@@ -19,7 +19,7 @@ import app.support5.CoroutineResultUtil;
  * any other kind swaps the fragment in a ZipActivity. The target's type must match kind, or the
  * casts below throw.
  */
-public final class ZipTaskCoroutine extends xz.i implements f00.p_2 {
+public final class ZipTaskCoroutine extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
     public final boolean checked;

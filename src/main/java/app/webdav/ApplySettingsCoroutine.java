@@ -6,7 +6,7 @@ import app.screen.WebDavServerBinding;
 
 import com.tellevo.file.R;
 
-import f00.p_2;
+import kotlin.jvm.functions.Function2;
 
 import g00.k_2;
 import g00.v_2;
@@ -18,7 +18,7 @@ import s00.b0_2;
 import xz.i;
 
 // Restores saved settings into the form
-public final class ApplySettingsCoroutine extends i implements p_2 {
+public final class ApplySettingsCoroutine extends i implements Function2<Object, Object, Object> {
     public final WebDavServerFragment fragment;
     public final boolean enabled;
     public final String host;

@@ -6,7 +6,7 @@ import cn.talbetor.common.DeviceUtils;
 
 import com.tellevo.file.service.HttpTileService;
 
-import f00.p_2;
+import kotlin.jvm.functions.Function2;
 
 import rz.u_2;
 
@@ -16,7 +16,7 @@ import vz.c_2;
 
 import xz.i;
 
-public final class HotspotIpSaver extends i implements p_2 {
+public final class HotspotIpSaver extends i implements Function2<Object, Object, Object> {
     public final int mode;
     public final HttpTileService service;
     public final String hostIp;

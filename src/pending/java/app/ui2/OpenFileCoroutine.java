@@ -54,7 +54,7 @@ import java.util.UUID;
  * different things per kind, so each constructor, create and invokeSuspend must agree on the same
  * slot layout.
  */
-public final class OpenFileCoroutine extends xz.i implements f00.p_2 {
+public final class OpenFileCoroutine extends xz.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which of the merged coroutine bodies runs.
     public final int kind;
     /**

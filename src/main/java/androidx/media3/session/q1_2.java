@@ -483,7 +483,7 @@ public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event
                 if (future != null) {
                     future.a(cancelJob, directExecutor);
                 }
-                return s00.d0_2.x(s00.d0_2.a(context), null, start, new androidx.lifecycle.q0_2((f00.p_2) block, completer, null), 1);
+                return s00.d0_2.x(s00.d0_2.a(context), null, start, new androidx.lifecycle.q0_2((kotlin.jvm.functions.Function2<Object, Object, Object>) block, completer, null), 1);
             }
         }
     }
@@ -801,7 +801,7 @@ public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event
         }
     }
 
-    public q1_2(vz.h_2 context, s00.c0_2 start, f00.p_2 block) {
+    public q1_2(vz.h_2 context, s00.c0_2 start, kotlin.jvm.functions.Function2<Object, Object, Object> block) {
         // Kind 9 is not 8, so d() takes its coroutine branch.
         this.a = 9;
         this.b_2 = context;
