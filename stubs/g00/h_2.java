@@ -6,5 +6,5 @@
 package g00;
 
 public interface h_2 {
-    rz.a_2 b();
+    kotlin.Function<?> b();
 }

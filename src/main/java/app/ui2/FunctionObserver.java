@@ -63,22 +63,22 @@ public final class FunctionObserver implements Observer, g00.h_2 {
     }
 
     @Override
-    public final rz.a_2 b() {
+    public final kotlin.Function<?> b() {
         switch (this.type) {
             case 0:
-                return (rz.a_2) this.function;
+                return this.function;
             case 1:
-                return (rz.a_2) this.function;
+                return this.function;
             case 2:
-                return (rz.a_2) this.function;
+                return this.function;
             case 3:
-                return (rz.a_2) this.function;
+                return this.function;
             case 4:
-                return (rz.a_2) this.function;
+                return this.function;
             case 5:
-                return (rz.a_2) this.function;
+                return this.function;
             default:
-                return (rz.a_2) this.function;
+                return this.function;
         }
     }
 

@@ -16,7 +16,7 @@ public final class FunctionObserver implements androidx.lifecycle.h0, g00.h_2 {
     }
 
     @Override
-    public final rz.a_2 b() {
+    public final kotlin.Function<?> b() {
         return function;
     }
 
@@ -27,7 +27,7 @@ public final class FunctionObserver implements androidx.lifecycle.h0, g00.h_2 {
     @Override
     public final boolean equals(Object object) {
         if (object instanceof androidx.lifecycle.h0 && object instanceof g00.h_2) {
-            rz.a_2 other = ((g00.h_2) object).b();
+            kotlin.Function<?> other = ((g00.h_2) object).b();
             return function.equals(other);
         }
         return false;
