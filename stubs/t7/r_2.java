@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.Map;
 
-public final class r_2 implements f00.l_2 {
+public final class r_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int a;
     public final l7.e_2 b;
     public final String c;

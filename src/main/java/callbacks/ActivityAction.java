@@ -29,7 +29,7 @@ import com.tellevo.file.activity.TrashAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class ActivityAction implements f00.l_2 {
+public final class ActivityAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final TrashActivity activity;
     public final int kind;
 

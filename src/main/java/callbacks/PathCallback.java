@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import app.filechange.FileTaskState;
 import app.ui2.ExtractAllDialog;
 
-public final class PathCallback implements f00.l_2 {
+public final class PathCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final String path;
     public final ExtractAllDialog dialog;

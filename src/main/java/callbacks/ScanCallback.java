@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ScanCallback implements FileListCallback, f00.l_2 {
+public final class ScanCallback implements FileListCallback, kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     // view binding role
     public Object root;

@@ -1,7 +1,7 @@
 /*
  * Lets a one-argument function serve as an Rx consumer (accept: values or errors) or mapper
- * (apply), as app.ui2.CallbackWrapper does; the function is of the app's kind (f00.l_2) or
- * Kotlin's. kind tells the call sites apart (23 HttpTileService's events, 24 its errors).
+ * (apply), as app.ui2.CallbackWrapper does. kind tells the call sites apart (23 HttpTileService's
+ * events, 24 its errors).
  */
 package callbacks;
 
@@ -16,9 +16,6 @@ public final class SearchCallback implements io.reactivex.functions.Consumer, io
 
     public final Object call(Object obj) {
         Object function = this.function;
-        if (function instanceof f00.l_2) {
-            return ((f00.l_2) function).invoke(obj);
-        }
         return ((kotlin.jvm.functions.Function1) function).invoke(obj);
     }
 

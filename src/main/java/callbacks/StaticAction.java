@@ -7,7 +7,7 @@ package callbacks;
 
 import app.fileops.FileOperationTask;
 
-public final class StaticAction implements f00.l_2 {
+public final class StaticAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public StaticAction(int kind) {

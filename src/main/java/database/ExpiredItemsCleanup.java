@@ -7,7 +7,7 @@ package database;
 
 import app.holder.SqlTask;
 
-public final class ExpiredItemsCleanup implements f00.l_2 {
+public final class ExpiredItemsCleanup implements kotlin.jvm.functions.Function1<Object, Object> {
     public final String sessionUuid;
     public final long time;
     public final int kind;

@@ -7,7 +7,7 @@ package queries;
 
 import app.editor.DatabaseAction;
 
-public final class DefaultOpenQuery implements f00.l_2 {
+public final class DefaultOpenQuery implements kotlin.jvm.functions.Function1<Object, Object> {
     public final String suffix;
     public final int opcode;
 

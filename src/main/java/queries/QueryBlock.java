@@ -7,7 +7,7 @@ package queries;
 
 import cn.talbetor.common.AppInfoQuery;
 
-public final class QueryBlock implements f00.l_2 {
+public final class QueryBlock implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
 
     public QueryBlock(int mode) {

@@ -7,7 +7,7 @@ package records;
 
 import app.editor.DatabaseAction;
 
-public final class SessionItemsCleanup implements f00.l_2 {
+public final class SessionItemsCleanup implements kotlin.jvm.functions.Function1<Object, Object> {
     public final String sessionUuid;
     public final int opcode;
 

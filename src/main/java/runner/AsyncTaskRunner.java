@@ -12,7 +12,7 @@ public final class AsyncTaskRunner {
     }
 
     public static void consumeAll(g6.x_2 database, boolean readOnly, boolean inTransaction, Function1 block) {
-        f00.l_2 step = block::invoke;
+        kotlin.jvm.functions.Function1<Object, Object> step = block::invoke;
         yi.la.c(database, readOnly, inTransaction, step);
     }
 }

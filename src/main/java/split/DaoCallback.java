@@ -7,7 +7,7 @@ package split;
 
 import app.split.ActionDispatcher;
 
-public final class DaoCallback implements f00.l_2 {
+public final class DaoCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final ActionDispatcher action;
 
     public DaoCallback(int kind, Object target, Object payload) {

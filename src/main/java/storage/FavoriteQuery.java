@@ -7,7 +7,7 @@ package storage;
 
 import app.callbacks.DbQueryTask;
 
-public final class FavoriteQuery implements f00.l_2 {
+public final class FavoriteQuery implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public FavoriteQuery(int kind) {

@@ -30,7 +30,7 @@ public final class b {
 
     /** The ids of the works that have the given work as a prerequisite. */
     public List<String> a(String id) {
-        f00.l_2 query = connection -> {
+        kotlin.jvm.functions.Function1<Object, Object> query = connection -> {
             o6.c_2 statement = ((o6.a_2) connection).K2("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
             try {
                 statement.Y0(1, id);

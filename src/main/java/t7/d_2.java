@@ -31,7 +31,7 @@ public final class d_2 {
     }
 
     public void b(c_2 preference) {
-        f00.l_2 insert = connection -> {
+        kotlin.jvm.functions.Function1<Object, Object> insert = connection -> {
             this.b.f((o6.a_2) connection, preference);
             return null;
         };

@@ -13,7 +13,7 @@ public final class u_2 {
     }
 
     public l7.b0_2 b(String id) {
-        f00.l_2 query = connection -> {
+        kotlin.jvm.functions.Function1<Object, Object> query = connection -> {
             o6.c_2 statement = ((o6.a_2) connection).K2("SELECT state FROM workspec WHERE id=?");
             try {
                 statement.Y0(1, id);
@@ -29,7 +29,7 @@ public final class u_2 {
     }
 
     public void h(l7.b0_2 state, String id) {
-        f00.l_2 update = connection -> {
+        kotlin.jvm.functions.Function1<Object, Object> update = connection -> {
             o6.c_2 statement = ((o6.a_2) connection).K2("UPDATE workspec SET state=? WHERE id=?");
             try {
                 statement.s(1, state.ordinal());
@@ -44,7 +44,7 @@ public final class u_2 {
     }
 
     public void g(String id, long enqueueTime) {
-        f00.l_2 update = connection -> {
+        kotlin.jvm.functions.Function1<Object, Object> update = connection -> {
             o6.c_2 statement = ((o6.a_2) connection).K2("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
             try {
                 statement.s(1, enqueueTime);

@@ -4,5 +4,5 @@
  */
 package visualization;
 
-public interface MapDataCallback extends f00.l_2 {
+public interface MapDataCallback extends kotlin.jvm.functions.Function1<Object, Object> {
 }

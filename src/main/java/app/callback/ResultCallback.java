@@ -11,7 +11,7 @@ import java.io.File;
 
 import app.chart.DataPoint;
 
-public class ResultCallback implements f00.l_2 {
+public class ResultCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object owner;
 

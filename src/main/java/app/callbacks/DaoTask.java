@@ -8,7 +8,7 @@ import app.holder.JwtToken;
 
 import java.util.List;
 
-public final class DaoTask implements f00.l_2 {
+public final class DaoTask implements kotlin.jvm.functions.Function1<Object, Object> {
     public final JwtToken controller;
     public final List names;
     public final int kind;

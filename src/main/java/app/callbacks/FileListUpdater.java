@@ -10,7 +10,7 @@ import com.tellevo.file.activity.Porpoise;
 import app.event.FileDeletedEvent;
 import app.event.FileMovedEvent;
 import app.fileops.FileOperationTask;
-import f00.l_2;
+import kotlin.jvm.functions.Function1;
 import rz.u_2;
 
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.Iterator;
 /**
  * 事件回调
  */
-public final class FileListUpdater implements l_2 {
+public final class FileListUpdater implements Function1<Object, Object> {
     public final int mode;
     public final Porpoise activity;
 

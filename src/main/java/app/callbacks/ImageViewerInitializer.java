@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Builds the pager once the path list is ready and chooses the page indicator by list size.
  */
-public final class ImageViewerInitializer implements f00.l_2 {
+public final class ImageViewerInitializer implements kotlin.jvm.functions.Function1<Object, Object> {
     public final ImageViewerActivity activity;
     public final PageIndicatorView indicator;
     public final int initialPosition;

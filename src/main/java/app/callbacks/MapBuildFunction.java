@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  * kinds 1 and 2 print the given error; any other kind handles a corrupted session configs
  * DataStore.
  */
-public final class MapBuildFunction implements f00.l_2 {
+public final class MapBuildFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public MapBuildFunction(int kind) {

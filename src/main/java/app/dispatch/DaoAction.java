@@ -7,7 +7,7 @@ package app.dispatch;
 
 import cn.talbetor.common.AppInfoQuery;
 
-public final class DaoAction implements f00.l_2 {
+public final class DaoAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public DaoAction(int kind) {

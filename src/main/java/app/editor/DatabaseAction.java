@@ -35,7 +35,7 @@ import zi.e6_2;
  * String for 14, and o6.a_2 for every other opcode. A param of the wrong type fails with
  * ClassCastException.
  */
-public final class DatabaseAction implements f00.l_2 {
+public final class DatabaseAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int opcode;
     public final String argument;
 

@@ -41,7 +41,7 @@ import ui.popup.TaskDispatcher;
  * state. The fields target, secondary and extra are cast to different types per kind, so a kind
  * paired with the wrong objects fails with ClassCastException.
  */
-public final class EditorCallback implements f00.l_2 {
+public final class EditorCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object target;
     public final boolean fromDocument;

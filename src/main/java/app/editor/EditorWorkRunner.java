@@ -38,7 +38,7 @@ import androidx.collection.ArrayMap;
  * any other kind turns query rows into t7.p_2 objects. What owner, extra and path hold depends on
  * kind.
  */
-public final class EditorWorkRunner implements f00.l_2 {
+public final class EditorWorkRunner implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object owner;
     public final String path;

@@ -35,7 +35,7 @@ import org.apache.commons.io.IOUtils;
  * fileUri, 2 writes the file and copies it into fileUri, and other values update the Bluetooth
  * receive screen.
  */
-public final class FileSaveCallback implements f00.l_2 {
+public final class FileSaveCallback implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int kind;
     public final Object target;

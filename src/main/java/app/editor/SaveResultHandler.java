@@ -16,7 +16,7 @@ import app.support5.DocumentUtils;
  * Handles a finished save, with obj as the Boolean result. Modes 0 and 1 act the same. Any other
  * mode also reports failure and can take the title from the Uri.
  */
-public final class SaveResultHandler implements f00.l_2 {
+public final class SaveResultHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
     public final TextEditorActivity activity;
     public final DialogInterface dialog;

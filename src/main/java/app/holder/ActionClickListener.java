@@ -5,7 +5,7 @@
  */
 package app.holder;
 
-public final class ActionClickListener implements f00.l_2 {
+public final class ActionClickListener implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     private final DatabaseQueryTask task;
 

@@ -6,9 +6,9 @@
  */
 package app.holder;
 
-import f00.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AppItemComparator implements l_2 {
+public final class AppItemComparator implements Function1<Object, Object> {
     public final int kind;
 
     public AppItemComparator(int kind) {

@@ -5,7 +5,7 @@ import functions.OneArgFunction;
 
 import java.util.ArrayList;
 
-public final class CollectTask implements OneArgFunction, f00.l_2 {
+public final class CollectTask implements OneArgFunction, kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final TransferItem owner;
     public final ArrayList items;

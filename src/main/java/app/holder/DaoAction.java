@@ -8,7 +8,7 @@ import java.util.List;
 
 import o6.a_2;
 
-public final class DaoAction implements f00.l_2 {
+public final class DaoAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final LocalAppDao dao;
     public final List entities;
     public final int kind;

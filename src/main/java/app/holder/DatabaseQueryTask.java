@@ -19,7 +19,7 @@ import cn.talbetor.model.IFilesList;
 
 import com.tellevo.file.file.FtpFile;
 
-import f00.l_2;
+import kotlin.jvm.functions.Function1;
 
 import o6.a_2;
 import o6.c_2;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * kind: a_2 for 0–15, AppItem for 16–19, IFilesList for 21, FtpFile for 24, String for 27, and
  * Throwable for 20, 22, 23, 25, 26, 28 and every other value.
  */
-public final class DatabaseQueryTask implements l_2 {
+public final class DatabaseQueryTask implements Function1<Object, Object> {
     // Selects which query or callback body invoke() runs.
     public final int kind;
 

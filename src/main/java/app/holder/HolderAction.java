@@ -9,7 +9,7 @@ import java.util.List;
 
 import o6.a_2;
 
-public final class HolderAction implements f00.l_2 {
+public final class HolderAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final JwtToken owner;
     public final List items;
     public final int kind;

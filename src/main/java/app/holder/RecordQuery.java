@@ -11,7 +11,7 @@ import cn.talbetor.greendao.RuntimeRecord;
 import o6.a_2;
 import o6.c_2;
 
-public final class RecordQuery implements f00.l_2 {
+public final class RecordQuery implements kotlin.jvm.functions.Function1<Object, Object> {
     public final long from;
     public final long to;
 

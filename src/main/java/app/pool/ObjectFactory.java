@@ -4,7 +4,7 @@
  */
 package app.pool;
 
-public final class ObjectFactory implements f00.l_2 {
+public final class ObjectFactory implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public ObjectFactory(int kind) {

@@ -69,7 +69,7 @@ import s00.v1_2;
  * Runs one of 29 callbacks chosen by kind. Target and payload are fixed at construction, and
  * argument is supplied on each call. Any kind outside 0 to 28 falls into the default branch.
  */
-public final class ActionDispatcher implements f00.l_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int kind;
 

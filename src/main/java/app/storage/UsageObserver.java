@@ -19,7 +19,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import f00.l_2;
+import kotlin.jvm.functions.Function1;
 
 import g00.k_2;
 
@@ -32,7 +32,7 @@ import rz.u_2;
  * 1 for pie data, anything else for DirInfo progress. The cast in each branch must match the
  * stream the observer is registered on, or invoke throws ClassCastException.
  */
-public final class UsageObserver implements l_2 {
+public final class UsageObserver implements Function1<Object, Object> {
     public final int variant;
     public final AppUsageFragment fragment;
 

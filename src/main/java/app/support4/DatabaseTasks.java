@@ -8,7 +8,7 @@ public final class DatabaseTasks {
     private DatabaseTasks() {
     }
 
-    public static Object run(g6.x_2 database, boolean readOnly, boolean inTransaction, f00.l_2 block) {
+    public static Object run(g6.x_2 database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1<Object, Object> block) {
         return yi.la.c(database, readOnly, inTransaction, block);
     }
 }

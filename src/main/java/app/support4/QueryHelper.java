@@ -9,7 +9,7 @@ public final class QueryHelper {
     private QueryHelper() {
     }
 
-    public static Object query(g6.x_2 database, boolean readOnly, boolean inTransaction, f00.l_2 block) {
+    public static Object query(g6.x_2 database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1<Object, Object> block) {
         return yi.la.c(database, readOnly, inTransaction, block);
     }
 
@@ -21,19 +21,19 @@ public final class QueryHelper {
         return yi.la.c(database, readOnly, inTransaction, block);
     }
 
-    public static Object performQuery(g6.x_2 database, boolean readOnly, boolean inTransaction, f00.l_2 block) {
+    public static Object performQuery(g6.x_2 database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1<Object, Object> block) {
         return yi.la.c(database, readOnly, inTransaction, block);
     }
 
-    public static Object runInTransaction(g6.x_2 database, boolean readOnly, boolean inTransaction, f00.l_2 block) {
+    public static Object runInTransaction(g6.x_2 database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1<Object, Object> block) {
         return yi.la.c(database, readOnly, inTransaction, block);
     }
 
-    public static Object runQuery(g6.x_2 database, boolean readOnly, boolean inTransaction, f00.l_2 block) {
+    public static Object runQuery(g6.x_2 database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1<Object, Object> block) {
         return yi.la.c(database, readOnly, inTransaction, block);
     }
 
-    public static Object runTask(g6.x_2 database, boolean readOnly, boolean inTransaction, f00.l_2 block) {
+    public static Object runTask(g6.x_2 database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1<Object, Object> block) {
         return yi.la.c(database, readOnly, inTransaction, block);
     }
 }

@@ -9,7 +9,7 @@ public final class AsyncTaskRunner {
     private AsyncTaskRunner() {
     }
 
-    public static Object execute(g6.x_2 database, boolean readOnly, boolean inTransaction, f00.l_2 block) {
+    public static Object execute(g6.x_2 database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1<Object, Object> block) {
         return yi.la.c(database, readOnly, inTransaction, block);
     }
 }

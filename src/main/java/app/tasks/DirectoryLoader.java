@@ -18,7 +18,7 @@ import java.io.File;
 import app.chart.DataPoint;
 import app.treemap.TreeModel;
 
-public final class DirectoryLoader implements f00.l_2 {
+public final class DirectoryLoader implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final File directory;
     public final VisualizationMapActivity activity;

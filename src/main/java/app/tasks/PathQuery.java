@@ -4,7 +4,7 @@
  */
 package app.tasks;
 
-public final class PathQuery implements f00.l_2 {
+public final class PathQuery implements kotlin.jvm.functions.Function1<Object, Object> {
     public final String argument;
     public final int opcode;
     private final app.editor.DatabaseAction action;

@@ -9,7 +9,7 @@ import com.tellevo.file.HttpService;
  * whether the HTTP server runs; every other kind (24, 26, 27) is an error handler that logs the
  * Throwable.
  */
-public final class StatelessCallback implements f00.l_2 {
+public final class StatelessCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public StatelessCallback(int kind) {

@@ -5,9 +5,9 @@ package app.ui2;
  */
 public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
-    public final f00.l_2 function;
+    public final kotlin.jvm.functions.Function1<Object, Object> function;
 
-    public ActionConsumer(int kind, f00.l_2 function) {
+    public ActionConsumer(int kind, kotlin.jvm.functions.Function1<Object, Object> function) {
         this.kind = kind;
         this.function = function;
     }

@@ -252,7 +252,7 @@ public final class ActionDispatcher
           FileActionCallback resultCallback = new FileActionCallback(fragment, name, 2);
           LambdaAdapter onNext = new LambdaAdapter(28, resultCallback);
           CallbackFunction errorFunction = new CallbackFunction(18);
-          LambdaAdapter onError = new LambdaAdapter(23, (f00.l_2) th -> { errorFunction.invoke(th); return resultCallback.invoke(""); });
+          LambdaAdapter onError = new LambdaAdapter(23, (kotlin.jvm.functions.Function1<Object, Object>) th -> { errorFunction.invoke(th); return resultCallback.invoke(""); });
           new ScopedSubscriber(1, pipeline, (Callback) scope.target)
               .subscribe(onNext, onError);
         } else if (i == 1) {
@@ -340,7 +340,7 @@ public final class ActionDispatcher
           FileActionCallback resultCallback = new FileActionCallback(fragment, name, 1);
           LambdaAdapter onNext = new LambdaAdapter(25, resultCallback);
           CallbackFunction errorFunction = new CallbackFunction(19);
-          LambdaAdapter onError = new LambdaAdapter(26, (f00.l_2) th -> { errorFunction.invoke(th); return resultCallback.invoke(""); });
+          LambdaAdapter onError = new LambdaAdapter(26, (kotlin.jvm.functions.Function1<Object, Object>) th -> { errorFunction.invoke(th); return resultCallback.invoke(""); });
           new ScopedSubscriber(1, pipeline, (Callback) scope.target)
               .subscribe(onNext, onError);
         }

@@ -4,7 +4,7 @@ package app.ui2;
  * Functions of the Bluetooth share screen, chosen by kind. Kind 2 gets the name the adapter now
  * reports: it is kept as the share name and shown in the connection info.
  */
-public final class BluetoothFragmentAction implements f00.l_2 {
+public final class BluetoothFragmentAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final BluetoothFragment fragment;
     public final int kind;
 

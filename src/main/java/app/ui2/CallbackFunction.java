@@ -20,7 +20,7 @@ import java.util.List;
  * One function class for many callbacks, chosen by type. Most types print a Throwable and return
  * rz.u_2.a. Types 0, 6, 13, 15, 24 and 28 return data; type 29 gives back what its function makes of the value.
  */
-public class CallbackFunction implements f00.l_2 {
+public class CallbackFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int type;
 
     public CallbackFunction(int type) {

@@ -22,7 +22,7 @@ import app.storage.UsageRecord;
  * A single function object whose behaviour is picked by kind. Each case casts its argument to the
  * type that kind expects, so a wrong type throws ClassCastException.
  */
-public final class DispatchFunction implements f00.l_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public DispatchFunction(int kind) {

@@ -20,7 +20,7 @@ import rz.u_2;
  * Result callback for background file work. action fixes the argument type: 0 a Boolean drag-drop
  * toggle, 1 a path to share, 2 a path to open, any other a saved path. It always returns u_2.a.
  */
-public final class FileActionCallback implements f00.l_2 {
+public final class FileActionCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final FileBrowserFragment2 fragment;
 
     public FileActionCallback(FileBrowserFragment2 fragment, String label, int action) {

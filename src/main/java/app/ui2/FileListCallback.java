@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Receives the listing for folder and loads it into the fragment.
  */
-public final class FileListCallback implements f00.l_2 {
+public final class FileListCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
     public final FileBrowserFragment2 fragment;
     public final SftpFile folder;

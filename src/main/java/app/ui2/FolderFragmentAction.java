@@ -8,7 +8,7 @@ import stats.FileInfo2;
  * recent-changes scan (its file type counts) and shows them in the page's statistics text, as
  * FileStatsCallback does for a FileInfo2.
  */
-public final class FolderFragmentAction implements f00.l_2 {
+public final class FolderFragmentAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final FolderFragment fragment;
     public final int kind;
 

@@ -45,7 +45,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * With 1 it reports whether an app list has unlinked items. Any other value refreshes a drive
  * view. What owner and extra hold depends on input, so each branch casts them differently.
  */
-public final class FolderLoadLambda implements f00.l_2 {
+public final class FolderLoadLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int input;
     public final Object extra;
     public final Object owner;

@@ -12,12 +12,9 @@ public final class FunctionAdapter implements io.reactivex.functions.Consumer, i
         this.function = function;
     }
 
-    /** Calls the wrapped one-argument function, whether it is of the app's or of Kotlin's kind. */
+    /** Calls the wrapped one-argument function. */
     public final Object call(Object obj) {
         Object function = this.function;
-        if (function instanceof f00.l_2) {
-            return ((f00.l_2) function).invoke(obj);
-        }
         return ((kotlin.jvm.functions.Function1) function).invoke(obj);
     }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
  */
 public final class FunctionObserver implements Observer, g00.h_2 {
     public final int type;
-    public final f00.l_2 function;
+    public final kotlin.jvm.functions.Function1<Object, Object> function;
 
-    public FunctionObserver(int type, f00.l_2 oneArgFunction) {
+    public FunctionObserver(int type, kotlin.jvm.functions.Function1<Object, Object> oneArgFunction) {
         this.type = type;
         this.function = oneArgFunction;
     }

@@ -9,7 +9,7 @@ import com.tellevo.file.HttpService;
  * the settings fragment to whether the HTTP server runs; every other kind (7, 23, 25, 26) is an
  * error handler that logs the Throwable.
  */
-public final class IndexedAction implements f00.l_2 {
+public final class IndexedAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public IndexedAction(int kind) {

@@ -11,7 +11,7 @@ import callbacks.StaticAction;
  * function: 28 maps to the trash listing and 27 and 29 print a stream error, as StaticAction 0
  * and 1 do in the trash screen's same chain.
  */
-public final class IndexedCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, ActivityResultCallback, f00.l_2 {
+public final class IndexedCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, ActivityResultCallback, kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -26,17 +26,17 @@ public final class IndexedCallback implements io.reactivex.functions.Consumer, i
 
     @Override
     public final Object invoke(Object obj) {
-        return ((f00.l_2) this.target).invoke(obj);
+        return ((kotlin.jvm.functions.Function1<Object, Object>) this.target).invoke(obj);
     }
 
     @Override
     public final void accept(Object obj) {
-        ((f00.l_2) this.target).invoke(obj);
+        ((kotlin.jvm.functions.Function1<Object, Object>) this.target).invoke(obj);
     }
 
     @Override
     public final Object apply(Object obj) {
-        return ((f00.l_2) this.target).invoke(obj);
+        return ((kotlin.jvm.functions.Function1<Object, Object>) this.target).invoke(obj);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 列表结果方法
  */
-public final class ListResultFunction implements f00.l_2 {
+public final class ListResultFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     /**
      * Kind 0 and every other kind behave the same.
      */

@@ -8,7 +8,7 @@ import java.util.List;
  * Callback that hands a loaded entry list to the browser for the given SMB node. Both kinds behave
  * the same way.
  */
-public final class ListUpdater implements f00.l_2 {
+public final class ListUpdater implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final FileBrowserFragment2 fragment;
     public final JcifsFile node;

@@ -5,7 +5,7 @@ import com.tellevo.file.file.JcifsFile;
 /**
  * For either kind, passes the string to the JcifsFile's delete and always returns false.
  */
-public final class StringCallbackAdapter implements f00.l_2 {
+public final class StringCallbackAdapter implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final JcifsFile callback;
 

@@ -7,7 +7,7 @@ import cn.talbetor.common.IpAddress;
  * text in the tip, 1 looks up the address again after an app event, 2 shows whether the server
  * runs, 5 redraws the address once the server answers, 6 takes a newly found address.
  */
-public final class TaskRunnable implements f00.l_2 {
+public final class TaskRunnable implements kotlin.jvm.functions.Function1<Object, Object> {
     public final SettingsFragment fragment;
     public final int kind;
 

@@ -22,7 +22,7 @@ import java.util.TimeZone;
  * Handles a date picked for the search range. Kind 0 sets the end time. Any other kind sets the
  * start time.
  */
-public final class TimeLabelUpdater implements f00.l_2 {
+public final class TimeLabelUpdater implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final SearchDialogFragment fragment;
     public final FragmentActivity activity;

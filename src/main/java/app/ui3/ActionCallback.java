@@ -2,10 +2,9 @@ package app.ui3;
 
 /**
  * Lets a one-argument function serve as an Rx consumer (accept: values or errors), mapper
- * (apply) or task success listener (onSuccess, kj.f_2); the function is of the app's kind
- * (f00.l_2) or Kotlin's. kind tells the call sites apart and does not change the behaviour. As a
- * document callback (kind 11, a folder made under a tree uri) function is the folder fragment,
- * and a failure's message is shown over it as a short toast.
+ * (apply) or task success listener (onSuccess, kj.f_2). kind tells the call sites apart and does
+ * not change the behaviour. As a document callback (kind 11, a folder made under a tree uri)
+ * function is the folder fragment, and a failure's message is shown over it as a short toast.
  */
 public final class ActionCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, kj.f_2, app.documents.DocumentCallback {
     public final int kind;
@@ -18,9 +17,6 @@ public final class ActionCallback implements io.reactivex.functions.Consumer, io
 
     public final Object call(Object obj) {
         Object function = this.function;
-        if (function instanceof f00.l_2) {
-            return ((f00.l_2) function).invoke(obj);
-        }
         return ((kotlin.jvm.functions.Function1) function).invoke(obj);
     }
 

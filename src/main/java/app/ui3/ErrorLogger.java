@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * become the chart points that DirectoryLoader shows, each weighted by its size (a folder by all the files under
  * it). The other kinds are error functions: they log the Throwable under their kind.
  */
-public final class ErrorLogger implements f00.l_2 {
+public final class ErrorLogger implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public ErrorLogger(int kind) {

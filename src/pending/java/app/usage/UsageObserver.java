@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UsageObserver implements f00.l_2 {
+public final class UsageObserver implements kotlin.jvm.functions.Function1<Object, Object> {
     /**
      * Fixed at construction and read on every call. The fragment passes 0 for fileData, 1 for
      * chartData and 2 for dirInfo, so a wrong kind would cast the value to the wrong type.

@@ -1,6 +1,6 @@
 package app.leftmenu.data;
 
-import f00.l_2;
+import kotlin.jvm.functions.Function1;
 
 import g00.k_2;
 
@@ -8,7 +8,7 @@ import o6.a_2;
 
 import rz.u_2;
 
-public final class LeftMenuFileInvoker implements l_2 {
+public final class LeftMenuFileInvoker implements Function1<Object, Object> {
 	public final int kind;
 	public final LeftMenuFileRepository repository;
 	public final LeftMenuFile file;

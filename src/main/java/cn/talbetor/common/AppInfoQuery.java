@@ -21,7 +21,7 @@ import yi.pa_2;
  * and each mode expects its own argument type. An argument of the wrong type fails with a
  * ClassCastException that leaves invoke unchanged.
  */
-public final class AppInfoQuery implements f00.l_2 {
+public final class AppInfoQuery implements kotlin.jvm.functions.Function1<Object, Object> {
     /**
      * Fixed at construction, so every invoke call on one instance takes the same branch.
      */
