@@ -1,14 +1,14 @@
 /*
  * Stand-in for OkHttp's MediaType under the short name z_2 (the app carries a renamed copy of
  * OkHttp): wraps the real okhttp3.MediaType; a(default) is charset(default). e is the companion the
- * callers read before a static call (the type/subtype pattern, as the short-named Regex q00.l_2).
+ * callers read before a static call (the type/subtype pattern, as a Regex).
  */
 package e30;
 
 import java.nio.charset.Charset;
 
 public final class z_2 {
-    public static final q00.l_2 e = new q00.l_2("([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)/([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)", 0);
+    public static final kotlin.text.Regex e = new kotlin.text.Regex("([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)/([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)");
 
     public final okhttp3.MediaType real;
 

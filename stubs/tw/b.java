@@ -9,7 +9,7 @@ public final class b {
     public static final LinkedHashMap a = new LinkedHashMap();
     public static Object b;
     public static Object c;
-    public static q00.l_2 d;
+    public static kotlin.text.Regex d;
     public static final n2.w_2 e = new n2.w_2();
 
     private b() {

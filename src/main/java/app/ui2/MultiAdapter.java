@@ -57,7 +57,7 @@ import org.bouncycastle.util.Encodable;
 
 import m8.j_2;
 
-import q00.l_2;
+import kotlin.text.Regex;
 
 import qk.f_2;
 
@@ -225,7 +225,7 @@ public final class MultiAdapter
                     final z_2 contentType = body.c();
                     Charset charset;
                     if (contentType != null) {
-                        l_2 companion = z_2.e;
+                        Regex companion = z_2.e;
                         charset = contentType.a((Charset) null);
                         if (charset == null) {
                             charset = q00.a.a;

@@ -2117,7 +2117,7 @@ public class vFISHv extends App {
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         // Builds the emoji lookup while holding holder's lock. Every emoji and its variants from
         // categories 0 to 7 go into tw.b.a, keyed by their string, and into literals. The literals
-        // are sorted and joined into one alternation of quoted literals for q00.l_2. Regex
+        // are sorted and joined into one alternation of quoted literals for a Regex. Regex
         // alternation tries alternatives left to right, so the sort decides which literal wins
         // when one is a prefix of another. An empty list throws.
         uw.b emojiProvider = new uw.b();
@@ -2164,7 +2164,7 @@ public class vFISHv extends App {
             // builder always has one.
             StringBuilder deleteCharAt = patternBuilder.deleteCharAt(patternBuilder.length() - 1);
             String regex = deleteCharAt.toString();
-            tw.b.d = new q00.l_2(regex, 0);
+            tw.b.d = new kotlin.text.Regex(regex);
         } finally {
             holder.a.unlock();
         }

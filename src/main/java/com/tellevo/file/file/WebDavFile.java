@@ -115,7 +115,7 @@ public final class WebDavFile extends ServerConfig implements FileLoadListener {
         Propfind propfind = new Propfind();
         propfind.setAllprop(new Allprop());
         // 创建请求体
-        q00.l_2 mediaType = e30.z_2.e;
+        kotlin.text.Regex mediaType = e30.z_2.e;
         e30.z_2 mediaType1 = d9_2.b("text/xml");
         String[] payload = kw.b.a;
         String xmlStr = null;
@@ -466,7 +466,7 @@ public final class WebDavFile extends ServerConfig implements FileLoadListener {
         }
         Log.e("WebDAVOKhttpFile", "upload url:" + fullUrl);
         File file = new File(localFilePath);
-        q00.l_2 encoding = e30.z_2.e;
+        kotlin.text.Regex encoding = e30.z_2.e;
         m0_2 body = m0_2.create(d9_2.b("application/octet-stream"), file);
 
         com.airbnb.epoxy.a headers = new com.airbnb.epoxy.a(1);
