@@ -1,5 +1,5 @@
 /*
- * Stand-in for Kotlin's kotlin.text.Charsets under its short name in another renaming (as q00.a):
+ * Stand-in for Kotlin's kotlin.text.Charsets under its short name in another renaming:
  * a is UTF-8.
  */
 package p00;

@@ -218,7 +218,7 @@ public final class MultiAdapter
                 r0_2 body = (r0_2) o;
                 p0_2 reader = body.a_2;
                 // The reader is created lazily and cached on the body, so later calls reuse it.
-                // The charset comes from the content type and falls back to q00.a.a when there is
+                // The charset comes from the content type and falls back to UTF-8 when there is
                 // no content type or it yields no charset.
                 if (reader == null) {
                     final x30.f_2 source = body.d();
@@ -228,10 +228,10 @@ public final class MultiAdapter
                         Regex companion = z_2.e;
                         charset = contentType.a((Charset) null);
                         if (charset == null) {
-                            charset = q00.a.a;
+                            charset = kotlin.text.Charsets.UTF_8;
                         }
                     } else {
-                        charset = q00.a.a;
+                        charset = kotlin.text.Charsets.UTF_8;
                     }
                     reader = new p0_2(source, charset);
                     body.a_2 = reader;
