@@ -40,7 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import q00.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ExtractAllTask extends NotifierBase {
     public int errorCode;
