@@ -8,15 +8,11 @@ public final class qe_2 {
     private qe_2() {
     }
 
-    public static long g(long value, q00.c_2 unit) {
-        return DurationKt.toDuration(value, unit.unit);
-    }
-
     public static long g(long value, kotlin.time.DurationUnit unit) {
         return DurationKt.toDuration(value, unit);
     }
 
-    public static long f(int value, q00.c_2 unit) {
-        return DurationKt.toDuration(value, unit.unit);
+    public static long f(int value, kotlin.time.DurationUnit unit) {
+        return DurationKt.toDuration(value, unit);
     }
 }

@@ -109,7 +109,7 @@ class p0_2 private constructor(
                 val adapterName = secondCapture as String
                 val adapter: k7? = w5.a(handle.e, adapterName, true, null, 12)
                 return kotlinx.coroutines.suspendCancellableCoroutine<Any?> { cont ->
-                    qe_2.g(SystemClock.elapsedRealtime(), q00.c_2.MILLISECONDS)
+                    qe_2.g(SystemClock.elapsedRealtime(), kotlin.time.DurationUnit.MILLISECONDS)
                     if (adapter is xd3) {
                         p24.a().a.c
                         adapter.a.versionInfo
@@ -124,7 +124,7 @@ class p0_2 private constructor(
                 val currentUrl = secondCapture as Uri
                 val source = thirdCapture as l2_2
                 val sourceInfo = source.x0!!.a
-                val timeout = qe_2.f(0, q00.c_2.MILLISECONDS)
+                val timeout = qe_2.f(0, kotlin.time.DurationUnit.MILLISECONDS)
                 val tag = (fourthCapture as p00_2).h
                 val headers = (consentClient.g as zw_2).a(currentUrl)
                 consentClient.a(

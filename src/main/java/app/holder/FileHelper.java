@@ -1033,7 +1033,7 @@ public final class FileHelper implements kj.d_2, StringCallback, fe.i, io.reacti
         // branches each return.
         if (appSetIdInfoTask.i()) {
             jh.b appSetIdInfo = (jh.b) appSetIdInfoTask.g();
-            long elapsed = yi.qe_2.g(SystemClock.elapsedRealtime(), q00.c_2.MILLISECONDS);
+            long elapsed = yi.qe_2.g(SystemClock.elapsedRealtime(), kotlin.time.DurationUnit.MILLISECONDS);
             iv result = new iv(appSetIdInfo, elapsed);
             ((s00.m_2) this.second).resumeWith(new u21(result));
             return;
