@@ -24,8 +24,8 @@ public final class d0_2 {
         return scope::getCoroutineContext;
     }
 
-    public static h1_2 b() {
-        return new h1_2();
+    public static kotlinx.coroutines.CompletableJob b() {
+        return kotlinx.coroutines.JobKt.Job(null);
     }
 
     @SuppressWarnings("unchecked")

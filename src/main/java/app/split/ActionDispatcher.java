@@ -61,7 +61,6 @@ import app.core.FileUtil2;
 import java.util.ArrayList;
 import java.util.List;
 
-import s00.h1_2;
 import s00.n1_2;
 import s00.v1_2;
 
@@ -309,7 +308,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1<Ob
                 return unit;
             }
             case 21: {
-                ((PdfDocumentSession)target).connection.pending.remove(((h1_2)payload));
+                ((PdfDocumentSession)target).connection.pending.remove(payload);
                 return unit;
             }
             case 22: {

@@ -1205,7 +1205,7 @@ public final class PendingTaskRunnable implements Runnable {
             }
             m7.e0_2 workerWrapper = new m7.e0_2(builder);
             s00.y_2 dispatcher = (s00.y_2) workerWrapper.e.c;
-            s00.h1_2 job = s00.d0_2.b();
+            kotlinx.coroutines.CompletableJob job = s00.d0_2.b();
             vz.h_2 coroutineContext = zi.l8_2.c(dispatcher, job);
             m7.c0_2 block = new m7.c0_2(workerWrapper, null, 1);
             s00.c0_2 start = s00.c0_2.DEFAULT;

@@ -193,7 +193,7 @@ class PdfDocumentSession(
         val parentJob = scope.get(Job)
         // A child of the session's Job, so cancelling the session scope cancels the call. With no
         // Job in scope, it has no parent.
-        val callJob = s00.h1_2(parentJob)
+        val callJob = Job(parentJob)
         // Each call is tracked in connection.jobs. The completion handler is attached before the
         // block runs.
         connection.pending.add(callJob)
