@@ -29,11 +29,11 @@ public final class d0_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static v1_2 x(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, c0_2 start,
+    public static v1_2 x(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, CoroutineStart start,
                         Object block, int defaults) {
         return new LaunchedJob(BuildersKt.launch(scope,
                 context != null ? context : EmptyCoroutineContext.INSTANCE,
-                start != null ? CoroutineStart.valueOf(start.name()) : CoroutineStart.DEFAULT,
+                start != null ? start : CoroutineStart.DEFAULT,
                 (Function2) block));
     }
 

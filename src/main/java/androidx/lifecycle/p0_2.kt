@@ -246,7 +246,7 @@ class p0_2 private constructor(
                     if (previous != null) {
                         s00.d0_2.g(previous)
                     }
-                    job = s00.d0_2.x(scope, null, s00.c0_2.UNDISPATCHED, go_2(owner, block, null, 22), 1)
+                    job = s00.d0_2.x(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, go_2(owner, block, null, 22), 1)
                     owner.d = job
                 } finally {
                     mutex.c(null)

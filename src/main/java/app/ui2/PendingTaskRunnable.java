@@ -1208,7 +1208,7 @@ public final class PendingTaskRunnable implements Runnable {
             kotlinx.coroutines.CompletableJob job = s00.d0_2.b();
             vz.h_2 coroutineContext = zi.l8_2.c(dispatcher, job);
             m7.c0_2 block = new m7.c0_2(workerWrapper, null, 1);
-            s00.c0_2 start = s00.c0_2.DEFAULT;
+            kotlinx.coroutines.CoroutineStart start = kotlinx.coroutines.CoroutineStart.DEFAULT;
             u.l_2 future = zi.w6_2.a(new androidx.media3.session.q1_2(coroutineContext, start, block));
             // Case 9 runs on processor.d.f when the future completes. It takes processor.k, so it
             // cannot remove the wrapper before the puts below have finished.

@@ -473,7 +473,7 @@ public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event
             }
             default: {
                 vz.h_2 context = (vz.h_2) this.b_2;
-                s00.c0_2 start = (s00.c0_2) this.c;
+                kotlinx.coroutines.CoroutineStart start = (kotlinx.coroutines.CoroutineStart) this.c;
                 xz.i block = (xz.i) this.d;
                 kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
                 gk.b cancelJob = new gk.b(21, job);
@@ -801,7 +801,7 @@ public final class q1_2 implements androidx.media3.common.util.ListenerSet.Event
         }
     }
 
-    public q1_2(vz.h_2 context, s00.c0_2 start, kotlin.jvm.functions.Function2<Object, Object, Object> block) {
+    public q1_2(vz.h_2 context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2<Object, Object, Object> block) {
         // Kind 9 is not 8, so d() takes its coroutine branch.
         this.a = 9;
         this.b_2 = context;
