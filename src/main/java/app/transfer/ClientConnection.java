@@ -66,10 +66,14 @@ public final class ClientConnection implements Runnable, Closeable {
     }
 
     public static byte[] readFully(InputStream inputStream, int length) throws IOException {
-        byte[] buffer = new byte[length];
+        // The buffer grows with the bytes that arrive (from 1 MiB), so a declared length alone takes no more memory.
+        byte[] buffer = new byte[Math.min(length, 1 << 20)];
         int offset = 0;
         while (offset < length) {
-            int read = inputStream.read(buffer, offset, length - offset);
+            if (offset == buffer.length) {
+                buffer = Arrays.copyOf(buffer, (int) Math.min(length, 2L * offset));
+            }
+            int read = inputStream.read(buffer, offset, buffer.length - offset);
             if (read < 0) {
                 throw new EOFException("EOF after " + offset + "/" + length + " bytes");
             }

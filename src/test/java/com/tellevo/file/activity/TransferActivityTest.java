@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Handler;
 import app.core.FileUtil2;
 import app.transfer.ChatServer;
+import app.transfer.ClientConnection;
 import app.ui2.FileChooserDialog;
 import cn.talbetor.common.FileUtil;
 import cn.talbetor.greendao.FileItem;
@@ -21,12 +22,15 @@ import com.tellevo.file.fragment.TransferReceiveFragment;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import androidx.recyclerview.widget.RecyclerView;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Random;
@@ -36,6 +40,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -359,6 +364,25 @@ public class TransferActivityTest {
         } finally {
             hotspot.close();
         }
+    }
+
+    /**
+     * A peer's frame that declares a body of nearly 2 GB and ends after three bytes of it: the receiver takes no more
+     * memory than came, and stops at the cut.
+     */
+    @Test
+    public void aDeclaredBodyLengthTakesNoMoreMemoryThanArrives() throws Exception {
+        ByteBuffer frame = ByteBuffer.allocate(40 + 8 + 3);
+        frame.putLong(0L).putLong(100L).putLong(0L).putLong(1L).putLong(0L);
+        frame.putLong(2147483000L).put(new byte[] {1, 2, 3});
+        ClientConnection reader = new ClientConnection(null, Environment.getExternalStorageDirectory().getAbsolutePath());
+        reader.input = new ByteArrayInputStream(frame.array());
+        com.sun.management.ThreadMXBean threads = (com.sun.management.ThreadMXBean) ManagementFactory.getThreadMXBean();
+        long before = threads.getCurrentThreadAllocatedBytes();
+        reader.run();
+        long taken = threads.getCurrentThreadAllocatedBytes() - before;
+        assertTrue(taken + " bytes taken", taken < (64L << 20));
+        assertFalse(reader.running);
     }
 
     private static ChatServer lanServer() {
