@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketAddress;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.UUID;
 
 import app.message.AckMessage;
@@ -234,10 +235,14 @@ public final class FReceiver implements Runnable, Closeable {
     @NonNull
     public final byte[] readBytes(int len, @NonNull InputStream inputStream) throws IOException {
         Oooo0o_2.OooOOOo(inputStream, "inputStream");
-        byte[] buffer = new byte[len];
+        // The buffer grows with the bytes that arrive (from 1 MiB), so a declared length alone takes no more memory.
+        byte[] buffer = new byte[Math.min(len, 1 << 20)];
         int offset = 0;
         while (offset != len) {
-            offset += inputStream.read(buffer, offset, len - offset);
+            if (offset == buffer.length) {
+                buffer = Arrays.copyOf(buffer, (int) Math.min(len, 2L * offset));
+            }
+            offset += inputStream.read(buffer, offset, buffer.length - offset);
         }
         return buffer;
     }
