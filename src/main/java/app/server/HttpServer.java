@@ -1,8 +1,8 @@
 /*
- * Small HTTP server for the HEIF viewer's WebView: answers GET (and HEAD) requests from the files
- * of the viewer page, unpacked under root/folder ("/" gives index.html), and serves a file of
- * fileMap when the request path is its key. One thread accepts connections, each connection is
- * answered on a worker thread and then closed.
+ * Small HTTP server for the HEIF viewer's WebView, on the loopback address: answers GET (and
+ * HEAD) requests from the files of the viewer page, unpacked under root/folder ("/" gives
+ * index.html), and serves a file of fileMap when the request path is its key. One thread accepts
+ * connections, each connection is answered on a worker thread and then closed.
  */
 package app.server;
 
@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
@@ -38,7 +39,7 @@ public final class HttpServer {
     }
 
     public void start(boolean daemon) throws IOException {
-        serverSocket = new ServerSocket(port);
+        serverSocket = new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
         acceptThread = new Thread(this::acceptLoop, "HttpServer-" + port);
         acceptThread.setDaemon(daemon);
         acceptThread.start();

@@ -30,7 +30,6 @@ import app.view.InsetsControllerImpl;
 import app.view.OperateReceiver;
 import app.view.RecentMode;
 
-import cn.talbetor.common.ByteUtil;
 import cn.talbetor.common.FileUtil;
 
 import com.tellevo.base.BaseActivity2;
@@ -157,8 +156,7 @@ public class HEIFViewerActivity extends BaseActivity2 {
                         server.fileMap = fileMap;
                         server.start(true);
 
-                        String localIp = ByteUtil.getLocalIp(this);
-                        if (localIp == null) localIp = "127.0.0.1";
+                        String localIp = "127.0.0.1";
                         StringBuilder builder = new StringBuilder();
                         String url = builder.append("http://").append(localIp).append(":").append(port).toString();
                         Uri parse = Uri.parse(url);

@@ -2,6 +2,7 @@ package com.tellevo.file.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,12 +22,18 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.NetworkInterface;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * Text, code, Markdown and SVG files opened with their viewers (file:// URI and "path" extra, as the app's open-with
@@ -102,5 +109,29 @@ public class FileViewersTest {
         String url = loadedUrl((WebView) viewer.binding.webView);
         assertTrue(url, url.startsWith("http://127.0.0.1:"));
         assertEquals(svg, get(url));
+    }
+
+    /** A HEIF image (as the image viewer hands it on before Android 9) is served to its viewer's page on this device alone. */
+    @Test
+    public void aHeifImageIsServedToTheHeifViewersPageOnThisDeviceAlone() throws Exception {
+        HEIFViewerActivity viewer = open(HEIFViewerActivity.class, file("photo.heic", "heif bytes"), "image/heif");
+        try {
+            String url = loadedUrl((WebView) viewer.binding.webView);
+            assertTrue(url, url.startsWith("http://127.0.0.1:"));
+            assertEquals("heif bytes", get(url + "/" + viewer.fileKey));
+            int port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
+            for (NetworkInterface nic : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(nic.getInetAddresses())) {
+                    if (address.isLoopbackAddress() || address.isLinkLocalAddress()) continue;
+                    try (Socket socket = new Socket()) {
+                        socket.connect(new InetSocketAddress(address, port), 2000);
+                        fail("the viewer's server answers on " + address);
+                    } catch (IOException refused) {
+                    }
+                }
+            }
+        } finally {
+            viewer.server.stop();
+        }
     }
 }
