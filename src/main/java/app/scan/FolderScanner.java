@@ -101,7 +101,6 @@ import gesture.GestureHandler;
 import app.wrapper.DatabaseHolder;
 import app.wrapper.DelegatingHolder;
 
-import http.Headers;
 import http.RequestInterceptor;
 import http.UnsuccessfulResponseHandler;
 
@@ -266,7 +265,7 @@ public final class FolderScanner extends properties.NotificationUpdater implemen
             // The token is stored so handleUnauthorized can clear the one that was actually sent.
             this.fontProgramCache = ((AccountCredential) this.smFontFile).getToken();
             String bearerToken = "Bearer " + (String) this.fontProgramCache;
-            Headers.asList(bearerToken);
+            httpRequest.request.getHeaders().setAuthorization(bearerToken);
         } catch (TokenRequestException e) {
             throw new AuthRequestException(e);
         } catch (UserRecoverableAuthException e2) {
