@@ -69,6 +69,8 @@ public final class SevenZipCompressTask2 extends NotificationTask {
     public int frameIndex;
 
     public String rootPath = null;
+    /** The archive's password (null: none), handed to 7-Zip by the create callback. */
+    public String password;
 
     /**
      * The returned bundle is always empty, so the outcome is reported only through notifications.
@@ -101,7 +103,7 @@ public final class SevenZipCompressTask2 extends NotificationTask {
             filesList = (FilesList) ParcelCache.take(uuid);
         }
         String path = extras.getString("path");
-        String password = extras.getString("password");
+        password = extras.getString("password");
 
         int level = extras.getInt("compressionLevel", 5);
         TextUtils.isEmpty(extras.getString("type"));

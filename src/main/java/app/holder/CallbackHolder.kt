@@ -48,6 +48,7 @@ import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.Inflater
+import net.sf.sevenzipjbinding.ICryptoGetTextPassword
 import net.sf.sevenzipjbinding.IOutCreateCallback
 import net.sf.sevenzipjbinding.IOutItem7z
 import net.sf.sevenzipjbinding.ISequentialInStream
@@ -66,7 +67,7 @@ import androidx.collection.ArrayMap
  * 存储一些各种类型的临时变量或集合
  */
 open class CallbackHolder() : l0, ScanCallback, app.shared.StorageScanListener,
-    ScanListener, l.a_2, IOutCreateCallback<IOutItem7z>, StringCallback, v3.l_2, app.error.ErrorCallback, app.subtitle.SubtitleDecoder {
+    ScanListener, l.a_2, IOutCreateCallback<IOutItem7z>, ICryptoGetTextPassword, StringCallback, v3.l_2, app.error.ErrorCallback, app.subtitle.SubtitleDecoder {
     @JvmField
     var primary : Any? = null
     @JvmField
@@ -941,6 +942,11 @@ open class CallbackHolder() : l0, ScanCallback, app.shared.StorageScanListener,
             task.progress, R.drawable.ic_notification_archive, false, null
         )
         task.lastNotifyTime = System.currentTimeMillis()
+    }
+
+    /** The 7z task's password; with none (null) 7-Zip writes the archive unencrypted. */
+    override fun cryptoGetTextPassword(): String? {
+        return (quaternary as SevenZipCompressTask2).password
     }
 
     override fun setOperationResult(operationResultOk: Boolean) {

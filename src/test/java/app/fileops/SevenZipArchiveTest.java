@@ -1,6 +1,7 @@
 package app.fileops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,9 @@ import app.notification.SevenZipExtractOperation;
 
 import host.AppRunner;
 
+import org.apache.commons.compress.PasswordRequiredException;
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
+import org.apache.commons.compress.archivers.sevenz.SevenZFile;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -160,5 +164,37 @@ public class SevenZipArchiveTest {
         assertTrue(archive.isFile());
         assertEquals("keep", new String(Files.readAllBytes(notes.toPath()), "UTF-8"));
         assertEquals("pack", new String(Files.readAllBytes(todo.toPath()), "UTF-8"));
+    }
+
+    /** The text of the archive's one file, read with the password (null: none). */
+    private static String readOnly(File archive, String password) throws Exception {
+        try (SevenZFile in = password == null ? new SevenZFile(archive) : new SevenZFile(archive, password.toCharArray())) {
+            SevenZArchiveEntry entry = in.getNextEntry();
+            byte[] data = new byte[(int) entry.getSize()];
+            in.read(data);
+            return new String(data, "UTF-8");
+        }
+    }
+
+    /** A 7z made with a password through 7-Zip-JBinding (request 175, SevenZipCompressTask2) opens only with it. */
+    @Test
+    public void aSevenZipMadeWithAPasswordNeedsIt() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        File root = Environment.getExternalStorageDirectory();
+        File todo = write(root, "todo.txt", "pack");
+        FilesList list = new FilesList();
+        list.fileNames = new ArrayList<>(Arrays.asList(todo.getPath()));
+        ParcelUuid key = new ParcelUuid(UUID.randomUUID());
+        ParcelCache.getInstance();
+        ParcelCache.put(key.getUuid(), list);
+        File archive = new File(root, "todo.7z");
+        Request make = new Request(175);
+        make.extras.putString("root_path", root.getPath());
+        make.extras.putParcelable("filePathList", key);
+        make.extras.putString("path", archive.getPath());
+        make.extras.putString("password", "s3cret");
+        send(make);
+        assertEquals("pack", readOnly(archive, "s3cret"));
+        assertThrows(PasswordRequiredException.class, () -> readOnly(archive, null));
     }
 }
