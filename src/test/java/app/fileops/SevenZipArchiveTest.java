@@ -21,6 +21,9 @@ import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.FishRequestService;
 import com.tellevo.file.P7zService;
 import com.tellevo.file.file.ZipUtils;
+import com.tellevo.file.operation.SevenZCreateApacheOperation;
+
+import cache.FilesListCache;
 
 import app.notification.SevenZipExtractOperation;
 
@@ -194,6 +197,26 @@ public class SevenZipArchiveTest {
         make.extras.putString("path", archive.getPath());
         make.extras.putString("password", "s3cret");
         send(make);
+        assertEquals("pack", readOnly(archive, "s3cret"));
+        assertThrows(PasswordRequiredException.class, () -> readOnly(archive, null));
+    }
+
+    /** A 7z made with a password through Commons Compress (SevenZCreateApacheOperation) opens only with it. */
+    @Test
+    public void aSevenZipMadeWithAPasswordByCommonsCompressNeedsIt() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        File root = Environment.getExternalStorageDirectory();
+        File todo = write(root, "todo.txt", "pack");
+        FilesList list = new FilesList();
+        list.fileNames = new ArrayList<>(Arrays.asList(todo.getPath()));
+        ParcelUuid key = new ParcelUuid(UUID.randomUUID());
+        FilesListCache.getInstance().put(key.getUuid(), list);
+        File archive = new File(root, "todo.7z");
+        com.foxykeep.datadroid.requestmanager.Request make = new com.foxykeep.datadroid.requestmanager.Request(0);
+        make.put(SevenZCreateApacheOperation.PARAM_FILE_PATH_LIST, key);
+        make.put(SevenZCreateApacheOperation.PARAM_ZIP_PATH, archive.getPath());
+        make.put(SevenZCreateApacheOperation.PARAM_ZIP_PASSWORD, "s3cret");
+        new SevenZCreateApacheOperation().execute(RuntimeEnvironment.getApplication(), make);
         assertEquals("pack", readOnly(archive, "s3cret"));
         assertThrows(PasswordRequiredException.class, () -> readOnly(archive, null));
     }

@@ -89,7 +89,7 @@ public class SevenZCreateApacheOperation extends NotifyOperation {
         SevenZOutputFile sevenZFile = null;
         try{
             File output = new File(path);
-            sevenZFile = new SevenZOutputFile(output);
+            sevenZFile = new SevenZOutputFile(output, password == null ? null : password.toCharArray());
             for(File file : arrayList){
                 // The entry name is the bare file name, so the archive is flat. A directory
                 // becomes an empty entry, and its contents are not added.
