@@ -1,9 +1,9 @@
 /*
  * Decodes a TGA file into an ARGB_8888 Bitmap. The whole file is read into memory and the width
  * and height come from the 18-byte header. Pixel bytes are unpacked as raw 32-bit, raw 24-bit, or
- * run-length packets of 24-bit pixels. All reads go through readUnsignedByte, which advances the
- * static readOffset cursor; decodeFile resets that cursor, so one decode must finish before
- * another starts.
+ * run-length packets of 24- or 32-bit pixels; other types are rejected. All reads go through
+ * readUnsignedByte, which advances the static readOffset cursor; decodeFile resets that cursor,
+ * so one decode must finish before another starts.
  */
 package app.common;
 
@@ -107,14 +107,18 @@ public abstract class TgaDecoder {
                 throw new IOException("Truncated TGA data: " + filename);
             }
         }
+        else if (buffer[2] != 10 || (buffer[16] != 24 && buffer[16] != 32))
+        {
+            throw new IOException("Unsupported TGA type: " + filename);
+        }
         else if (pixelCount > available * 32)
         {
             // 每个rle数据包最多4字节，最多128个像素
             throw new IOException("Truncated TGA data: " + filename);
         }
-        // Any type other than type 2 at 24 or 32 bits is decoded as RLE. Its bound allows 32
-        // pixels per remaining byte, since a 4-byte run packet covers at most 128 pixels; 1000
-        // bytes therefore admit 32000 pixels.
+        // Type 10 at 24 or 32 bits is decoded as RLE. Its bound allows 32 pixels per remaining
+        // byte, since a run packet of at least 4 bytes covers at most 128 pixels; 1000 bytes
+        // therefore admit 32000 pixels.
         int nPixels = (int) pixelCount;
         int dstPixels[] = new int[nPixels];
         int i;
@@ -150,6 +154,7 @@ public abstract class TgaDecoder {
             // nPixels until none remain.
             int pos = 0;
             int count;
+            int pixelBytes = buffer[16] == 32 ? 4 : 3;
             for (; nPixels>0; nPixels-=count)
             {
                 // Each packet starts with a header byte, so a missing header means the data is
@@ -159,12 +164,12 @@ public abstract class TgaDecoder {
                     throw new IOException("Truncated TGA data: " + filename);
                 }
                 count = readUnsignedByte(buffer);
-                // A set high bit means a run, one BGR triple repeated; a clear bit means count+1
-                // literal triples. For example, 0x83 is a run of 4 pixels from 3 bytes, and 0x03
-                // is 4 raw pixels from 12 bytes.
+                // A set high bit means a run, one pixel (BGR, or BGRA at 32 bits) repeated; a
+                // clear bit means count+1 literal pixels. For example, at 24 bits 0x83 is a run of
+                // 4 pixels from 3 bytes, and 0x03 is 4 raw pixels from 12 bytes.
                 boolean bRleFrame = ((count&0x80)!=0);
                 int packetPixels = (count & 0x7F) + 1;
-                int packetBytes = bRleFrame ? 3 : 3 * packetPixels;
+                int packetBytes = bRleFrame ? pixelBytes : pixelBytes * packetPixels;
                 // Rejects, before any pixel is written, a packet that would write past the pixel
                 // array or read past the buffer.
                 if (packetPixels > dstPixels.length - pos || packetBytes > buffer.length - readOffset)
@@ -179,7 +184,7 @@ public abstract class TgaDecoder {
                         int b = readUnsignedByte(buffer)<<0;
                         int g = readUnsignedByte(buffer)<<8;
                         int r = readUnsignedByte(buffer)<<16;
-                        int a = 0xFF<<24;
+                        int a = pixelBytes == 4 ? readUnsignedByte(buffer)<<24 : 0xFF<<24;
                         dstPixels[pos++] = a|r|g|b;
                     }
                 }
@@ -191,7 +196,7 @@ public abstract class TgaDecoder {
                     int b = readUnsignedByte(buffer)<<0;
                     int g = readUnsignedByte(buffer)<<8;
                     int r = readUnsignedByte(buffer)<<16;
-                    int a = 0xFF<<24;
+                    int a = pixelBytes == 4 ? readUnsignedByte(buffer)<<24 : 0xFF<<24;
                     for (i=0; i<=count; i++)
                     {
                         dstPixels[pos++] = a|r|g|b;

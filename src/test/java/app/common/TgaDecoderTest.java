@@ -72,6 +72,25 @@ public class TgaDecoderTest {
     }
 
     @Test
+    public void decodesRunLength32BitPixelsAndRejectsOtherTypes() throws IOException {
+        // A run of two half-transparent blue pixels, then one literal opaque red pixel, each as
+        // B, G, R, A; the top-left origin keeps the stored order.
+        String path = write(10, 32, 3, 1, 0x81, 0xff, 0, 0, 0x80, 0x00, 0, 0, 0xff, 0xff);
+        try (RandomAccessFile file = new RandomAccessFile(path, "rw")) {
+            file.seek(17);
+            file.write(0x28);
+        }
+        Bitmap rle = TgaDecoder.decodeFile(path);
+        assertEquals(0x800000ff, rle.getPixel(0, 0));
+        assertEquals(0x800000ff, rle.getPixel(1, 0));
+        assertEquals(0xffff0000, rle.getPixel(2, 0));
+
+        // One grayscale pixel, then the start of the file's footer.
+        String gray = write(3, 8, 1, 1, 0x00, 'T', 'R', 'U');
+        assertThrows(IOException.class, () -> TgaDecoder.decodeFile(gray));
+    }
+
+    @Test
     public void rejectsTruncatedAndCorruptFiles() throws IOException {
         String truncated = write(2, 32, 4, 4, 1, 2, 3, 4);
         assertThrows(IOException.class, () -> TgaDecoder.decodeFile(truncated));
