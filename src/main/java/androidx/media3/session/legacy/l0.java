@@ -1215,7 +1215,7 @@ public final class l0 implements rpc.Interceptor, app.db.Listener, i7_2, setting
             this.b_2 = config;
             try {
                c = Cipher.getInstance(new StringBuilder().append("AES").append("/").append("CBC").append("/")
-                     .append("PKCS5_PADDING").toString());
+                     .append("PKCS5Padding").toString());
                return;
             } catch (GeneralSecurityException e) {
                throw new RuntimeException(e);
