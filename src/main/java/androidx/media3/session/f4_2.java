@@ -190,13 +190,13 @@ public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDec
                             "AesCmacKey size wrong, must be 32 bytes");
                 } else {
                     PrefixedMac aesCmac = new PrefixedMac();
-                    AesEngine.create(KeySpecs.create(
+                    aesCmac.prf = AesEngine.create(KeySpecs.create(
                             AesAlgorithms.forKeySize(keySize),
                             keyData.keyBytes));
-                    keyData.outputPrefix.toByteArray();
+                    aesCmac.outputPrefix = keyData.outputPrefix.toByteArray();
                     // Only the padded variant takes the one-byte suffix copy.
                     if (keyParamsE.variant.equals(KeyVariant.CMAC_PADDED)) {
-                        Arrays.copyOf(PrefixedMac.SUFFIX, 1);
+                        aesCmac.legacySuffix = Arrays.copyOf(PrefixedMac.SUFFIX, 1);
                     }
                     return aesCmac;
                 }
