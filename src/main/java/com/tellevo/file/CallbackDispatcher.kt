@@ -148,10 +148,10 @@ class CallbackDispatcher(val type: Int) : u0.y_2, com.google.android.gms.tasks.O
                     throw GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes")
                 }
                 val mac = primitives.PrefixedMac()
-                primitives.AesEngine.create(aes.KeySpecs.create(aes.AesAlgorithms.forKeySize(keySize), cmacKey.keyBytes))
-                cmacKey.outputPrefix.toByteArray()
+                mac.prf = primitives.AesEngine.create(aes.KeySpecs.create(aes.AesAlgorithms.forKeySize(keySize), cmacKey.keyBytes))
+                mac.outputPrefix = cmacKey.outputPrefix.toByteArray()
                 if (parameters.variant.equals(keyspec.KeyVariant.CMAC_PADDED)) {
-                    Arrays.copyOf(primitives.PrefixedMac.SUFFIX, 1)
+                    mac.legacySuffix = Arrays.copyOf(primitives.PrefixedMac.SUFFIX, 1)
                 }
                 return mac
             }

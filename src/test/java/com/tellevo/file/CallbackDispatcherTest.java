@@ -1,0 +1,42 @@
+package com.tellevo.file;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import host.AppRunner;
+import keyspec.CmacKey;
+import keyspec.CmacParameters;
+import keyspec.KeyVariant;
+import keyspec.OutputPrefix;
+import primitives.PrefixedMac;
+
+/** The MAC primitives that CallbackDispatcher makes for AES-CMAC and HMAC keys. */
+@RunWith(AppRunner.class)
+@Config(application = android.app.Application.class)
+public class CallbackDispatcherTest {
+    private static final byte[] KEY = new byte[32];
+    private static final byte[] PREFIX = {1, 0, 0, 0, 7};
+
+    static {
+        for (int i = 0; i < KEY.length; i++) KEY[i] = (byte) (i + 1);
+    }
+
+    @Test
+    public void cmacPrimitiveIsKeyedWithTheKeyAndItsPrefix() throws Exception {
+        CmacKey key = new CmacKey(new CmacParameters(32, KeyVariant.LEGACY), KEY, new OutputPrefix(PREFIX));
+        PrefixedMac mac = (PrefixedMac) new CallbackDispatcher(20).createPrimitive(key);
+
+        byte[] block = new byte[16];
+        Cipher aes = Cipher.getInstance("AES/ECB/NoPadding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"));
+        assertArrayEquals(aes.doFinal(block), ((Cipher) mac.prf).doFinal(block));
+        assertArrayEquals(PREFIX, mac.outputPrefix);
+        assertArrayEquals(new byte[] {0}, mac.legacySuffix);
+    }
+}
