@@ -220,12 +220,12 @@ public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDec
                 byte[] keyBytes = ((SecretBytes) hmacKey.keySecret.bytes)
                         .toByteArray();
                 SecretKeySpec sec = new SecretKeySpec(keyBytes, "HMAC");
-                new TaggedHolder(hash, sec);
+                prefixedHmac.prf = new TaggedHolder(hash, sec);
                 HmacParameters keyParams =
                         hmacKey.parameters;
-                hmacKey.outputPrefix.toByteArray();
+                prefixedHmac.outputPrefix = hmacKey.outputPrefix.toByteArray();
                 if (keyParams.variant.equals(KeyVariant.HMAC_PADDED)) {
-                    Arrays.copyOf(PrefixedMac.SUFFIX, 1);
+                    prefixedHmac.legacySuffix = Arrays.copyOf(PrefixedMac.SUFFIX, 1);
                 }
                 return prefixedHmac;
             default:

@@ -174,11 +174,11 @@ class CallbackDispatcher(val type: Int) : u0.y_2, com.google.android.gms.tasks.O
                 val algorithm = "HMAC" + hmacKey.parameters.hashType
                 val keyBytes = (hmacKey.keySecret.bytes as secret.SecretBytes).toByteArray()
                 val spec = SecretKeySpec(keyBytes, "HMAC")
-                app.util.TaggedHolder(algorithm, spec)
+                mac.prf = app.util.TaggedHolder(algorithm, spec)
                 val parameters = hmacKey.parameters
-                hmacKey.outputPrefix.toByteArray()
+                mac.outputPrefix = hmacKey.outputPrefix.toByteArray()
                 if (parameters.variant.equals(keyspec.KeyVariant.HMAC_PADDED)) {
-                    Arrays.copyOf(primitives.PrefixedMac.SUFFIX, 1)
+                    mac.legacySuffix = Arrays.copyOf(primitives.PrefixedMac.SUFFIX, 1)
                 }
                 return mac
             }

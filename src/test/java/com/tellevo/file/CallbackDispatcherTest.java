@@ -1,6 +1,7 @@
 package com.tellevo.file;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -9,12 +10,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import app.util.TaggedHolder;
 import host.AppRunner;
 import keyspec.CmacKey;
 import keyspec.CmacParameters;
+import keyspec.HmacKey;
+import keyspec.HmacParameters;
 import keyspec.KeyVariant;
 import keyspec.OutputPrefix;
 import primitives.PrefixedMac;
+import secret.SecretBytes;
 
 /** The MAC primitives that CallbackDispatcher makes for AES-CMAC and HMAC keys. */
 @RunWith(AppRunner.class)
@@ -38,5 +43,18 @@ public class CallbackDispatcherTest {
         assertArrayEquals(aes.doFinal(block), ((Cipher) mac.prf).doFinal(block));
         assertArrayEquals(PREFIX, mac.outputPrefix);
         assertArrayEquals(new byte[] {0}, mac.legacySuffix);
+    }
+
+    @Test
+    public void hmacPrimitiveIsKeyedWithTheKeyAndItsPrefix() throws Exception {
+        HmacKey key = new HmacKey(new HmacParameters("SHA256", KeyVariant.TINK),
+                new HmacKey.KeySecret(new SecretBytes(KEY)), new OutputPrefix(PREFIX));
+        PrefixedMac mac = (PrefixedMac) new CallbackDispatcher(22).createPrimitive(key);
+
+        TaggedHolder prf = (TaggedHolder) mac.prf;
+        assertEquals("HMACSHA256", prf.second);
+        assertArrayEquals(KEY, ((SecretKeySpec) prf.third).getEncoded());
+        assertArrayEquals(PREFIX, mac.outputPrefix);
+        assertEquals(0, mac.legacySuffix.length);
     }
 }
