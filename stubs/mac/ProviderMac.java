@@ -1,5 +1,5 @@
-// Stand-in for Tink's JCA-backed AES-CMAC primitive under the name the callers use (the app carries its own
-// copy of Tink's primitives): made for a key with a given JCA provider, or with the default one.
+// Stand-in for Tink's JCA-backed AES-CMAC and HMAC primitives under the name the callers use (the app carries
+// its own copy of Tink's primitives): made for a key with a given JCA provider, or with the default one (null).
 package mac;
 
 import java.security.GeneralSecurityException;
@@ -11,6 +11,10 @@ public class ProviderMac {
 
     public ProviderMac() {
         this(null, null);
+    }
+
+    public ProviderMac(Object key) {
+        this(key, null);
     }
 
     ProviderMac(Object key, Provider provider) {

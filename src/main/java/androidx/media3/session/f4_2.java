@@ -164,8 +164,8 @@ public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDec
                     throw new GeneralSecurityException(
                             "AesCmacKey size wrong, must be 32 bytes");
                 } else if (FragmentEffectUtils.isNotFipsEnabled(1)) {
-                    // Without a provider, or if creation with it throws, a default ProviderMac is
-                    // returned.
+                    // Without a provider, or if creation with it throws, a ProviderMac of the key on
+                    // the default provider is returned.
                     Provider provider = CryptoSupport.findProvider();
                     if (provider != null) {
                         try {
@@ -174,7 +174,7 @@ public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDec
                             // Fall back to the default implementation.
                         }
                     }
-                    return new ProviderMac();
+                    return new ProviderMac(keyData);
                 } else {
                     throw new GeneralSecurityException(
                             "Cannot use AES-CMAC in FIPS-mode.");
@@ -202,7 +202,7 @@ public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDec
                 }
             case 22:
                 HmacKey hmacKey = (HmacKey) key;
-                ProviderMac hmac = new ProviderMac();
+                ProviderMac hmac = new ProviderMac(hmacKey);
                 // Returns only when isFipsBuild(2) is true; otherwise it throws with the FIPS
                 // message.
                 if (FragmentEffectUtils.isFipsBuild(

@@ -131,12 +131,13 @@ class CallbackDispatcher(val type: Int) : u0.y_2, com.google.android.gms.tasks.O
                     throw GeneralSecurityException("Cannot use AES-CMAC in FIPS-mode.")
                 }
                 // Prefers a primitive built with the provider. When no provider exists, it falls
-                // back to a plain ProviderMac(); when creating it fails, the error is thrown.
+                // back to a ProviderMac of the key on the default provider; when creating it fails,
+                // the error is thrown.
                 val provider: Provider? = crypto.CryptoSupport.findProvider()
                 if (provider != null) {
                     return mac.ProviderMac.create(cmacKey, provider)
                 }
-                return mac.ProviderMac()
+                return mac.ProviderMac(cmacKey)
             }
 
             20 -> {
@@ -158,7 +159,7 @@ class CallbackDispatcher(val type: Int) : u0.y_2, com.google.android.gms.tasks.O
 
             21 -> {
                 val hmacKey = key as keyspec.HmacKey
-                val mac = mac.ProviderMac()
+                val mac = mac.ProviderMac(hmacKey)
                 // The mac is created first, but a failed check throws before it is returned.
                 if (!a9.g_2.b(2)) {
                     throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")

@@ -2,6 +2,7 @@ package androidx.media3.session;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -9,6 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 import app.util.TaggedHolder;
 import host.AppRunner;
@@ -18,6 +20,7 @@ import keyspec.HmacKey;
 import keyspec.HmacParameters;
 import keyspec.KeyVariant;
 import keyspec.OutputPrefix;
+import mac.ProviderMac;
 import primitives.PrefixedMac;
 import secret.SecretBytes;
 
@@ -56,5 +59,21 @@ public class F42PrimitiveTest {
         assertArrayEquals(KEY, ((SecretKeySpec) prf.third).getEncoded());
         assertArrayEquals(PREFIX, mac.outputPrefix);
         assertEquals(0, mac.legacySuffix.length);
+    }
+
+    @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF)
+    public void cmacPrimitiveWithoutProviderKeepsTheKey() throws Exception {
+        CmacKey key = new CmacKey(new CmacParameters(32, KeyVariant.TINK), KEY, new OutputPrefix(PREFIX));
+        ProviderMac mac = (ProviderMac) new f4_2(20).createPrimitive(key);
+        assertSame(key, mac.key);
+    }
+
+    @Test
+    public void hmacProviderPrimitiveKeepsTheKey() throws Exception {
+        HmacKey key = new HmacKey(new HmacParameters("SHA256", KeyVariant.TINK),
+                new HmacKey.KeySecret(new SecretBytes(KEY)), new OutputPrefix(PREFIX));
+        ProviderMac mac = (ProviderMac) new f4_2(22).createPrimitive(key);
+        assertSame(key, mac.key);
     }
 }
