@@ -743,13 +743,16 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 return;
             case 25: {
                 Carousel pageBinder = (Carousel) this.target;
-                // The carousel's motion layout is its parent; the index is its current index (the
-                // served Carousel's public API for its own fields).
-                ((androidx.constraintlayout.motion.widget.MotionLayout) pageBinder.getParent()).setProgress(0.0F);
-                pageBinder.getClass();
-                pageBinder.getClass();
-                int index = pageBinder.getCurrentIndex();
-                throw null;
+                // The served carousel's mUpdateRunnable: it resets its motion layout's progress,
+                // updates the items and hands the current index to its adapter.
+                try {
+                    java.lang.reflect.Field update = Carousel.class.getDeclaredField("mUpdateRunnable");
+                    update.setAccessible(true);
+                    ((java.lang.Runnable) update.get(pageBinder)).run();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
             }
             case 26: {
                 // Kind 26: clears the scheduled flag first, so it is already false while refresh()
