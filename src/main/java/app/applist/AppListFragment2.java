@@ -85,10 +85,11 @@ public class AppListFragment2 extends RequestFragment
 
 	@Override
 	public void onRequestSuccess(Request request, Bundle savedInstanceState) {
-		// reload the installed apps from the database
+		// reload the installed apps from the database, in the chosen order
 		if (request.getRequestType() == 106) {
 			if (this.adapter != null) {
 				this.adapter.setNewData(this.database.getAll());
+				new CallbackAdapter(this).onSelectionChanged(this.sortType, this.sortAscending);
 			}
 		}
 	}
@@ -317,8 +318,9 @@ public class AppListFragment2 extends RequestFragment
 		ob.inPreferredConfig = bitmapConfig;
 
 		this.adapter = new AppAdapter(activity, new ArrayList());
-		// The first synchronous load fills the list. Request 106 then reloads it.
+		// The first synchronous load fills the list in the saved order. Request 106 then reloads it.
 		this.adapter.setNewData(this.database.getAll());
+		new CallbackAdapter(this).onSelectionChanged(this.sortType, this.sortAscending);
 		this.adapter.setOnItemLongClickListener(new AppLongClickListener(this));
 		this.sendRequest(new Request(106));
 	}
