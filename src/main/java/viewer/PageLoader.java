@@ -92,6 +92,9 @@ public final class PageLoader extends AsyncTask<Integer, Void, String> {
         viewer.readLimit = page * pageSize;
         viewer.scrollPosition = pageSize;
         viewer.textLoaded = true;
+        // The page counts as the reader's last load, so the scroll view's 1000 ms pause keeps the
+        // page's own layout and scroll into place from moving the reader past it.
+        viewer.byteCount = System.currentTimeMillis();
         viewer.editText.setText(text);
         if (viewer.pageInfo != null) {
             viewer.pageInfo.setText((page + 1) + "/" + pages);
