@@ -24,13 +24,20 @@ import java.io.File;
 public class FavoriteClickListener2 implements BaseQuickAdapter.OnItemClickListener, m8.h_2 {
 
     public final FavoriteDialogFragment fragment;
+    /** Adapter position of the long-pressed favorite whose row menu this listener serves. */
+    public int position;
 
     public FavoriteClickListener2(FavoriteDialogFragment favoriteDialogFragment) {
         this.fragment = favoriteDialogFragment;
     }
 
+    public FavoriteClickListener2(FavoriteDialogFragment favoriteDialogFragment, int position) {
+        this.fragment = favoriteDialogFragment;
+        this.position = position;
+    }
+
     /**
-     * Only row 0 acts: it asks to confirm removing the favorite at adapter position which. A
+     * Only row 0 acts: it asks to confirm removing the long-pressed favorite at position. A
      * failed lookup is logged and no dialog is shown.
      */
     @Override
@@ -40,7 +47,7 @@ public class FavoriteClickListener2 implements BaseQuickAdapter.OnItemClickListe
             try {
                 BaseQuickAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    favorite = (FavoriteItem) adapter.getItem(which);
+                    favorite = (FavoriteItem) adapter.getItem(position);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
