@@ -1088,7 +1088,7 @@ public class FileActionCallback2
                 // Long-pressing a favourite opens its item menu and always consumes the event.
                 final AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 builder.items(R.array.favoriteMenu);
-                builder.itemsCallback(new FavoriteClickListener2(favoriteDialogFragment));
+                builder.itemsCallback(new FavoriteClickListener2(favoriteDialogFragment, n));
                 builder.show();
                 return true;
             }
