@@ -10,8 +10,8 @@ public final class Oooo0O0_2 {
     public static final int[] OooO0O0 = {48000, 44100, 32000};
     public static final int[] OooO0OO = {24000, 22050, 16000};
     public static final int[] OooO0Oo = {2, 1, 2, 3, 3, 4, 4, 5};
-    public static final int[] OooO0o0 = {};
-    public static final int[] OooO0o = {};
+    public static final int[] OooO0o0 = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
+    public static final int[] OooO0o = {69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114, 1253, 1393};
 
     public static int OooO00o(ByteBuffer byteBuffer) {
         int i;
