@@ -30,6 +30,7 @@ import cn.talbetor.room.AppDatabase_Impl;
 
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.PackageListener;
+import com.google.android.gms.internal.mlkit_code_scanner.zzox;
 import com.google.android.gms.internal.mlkit_code_scanner.zzoz;
 import com.google.android.material.dockedtoolbar.DockedToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -318,8 +319,9 @@ public final class MultiAdapter
 
     @Override
     public m_2 getUrl() {
-        if (((zzoz) this.target).zzj() != null) {
-            return new m_2(23);
+        zzox url = ((zzoz) this.target).zzj();
+        if (url != null) {
+            return new m_2(23, url.zza(), url.zzb());
         }
         return null;
     }
