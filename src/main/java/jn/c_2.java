@@ -1,8 +1,8 @@
 /*
  * One short name of the app's Tink copy for the AES-CTR-HMAC and AES-GCM AEADs and the primitive
- * holder the ChaCha20-Poly1305 fallbacks return (new c_2()): a(key) makes the AEAD of an
- * AES-CTR-HMAC key (wm.k_2), b(key) that of an AES-GCM key (wm.s_2), both handed on to the served
- * Tink.
+ * holder the ChaCha20-Poly1305 fallbacks return (new c_2(cipher, outputPrefix): the cipher over
+ * the key bytes and the key's output prefix): a(key) makes the AEAD of an AES-CTR-HMAC key
+ * (wm.k_2), b(key) that of an AES-GCM key (wm.s_2), both handed on to the served Tink.
  */
 package jn;
 
@@ -17,7 +17,12 @@ import com.google.crypto.tink.util.SecretBytes;
 import java.security.GeneralSecurityException;
 
 public final class c_2 {
-    public c_2() {
+    public final xm.g_2 cipher;
+    public final byte[] outputPrefix;
+
+    public c_2(xm.g_2 cipher, byte[] outputPrefix) {
+        this.cipher = cipher;
+        this.outputPrefix = outputPrefix;
     }
 
     public static Aead a(wm.k_2 key) throws GeneralSecurityException {

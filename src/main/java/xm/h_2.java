@@ -1,8 +1,9 @@
 /*
  * One short name of the app's Tink copy for the JCE XChaCha20-Poly1305 AEAD and the primitive
- * holder the legacy full AEAD returns (new h_2()): b(key) makes the AEAD of an XChaCha20-Poly1305
- * key (wm.l0), handed on to the served Tink; a(key) is asked for a wm.j0_2 key, a family the
- * served Tink has no primitive for, and refuses with GeneralSecurityException.
+ * holder the legacy full AEAD returns (new h_2(aead, outputPrefix): the key's AEAD and its output
+ * prefix): b(key) makes the AEAD of an XChaCha20-Poly1305 key (wm.l0), handed on to the served
+ * Tink; a(key) is asked for a wm.j0_2 key, a family the served Tink has no primitive for, and
+ * refuses with GeneralSecurityException.
  */
 package xm;
 
@@ -15,7 +16,12 @@ import com.google.crypto.tink.util.SecretBytes;
 import java.security.GeneralSecurityException;
 
 public final class h_2 {
-    public h_2() {
+    public final vm.a_2 aead;
+    public final byte[] outputPrefix;
+
+    public h_2(vm.a_2 aead, byte[] outputPrefix) {
+        this.aead = aead;
+        this.outputPrefix = outputPrefix;
     }
 
     public static Aead a(wm.j0_2 key) throws GeneralSecurityException {

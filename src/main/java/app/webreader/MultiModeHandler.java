@@ -295,9 +295,8 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                             xm.d_2.b();
                         } catch (GeneralSecurityException e) {
                             byte[] keyBytes = typedKey.c.b_2.b();
-                            typedKey.d.b();
-                            jn.c_2 primitive = new jn.c_2();
-                            new xm.g_2(keyBytes, 0);
+                            byte[] outputPrefix = typedKey.d.b();
+                            jn.c_2 primitive = new jn.c_2(new xm.g_2(keyBytes, 0), outputPrefix);
                             return primitive;
                         }
                         return xm.d_2.a(typedKey);
@@ -311,9 +310,8 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                             xm.d_2.b();
                         } catch (GeneralSecurityException e) {
                             byte[] keyBytes = typedKey.c.b_2.b();
-                            typedKey.d.b();
-                            jn.c_2 primitive = new jn.c_2();
-                            new xm.g_2(keyBytes, 1);
+                            byte[] outputPrefix = typedKey.d.b();
+                            jn.c_2 primitive = new jn.c_2(new xm.g_2(keyBytes, 1), outputPrefix);
                             return primitive;
                         }
                         return xm.h_2.b(typedKey);
@@ -341,7 +339,7 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                         vm.a_2 primitive = bn.i.d.a(vm.a_2.class, (String) serialization.b)
                                 .a((com.google.crypto.tink.shaded.protobuf.h_2) serialization.c);
                         byte[] prefix = bn.s_2.l((keyformat.PrefixType) serialization.e, (Integer) legacyKey.b.f).b();
-                        xm.h_2 result = new xm.h_2();
+                        xm.h_2 result = new xm.h_2(primitive, prefix);
                         // The prefix from bn.s_2.l must be 0 or 5 bytes long. Any other length
                         // throws IllegalArgumentException, which the outer catch rethrows
                         // unchanged.
@@ -365,9 +363,8 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                             xm.d_2.b();
                         } catch (GeneralSecurityException e) {
                             byte[] keyBytes = typedKey.c.b_2.b();
-                            typedKey.d.b();
-                            jn.c_2 primitive = new jn.c_2();
-                            new xm.g_2(keyBytes, 0);
+                            byte[] outputPrefix = typedKey.d.b();
+                            jn.c_2 primitive = new jn.c_2(new xm.g_2(keyBytes, 0), outputPrefix);
                             return primitive;
                         }
                         return xm.d_2.a(typedKey);
@@ -387,9 +384,8 @@ public final class MultiModeHandler implements y_2, h0, c0_2, a0_2, m_2, k_2, kj
                             xm.d_2.b();
                         } catch (GeneralSecurityException e) {
                             byte[] keyBytes = typedKey.c.b_2.b();
-                            typedKey.d.b();
-                            jn.c_2 primitive = new jn.c_2();
-                            new xm.g_2(keyBytes, 1);
+                            byte[] outputPrefix = typedKey.d.b();
+                            jn.c_2 primitive = new jn.c_2(new xm.g_2(keyBytes, 1), outputPrefix);
                             return primitive;
                         }
                         return xm.h_2.b(typedKey);
