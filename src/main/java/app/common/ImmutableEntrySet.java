@@ -1,7 +1,7 @@
 /*
- * Entry set for a LookupMap that holds one entry, so size is always 1. Membership is checked
- * against the map itself. Iteration and array copying go through an EntryList that is built on
- * first use and kept in the inherited cachedList.
+ * Entry set for a LookupMap over its entries' array, so size is the array's length. Membership is
+ * checked against the map itself. Iteration and array copying go through an EntryList that is
+ * built on first use and kept in the inherited cachedList.
  */
 package app.common;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 import collect.FixedList;
 
 /**
- * Entry set view of a map that holds a single entry.
+ * Entry set view of a map, one element of the array for each entry.
  */
 public final class ImmutableEntrySet extends FixedSet
 {
@@ -23,7 +23,7 @@ public final class ImmutableEntrySet extends FixedSet
     {
         this.map = map;
         this.elements = elements;
-        this.count = 1;
+        this.count = elements.length;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ImmutableEntrySet extends BaseImmutableSet {
     public ImmutableEntrySet(LookupMap oclass, Object[] objects) {
         map = oclass;
         entries = objects;
-        count = 1;
+        count = objects.length;
     }
 
     @Override
