@@ -143,6 +143,8 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
     private val wifiDevices: ArrayList<GroupItem> = ArrayList()
     private val btHotspotDevices: ArrayList<HeaderItem> = ArrayList()
     private val hotspotItems: ArrayList<BaseMultiItem> = ArrayList()
+    /** Whether the hotspot was on at the last resume, when onResume opened the tethering settings. */
+    private var tetherSettingsShown = false
     /**
      * Synchronized so NSD callbacks can add entries while doDiscovery clears the set.
      * refreshDeviceList copies it into hotspotItems for display.
@@ -787,8 +789,9 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
         }
         configClient()
         val isEnabled = WifiApChecker.isWifiApEnabled(activity)
-        // With the hotspot already on, the system tethering settings screen is opened.
-        if (isEnabled) {
+        // With the hotspot already on, the system tethering settings screen is opened, once: a
+        // return from it with the hotspot still on does not open it again.
+        if (isEnabled && !tetherSettingsShown) {
             val activity = activity
             if (activity != null) {
                 val intent = Intent()
@@ -800,6 +803,7 @@ class TransferSendFragment : ChatBaseFragment(), Checkable, b, OnFragmentBackLis
                 activity.startActivity(intent)
             }
         }
+        tetherSettingsShown = isEnabled
         binding.l.isChecked = isEnabled
         val manager = wifiManager
         var builder = ""

@@ -65,6 +65,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import host.AppRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import java.lang.reflect.Proxy;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -96,6 +99,30 @@ public class TransferActivityTest {
         List<String> seen = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), seen);
         assertTrue(seen.toString(), seen.contains("Send files"));
+    }
+
+    @Test
+    public void aHotspotThatStaysOnOpensTheTetheringSettingsOnce() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class).putExtra("type_id", 0);
+        ActivityController<TransferActivity> screen = Robolectric.buildActivity(TransferActivity.class, intent).create();
+        // The hotspot is on: the Wi-Fi service answers the hotspot state as enabled (13).
+        Class<?> service = Class.forName("android.net.wifi.IWifiManager");
+        ReflectionHelpers.setField(screen.get().getSystemService(Context.WIFI_SERVICE), "mService", Proxy.newProxyInstance(
+                service.getClassLoader(), new Class<?>[] {service}, (proxy, method, args) -> method.getName().equals("getWifiApEnabledState")
+                        ? 13 : method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null));
+        screen.start().postCreate(null).resume().visible();
+        int opened = 0;
+        for (int round = 0; round < 2; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && started.getComponent().getClassName().endsWith("TetherSettingsActivity")) opened++;
+            }
+            // The user comes back from the settings screen with the hotspot still on.
+            screen.pause().resume();
+        }
+        assertEquals(1, opened);
     }
 
     /** Lets the main looper and the background threads run until the condition holds. */
