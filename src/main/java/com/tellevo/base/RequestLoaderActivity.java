@@ -49,28 +49,36 @@ public abstract class RequestLoaderActivity
             // The restored list replaces the empty one created with the field.
             requests = savedInstanceState.getParcelableArrayList(REQUEST_LIST_KEY);
         }
-        // Assigned last, so addRequest only works once onCreate has run.
+        // Assigned after the restore, so addRequest only works once onCreate has run.
         requestManager = AppRequestManager.from(this);
+        // Restored requests still in flight report to this instance; addListener skips finished ones.
+        for (Request request : requests) {
+            requestManager.addListener(request, this);
+        }
     }
 
     @Override
     public void onRequestConnectionError(Request request, int statusCode) {
         requests.remove(request);
+        onRequestResult(request, null, statusCode);
     }
 
     @Override
     public void onRequestCustomError(Request request, Bundle resultData) {
         requests.remove(request);
+        onRequestResult(request, resultData, -1);
     }
 
     @Override
     public void onRequestDataError(Request request) {
         requests.remove(request);
+        onRequestResult(request, null, -1);
     }
 
     @Override
     public void onRequestFinished(Request request, Bundle resultData) {
         requests.remove(request);
+        onRequestSuccess(request, resultData);
     }
 
     @Override
