@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.tellevo.datadroid.requestmanager.Request
 import com.tellevo.datadroid.requestmanager.RequestListener
 import com.tellevo.file.RequestHelper
+import app.util3.RequestManagerHolder
 
 abstract class BaseRequestActivity2 : BaseActivity(), RequestListener {
     var pendingRequests: ArrayList<Request>? = ArrayList()
@@ -26,6 +27,8 @@ abstract class BaseRequestActivity2 : BaseActivity(), RequestListener {
             pendingRequests=savedInstanceState.getParcelableArrayList(savedRequestListKey)
         }
         mReqManager= RequestHelper.from(this)
+        // Restored requests still in flight report to this instance; addListener skips finished ones.
+        pendingRequests?.forEach { RequestManagerHolder.requestManager.addListener(it, this) }
     }
 
     override fun onRequestConnectionError(request: Request,statuscode: Int) {
