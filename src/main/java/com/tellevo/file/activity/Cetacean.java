@@ -27,8 +27,8 @@ public class Cetacean extends BaseRequestActivity implements DrawerLayout.Drawer
     public ActionBarDrawerToggle drawerToggle;
 
     /**
-     * Static, so it outlives this activity instance. initFragmentHost builds it only once, with
-     * the FragmentManager of the first instance that runs it.
+     * Static, so it outlives this activity instance. initFragmentHost builds it again whenever it
+     * holds another instance's FragmentManager.
      */
     public static FragmentNavigator fragmentHost;
 
@@ -45,8 +45,8 @@ public class Cetacean extends BaseRequestActivity implements DrawerLayout.Drawer
     }
 
     public final void initFragmentHost() {
-        if (fragmentHost != null) return;
         FragmentManager manager = getSupportFragmentManager();
+        if (fragmentHost != null && fragmentHost.manager == manager) return;
         fragmentHost = new FragmentNavigator(manager, R.id.container);
     }
 
