@@ -1,7 +1,8 @@
 /*
  * On click, asks the system for the fine location permission on behalf of the
- * TransferCheckActivity. The array built after the OS version check, holding that one permission,
- * is what goes to ActivityCompat with request code 233.
+ * TransferCheckActivity, with the Bluetooth permissions where the OS version uses the new
+ * permission model. The array built after the OS version check is what goes to ActivityCompat
+ * with request code 233.
  */
 package app.ui3;
 
@@ -25,7 +26,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
         String[] strArr = TransferCheckActivity.BLUETOOTH_PERMISSIONS;
         String[] strArr2 = {"android.permission.ACCESS_FINE_LOCATION"};
         if (OsVersion.usesNewPermissions()) {
-            strArr2 = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
+            strArr2 = new String[]{"android.permission.ACCESS_FINE_LOCATION", strArr[0], strArr[1]};
         }
         ActivityCompat.requestPermissions(this.activity, strArr2, 233);
     }

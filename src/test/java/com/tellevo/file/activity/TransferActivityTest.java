@@ -371,6 +371,18 @@ public class TransferActivityTest {
         assertEquals(app.getString(R.string.chat_client), page.getStringExtra("title_name"));
     }
 
+    /** The check screen's location row asks for the Bluetooth permissions with the location one. */
+    @Test
+    public void checkScreenLocationRowAlsoAsksForBluetooth() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferCheckActivity.class).putExtra("type_id", 0);
+        TransferCheckActivity check = Robolectric.buildActivity(TransferCheckActivity.class, intent).setup().get();
+        check.binding.btnLocation.performClick();
+        List<String> asked = List.of(shadowOf(check).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.toString(), asked.containsAll(List.of("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")));
+    }
+
     /** The hotspot's server (one sender at a time) takes a new sender once the first has left (said bye). */
     @Test
     public void hotspotServerTakesANewSenderAfterTheFirstLeaves() throws Exception {
