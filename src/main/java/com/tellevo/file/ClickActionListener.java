@@ -205,7 +205,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                     return;
                 }
                 if (!filePath.equals(vFISHv.getInstance().getExternalSD())) {
-                    HashSet hashSet = new HashSet();
+                    HashSet hashSet = FileUtil2.getAllStoragePaths(parentFragment.getActivity());
                     Iterator iterator = hashSet.iterator();
                     while (true) {
                         if (!iterator.hasNext()) {

@@ -380,6 +380,25 @@ public class MainScreenJobsTest {
         assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
     }
 
+    /** The file page's storage access dialog, for a folder on shared storage that it cannot write: Open asks for a tree. */
+    @Test
+    public void storageAccessOpenAsksForTheFolderTree() throws Exception {
+        ActivityController<Whale> controller = showMainScreen();
+        VFolderFragment main = (VFolderFragment) controller.get().pagerAdapter.getExistingFragment(1);
+        Bundle args = new Bundle();
+        args.putString("path", new File(Environment.getExternalStorageDirectory(), "Card").getPath());
+        app.ui2.StorageAccessDialogFragment dialog = new app.ui2.StorageAccessDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(main.getChildFragmentManager(), "StorageAccess");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(controller.get()).clearNextStartedActivities();
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.getAction());
+    }
+
     @Test
     public void manageAccessListsRemovesAndReloadsTheGrantedFolders() throws Exception {
         Whale whale = showMainScreen().get();
