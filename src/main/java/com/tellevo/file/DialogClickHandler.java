@@ -196,7 +196,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     if (length != null) {
                         if (!length.equals(vFISHv.getInstance().getExternalSD())) {
                             // Stops unless the path lies under one of the known storage roots
-                            HashSet observer = new HashSet();
+                            HashSet observer = ByteWiper.getStoragePaths(workerInfo.getActivity());
                             Iterator workerDataClass = observer.iterator();
                             String exitCode;
                             String print;
