@@ -135,8 +135,8 @@ public final class FileItemComparator implements Comparator<Object> {
                 int code_point1 = name1.codePointAt(index);
                 int code_point2 = name2.codePointAt(index);
                 int[] table = CharClassifier.table;
-                if (table != null && code_point1 != code_point2 && code_point1 <= table.length + 0x4E00
-                        && 0x4E00 <= code_point1 && code_point2 <= table.length + 0x4E00 && 0x4E00 <= code_point2) {
+                if (table != null && code_point1 != code_point2 && code_point1 < table.length + 0x4E00
+                        && 0x4E00 <= code_point1 && code_point2 < table.length + 0x4E00 && 0x4E00 <= code_point2) {
                     int order1 = table[code_point1 - 0x4E00];
                     int[] table2 = CharClassifier.table;
                     return g00.k_2.i(order1, table2[code_point2 - 0x4E00]) * (is_ascending ? 1 : -1);
