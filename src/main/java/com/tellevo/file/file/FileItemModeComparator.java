@@ -37,7 +37,7 @@ public final class FileItemModeComparator implements Comparator<Object> {
                 return noname.compareTo(title);
             }
             case 1: {
-                int[] array = new int[]{};
+                int[] array = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 1};
                 int a = array[0];
                 int b = array[1];
                 int c = array[2];
