@@ -103,9 +103,6 @@ public final class FileSourceLoader extends BaseRemoteFile {
             smbShare = (us.e_2) context.a(string2);
         } catch (wr.a0_2 e) {
             e.printStackTrace();
-        } finally {
-            // 关闭
-            IoUtils.closeQuietly(client);
         }
 
         OutputStream out = new FileOutputStream(localFilePath);
@@ -145,6 +142,7 @@ public final class FileSourceLoader extends BaseRemoteFile {
         }
         // 关闭
         IoUtils.closeQuietly(out);
+        IoUtils.closeQuietly(client);
     }
 
     public final ArrayList listFiles() {
