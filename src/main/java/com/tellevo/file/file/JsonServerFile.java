@@ -308,7 +308,8 @@ public class JsonServerFile extends BaseRemoteFile {
      * Has the server walk the folder (its "fv" task) on a new thread and hands the files it found,
      * with their total size, to callback once the task is done. The task is asked for every 333 ms;
      * its message names the result file (zipped when the server could zip it), which is read and
-     * then deleted. Nothing is handed on when signal is cancelled first or the task can't start.
+     * then deleted. Nothing is handed on when signal is cancelled first, the task can't start or it
+     * ends without a result file.
      */
     public final void walkAsync(final String path, final java.util.function.Consumer<com.tellevo.file.httpserver.j.WalkResult> callback,
             final android.os.CancellationSignal signal) {
@@ -346,8 +347,8 @@ public class JsonServerFile extends BaseRemoteFile {
                 try {
                     JSONObject status = new JSONObject(reply);
                     String state = status.optString("task_status");
-                    // "r" is still running; an unknown task gives "error" until the server has it
-                    if ("r".equals(state) || "error".equals(state)) {
+                    // "r" is still running; any other state is the task's end
+                    if ("r".equals(state)) {
                         continue;
                     }
                     msg = status.optString("msg");
@@ -356,7 +357,7 @@ public class JsonServerFile extends BaseRemoteFile {
                     continue;
                 }
                 if (TextUtils.isEmpty(msg) || !new java.io.File(msg).isFile()) {
-                    continue;
+                    return;
                 }
                 // A zipped result holds the JSON as its one entry, read straight from the archive
                 com.tellevo.file.httpserver.j.VisitResult visit = null;

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.CancellationSignal;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 
@@ -23,6 +24,7 @@ import cn.talbetor.model.IFilesList;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
 import com.tellevo.file.file.FileInfo;
+import com.tellevo.file.file.JsonServerFile;
 import com.tellevo.file.httpserver.j.PackageScanItem;
 import com.tellevo.file.httpserver.j.ProgressStatus;
 import com.tellevo.file.httpserver.j.ScanResult;
@@ -40,7 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The scan view model's storage analysis: a folder tree's sizes, its root folders, Android/data's app folders and caches, and the per-app pies. */
 @RunWith(AppRunner.class)
@@ -287,5 +293,27 @@ public class ScanViewModelTest {
         expected.put("App A", 60f);
         expected.put("App B", 40f);
         assertEquals(expected, slices(data.pieData));
+    }
+
+    @Test
+    public void serverWalkStopsAskingOnceTheTaskHasEndedInError() throws Exception {
+        AtomicInteger asks = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = (asks.getAndIncrement() == 0 ? "{\"tid\":\"t1\"}" : "{\"task_status\":\"error\"}").getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        JsonServerFile file = new JsonServerFile();
+        file.init(null, "pw", "127.0.0.1", "/", null);
+        file.port = server.getAddress().getPort();
+        CancellationSignal signal = new CancellationSignal();
+        ScanViewModel.fetchFileList(file, signal, model, new ArrayList<>(), 0);
+        Thread.sleep(2000);
+        signal.cancel();
+        server.stop(0);
+        assertEquals(2, asks.get());
     }
 }
