@@ -20,7 +20,7 @@ public final class FileItemFactory {
         item.parentPath = file.getParent();
         item.directory = file.isDirectory();
         item.size = item.directory ? 0L : file.length();
-        // The receiving side (com.tellevo.file.loader.FileItemFactory.fromFileItem) reads the length from changeTime.
+        // changeTime carries the length too, as a root listing gives it.
         item.changeTime = item.size;
         item.lastModified = file.lastModified();
         item.modifiedTime = item.lastModified;

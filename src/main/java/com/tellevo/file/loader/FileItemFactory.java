@@ -133,7 +133,7 @@ public final class FileItemFactory {
 		long freeSpace = file.size;
 		long totalSpace = file.createdTime;
 		String indicatorPath = file.iconUri;
-		long length = file.changeTime;
+		long length = file.size;
 
 		FileType mimeType = null;
 		FileItem fileItem = new FileItem();
