@@ -26,7 +26,7 @@ public final class IndentMeter extends IndentMeterBase {
         try {
             Lexer lexer = new XmlLexer(CharStreams.fromReader(new StringReader(utterance)));
 
-            // '<' opens a level, '/>' and '/' close one
+            // '<' opens a level, '/>' closes it, and the '/' of '</' closes it and its element's
             int curr = 0;
             for (;;) {
                 Token token = lexer.nextToken();
@@ -42,9 +42,12 @@ public final class IndentMeter extends IndentMeterBase {
                         curr++;
                         continue;
                     }
-                    case XmlLexer.SLASH_CLOSE:
-                    case XmlLexer.SLASH: {
+                    case XmlLexer.SLASH_CLOSE: {
                         curr--;
+                        continue;
+                    }
+                    case XmlLexer.SLASH: {
+                        curr -= 2;
                         continue;
                     }
                 }
