@@ -22,7 +22,7 @@ public class InputDialog extends app.dialogs.AppDialog {
     public TextView inputCounter;
     /** Told the input text when the positive button is pressed. */
     public Object inputCallback;
-    /** The list items and what is told when one is chosen (a ChoiceListener, ItemSelectListener or OnClickListener). */
+    /** The list items and what is told when one is chosen (a ChoiceListener, ItemSelectListener, OnClickListener or m8 ListCallback). */
     public CharSequence[] items;
     public Object itemsCallback;
     /** A listener per item, for items added one by one. */
@@ -82,6 +82,8 @@ public class InputDialog extends app.dialogs.AppDialog {
             ((DialogInterface.OnClickListener) callback).onClick(this, position);
         } else if (callback instanceof Runnable) {
             ((Runnable) callback).run();
+        } else if (callback instanceof m8.h_2 && this instanceof m8.k_2) {
+            ((m8.h_2) callback).e((m8.k_2) this, position);
         }
         if (autoDismiss) {
             dismiss();

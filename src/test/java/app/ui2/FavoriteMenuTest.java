@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.o0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.talbetor.greendao.FavoriteItem;
 import com.tellevo.file.R;
@@ -44,9 +46,13 @@ public class FavoriteMenuTest {
         }
         favorites.adapter.setNewData(items);
 
-        new FileActionCallback2(5, activity, favorites).onItemLongClick(favorites.adapter, null, 1);
-        Object menu = ((prompt.InputDialog) ShadowDialog.getLatestDialog()).itemsCallback;
-        ((m8.h_2) menu).e(null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = favorites.getDialog().findViewById(R.id.rvFavorite);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ((prompt.InputDialog) ShadowDialog.getLatestDialog()).onItem(0);
         assertEquals(activity.getString(R.string.delete) + " /sdcard/Movies?",
                 ((m8.k_2) ShadowDialog.getLatestDialog()).c.message.toString());
         shadowOf(Looper.getMainLooper()).idle();
