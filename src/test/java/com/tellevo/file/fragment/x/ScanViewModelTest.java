@@ -311,7 +311,8 @@ public class ScanViewModelTest {
         file.port = server.getAddress().getPort();
         CancellationSignal signal = new CancellationSignal();
         ScanViewModel.fetchFileList(file, signal, model, new ArrayList<>(), 0);
-        Thread.sleep(2000);
+        for (int i = 0; asks.get() < 2 && i < 100; i++) Thread.sleep(100);
+        Thread.sleep(1500);
         signal.cancel();
         server.stop(0);
         assertEquals(2, asks.get());
