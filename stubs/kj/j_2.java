@@ -19,6 +19,11 @@ public class j_2 implements app.async.DriveCallback {
         this.a.setException(e);
     }
 
+    @Override
+    public void setException(Exception e) {
+        a(e);
+    }
+
     public boolean d(Object result) {
         return this.a.tryFinish(result, null);
     }

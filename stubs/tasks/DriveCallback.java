@@ -1,7 +1,8 @@
 /*
  * Stand-in for Play services' TaskCompletionSource under the name the callers use: the source is
  * its own task (task), so either name passes (see TaskHandle). Made with a cancellation token,
- * the task is cancelled when the token is. As an app.async.DriveCallback, onResult sets the result.
+ * the task is cancelled when the token is. As an app.async.DriveCallback, onResult sets the result
+ * and setException the exception.
  */
 package tasks;
 

@@ -7,7 +7,7 @@ import app.async.DriveCallback;
 /**
  * Runs one Drive call for a file id and passes the result to the callback on the running thread.
  * Action 0 fetches all fields, 1 fetches only parents, and any other value deletes the file. On
- * failure the error is printed and the callback is not called.
+ * failure the error is printed and handed to the callback.
  */
 public final class DriveFileRunnable implements Runnable {
 
@@ -44,6 +44,7 @@ public final class DriveFileRunnable implements Runnable {
                     callback.onResult(repository.service.files().delete(fileId).execute());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.setException(e);
                 }
                 break;
             case 0:
@@ -51,6 +52,7 @@ public final class DriveFileRunnable implements Runnable {
                     callback.onResult(repository.service.files().get(fileId).setFields("*").execute());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.setException(e);
                 }
                 break;
             case 1:
@@ -58,6 +60,7 @@ public final class DriveFileRunnable implements Runnable {
                     callback.onResult(repository.service.files().get(fileId).setFields("parents").execute());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.setException(e);
                 }
                 break;
         }

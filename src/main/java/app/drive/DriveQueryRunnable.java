@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Action 0 resolves the root folder id, 1 loads all About fields, and any other value lists
- * non-trashed folders. Errors are printed and the callback is not invoked.
+ * non-trashed folders. Errors are printed and handed to the callback.
  */
 public final class DriveQueryRunnable implements Runnable {
 
@@ -56,6 +56,7 @@ public final class DriveQueryRunnable implements Runnable {
                     callback.onResult(result);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.setException(e);
                 }
                 break;
             case 1:
@@ -65,6 +66,7 @@ public final class DriveQueryRunnable implements Runnable {
                     callback.onResult(result);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.setException(e);
                 }
                 break;
             case 0:
@@ -75,6 +77,7 @@ public final class DriveQueryRunnable implements Runnable {
                     callback.onResult(fFileId);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.setException(e);
                 }
                 break;
         }

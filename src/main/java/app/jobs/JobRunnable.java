@@ -7,8 +7,8 @@ import com.google.api.services.drive.model.File;
 
 /**
  * One Drive job on the repository's upload queue (kind 3: mark a file starred or not). The updated
- * file goes to the callback on the running thread; on failure the error is printed and the
- * callback is not called, as the other Drive runnables do.
+ * file goes to the callback on the running thread; on failure the error is printed and handed to
+ * the callback, as the other Drive runnables do.
  */
 public final class JobRunnable implements Runnable {
     public final int kind;
@@ -32,6 +32,7 @@ public final class JobRunnable implements Runnable {
             callback.onResult(repository.service.files().update(fileId, change).execute());
         } catch (Exception e) {
             e.printStackTrace();
+            callback.setException(e);
         }
     }
 }
