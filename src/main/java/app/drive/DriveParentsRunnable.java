@@ -11,8 +11,8 @@ import java.util.Collections;
 /**
  * The field names do not match their roles. Action 0 creates a file with parent parentId, name
  * name and MIME type mimeType. Any other action treats parentId as a file id and moves it, adding
- * the parents in name and removing those in mimeType. Errors are printed and the callback is
- * skipped.
+ * the parents in name and removing those in mimeType. Errors are printed and handed to the
+ * callback.
  */
 public final class DriveParentsRunnable implements Runnable {
 
@@ -49,6 +49,7 @@ public final class DriveParentsRunnable implements Runnable {
                             .setFields("id, parents").execute());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.setException(e);
                 }
                 break;
             case 0:
@@ -60,6 +61,7 @@ public final class DriveParentsRunnable implements Runnable {
                     callback.onResult(repository.service.files().create(newFile).execute());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.setException(e);
                 }
                 break;
         }

@@ -38,4 +38,12 @@ public class DriveViewModelTest {
         MainScreenTest.waitUntil(() -> model.toastEvent.d() != null);
         assertEquals(401, ((com.google.api.client.http.HttpResponseException) model.toastEvent.d()).getStatusCode());
     }
+
+    @Test
+    public void aRefusedNewFolderShowsTheFailure() throws Exception {
+        DriveViewModel model = refused();
+        model.createFile("Notes", "application/vnd.google-apps.folder", "folder");
+        MainScreenTest.waitUntil(() -> model.toastEvent.d() != null);
+        assertEquals(401, ((com.google.api.client.http.HttpResponseException) model.toastEvent.d()).getStatusCode());
+    }
 }
