@@ -273,7 +273,7 @@ public final class MultiTaskRunnable implements Runnable {
                 String directory = (String) second;
                 String name = (String) third;
                 JsonServerFile server = (JsonServerFile) first;
-                CancelToken cancelToken = (CancelToken) fourth;
+                app.cancel.CancelToken cancelToken = (app.cancel.CancelToken) fourth;
                 Activity activity = (FragmentActivity) fifth;
                 AppDialog dialog = (AppDialog) sixth;
                 // Case 2 asks the server whether directory/name exists. Dialog message 2 is posted

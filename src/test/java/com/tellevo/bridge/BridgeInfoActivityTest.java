@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.dialog.MultiTaskRunnable;
 import app.filebrowser2.VFolderFragment;
 
 import cn.talbetor.greendao.FileItem;
@@ -27,6 +28,8 @@ import com.tellevo.file.file.JsonServerFile;
 import com.tellevo.file.activity.BridgeInfoActivity;
 
 import connection.UserServiceConnection;
+
+import dialogs.AppDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The bridge helper's background threads: once the bridge service (re)starts its JSON server, its task watcher keeps
@@ -115,6 +119,27 @@ public class BridgeInfoActivityTest {
         }
         names.sort(null);
         assertEquals(List.of("a.txt", "notes"), names);
+        whale.pause().stop().destroy();
+    }
+
+    /** A name typed over the bridge's remote that its folder already holds is told as taken. */
+    @Test
+    public void takenNameOnTheBridgeRemoteIsTold() throws Exception {
+        ActivityController<Whale> whale = MainScreenTest.showMainScreen();
+        File folder = new File(Environment.getExternalStorageDirectory(), "BridgeShare");
+        assertTrue(new File(folder, "notes").mkdirs());
+        service = startBridge(folder.getAbsolutePath());
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        new UserServiceConnection(1, service.get()).onServiceConnected(null, new FoldervStub());
+        service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        VFolderFragment page = (VFolderFragment) whale.get().pagerAdapter.getExistingFragment(1);
+        MainScreenTest.waitUntil(() -> page.currentFile instanceof JsonServerFile);
+        AppDialog dialog = new AppDialog(whale.get());
+        dialog.show();
+        new MultiTaskRunnable(folder.getAbsolutePath(), "notes", (JsonServerFile) page.currentFile,
+                new app.cancel.CancelToken(), whale.get(), dialog).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(whale.get().getString(R.string.file_name_exist) + ": notes", ShadowToast.getTextOfLatestToast());
         whale.pause().stop().destroy();
     }
 
