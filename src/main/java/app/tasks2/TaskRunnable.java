@@ -274,8 +274,7 @@ public final class TaskRunnable implements Runnable {
                             arrayList.add(obj);
                         }
                     }
-                    // The filtered list is not used any further.
-                    arrayList.isEmpty();
+                    activity2.runOnUiThread(() -> appSelectDialogFragment.appAdapter.setNewData(arrayList));
                 }
                 return;
             case 6:
