@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.tellevo.file.vFISHv;
+
 public final class YearClassTask extends AsyncTask<Void, Void, Integer> {
     public final AboutDialogFragment owner;
 
@@ -15,13 +17,15 @@ public final class YearClassTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     public final Integer doInBackground(Void[] voids) {
-        Context activity = this.owner.getActivity();
-        SharedPreferences prefSet = activity.getSharedPreferences("preferences_user", 0);
+        // The application's context: the dialog may be dismissed, and its activity gone, before
+        // this runs.
+        Context context = vFISHv.getInstance();
+        SharedPreferences prefSet = context.getSharedPreferences("preferences_user", 0);
         // -1 marks a missing value. A computed value is cached, so the computation runs only once
         // unless it returns -1 itself.
         int oldYearClass = prefSet.contains("key_yearclass") ? prefSet.getInt("key_yearclass", -1) : -1;
         if (oldYearClass == -1) {
-            oldYearClass = ec.b.c(activity.getApplicationContext());
+            oldYearClass = ec.b.c(context.getApplicationContext());
             SharedPreferences.Editor editor = prefSet.edit();
             editor.putInt("key_yearclass", oldYearClass);
             editor.apply();

@@ -171,6 +171,22 @@ public class MainScreenTest {
         assertOpens(whale, R.id.nav_remote, RemoteManagerActivity.class);
     }
 
+    /** The drawer's About dialog, closed before its background work runs: that work still ends well. */
+    @Test
+    public void aboutClosedBeforeItsWorkRunsLeavesTheAppRunning() {
+        Whale whale = showMainScreen().get();
+        java.util.List<Runnable> work = new ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(work::add);
+        assertTrue(whale.navigationView.getMenu().performIdentifierAction(R.id.nav_about, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment about = (androidx.fragment.app.DialogFragment) whale.getSupportFragmentManager().findFragmentByTag("about");
+        about.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!work.isEmpty() && about.getActivity() == null);
+        work.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void otgScreenShowsItsDeviceList() {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
