@@ -162,7 +162,7 @@ public final class ForwardingListener implements ServerListener {
                                     if (index > -1) {
                                         ((FastScrollRecyclerView)fragment.binding.chatBinding.getState()).post(new AdapterNotifyRunnable(fragment, index, 2));
                                     } else {
-                                        fragment.chatAdapter.notifyDataSetChanged();
+                                        ((FastScrollRecyclerView)fragment.binding.chatBinding.getState()).post(new ListUpdateRunnable(fragment, 0));
                                     }
                                 }
                             }
@@ -239,7 +239,7 @@ public final class ForwardingListener implements ServerListener {
                                     if (index > -1) {
                                         ((FastScrollRecyclerView)fragment1.binding.chatBinding.getState()).post(new NotifyItemRunnable(fragment1, index, 2));
                                     } else {
-                                        fragment1.chatAdapter.notifyDataSetChanged();
+                                        ((FastScrollRecyclerView)fragment1.binding.chatBinding.getState()).post(new TransferUiUpdater(fragment1, 4));
                                     }
                                 }
                             }

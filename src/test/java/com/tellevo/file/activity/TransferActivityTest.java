@@ -101,6 +101,37 @@ public class TransferActivityTest {
         assertTrue(seen.toString(), seen.contains("Send files"));
     }
 
+    /** A file's progress that comes on the writer thread before its row is listed: the list is refreshed on the main thread. */
+    @Test
+    public void progressOfAnUnlistedFileRefreshesTheListOnTheMainThread() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class).putExtra("type_id", 0);
+        TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TransferSendFragment page = (TransferSendFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        java.util.UUID id = java.util.UUID.randomUUID();
+        app.ui2.FileListItem file = new app.ui2.FileListItem();
+        file.modifiedTime = 10;
+        page.incomingItems.put(id, file);
+        app.message.CompressedMessage progress = new app.message.CompressedMessage(0);
+        progress.content = new datablock.DataBlock();
+        progress.type = 1001L;
+        progress.setData(id, new byte[5], 5, 0, 0);
+        Thread[] refreshedOn = new Thread[1];
+        page.chatAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshedOn[0] = Thread.currentThread();
+            }
+        });
+        Thread writer = new Thread(() -> new app.transfer.ForwardingListener(3, page).onPacket(progress, true, 0f));
+        writer.start();
+        writer.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Looper.getMainLooper().getThread(), refreshedOn[0]);
+    }
+
     @Test
     public void aHotspotThatStaysOnOpensTheTetheringSettingsOnce() throws Exception {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
