@@ -10,6 +10,7 @@ import cn.talbetor.common.PathUtil
 import cn.talbetor.greendao.FileItem
 import com.tellevo.file.R
 import app.core.FileActions
+import app.ui2.PropertyDialogFragment
 import com.tellevo.file.file.ZipUtils
 import com.tellevo.file.vFISHv
 import com.uber.autodispose.AutoDispose
@@ -51,7 +52,20 @@ class ZipItemClickHandler(
 	}
 	
 	override fun onProperty() {
-		fragment.removeFileItem(item.element)
+		// Shown as the file page shows an archive entry: one file, not on the device's storage, so
+		// no permission rows and no size scan; the compressed size and the archive as its text.
+		val entry = item.element
+		val text = StringBuilder()
+		entry.totalSpace?.let { text.append("compressed:").append(FileUtil.formatSizeWithUnit(fragment, it)).append("\n") }
+		entry.attachedFilePath?.let { text.append("\nin\n").append(it).append("\n") }
+		val dialog = PropertyDialogFragment.newInstance(text.toString(), entry.absPath, null)
+		dialog.setSingle(true)
+		dialog.arguments!!.putBoolean("key_file_showRead", false)
+		dialog.arguments!!.putBoolean("key_file_isLocalFile", false)
+		dialog.arguments!!.putBoolean("key_file_iteratorTask", false)
+		dialog.setFileType(fragment.getString(R.string.file))
+		dialog.putFileInfo(entry.absPath, null, FileUtil.formatSizeWithUnit(fragment, entry.length ?: 0), FileActions.formatDate(fragment.context, entry.lastModified), null, null)
+		dialog.show(fragment.childFragmentManager, "property")
 	}
 	
 	override fun onSave() {

@@ -21,7 +21,7 @@ import java.io.File
 
 /**
  * Handles open, property, save and share for a single entry of the archive at zipPath; itemRef
- * holds the list item that onProperty removes.
+ * holds the list item whose properties onProperty shows.
  */
 class ZipItemClickHandler2(
     private val fragment: DolphinFolderFragment,
@@ -105,7 +105,7 @@ class ZipItemClickHandler2(
     }
 
     override fun onProperty() {
-        fragment.removeFileItem(itemRef.element)
+        ZipItemClickHandler(fragment, entryName, zipPath, itemRef).onProperty()
     }
 
     override fun onSave() {
