@@ -195,7 +195,7 @@ class MultiCallback(
                 val aesGcmKey = wrapperAlgorithm.parse(keyData.c as com.google.crypto.tink.shaded.protobuf.h_2)
                 val origAesGcmKey = crypto.CryptoSupport.outputPrefix(keyData.e as keyset.OutputKind, unparseableKey.serialization.f as Int?)
                 val origAesGcmKeyBytes = origAesGcmKey.toByteArray()
-                val result = ym.i()
+                val result = ym.i(aesGcmKey, origAesGcmKeyBytes)
                 // the output prefix must be empty or five bytes long
                 if (origAesGcmKeyBytes.size == 0 || origAesGcmKeyBytes.size == 5) {
                 } else {

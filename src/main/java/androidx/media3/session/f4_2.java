@@ -235,19 +235,19 @@ public final class f4_2 implements ValueConsumer, t4_2, PrimitiveFactory, KeyDec
                 Object obj = keyInfo.d;
                 // The parser is found by the type string in keyInfo.b and then parses keyInfo.c,
                 // so parsing runs before ensureSupported checks the output kind.
-                KeyParser protoParser =
-                        (KeyParser) KeyRegistry.INSTANCE.lookup(KeyParser.class,
+                Object protoParser =
+                        KeyRegistry.INSTANCE.lookup(KeyParser.class,
                                 (String) keyInfo.b)
                                 .parse((com.google.crypto.tink.shaded.protobuf.h_2) keyInfo.c);
                 OutputKind outputKind =
                         (OutputKind) keyInfo.e;
                 CryptoSupport.ensureSupported(outputKind);
-                CryptoSupport.outputPrefix(
+                byte[] outputPrefix = CryptoSupport.outputPrefix(
                         outputKind,
                         (Integer) keyData2.serialization.f)
                         .toByteArray();
 
-                return new LegacyMac();
+                return new LegacyMac(protoParser, outputPrefix);
         }
     }
 }

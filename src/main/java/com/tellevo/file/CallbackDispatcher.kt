@@ -193,8 +193,8 @@ class CallbackDispatcher(val type: Int) : u0.y_2, com.google.android.gms.tasks.O
                     .parse(serialization.c as com.google.crypto.tink.shaded.protobuf.h_2)
                 val variant = serialization.e as keyset.OutputKind
                 crypto.CryptoSupport.ensureSupported(variant)
-                crypto.CryptoSupport.outputPrefix(variant, legacyKey.serialization.f as Int?).toByteArray()
-                return mac.LegacyMac()
+                val outputPrefix = crypto.CryptoSupport.outputPrefix(variant, legacyKey.serialization.f as Int?).toByteArray()
+                return mac.LegacyMac(primitive, outputPrefix)
             }
         }
     }
