@@ -31,6 +31,7 @@ import cn.talbetor.room.AppDatabase_Impl;
 import com.tellevo.datadroid.requestmanager.Request;
 import com.tellevo.file.PackageListener;
 import com.google.android.gms.internal.mlkit_code_scanner.zzox;
+import com.google.android.gms.internal.mlkit_code_scanner.zzoy;
 import com.google.android.gms.internal.mlkit_code_scanner.zzoz;
 import com.google.android.material.dockedtoolbar.DockedToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -385,9 +386,10 @@ public final class MultiAdapter
 
     @Override
     public s_2 z() {
-        // Same pattern as getUrl: a fixed s_2(23) whenever o is set.
-        if (((zzoz) this.target).zzk() != null) {
-            return new s_2(23);
+        // Same pattern as getUrl: the Wi-Fi network's SSID, password and encryption type.
+        zzoy wifi = ((zzoz) this.target).zzk();
+        if (wifi != null) {
+            return new s_2(23, wifi.zzc(), wifi.zzb(), wifi.zza());
         }
         return null;
     }
