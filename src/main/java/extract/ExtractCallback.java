@@ -2,7 +2,8 @@
  * The 7-Zip-JBinding extract callback of one archive entry for SevenZipExtractOperation: the entry's
  * bytes go into its open output file, the progress of the entry updates the operation's notification
  * (at most every 125 ms, as the other extract listeners do), and the file is closed when the entry
- * is done. A cancel of the operation stops the extraction with a SevenZipException.
+ * is done. A cancel of the operation stops the extraction with a SevenZipException. An encrypted
+ * entry is given the operation's password.
  * Built by DropboxClient.upload instead, it is that upload's call for runWithRetry: execute puts
  * the current Bearer header in the list and starts the upload POST, giving its uploader.
  */
@@ -28,10 +29,11 @@ import serial.EncodingException;
 import net.sf.sevenzipjbinding.ExtractAskMode;
 import net.sf.sevenzipjbinding.ExtractOperationResult;
 import net.sf.sevenzipjbinding.IArchiveExtractCallback;
+import net.sf.sevenzipjbinding.ICryptoGetTextPassword;
 import net.sf.sevenzipjbinding.ISequentialOutStream;
 import net.sf.sevenzipjbinding.SevenZipException;
 
-public final class ExtractCallback implements IArchiveExtractCallback, ApiCall {
+public final class ExtractCallback implements IArchiveExtractCallback, ICryptoGetTextPassword, ApiCall {
     public final SevenZipExtractOperation operation;
     public final RandomAccessFile output;
     public final String entryPath;
@@ -106,6 +108,11 @@ public final class ExtractCallback implements IArchiveExtractCallback, ApiCall {
 
     @Override
     public void prepareOperation(ExtractAskMode mode) {
+    }
+
+    @Override
+    public String cryptoGetTextPassword() {
+        return operation.password;
     }
 
     @Override

@@ -1,6 +1,7 @@
 /*
  * What the 7-Zip extract callback of one archive entry (FragmentMemoryBinding) asks of the extract
- * task that made it: whether the task was cancelled, and to show the entry's progress.
+ * task that made it: whether the task was cancelled, to show the entry's progress, and the
+ * archive's password for an encrypted entry.
  */
 package app.core2;
 
@@ -10,4 +11,6 @@ public interface ExtractProgress {
     boolean isCancelled();
 
     void showProgress(Context context, String title, String entryPath, int progress);
+
+    String getPassword();
 }

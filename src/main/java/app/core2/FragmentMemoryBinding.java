@@ -7,7 +7,8 @@
  * As the 7-Zip extract callback of one archive entry (built from six values) first is the task
  * (an ExtractProgress), second the RandomAccessFile written, third the entry path, fourth the
  * context, fifth the title and sixth the archive name; as SevenZipExtractOperation's callback does,
- * it writes the entry, closes the file and shows the progress at most every 125 ms.
+ * it writes the entry, closes the file, shows the progress at most every 125 ms and gives an
+ * encrypted entry the task's password.
  */
 package app.core2;
 
@@ -22,10 +23,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import net.sf.sevenzipjbinding.ExtractAskMode;
 import net.sf.sevenzipjbinding.ExtractOperationResult;
 import net.sf.sevenzipjbinding.IArchiveExtractCallback;
+import net.sf.sevenzipjbinding.ICryptoGetTextPassword;
 import net.sf.sevenzipjbinding.ISequentialOutStream;
 import net.sf.sevenzipjbinding.SevenZipException;
 
-public class FragmentMemoryBinding implements my.l_2, IArchiveExtractCallback {
+public class FragmentMemoryBinding implements my.l_2, IArchiveExtractCallback, ICryptoGetTextPassword {
     public int kind;
     public boolean flag;
     public Object first;
@@ -175,6 +177,11 @@ public class FragmentMemoryBinding implements my.l_2, IArchiveExtractCallback {
 
     @Override
     public void prepareOperation(ExtractAskMode mode) {
+    }
+
+    @Override
+    public String cryptoGetTextPassword() {
+        return ((ExtractProgress) first).getPassword();
     }
 
     @Override

@@ -62,6 +62,8 @@ public final class SevenZipExtractTask extends NotificationTask implements Extra
     public long startTime = System.currentTimeMillis();
 
     public IInArchive archive = null;
+    /** The request's password (null: none), which FragmentMemoryBinding gives 7-Zip for an encrypted entry. */
+    public String password;
 
     @Override
     public final Bundle createBundle(Context mContext, Request request) {
@@ -77,7 +79,7 @@ public final class SevenZipExtractTask extends NotificationTask implements Extra
         final BaseBundle args = request.params;
         final String zipPath = args.getString("zipPath");
         String extractPath = args.getString("extractPath");
-        final String password = args.getString("password");
+        password = args.getString("password");
         request.getString("uuidForPwdWrong");
         request.getString("charset");
 
@@ -158,7 +160,7 @@ public final class SevenZipExtractTask extends NotificationTask implements Extra
 
                 randomAccessFile = new RandomAccessFile(zipFile, "r");
                 // A null format lets 7-Zip-JBinding detect the archive type.
-                archive = SevenZip.openInArchive(null, new RandomAccessFileInStream(randomAccessFile));
+                archive = SevenZip.openInArchive(null, new RandomAccessFileInStream(randomAccessFile), password);
 
                 ISimpleInArchive simpleInArchive = archive.getSimpleInterface();
 
@@ -304,6 +306,11 @@ public final class SevenZipExtractTask extends NotificationTask implements Extra
     @Override
     public boolean isCancelled() {
         return cancelFlag.isCancelled();
+    }
+
+    @Override
+    public String getPassword() {
+        return password;
     }
 
     /** Shows one entry's progress, as SevenZipExtractOperation does for its entries. */

@@ -68,6 +68,8 @@ public final class SevenZipExtractOperation extends NotifierBase {
      * Held in a field so the finally block can close it however the try block exits.
      */
     public IInArchive archive = null;
+    /** The request's password (null: none), which ExtractCallback gives 7-Zip for an encrypted entry. */
+    public String password;
 
     @Override
     public final Bundle execute(Context context, Request request) {
@@ -82,7 +84,7 @@ public final class SevenZipExtractOperation extends NotifierBase {
         Bundle bundle2 = request.params;
         String zipPath=bundle2.getString("zipPath");
         String extractPath=bundle2.getString("extractPath");
-        String password=bundle2.getString("password");
+        password=bundle2.getString("password");
         request.get("uuidForPwdWrong");
 
         request.get("charset");
@@ -153,7 +155,7 @@ public final class SevenZipExtractOperation extends NotifierBase {
                 randomAccessFile = new RandomAccessFile(file, "r");
                 // The null format argument lets 7-Zip-JBinding detect the archive type from the
                 // stream contents.
-                archive = SevenZip.openInArchive(null, new RandomAccessFileInStream(randomAccessFile));
+                archive = SevenZip.openInArchive(null, new RandomAccessFileInStream(randomAccessFile), password);
                 ISimpleInArchive simpleInArchive = archive.getSimpleInterface();
                 // The canonical base resolves symlinks and ".." once, so every entry can be
                 // compared against it.

@@ -179,7 +179,7 @@ public class SevenZipArchiveTest {
         }
     }
 
-    /** A 7z made with a password through 7-Zip-JBinding (request 175, SevenZipCompressTask2) opens only with it. */
+    /** A 7z made with a password through 7-Zip-JBinding (request 175, SevenZipCompressTask2) opens only with it, and extracts with it (request 176). */
     @Test
     public void aSevenZipMadeWithAPasswordNeedsIt() throws Exception {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
@@ -199,6 +199,15 @@ public class SevenZipArchiveTest {
         send(make);
         assertEquals("pack", readOnly(archive, "s3cret"));
         assertThrows(PasswordRequiredException.class, () -> readOnly(archive, null));
+
+        // The extract dialog sends the password it asked for with the extraction (request 176).
+        File target = new File(root, "unpacked");
+        Request extract = new Request(176);
+        extract.extras.putString("zipPath", archive.getPath());
+        extract.extras.putString("extractPath", target.getPath());
+        extract.extras.putString("password", "s3cret");
+        send(extract);
+        assertEquals("pack", new String(Files.readAllBytes(new File(target, "todo.txt").toPath()), "UTF-8"));
     }
 
     /** A 7z made with a password through Commons Compress (SevenZCreateApacheOperation) opens only with it. */
