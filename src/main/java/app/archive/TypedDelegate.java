@@ -164,7 +164,7 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
                 Log.e("RarListAllFilesOpt", rarFilePath + " is NOT pass!");
             }
             mainHeader = rar.mainHeader;
-            // Throwing here leads to the catch blocks below, which leave an empty listing.
+            // Throwing here leads to the catch blocks below, which report the listing as failed.
             if (mainHeader == null) {
                 throw new NullPointerException("mainheader is null");
             }
@@ -388,12 +388,16 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
             innerFolders.clear();
         } catch (RarException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             if (null != rar) {
                 try {

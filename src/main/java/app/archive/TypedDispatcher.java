@@ -352,12 +352,16 @@ public final class TypedDispatcher implements ConfigAction, ResultListener, File
             }
         } catch (ArchiveException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (FileNotFoundException e4) {
             e4.printStackTrace();
+            throw new RuntimeException(e4);
         } catch (IOException e6) {
             e6.printStackTrace();
+            throw new RuntimeException(e6);
         } catch (Exception e8) {
             e8.printStackTrace();
+            throw new RuntimeException(e8);
         } finally {
             if (reader != null) {
                 try {
