@@ -401,8 +401,7 @@ public final class TypedDelegate implements RequestOperation, androidx.media3.se
         } finally {
             if (null != rar) {
                 try {
-                    // always raises a NullPointerException, which is only logged
-                    throw null;
+                    rar.close();
                 } catch (Exception ignore) {
                     ignore.printStackTrace();
                 }
