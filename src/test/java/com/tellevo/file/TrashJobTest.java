@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelUuid;
@@ -31,6 +30,7 @@ import host.AppRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -39,7 +39,7 @@ import java.util.UUID;
 
 /**
  * The delete dialog's "move to trash" (request 98) on a file under shared storage; the trash screen lists it and its
- * row's restore button puts it back.
+ * row's restore button, or the selection menu's restore, puts it back.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,13 +62,8 @@ public class TrashJobTest {
     }
 
 
-    @Test
-    public void aTrashedFileShowsInTheTrashAndRestoresFromIt() throws Exception {
-        ShadowEnvironment.addExternalDir("storage/emulated/0");
-        Application app = RuntimeEnvironment.getApplication();
-        File folder = new File(Environment.getExternalStorageDirectory(), "trashjob");
-        File file = FileOpsRequestServiceTest.write(folder, "old.txt", "keep me");
-
+    /** Moves the file to the trash as the delete dialog's "move to trash" does (request 98). */
+    private static void moveToTrash(File file) throws Exception {
         FilesList list = new FilesList();
         list.fileNames.add(file.getPath());
         ParcelUuid key = new ParcelUuid(UUID.randomUUID());
@@ -76,9 +71,17 @@ public class TrashJobTest {
         ParcelCache.put(key.getUuid(), list);
         Request trash = new Request(98);
         trash.extras.putParcelable("filePathList", key);
-        Bundle b = FileOpsRequestServiceTest.send(trash);
-        assertTrue(b.getBoolean("boolean"));
+        assertTrue(FileOpsRequestServiceTest.send(trash).getBoolean("boolean"));
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void aTrashedFileShowsInTheTrashAndRestoresFromIt() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        File folder = new File(Environment.getExternalStorageDirectory(), "trashjob");
+        File file = FileOpsRequestServiceTest.write(folder, "old.txt", "keep me");
+        moveToTrash(file);
 
         TrashActivity activity = Robolectric.buildActivity(TrashActivity.class).setup().get();
         RecyclerView rows = waitForRows(activity);
@@ -96,5 +99,26 @@ public class TrashJobTest {
         runService(started);
         assertTrue(file.isFile());
         assertEquals("keep me", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void selectedRowsRestoreFromTheSelectionMenu() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        File file = FileOpsRequestServiceTest.write(new File(Environment.getExternalStorageDirectory(), "trashmenu"), "picked.txt", "back again");
+        moveToTrash(file);
+
+        TrashActivity activity = Robolectric.buildActivity(TrashActivity.class).setup().get();
+        waitForRows(activity);
+        for (int i = 0; i < activity.adapter.getItemCount(); i++) {
+            if (file.getAbsolutePath().equals(((FileItem) activity.adapter.getItem(i)).getAttachedFilePath())) activity.adapter.selectedIndices.add(i);
+        }
+        activity.onSelectedItemAction(new RoboMenuItem(R.id.item_restore_form_trash));
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        runService(started);
+        assertEquals("back again", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        assertEquals(0, activity.adapter.getSelectedCount());
     }
 }

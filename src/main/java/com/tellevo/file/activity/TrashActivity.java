@@ -532,9 +532,12 @@ public final class TrashActivity extends BaseActivity2 implements SwipeRefreshLa
         // The FilesList is cached under a new UUID before the menu item is checked, so this
         // happens for every item.
         ParcelableCache.getInstance().put(parcelUuid.getUuid(), filesList);
-        // For the restore item the selection is cleared and the method returns without showing a
-        // dialog.
+        // For the restore item the UUID goes to the restore request (99), which puts each item back
+        // where it came from; the selection is cleared and no dialog is shown.
         if (item.getItemId() == R.id.item_restore_form_trash) {
+            Request request = new Request(99);
+            request.put("filePathList", parcelUuid);
+            sendRequest(request);
             SelectableAdapter selectable2 = this.adapter;
             if (selectable2 != null) {
                 selectable2.clearSelected();
