@@ -81,6 +81,7 @@ public final class FileSourceLoader extends BaseRemoteFile {
                 connection = client.a(host);
             } catch (IOException e1) {
                 e1.printStackTrace();
+                throw e1;
             }
         }
 
@@ -188,6 +189,7 @@ public final class FileSourceLoader extends BaseRemoteFile {
                 connection = client.a(host);
             } catch (IOException e1) {
                 e1.printStackTrace();
+                return null;
             }
         }
 
