@@ -144,6 +144,9 @@ public final class FileSourceLoader extends BaseRemoteFile {
         // 关闭
         IoUtils.closeQuietly(out);
         IoUtils.closeQuietly(client);
+        client = null;
+        connection = null;
+        context = null;
     }
 
     public final ArrayList listFiles() {
@@ -291,6 +294,9 @@ public final class FileSourceLoader extends BaseRemoteFile {
             e.printStackTrace();
         } finally {
             IoUtils.closeQuietly(client);
+            client = null;
+            connection = null;
+            context = null;
         }
         return files;
 
