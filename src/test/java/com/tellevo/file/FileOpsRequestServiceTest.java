@@ -188,6 +188,26 @@ public class FileOpsRequestServiceTest {
     }
 
     @Test
+    public void propertiesOfAListWithOneSelectedPathDescribeThatFile() throws Exception {
+        File a = write(storage("propsone"), "a.txt", "alpha");
+        FilesList list = new FilesList();
+        list.selected = true;
+        list.path = a.getPath();
+        ParcelUuid key = new ParcelUuid(UUID.randomUUID());
+        ParcelCache.getInstance();
+        ParcelCache.put(key.getUuid(), list);
+        Request request = new Request(103);
+        request.extras.putParcelable("filePathList", key);
+
+        Bundle b = send(request);
+
+        assertEquals(5L, b.getLong("key_file_length"));
+        assertEquals(a.getAbsolutePath(), b.getString("key_file_location_path"));
+        assertTrue(b.getBoolean("key_file_isSingle"));
+        assertTrue(b.getBoolean("key_file_canRead"));
+    }
+
+    @Test
     public void extractWithAWrongPasswordSaysSo() throws Exception {
         File root = storage("secret");
         File zip = new File(root, "locked.zip");

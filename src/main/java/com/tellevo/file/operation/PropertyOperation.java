@@ -118,6 +118,10 @@ public class PropertyOperation implements RequestService.Operation {
 			// 只有一个文件
 			singleFilePath = filesList.path;
 		}
+		// With no filePath the list's single path is the file examined below.
+		if (filePath == null) {
+			filePath = singleFilePath;
+		}
 
 		File file = null;
 		long length = 0;
