@@ -208,6 +208,32 @@ public class FileOpsRequestServiceTest {
     }
 
     @Test
+    public void decryptOfASelectionSaysWhetherEveryFileDecrypted() throws Exception {
+        File root = storage("decryptmany");
+        FilesList list = new FilesList();
+        for (String name : new String[]{"a.txt", "b.txt"}) {
+            // The selection menu's encrypt (request 10002), one file at a time.
+            Request encrypt = new Request(10002);
+            encrypt.extras.putString("filePath", write(root, name, "text of " + name).getPath());
+            encrypt.extras.putString("password", "k3y");
+            send(encrypt);
+            list.fileNames.add(new File(root, name + ".qte").getPath());
+        }
+        // The selection menu's decrypt of several files (request 201 with the cached list).
+        Request decrypt = new Request(201);
+        ParcelUuid key = new ParcelUuid(UUID.randomUUID());
+        ParcelCache.getInstance();
+        ParcelCache.put(key.getUuid(), list);
+        decrypt.extras.putParcelable("filePathList", key);
+        decrypt.extras.putString("password", "wrong");
+        assertFalse(send(decrypt).getBoolean("succeed"));
+
+        decrypt.extras.putString("password", "k3y");
+        assertTrue(send(decrypt).getBoolean("succeed"));
+        assertEquals("text of b.txt", read(new File(root, "b.txt")));
+    }
+
+    @Test
     public void extractWithAWrongPasswordSaysSo() throws Exception {
         File root = storage("secret");
         File zip = new File(root, "locked.zip");

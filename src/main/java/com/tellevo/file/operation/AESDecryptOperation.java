@@ -65,8 +65,8 @@ public class AESDecryptOperation implements RequestService.Operation {
         builder.keySize = CryptoConfig.KeySize.BITS_256;
         CryptoConfig config = builder.build();
         FileCrypto crypto = new FileCrypto(config);
-        // Only the single path's result goes into "succeed". Results for the list items are
-        // dropped.
+        // "succeed" is true only when the single path and every list item decrypt; with no single
+        // path a non-empty list alone decides.
         if (path != null) {
             File encryptFile = new File(path);
             try {
@@ -80,14 +80,19 @@ public class AESDecryptOperation implements RequestService.Operation {
         if (list != null) {
             List<String> filePaths = list.fileNames;
             if (filePaths != null) {
+                if (path == null && !filePaths.isEmpty()) {
+                    isSucceed = true;
+                }
                 for (String tmpPath : filePaths) {
+                    boolean itemSucceed = false;
                     try {
-                        decrypt(tmpPath, password, crypto);
+                        itemSucceed = decrypt(tmpPath, password, crypto);
                     } catch (BadPaddingException e) {
                     } catch (CryptoException e) {
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
                     }
+                    isSucceed = isSucceed && itemSucceed;
                 }
             }
         }
