@@ -104,6 +104,7 @@ public final class FileSourceLoader extends BaseRemoteFile {
             smbShare = (us.e_2) context.a(string2);
         } catch (wr.a0_2 e) {
             e.printStackTrace();
+            throw e;
         }
 
         OutputStream out = new FileOutputStream(localFilePath);
