@@ -1,8 +1,10 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,10 +23,12 @@ import cn.talbetor.greendao.FileItem;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jcraft.jsch.ChannelSftp;
 import com.jcraft.jsch.JSch;
+import com.jcraft.jsch.SftpException;
 import com.tellevo.file.activity.FtpServerActivity;
 import com.tellevo.file.file.SftpFile;
 import com.tellevo.file.ftpservice.SFTPService;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -162,6 +166,48 @@ public class SftpServerPageTest {
         List list = remote.list("/");
         assertEquals(1, list.size());
         assertEquals(Long.valueOf(1600000000000L), ((FileItem) list.get(0)).getLastModified());
+        remote.session.disconnect();
+    }
+
+    /** Started without write access, the server refuses an upload and the share stays as it was. */
+    @Test
+    public void withoutWriteAccessAnUploadIsRefused() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        Application app = RuntimeEnvironment.getApplication();
+        File share = new File(Environment.getExternalStorageDirectory(), "Sftp");
+        share.mkdirs();
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        service = Robolectric.buildService(SFTPService.class, new Intent(app, SFTPService.class)
+                .putExtra("extra_path", share.getAbsolutePath()).putExtra("extra_port", port)
+                .putExtra("extra_username", "ann").putExtra("extra_password", "secret")
+                .putExtra("extra_has_password", true).putExtra("extra_can_write", false)).create().startCommand(0, 1);
+        for (int tries = 0; ; tries++) {
+            try (Socket probe = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (IOException notYet) {
+                assertTrue("the server did not start", tries < 500);
+                Thread.sleep(10);
+            }
+        }
+
+        JSch.setConfig("StrictHostKeyChecking", "no");
+        SftpFile remote = new SftpFile(null);
+        remote.host = "127.0.0.1";
+        remote.port = port;
+        remote.user = "ann";
+        remote.password = "secret";
+        ChannelSftp channel = remote.getChannel();
+        try {
+            channel.put(new ByteArrayInputStream("new".getBytes(StandardCharsets.UTF_8)), "/new.txt");
+            fail("the upload went through");
+        } catch (SftpException refused) {
+            assertEquals(ChannelSftp.SSH_FX_PERMISSION_DENIED, refused.id);
+        }
+        assertFalse(new File(share, "new.txt").exists());
+        channel.disconnect();
         remote.session.disconnect();
     }
 

@@ -1,8 +1,10 @@
 package com.tellevo.file.ftpservice;
 
 import receivers.DispatchingReceiver;
+import receivers.ScpReadOnlyOpener;
 import receivers.SftpFileSystemFactory;
 import receivers.SftpPasswordAuthenticator;
+import receivers.SftpReadOnlyAccessor;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -86,6 +88,7 @@ public class SFTPService extends BaseService implements Runnable {
     public String username;
     public String password;
     public boolean hasPassword = false;
+    public boolean canWrite = false;
 
     public static boolean isServerRunning() {
         if (serverThread == null) {
@@ -193,7 +196,7 @@ public class SFTPService extends BaseService implements Runnable {
             username = intent.getStringExtra("extra_username");
             password = intent.getStringExtra("extra_password");
             hasPassword = intent.getBooleanExtra("extra_has_password", false);
-            intent.getBooleanExtra("extra_can_write", false);
+            canWrite = intent.getBooleanExtra("extra_can_write", false);
         }
 
         serverThread = new Thread(this);
@@ -290,11 +293,16 @@ public class SFTPService extends BaseService implements Runnable {
         sshserver.setPasswordAuthenticator(
                 new SftpPasswordAuthenticator( this));
 
-        sshserver.setCommandFactory(new ScpCommandFactory());
+        ScpCommandFactory scpFactory = new ScpCommandFactory();
+        if (!canWrite)
+            scpFactory.setScpFileOpener(new ScpReadOnlyOpener());
+        sshserver.setCommandFactory(scpFactory);
 
         ArrayList namedFactoryList = new ArrayList<>();
         SftpSubsystemFactory factory = new SftpSubsystemFactory();
         factory.addSftpEventListener(new SftpEventLogger());
+        if (!canWrite)
+            factory.setFileSystemAccessor(new SftpReadOnlyAccessor());
         namedFactoryList.add(factory);
         sshserver.setSubsystemFactories(namedFactoryList);
         sshserver.setFileSystemFactory( new SftpFileSystemFactory(this));
