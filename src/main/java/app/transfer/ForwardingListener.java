@@ -203,7 +203,7 @@ public final class ForwardingListener implements ServerListener {
                             // A null item is not added, but the refresh below is still posted.
                             BaseMultiItem2 item = fragment1.toChatItem(msg, new MessageAddress("").coded(), true);
                             if (item != null) {
-                                messages1.add(item);
+                                ((FastScrollRecyclerView)fragment1.binding.chatBinding.getState()).post(() -> messages1.add(item));
                             }
 
                             ((FastScrollRecyclerView)fragment1.binding.chatBinding.getState()).post(new TransferUiUpdater(fragment1, 8));
@@ -212,7 +212,7 @@ public final class ForwardingListener implements ServerListener {
                         if (msg instanceof FileUploadMessage) {
                             BaseMultiItem2 item = fragment1.toChatItem(msg, new MessageAddress("").coded(), true);
                             if (item != null) {
-                                messages1.add(item);
+                                ((FastScrollRecyclerView)fragment1.binding.chatBinding.getState()).post(() -> messages1.add(item));
                             }
 
                             ((FastScrollRecyclerView)fragment1.binding.chatBinding.getState()).post(new TransferUiUpdater(fragment1, 9));

@@ -132,6 +132,25 @@ public class TransferActivityTest {
         assertEquals(Looper.getMainLooper().getThread(), refreshedOn[0]);
     }
 
+    /** A text that comes on the writer thread: its row joins the list on the main thread, not on the writer's. */
+    @Test
+    public void aTextFromTheWriterThreadJoinsTheListOnTheMainThread() throws Exception {
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.REQUIRED_PERMISSIONS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferActivity.class).putExtra("type_id", 0);
+        TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TransferSendFragment page = (TransferSendFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+        int before = page.messages.size();
+        app.message.TextMessage text = new app.message.TextMessage("hello");
+        Thread writer = new Thread(() -> new app.transfer.ForwardingListener(3, page).onPacket(text, true, 0f));
+        writer.start();
+        writer.join();
+        assertEquals(before, page.messages.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, page.messages.size());
+    }
+
     @Test
     public void aHotspotThatStaysOnOpensTheTetheringSettingsOnce() throws Exception {
         ShadowEnvironment.addExternalDir("storage/emulated/0");
