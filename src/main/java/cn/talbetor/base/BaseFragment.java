@@ -342,9 +342,10 @@ public abstract class BaseFragment extends ThumbnailLoader implements RequestMan
     }
 
     public void onUserVisibleHint() {
-        // Runs lazyLoad every time the hint turns true, not just the first time. isViewCreated and
+        // Runs lazyLoad every time the hint turns true once the view exists, not just the first
+        // time; before that, the subclass's own view creation calls it. isViewCreated and
         // isPrepared are not checked here.
-        if (enableLazyLoad) {
+        if (enableLazyLoad && getView() != null) {
             lazyLoad();
         }
     }
