@@ -36,6 +36,10 @@ class TMLayout : ViewGroup {
     private val padding = 6
 
     var model: LayoutNode? = null
+        set(value) {
+            field = value
+            requestLayout()
+        }
 
     override fun generateDefaultLayoutParams(): LayoutParams {
         return ChartLayoutParams(0, 0, 0, 0)
