@@ -21,9 +21,9 @@ public final class CardStackObserver extends j1_2 {
     public final Object target;
 
     public CardStackObserver(int p, Object t) {
+        super();
         this.type = p;
         this.target = t;
-        super();
     }
 
     private final void onRangeChangedWithPayload(int positionStart, int itemCount, Object payload) {
