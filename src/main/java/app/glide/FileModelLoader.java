@@ -9,6 +9,7 @@ import ha.p_2;
 import ha.q_2;
 
 import app.filebrowser2.FileLocation;
+import com.tellevo.file.file.BaseRemoteFile;
 import app.sync.DropboxFileIcon;
 
 /**
@@ -102,9 +103,11 @@ public final class FileModelLoader implements q_2, app.loader.Loader, loader.Loa
         final FileItem file = fileRef.file;
         // A FileRef without a file fails here.
         Intrinsics.checkNotNull(file);
-        // The cache key is only the absolute path, so refs to the same path on different targets
-        // share cached data.
-        final String key = file.getAbsPath();
+        // The cache key is the target server's host and port before the absolute path, so refs
+        // to the same path on different servers keep apart.
+        final Object target = fileRef.target != null ? fileRef.target.get() : null;
+        final String key = (target instanceof BaseRemoteFile ? ((BaseRemoteFile) target).host + ":"
+            + ((BaseRemoteFile) target).port : "") + file.getAbsPath();
         final wa.d_2 fetchKey = new wa.d_2(key);
         final DataFetcher fetcher = new DataFetcher(2);
         fetcher.model = fileRef;
