@@ -482,7 +482,7 @@ fun findSafFileInfo(context: Context, targetPath: String?): SafFile? {
 
                 if (relative.contains('/')) {
                     // 分割路径
-                    val parts = m_2.L(relative, charArrayOf())
+                    val parts = m_2.L(relative, charArrayOf('/'))
                     // 最后一项通常用来处理 文件名 或 文件夹
                     val name = parts[parts.size - 1] as String
                     for (part in parts.subList(0, parts.size - 1)) {
@@ -526,12 +526,16 @@ fun findSafFileInfo(context: Context, targetPath: String?): SafFile? {
                                 }
                             }
                         }
+                        // 路径中的文件夹不存在
+                        return null
                     }
 
                     val dir: DocumentNode? = root.findFile(name)
                     if (dir != null) {
                         // 找到子文件
                         root = dir
+                    } else {
+                        return null
                     }
                 } else {
                     if (TextUtils.isEmpty(relative) == false) {
@@ -570,6 +574,8 @@ fun findSafFileInfo(context: Context, targetPath: String?): SafFile? {
                                 }
                             }
                         }
+                        // 文件不存在
+                        if (root === file) return null
                     }
                 }
 
@@ -631,7 +637,7 @@ fun openSafFileStream(context: Context, targetPath: String?): SafFileStream? {
                 var root: DocumentNode = file
                 val relative: String = m_2.S(sub, '/')
                 if (relative.contains('/')) {
-                    val parts = m_2.L(relative, charArrayOf())
+                    val parts = m_2.L(relative, charArrayOf('/'))
                     val lastName = parts[parts.size - 1] as String
                     for (part in parts.subList(0, parts.size - 1)) {
                         val _tmp = part as String
@@ -670,10 +676,13 @@ fun openSafFileStream(context: Context, targetPath: String?): SafFileStream? {
                                 }
                             }
                         }
+                        return result
                     }
                     val dir: DocumentNode? = root.findFile(lastName)
                     if (dir != null) {
                         root = dir
+                    } else {
+                        return result
                     }
                 } else if (!TextUtils.isEmpty(relative)) {
                     val dir: DocumentNode? = root.findFile(relative)
@@ -759,7 +768,7 @@ fun listSafFiles(ctx: Context, uri: Uri, sub: String): ArrayList<SafFile> {
         var root: DocumentNode = file
         val relative: String = m_2.S(sub, '/')
         if (relative.contains('/')) {
-            for (part in m_2.L(relative, charArrayOf())) {
+            for (part in m_2.L(relative, charArrayOf('/'))) {
                 val _tmp = part as String
                 val dir: DocumentNode? = root.findFile(_tmp)
                 if (dir != null) {
@@ -796,6 +805,7 @@ fun listSafFiles(ctx: Context, uri: Uri, sub: String): ArrayList<SafFile> {
                         }
                     }
                 }
+                return list
             }
         } else if (!TextUtils.isEmpty(relative)) {
             val dir: DocumentNode? = root.findFile(relative)
@@ -828,6 +838,7 @@ fun listSafFiles(ctx: Context, uri: Uri, sub: String): ArrayList<SafFile> {
                     }
                 }
             }
+            if (root === file) return list
         }
         val children: Array<DocFile>? = root.listFiles()
         if (children != null) {
