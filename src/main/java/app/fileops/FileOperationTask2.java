@@ -435,6 +435,7 @@ public final class FileOperationTask2 extends NotificationTask {
                 if (rarFile.exists()) {
                     // 初始化 Archive，这将解析RAR文件头
                     ArchiveReader archive = new ArchiveReader(rarFile, password);
+                    boolean allExtracted = true;
                     try {
                     boolean bool1 = archive.isPass;
                     Log.e("RarExtractAllOperation", "isPass:"+bool1);
@@ -518,6 +519,10 @@ public final class FileOperationTask2 extends NotificationTask {
                                 Throwable t = e;
                                 Log.e("RarExtractAllOperation", fileName+" RarException:"+t.getMessage());
                                 t.printStackTrace();
+                                // 不留下残缺的文件，整个解压也不算成功
+                                os.close();
+                                file.delete();
+                                allExtracted = false;
                             } finally {
                                 os.close();
                             }
@@ -550,8 +555,8 @@ public final class FileOperationTask2 extends NotificationTask {
                     // 关闭 archive
                     archive.close();
                     }
-                    // 操作成功
-                    success = true;
+                    // 每个文件都解压出来才算成功
+                    success = allExtracted;
                 }
             }catch (RarException e){
                 e.printStackTrace();
