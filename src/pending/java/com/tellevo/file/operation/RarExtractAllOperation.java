@@ -57,6 +57,7 @@ public class RarExtractAllOperation extends NotifyOperation {
 				File rarFile = new File(rarPath);
 				if (rarFile.exists()) {
 					RarArchive archive = new RarArchive(rarFile, null, password, false);
+					boolean allExtracted = true;
 					try {
 					
 					Boolean isPass = archive.isPass;
@@ -146,13 +147,16 @@ public class RarExtractAllOperation extends NotifyOperation {
 								}
 								os = new FileOutputStream(file);
 								try {
-								// A failure on one entry is only logged, so the remaining entries
-								// are still extracted.
+								// A failure on one entry deletes its cut-off file and fails the
+								// whole extraction, but the remaining entries are still extracted.
 								try {
 									archive.extractFile(rarEntry, os);
 								} catch (RarException e) {
 									Log.e(TAG, title + " RarException:" + e.getMessage());
 									e.printStackTrace();
+									os.close();
+									file.delete();
+									allExtracted = false;
 								}
 
 								os.flush();
@@ -198,7 +202,7 @@ public class RarExtractAllOperation extends NotifyOperation {
 					} finally {
 						archive.close();
 					}
-					result = true;
+					result = allExtracted;
 				}
 			} catch (RarException e1) {
 				e1.printStackTrace();
